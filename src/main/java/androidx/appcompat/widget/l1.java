@@ -1,0 +1,13 @@
+package androidx.appcompat.widget;
+
+import android.graphics.Insets;
+import android.graphics.drawable.Drawable;
+
+public abstract class l1 {
+    /**
+     * Needs API 29 or higher, where getOpticalInsets is public.
+     */
+    public static Insets a(Drawable drawable) {
+        return drawable.getOpticalInsets();
+    }
+}

@@ -1,0 +1,970 @@
+package androidx.room.rxjava3
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.EditText
+import androidx.appcompat.widget.s3
+import androidx.compose.foundation.j3
+import androidx.compose.foundation.text.s2
+import androidx.fragment.app.FragmentActivity
+import apptentive.com.android.feedback.PendingIntentCallback
+import com.avast.android.ui.view.list.g
+import com.dallenia.maps.api.LatLng2
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.base.ActivityCallback
+import com.dallenia.safepath.family.core.activity.detail.DevicePatchOperation
+import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity
+import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeSummaryActivity
+import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesActivity
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsActivity
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.PatchRetryFunction
+import com.dallenia.safepath.family.core.activity.permission.AutoResetPermissionActivity
+import com.dallenia.safepath.family.core.activity.permission.tamper.PermissionTamperActivity
+import com.dallenia.safepath.family.core.activity.permission.tamper.PermissionTamperConsumer
+import com.dallenia.safepath.family.core.activity.permission.tamper.TamperHelpCallback
+import com.dallenia.safepath.family.core.activity.presetmessage.PresetMessagesManagementActivity
+import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionScannerActivity
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionSuccessActivity
+import com.dallenia.safepath.family.core.activity.quietmode.QuietModeViewModel
+import com.dallenia.safepath.family.core.activity.reward.EditProfileRewardTimeLimitActivity
+import com.dallenia.safepath.family.core.activity.reward.OffTimeDatePredicate
+import com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel
+import com.dallenia.safepath.family.core.activity.settings.SecuritySettingsActivity
+import com.dallenia.safepath.family.core.adapter.GeofenceProfilesAdapter
+import com.dallenia.safepath.family.core.component.WeekDayPickerChangeListener
+import com.dallenia.safepath.family.core.component.WeekDayPickerView
+import com.dallenia.safepath.family.core.data.model.AvatarGroupImage
+import com.dallenia.safepath.family.core.data.model.Avatars
+import com.dallenia.safepath.family.core.data.model.ClientConfiguration
+import com.dallenia.safepath.family.core.data.model.DeviceConfiguration
+import com.dallenia.safepath.family.core.data.model.DeviceProvisionGroup
+import com.dallenia.safepath.family.core.data.model.InvitationResponse
+import com.dallenia.safepath.family.core.data.model.Invite
+import com.dallenia.safepath.family.core.data.model.Message
+import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.model.VoiceMessage
+import com.dallenia.safepath.family.core.data.model.callandtext.CallBlockPreferences
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
+import com.dallenia.safepath.family.core.data.repository.AvatarRepository
+import com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository
+import com.dallenia.safepath.family.core.data.repository.DeviceProvisionRepository
+import com.dallenia.safepath.family.core.data.repository.GeofenceRepository
+import com.dallenia.safepath.family.core.data.repository.GeofenceUpdateFunction
+import com.dallenia.safepath.family.core.data.repository.LegalDocumentRepository
+import com.dallenia.safepath.family.core.data.repository.ParentalControlRepository
+import com.dallenia.safepath.family.core.data.repository.RepositoryFunction
+import com.dallenia.safepath.family.core.data.service.CallAndTextService
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceStatusService
+import com.dallenia.safepath.family.core.data.service.ListCacheService
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
+import com.dallenia.safepath.family.core.data.service.MediaServiceImpl
+import com.dallenia.safepath.family.core.data.service.PermissionTamperServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileStatusServiceImpl
+import com.dallenia.safepath.family.core.data.service.ServiceCallable
+import com.dallenia.safepath.family.core.deeplink.DeepLinkSuccessHandler
+import com.dallenia.safepath.family.core.drive.DriveDataMapper
+import com.dallenia.safepath.family.core.drive.DriveDeauthorizeCallback
+import com.dallenia.safepath.family.core.drive.DriveManager
+import com.dallenia.safepath.family.core.event.ResultEvent
+import com.dallenia.safepath.family.core.fcm.FcmListenerService
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmDeleteCallback
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmDeleteHandler
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragment
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactDetailsFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactNameFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListData
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListFragment
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListViewState
+import com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryFragment
+import com.dallenia.safepath.family.core.fragment.device.DeviceDetailsFragment
+import com.dallenia.safepath.family.core.fragment.device.DeviceListFragment
+import com.dallenia.safepath.family.core.fragment.device.DeviceSettingsFragment
+import com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertFragment
+import com.dallenia.safepath.family.core.fragment.messaging.MessageWithVoice
+import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment
+import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageEditFragment
+import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageValidationCallback
+import com.dallenia.safepath.family.core.fragment.presetmessage.ValidationResult
+import com.dallenia.safepath.family.core.fragment.quest.QuestDeleteCallback
+import com.dallenia.safepath.family.core.fragment.quest.QuestDeleteHandler
+import com.dallenia.safepath.family.core.fragment.quest.QuestFragment
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDeleteCallback
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeDeleteHandler
+import com.dallenia.safepath.family.core.fragment.quietmode.QuietModeFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyFragment
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshCallback
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyRefreshErrorHandler
+import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteQrFragment
+import com.dallenia.safepath.family.core.geofence.SchedulerTransformers
+import com.dallenia.safepath.family.core.helpers.DeviceInitializer
+import com.dallenia.safepath.family.core.helpers.FragmentNavigator
+import com.dallenia.safepath.family.core.helpers.OnboardingRouteCallable
+import com.dallenia.safepath.family.core.helpers.SetupReminderChecks
+import com.dallenia.safepath.family.core.helpers.TransitionType
+import com.dallenia.safepath.family.core.map.MapCallback
+import com.dallenia.safepath.family.core.notificationbar.NotificationRunnable
+import com.dallenia.safepath.family.core.util.DeviceConverter
+import com.dallenia.safepath.family.core.util.DeviceHelper
+import com.dallenia.safepath.family.core.util.SchedulerProviderImpl
+import com.dallenia.safepath.family.device.admin.BlockSettingsViewManager
+import com.dallenia.safepath.family.shared.data.model.Alarm
+import com.dallenia.safepath.family.shared.data.model.Geofence
+import com.dallenia.safepath.family.shared.data.model.Quest
+import com.dallenia.safepath.family.shared.data.model.QuietMode
+import com.dallenia.safepath.family.shared.data.model.Reminder
+import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorCode
+import io.reactivex.rxjava3.functions.j
+import io.reactivex.rxjava3.functions.k
+import io.reactivex.rxjava3.internal.operators.flowable.o0
+import kotlin.reflect.f0
+import retrofit2.x0
+import timber.log.d
+import java.time.LocalDate
+import java.util.Collections
+import java.util.Comparator
+import java.util.HashMap
+import java.util.NoSuchElementException
+import java.util.Objects
+import java.util.stream.Collectors
+
+/**
+ * Shared callback implementation; [kind] selects which callback body runs for [target].
+ */
+@Suppress("UNCHECKED_CAST")
+class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3, ActivityCallback,
+    io.reactivex.rxjava3.core.e, PendingIntentCallback, androidx.activity.result.b<Any?>,
+    androidx.swiperefreshlayout.widget.j, g, com.avast.android.ui.view.list.e, WeekDayPickerChangeListener,
+    io.reactivex.rxjava3.functions.e<Any?>, k<Any?> {
+
+    override fun onSelectionChanged(view: WeekDayPickerView) {
+        val fragment = target as ScheduledAlertFragment
+        // The selected days are copied and sorted, so the alarm recurrence stores them in
+        // ascending order whatever order they were tapped.
+        val list = view.daysSelected.toMutableList()
+        list.sort()
+        fragment.viewModel.alarmData.alarm.recurrence.days = list
+    }
+
+    override fun accept(o2: Any?) {
+        when (kind) {
+            0 -> SharedSecretProvisionSuccessActivity.handleProvisionError(
+                target as SharedSecretProvisionSuccessActivity,
+                o2 as Throwable
+            )
+            1 -> {
+                val adapter = target as GeofenceProfilesAdapter
+                // A null id clears the selection; the whole list is redrawn because the previous
+                // selection's row must also update.
+                adapter.selectedId = o2 as Long?
+                adapter.notifyDataSetChanged()
+            }
+            2 -> DeviceStatusService.logError(o2 as Throwable)
+            5 -> {
+                val fragment = target as JoinInviteQrFragment
+                // Permission granted opens the scanner; denied only notifies the listener, which
+                // may be absent.
+                if (o2 as Boolean) {
+                    val intent = Intent(fragment.activity, SharedSecretProvisionScannerActivity::class.java)
+                    fragment.scannerLauncher.a(intent)
+                } else {
+                    fragment.listener?.onPermissionDenied()
+                }
+            }
+            else -> {
+                // The callback is completed before logging, so a waiting map flow finishes even
+                // though the stream failed.
+                val callback = target as MapCallback?
+                callback?.onComplete()
+                d.a(o2 as Throwable)
+            }
+        }
+    }
+
+    override fun apply(o2: Any?): Any? {
+        // Default result for the kinds that reassign it (14 and 16): a completable that finishes
+        // at once, returned when nothing needs doing or the save succeeded.
+        var completable: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.h.a
+        val maxRetries = 1
+        return when (kind) {
+            0 -> target as io.reactivex.rxjava3.core.k<*>
+            1 -> SetUpDeviceActivity.onSetUpError(target as SetUpDeviceActivity, o2 as Throwable)
+            2 -> (target as MediaServiceImpl).upload(o2 as ByteArray)
+            3 -> {
+                val mode = target as QuietMode
+                val device = o2 as Device
+                val data = device.getData(SingleDeviceData::class.java)
+                // The quiet mode is put by id, replacing an existing entry with the same id or
+                // adding a new one, and the device copy carries the updated data.
+                data.quietModes.put(mode.id, mode)
+                device.copy(data = data)
+            }
+            4 -> {
+                val viewModel = target as SafeZoneViewModel
+                val location = o2 as LatLng2
+                val latitude = location.latitude
+                val longitude = location.longitude
+                viewModel.addressProvider.getAddress(latitude, longitude)
+            }
+            5 -> {
+                val repository = target as AvatarRepository
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    val avatars = response.a() as Avatars?
+                    if (avatars != null) {
+                        // The base URL is computed once per response and prefixed to every
+                        // relative photoUri, so a stored path such as "a/b.png" becomes base URL
+                        // followed by "a/b.png".
+                        val baseUrl = j3.k(
+                            (repository.configurationService as ClientConfigurationServiceImpl).getResourcesBaseUrl(),
+                            1,
+                            0
+                        )
+                        for (group in avatars.groups) {
+                            // Both the selected and unselected images must carry a photoUri before
+                            // either is rewritten; a group missing any of them keeps its image as
+                            // received.
+                            if (group.image != null && group.image.selected != null
+                                && group.image.unselected != null
+                                && group.image.selected.photoUri != null
+                                && group.image.unselected.photoUri != null
+                            ) {
+                                val selected = group.image.selected
+                                val unselected = group.image.unselected
+                                selected.photoUri = Uri.parse(
+                                    j3.t(baseUrl).append(selected.photoUri.toString()).toString()
+                                )
+                                unselected.photoUri = Uri.parse(baseUrl + unselected.photoUri.toString())
+                                // A fresh AvatarGroupImage is attached so the group holds the
+                                // rewritten selected and unselected entries together.
+                                val image = AvatarGroupImage()
+                                image.selected = selected
+                                image.unselected = unselected
+                                group.image = image
+                            }
+                            // Every avatar in the group is prefixed regardless of the image check
+                            // above.
+                            for (avatar in group.avatars) {
+                                avatar.photoUri = Uri.parse(
+                                    j3.t(baseUrl).append(avatar.photoUri.toString()).toString()
+                                )
+                            }
+                        }
+                    }
+                    if (avatars != null) {
+                        // The rewritten avatars are stored as JSON before reading back, so
+                        // getCachedAvatars returns the prefixed URLs just saved.
+                        repository.preferences.edit().putString("prefs_avatars", repository.gson.toJson(avatars)).apply()
+                        repository.getCachedAvatars().m()
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.a(error)
+                        io.reactivex.rxjava3.core.y.d<Any>(error)
+                    }
+                } else {
+                    // A failed HTTP response is turned into a RepositoryException carrying an
+                    // error code derived from the response, and the stream fails with it.
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    io.reactivex.rxjava3.core.y.d<Any>(error)
+                }
+            }
+            6 -> {
+                val list = target as MutableList<Any?>
+                list.add(o2 as ClientConfiguration)
+                io.reactivex.rxjava3.core.h.n(list)
+            }
+            7 -> {
+                val repository = target as ClientConfigurationRepository
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    val configuration = response.a() as ClientConfiguration?
+                    if (configuration != null) {
+                        // The configuration is saved first and then served from the cache, so
+                        // callers always read through the same cached path.
+                        repository.preferences.edit()
+                            .putString("prefs_configuration", repository.gson.toJson(configuration)).apply()
+                        repository.getCachedConfiguration().m()
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.a(error)
+                        io.reactivex.rxjava3.core.y.d<Any>(error)
+                    }
+                } else {
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    io.reactivex.rxjava3.core.y.d<Any>(error)
+                }
+            }
+            8 -> {
+                val repository = target as DeviceProvisionRepository
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    val list = response.a() as List<DeviceProvisionGroup>?
+                    if (list != null) {
+                        for (group in list) {
+                            // Each group tree is pruned of invalid elements before hanging nodes
+                            // are removed, so nodes left dangling by the first pass are also
+                            // dropped.
+                            group.removeInvalidElementsFromTree()
+                            group.removeHangingNodes()
+                        }
+                        val action = com.airbnb.lottie.g(6, repository, list)
+                        io.reactivex.rxjava3.internal.operators.completable.d(action, 4)
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.b(error)
+                        // A null body still runs the store action with null before failing, so the
+                        // cached provision groups are replaced even when the response is empty.
+                        val action = com.airbnb.lottie.g(6, repository, null)
+                        io.reactivex.rxjava3.internal.operators.completable.d(action, 4)
+                            .d(io.reactivex.rxjava3.core.b.m(error))
+                    }
+                } else {
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    // Unlike the null-body case, an HTTP failure leaves the stored groups
+                    // untouched.
+                    io.reactivex.rxjava3.core.b.m(error)
+                }
+            }
+            9 -> {
+                for (group in o2 as List<DeviceProvisionGroup>) {
+                    // The first group whose identifier parses to the same ProfileType as target
+                    // wins; later groups with the same type are ignored.
+                    if (target == ProfileType.fromString(group.identifier)) {
+                        return io.reactivex.rxjava3.core.h.n(group)
+                    }
+                }
+                // No matching group, including an empty list, gives an empty stream rather than an
+                // error.
+                o0.b
+            }
+            10 -> {
+                val device = target as Device
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    // A successful response must carry a non-empty X-Resource-Id header; that
+                    // value replaces the device udid in the copy, and a missing or empty header
+                    // fails with UNKNOWN_ERROR.
+                    val resourceId = response.e().h("X-Resource-Id")
+                    if (resourceId != null && !resourceId.isEmpty()) {
+                        io.reactivex.rxjava3.core.k.g(
+                            device.copy(
+                                device.name, resourceId, device.type,
+                                device.data, device.status, device.imageUrl,
+                                device.registrationDate, device.lastAccessDate,
+                                device.deviceState, device.profile, device.isDefault,
+                                device.isCircleGoDevice, device.extras
+                            )
+                        )
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.b(error)
+                        io.reactivex.rxjava3.core.k.e<Any>(error)
+                    }
+                } else {
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    io.reactivex.rxjava3.core.k.e<Any>(error)
+                }
+            }
+            11 -> {
+                val repository = target as GeofenceRepository
+                val geofence = o2 as Geofence
+                val callable = androidx.work.impl.utils.h(repository, 10)
+                // A missing cache is treated as an empty map, so the update function always
+                // receives a map to merge the geofence into.
+                val cached = io.reactivex.rxjava3.internal.operators.maybe.q(callable).d(HashMap<Any?, Any?>())
+                val update = GeofenceUpdateFunction(repository, geofence, 2)
+                val maybe = io.reactivex.rxjava3.internal.operators.maybe.f(4, cached, update)
+                    .k(repository.scheduler)
+                // The merge is subscribed on the io scheduler and its result observed on the
+                // repository scheduler.
+                maybe.h(io.reactivex.rxjava3.schedulers.e.c)
+            }
+            12 -> {
+                val invite = target as Invite
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    val invitationResponse = response.a() as InvitationResponse?
+                    if (invitationResponse != null) {
+                        invite.invitationResponse = invitationResponse
+                        io.reactivex.rxjava3.core.k.g(invite)
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.b(error)
+                        io.reactivex.rxjava3.core.k.e<Any>(error)
+                    }
+                } else {
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    io.reactivex.rxjava3.core.k.e<Any>(error)
+                }
+            }
+            13 -> {
+                val repository = target as LegalDocumentRepository
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    val list = response.a() as List<*>?
+                    if (list != null && !list.isEmpty()) {
+                        repository.preferences.edit().putString(
+                            "prefs_legal_document",
+                            repository.gson.toJson(list, LegalDocumentRepository.LEGAL_DOCUMENTS_TYPE)
+                        ).apply()
+                        val callable = androidx.work.impl.utils.h(repository, 12)
+                        io.reactivex.rxjava3.internal.operators.maybe.q(callable).m()
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.a(error)
+                        io.reactivex.rxjava3.core.y.d<Any>(error)
+                    }
+                } else {
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    io.reactivex.rxjava3.core.y.d<Any>(error)
+                }
+            }
+            14 -> {
+                val repository = target as ParentalControlRepository
+                val response = o2 as x0<*>
+                if (response.f()) {
+                    val list = response.a() as MutableList<ParentalControlCategory>?
+                    if (list != null) {
+                        // Categories are sorted before saving, so the cached array is always in
+                        // the same order regardless of server order.
+                        list.sortWith(Comparator.comparing(com.fasterxml.jackson.databind.introspect.a(8)))
+                        repository.preferences.edit()
+                            .putString("prefs_parental_control_category_list", repository.gson.toJson(list.toTypedArray()))
+                            .apply()
+                    } else {
+                        val error = RepositoryException(ErrorCode.UNKNOWN_ERROR)
+                        d.a(error)
+                        // Failure replaces the completed default; on success the completed default
+                        // is returned after the save.
+                        completable = io.reactivex.rxjava3.core.b.m(error)
+                    }
+                } else {
+                    val error = RepositoryException(f0.T(response))
+                    d.b(error)
+                    completable = io.reactivex.rxjava3.core.b.m(error)
+                }
+                completable
+            }
+            15 -> {
+                val categoryId = target as Int?
+                val category = (o2 as List<*>).stream()
+                    .filter(com.flipkart.zjsonpatch.c(categoryId, 5)).findFirst().orElse(null) as ParentalControlCategory?
+                if (category == null) {
+                    throw RepositoryException(ErrorCode.CLIENT_ERROR)
+                }
+                category
+            }
+            16 -> {
+                val service = target as ClientConfigurationServiceImpl
+                val url = o2 as String
+                // The repository reload only runs when the tenant resources base URL differs from
+                // the one already in the configuration; an unchanged URL, including null against
+                // null, yields the completed default.
+                if (!Objects.equals(service.getConfiguration().general.tenantResourcesBaseUrl, url)) {
+                    val repositoryLazy = service.repositoryLazy
+                    Objects.requireNonNull(repositoryLazy)
+                    val callable = ServiceCallable(repositoryLazy, 1)
+                    val single = io.reactivex.rxjava3.internal.operators.single.b(callable, 1)
+                    val mapper = RepositoryFunction(17)
+                    completable = io.reactivex.rxjava3.internal.operators.maybe.l(single, mapper, 1)
+                }
+                completable
+            }
+            17 -> {
+                val service = target as ListCacheService
+                val list = o2 as List<*>?
+                if (list == null) {
+                    // A null cached list forces a refresh and then reads everything from the dao,
+                    // so the caller still gets a list.
+                    service.refresh(true).e(service.dao.getAll()).j()
+                } else {
+                    io.reactivex.rxjava3.core.y.g(list)
+                }
+            }
+            18 -> (target as DeviceInitializer).initialize(o2 as Device)
+            19 -> {
+                val retryFunction = target as PatchRetryFunction
+                val error = o2 as Throwable
+                if (error is RepositoryException && error.errorCode == ErrorCode.CONFLICT) {
+                    // Only a CONFLICT RepositoryException triggers a retry; any other error, or a
+                    // conflict after the counter passes one, is re-emitted unchanged through h.g
+                    // so the caller's retryWhen stream fails with it.
+                    val attempt = retryFunction.retryCount + 1
+                    // The counter lives on the shared PatchRetryFunction, so it counts across
+                    // every error of one retry sequence: the first conflict makes it 1 and
+                    // retries, the second makes it 2 and fails.
+                    retryFunction.retryCount = attempt
+                    if (attempt <= 1) {
+                        d.a.a("Patch failed. Refreshing device and retrying (%d of %d)", *arrayOf<Any?>(attempt, maxRetries))
+                        val deviceService = retryFunction.deviceService as DeviceServiceImpl
+                        // The device is refreshed before the retry signal is emitted, so the
+                        // repeated patch is built against the server's current copy rather than
+                        // the stale one that caused the conflict.
+                        return deviceService.refreshDevice(deviceService.udid).e(io.reactivex.rxjava3.core.h.n(maxRetries))
+                    }
+                }
+                io.reactivex.rxjava3.core.h.g<Any>(error)
+            }
+            20 -> {
+                val service = target as LocalizationServiceImpl
+                val error = o2 as Throwable
+                d.a(error)
+                // The failure is posted on the event bus before the stream errors, so listeners
+                // learn the refresh ended even though it failed.
+                val event = ResultEvent("LOCALIZATION_REFRESHED", f0.S(error))
+                service.eventBus.post(event)
+                io.reactivex.rxjava3.core.b.m(RepositoryException(f0.S(error)))
+            }
+            21 -> {
+                val date = target as LocalDate
+                val profile = o2 as Profile?
+                var list: List<*>
+                // Off-times count only when the profile exists, has data, has the feature enabled
+                // and has at least one entry; every other case yields an empty list.
+                if (profile != null && profile.data != null && profile.data.isOffTimesEnabled
+                    && !profile.data.offTimes.isEmpty()
+                ) {
+                    list = profile.data.offTimes.stream()
+                        .filter(OffTimeDatePredicate(date, 1))
+                        .collect(Collectors.toList())
+                    // An empty filter result is swapped for the shared empty list, so callers get
+                    // the same empty instance on every no-match path.
+                    if (list.isEmpty()) {
+                        list = Collections.emptyList<Any>()
+                    }
+                } else {
+                    list = Collections.emptyList<Any>()
+                }
+                list
+            }
+            22 -> {
+                val alarm = target as Alarm
+                val device = o2 as Device
+                val data = device.getData(SingleDeviceData::class.java)
+                val alarms: MutableMap<String, Alarm> = data.alarms
+                val id = alarm.id
+                // Putting by id makes this an insert-or-replace of the alarm within the device
+                // data.
+                alarms.put(id, alarm)
+                device.copy(data = data)
+            }
+            23 -> {
+                val message = target as Message
+                val voiceMessage = o2 as VoiceMessage
+                d.a.a("map voice: $voiceMessage")
+                MessageWithVoice(message, voiceMessage)
+            }
+            24 -> {
+                val quest = target as Quest
+                val device = o2 as Device
+                val data = device.getData(SingleDeviceData::class.java)
+                // Same insert-or-replace by id as for alarms and quiet modes, here for quests.
+                data.quests.put(quest.id, quest)
+                device.copy(data = data)
+            }
+            25 -> {
+                val reminder = target as Reminder
+                val device = o2 as Device
+                val data = device.getData(SingleDeviceData::class.java)
+                data.reminders.put(reminder.id, reminder)
+                // Reminders use the copy overload taking the data and the current name.
+                device.copy(data, device.name)
+            }
+            26 -> {
+                val fragment = target as DashboardFragment
+                val profile = o2 as Profile
+                val viewModel = fragment.viewModel
+                val id = profile.id
+                val analytics = fragment.analytics
+                val flowable = (viewModel.profileStatusService as ProfileStatusServiceImpl).getProfileStatus(id).r()
+                val mapper = DriveDataMapper(2, viewModel, analytics)
+                val mapped = io.reactivex.rxjava3.internal.operators.single.k(flowable, mapper, 1)
+                val next = com.google.android.datatransport.runtime.scheduling.jobscheduling.f(16, fragment, profile)
+                io.reactivex.rxjava3.internal.operators.single.k(mapped, next, 0)
+            }
+            27 -> {
+                val viewModel = target as DashboardViewModel
+                val error = o2 as Throwable
+                d.a.e(error)
+                val items = emptyList<Nothing>()
+                // On error the view model list is cleared and the same empty list is returned, so
+                // the screen shows nothing rather than stale items.
+                viewModel.items = items
+                items
+            }
+            28 -> DeviceConverter.convert(o2 as Device)
+            else -> {
+                val checks = target as SetupReminderChecks
+                val profile = o2 as Profile
+                // Admin and Viewer profiles share one onboarding route check, Child and Home the
+                // other; any other type completes empty with no route.
+                when (profile.type) {
+                    ProfileType.Admin, ProfileType.Viewer -> {
+                        val callable = OnboardingRouteCallable(checks, 0)
+                        io.reactivex.rxjava3.internal.operators.maybe.q(callable)
+                    }
+                    ProfileType.Child, ProfileType.Home -> {
+                        val callable = OnboardingRouteCallable(checks, 1)
+                        io.reactivex.rxjava3.internal.operators.maybe.q(callable)
+                    }
+                    else -> io.reactivex.rxjava3.internal.operators.maybe.i.a
+                }
+            }
+        }
+    }
+
+    override fun b(result: Any?) {
+        (target as BaseFragment).handleActivityResult(result as androidx.activity.result.a)
+    }
+
+    override fun c(row: com.avast.android.ui.view.list.a, checked: Boolean) {
+        val fragment = target as ContactListFragment
+        val data = fragment.viewModel.data
+        if (data != null) {
+            val current = data.callBlockPreferences
+            // Tapping the toggle flips blockRestrictedCalls; a missing preference counts as false,
+            // so the first tap sets it to true.
+            val preferences = CallBlockPreferences(false, !(current?.blockRestrictedCalls ?: false))
+            val contacts = data.contacts
+            ContactListData(contacts, current)
+            val updated = ContactListData(contacts, preferences)
+            fragment.viewModel.data = updated
+            fragment.render(ContactListViewState(fragment.getProfile(), fragment.getDevice(), updated))
+            val viewModel = fragment.viewModel
+            val profileId = fragment.profileId
+            val devices = viewModel.deviceService.getDevicesForProfile(profileId)!!
+            // The preferences are sent to the primary device of the profile; a profile with no
+            // primary device throws.
+            val device = DeviceHelper.findPrimaryDevice(devices) ?: throw NoSuchElementException()
+            val udid = device.udid
+            val service = viewModel.callAndTextService as CallAndTextService
+            val repository = service.callBlockRepository
+            repository.api.setCallBlockPreferences(udid, preferences)
+            // The scheduler provider is never initialised on this path.
+            throw UninitializedPropertyAccessException("lateinit property schedulerProvider has not been initialized")
+        }
+    }
+
+    override fun d(emitter: io.reactivex.rxjava3.internal.operators.completable.c) {
+        val manager = target as DriveManager
+        val userManager = manager.userManager
+        userManager?.deauthorize(DriveDeauthorizeCallback(manager, emitter, 1))
+    }
+
+    override fun e() {
+        when (kind) {
+            16 -> (target as CallAndTextFragment).refresh(true)
+            20 -> (target as CallHistoryFragment).loadCallHistory()
+            21 -> {
+                target as DeviceListFragment
+                throw NullPointerException()
+            }
+            22 -> {
+                target as DeviceDetailsFragment
+                throw NullPointerException()
+            }
+            23 -> {
+                target as DeviceSettingsFragment
+                throw NullPointerException()
+            }
+            else -> {
+                val fragment = target as FamilyFragment
+                val viewModel = fragment.getViewModel()
+                val refresh = SchedulerTransformers.applyCompletable(
+                    (viewModel.profileService as ProfileServiceImpl).refreshProfiles(),
+                    viewModel.schedulerProvider
+                )
+                val reloadViewModel = fragment.getViewModel()
+                // Profiles are refreshed from the server first and only then reloaded from local
+                // data, so the list shows the fresh copy.
+                val single = refresh.g(
+                    SchedulerTransformers.applySingle(reloadViewModel.loadProfiles(false), reloadViewModel.schedulerProvider)
+                )
+                val onSuccess = FamilyRefreshCallback(fragment, 3)
+                val onError = FamilyRefreshErrorHandler.INSTANCE
+                val observer = io.reactivex.rxjava3.internal.observers.f(onSuccess, onError)
+                single.m(observer)
+                // The refresh observer is tied to the fragment disposables so it stops with the
+                // fragment.
+                fragment.compositeDisposable.b(observer)
+            }
+        }
+    }
+
+    override fun onCallback(): Boolean {
+        return EditCustomTimeLimitsActivity.handleCallback(target as EditCustomTimeLimitsActivity)
+    }
+
+    fun isConfigurationOfType(o2: Any?): Boolean {
+        return (target as Class<*>).isInstance(o2 as DeviceConfiguration)
+    }
+
+    fun onBillingResult(result: com.android.billingclient.api.h, list: List<*>) {
+        (target as Function2<Any?, Any?, Any?>).invoke(result, list)
+    }
+
+    fun resolveDynamicLink(emitter: io.reactivex.rxjava3.internal.operators.maybe.c) {
+        val intent = target as Intent
+        val linksClass = com.google.firebase.dynamiclinks.a::class.java
+        // The dynamic links instance is looked up under the class lock, the same lock held twice
+        // around the component lookup.
+        val dynamicLinks = synchronized(linksClass) {
+            val app = com.google.firebase.g.c()
+            synchronized(linksClass) {
+                app.b(linksClass) as com.google.firebase.dynamiclinks.a
+            }
+        }
+        val impl = dynamicLinks as com.google.firebase.dynamiclinks.internal.g
+        val dataString = intent.dataString
+        val call = com.google.firebase.dynamiclinks.internal.f(impl.b, dataString)
+        val task = impl.a.doWrite(call)
+        val creator: Parcelable.Creator<com.google.firebase.dynamiclinks.internal.a> =
+            com.google.firebase.dynamiclinks.internal.a.CREATOR
+        // Link data already attached to the intent is parsed directly and wins over a network
+        // resolve of the intent data string.
+        val bytes = intent.getByteArrayExtra("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        var linkData: com.google.firebase.dynamiclinks.b? = null
+        val data = (if (bytes == null) null else f0.H(bytes, creator)) as com.google.firebase.dynamiclinks.internal.a?
+        if (data != null) {
+            linkData = com.google.firebase.dynamiclinks.b(data)
+        }
+        // When no link data is in the extras, the result of resolving the data string is used
+        // instead.
+        val resultTask = if (linkData != null) com.google.android.gms.dynamite.e.p(linkData) else task
+        val successHandler = DeepLinkSuccessHandler(emitter)
+        resultTask.addOnSuccessListener(apptentive.com.android.feedback.messagecenter.view.d(4, successHandler))
+            .addOnFailureListener(androidx.core.app.f(emitter, 4))
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        val emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d
+        val emptyAction = io.reactivex.rxjava3.internal.functions.g.c
+        var handled = true
+        when (kind) {
+            0 -> return SetBedTimeSummaryActivity.onMenuItemClicked(target as SetBedTimeSummaryActivity, item)
+            1 -> return OffTimesActivity.onMenuItemClicked(target as OffTimesActivity, item)
+            3 -> return AutoResetPermissionActivity.onMenuItemClicked(target as AutoResetPermissionActivity, item)
+            4 -> {
+                val activity = target as PermissionTamperActivity
+                // Only the help item is consumed; other items fall through as unhandled so the
+                // activity can process them.
+                if (item!!.itemId == R.id.menu_help) {
+                    val viewModel = activity.viewModelLazy.value as PermissionTamperConsumer
+                    val profileId = activity.profileId
+                    val single = SchedulerTransformers.applySingle(
+                        (viewModel.tamperService as PermissionTamperServiceImpl).requestHelp(profileId),
+                        viewModel.schedulerProvider
+                    )
+                    val onSuccess = TamperHelpCallback(activity, 0)
+                    val onError = TamperHelpCallback(activity, 1)
+                    val observer = io.reactivex.rxjava3.internal.observers.f(onSuccess, onError)
+                    single.m(observer)
+                    // The observer is added to the activity disposables so the request is
+                    // cancelled with the activity.
+                    activity.compositeDisposable.b(observer)
+                } else {
+                    handled = false
+                }
+                return handled
+            }
+            5 -> return ProfileDevicesActivity.onMenuItemClicked(target as ProfileDevicesActivity, item)
+            7 -> return EditProfileRewardTimeLimitActivity.onMenuItemClicked(target as EditProfileRewardTimeLimitActivity, item)
+            8 -> return SecuritySettingsActivity.onMenuItemClicked(target as SecuritySettingsActivity, item)
+            14 -> {
+                val fragment = target as AlarmFragment
+                if (item!!.itemId == R.id.menu_delete_alarm) {
+                    val viewModel = fragment.viewModel
+                    val udid = fragment.udid
+                    val alarmId = fragment.alarmId
+                    val patch = DevicePatchOperation(alarmId, 5)
+                    val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
+                    val deletion: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.u(patchMaybe)
+                    // The delete patch runs on the io scheduler and its result is observed through
+                    // the fragment scheduler provider.
+                    val subscribed = deletion.r(io.reactivex.rxjava3.schedulers.e.c)
+                    val observed = com.att.astb.lib.services.e.h(fragment.schedulerProvider as SchedulerProviderImpl, subscribed)
+                    val onSubscribe = AlarmDeleteCallback(fragment, 0)
+                    val withCallbacks: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.o(
+                        observed, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction
+                    ).i(AlarmDeleteHandler(fragment, 0))
+                    val onComplete = AlarmDeleteHandler(fragment, 1)
+                    val onError = AlarmDeleteCallback(fragment, 1)
+                    val observer = io.reactivex.rxjava3.internal.observers.e(onComplete, onError)
+                    withCallbacks.b(observer)
+                    // Tracking the observer in the fragment disposables stops delete callbacks
+                    // after the fragment is gone.
+                    fragment.compositeDisposable.b(observer)
+                } else {
+                    handled = false
+                }
+                return handled
+            }
+            17 -> {
+                val fragment = target as ContactDetailsFragment
+                if (item!!.itemId == R.id.menu_edit_name) {
+                    val profileId = fragment.profileId
+                    val contactId = fragment.contactId
+                    val bundle: Bundle = s2.s(
+                        Pair("EXTRA_PROFILE_ID", profileId),
+                        Pair("EXTRA_CONTACT_ID", contactId)
+                    )
+                    val editFragment: androidx.fragment.app.l0 = EditContactNameFragment()
+                    editFragment.setArguments(bundle)
+                    val activity: FragmentActivity? = fragment.activity
+                    if (activity != null) {
+                        // Navigation only happens while the fragment is attached to an activity.
+                        FragmentNavigator(activity, R.id.fragment_container)
+                            .replace(editFragment, TransitionType.SLIDE_HORIZONTAL)
+                    }
+                } else {
+                    handled = false
+                }
+                return handled
+            }
+            25 -> {
+                val fragment = target as MessagingFragment
+                fragment.analytics.logEvent("PresetMessageIconBtn")
+                val intent = Intent(fragment.context, PresetMessagesManagementActivity::class.java)
+                // The preset screen needs the device udid to know which device's messages to
+                // manage.
+                intent.putExtra("EXTRA_DEVICE_UDID", fragment.udid)
+                fragment.startActivity(intent)
+                return true
+            }
+            26 -> {
+                val fragment = target as PresetMessageEditFragment
+                if (item!!.itemId == R.id.menu_save) {
+                    val disposables = fragment.compositeDisposable
+                    val viewModel = fragment.viewModel
+                    val udid = fragment.udid
+                    val text = (fragment.binding.messageInput as EditText).text.toString()
+                    val messages = viewModel.getPresetMessages(udid)
+                    // A message that is blank after trimming is rejected before the preset count
+                    // is checked.
+                    val validation = if (text.trim { it <= ' ' }.isEmpty()) {
+                        io.reactivex.rxjava3.core.h.n(ValidationResult.EMPTY_MESSAGE)
+                    } else if (messages == null) {
+                        io.reactivex.rxjava3.core.h.n(ValidationResult.VALIDATION_OK)
+                    } else if (messages.size
+                        == ((viewModel.deviceService as DeviceServiceImpl).getDevice(udid)
+                            .getData(SingleDeviceData::class.java).device as WearableSubDevice).maxNumberOfPresetMessages
+                    ) {
+                        io.reactivex.rxjava3.core.h.n(ValidationResult.LIMIT_REACHED)
+                    } else {
+                        io.reactivex.rxjava3.core.h.n(ValidationResult.VALIDATION_OK)
+                    }
+                    val observed = validation.o(io.reactivex.rxjava3.android.schedulers.b.a())
+                    disposables.b(
+                        observed.w(io.reactivex.rxjava3.schedulers.e.c)
+                            .t(
+                                PresetMessageValidationCallback(fragment, 0),
+                                io.reactivex.rxjava3.internal.functions.g.e,
+                                emptyAction
+                            )
+                    )
+                }
+                // This kind reports the click as unhandled even after starting the save
+                // validation.
+                return false
+            }
+            27 -> {
+                val fragment = target as QuestFragment
+                val questId = fragment.questId
+                if (questId != null) {
+                    fragment.showProgress(true)
+                    val viewModel = fragment.getViewModel()
+                    val udid = fragment.udid
+                    val patch = DevicePatchOperation(questId, 8)
+                    val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
+                    val deletion: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.u(patchMaybe)
+                    val observed = deletion.n(io.reactivex.rxjava3.android.schedulers.b.a())
+                    val subscribed = observed.r(io.reactivex.rxjava3.schedulers.e.c)
+                    val onComplete = QuestDeleteCallback(fragment, 0)
+                    val onError = QuestDeleteHandler(fragment, 0)
+                    val observer = io.reactivex.rxjava3.internal.observers.e(onComplete, onError)
+                    subscribed.b(observer)
+                    fragment.compositeDisposable.b(observer)
+                }
+                // The quest delete runs only when a quest id is set; the click is reported
+                // unhandled in both cases.
+                return false
+            }
+            else -> {
+                val fragment = target as QuietModeFragment
+                // A null item is treated as a different menu item and reported as unhandled.
+                if (item != null && item.itemId == R.id.menu_delete_quiet_mode) {
+                    val mode = fragment.quietMode
+                    if (mode != null) {
+                        val id = mode.id
+                        if (id != null) {
+                            val viewModel = fragment.viewModelLazy.value as QuietModeViewModel
+                            val udid = fragment.udid
+                            val patch = DevicePatchOperation(id, 2)
+                            val patchMaybe = (viewModel.deviceService as DeviceServiceImpl).patchDevice(udid, patch)
+                            val deletion = io.reactivex.rxjava3.internal.operators.maybe.u(patchMaybe)
+                            val schedulerProvider = fragment.schedulerProvider
+                            val scheduled = SchedulerTransformers.applyCompletable(deletion, schedulerProvider)
+                            val onSubscribe = QuietModeDeleteCallback(fragment, 0)
+                            val withCallbacks: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.o(
+                                scheduled, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction
+                            ).i(QuietModeDeleteHandler(fragment, 0))
+                            val onComplete = QuietModeDeleteHandler(fragment, 1)
+                            val onError = QuietModeDeleteCallback(fragment, 1)
+                            val observer = io.reactivex.rxjava3.internal.observers.e(onComplete, onError)
+                            withCallbacks.b(observer)
+                            fragment.compositeDisposable.b(observer)
+                            // Returning here skips the log line below, which is reached only when
+                            // no quiet mode or id is selected.
+                            return handled
+                        }
+                    }
+                    d.a.d("Selected quit mode is null")
+                } else {
+                    handled = false
+                }
+                return handled
+            }
+        }
+    }
+
+    override fun onPendingIntent(intent: PendingIntent?) {
+        val service = target as FcmListenerService
+        // The notification runnable needs a pending intent; a null one fails here.
+        com.google.firebase.concurrent.f.T(NotificationRunnable(intent!!, service)).P()
+    }
+
+    override fun test(o2: Any?): Boolean {
+        return when (kind) {
+            0 -> {
+                // Matches the price plan whose id equals the target id.
+                val pricePlanId = target as Long
+                (o2 as PricePlan).id == pricePlanId
+            }
+            else -> BlockSettingsViewManager.nodeMatches(target as String, o2 as AccessibilityNodeInfo)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.att.astb.lib.jwt;
+
+import androidx.room.RoomDatabase;
+
+import com.att.astb.lib.room.KeyDao;
+import com.att.astb.lib.room.KeyEntity;
+import com.google.android.gms.gcm.e;
+
+public final class KeySetWriteTask implements Runnable {
+
+    public final int mode;
+    public final KeyDao dao;
+    public final KeyEntity key;
+
+    public KeySetWriteTask(final KeyDao dao, final KeyEntity key, final int mode) {
+        this.mode = mode;
+        this.dao = dao;
+        this.key = key;
+    }
+
+    @Override
+    public void run() {
+        switch (mode) {
+            case 0: {
+                // Update the existing key set
+                e daoImpl = (e) dao;
+                ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
+                ((RoomDatabase) daoImpl.b_2).beginTransaction();
+                try {
+                    ((androidx.room.d) daoImpl.d).e(key);
+                    ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
+                } finally {
+                    ((RoomDatabase) daoImpl.b_2).endTransaction();
+                }
+                return;
+            }
+            default: {
+                // Insert a new key set
+                e daoImpl = (e) dao;
+                ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
+                ((RoomDatabase) daoImpl.b_2).beginTransaction();
+                try {
+                    ((androidx.room.e) daoImpl.c_2).e(key);
+                    ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
+                } finally {
+                    ((RoomDatabase) daoImpl.b_2).endTransaction();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.att.astb.lib.services;
+
+/**
+ * Declares no members, so extending it adds no state or behavior.
+ */
+public abstract class ServiceBaseG {
+}

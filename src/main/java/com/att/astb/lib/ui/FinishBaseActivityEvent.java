@@ -1,0 +1,10 @@
+package com.att.astb.lib.ui;
+
+/**
+ * Event with no fields; its type alone is the signal.
+ */
+public class FinishBaseActivityEvent {
+    public FinishBaseActivityEvent() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.att.halox.common.core;
+
+/**
+ * Device registration response text.
+ */
+public interface RegisterSFDeviceListener {
+    void onComplete(String response);
+}

@@ -1,0 +1,110 @@
+package com.att.halox.common.datastore;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.d;
+import androidx.security.crypto.e;
+import androidx.security.crypto.f;
+import androidx.security.crypto.h;
+import androidx.security.crypto.i;
+import androidx.work.impl.model.c;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
+/**
+ * Singleton store backed by encrypted shared preferences; if key or file setup fails the store is
+ * left null and every accessor then throws NullPointerException.
+ */
+public class HaloDataStore implements HaloEncryptedSharedPrefs {
+
+    private static HaloDataStore haloDataStore;
+
+    private SharedPreferences sharedPreferences = null;
+
+    private HaloDataStore(Context context, String prefsName) {
+        try {
+            // Builds the master key used to encrypt this preferences file; keys and values use
+            // separate schemes (AES256_SIV and AES256_GCM).
+            h builder = new h(context);
+            builder.b(i.AES256_GCM);
+            c masterKey = builder.a();
+            sharedPreferences = f.a(prefsName, (String) masterKey.b_2, context, d.AES256_SIV, e.AES256_GCM);
+        } catch (GeneralSecurityException | IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Not synchronized, so concurrent first calls can build two instances; the prefsName of the
+     * first call wins and later names are ignored.
+     */
+    public static HaloDataStore getInstance(Context context, String prefsName) {
+        if (haloDataStore == null) {
+            haloDataStore = new HaloDataStore(context, prefsName);
+        }
+        return haloDataStore;
+    }
+
+    @Override
+    public String getStringData(String key, String defaultValue) {
+        return sharedPreferences.getString(key, defaultValue);
+    }
+
+    @Override
+    public Integer getIntData(String key, Integer defaultValue) {
+        // The boxed default is unboxed, so passing a null default throws NullPointerException; the
+        // same holds for the long, float and boolean getters.
+        return sharedPreferences.getInt(key, defaultValue);
+    }
+
+    @Override
+    public Long getLongData(String key, Long defaultValue) {
+        return sharedPreferences.getLong(key, defaultValue);
+    }
+
+    @Override
+    public Float getFloatData(String key, Float defaultValue) {
+        return sharedPreferences.getFloat(key, defaultValue);
+    }
+
+    @Override
+    public Boolean getBooleanData(String key, Boolean defaultValue) {
+        return sharedPreferences.getBoolean(key, defaultValue);
+    }
+
+    @Override
+    public void saveAndEncryptStringData(String key, String data) {
+        // apply() writes asynchronously and reports no errors, so a read straight after a save
+        // sees the in-memory value, not confirmed disk state.
+        sharedPreferences.edit().putString(key, data).apply();
+    }
+
+    @Override
+    public void saveAndEncryptIntData(String key, Integer data) {
+        sharedPreferences.edit().putInt(key, data).apply();
+    }
+
+    @Override
+    public void saveAndEncryptLongData(String key, Long data) {
+        sharedPreferences.edit().putLong(key, data).apply();
+    }
+
+    @Override
+    public void saveAndEncryptFloatData(String key, Float data) {
+        sharedPreferences.edit().putFloat(key, data).apply();
+    }
+
+    @Override
+    public void saveAndEncryptBooleanData(String key, Boolean data) {
+        sharedPreferences.edit().putBoolean(key, data).apply();
+    }
+
+    @Override
+    public void clearPreferences() {
+        // Removes every key in this file, not only the keys written through this class.
+        sharedPreferences.edit().clear().apply();
+    }
+
+}

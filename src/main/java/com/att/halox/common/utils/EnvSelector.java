@@ -1,0 +1,10 @@
+package com.att.halox.common.utils;
+
+public class EnvSelector {
+
+    public static EnvLogicEndPoint endPoint;
+
+    static {
+        endPoint = new coil.j();
+    }
+}

@@ -1,0 +1,6 @@
+package com.att.halox.plugin.core;
+
+public interface ResponseHandlerListener {
+
+	void onResult(String result);
+}

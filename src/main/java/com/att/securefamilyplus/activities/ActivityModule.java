@@ -1,0 +1,599 @@
+package com.att.securefamilyplus.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.att.securefamilyplus.activities.invite.InvitePresenter;
+import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
+import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
+import com.att.securefamilyplus.activities.parentalcontrol.contentfilters.AttContentFiltersRenderer;
+import com.att.securefamilyplus.analytics.AttAnalyticsTracker;
+import com.att.securefamilyplus.helpers.AttAlertHelper;
+import com.att.securefamilyplus.helpers.AttMessageHelper;
+import com.dallenia.geocoding.api.Geocoder;
+import com.dallenia.maps.api.MapsApi;
+import com.dallenia.safepath.family.core.Dimens;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
+import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter;
+import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveTracker;
+import com.dallenia.safepath.family.core.authentication.Authenticator;
+import com.dallenia.safepath.family.core.billing.BillingClientWrapper;
+import com.dallenia.safepath.family.core.billing.BillingHelper;
+import com.dallenia.safepath.family.core.billing.BillingHelperImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.FamilyService;
+import com.dallenia.safepath.family.core.data.service.PlaceService;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.PurchaseService;
+import com.dallenia.safepath.family.core.dialog.DialogFactory;
+import com.dallenia.safepath.family.core.dialog.DialogHelper;
+import com.dallenia.safepath.family.core.drive.DriveManager;
+import com.dallenia.safepath.family.core.helpers.AlertHelper;
+import com.dallenia.safepath.family.core.helpers.AnalyticsHelper;
+import com.dallenia.safepath.family.core.helpers.DefaultAlertHelper;
+import com.dallenia.safepath.family.core.helpers.DefaultMessageHelper;
+import com.dallenia.safepath.family.core.helpers.DeviceDataHelper;
+import com.dallenia.safepath.family.core.helpers.DeviceStatusHelper;
+import com.dallenia.safepath.family.core.helpers.FeatureFlagHelper;
+import com.dallenia.safepath.family.core.helpers.MessageHelper;
+import com.dallenia.safepath.family.core.helpers.NotificationHelper;
+import com.dallenia.safepath.family.core.helpers.SettingsHelper;
+import com.dallenia.safepath.family.core.helpers.date.DateFormatter;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlHelper;
+import com.dallenia.safepath.family.core.helpers.permissions.PermissionChecker;
+import com.dallenia.safepath.family.core.helpers.permissions.PermissionRequester;
+import com.dallenia.safepath.family.core.location.LocationRepository;
+import com.dallenia.safepath.family.core.managers.DeviceManager;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.core.managers.session.SessionStore;
+import com.dallenia.safepath.family.core.map.DeviceAnnotationBuilder;
+import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
+import com.dallenia.safepath.family.core.map.MapController;
+import com.dallenia.safepath.family.core.map.MapLocator;
+import com.dallenia.safepath.family.core.util.DeviceUtils;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogActivity;
+import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel_HiltModules;
+import com.dallenia.safepath.family.shared.data.service.AccountService;
+import com.dallenia.safepath.family.shared.data.service.ConfigurationService;
+import com.dallenia.safepath.family.shared.managers.session.SharedSessionStore;
+
+public final class ActivityModule extends OldMadebyDaggerBlah {
+
+    public final ActivityModule self = this;
+    public final ApplicationComponent appComponent;
+    public final DaggerActivityComponent dependencies;
+    public final Activity activity;
+
+    public final dagger.internal.d activityProvider;
+    public final dagger.internal.d managerProvider;
+
+    public final SwitchingProvider helpersFactory;
+    public final SwitchingProvider helpersFactory2;
+
+    public final dagger.internal.d dataServiceProvider;
+    public final dagger.internal.d mapPresenterProvider;
+    public final dagger.internal.d locationPresenterProvider;
+
+    /**
+     * The module is built once per activity. The activity passed here is the one every
+     * activity-scoped object below receives, so a module must not be shared across activities.
+     */
+    public ActivityModule(ApplicationComponent applicationComponent, DaggerActivityComponent activityComponent, final Activity activity) {
+        appComponent = applicationComponent;
+        dependencies = activityComponent;
+        this.activity = activity;
+        // Each SwitchingProvider gets this module before the constructor has finished. It must not
+        // be asked for a value until construction returns, because fields assigned after it
+        // (managerProvider, dataServiceProvider and the rest) are still null at that point.
+        activityProvider = dagger.internal.e.a(new SwitchingProvider(applicationComponent, this, 0, 0));
+        managerProvider = dagger.internal.e.a(new SwitchingProvider(applicationComponent, this, 1, 0));
+        // The two helper factories are stored as plain SwitchingProviders without a wrapping call.
+        // They are kept apart from the wrapped providers on either side of them.
+        helpersFactory = new SwitchingProvider(applicationComponent, this, 2, 0);
+        helpersFactory2 = new SwitchingProvider(applicationComponent, this, 3, 0);
+        dataServiceProvider = dagger.internal.b.b(new SwitchingProvider(applicationComponent, this, 4, 0));
+        mapPresenterProvider = dagger.internal.b.b(new SwitchingProvider(applicationComponent, this, 5, 0));
+        locationPresenterProvider = dagger.internal.b.b(new SwitchingProvider(applicationComponent, this, 6, 0));
+    }
+
+    @Override
+    public final void injectBlockSettingsViewDialogActivity(BlockSettingsViewDialogActivity blockSettingsViewDialogActivity) {
+
+    }
+
+    /**
+     * The method is static and reads everything from the module it is given, so it can be used
+     * with any ActivityModule. It draws app-wide singletons from the application component and
+     * builds new per-call helpers through the module.
+     */
+    public static MapController createMapController(ActivityModule module) {
+        Activity activity = module.activity;
+        ApplicationComponent appComponent = module.appComponent;
+        com.bumptech.glide.s glide = (com.bumptech.glide.s) appComponent.glideProvider.get();
+        SchedulerProvider schedulers = (SchedulerProvider) appComponent.schedulersProvider.get();
+        MapsApi mapsApi = (MapsApi) appComponent.mapsApiProvider.get();
+        DeviceService deviceService = (DeviceService) appComponent.deviceServiceProvider.get();
+        LocationRepository locationRepository = (LocationRepository) appComponent.locationRepositoryProvider.get();
+        FamilyService familyService = (FamilyService) appComponent.familyServiceProvider.get();
+        ConfigurationService configurationService = (ConfigurationService) appComponent.configurationServiceProvider.get();
+        PricePlanService pricePlanService = (PricePlanService) appComponent.pricePlanServiceProvider.get();
+        Analytics analytics = (Analytics) appComponent.analyticsProvider.get();
+        FeatureFlagHelper featureFlagHelper = (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get();
+        // Both helpers are freshly created for this controller and are not shared with other
+        // consumers.
+        AnalyticsHelper analyticsHelper = module.createAnalyticsHelper();
+        NotificationHelper notificationHelper = module.createUserHelper();
+        PermissionChecker permissionChecker = (PermissionChecker) appComponent.permissionCheckerProvider.get();
+        PermissionRequester permissionRequester = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+        // The argument order here is not the order of the local fetches above. Match the
+        // constructor's own order when editing.
+        return new MapController(
+                activity,
+                glide,
+                mapsApi,
+                analytics,
+                deviceService,
+                familyService,
+                pricePlanService,
+                featureFlagHelper,
+                analyticsHelper,
+                notificationHelper,
+                permissionChecker,
+                permissionRequester,
+                locationRepository,
+                schedulers,
+                configurationService);
+    }
+
+    /**
+     * Both renderers are constructed on every call. Key 0 holds the generic screen renderer and
+     * key 1 holds the AT&T renderer.
+     */
+    public static ContentFiltersRenderer provideContentFilter() {
+        ContentFiltersRenderer renderer = (ContentFiltersRenderer) com.google.android.material.shape.e.S(
+                com.google.common.collect.y.d(0, new ContentFiltersScreenRenderer(), 1,
+                        new AttContentFiltersRenderer()));
+        androidx.work.impl.model.f.D(renderer);
+        return renderer;
+    }
+
+    /**
+     * The same key 0 / key 1 layout is used here, with DefaultMessageHelper at 0 and
+     * AttMessageHelper at 1.
+     */
+    public static MessageHelper provideMessageHelper() {
+        MessageHelper messageHelper = (MessageHelper) com.google.android.material.shape.e.S(
+                com.google.common.collect.y.d(0, new DefaultMessageHelper(), 1, new AttMessageHelper()));
+        androidx.work.impl.model.f.D(messageHelper);
+        return messageHelper;
+    }
+
+    /**
+     * The method name does not match the type it returns. It builds SubscriptionDependencies from
+     * the subscription and account repositories, the schedulers and the price plan service.
+     */
+    public final SubscriptionDependencies createLocationHelper() {
+        return new SubscriptionDependencies(
+                ApplicationComponent.subscriptionRepository(appComponent),
+                appComponent.accountRepository(),
+                (SchedulerProvider) appComponent.schedulersProvider.get(),
+                (PricePlanService) appComponent.pricePlanServiceProvider.get()
+        );
+    }
+
+    /**
+     * This uses the application context, not the activity, so the SessionManager does not hold a
+     * reference to the activity. Each call returns a new instance.
+     */
+    public final SessionManager createSessionManager() {
+        Context context = appComponent.applicationContextModule.a;
+        androidx.work.impl.model.f.D(context);
+        return new SessionManager(
+                context,
+                (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
+                (Analytics) appComponent.analyticsProvider.get(),
+                (FamilyService) appComponent.familyServiceProvider.get(),
+                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
+                (PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                appComponent.profileManager()
+        );
+    }
+
+    /**
+     * This uses the raw activity field rather than activityProvider, so no FragmentActivity cast
+     * is involved and any Activity works.
+     */
+    public final DialogHelper createDialogHelper() {
+        return new DialogHelper(
+                activity,
+                (Analytics) appComponent.analyticsProvider.get(),
+                (FamilyService) appComponent.familyServiceProvider.get(),
+                (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                (SchedulerProvider) appComponent.schedulersProvider.get()
+        );
+    }
+
+    /**
+     * Builds the view model key table and pairs it with a component builder for this activity. The
+     * table is rebuilt on every call.
+     */
+    public final com.dorrira.MyDroidLib.orm.core.session.a createOrmSession() {
+        // Class names of the view models known to the view model factory
+        com.bumptech.glide.d.t(115, "expectedSize");
+        com.google.common.collect.w keys = new com.google.common.collect.w(115);
+        Boolean present = Boolean.TRUE;
+        // Keys are fully qualified class names held as string literals. Renaming or moving one of
+        // those classes does not update its entry here, so the name must be edited by hand.
+        keys.b("com.dallenia.safepath.family.core.activity.account.d0", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.r", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.addmember.t", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.alarm.j", present);
+        keys.b("com.dallenia.safepath.family.core.activity.permission.explanation.g", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.base.b", present);
+        keys.b("com.att.securefamilyplus.activities.carousel.base.j", present);
+        keys.b("com.dallenia.safepath.family.core.activity.base.n", present);
+        // This is the only entry whose value comes from a provider method rather than
+        // Boolean.TRUE.
+        keys.b("com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel",
+                BlockSettingsViewDialogViewModel_HiltModules.KeyModule.provide());
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.p", present);
+        keys.b("com.dallenia.safepath.family.core.activity.callandtext.n", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callhistory.j", present);
+        keys.b("com.dallenia.safepath.family.core.activity.checkin.s", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.tab.dashboard.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.child.k", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.tab.dashboard.n", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.collision.d0", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.detail.contactlist.x", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.g", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.y", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.b0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.d0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.r0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.a1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.child.e0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.d", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.adult.x", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.s", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.deactivate.e", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.deactivate.k", present);
+        keys.b("com.dallenia.safepath.family.core.activity.detail.i", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.delete.f", present);
+        keys.b("com.dallenia.safepath.family.core.activity.detail.l0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.k", present);
+        keys.b("com.dallenia.safepath.family.core.activity.devicepasscode.o", present);
+        keys.b("com.dallenia.safepath.family.core.activity.detail.v0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.download.f", present);
+        keys.b("com.dallenia.safepath.family.core.activity.drive.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.drive.d0", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.j", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.g0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.editlocationupdate.e", present);
+        keys.b("com.dallenia.safepath.family.core.activity.monitoringperiod.p", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.u", present);
+        keys.b("com.dallenia.safepath.family.core.activity.alert.l", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.tab.history.n", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.tab.family.x", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.f0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.g0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.safezone.c", present);
+        keys.b("com.dallenia.safepath.family.core.activity.helpcenter.i", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.k", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.s", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.c0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.t0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.m1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.w1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.j2", present);
+        keys.b("com.dallenia.safepath.family.core.activity.homebase.t2", present);
+        keys.b("com.dallenia.safepath.family.core.activity.internethistory.d0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.internetusage.e0", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.tab.invite.c", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.t0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.history.u", present);
+        keys.b("com.dallenia.safepath.family.core.activity.main.o0", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.tab.map.z", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.messaging.p", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.v", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.p0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.permission.explanation.m", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.y", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.g", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.r", present);
+        keys.b("com.dallenia.safepath.family.core.activity.privacy.a", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.m1", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.provision.e", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.download.m", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.presetmessage.e", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.q", present);
+        keys.b("com.dallenia.safepath.family.core.activity.privacy.s", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.privilagechooser.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.b1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.device.c0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.r2", present);
+        keys.b("com.dallenia.safepath.family.core.activity.reward.d0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.l3", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.n3", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.h2", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.y", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.quest.d0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.quietmode.c", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.reminder.o", present);
+        keys.b("com.dallenia.safepath.family.core.activity.reward.m0", present);
+        keys.b("com.dallenia.safepath.family.core.fragment.ring.k", present);
+        keys.b("com.dallenia.safepath.family.core.activity.safezone.o0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.r", present);
+        keys.b("com.dallenia.safepath.family.core.activity.screentime.b1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.d0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.sendotp.g0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.invite.setupdevice.t0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.provision.f", present);
+        keys.b("com.dallenia.safepath.family.core.activity.profile.slidercards.b1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.p", present);
+        keys.b("com.dallenia.safepath.family.core.activity.settings.subscription.v", present);
+        keys.b("com.dallenia.safepath.family.core.activity.subscription.i0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.permission.tamper.r", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.w", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.r0", present);
+        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.l", present);
+        keys.b("com.dallenia.safepath.family.core.activity.detail.d1", present);
+        keys.b("com.dallenia.safepath.family.core.activity.provision.usernamepassword.f", present);
+        keys.b("com.dallenia.safepath.family.core.activity.welcome.t", present);
+        com.google.common.collect.v0 keyMap = keys.a();
+        dagger.internal.c keyMapProvider = new dagger.internal.c(keyMap);
+        // The builder receives both the application component and this activity's component, so
+        // objects it creates can reach bindings from either scope.
+        com.google.firebase.messaging.t componentBuilder = new com.google.firebase.messaging.t(appComponent, dependencies, 0);
+        return new com.dorrira.MyDroidLib.orm.core.session.a(keyMapProvider, componentBuilder);
+    }
+
+    /**
+     * The method name does not match the type it returns. It builds a DeviceDataHelper on the
+     * application context, and createSliderCardAdapter calls it for a fresh instance each time.
+     */
+    public final DeviceDataHelper createDataService() {
+        Context context = appComponent.applicationContextModule.a;
+        androidx.work.impl.model.f.D(context);
+        return new DeviceDataHelper(
+                context,
+                (FamilyService) appComponent.familyServiceProvider.get(),
+                (ConfigurationService) appComponent.configurationServiceProvider.get()
+        );
+    }
+
+    /**
+     * Both BillingHelperImpl candidates are built on every call, each with its own
+     * BillingClientWrapper, because Java evaluates every argument before the call runs. Both are
+     * built even though a single BillingHelper is returned.
+     */
+    public final BillingHelper createBillingHelper() {
+        BillingHelper billingHelper = (BillingHelper) com.google.android.material.shape.e.S(
+                com.google.common.collect.y.d(0,
+                        new BillingHelperImpl(
+                                new BillingClientWrapper((FragmentActivity) activityProvider.get()),
+                                (PurchaseService) appComponent.purchaseServiceProvider.get()), 1,
+                        new BillingHelperImpl(
+                                new BillingClientWrapper((FragmentActivity) activityProvider.get()),
+                                (PurchaseService) appComponent.purchaseServiceProvider.get())));
+        androidx.work.impl.model.f.D(billingHelper);
+        return billingHelper;
+    }
+
+    public final InvitePresenter createInvitePresenter() {
+        return new InvitePresenter(
+                appComponent.inviteRepository(),
+                (FamilyService) appComponent.familyServiceProvider.get()
+        );
+    }
+
+    /**
+     * The activity is used as the Context so that the marker dimension is resolved against the
+     * activity's resources and configuration.
+     */
+    public final LocationAnnotationFactory createMapWidget() {
+        Context context = activity;
+        LocationAnnotationFactory locationAnnotationFactory = new LocationAnnotationFactory(
+                context,
+                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (SchedulerProvider) appComponent.schedulersProvider.get(),
+                (MapsApi) appComponent.mapsApiProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                (LocationRepository) appComponent.locationRepositoryProvider.get()
+        );
+        // The marker size is stored in pixels after converting the dimension resource for the
+        // current screen density.
+        locationAnnotationFactory.markerSize = context.getResources().getDimensionPixelSize(
+                Dimens.location_marker_size);
+        // The current and previous marker types are set after construction, so any code that reads
+        // them inside the constructor sees the defaults instead.
+        locationAnnotationFactory.currentMarkerType = 1;
+        locationAnnotationFactory.previousMarkerType = 0;
+        return locationAnnotationFactory;
+    }
+
+    public final OnboardingPresenter createOnboardingPresenter() {
+        return new OnboardingPresenter(
+                (SchedulerProvider) appComponent.schedulersProvider.get(),
+                (AccountService) appComponent.accountServiceProvider.get(),
+                appComponent.accountRepository(),
+                appComponent.onboardingRepository()
+        );
+    }
+
+    /**
+     * The two alert helper candidates (default and AT&T) are both fully constructed on each call,
+     * so everything each one depends on is fetched twice.
+     */
+    public final AlertHelper createAlertHelper() {
+        // Keys 0 and 1 pair the default implementation with the AT&T one. The same layout is used
+        // in provideContentFilter, provideMessageHelper and createBillingHelper.
+        AlertHelper alertHelper = (AlertHelper) com.google.android.material.shape.e.S(
+                com.google.common.collect.y.d(0,
+                        new DefaultAlertHelper(
+                                (FragmentActivity) activityProvider.get(),
+                                (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                                appComponent.profileManager(),
+                                (ParentalControlHelper) appComponent.parentalControlHelperProvider.get(),
+                                createSessionManager(),
+                                (DriveManager) appComponent.driveManagerProvider.get(),
+                                (DeviceManager) managerProvider.get(),
+                                (DeviceService) appComponent.deviceServiceProvider.get(),
+                                (FamilyService) appComponent.familyServiceProvider.get(),
+                                (PermissionChecker) appComponent.permissionCheckerProvider.get(),
+                                (PermissionRequester) appComponent.permissionRequesterProvider.get()), 1,
+                        new AttAlertHelper(
+                                (FragmentActivity) activityProvider.get(),
+                                (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                                appComponent.profileManager(),
+                                (ParentalControlHelper) appComponent.parentalControlHelperProvider.get(),
+                                createSessionManager(),
+                                (DriveManager) appComponent.driveManagerProvider.get(),
+                                (DeviceManager) managerProvider.get(),
+                                (DeviceService) appComponent.deviceServiceProvider.get(),
+                                (FamilyService) appComponent.familyServiceProvider.get(),
+                                (PermissionChecker) appComponent.permissionCheckerProvider.get(),
+                                appComponent.accountRepository(),
+                                (SharedSessionStore) appComponent.sharedSessionStoreProvider.get(),
+                                (SessionStore) appComponent.sessionStoreProvider.get(),
+                                (Authenticator) appComponent.authenticatorProvider.get(),
+                                (PermissionRequester) appComponent.permissionRequesterProvider.get())));
+        androidx.work.impl.model.f.D(alertHelper);
+        return alertHelper;
+    }
+
+    public final AttAnalyticsTracker createAnalyticsTracker() {
+        return new AttAnalyticsTracker(
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                appComponent.analyticsSettings(),
+                (SharedPreferences) appComponent.sharedPreferencesProvider.get()
+        );
+    }
+
+    /**
+     * A new MapLocator and DeviceAnnotationBuilder are created on every call. The map and device
+     * services, by contrast, are the same application-wide providers.
+     */
+    public final ProfileMapController createMapPresenter() {
+        return new ProfileMapController(
+                createMapLocator(),
+                new DeviceAnnotationBuilder(
+                        activity,
+                        (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                        (SchedulerProvider) appComponent.schedulersProvider.get(),
+                        (MapsApi) appComponent.mapsApiProvider.get(),
+                        (DeviceService) appComponent.deviceServiceProvider.get(),
+                        (LocationRepository) appComponent.locationRepositoryProvider.get(),
+                        (Geocoder) appComponent.geocoderProvider.get(),
+                        (PlaceService) appComponent.placeServiceProvider.get(),
+                        (PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                        (Analytics) appComponent.analyticsProvider.get(),
+                        (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
+                        createAnalyticsHelper(),
+                        appComponent.addressHelper(),
+                        (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                        createUserHelper(),
+                        new DeviceStatusHelper(
+                                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
+                                (ConfigurationService) appComponent.configurationServiceProvider.get()),
+                        (PermissionChecker) appComponent.permissionCheckerProvider.get(),
+                        (PermissionRequester) appComponent.permissionRequesterProvider.get()),
+                (MapsApi) appComponent.mapsApiProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                (LocationRepository) appComponent.locationRepositoryProvider.get()
+        );
+    }
+
+    /**
+     * This uses the activity as its context, like createMapWidget, so the locator must not outlive
+     * the activity.
+     */
+    public final MapLocator createMapLocator() {
+        return new MapLocator(
+                activity,
+                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (SchedulerProvider) appComponent.schedulersProvider.get(),
+                (MapsApi) appComponent.mapsApiProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                (LocationRepository) appComponent.locationRepositoryProvider.get()
+        );
+    }
+
+    /**
+     * A new AnalyticsHelper is returned on every call. createMapController and createMapPresenter
+     * each get their own.
+     */
+    public final AnalyticsHelper createAnalyticsHelper() {
+        return new AnalyticsHelper(
+                (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
+                (FamilyService) appComponent.familyServiceProvider.get(),
+                (PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
+                (Analytics) appComponent.analyticsProvider.get(),
+                (ApptentiveTracker) appComponent.apptentiveTrackerProvider.get()
+        );
+    }
+
+    public final DialogFactory createDialogFactory() {
+        return new DialogFactory(
+                (FragmentActivity) activityProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                (Analytics) appComponent.analyticsProvider.get(),
+                (SharedPreferences) appComponent.sharedPreferencesProvider.get()
+        );
+    }
+
+    public final SettingsHelper createSettingsHelper() {
+        return new SettingsHelper(
+                (FragmentActivity) activityProvider.get(),
+                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (DateFormatter) appComponent.dateFormatterProvider.get()
+        );
+    }
+
+    public final SliderCardAdapter createSliderCardAdapter() {
+        return new SliderCardAdapter(
+                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (MapsApi) appComponent.mapsApiProvider.get(),
+                (Geocoder) appComponent.geocoderProvider.get(),
+                createDataService(),
+                appComponent.addressHelper(),
+                (PlaceService) appComponent.placeServiceProvider.get(),
+                (SchedulerProvider) appComponent.schedulersProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get()
+        );
+    }
+
+    /**
+     * The method name does not match the type it returns. It builds a NotificationHelper, and each
+     * call returns a new one.
+     */
+    public final NotificationHelper createUserHelper() {
+        return new NotificationHelper(
+                (PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                (DeviceService) appComponent.deviceServiceProvider.get(),
+                (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                (DeviceUtils) appComponent.deviceUtilsProvider.get()
+        );
+    }
+
+    public final OnboardingHelper createOnboardingHelper() {
+        return new OnboardingHelper(
+                (AccountService) appComponent.accountServiceProvider.get(),
+                (SessionStore) appComponent.sessionStoreProvider.get(),
+                (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                appComponent.accountRepository());
+    }
+
+}

@@ -1,0 +1,1008 @@
+package com.att.securefamilyplus.activities;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.dallenia.safepath.family.core.data.database.dao.MessageDao;
+import com.dallenia.safepath.family.core.data.database.dao.VoiceMessageDao;
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.PrefsEventBusHolder;
+import com.dallenia.safepath.family.core.geofence.GeofenceTransitionsBroadcastReceiver;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlPingAlarmReceiver;
+
+/**
+ * Application-wide dependency graph. Each binding is created by a {@link ComponentHolder}
+ * identified by its binding id.
+ */
+public final class ApplicationComponent implements ActivityMarkerInterface,
+        com.dallenia.safepath.family.core.broadcast.AlphaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.BetaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.GammaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.DeltaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.EpsilonReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.ZetaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.EtaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.ThetaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.IotaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.KappaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.LambdaReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.location.LocationReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.parentalcontrol.ParentalControlReceiverInjector,
+        com.dallenia.safepath.family.core.di.entrypoints.EntryPoints,
+        com.dallenia.safepath.family.core.geofence.GeofenceReceiverInjector,
+        com.dallenia.safepath.family.core.geofence.GeofenceListener,
+        com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlCallback,
+        dagger.hilt.android.flags.a, dagger.hilt.android.internal.managers.c, dagger.hilt.android.internal.managers.j,
+        dagger.hilt.internal.a {
+    public final ApplicationComponent self = this;
+    public final androidx.appcompat.view.a contextHolder;
+    public final com.google.android.gms.iid.b iidClient;
+    public final androidx.compose.foundation.q0 composeHolder;
+    public final dagger.internal.Provider provider5;
+    public final dagger.internal.DelegateFactory settingsServiceProvider;
+    public final dagger.internal.Provider provider6;
+    public final dagger.internal.Provider gsonProvider;
+    public final dagger.internal.Provider retrofitManagerProvider;
+    public final dagger.internal.Provider provider7;
+    public final dagger.internal.Provider provider9;
+    public final dagger.internal.Provider migrationStepRepositoryProvider;
+    public final dagger.internal.Provider provider12;
+    public final dagger.internal.Provider sharedPreferencesProvider;
+    public final dagger.internal.Provider provider22;
+    public final dagger.internal.Provider sharedSessionManagerProvider;
+    public final dagger.internal.Provider provider28;
+    public final dagger.internal.Provider provider30;
+    public final dagger.internal.Provider authUtilProvider;
+    public final dagger.internal.Provider provider29;
+    public final dagger.internal.Provider provider27;
+    public final dagger.internal.Provider provider33;
+    public final dagger.internal.Provider provider32;
+    public final dagger.internal.Provider provider35;
+    public final dagger.internal.Provider provider37;
+    public final dagger.internal.Provider stringProvider;
+    public final dagger.internal.Provider provider39;
+    public final dagger.internal.DelegateFactory pricePlanServiceProvider;
+    public final dagger.internal.Provider provider41;
+    public final dagger.internal.Provider locationCacheProvider;
+    public final dagger.internal.DelegateFactory parentalControlVpnManagerProvider;
+    public final dagger.internal.Provider locationFilterProvider;
+    public final dagger.internal.DelegateFactory provider25;
+    public final dagger.internal.Provider userFlowManagerProvider;
+    public final dagger.internal.Provider dialogManagerProvider;
+    public final dagger.internal.Provider accessibilityPermissionHelperProvider;
+    public final dagger.internal.Provider usageAccessHelperProvider;
+    public final dagger.internal.Provider provider49;
+    public final dagger.internal.Provider messageDaoProvider;
+    public final dagger.internal.Provider voiceMessageDaoProvider;
+    public final dagger.internal.Provider voiceMessageFileManagerProvider;
+    public final dagger.internal.DelegateFactory deviceServiceProvider;
+    public final dagger.internal.Provider provider47;
+    public final dagger.internal.DelegateFactory sessionManagerProvider;
+    public final dagger.internal.Provider schedulerServiceProvider;
+    public final dagger.internal.Provider provider52;
+    public final dagger.internal.Provider provider53;
+    public final dagger.internal.Provider provider55;
+    public final dagger.internal.Provider provider56;
+    public final ComponentHolder provider54;
+    public final dagger.internal.Provider provider57;
+    public final dagger.internal.Provider receiversManagerProvider;
+    public final dagger.internal.Provider loggerProvider;
+    public final dagger.internal.Provider sessionManagerImplProvider;
+    public final dagger.internal.Provider provider20;
+    public final dagger.internal.Provider sharedUtilProvider;
+    public final dagger.internal.DelegateFactory provider13;
+    public final dagger.internal.Provider provider19;
+    public final ComponentHolder provider18;
+    public final dagger.internal.Provider prefsEventBusHolderProvider;
+    public final dagger.internal.Provider provider61;
+    public final dagger.internal.Provider provider64;
+    public final dagger.internal.Provider provider63;
+    public final dagger.internal.Provider provider65;
+    public final dagger.internal.Provider provider62;
+    public final dagger.internal.Provider parentalControlVpnManagerImplProvider;
+    public final dagger.internal.Provider okHttpClientProvider;
+    public final dagger.internal.Provider provider10;
+    public final dagger.internal.Provider settingsServiceImplProvider;
+    public final dagger.internal.Provider provider0;
+    public final dagger.internal.Provider provider66;
+    public final dagger.internal.Provider provider67;
+    public final dagger.internal.Provider provider68;
+    public final dagger.internal.Provider provider71;
+    public final dagger.internal.Provider provider72;
+    public final dagger.internal.Provider provider70;
+    public final dagger.internal.Provider provider69;
+    public final dagger.internal.Provider provider73;
+    public final dagger.internal.Provider provider74;
+    public final dagger.internal.Provider provider75;
+    public final ComponentHolder provider78;
+    public final ComponentHolder provider79;
+    public final ComponentHolder provider80;
+    public final ComponentHolder provider81;
+    public final dagger.internal.Provider provider84;
+    public final dagger.internal.Provider provider87;
+    public final dagger.internal.Provider provider88;
+    public final dagger.internal.Provider provider89;
+    public final dagger.internal.Provider provider86;
+    public final dagger.internal.Provider provider85;
+    public final dagger.internal.Provider provider83;
+    public final dagger.internal.Provider provider90;
+    public final dagger.internal.Provider provider82;
+    public final dagger.internal.Provider dataServiceMarkerProvider;
+    public final dagger.internal.Provider provider76;
+    public final dagger.internal.Provider provider91;
+    public final dagger.internal.Provider provider92;
+    public final dagger.internal.Provider provider94;
+    public final dagger.internal.Provider provider93;
+    public final dagger.internal.Provider provider95;
+    public final dagger.internal.Provider provider97;
+    public final dagger.internal.Provider provider96;
+    public final dagger.internal.Provider geofenceServiceProvider;
+    public final dagger.internal.Provider provider98;
+    public final dagger.internal.Provider provider100;
+    public final dagger.internal.Provider provider102;
+    public final dagger.internal.Provider provider101;
+    public final dagger.internal.Provider provider103;
+    public final dagger.internal.Provider provider105;
+    public final dagger.internal.Provider provider104;
+    public final dagger.internal.Provider provider106;
+    public final dagger.internal.Provider provider107;
+    public final dagger.internal.Provider provider110;
+    public final dagger.internal.Provider provider109;
+    public final dagger.internal.Provider provider108;
+    public final dagger.internal.Provider provider111;
+    public final dagger.internal.Provider provider112;
+    public final dagger.internal.Provider provider113;
+    public final dagger.internal.Provider provider114;
+    public final dagger.internal.Provider provider118;
+    public final dagger.internal.Provider provider117;
+    public final dagger.internal.Provider provider116;
+    public final dagger.internal.Provider provider115;
+    public final dagger.internal.Provider provider120;
+    public final dagger.internal.Provider provider119;
+    public final dagger.internal.Provider provider121;
+    public final dagger.internal.Provider provider122;
+    public final dagger.internal.Provider provider123;
+    public final dagger.internal.Provider configGsonProvider;
+    public final dagger.internal.Provider configOkHttpClientProvider;
+    public final dagger.internal.Provider provider124;
+    public final dagger.internal.Provider provider127;
+    public final dagger.internal.Provider provider128;
+    public final dagger.internal.Provider geocodingServiceProvider;
+    public final dagger.internal.Provider provider129;
+    public final dagger.internal.Provider locationClientProvider;
+    public final dagger.internal.Provider provider132;
+    public final dagger.internal.Provider provider133;
+    public final dagger.internal.Provider provider136;
+    public final dagger.internal.Provider provider135;
+    public final dagger.internal.Provider syncServiceProvider;
+    public final dagger.internal.Provider provider137;
+    public final dagger.internal.Provider provider138;
+    public final dagger.internal.Provider provider139;
+    public final dagger.internal.Provider provider141;
+    public final dagger.internal.Provider provider140;
+    public final dagger.internal.Provider provider142;
+    public final dagger.internal.Provider provider143;
+    public final dagger.internal.Provider provider144;
+    public final dagger.internal.Provider provider146;
+    public final dagger.internal.Provider provider145;
+    public final dagger.internal.Provider provider147;
+    public final dagger.internal.Provider provider148;
+    public final dagger.internal.Provider provider149;
+    public final dagger.internal.Provider provider150;
+    public final ComponentHolder provider151;
+    public final dagger.internal.Provider provider152;
+    public final dagger.internal.Provider provider153;
+    public final dagger.internal.Provider provider155;
+    public final dagger.internal.Provider provider156;
+    public final dagger.internal.Provider provider154;
+    public final dagger.internal.Provider provider157;
+    public final dagger.internal.Provider provider158;
+    public final dagger.internal.Provider provider159;
+    public final dagger.internal.Provider provider161;
+    public final dagger.internal.Provider provider160;
+    public final dagger.internal.Provider provider162;
+    public final ComponentHolder provider164;
+    public final dagger.internal.Provider provider163;
+    public final dagger.internal.Provider provider165;
+    public final dagger.internal.Provider provider166;
+    public final dagger.internal.Provider provider168;
+    public final dagger.internal.Provider provider167;
+    public final dagger.internal.Provider provider169;
+    public final dagger.internal.Provider provider170;
+    public final dagger.internal.Provider provider172;
+    public final dagger.internal.Provider provider171;
+    public final dagger.internal.Provider provider173;
+    public final dagger.internal.Provider provider174;
+    public final dagger.internal.Provider provider175;
+
+    public ApplicationComponent(androidx.appcompat.view.a contextHolder, com.google.android.gms.iid.b iidClient,
+            androidx.compose.foundation.q0 composeHolder) {
+        this.contextHolder = contextHolder;
+        this.iidClient = iidClient;
+        this.composeHolder = composeHolder;
+        provider5 = com.att.astb.lib.services.ProviderFactory.provider(this, 5);
+        // Created empty so bindings built before it can hold a reference to it while the real
+        // provider does not exist yet. Dagger's DelegateFactory throws if get() is called before
+        // setDelegate, so nothing may resolve the settings service until the delegate is set
+        // further down in this constructor.
+        settingsServiceProvider = new dagger.internal.DelegateFactory();
+        provider6 = com.att.astb.lib.services.ProviderFactory.provider(this, 6);
+        gsonProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 4);
+        retrofitManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 8);
+        provider7 = com.att.astb.lib.services.ProviderFactory.provider(this, 7);
+        provider9 = com.att.astb.lib.services.ProviderFactory.provider(this, 9);
+        migrationStepRepositoryProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 3);
+        provider12 = com.att.astb.lib.services.ProviderFactory.provider(this, 12);
+        sharedPreferencesProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 16);
+        provider22 = com.att.astb.lib.services.ProviderFactory.provider(this, 22);
+        sharedSessionManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 21);
+        provider28 = com.att.astb.lib.services.ProviderFactory.provider(this, 28);
+        provider30 = com.att.astb.lib.services.ProviderFactory.provider(this, 30);
+        authUtilProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 31);
+        provider29 = com.att.astb.lib.services.ProviderFactory.provider(this, 29);
+        provider27 = com.att.astb.lib.services.ProviderFactory.provider(this, 27);
+        provider33 = com.att.astb.lib.services.ProviderFactory.provider(this, 33);
+        provider32 = com.att.astb.lib.services.ProviderFactory.provider(this, 32);
+        provider35 = com.att.astb.lib.services.ProviderFactory.provider(this, 35);
+        provider37 = com.att.astb.lib.services.ProviderFactory.provider(this, 37);
+        stringProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 38);
+        provider39 = com.att.astb.lib.services.ProviderFactory.provider(this, 39);
+        // Same empty-delegate pattern as the settings service. Its delegate is only set after the
+        // device service and scheduler providers are created, so any eager get() before that point
+        // would fail.
+        pricePlanServiceProvider = new dagger.internal.DelegateFactory();
+        provider41 = com.att.astb.lib.services.ProviderFactory.provider(this, 41);
+        locationCacheProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 40);
+        // Empty delegate for the VPN manager. It is resolved by the appStatusHelper,
+        // appStateManager and injectParentalControlReceiver paths, so it must be set before the
+        // constructor returns.
+        parentalControlVpnManagerProvider = new dagger.internal.DelegateFactory();
+        // SingleCheck caches the first instance but, unlike DoubleCheck, may build more than one
+        // under concurrent first access. Use DoubleCheck here if a strictly single instance
+        // becomes required.
+        locationFilterProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 42));
+        // Empty delegate for binding 25. Its delegate is set further down, after
+        // pricePlanServiceProvider.
+        provider25 = new dagger.internal.DelegateFactory();
+        userFlowManagerProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 43));
+        dialogManagerProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 44));
+        accessibilityPermissionHelperProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 45);
+        usageAccessHelperProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 46);
+        provider49 = com.att.astb.lib.services.ProviderFactory.provider(this, 49);
+        messageDaoProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 48);
+        voiceMessageDaoProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 50);
+        voiceMessageFileManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 51);
+        // Device service delegate. It is filled in a few lines below, before the bindings that
+        // follow can ask for it.
+        deviceServiceProvider = new dagger.internal.DelegateFactory();
+        provider47 = com.att.astb.lib.services.ProviderFactory.provider(this, 47);
+        // Session manager delegate. Its target (binding 23) wraps sessionManagerImplProvider, so
+        // the impl provider must exist before setDelegate runs.
+        sessionManagerProvider = new dagger.internal.DelegateFactory();
+        // DoubleCheck makes the device service a thread-safe singleton.
+        // DelegateFactory.setDelegate may be called once per factory; calling it again throws.
+        dagger.internal.DelegateFactory.setDelegate(deviceServiceProvider, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 36)));
+        schedulerServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 34));
+        // The price plan delegate becomes a DoubleCheck singleton, so every get() across the app
+        // returns the same instance.
+        dagger.internal.DelegateFactory.setDelegate(pricePlanServiceProvider, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 26)));
+        provider52 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 52));
+        provider53 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 53));
+        dagger.internal.DelegateFactory.setDelegate(provider25, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 25)));
+        provider55 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 55));
+        provider56 = com.att.astb.lib.services.ProviderFactory.provider(this, 56);
+        // A bare ComponentHolder has no caching wrapper, so each get() builds a fresh instance of
+        // binding 54.
+        provider54 = new ComponentHolder(this, 54);
+        provider57 = com.att.astb.lib.services.ProviderFactory.provider(this, 57);
+        receiversManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 58);
+        loggerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 59));
+        sessionManagerImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 24);
+        // No DoubleCheck around this delegate, so the session manager is selected anew on every
+        // get() from the variant map produced by provideSessionManagerVariants.
+        dagger.internal.DelegateFactory.setDelegate(sessionManagerProvider, new ComponentHolder(this, 23));
+        provider20 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 20));
+        sharedUtilProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 60);
+        // Delegate for binding 13. Its target is set after the VPN manager delegate, and binding
+        // 13 is created as a DoubleCheck singleton.
+        provider13 = new dagger.internal.DelegateFactory();
+        provider19 = com.att.astb.lib.services.ProviderFactory.provider(this, 19);
+        provider18 = new ComponentHolder(this, 18);
+        prefsEventBusHolderProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 17);
+        provider61 = com.att.astb.lib.services.ProviderFactory.provider(this, 61);
+        provider64 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 64));
+        provider63 = com.att.astb.lib.services.ProviderFactory.provider(this, 63);
+        provider65 = com.att.astb.lib.services.ProviderFactory.provider(this, 65);
+        provider62 = com.att.astb.lib.services.ProviderFactory.provider(this, 62);
+        parentalControlVpnManagerImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 15);
+        // The VPN manager delegate is uncached and resolves from
+        // provideParentalControlVpnManagerVariants each time. Caching, if any, rests with the
+        // wrapped impl provider.
+        dagger.internal.DelegateFactory.setDelegate(parentalControlVpnManagerProvider, new ComponentHolder(this, 14));
+        dagger.internal.DelegateFactory.setDelegate(provider13, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 13)));
+        okHttpClientProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 11));
+        provider10 = com.att.astb.lib.services.ProviderFactory.provider(this, 10);
+        settingsServiceImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 2);
+        // The settings service delegate is set only now, after the okHttp, retrofit and migration
+        // providers it may draw on have been created. Keep any code that resolves
+        // settingsServiceProvider below this line.
+        dagger.internal.DelegateFactory.setDelegate(settingsServiceProvider, new ComponentHolder(this, 1));
+        // Binding 0 is a DoubleCheck singleton created after every delegate it may reach has been
+        // set.
+        provider0 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 0));
+        provider66 = com.att.astb.lib.services.ProviderFactory.provider(this, 66);
+        provider67 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 67));
+        provider68 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 68));
+        provider71 = com.att.astb.lib.services.ProviderFactory.provider(this, 71);
+        provider72 = com.att.astb.lib.services.ProviderFactory.provider(this, 72);
+        provider70 = com.att.astb.lib.services.ProviderFactory.provider(this, 70);
+        provider69 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 69));
+        provider73 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 73));
+        provider74 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 74));
+        provider75 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 75));
+        provider78 = new ComponentHolder(this, 78);
+        provider79 = new ComponentHolder(this, 79);
+        provider80 = new ComponentHolder(this, 80);
+        provider81 = new ComponentHolder(this, 81);
+        provider84 = com.att.astb.lib.services.ProviderFactory.provider(this, 84);
+        provider87 = com.att.astb.lib.services.ProviderFactory.provider(this, 87);
+        provider88 = com.att.astb.lib.services.ProviderFactory.provider(this, 88);
+        provider89 = com.att.astb.lib.services.ProviderFactory.provider(this, 89);
+        provider86 = com.att.astb.lib.services.ProviderFactory.provider(this, 86);
+        provider85 = com.att.astb.lib.services.ProviderFactory.provider(this, 85);
+        provider83 = com.att.astb.lib.services.ProviderFactory.provider(this, 83);
+        provider90 = com.att.astb.lib.services.ProviderFactory.provider(this, 90);
+        provider82 = com.att.astb.lib.services.ProviderFactory.provider(this, 82);
+        dataServiceMarkerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 77);
+        provider76 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 76));
+        provider91 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 91));
+        provider92 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 92));
+        provider94 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 94));
+        provider93 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 93));
+        provider95 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 95));
+        provider97 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 97));
+        provider96 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 96));
+        geofenceServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 99));
+        provider98 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 98));
+        provider100 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 100));
+        provider102 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 102));
+        provider101 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 101));
+        provider103 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 103));
+        provider105 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 105));
+        provider104 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 104));
+        provider106 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 106));
+        provider107 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 107));
+        provider110 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 110));
+        provider109 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 109));
+        provider108 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 108));
+        provider111 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 111));
+        provider112 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 112));
+        provider113 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 113));
+        provider114 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 114));
+        provider118 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 118));
+        provider117 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 117));
+        provider116 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 116));
+        provider115 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 115));
+        provider120 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 120));
+        provider119 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 119));
+        provider121 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 121));
+        provider122 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 122));
+        provider123 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 123));
+        // The config Gson and OkHttp client are separate singletons from gsonProvider and
+        // okHttpClientProvider. Only attConfigApi and provideAttConfigService use them.
+        configGsonProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 125));
+        configOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 126));
+        provider124 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 124));
+        provider127 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 127));
+        provider128 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 128));
+        geocodingServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 130));
+        provider129 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 129));
+        locationClientProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 131));
+        provider132 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 132));
+        provider133 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 133));
+        provider136 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 136));
+        provider135 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 135));
+        // Sync service singleton under id 134. The syncService() method below wraps it once more
+        // via the variant lookup.
+        syncServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 134));
+        provider137 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 137));
+        provider138 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 138));
+        provider139 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 139));
+        provider141 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 141));
+        provider140 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 140));
+        provider142 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 142));
+        provider143 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 143));
+        provider144 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 144));
+        provider146 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 146));
+        provider145 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 145));
+        provider147 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 147));
+        provider148 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 148));
+        provider149 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 149));
+        provider150 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 150));
+        // Binding 151 is uncached, like provider54, provider78 to provider81 and provider164.
+        provider151 = new ComponentHolder(this, 151);
+        provider152 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 152));
+        provider153 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 153));
+        provider155 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 155));
+        provider156 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 156));
+        provider154 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 154));
+        provider157 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 157));
+        provider158 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 158));
+        provider159 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 159));
+        provider161 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 161));
+        provider160 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 160));
+        provider162 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 162));
+        provider164 = new ComponentHolder(this, 164);
+        provider163 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 163));
+        provider165 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 165));
+        provider166 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 166));
+        provider168 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 168));
+        provider167 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 167));
+        provider169 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 169));
+        provider170 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 170));
+        provider172 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 172));
+        provider171 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 171));
+        provider173 = com.att.astb.lib.services.ProviderFactory.provider(this, 173);
+        provider174 = com.att.astb.lib.services.ProviderFactory.provider(this, 174);
+        provider175 = com.att.astb.lib.services.ProviderFactory.provider(this, 175);
+    }
+
+    public static dagger.internal.Provider accessProvider83(ApplicationComponent component) {
+        return component.provider83;
+    }
+
+    public static dagger.internal.Provider accessProvider159(ApplicationComponent component) {
+        return component.provider159;
+    }
+
+    public static dagger.internal.Provider accessLocationCacheProvider(ApplicationComponent component) {
+        return component.locationCacheProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider150(ApplicationComponent component) {
+        return component.provider150;
+    }
+
+    public static dagger.internal.Provider accessProvider47(ApplicationComponent component) {
+        return component.provider47;
+    }
+
+    public static dagger.internal.Provider accessDataServiceMarkerProvider(ApplicationComponent component) {
+        return component.dataServiceMarkerProvider;
+    }
+
+    public static dagger.internal.DelegateFactory accessPricePlanServiceProvider(ApplicationComponent component) {
+        return component.pricePlanServiceProvider;
+    }
+
+    public static dagger.internal.Provider accessSchedulerServiceProvider(ApplicationComponent component) {
+        return component.schedulerServiceProvider;
+    }
+
+    public static dagger.internal.Provider accessAccessibilityPermissionHelperProvider(ApplicationComponent component) {
+        return component.accessibilityPermissionHelperProvider;
+    }
+
+    public static ComponentHolder accessProvider54(ApplicationComponent component) {
+        return component.provider54;
+    }
+
+    public static dagger.internal.Provider accessProvider37(ApplicationComponent component) {
+        return component.provider37;
+    }
+
+    public static dagger.internal.Provider accessGeocodingServiceProvider(ApplicationComponent component) {
+        return component.geocodingServiceProvider;
+    }
+
+    public static dagger.internal.Provider accessGsonProvider(ApplicationComponent component) {
+        return component.gsonProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider133(ApplicationComponent component) {
+        return component.provider133;
+    }
+
+    public static dagger.internal.Provider accessProvider137(ApplicationComponent component) {
+        return component.provider137;
+    }
+
+    public static dagger.internal.Provider accessStringProvider(ApplicationComponent component) {
+        return component.stringProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider120(ApplicationComponent component) {
+        return component.provider120;
+    }
+
+    public static dagger.internal.DelegateFactory accessSessionManagerProvider(ApplicationComponent component) {
+        return component.sessionManagerProvider;
+    }
+
+    public static dagger.internal.Provider accessSharedPreferencesProvider(ApplicationComponent component) {
+        return component.sharedPreferencesProvider;
+    }
+
+    public static dagger.internal.Provider accessUsageAccessHelperProvider(ApplicationComponent component) {
+        return component.usageAccessHelperProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider6(ApplicationComponent component) {
+        return component.provider6;
+    }
+
+    public static dagger.internal.DelegateFactory accessParentalControlVpnManagerProvider(ApplicationComponent component) {
+        return component.parentalControlVpnManagerProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider167(ApplicationComponent component) {
+        return component.provider167;
+    }
+
+    public static dagger.internal.Provider accessAuthUtilProvider(ApplicationComponent component) {
+        return component.authUtilProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider163(ApplicationComponent component) {
+        return component.provider163;
+    }
+
+    public static dagger.internal.Provider accessProvider82(ApplicationComponent component) {
+        return component.provider82;
+    }
+
+    public static dagger.internal.Provider accessProvider0(ApplicationComponent component) {
+        return component.provider0;
+    }
+
+    public static dagger.internal.Provider accessVoiceMessageFileManagerProvider(ApplicationComponent component) {
+        return component.voiceMessageFileManagerProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider70(ApplicationComponent component) {
+        return component.provider70;
+    }
+
+    // Each call builds a new CoreUtil, because nothing here caches the result.
+    public static com.dallenia.safepath.family.core.util.CoreUtil provideCoreUtil(ApplicationComponent component) {
+        // Variant implementations are keyed 0 (core) and 1 (AT&T); one of them is selected.
+        com.dallenia.safepath.family.core.util.CoreUtil coreUtil = (com.dallenia.safepath.family.core.util.CoreUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+                new com.dallenia.safepath.family.core.util.CoreUtil()));
+        androidx.work.impl.model.f.D(coreUtil);
+        return coreUtil;
+    }
+
+    public static dagger.internal.Provider accessProvider10(ApplicationComponent component) {
+        return component.provider10;
+    }
+
+    public static com.att.securefamilyplus.data.service.AttConfigService provideAttConfigService(ApplicationComponent component) {
+        com.att.securefamilyplus.data.remote.AttConfigApi configApi = component.attConfigApi();
+        Context context = component.contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        // Uses a dedicated preferences file, "shared_configuration", opened in mode 0
+        // (Context.MODE_PRIVATE). This keeps it apart from the preferences returned by
+        // sharedPreferencesProvider.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", 0);
+        com.att.securefamilyplus.service.SharedConfiguration sharedConfiguration = new com.att.securefamilyplus.service.SharedConfiguration(sharedPreferences);
+        com.dallenia.safepath.family.core.data.service.SyncService syncService = component.syncService();
+        // Uses the config Gson rather than gsonProvider. Swapping them would change how
+        // configuration JSON is parsed.
+        Gson gson = (Gson) component.configGsonProvider.get();
+        return new com.att.securefamilyplus.data.service.AttConfigService(configApi, sharedConfiguration, syncService, gson);
+    }
+
+    public static dagger.internal.Provider accessProvider144(ApplicationComponent component) {
+        return component.provider144;
+    }
+
+    // A fresh repository is built per call; its fields are assigned directly instead of being
+    // passed through a constructor.
+    public static com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository provideRemoteConfigRepository(ApplicationComponent component) {
+        Gson gson = (Gson) component.gsonProvider.get();
+        com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
+        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get();
+        Class<com.dallenia.safepath.family.core.data.remote.RemoteConfigApi> apiClass = com.dallenia.safepath.family.core.data.remote.RemoteConfigApi.class;
+        // The settings service is fetched a second time only to read the server URL. The cast
+        // assumes the resolved variant is a DefaultSettingsService, and any other implementation
+        // throws ClassCastException here.
+        com.dallenia.safepath.family.core.data.service.SettingsService urlSettingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
+        okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) component.okHttpClientProvider.get();
+        // Unlike provideAccountRemote, this API is bound to the server URL from settings and to
+        // the shared OkHttp client, not to the RetrofitManager defaults.
+        com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.api(apiClass,
+                ((com.dallenia.safepath.family.core.data.service.DefaultSettingsService) urlSettingsService).getServerUrl(), okHttpClient);
+        androidx.work.impl.model.f.D(remoteConfigApi);
+        SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+        com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository repository = new com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository();
+        repository.gson = gson;
+        repository.remote = remoteConfigApi;
+        repository.preferences = preferences;
+        repository.settingsService = settingsService;
+        return repository;
+    }
+
+    public static dagger.internal.Provider accessSharedUtilProvider(ApplicationComponent component) {
+        return component.sharedUtilProvider;
+    }
+
+    public static com.dallenia.safepath.family.core.util.GeneralUtil provideGeneralUtil(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.util.GeneralUtil generalUtil = (com.dallenia.safepath.family.core.util.GeneralUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+                new com.dallenia.safepath.family.core.util.GeneralUtil()));
+        androidx.work.impl.model.f.D(generalUtil);
+        return generalUtil;
+    }
+
+    public static dagger.internal.Provider accessProvider162(ApplicationComponent component) {
+        return component.provider162;
+    }
+
+    public static com.dallenia.safepath.family.core.helpers.DeviceStateHelper accessDeviceStateHelper(ApplicationComponent component) {
+        return component.deviceStateHelper();
+    }
+
+    public static dagger.internal.DelegateFactory accessSettingsServiceProvider(ApplicationComponent component) {
+        return component.settingsServiceProvider;
+    }
+
+    // Two implementations are registered: key 0 holds the core VariantUtil and key 1 holds
+    // AttVariantUtil. Which one is used depends on the selection call wrapping the map.
+    public static com.dallenia.safepath.family.core.util.VariantUtil provideVariantUtil(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.util.VariantUtil variantUtil = (com.dallenia.safepath.family.core.util.VariantUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.d(0,
+                new com.dallenia.safepath.family.core.util.VariantUtil(), 1, new com.att.securefamilyplus.util.AttVariantUtil()));
+        androidx.work.impl.model.f.D(variantUtil);
+        return variantUtil;
+    }
+
+    public static dagger.internal.Provider accessProvider154(ApplicationComponent component) {
+        return component.provider154;
+    }
+
+    // Variant map for the settings service: key 0 holds the core impl and key 1 holds the
+    // AttSettingsService. Both are built eagerly on every call, before either is selected.
+    public static com.google.common.collect.v0 provideSettingsServiceVariants(ApplicationComponent component) {
+        return com.google.common.collect.y.d(0, (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceImplProvider.get(), 1,
+                component.attSettingsService());
+    }
+
+    public static dagger.internal.Provider accessProvider166(ApplicationComponent component) {
+        return component.provider166;
+    }
+
+    // Only key 0 is registered, so the core session manager impl is the sole choice.
+    public static com.google.common.collect.v0 provideSessionManagerVariants(ApplicationComponent component) {
+        return com.google.common.collect.y.c(0, (com.dallenia.safepath.family.core.managers.session.SessionManager) component.sessionManagerImplProvider.get());
+    }
+
+    public static dagger.internal.Provider accessProvider52(ApplicationComponent component) {
+        return component.provider52;
+    }
+
+    // Single-entry map, so the impl provider is always what the VPN manager delegate resolves to.
+    public static com.google.common.collect.v0 provideParentalControlVpnManagerVariants(ApplicationComponent component) {
+        return com.google.common.collect.y.c(0,
+                (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) component.parentalControlVpnManagerImplProvider.get());
+    }
+
+    public static dagger.internal.Provider accessProvider157(ApplicationComponent component) {
+        return component.provider157;
+    }
+
+    public static com.dallenia.safepath.family.core.data.repository.MessageRepository provideMessageRepository(ApplicationComponent component) {
+        return new com.dallenia.safepath.family.core.data.repository.MessageRepository((MessageDao) component.messageDaoProvider.get());
+    }
+
+    public static dagger.internal.Provider accessProvider158(ApplicationComponent component) {
+        return component.provider158;
+    }
+
+    public static com.dallenia.safepath.family.core.data.remote.AccountRemote provideAccountRemote(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
+                .api(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
+        androidx.work.impl.model.f.D(accountRemote);
+        return accountRemote;
+    }
+
+    public static dagger.internal.Provider accessProvider160(ApplicationComponent component) {
+        return component.provider160;
+    }
+
+    public static com.dallenia.safepath.family.core.data.remote.DeviceRemote provideDeviceRemote(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
+                .api(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
+        androidx.work.impl.model.f.D(deviceRemote);
+        return deviceRemote;
+    }
+
+    public static dagger.internal.Provider accessProvider170(ApplicationComponent component) {
+        return component.provider170;
+    }
+
+    public static com.dallenia.safepath.family.core.data.remote.FamilyRemote provideFamilyRemote(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
+                .api(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
+        androidx.work.impl.model.f.D(familyRemote);
+        return familyRemote;
+    }
+
+    public static dagger.internal.Provider accessProvider64(ApplicationComponent component) {
+        return component.provider64;
+    }
+
+    // Builds a new interceptor per call. The session manager it receives comes through the
+    // uncached delegate, so it is re-selected on every build.
+    public static com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor provideHeaderInterceptor(ApplicationComponent component) {
+        Context context = component.contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        String value = (String) component.stringProvider.get();
+        com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) component.sessionManagerProvider.get();
+        SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+        com.dallenia.safepath.family.core.util.SharedUtil sharedUtil = (com.dallenia.safepath.family.core.util.SharedUtil) component.sharedUtilProvider.get();
+        return new com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor(context, value, sessionManager, preferences, sharedUtil);
+    }
+
+    public static dagger.internal.Provider accessProvider171(ApplicationComponent component) {
+        return component.provider171;
+    }
+
+    public static com.dallenia.safepath.family.core.helpers.AppStatusHelper accessAppStatusHelper(ApplicationComponent component) {
+        return component.appStatusHelper();
+    }
+
+    public static dagger.internal.Provider accessProvider105(ApplicationComponent component) {
+        return component.provider105;
+    }
+
+    public static com.dallenia.safepath.family.core.data.repository.VoiceMessageRepository accessVoiceMessageRepository(ApplicationComponent component) {
+        return component.voiceMessageRepository();
+    }
+
+    public static dagger.internal.Provider accessProvider109(ApplicationComponent component) {
+        return component.provider109;
+    }
+
+    public static dagger.internal.Provider accessProvider169(ApplicationComponent component) {
+        return component.provider169;
+    }
+
+    public static dagger.internal.Provider accessProvider165(ApplicationComponent component) {
+        return component.provider165;
+    }
+
+    public static dagger.internal.Provider accessLocationFilterProvider(ApplicationComponent component) {
+        return component.locationFilterProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider41(ApplicationComponent component) {
+        return component.provider41;
+    }
+
+    public static dagger.internal.Provider accessProvider116(ApplicationComponent component) {
+        return component.provider116;
+    }
+
+    public static dagger.internal.DelegateFactory accessDeviceServiceProvider(ApplicationComponent component) {
+        return component.deviceServiceProvider;
+    }
+
+    public static dagger.internal.Provider accessProvider94(ApplicationComponent component) {
+        return component.provider94;
+    }
+
+    public static dagger.internal.Provider accessGeofenceServiceProvider(ApplicationComponent component) {
+        return component.geofenceServiceProvider;
+    }
+
+    // Builds a fresh AppLogger on every call, including a new LogMetadata and a new
+    // AnalyticsCollector.
+    public final com.dallenia.safepath.family.core.logging.AppLogger appLogger() {
+        com.dallenia.safepath.logging.Logger logger = (com.dallenia.safepath.logging.Logger) loggerProvider.get();
+        com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get();
+        com.dallenia.safepath.family.core.analytics.AnalyticsCollector analyticsCollector = analyticsCollector();
+        com.dallenia.safepath.family.core.logging.LogMetadata logMetadata = new com.dallenia.safepath.family.core.logging.LogMetadata(settingsService, analyticsCollector);
+        SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
+        // The AT&T filter is keyed 1 and the default filter 0, the reverse of the insertion order
+        // used elsewhere. Both filters are constructed on every call.
+        com.dallenia.safepath.family.core.logging.LogFilter logFilter = (com.dallenia.safepath.family.core.logging.LogFilter) com.google.android.material.shape.e.S(com.google.common.collect.y.d(1,
+                new com.att.securefamilyplus.logging.AttLogFilter(preferences), 0,
+                new com.dallenia.safepath.family.core.logging.DefaultLogFilter()));
+        androidx.work.impl.model.f.D(logFilter);
+        String value = (String) stringProvider.get();
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        return new com.dallenia.safepath.family.core.logging.AppLogger(logger, logMetadata, logFilter, value, context);
+    }
+
+    // Resolves many singletons and builds a new sync service wrapper and logger, so calling this
+    // repeatedly is not free.
+    public final com.dallenia.safepath.family.core.managers.AppStateManager appStateManager() {
+        Application application = com.dallenia.safepath.family.core.debug.billing.ApplicationLookup.getApplication(contextHolder.a);
+        androidx.work.impl.model.f.D(application);
+        com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get();
+        com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
+        com.dallenia.safepath.family.core.managers.ReceiversManager receiversManager = (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get();
+        com.dallenia.safepath.family.shared.data.service.SchedulerService schedulerService = (com.dallenia.safepath.family.shared.data.service.SchedulerService) schedulerServiceProvider.get();
+        com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get();
+        PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
+        com.dallenia.safepath.family.core.data.service.SyncService syncService = syncService();
+        com.dallenia.safepath.family.core.logging.AppLogger appLogger = appLogger();
+        return new com.dallenia.safepath.family.core.managers.AppStateManager(application, settingsService, parentalControlVpnManager, receiversManager, schedulerService, sessionManager, pricePlanService, syncService, appLogger);
+    }
+
+    public final com.att.securefamilyplus.service.AttSettingsService attSettingsService() {
+        com.dallenia.safepath.family.core.data.repository.MigrationStepRepository migrationStepRepository = (com.dallenia.safepath.family.core.data.repository.MigrationStepRepository) migrationStepRepositoryProvider.get();
+        // Binding 10 is passed as a Lazy, so it is created only on first use inside
+        // AttSettingsService. This keeps a construction cycle with the settings service from
+        // forming at build time.
+        dagger.Lazy lazyProvider10 = dagger.internal.DoubleCheck.lazy(provider10);
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        return new com.att.securefamilyplus.service.AttSettingsService(migrationStepRepository, lazyProvider10, context);
+    }
+
+    public final com.dallenia.safepath.family.core.managers.PreferencesManager preferencesManager() {
+        return new com.dallenia.safepath.family.core.managers.PreferencesManager((SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    public final com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager() {
+        return (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager() {
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        com.dallenia.safepath.family.core.location.LocationClient locationClient = (com.dallenia.safepath.family.core.location.LocationClient) locationClientProvider.get();
+        com.dallenia.safepath.family.core.util.SharedUtil sharedUtil = (com.dallenia.safepath.family.core.util.SharedUtil) sharedUtilProvider.get();
+        return new com.dallenia.safepath.family.core.managers.LocationStateManager(context, locationClient, sharedUtil);
+    }
+
+    public final com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager() {
+        return (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get();
+    }
+
+    public final SharedPreferences sharedPreferences() {
+        return (SharedPreferences) sharedPreferencesProvider.get();
+    }
+
+    public final com.dallenia.safepath.family.core.helpers.AppStatusHelper appStatusHelper() {
+        androidx.appcompat.view.a contextHolder = this.contextHolder;
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
+        com.dallenia.safepath.family.core.location.LocationCache locationCache = (com.dallenia.safepath.family.core.location.LocationCache) locationCacheProvider.get();
+        com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager = locationStateManager();
+        com.dallenia.safepath.family.core.helpers.LocationFilter locationFilter = (com.dallenia.safepath.family.core.helpers.LocationFilter) locationFilterProvider.get();
+        com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
+        // Binding 25 is handed over lazily, so it is only resolved when AppStatusHelper first
+        // needs it.
+        dagger.Lazy lazyProvider25 = dagger.internal.DoubleCheck.lazy(provider25);
+        com.dallenia.safepath.family.core.managers.UserFlowManager userFlowManager = (com.dallenia.safepath.family.core.managers.UserFlowManager) userFlowManagerProvider.get();
+        com.dallenia.safepath.family.core.managers.DialogManager dialogManager = (com.dallenia.safepath.family.core.managers.DialogManager) dialogManagerProvider.get();
+        Context moduleContext = contextHolder.a;
+        androidx.work.impl.model.f.D(moduleContext);
+        // A new context holder wraps the same application context. AppStatusHelper receives both
+        // the raw context and this wrapper.
+        androidx.appcompat.view.a contextModule = new androidx.appcompat.view.a(moduleContext);
+        com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper accessibilityPermissionHelper = (com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper) accessibilityPermissionHelperProvider.get();
+        com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper usageAccessHelper = (com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper) usageAccessHelperProvider.get();
+        return new com.dallenia.safepath.family.core.helpers.AppStatusHelper(context, pricePlanService, locationCache, locationStateManager, locationFilter, parentalControlVpnManager, lazyProvider25, userFlowManager, dialogManager, contextModule, accessibilityPermissionHelper, usageAccessHelper);
+    }
+
+    public final com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService thirdPartyAuthService() {
+        // Read only to force the companion to load; the value itself is not used.
+        Object companion = com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService.Companion;
+        retrofit2.a1 retrofit = (retrofit2.a1) provider39.get();
+        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+        Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
+        com.att.securefamilyplus.data.remote.ThirdPartyAuthApi thirdPartyAuthApi = (com.att.securefamilyplus.data.remote.ThirdPartyAuthApi) api;
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        // The provider itself is given to AuthConfigLoader, not its value, so the loader decides
+        // when binding 12 is resolved.
+        dagger.internal.Provider provider12 = this.provider12;
+        com.att.securefamilyplus.data.service.thirdpartyauth.AuthConfigLoader authConfigLoader = new com.att.securefamilyplus.data.service.thirdpartyauth.AuthConfigLoader(provider12);
+        com.dallenia.safepath.family.core.util.AuthUtil authUtil = (com.dallenia.safepath.family.core.util.AuthUtil) authUtilProvider.get();
+        com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStorage thirdPartyAuthStorage = new com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStorage(context,
+                authConfigLoader, authUtil);
+        // Creates a new AttSettingsService separate from the one in the settings variant map, so
+        // it holds no state shared with that instance.
+        com.att.securefamilyplus.service.AttSettingsService attSettingsService = attSettingsService();
+        com.dallenia.safepath.logging.Logger logger = (com.dallenia.safepath.logging.Logger) loggerProvider.get();
+        return new com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService(retrofit, thirdPartyAuthApi, thirdPartyAuthStorage, attSettingsService, logger);
+    }
+
+    public final com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil() {
+        com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil = (com.dallenia.safepath.family.core.util.DefaultUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+                new com.dallenia.safepath.family.core.util.DefaultUtil()));
+        androidx.work.impl.model.f.D(defaultUtil);
+        return defaultUtil;
+    }
+
+    public final com.dallenia.safepath.family.core.data.repository.VoiceMessageRepository voiceMessageRepository() {
+        return new com.dallenia.safepath.family.core.data.repository.VoiceMessageRepository((VoiceMessageDao) voiceMessageDaoProvider.get(),
+                (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) voiceMessageFileManagerProvider.get());
+    }
+
+    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlScheduler parentalControlScheduler() {
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
+        PrefsEventBusHolder prefsEventBusHolder = (PrefsEventBusHolder) prefsEventBusHolderProvider.get();
+        com.dallenia.safepath.family.shared.managers.session.SharedSessionManager sharedSessionManager = (com.dallenia.safepath.family.shared.managers.session.SharedSessionManager) sharedSessionManagerProvider.get();
+        return new com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlScheduler(context, preferences, prefsEventBusHolder, sharedSessionManager);
+    }
+
+    public final com.dallenia.safepath.family.core.data.service.SyncService syncService() {
+        // Single-entry map around the sync singleton, so this returns the same instance as
+        // syncServiceProvider.
+        com.dallenia.safepath.family.core.data.service.SyncService syncService = (com.dallenia.safepath.family.core.data.service.SyncService) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+                (com.dallenia.safepath.family.core.data.service.SyncService) syncServiceProvider.get()));
+        androidx.work.impl.model.f.D(syncService);
+        return syncService;
+    }
+
+    public final com.dallenia.safepath.family.core.analytics.AnalyticsCollector analyticsCollector() {
+        SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        return new com.dallenia.safepath.family.core.analytics.AnalyticsCollector(context, preferences);
+    }
+
+    public final com.att.securefamilyplus.data.remote.AttConfigApi attConfigApi() {
+        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+        okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) configOkHttpClientProvider.get();
+        String baseUrl = com.dallenia.safepath.family.core.retrofit.RetrofitManager.getBaseUrl();
+        String apiPath = com.dallenia.safepath.family.core.retrofit.RetrofitManager.getApiPath();
+        Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.AttConfigApi.class, baseUrl + apiPath, okHttpClient);
+        return (com.att.securefamilyplus.data.remote.AttConfigApi) api;
+    }
+
+    public final com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper() {
+        com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper = (com.dallenia.safepath.family.core.helpers.FlavorHelper) com.google.android.material.shape.e.S(com.google.common.collect.y.d(0,
+                new com.dallenia.safepath.family.core.helpers.FlavorHelper(), 1, new com.att.securefamilyplus.helpers.AttFlavorHelper()));
+        androidx.work.impl.model.f.D(flavorHelper);
+        return flavorHelper;
+    }
+
+    public final com.dallenia.safepath.family.core.data.service.DeviceService deviceService() {
+        return (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
+    }
+
+    public final com.dallenia.safepath.family.core.helpers.AddressHelper addressHelper() {
+        // The price plan and geofence services are passed as Lazy, so they are created only when
+        // AddressHelper first uses them.
+        return new com.dallenia.safepath.family.core.helpers.AddressHelper((com.dallenia.geocoding.api.GeocodingService) geocodingServiceProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get(), dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider),
+                dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
+    }
+
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateHelper deviceStateHelper() {
+        Context context = contextHolder.a;
+        androidx.work.impl.model.f.D(context);
+        PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
+        com.dallenia.safepath.family.core.data.service.DeviceService deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
+        SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
+        return new com.dallenia.safepath.family.core.helpers.DeviceStateHelper(context, pricePlanService, deviceService, preferences);
+    }
+
+    // Assigns the receiver's fields directly. All four values come from singletons or delegates,
+    // so the receiver shares instances with the rest of the app.
+    public final void injectGeofenceReceiver(GeofenceTransitionsBroadcastReceiver receiver) {
+        receiver.geofenceService = (com.dallenia.safepath.family.core.data.service.GeofenceService) geofenceServiceProvider.get();
+        receiver.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
+        receiver.locationFilter = (com.dallenia.safepath.family.core.helpers.LocationFilter) locationFilterProvider.get();
+        receiver.pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
+    }
+
+    // The VPN manager comes through the uncached delegate, so it is resolved again for each
+    // receiver injected.
+    public final void injectParentalControlReceiver(ParentalControlPingAlarmReceiver receiver) {
+        receiver.parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
+        receiver.dataServiceMarker = (DataServiceMarker) dataServiceMarkerProvider.get();
+        com.dallenia.safepath.family.shared.data.service.SchedulerService schedulerService = (com.dallenia.safepath.family.shared.data.service.SchedulerService) schedulerServiceProvider.get();
+        receiver.sessionManager = (com.dallenia.safepath.family.shared.managers.session.SharedSessionManager) sharedSessionManagerProvider.get();
+    }
+}

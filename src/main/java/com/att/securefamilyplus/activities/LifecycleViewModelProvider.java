@@ -1,0 +1,11 @@
+package com.att.securefamilyplus.activities;
+
+/** Dagger provider returning a new Hilt lifecycle object. */
+public final class LifecycleViewModelProvider implements dagger.internal.d {
+
+    @Override
+    public Object get() {
+        // Returns a new instance on each call and caches nothing.
+        return new dagger.hilt.android.internal.lifecycle.g();
+    }
+}

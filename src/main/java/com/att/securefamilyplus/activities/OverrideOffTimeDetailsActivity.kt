@@ -1,0 +1,30 @@
+package com.att.securefamilyplus.activities
+
+import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StyleResourceIds
+import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsActivity
+
+class OverrideOffTimeDetailsActivity : OffTimeDetailsActivity() {
+    override fun setToolbar() {
+        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
+        toolbar.title = getToolbarTitleOverride()
+        // Reuses the off-times list FAQ so both screens show the same help.
+        toolbar.faqBuilder = OverrideOffTimesActivity.buildOffTimeFaq()
+        toolbar.isOptionsMenuEnabled = true
+        toolbar.isHomeAsUpEnabled = true
+        toolbar.build()
+    }
+
+    /**
+     * An off-time id in the extras means an existing off time is edited; without one a new one is
+     * created.
+     */
+    private fun getToolbarTitleOverride() = if (intent.getStringExtra("EXTRA_OFF_TIME_ID") != null) {
+            getString(StringResourceIds.edit_off_time_title)
+        } else {
+            getString(StringResourceIds.create_off_time_title)
+        }
+
+    companion object
+}

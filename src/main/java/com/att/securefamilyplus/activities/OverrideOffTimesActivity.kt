@@ -1,0 +1,25 @@
+package com.att.securefamilyplus.activities
+
+import com.att.securefamilyplus.StringResourceIds
+import com.att.securefamilyplus.StyleResourceIds
+import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
+import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesActivity
+
+class OverrideOffTimesActivity : OffTimesActivity() {
+    override fun setToolbar() {
+        // The toolbar is built with an app theme, a title, a FAQ and an up button.
+        val toolbar = com.google.android.gms.common.wrappers.a.N(this)
+        toolbar.themeResId = StyleResourceIds.SafePath_Toolbar_ColorH_ColorC
+        toolbar.titleRes = StringResourceIds.offtimes_toolbar_title
+        toolbar.faqBuilder = buildOffTimeFaq()
+        toolbar.isHomeAsUpEnabled = true
+        toolbar.build()
+    }
+
+    companion object {
+        /**
+         * Returns an empty FAQ, shared with the off-time details screen.
+         */
+        fun buildOffTimeFaq(): FaqBuilder = FaqBuilder()
+    }
+}

@@ -1,0 +1,28 @@
+package com.att.securefamilyplus.activities.accessibility
+
+import androidx.compose.runtime.m
+import com.att.halox.common.utils.CheckUtils
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
+import kotlin.reflect.f0
+
+/**
+ * Redraws InfoItem with the values captured at creation; the incoming flags argument is ignored.
+ */
+internal class InfoItemLambda(
+    private val iconResId: Int,
+    private val subtitle: TextSource,
+    private val changed: Int,
+) : Function2<m, Int, Unit> {
+    override fun invoke(
+        composer: m,
+        flags: Int,
+    ) {
+        // Bit 0 is always set on the stored changed value, so 0 becomes 1 and 6 becomes 7.
+        CheckUtils.InfoItem(
+            iconResId,
+            subtitle,
+            composer,
+            f0.L0(changed or 1),
+        )
+    }
+}

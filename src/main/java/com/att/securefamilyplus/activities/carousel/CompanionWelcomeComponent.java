@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.activities.carousel;
+
+/**
+ * Marker type; generatedComponent() results are cast to it.
+ */
+public interface CompanionWelcomeComponent {
+}

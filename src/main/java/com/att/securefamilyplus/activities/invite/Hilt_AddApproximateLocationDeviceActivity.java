@@ -1,0 +1,38 @@
+package com.att.securefamilyplus.activities.invite;
+
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+
+public abstract class Hilt_AddApproximateLocationDeviceActivity extends BaseActivity {
+    private boolean injected = false;
+    public Hilt_AddApproximateLocationDeviceActivity() {
+        super();
+        _initHiltInternal();
+    }
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new androidx.appcompat.app.o(this, 18));
+    }
+    @Override
+    public void inject() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        InviteActivityComponent appComponent = ((InviteActivityComponent) generatedComponent());
+        AddApproximateLocationDeviceActivity appComponent_ = ((AddApproximateLocationDeviceActivity) this);
+        ActivityModule activityComponent = (ActivityModule) appComponent;
+        ApplicationComponent applicationComponent = activityComponent.appComponent;
+        BaseActivityInjector.injectPreferencesManager(appComponent_, applicationComponent.createPreferencesManager());
+        BaseActivityInjector.injectAnalyticsTracker(appComponent_, applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(appComponent_, applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(appComponent_, applicationComponent.sharedServiceProvider.get());
+        appComponent_.inviteSmartphoneHelper = activityComponent.createInvitePresenter();
+        appComponent_.schedulerProvider = applicationComponent.schedulerProvider.get();
+        appComponent_.apptentiveRatingEngine = applicationComponent.apptentiveRatingEngineProvider.get();
+        appComponent_.profileService = applicationComponent.profileServiceProvider.get();
+        appComponent_.analytics = applicationComponent.switchingProvider.get();
+        appComponent_.eventBus = applicationComponent.eventBusProvider.get();
+    }
+}

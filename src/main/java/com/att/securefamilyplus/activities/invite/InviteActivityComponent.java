@@ -1,0 +1,5 @@
+package com.att.securefamilyplus.activities.invite;
+
+public interface InviteActivityComponent
+{
+}

@@ -1,0 +1,4 @@
+package com.att.securefamilyplus.activities.invite;
+
+public final class InviteActivityStub {
+}

@@ -1,0 +1,844 @@
+package com.att.securefamilyplus.activities.invite
+
+import android.content.Context
+
+import androidx.work.impl.j0
+
+import com.att.astb.lib.services.RxExtensions
+import com.att.halox.common.base.SubjectEmitter
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.account.AccountMapper
+import com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel
+import com.dallenia.safepath.family.core.activity.account.RouterOrHomeSelector
+import com.dallenia.safepath.family.core.activity.child.ChildSetupViewModel
+import com.dallenia.safepath.family.core.activity.child.ChildSetupZipper
+import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListAdapter
+import com.dallenia.safepath.family.core.activity.drive.DriveStatisticComparator
+import com.dallenia.safepath.family.core.activity.drive.DriveViewModel
+import com.dallenia.safepath.family.core.activity.drive.adapter.DateItem
+import com.dallenia.safepath.family.core.activity.drive.adapter.ParentDriveItem
+import com.dallenia.safepath.family.core.activity.history.HistoryItemFilter
+import com.dallenia.safepath.family.core.activity.history.HistoryViewModel
+import com.dallenia.safepath.family.core.activity.history.PredicateAdapter
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseWifiViewModel
+import com.dallenia.safepath.family.core.activity.internetusage.BlockableIdMatcher
+import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel
+import com.dallenia.safepath.family.core.activity.internetusage.RewardBlockableIdMatcher
+import com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileViewModel
+import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersSharedViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiState
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitMainViewModel
+import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel
+import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
+import com.dallenia.safepath.family.core.activity.profile.slidercards.HistoryItemComparator
+import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
+import com.dallenia.safepath.family.core.activity.reward.RewardViewModel
+import com.dallenia.safepath.family.core.activity.settings.download.DownloadViewModel
+import com.dallenia.safepath.family.core.data.model.Avatar
+import com.dallenia.safepath.family.core.data.model.FamilyEvent
+import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
+import com.dallenia.safepath.family.core.data.model.ScheduledAlert
+import com.dallenia.safepath.family.core.data.model.circle.CircleAccount
+import com.dallenia.safepath.family.core.data.model.core.account.Account
+import com.dallenia.safepath.family.core.data.model.drive.Trip
+import com.dallenia.safepath.family.core.data.model.notification.EmergencyCall
+import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.data.model.notification.SosClear
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
+import com.dallenia.safepath.family.core.data.repository.RepositoryLogger
+import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.GeofenceEventManager
+import com.dallenia.safepath.family.core.data.service.MessageService
+import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
+import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.data.service.SaveVoiceMessageAction
+import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
+import com.dallenia.safepath.family.core.data.service.ServiceFunctions
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader
+import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils
+import com.dallenia.safepath.family.core.geofence.GeofenceGeo
+import com.dallenia.safepath.family.core.geofence.GeofenceUtils
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
+import com.dallenia.safepath.family.core.util.SchedulerProviderImpl
+import com.dallenia.safepath.family.shared.data.model.Geofence
+import com.dallenia.safepath.family.shared.data.model.OccupantType
+import com.dallenia.safepath.family.shared.data.model.RouterData
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileReward
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.retrofit.errors.RepositoryErrorCode
+import com.dallenia.safepath.homebase.data.service.HomeBaseResponseMapper
+import com.dallenia.safepath.homebase.data.service.HomeBaseService2
+import com.dallenia.safepath.homebase.data.service.QueryWifiResponseMapper
+
+import io.reactivex.rxjava3.functions.Function
+
+import java.io.IOException
+import java.util.Calendar
+
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+
+/**
+ * Rx mapping function shared by several screens; [caseId] selects which mapping runs.
+ */
+@Suppress("UNCHECKED_CAST")
+class InviteDispatcher(
+    @JvmField val caseId: Int,
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?
+) : Function<Any?, Any?> {
+
+    /**
+     * Pushes a profile change through the profile service for cases 12, 18, 19 and 26. Cases 12
+     * and 18 send the profile held in secondArg. Case 19 and the fallback apply secondArg as new
+     * ProfileData to the incoming profile, so secondArg's type depends on caseId.
+     */
+    fun updateProfileData(profile: Profile): io.reactivex.rxjava3.core.f {
+        when (caseId) {
+            12 -> {
+                val profileService = (firstArg as InternetUsageViewModel).profileService
+                val updated = secondArg as Profile
+                val id = updated.id
+                val payload = com.android.billingclient.api.x.z(updated, profile)
+                val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
+                return RxExtensions.ignoreElement(update, update)
+            }
+            18 -> {
+                val profileService = (firstArg as ContentFiltersSharedViewModel).profileService
+                val updated = secondArg as Profile
+                val id = updated.id
+                val payload = com.android.billingclient.api.x.z(updated, profile)
+                val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
+                return RxExtensions.ignoreElement(update, update)
+            }
+            19 -> {
+                val profileService = (firstArg as ContentFiltersViewModel).profileService
+                val id = profile.id
+                val payload = com.android.billingclient.api.x.z(profile.copy(data = secondArg as ProfileData), profile)
+                val update = (profileService as ProfileServiceImpl).updateProfile(id, payload)
+                return RxExtensions.ignoreElement(update, update)
+            }
+            else -> {
+                val viewModel = firstArg as RewardViewModel
+                val profileService = viewModel.profileService
+                // Updates by the view model's profileId, not the id of the incoming profile. Only
+                // this branch switches schedulers and observes on the UI thread.
+                val profileId = viewModel.profileId
+                val payload = com.android.billingclient.api.x.z(profile.copy(data = secondArg as ProfileData), profile)
+                val update = (profileService as ProfileServiceImpl).updateProfile(profileId, payload)
+                val completable = RxExtensions.ignoreElement(update, update)
+                val schedulerProvider = viewModel.schedulerProvider as SchedulerProviderImpl
+                val subscribed = completable.r(io.reactivex.rxjava3.schedulers.e.c)
+                return RxExtensions.observeOnUi(schedulerProvider, subscribed)
+            }
+        }
+    }
+
+    /**
+     * Each caseId expects its own input type and its own firstArg/secondArg types. A mismatch
+     * fails with ClassCastException at the first cast, not at construction.
+     */
+    override fun apply(input: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                return groupEvents(input as List<*>)
+            }
+            1 -> {
+                val account = input as CircleAccount
+                val hardwareList = account.hardware
+                // An account with no hardware, or none whose cuuid matches, skips the router
+                // update and falls through to the profile lookup below.
+                if (!hardwareList.isNullOrEmpty()) {
+                    val device = secondArg as Device
+                    // The cuuid and udid comparison ignores case, so ids that differ only in
+                    // letter case still match. The first matching hardware entry wins.
+                    if (account.hardware.any { it.cuuid.equals(device.udid, ignoreCase = true) }) {
+                        val hardware = account.hardware.first { it.cuuid.equals(device.udid, ignoreCase = true) }
+                        (device.data as RouterData).ssid = hardware.network.wifi.ssid
+                        (device.data as RouterData).firmwareVersion = hardware.version.firmware
+                        return io.reactivex.rxjava3.core.k.g(device)
+                    }
+                }
+                val viewModel = firstArg as AccountSettingsViewModel
+                val profiles = (viewModel.profileService as ProfileServiceImpl).observeProfiles()
+                val selector = RouterOrHomeSelector.INSTANCE
+                val filtered = io.reactivex.rxjava3.internal.operators.maybe.f(4, profiles, selector)
+                val mapper = AccountMapper(viewModel, 2)
+                return io.reactivex.rxjava3.internal.operators.maybe.l(filtered, mapper, 0)
+                    .f(io.reactivex.rxjava3.internal.operators.maybe.i.a)
+            }
+            2 -> {
+                val longValue = (input as Number).toLong()
+                val viewModel = firstArg as AccountSettingsViewModel
+                val helper = viewModel.clientSettingsHelper
+                val host = helper.getHost()
+                val port = helper.getPort()
+                val status = (viewModel.homeBaseService as HomeBaseService2).checkHomeBase(port, host)
+                // The same input value is wrapped twice, once for the single and once for the
+                // completable chain.
+                val timestamp = androidx.emoji.text.h(longValue)
+                val withTimestamp = io.reactivex.rxjava3.internal.operators.single.g(status, timestamp, 2)
+                val emitter = SubjectEmitter(secondArg as io.reactivex.rxjava3.subjects.b<*>, 6)
+                val completable = io.reactivex.rxjava3.internal.operators.single.g(withTimestamp, emitter, 3).f()
+                val completeTimestamp = androidx.emoji.text.h(longValue)
+                return io.reactivex.rxjava3.internal.operators.completable.b(completable, completeTimestamp, 2)
+            }
+            3 -> {
+                return processString(input as String?)
+            }
+            4 -> {
+                return handleDevice(input as Device)
+            }
+            5 -> {
+                // Returns the first smartphone whose number equals the selected one. Devices with
+                // other data types, no number, or a null selection are skipped.
+                for (device in input as List<Device>) {
+                    if (device.data !is SmartPhoneData) {
+                        continue
+                    }
+                    val deviceData = device.getData(SmartPhoneData::class.java)
+                    firstArg as ContactListAdapter
+                    val selectedNumber = secondArg as Phonenumber.PhoneNumber?
+                    val phoneNumber = deviceData.phoneNumber
+                    if (selectedNumber == null || phoneNumber == null) {
+                        continue
+                    }
+                    val util = PhoneNumberUtil.getInstance()
+                    val format = PhoneNumberUtil.PhoneNumberFormat.E164
+                    // Both numbers are compared in E.164 form, so a national and an international
+                    // rendering of the same number still match.
+                    if (util.format(selectedNumber, format) == PhoneNumberUtil.getInstance().format(phoneNumber, format)) {
+                        return Pair(device.udid, true)
+                    }
+                }
+                // When nothing matches, the empty udid paired with false means "not found". It
+                // must never be treated as a real device id.
+                return Pair("", false)
+            }
+            6 -> {
+                val pair = input as Pair<List<FamilyEvent>, List<Geofence>>
+                val familyEvents = pair.first
+                val geofences = pair.second
+                // Every event is cast to Trip, so a non-trip event in the list throws. Trips are
+                // sorted before grouping, and groupBy keeps first-seen order, so date groups and
+                // the trips inside each group follow the comparator's order.
+                val tripsByDate = familyEvents
+                    .map { event -> Pair(event, event.data as Trip) }
+                    .sortedWith(DriveStatisticComparator(2))
+                    .groupBy { DriveViewModel.getTripDate(it.second.endedAt) }
+                val driveViewModel = firstArg as DriveViewModel
+                // The view model's list is rebuilt from scratch on each emission. Without the
+                // clear, headers and items would pile up across emissions.
+                driveViewModel.driveViewList.clear()
+                val context = secondArg as Context
+                for ((date, trips) in tripsByDate) {
+                    val itemList = trips.map { (event, trip) ->
+                        val endLocation = trip.endLocation
+                        val occupantType = trip.occupantType
+                        // Uses the first geofence that has a location and contains the trip's end
+                        // point. When none does, the title falls back to the looked-up address.
+                        val geofence = geofences.firstOrNull { geofence ->
+                            geofence.location != null && GeofenceGeo.checkDeviceInGeofence(endLocation, geofence)
+                        }
+                        val name = geofence?.name
+                        val titleAndPlace = if (name != null) {
+                            Pair(
+                                if (occupantType == OccupantType.Driver) R.string.drive_score_list_trip_driver_title
+                                else R.string.drive_score_list_trip_passenger_title,
+                                name
+                            )
+                        } else {
+                            val address = driveViewModel.addressProvider.getAddress(endLocation.latitude, endLocation.longitude)
+                            Pair(
+                                if (occupantType == OccupantType.Driver) R.string.drive_score_list_trip_driver_title
+                                else R.string.drive_score_list_trip_passenger_title,
+                                com.bumptech.glide.c.K(address, true)
+                            )
+                        }
+                        val string: String = context.getString(titleAndPlace.first, titleAndPlace.second)
+                        DateItem(
+                            string,
+                            if (trip.occupantType == OccupantType.Driver) R.drawable.ic_profile_trip_driver else R.drawable.ic_profile_trip_passenger,
+                            trip,
+                            event
+                        )
+                    }
+                    // Dates with no stored state default to expanded. A collapsed date adds only
+                    // its header, and the trip rows are left out.
+                    val parentExpandState = driveViewModel.dateExpandState[date] ?: true
+                    driveViewModel.driveViewList.add(ParentDriveItem(date, itemList, parentExpandState))
+                    if (parentExpandState) driveViewModel.driveViewList.addAll(itemList)
+                }
+                // Returns a snapshot, so later clears of driveViewList do not change what was
+                // emitted.
+                return driveViewModel.driveViewList.toList()
+            }
+            7 -> {
+                return groupEvents(input as List<*>)
+            }
+            8 -> {
+                val host = input as String
+                val homeBaseService = (firstArg as HomeBaseWifiViewModel).homeBaseService
+                val token = secondArg as String
+                val service = homeBaseService as HomeBaseService2
+                val response = service.api.scanWifi(host, token)
+                val mapper = HomeBaseResponseMapper(host, token, 2)
+                val mapped = io.reactivex.rxjava3.internal.operators.single.k(response, mapper, 0)
+                val tree = timber.log.d.a
+                val logger = RepositoryLogger(tree, 14)
+                return io.reactivex.rxjava3.internal.operators.single.g(mapped, logger, 1)
+            }
+            9 -> {
+                val host = input as String
+                val homeBaseService = (firstArg as HomeBaseViewModel2).homeBaseService
+                val localToken = secondArg as String
+                val service = homeBaseService as HomeBaseService2
+                val response = service.api.queryWifi(host, localToken)
+                val mapper = QueryWifiResponseMapper.INSTANCE
+                val mapped = io.reactivex.rxjava3.internal.operators.single.k(response, mapper, 0)
+                val tree = timber.log.d.a
+                val logger = RepositoryLogger(tree, 12)
+                return io.reactivex.rxjava3.internal.operators.single.g(mapped, logger, 1).p()
+            }
+            10 -> {
+                return handleError(input as Throwable)
+            }
+            11 -> {
+                return handleError(input as Throwable)
+            }
+            12 -> {
+                return updateProfileData(input as Profile)
+            }
+            13 -> {
+                val profile = input as Profile
+                // This is a new list, but its elements are shared with the original profile.
+                // Setting state on an existing blockable therefore also changes the input
+                // profile's entry.
+                val platforms = profile.data.platforms.toMutableList()
+                val platformId = secondArg as String
+                val blockable = profile.data.platforms.firstOrNull { it.id == platformId }
+                if (blockable != null) {
+                    blockable.state = firstArg as ProfileBlockableState
+                } else {
+                    // Platforms not yet on the profile are appended with the requested state.
+                    platforms.add(ProfileBlockable(platformId, firstArg as ProfileBlockableState))
+                }
+                val state = firstArg as ProfileBlockableState
+                // Off and Unmanaged both count as unblocked. Only then are the platform's time
+                // limits, and its reward time limits, removed.
+                val isUnblocked = state == ProfileBlockableState.Off || state == ProfileBlockableState.Unmanaged
+                val data = profile.data
+                val timeLimits: List<ProfileTimeLimit> = if (isUnblocked) {
+                    // Removal works on a copy of the time-limit list. The original profile keeps
+                    // its limits.
+                    profile.data.timeLimits.toMutableList().also { limitList ->
+                        limitList.removeIf(PredicateAdapter(3, BlockableIdMatcher(platformId)))
+                    }
+                } else {
+                    profile.data.timeLimits
+                }
+                val reward: ProfileReward?
+                if (isUnblocked) {
+                    val currentReward = profile.data.reward
+                    if (currentReward != null) {
+                        // The reward's time limits are removed in place, which also changes the
+                        // input profile's reward object.
+                        currentReward.timeLimits.removeIf(PredicateAdapter(4, RewardBlockableIdMatcher(platformId)))
+                        reward = currentReward
+                    } else {
+                        reward = null
+                    }
+                } else {
+                    reward = profile.data.reward
+                }
+                return profile.copy(
+                    data = data.copy(platforms = platforms, timeLimits = timeLimits, reward = reward)
+                )
+            }
+            14 -> {
+                return processString(input as String?)
+            }
+            15 -> {
+                return updateProfileAvatar(input as Profile)
+            }
+            16 -> {
+                val code = input as String
+                val activity = firstArg as SetUpDeviceActivity
+                val phoneNumber = secondArg as Phonenumber.PhoneNumber
+                return j0.e0(
+                    activity,
+                    PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164),
+                    code
+                )
+            }
+            17 -> {
+                val scheduledAlerts = input as List<ScheduledAlert>
+                val alertId = secondArg as String
+                val alert = scheduledAlerts.firstOrNull { it.id == alertId }
+                return if (alert != null) {
+                    ((firstArg as ScheduledAlertsViewModel).scheduledAlertService as ScheduledAlertRemote).deleteLocalAlert(alert)
+                } else {
+                    // A missing alert id gives an error completable instead of completing quietly.
+                    io.reactivex.rxjava3.core.b.m(RepositoryException(RepositoryErrorCode.UNKNOWN_ERROR))
+                }
+            }
+            18 -> {
+                return updateProfileData(input as Profile)
+            }
+            19 -> {
+                return updateProfileData(input as Profile)
+            }
+            20 -> {
+                val isRemovalSettlementFF = input as Boolean
+                val viewModel = firstArg as CustomTimeLimitsViewModel
+                val myScreenState = viewModel.mutableCustomTimeLimitsUiState.value as CustomTimeLimitsUiState
+                val feedbackEmail = (viewModel.clientConfig as ClientConfigAccessor).feedbackEmailAddress
+                val categories = viewModel.parentalControlCategories().mutableCategoriesTimeLimitsState.value as List<CategoryTimeLimitsState>?
+                val filteredCategories = (categories ?: emptyList()).filter {
+                    !ParentalControlCategoryUtils.isPrivacyAndSafetyCategory(it.category.id)
+                }
+                val profile = secondArg as Profile
+                return myScreenState.copy(
+                    categoriesTimeLimitListStates = filteredCategories,
+                    feedbackEmailAddress = feedbackEmail ?: "",
+                    profile = profile,
+                    pauseRemovalFF = isRemovalSettlementFF,
+                    contentFilterFF = profile.data.isFiltersEnabled,
+                    pauseValueMaxHours = viewModel.parentalControlCategories().pauseValueMaxHours
+                )
+            }
+            21 -> {
+                val profile = input as Profile
+                firstArg as TimeLimitMainViewModel
+                val oldTimeLimits = (secondArg as Profile).data.timeLimits
+                val newTimeLimits = profile.data.timeLimits
+                // Time limits that exist only in one of the two profiles
+                val changedLimits = LinkedHashSet<ProfileTimeLimit>()
+                // Builds the two-way difference between the old and new limit sets. A limit
+                // "matches" when blockable and duration are equal and the other side's days
+                // contain all of its days. So a limit whose days are a subset of a counterpart's
+                // days counts as unchanged.
+                for (limit in oldTimeLimits) {
+                    if (newTimeLimits.none {
+                            it.blockable == limit.blockable && it.duration == limit.duration && it.days.containsAll(limit.days)
+                        }
+                    ) {
+                        changedLimits.add(limit)
+                    }
+                }
+                // Limits found only in the new profile are added after those found only in the old
+                // one. The LinkedHashSet keeps that order and drops equal duplicates.
+                for (limit in newTimeLimits) {
+                    if (oldTimeLimits.none {
+                            it.blockable == limit.blockable && it.duration == limit.duration && it.days.containsAll(limit.days)
+                        }
+                    ) {
+                        changedLimits.add(limit)
+                    }
+                }
+                return changedLimits
+            }
+            22 -> {
+                return handleDevice(input as Device)
+            }
+            23 -> {
+                return processString(input as String?)
+            }
+            24 -> {
+                return updateProfileAvatar(input as Profile)
+            }
+            25 -> {
+                val familyEvents = input as List<FamilyEvent>
+                // Stays an empty list when there are no events or no current profile. In both
+                // cases the result holds no items.
+                var historyItems: Any = emptyList<Any>()
+                if (familyEvents.isNotEmpty()) {
+                    val helper = (firstArg as SliderCardsViewModel).familyEventHelpers
+                    val eventTypes = SliderCardsViewModel.EVENT_TYPES
+                    val profile = secondArg as Profile
+                    val items = ArrayList<Any?>()
+                    val profileService = helper.profileService as ProfileServiceImpl
+                    val currentProfile: Profile? = profileService.getCurrentProfile()
+                    if (currentProfile != null) {
+                        val devices: List<Device> = (helper.deviceService as DeviceServiceImpl).getAll()
+                        val devicesByUdid = devices.associateBy { it.udid }
+                        // Counts only devices that belong to the profile being shown. This count
+                        // is passed to each history item.
+                        val profileDeviceCount = devicesByUdid.values.count { it.profile == profile.id }
+                        val profiles: List<Profile> = profileService.getAll()
+                        val profilesById = profiles.associateBy { it.id }
+                        com.bumptech.glide.c.t0(familyEvents)
+                        for (event in familyEvents) {
+                            if (eventTypes.isNullOrEmpty() || eventTypes.contains(event.type)) {
+                                // Events from devices of other profiles, or from unknown udids,
+                                // are skipped.
+                                val device = devicesByUdid[event.udid]?.takeIf { it.profile == profile.id }
+                                if (device != null) {
+                                    val calendar = Calendar.getInstance()
+                                    calendar.time = event.date
+                                    calendar.get(Calendar.DAY_OF_WEEK)
+                                    // SOS-clear and emergency-call events name the other device in
+                                    // their data. Its owning profile is resolved so the item can
+                                    // refer to it. Other event types get no related profile.
+                                    val relatedProfile: Profile? = if (event.type == NotificationType.SosClear) {
+                                        devicesByUdid[(event.data as SosClear).udid]?.let { profilesById[it.profile] }
+                                    } else if (event.type == NotificationType.EmergencyCall) {
+                                        devicesByUdid[(event.data as EmergencyCall).udid]?.let { profilesById[it.profile] }
+                                    } else {
+                                        null
+                                    }
+                                    if (event.type == NotificationType.ScheduledAlert) {
+                                        val scheduledAlert = event.data as com.dallenia.safepath.family.core.data.model.notification.ScheduledAlert
+                                        // Scheduled alerts are shown only when the current profile
+                                        // requested them.
+                                        if (scheduledAlert.requester != currentProfile.id) {
+                                            continue
+                                        }
+                                    }
+                                    items.add(
+                                        FamilyEventHelpers.createHistoryItem(
+                                            profile,
+                                            device,
+                                            currentProfile.id == profile.id,
+                                            event,
+                                            profileDeviceCount,
+                                            relatedProfile
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                        historyItems = items
+                    }
+                    val entries = ArrayList<HistoryItemEntry>()
+                    entries.addAll((historyItems as Iterable<*>).filterIsInstance<HistoryItemEntry>())
+                    // Sorts twice with a stable sort. Comparator 1 ends up as the primary order,
+                    // and comparator 0 breaks ties within it.
+                    entries.sortWith(HistoryItemComparator(0))
+                    entries.sortWith(HistoryItemComparator(1))
+                    val sortedEntries: List<HistoryItemEntry> = entries
+                    // Newest three entries
+                    historyItems = sortedEntries.asReversed().take(3)
+                }
+                return io.reactivex.rxjava3.core.k.g(historyItems)
+            }
+            26 -> {
+                return updateProfileData(input as Profile)
+            }
+            27 -> {
+                return onDownloadResponse(input as Response<*>)
+            }
+            28 -> {
+                return onDownloadResponse(input as Response<*>)
+            }
+            else -> {
+                return processString(input as String?)
+            }
+        }
+    }
+
+    fun processString(response: String?): io.reactivex.rxjava3.core.f {
+        var result: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.h.a
+        when (caseId) {
+            3 -> {
+                // This case and the fallback use !!, so a null string throws NullPointerException.
+                // Cases 14 and 23 instead return an already-completed completable.
+                val host = response!!
+                val homeBaseService = (firstArg as AccountSettingsViewModel).homeBaseService
+                val localToken: String = (secondArg as RouterData).localToken
+                val service = homeBaseService as HomeBaseService2
+                val reboot = service.api.reboot(host, localToken)
+                val mapper = HomeBaseResponseMapper(host, localToken, 1)
+                val completable: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.l(reboot, mapper, 1)
+                val tree = timber.log.d.a
+                return completable.k(RepositoryLogger(tree, 13))
+            }
+            14 -> {
+                if (response != null) {
+                    val viewModel = firstArg as CreateProfileViewModel
+                    // A null name leaves the profile untouched and completes at once.
+                    val profile = (secondArg as Profile).copy(name = response)
+                    val id = profile.id
+                    val sameId = profile.id
+                    val profileService = viewModel.profileService as ProfileServiceImpl
+                    val update = profileService.updateProfile(
+                        id,
+                        com.android.billingclient.api.x.z(profile, profileService.get(sameId))
+                    )
+                    result = GeofenceUtils.withProgress(
+                        io.reactivex.rxjava3.internal.operators.maybe.u(update),
+                        viewModel.viewDialogInterface
+                    )
+                }
+                return result
+            }
+            23 -> {
+                val viewModel = firstArg as ProfileViewModel2
+                val profile = secondArg as Profile
+                if (response != null) {
+                    val id = profile.id
+                    result = viewModel.updateProfile(profile.copy(name = response), id)
+                }
+                return result
+            }
+            else -> {
+                val remotePeerId = response!!
+                // The conversation is removed only when the peer id is absent from the list held
+                // in firstArg. Otherwise nothing happens and the call completes.
+                if (!(firstArg as List<*>).contains(remotePeerId)) {
+                    timber.log.d.a.a("Removing conversation for $remotePeerId...")
+                    result = (secondArg as MessageService).removeConversations(remotePeerId)
+                } else {
+                    timber.log.d.a.a("Keeping conversation for id $remotePeerId")
+                }
+                return result
+            }
+        }
+    }
+
+    fun onDownloadResponse(response: Response<*>): io.reactivex.rxjava3.core.f {
+        when (caseId) {
+            27 -> {
+                // A write failure surfaces as an UNKNOWN_ERROR repository error. The IOException
+                // itself is logged only by message and is not rethrown.
+                val result: io.reactivex.rxjava3.core.b = try {
+                    CallAndTextUtils.writeResponseToFile(
+                        firstArg as Context,
+                        response,
+                        (secondArg as DownloadViewModel).fileName
+                    )
+                    io.reactivex.rxjava3.internal.operators.completable.h.a
+                } catch (e: IOException) {
+                    timber.log.d.a.o("Unable to write file")
+                    io.reactivex.rxjava3.core.b.m(RepositoryException(RepositoryErrorCode.UNKNOWN_ERROR))
+                }
+                return result
+            }
+            else -> {
+                // An unsuccessful response, or a successful one with no body, becomes an error
+                // built from the response.
+                if (response.isSuccessful) {
+                    val body = response.body() as ResponseBody?
+                    if (body != null) {
+                        val uploader = firstArg as VoiceMessageUploader
+                        val url = secondArg as String
+                        timber.log.d.a.a("Download file response success")
+                        // The file name comes from the current time in milliseconds. Two downloads
+                        // in the same millisecond would share a name.
+                        val fileName = "${System.currentTimeMillis()}.aac"
+                        val saveAction = SaveVoiceMessageAction(uploader, body, fileName, 0)
+                        val saveFile: io.reactivex.rxjava3.core.b =
+                            io.reactivex.rxjava3.internal.operators.completable.d(saveAction, 3).o(1L)
+                        // Duration is read when the chain is assembled, which is before the
+                        // file-saving completable has run.
+                        val duration = uploader.audioHelper.getDuration(fileName)
+                        val repository = uploader.voiceMessageRepository
+                        val update = repository.dao.updateMessageByUrl(url, fileName, true, duration)
+                        val mapper = ServiceFunctions.messageUpdateMapper
+                        return saveFile.d(io.reactivex.rxjava3.internal.operators.maybe.l(update, mapper, 0))
+                    }
+                }
+                return io.reactivex.rxjava3.core.b.m(RepositoryException(kotlin.reflect.f0.T(response)))
+            }
+        }
+    }
+
+    fun handleDevice(device: Device): io.reactivex.rxjava3.core.c0<*> {
+        when (caseId) {
+            4 -> {
+                val viewModel = firstArg as ChildSetupViewModel
+                val currentProfile = (viewModel.profileService as ProfileServiceImpl).loadCurrentProfile()
+                val type = device.type
+                val pricePlanService = viewModel.pricePlanService
+                val pricePlanServiceImpl = pricePlanService as PricePlanServiceImpl
+                val pricePlan = pricePlanServiceImpl.observePricePlan()
+                // Two plan features are checked for the device type, the first with argument 15
+                // and the second with 7. Each falls back to false when no value is emitted, so the
+                // zip always gets three values.
+                val firstCheck = PlanFeaturePredicate(pricePlanServiceImpl, type, 15)
+                val firstFeature: io.reactivex.rxjava3.core.y<Boolean> =
+                    io.reactivex.rxjava3.internal.operators.flowable.f(pricePlan, firstCheck, 0)
+                val firstFeatureOrFalse = firstFeature.k(false)
+                val secondType = device.type
+                val secondServiceImpl = pricePlanService as PricePlanServiceImpl
+                val secondPricePlan = secondServiceImpl.observePricePlan()
+                val secondCheck = PlanFeaturePredicate(secondServiceImpl, secondType, 7)
+                return io.reactivex.rxjava3.core.y.t(
+                    currentProfile,
+                    firstFeatureOrFalse,
+                    io.reactivex.rxjava3.internal.operators.flowable.f(secondPricePlan, secondCheck, 0).k(false),
+                    ChildSetupZipper(viewModel, secondArg as Context, 0)
+                )
+            }
+            else -> {
+                val viewModel = firstArg as PrivacyViewModel
+                // The device is stored on the view model before the account work runs, so it stays
+                // set even if that work fails.
+                viewModel.device = device
+                val token = secondArg as String
+                val account = Account.from(token)
+                val accountService = viewModel.accountService as AccountRepository
+                // The account update runs before the refresh. Device sync is attempted only after
+                // the account step succeeds, and the first error ends the chain.
+                val accountError = androidx.work.impl.model.f.u(
+                    accountService.updateAccount(account).d(accountService.refreshAccount())
+                )
+                return if (accountError != null) {
+                    io.reactivex.rxjava3.core.y.d<Device>(accountError)
+                } else {
+                    val deviceError = androidx.work.impl.model.f.u((viewModel.deviceService as DeviceServiceImpl).syncDevices())
+                    if (deviceError != null) {
+                        io.reactivex.rxjava3.core.y.d<Device>(deviceError)
+                    } else {
+                        io.reactivex.rxjava3.core.y.g(device)
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateProfileAvatar(profile: Profile): io.reactivex.rxjava3.core.c0<*> {
+        when (caseId) {
+            15 -> {
+                val viewModel = firstArg as CreateProfileViewModel
+                val avatar = secondArg as Avatar
+                val avatarUpload = GeofenceUtils.withProgressMaybe(
+                    viewModel.avatarService.uploadAvatar(avatar),
+                    viewModel.viewDialogInterface
+                )
+                // After the avatar upload, the profile is renamed through case 14's string
+                // handling, then fetched fresh by id.
+                val rename = InviteDispatcher(14, viewModel, profile)
+                val completable: io.reactivex.rxjava3.core.b =
+                    io.reactivex.rxjava3.internal.operators.maybe.l(avatarUpload, rename, 0)
+                val id = profile.id
+                return completable.g((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
+            }
+            else -> {
+                val viewModel = firstArg as ProfileViewModel2
+                val avatarUpload = viewModel.createAvatar(viewModel.avatarService, secondArg as Avatar)
+                // Same sequence as case 15, but the rename goes through case 23 and the view
+                // model's own updateProfile.
+                val rename = InviteDispatcher(23, viewModel, profile)
+                val completable: io.reactivex.rxjava3.core.b =
+                    io.reactivex.rxjava3.internal.operators.maybe.l(avatarUpload, rename, 0)
+                val id = profile.id
+                return completable.g((viewModel.profileService as ProfileServiceImpl).fetchProfile(id))
+            }
+        }
+    }
+
+    fun handleError(e: Throwable): io.reactivex.rxjava3.core.c0<*> {
+        when (caseId) {
+            10 -> {
+                // Saves the device locally, then re-emits the original error, so callers still see
+                // the failure.
+                return (firstArg as HomeBaseViewModel).deviceService.saveDevice(secondArg as Device)
+                    .g(io.reactivex.rxjava3.core.y.d<Any>(e))
+            }
+            else -> {
+                val profileService = (firstArg as HomeBaseViewModel).profileService
+                val profile = secondArg as Profile
+                // Saves the profile, then re-emits the original error, so the failure still
+                // reaches subscribers.
+                return (profileService as ProfileServiceImpl).saveProfile(profile)
+                    .g(io.reactivex.rxjava3.core.y.d<Any>(e))
+            }
+        }
+    }
+
+    fun groupEvents(list: List<*>): io.reactivex.rxjava3.core.c0<*> {
+        when (caseId) {
+            0 -> {
+                val udid = secondArg as String
+                // Excludes the device with the given udid. Every other device must hold
+                // SmartPhoneData or the cast throws. Devices without a number are skipped.
+                val otherDevices = (list as List<Device>).filter { it.udid != udid }
+                val phoneNumbers = otherDevices.mapNotNull {
+                    (it.data as SmartPhoneData).phoneNumber?.nationalNumber?.toString()
+                }
+                val invitedNumbers = (firstArg as InviteViewModel).inviteService.getInvitedPhoneNumbers()
+                val filter = InviteResultMapper(0, phoneNumbers)
+                return io.reactivex.rxjava3.internal.operators.single.k(invitedNumbers, filter, 1)
+            }
+            else -> {
+                val familyEvents = list as List<FamilyEvent>
+                return if (familyEvents.isNotEmpty()) {
+                    // Events with no udid are grouped together under the empty string.
+                    val eventsByUdid = familyEvents.groupBy { it.udid ?: "" }
+                    val viewModel = firstArg as HistoryViewModel
+                    val timelines = eventsByUdid.mapValues { (_, udidEvents) ->
+                        var events: List<FamilyEvent> = udidEvents
+                        val trips = ArrayList<Trip>()
+                        // Geofences are loaded with a blocking call once for every udid group, not
+                        // once in total.
+                        val loadedGeofences: Any = (viewModel.geofenceService as GeofenceEventManager).getGeofences().b()
+                        val geofences = loadedGeofences as List<Geofence>
+                        for (event in events) {
+                            if (event.type == NotificationType.Trip) {
+                                val trip = event.data as Trip
+                                trip.startAddress = viewModel.getAddress(geofences, trip.startLocation)
+                                trip.endAddress = viewModel.getAddress(geofences, trip.endLocation)
+                                trips.add(event.data as Trip)
+                            }
+                        }
+                        if (trips.isNotEmpty()) {
+                            // Drop dated non-trip events that happened during a trip, and undated events
+                            val filteredEvents = ArrayList<FamilyEvent>()
+                            for (event in events) {
+                                // Undated events are dropped only in groups that contain trips.
+                                // Groups without trips keep them.
+                                val date = event.date ?: continue
+                                if (event.type != NotificationType.Trip &&
+                                    trips.any { it.startedAt.time <= date.time && it.endedAt.time >= date.time }
+                                ) {
+                                    continue
+                                }
+                                filteredEvents.add(event)
+                            }
+                            events = filteredEvents
+                        }
+                        FamilyEventHelpers.createHistoryItems(null, events, false)
+                    }
+                    val helper = viewModel.familyEventHelpers
+                    val eventTypes = HistoryViewModel.HISTORY_EVENT_TYPES
+                    val profile = secondArg as Profile
+                    val grouped = helper.groupEventsByDate(
+                        familyEvents,
+                        eventTypes,
+                        null,
+                        GeofenceUtils.getFamilyTimezone(profile.id),
+                        profile.id
+                    )
+                    for (items in grouped.values) {
+                        (items as MutableList<*>).removeIf(PredicateAdapter(0, HistoryItemFilter(viewModel)))
+                    }
+                    io.reactivex.rxjava3.core.y.g(Pair(grouped, timelines))
+                } else {
+                    // An empty input emits two empty maps instead of an empty result.
+                    io.reactivex.rxjava3.core.y.g(Pair(emptyMap<Any?, Any?>(), emptyMap<Any?, Any?>()))
+                }
+            }
+        }
+    }
+}

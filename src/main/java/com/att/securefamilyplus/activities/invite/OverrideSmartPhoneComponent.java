@@ -1,0 +1,3 @@
+package com.att.securefamilyplus.activities.invite;
+
+public interface OverrideSmartPhoneComponent { }

@@ -1,0 +1,135 @@
+package com.att.securefamilyplus.activities.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.att.halox.common.utils.CheckUtils;
+import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.data.service.FragmentDataService;
+import com.dallenia.safepath.family.core.dialog.ProfileImageDialog;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.util.ResourceHelper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for ProfileCreateFragment; it wraps the context and injects fields once, on first
+ * attach.
+ */
+public abstract class OnboardingBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+    public dagger.hilt.android.internal.managers.l componentContext;
+    public boolean contextReady;
+    /**
+     * This field is volatile so the double-checked lock in generatedComponent publishes the
+     * manager safely.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public OnboardingBaseFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initHiltContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l contextWrapper = this.componentContext;
+        boolean z = false;
+        // A retained fragment reattached to a different activity would keep stale injected
+        // objects, so that case fails the state check.
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
+            z = true;
+        }
+        CheckUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initHiltContext();
+        injectFields();
+    }
+
+    /**
+     * The context wrapper is made only once; later attaches reuse it.
+     */
+    public final void initHiltContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.contextReady = NullChecks.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        // The injected flag makes injection run once, although both onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            OnboardingContract component = (OnboardingContract) generatedComponent();
+            // This cast assumes the only subclass is ProfileCreateFragment; any other subclass
+            // throws ClassCastException here.
+            ProfileCreateFragment profileCreateFragment = (ProfileCreateFragment) this;
+            ActivityFragmentComponentImpl activityFragmentComponentImpl = (ActivityFragmentComponentImpl) component;
+            ApplicationComponentImpl applicationComponentImpl = activityFragmentComponentImpl.applicationComponent;
+            profileCreateFragment.glide = (com.bumptech.glide.s) applicationComponentImpl.glideProvider.get();
+            profileCreateFragment.dataService = (FragmentDataService) applicationComponentImpl.dataServiceProvider.get();
+            applicationComponentImpl.createDependency();
+            ActivityModule activityModule = activityFragmentComponentImpl.activityModule;
+            profileCreateFragment.activityHelper = activityModule.activityHelper();
+            profileCreateFragment.appHelper = applicationComponentImpl.appHelper();
+            profileCreateFragment.analytics = (AnalyticsTracker) applicationComponentImpl.analyticsProvider.get();
+            ResourceHelper resourceHelper = (ResourceHelper) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0, new ResourceHelper()));
+            androidx.work.impl.model.f.D(resourceHelper);
+            FragmentActivity fragmentActivity = (FragmentActivity) activityModule.activityProvider.get();
+            // The dialog helper is set last; OnboardingClickListener mode 0 fails if it is clicked
+            // before this runs.
+            profileCreateFragment.updateProfileImageDialogHelper = new ProfileImageDialog(resourceHelper, fragmentActivity);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null before attach unless the context fix flag was set, which matches
+        // Fragment.getContext.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initHiltContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with the Hilt context so inflated views can be injected.
+        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+    }
+}

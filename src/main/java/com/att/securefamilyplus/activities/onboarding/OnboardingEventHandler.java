@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.activities.onboarding;
+
+/**
+ * Empty interface with no members.
+ */
+public interface OnboardingEventHandler {
+}

@@ -1,0 +1,55 @@
+package com.att.securefamilyplus.activities.onboarding;
+
+import com.att.securefamilyplus.data.model.ErrorResponse;
+import com.att.securefamilyplus.data.model.OtpRequest;
+import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthRepository;
+import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl;
+import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStep;
+import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
+
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.Response;
+
+/**
+ * Sends one-time passcode requests through the third-party auth service.
+ */
+public final class OtpSender {
+    public final SchedulerProvider schedulerProvider;
+    public final AccountService accountService;
+    public final ThirdPartyAuthRepository thirdPartyAuthService;
+
+    /**
+     * The legal document service is only null-checked and never stored.
+     */
+    public OtpSender(SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService, AccountService accountService, ThirdPartyAuthServiceImpl thirdPartyAuthRepository) {
+        NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNull(legalDocumentService, "legalDocumentService");
+        this.schedulerProvider = schedulerProvider;
+        this.accountService = accountService;
+        this.thirdPartyAuthService = thirdPartyAuthRepository;
+    }
+
+    /**
+     * Builds a lazy Single: nothing is sent until someone subscribes.
+     */
+    public final io.reactivex.rxjava3.internal.operators.single.g requestOtp(String str) {
+        NullChecks.checkNotNull(str, "phoneNumber");
+        // The cast requires that the repository passed in is ThirdPartyAuthServiceImpl; any other
+        // implementation throws ClassCastException.
+        ThirdPartyAuthServiceImpl service = (ThirdPartyAuthServiceImpl) this.thirdPartyAuthService;
+        OtpRequest request = new OtpRequest(str);
+        Single<Response<ErrorResponse>> otpResponse = service.api.requestOtp(request);
+        ThirdPartyAuthStep step = new ThirdPartyAuthStep(service, 0);
+        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(otpResponse, step, 0);
+        ThirdPartyAuthStep nextStep = new ThirdPartyAuthStep(service, 0);
+        // Schedulers are applied after both auth steps, so the network call and both mappings run
+        // on the provider's threads.
+        io.reactivex.rxjava3.internal.operators.single.s scheduled = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.single.g(mapped, nextStep, 1), this.schedulerProvider);
+        // The outermost stage logs errors with LOG_ERROR, so every failure is logged.
+        return new io.reactivex.rxjava3.internal.operators.single.g(scheduled, AccountStatusMapper.LOG_ERROR, 1);
+    }
+}

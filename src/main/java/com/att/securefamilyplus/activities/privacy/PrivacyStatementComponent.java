@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.activities.privacy;
+
+/**
+ * Component through which {@link Hilt_OverridePrivacyStatementActivity} is injected.
+ */
+public interface PrivacyStatementComponent {
+}

@@ -1,0 +1,17 @@
+package com.att.securefamilyplus.activities.reward
+
+import coil.j
+import com.google.android.gms.common.wrappers.a
+import com.dallenia.safepath.family.core.activity.reward.RewardsActivity
+
+class OverrideRewardsActivity : RewardsActivity() {
+
+    override fun setToolbar() {
+        a.N(this).apply {
+            // Setting faqBuilder gives the toolbar its FAQ entry before build is called.
+            faqBuilder = j.c()
+            homeAsUpEnabled = true
+        }.build()
+    }
+
+}

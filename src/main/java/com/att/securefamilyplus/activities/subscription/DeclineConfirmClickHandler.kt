@@ -1,0 +1,14 @@
+package com.att.securefamilyplus.activities.subscription
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+class DeclineConfirmClickHandler(private val activity: SubscriptionActivity) : (MaterialDialog) -> Unit {
+    /**
+     * This only closes the dialog and records the event; the user stays on the subscription
+     * screen.
+     */
+    override fun invoke(dialog: MaterialDialog) {
+        activity.analytics.trackEvent("SubscriptionDeclinedConfirmationBtn")
+        dialog.dismiss()
+    }
+}

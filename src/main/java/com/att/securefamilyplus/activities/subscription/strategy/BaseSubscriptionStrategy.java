@@ -1,0 +1,77 @@
+package com.att.securefamilyplus.activities.subscription.strategy;
+
+import com.att.halox.common.base.CallbackWrapper;
+import com.att.securefamilyplus.activities.ActivityCallbackAction;
+import com.dallenia.safepath.family.core.data.service.DeviceService4;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
+
+/**
+ * Shared subscribe pipeline for purchase strategies; listener and compositeDisposable must be
+ * assigned before subscribe or getListener is called, or they throw.
+ */
+public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
+    public final LegalDocumentService legalDocumentService;
+    public io.reactivex.rxjava3.disposables.b compositeDisposable;
+    public SubscriptionListener listener;
+    public Object pendingState;
+    public final SchedulerProvider schedulerProvider;
+
+    public BaseSubscriptionStrategy(LegalDocumentService legalDocumentService, SchedulerProvider schedulerProvider) {
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        this.legalDocumentService = legalDocumentService;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public final SubscriptionListener getListener() {
+        SubscriptionListener currentListener = this.listener;
+        if (currentListener != null) {
+            return currentListener;
+        }
+        // The uninitialized-property check always throws, so the following throw is never reached;
+        // it only satisfies the compiler's return rule.
+        NullChecks.throwUninitializedProperty("listener");
+        throw null;
+    }
+
+    public abstract io.reactivex.rxjava3.internal.operators.completable.b createCompletable(Object obj);
+
+    public final void subscribe(Object state) {
+        final BaseSubscriptionStrategy baseSubscriptionStrategy = this;
+
+        // Device sync runs first, and the strategy's own completable is chained after it, so a
+        // sync failure skips the purchase step and goes to the error consumer.
+        io.reactivex.rxjava3.core.b syncCompletable = ((DeviceService4) this.legalDocumentService).syncDevices();
+        io.reactivex.rxjava3.core.b operation = createCompletable(state);
+        // The state is captured for the action that the CallbackWrapper attaches to the
+        // operation's completion.
+        StrategyStateAction action = new StrategyStateAction(this, state);
+        NullChecks.checkNotNullParameter(operation, "<this>");
+
+        io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(syncCompletable
+                .d(operation.k(new CallbackWrapper(action, 4))),
+                this.schedulerProvider);
+
+        // Resolved before the observer is built, so a missing listener throws before anything is
+        // subscribed.
+        SubscriptionListener listener = getListener();
+
+        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
+                new ActivityCallbackAction(listener, 10), new ErrorConsumer(this, 0));
+        // Subscription starts the chain immediately; disposal is registered only afterward, so a
+        // missing compositeDisposable throws after work has already begun.
+        completable.b(observer);
+
+        io.reactivex.rxjava3.disposables.b disposables = baseSubscriptionStrategy.compositeDisposable;
+        if (disposables == null) {
+            NullChecks.throwUninitializedProperty("compositeDisposable");
+            throw null;
+        }
+        disposables.b(observer);
+    }
+
+    public abstract String toErrorMessage(Throwable th);
+}

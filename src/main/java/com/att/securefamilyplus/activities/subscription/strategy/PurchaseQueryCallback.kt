@@ -1,0 +1,38 @@
+package com.att.securefamilyplus.activities.subscription.strategy
+
+import com.afollestad.materialdialogs.utils.a
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.google.android.material.shape.e
+import kotlin.reflect.f0
+import timber.log.Timber
+
+/**
+ * Callback for [BillingClient.queryPurchasesAsync].
+ */
+class PurchaseQueryCallback(
+    private val strategy: GooglePlayStrategy,
+    private val productId: String
+) : (BillingResult, List<Purchase>?) -> Unit {
+    /**
+     * An existing purchase for the product is reused through onPurchaseSuccess; a new purchase
+     * flow is launched only when the query returns null or an empty list.
+     */
+    override fun invoke(billingResult: BillingResult, purchases: List<Purchase>?) {
+        Timber.i(e.u("queryPurchasesAsync", billingResult))
+        if (!purchases.isNullOrEmpty() && purchases.firstOrNull() != null) {
+            strategy.onPurchaseSuccess(billingResult, purchases.first())
+        } else {
+            // No existing purchase for the product, so start a new one
+            val result = strategy.billingClient.launchPurchaseFlow(arrayListOf(productId))
+            // A failure launching the flow is logged and shown to the listener; success needs no
+            // handling here because the purchase result arrives through a separate path.
+            val failure = result.exceptionOrNull()
+            if (failure != null) {
+                Timber.e(failure)
+                val message = f0.R(strategy.context, f0.S(failure))
+                a.k0(strategy.listener, message, false, 6)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.att.securefamilyplus.data.service.thirdpartyauth;
+
+/**
+ * Marker type for the auth gateway; declares no members.
+ */
+public interface ThirdPartyAuthGateway {}

@@ -1,0 +1,24 @@
+package com.att.securefamilyplus.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single recycler view inside a constraint layout root.
+ */
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout rootView;
+
+    public RecyclerBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

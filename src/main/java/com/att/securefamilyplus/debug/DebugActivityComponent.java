@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.debug;
+
+/**
+ * Marker type; the generated component is cast to it before it is used as an ActivityModule.
+ */
+public interface DebugActivityComponent {
+}

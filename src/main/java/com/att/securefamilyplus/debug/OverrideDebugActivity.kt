@@ -1,0 +1,42 @@
+package com.att.securefamilyplus.debug
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.getAuthMethod
+import com.dallenia.safepath.logging.LoggerProvider
+import dagger.hilt.android.AndroidEntryPoint
+import io.palaima.debugdrawer.base.DebugModule
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class OverrideDebugActivity : DebugActivity() {
+
+    @Inject
+    lateinit var authSharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var loggingConfigurer: LoggerProvider
+
+    /**
+     * When the mock flag is on, logging is tagged with the fixed value "Mock" and stored
+     * preferences are ignored.
+     */
+    private fun setLoggingAuthKey(mockEnabled: Boolean) {
+        if (mockEnabled) {
+            loggingConfigurer.configure("auth_method" to "Mock")
+        } else {
+            // A missing stored auth method is logged as an empty string, so the key is always set.
+            loggingConfigurer.configure(
+                "auth_method" to authSharedPreferences.getAuthMethod()?.first.orEmpty()
+            )
+        }
+    }
+
+    /**
+     * RotationAnimationListener receives setLoggingAuthKey so toggling it updates the logging tag.
+     */
+    override fun getMoreModules(): List<DebugModule> {
+        return listOf(
+            RotationAnimationListener(::setLoggingAuthKey)
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.att.securefamilyplus.debug;
+
+import android.content.SharedPreferences;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+/**
+ * Kotlin property delegate that keeps one boolean under a fixed key in SharedPreferences.
+ */
+public final class PreferenceBooleanDelegate implements ReadWriteProperty {
+    public final SharedPreferences preferences;
+    public final boolean defaultValue;
+    public final String key;
+
+    public PreferenceBooleanDelegate(SharedPreferences sharedPreferences, String key) {
+        this.preferences = sharedPreferences;
+        this.key = key;
+        // A key that has never been written reads as false.
+        this.defaultValue = false;
+    }
+
+    @Override
+    public final Object getValue(Object thisObj, KProperty property) {
+        NullChecks.checkNotNullParameter(property, "property");
+        return Boolean.valueOf(preferences.getBoolean(key, defaultValue));
+    }
+
+    @Override
+    public final void setValue(Object thisObj, KProperty property, Object value) {
+        // Unboxing happens before the property check, so a null value throws NullPointerException
+        // first.
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        NullChecks.checkNotNullParameter(property, "property");
+        // apply() writes to disk asynchronously, but the new value is visible to later reads at
+        // once.
+        preferences.edit().putBoolean(key, booleanValue).apply();
+    }
+}

@@ -1,0 +1,18 @@
+package com.att.securefamilyplus.fragments.invite;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+/**
+ * Stateless shared instance that only logs failures to load the approximate-location device list.
+ */
+public final class ApproximateDeviceErrorLogger implements io.reactivex.rxjava3.functions.e {
+
+    public static final ApproximateDeviceErrorLogger INSTANCE = new ApproximateDeviceErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        NullChecks.checkNotNullParameter(th, "t");
+        timber.log.d.a.f(th, "Unable to retrieve list of approximate location devices");
+    }
+}

@@ -1,0 +1,114 @@
+package com.att.securefamilyplus.fragments.invite;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.g1;
+
+import com.att.securefamilyplus.Id;
+import com.att.securefamilyplus.activities.invite.AddApproximateLocationDeviceActivity;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.data.model.InvitationRequest;
+import com.dallenia.safepath.family.core.data.model.Invite;
+import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder;
+import com.dallenia.safepath.family.core.data.service.ResponseMapper;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+
+import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.internal.operators.maybe.f0;
+
+/**
+ * Button handler for the invite screen: kind 0 opens the help screen, kind 1 sends the invite, and
+ * any other kind skips ahead.
+ */
+public final class InviteButtonClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final InviteSmartphoneFragment fragment;
+
+    public InviteButtonClickListener(InviteSmartphoneFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = InviteSmartphoneFragment.UNSET_VALUE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity = fragment.getActivity();
+                if (!(activity == null)) {
+                    g1 supportFragmentManager = activity.getSupportFragmentManager();
+                    if (!(supportFragmentManager == null)) {
+                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                        // Allows reordering of fragment operations in this transaction.
+                        transaction.r = true;
+                        // Added to the back stack so Back returns to the invite screen.
+                        transaction.c("DoNotSeeTheirNumberFragment");
+                        transaction.f(Id.fragment_container_view, transaction.d(DoNotSeeNumberFragment.class, null), null);
+                        transaction.h();
+                    }
+                }
+                break;
+            case 1:
+                int i2 = InviteSmartphoneFragment.UNSET_VALUE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                // The selected number is parsed as a US number; a number that cannot be parsed
+                // throws here, before any request is sent.
+                com.google.i18n.phonenumbers.n phoneNumber = com.google.i18n.phonenumbers.g.g().v("US", fragment.pendingInviteCode);
+                InvitationRequest invitationRequest = new InvitationRequest.Builder(fragment.getContext())
+                        .phoneNumber(phoneNumber)
+                        .udid(fragment.otpCode)
+                        .build();
+                InviteViewModel model = (InviteViewModel) fragment.tabInviteViewModel.getValue();
+                NullChecks.checkNotNull(invitationRequest);
+                DeviceRepositoryHolder repositoryHolder = model.repositoryHolder;
+                Invite invite = new Invite();
+                invite.setInvitationRequest(invitationRequest);
+                // Sends the invite request and converts the result for the chain below.
+                f0 sentInvite = repositoryHolder.inviteApi.sendInvite(invite).m();
+                ResponseMapper responseMapper = new ResponseMapper(14);
+                io.reactivex.rxjava3.internal.operators.single.s scheduledInvite = RxSchedulers.applySchedulers(
+                        new io.reactivex.rxjava3.internal.operators.single.k(sentInvite, responseMapper, 1), model.schedulerProvider);
+                InviteListConsumer inviteListConsumer = new InviteListConsumer(fragment, 0);
+                // The subscribe hook shows progress when the request starts; the consumers hide it
+                // on both success and error.
+                y inviteInvitation = new io.reactivex.rxjava3.internal.operators.single.g(scheduledInvite, inviteListConsumer, 2);
+                InviteResponseConsumer inviteResponseConsumer = new InviteResponseConsumer(fragment, phoneNumber, 0);
+                InviteResponseConsumer inviteResponseConsumer2 = new InviteResponseConsumer(fragment, phoneNumber, 1);
+                io.reactivex.rxjava3.internal.observers.f subscribe = new io.reactivex.rxjava3.internal.observers.f(inviteResponseConsumer, inviteResponseConsumer2);
+                inviteInvitation.m(subscribe);
+                io.reactivex.rxjava3.disposables.b disposables = fragment.disposables;
+                // Stored in the fragment's disposables so the request can be cancelled together
+                // with the fragment's other work.
+                disposables.b(subscribe);
+                break;
+            default:
+                int i3 = InviteSmartphoneFragment.UNSET_VALUE;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                AnalyticsTracker analyticsTracker = fragment.analytics;
+                if (analyticsTracker == null) {
+                    // Analytics is expected to be injected before any click; reaching this throws.
+                    NullChecks.throwUninitializedPropertyAccessException("analytics");
+                    throw null;
+                }
+                analyticsTracker.trackEvent("SkipBtn");
+                FragmentActivity activity2 = this.fragment.getActivity();
+                AddApproximateLocationDeviceActivity addApproximateLocationDeviceActivity;
+                // Skip only moves forward when the host is the approximate-location device
+                // activity; otherwise it only logs the event.
+                if (!(activity2 instanceof AddApproximateLocationDeviceActivity)) {
+                    addApproximateLocationDeviceActivity = null;
+                } else {
+                    addApproximateLocationDeviceActivity = (AddApproximateLocationDeviceActivity)activity2;
+                }
+                if (addApproximateLocationDeviceActivity != null) {
+                    addApproximateLocationDeviceActivity.gotoNextScreenOnClose$att_android_11_5_1_0002_prodParentEAPRelease();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.att.securefamilyplus.fragments.invite;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.i2;
+import androidx.recyclerview.widget.u0;
+
+import com.att.securefamilyplus.Id;
+import com.att.securefamilyplus.Layout;
+import com.att.securefamilyplus.databinding.AppBarBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+/**
+ * List of candidate phone numbers with a single selection; selectedPosition is -1 while nothing is
+ * selected.
+ */
+public final class InviteListAdapter extends u0 {
+
+    public final InviteFragmentListener listener;
+    public int selectedPosition;
+
+    public InviteListAdapter(InviteSmartphoneFragment fragmentListener) {
+        super(new apptentive.com.android.ui.h(2));
+        NullChecks.checkNotNullParameter(fragmentListener, "listener");
+        this.listener = fragmentListener;
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final void onBindViewHolder(i2 holder, int i) {
+        InviteViewHolder inviteViewHolder = (InviteViewHolder) holder;
+        NullChecks.checkNotNullParameter(inviteViewHolder, "holder");
+        Object item = getItem(i);
+        NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
+        String phoneNumber = (String) item;
+        AppBarBinding appBarBinding = inviteViewHolder.binding;
+        TextView textView = (TextView) appBarBinding.appBarLayout;
+        inviteViewHolder.adapter.getClass();
+        // Formats the number as "(AAA) BBB-CCCC"
+        String substring = kotlin.text.t.t0(3, phoneNumber);
+        kotlin.ranges.e range = new kotlin.ranges.g(3, 5, 1);
+        String substring2 = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.b).intValue() + 1);
+        NullChecks.checkNotNullExpressionValue(substring2, "substring(...)");
+        int length = phoneNumber.length();
+        // Takes the last 4 characters, or the whole string when it is shorter than 4.
+        String substring3 = phoneNumber.substring(length - (4 > length ? length : 4));
+        NullChecks.checkNotNullExpressionValue(substring3, "substring(...)");
+        String stringBuilder = androidx.core.provider.a.u("(", substring, ") ", substring2, "-").append(substring3).toString();
+        textView.setText(stringBuilder);
+        RadioButton radioButton = (RadioButton) appBarBinding.contentBinding;
+        // Selection state comes from the adapter rather than the recycled view, so reused rows
+        // never keep a stale check.
+        radioButton.setChecked(i == selectedPosition);
+        // A new listener on every bind ties the click to the current position.
+        radioButton.setOnClickListener(new InviteRadioClickListener(this, i));
+    }
+
+    @Override
+    public final i2 onCreateViewHolder(ViewGroup parent, int i) {
+        android.view.LayoutInflater inflater = androidx.core.provider.a.c(parent, "parent");
+        View rootView = inflater.inflate(Layout.cell_radio_button_row, parent, false);
+        int id = Id.phoneNumber;
+        // Both views must exist in the inflated row; the id of the first missing one is named in
+        // the exception.
+        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+        if (textView != null) {
+            id = Id.select_check_box;
+            RadioButton radioButton = (RadioButton) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+            if (radioButton != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+                AppBarBinding appBarBinding = new AppBarBinding(constraintLayout, textView, radioButton, 0);
+                return new InviteViewHolder(this, appBarBinding);
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.helpers.webview;
+
+/**
+ * Type with no members and no state.
+ */
+public final class EmptyWebViewMarker {
+}

@@ -1,0 +1,35 @@
+package com.att.securefamilyplus.logging;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import kotlin.properties.c;
+import kotlin.reflect.t;
+
+import timber.log.d;
+
+/**
+ * A property delegate to provide a logger instance tagged with a specific string.
+ */
+public final class TagLoggerDelegate implements c {
+    /**
+     * Applied to the shared logger on every property read, not once at construction.
+     */
+    public final String tag;
+
+    public TagLoggerDelegate(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object getValue(Object thisRef, t property) {
+        String tag = this.tag;
+        NullChecks.checkNotNullParameter(tag, "$tag");
+        NullChecks.checkNotNullParameter(thisRef, "<anonymous parameter 0>");
+        NullChecks.checkNotNullParameter(property, "<anonymous parameter 1>");
+        // Returns the shared logger itself, not a separate instance, after setting the tag for its
+        // next log call. The tag therefore covers only the call that follows a read.
+        timber.log.b logger = d.a;
+        logger.s(tag);
+        return logger;
+    }
+}

@@ -1,0 +1,95 @@
+package com.att.securefamilyplus.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
+import com.att.securefamilyplus.activities.OverrideOffTimesActivity;
+import com.att.securefamilyplus.activities.ActivityLayoutHolder;
+import com.att.securefamilyplus.activities.OffTimeFaqFactory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.navigation.NavigationAction;
+import com.dallenia.safepath.family.core.navigation.NavigationHandler;
+import com.dallenia.safepath.family.core.navigation.Navigator;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsNavigation;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsParams;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimesNavigation;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimesParams;
+
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Maps off-time list and detail actions to their activities.
+ */
+public final class OffTimeNavigationFilter implements NavigationHandler {
+    @Override
+    public final Set actionTypes() {
+        return RxSchedulers.classesToSet(new Class[]{OffTimesNavigation.class, OffTimeDetailsNavigation.class});
+    }
+
+    @Override
+    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+        Intent intent;
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
+        if (navigationAction instanceof OffTimesNavigation) {
+            OffTimeFaqFactory offTimeFaqFactory = OverrideOffTimesActivity.Companion;
+            OffTimesParams offTimesParams = (OffTimesParams) ((OffTimesNavigation) navigationAction).args;
+            // profileId is a boxed Long here, so a null id is stored as a null Serializable extra,
+            // not as a long.
+            Long profileId = offTimesParams.profileId;
+            boolean fromOffTime = offTimesParams.fromOffTime;
+            offTimeFaqFactory.getClass();
+            // Two extras only: the profile id and whether the screen was reached from an off-time
+            // screen.
+            Intent offTimesIntent = new Intent(context, (Class<?>) OverrideOffTimesActivity.class);
+            offTimesIntent.putExtra("EXTRA_PROFILE_ID", profileId);
+            offTimesIntent.putExtra("EXTRA_FROM_OFF_TIME", fromOffTime);
+            intent = offTimesIntent;
+        } else if (navigationAction instanceof OffTimeDetailsNavigation) {
+            ActivityLayoutHolder activityLayoutHolder = OverrideOffTimeDetailsActivity.Companion;
+            OffTimeDetailsParams detailsParams = (OffTimeDetailsParams) ((OffTimeDetailsNavigation) navigationAction).args;
+            Long profileId = detailsParams.profileId;
+            String offTimeId = detailsParams.offTimeId;
+            String offTimeName = detailsParams.offTimeName;
+            List offTimeDays = detailsParams.offTimeDays;
+            LocalTime offTimeStart = detailsParams.offTimeStart;
+            LocalTime offTimeEnd = detailsParams.offTimeEnd;
+            activityLayoutHolder.getClass();
+            Intent detailsIntent = new Intent(context, (Class<?>) OverrideOffTimeDetailsActivity.class);
+            detailsIntent.putExtra("EXTRA_PROFILE_ID", profileId);
+            // The optional fields get an extra only when non-null, so the activity sees a missing
+            // key, not a null value; with all of them null only the profile id is sent.
+            if (offTimeId != null) {
+                detailsIntent.putExtra("EXTRA_OFF_TIME_ID", offTimeId);
+            }
+            if (offTimeName != null) {
+                detailsIntent.putExtra("EXTRA_OFF_TIME_NAME", offTimeName);
+            }
+            if (offTimeDays != null) {
+                // Copied into an ArrayList so the list can go in as a Serializable extra whatever
+                // List type args holds.
+                detailsIntent.putExtra("EXTRA_OFF_TIME_DAYS", new ArrayList(offTimeDays));
+            }
+            if (offTimeStart != null) {
+                // LocalTime is Serializable, so start and end travel as Serializable extras.
+                detailsIntent.putExtra("EXTRA_OFF_TIME_START", offTimeStart);
+            }
+            if (offTimeEnd != null) {
+                detailsIntent.putExtra("EXTRA_OFF_TIME_END", offTimeEnd);
+            }
+            intent = detailsIntent;
+        } else {
+            // Unknown action types launch nothing.
+            intent = null;
+        }
+        if (intent != null) {
+            Navigator.launch(navigator, context, intent);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.att.securefamilyplus.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.att.securefamilyplus.activities.AttPrivacySettingActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.navigation.NavigationAction;
+import com.dallenia.safepath.family.core.navigation.NavigationHandler;
+import com.dallenia.safepath.family.core.navigation.Navigator;
+import com.dallenia.safepath.family.core.navigation.settings.AccountSettingsNavigation;
+
+import java.util.Set;
+
+/**
+ * Opens the privacy settings screen for the account settings action and for a
+ * DefaultNavigationFilter action.
+ */
+public final class PrivacySettingsNavigationFilter implements NavigationHandler {
+    @Override
+    public final Set actionTypes() {
+        // Lists DefaultNavigationFilter so the second branch in handle can be reached.
+        return RxSchedulers.classesToSet(new Class[]{AccountSettingsNavigation.class, DefaultNavigationFilter.class});
+    }
+
+    @Override
+    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
+        if (navigationAction instanceof AccountSettingsNavigation) {
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
+            Intent addFlags = new Intent(context, (Class<?>) AttPrivacySettingActivity.class).addFlags(67108864);
+            // Checks the result of addFlags for null before launching.
+            NullChecks.checkResult(addFlags, "addFlags(...)");
+            Navigator.launch(navigator, context, addFlags);
+        } else if (navigationAction instanceof DefaultNavigationFilter) {
+            Navigator.launch(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.att.securefamilyplus.service;
+
+/**
+ * Marker type for preference stores; it declares no members of its own.
+ */
+public interface PreferenceStore {
+}

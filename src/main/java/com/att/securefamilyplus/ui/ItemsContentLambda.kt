@@ -1,0 +1,17 @@
+package com.att.securefamilyplus.ui
+
+import androidx.compose.runtime.m
+import com.android.billingclient.api.x
+import kotlin.jvm.functions.p
+import kotlin.reflect.f0
+
+class ItemsContentLambda(
+    private val items: List<Any>,
+    private val content: p,
+    private val changed: Int
+) : (m, Int) -> Unit {
+    override fun invoke(composer: m, flags: Int) {
+        // Bit 1 is always set on the changed flags before the call.
+        x.e(items, content, composer, f0.L0(changed or 1))
+    }
+}

@@ -1,0 +1,6 @@
+package com.avast.android.ui.view;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractRowBase {}

@@ -1,0 +1,6 @@
+package com.avast.android.ui.view;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface RowCallbacks {}

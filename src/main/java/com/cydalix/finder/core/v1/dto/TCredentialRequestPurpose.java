@@ -1,0 +1,8 @@
+package com.cydalix.finder.core.v1.dto;
+
+/**
+ * Serialized by constant name; renaming breaks clients that exchange these values.
+ */
+public enum TCredentialRequestPurpose {
+    SIGNUP, DEMO_SIGNUP, RESET_PASSWORD, UNPROVISIONED_ACCOUNT
+}

@@ -1,0 +1,29 @@
+package com.dallenia.geocoding.mapbox;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.h;
+import okhttp3.j;
+
+// Creates the calls through the shared OkHttp client.
+public final class ClientInterceptor implements j {
+    public final int type;
+
+    /**
+     * The type value is stored but does not change how calls are made.
+     */
+    public ClientInterceptor(OkHttpClient client, int type) {
+        this.type = type;
+        this.client = client;
+    }
+
+    public final OkHttpClient client;
+
+    @Override
+    public final h a(Request request) {
+        int type = this.type;
+        // Every request goes through the single shared client, so connection pooling is common to
+        // all lookups.
+        return this.client.a(request);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.maps.api;
+
+/**
+ * Has no methods.
+ */
+public interface AnimationCallback {
+}

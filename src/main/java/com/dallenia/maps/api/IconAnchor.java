@@ -1,0 +1,15 @@
+package com.dallenia.maps.api;
+
+/**
+ * Where the icon image sits relative to the marker position.
+ */
+public enum IconAnchor {
+    Center,
+    Bottom;
+
+    private static final kotlin.enums.EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+
+    public static kotlin.enums.EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

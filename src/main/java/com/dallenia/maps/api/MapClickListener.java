@@ -1,0 +1,9 @@
+package com.dallenia.maps.api;
+
+/**
+ * Receives the map coordinate that was tapped.
+ */
+public interface MapClickListener {
+    public void onMapClick(LatLng2 latLng);
+
+}

@@ -1,0 +1,8 @@
+package com.dallenia.maps.api;
+
+/**
+ * Has no members.
+ */
+public final class SonarCompanion {
+
+}

@@ -1,0 +1,8 @@
+package com.dallenia.maps.api;
+
+/**
+ * Called when the user moves the map.
+ */
+public interface UserMoveListener {
+    public void onUserMove();
+}

@@ -1,0 +1,184 @@
+package com.dallenia.safepath.family.core.activity
+
+import android.os.Bundle
+import androidx.annotation.StringRes
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.databinding.ExplanationBinding
+import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
+import com.dallenia.safepath.family.core.navigation.NavigationAction
+import com.dallenia.safepath.family.core.navigation.permissions.PermissionsNavigationAction
+import com.dallenia.safepath.family.shared.events.Event
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+
+@AndroidEntryPoint
+open class VpnSetupActivity : Hilt_VpnSetupActivity() {
+    private var retry = false
+    /**
+     * Cleared once install is tapped, so coming back from the system VPN prompt does not log a
+     * second page view.
+     */
+    private var sendPgViewEvent = true
+    private val compositeDisposable = CompositeDisposable()
+    lateinit var binding: ExplanationBinding
+    @Inject
+    lateinit var eventBus: EventBus
+    @Inject
+    lateinit var vpnManager: ParentalControlVpnManager
+    @Inject
+    lateinit var onboardingRouter: OnboardingStateProvider
+    @Inject
+    lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    override fun setToolbar() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retry = intent.getBooleanExtra("EXTRA_RETRY", false)
+        binding = ExplanationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initViews()
+        // Registered in onCreate and unregistered in onDestroy, so events also reach this screen
+        // while it is in the background.
+        eventBus.register(this)
+        // Attached before the first onResume, which calls canStartVpn and setup on the manager.
+        vpnManager.attach(this)
+    }
+
+    private fun initViews() {
+        binding.explanationView.binding.apply {
+            if (retry) {
+                titleView.setText(R.string.vpn_setup_retry_title)
+                descriptionView.setText(R.string.vpn_setup_retry_description)
+                imageView.setImageResource(R.drawable.ic_permissions_allow)
+            } else {
+                titleView.setText(R.string.vpn_setup_title)
+                descriptionView.setText(R.string.vpn_setup_description)
+                imageView.setImageResource(R.drawable.ic_permissions_install)
+            }
+        }
+        binding.button.setOnClickListener { onInstallVpnClicked() }
+        binding.buttonCancel.setOnClickListener { onSkipInstallVpnClicked() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        eventBus.unregister(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Suppress("unused") // event listener
+    fun onEvent(event: Event) {
+        when (event.tag) {
+            "VPN_SETUP_COMPLETED" -> onSuccess()
+            "VPN_SETUP_FAILED" -> onError()
+            "DEVICE_ADMIN_UNAVAILABLE" -> goToNextView()
+        }
+    }
+
+    private fun onSuccess() {
+        apptentiveRatingEngine.engage("VPNInstalledSuccess")
+    }
+
+    private fun onError() {
+        Timber.d("VPN setup failed")
+    }
+
+    /**
+     * Checked on every resume, including the return from the install prompt. The screen only
+     * advances if setup completes and isVpnEnabled reports true.
+     */
+    override fun onResume() {
+        if (sendPgViewEvent) {
+            sendAnalytics()
+        }
+        super.onResume()
+        if (vpnManager.canStartVpn()) {
+            Timber.i("Starting VPN")
+            compositeDisposable.add(vpnManager.setup().subscribe({
+                // completed
+                Timber.i("VPN setup callback")
+                // Setup errors are ignored and the screen stays up; a later resume tries again.
+                if (vpnManager.isVpnEnabled()) {
+                    Timber.i("VPN setup completed")
+                    vpnManager.onSetupCompleted()
+                    goToNextView()
+                }
+            }) {
+                // error
+            })
+        }
+    }
+
+    private fun onInstallVpnClicked() {
+        sendPgViewEvent = false
+        analytics.trackEvent("InstallVPNBtn")
+        vpnManager.installVpn(this)
+    }
+
+    open fun onSkipInstallVpnClicked() {
+        analytics.trackEvent("SkipBtn")
+        // The second visit is started with EXTRA_RETRY=true, so a skip from there goes on through
+        // goToNextView instead of looping.
+        if (!retry) {
+            val bundle = Bundle().apply {
+                putBoolean("EXTRA_RETRY", true)
+            }
+            startActivityFromResource(R.string.VpnSetupActivity, bundle)
+            finish()
+        } else {
+            goToNextView()
+        }
+    }
+
+    open fun goToNextView() {
+        // Checks run in order and the first match wins. Each branch marks the onboarding step as
+        // completed before leaving.
+        when {
+            onboardingRouter.shouldShowAutoResetPermission() -> goToView(R.string.AutoResetPermissionActivity)
+            onboardingRouter.shouldShowLocationPermission() -> goToView(R.string.LocationPermissionActivity)
+            onboardingRouter.shouldShowBatteryPermission() -> goToView(R.string.BatteryPermissionSetupActivity)
+            onboardingRouter.shouldShowPermissionsScreen() -> goToView(PermissionsNavigationAction())
+            onboardingRouter.shouldShowAccessibilitySetup() -> goToView(R.string.AccessibilitySetupActivity)
+            onboardingRouter.shouldShowChildEducation() -> goToView(R.string.ChildEducationActivity)
+            else -> goToMainView()
+        }
+    }
+
+    private fun goToMainView() {
+        onboardingRouter.onStepCompleted()
+        startMainActivity()
+        finish()
+    }
+
+    private fun goToView(action: NavigationAction) {
+        onboardingRouter.onStepCompleted()
+        navigate(action)
+        finish()
+    }
+
+    private fun goToView(@StringRes screenId: Int) {
+        onboardingRouter.onStepCompleted()
+        startActivityFromResource(screenId)
+        finish()
+    }
+
+    open fun sendAnalytics() {
+        if (retry) {
+            analytics.logEvent("AllowVPNExplanationPgView", null)
+        } else {
+            analytics.logEvent("InstallVPNExplanationPgView", null)
+        }
+    }
+}

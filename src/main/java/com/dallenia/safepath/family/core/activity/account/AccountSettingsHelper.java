@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.account;
+
+/**
+ * Holds no members.
+ */
+public final class AccountSettingsHelper {
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.base;
+
+/**
+ * Empty marker type.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,87 @@
+package com.dallenia.safepath.family.core.activity.base;
+
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.authentication.AuthListener;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.deeplink.ActivityDeepLinkHandler;
+import com.dallenia.safepath.family.core.deeplink.DeepLinkResolver;
+import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider;
+import com.dallenia.safepath.family.core.managers.BackgroundTimeStore;
+import com.dallenia.safepath.family.core.managers.StartupManager;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
+import com.dallenia.safepath.family.shared.service.SharedService;
+
+/**
+ * Static setters that write straight into the activities' injected fields, one per field.
+ * BaseActivity and BaseSplashActivity each have their own overloads, so a call binds to the
+ * declared type of the first argument.
+ */
+public abstract class BaseActivityInjector {
+
+    public static void setAnalytics(BaseActivity baseActivity, AnalyticsTracker analyticsTracker) {
+        baseActivity.analytics = analyticsTracker;
+    }
+
+    public static void setApptentiveRatingEngine(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        baseActivity.apptentiveRatingEngine = apptentiveRatingEngine;
+    }
+
+    public static void setAuthenticationManager(BaseSplashActivity baseSplashActivity, AuthListener authListener) {
+        baseSplashActivity.authenticationManager = authListener;
+    }
+
+    public static void setClientConfigurationService(BaseSplashActivity baseSplashActivity, ApptentiveSettingsProvider settingsProvider) {
+        baseSplashActivity.clientConfigurationService = settingsProvider;
+    }
+
+    public static void setDeepLinkActionHandler(BaseSplashActivity baseSplashActivity, ActivityDeepLinkHandler activityDeepLinkHandler) {
+        baseSplashActivity.deepLinkActionHandler = activityDeepLinkHandler;
+    }
+
+    public static void setDeepLinkService(BaseSplashActivity baseSplashActivity, DeepLinkResolver deepLinkResolver) {
+        baseSplashActivity.deepLinkService = deepLinkResolver;
+    }
+
+    public static void setLegalDocumentService(BaseSplashActivity baseSplashActivity, LegalDocumentService legalDocumentService) {
+        baseSplashActivity.legalDocumentService = legalDocumentService;
+    }
+
+    public static void setMaestroManager(BaseSplashActivity baseSplashActivity, StartupManager startupManager) {
+        baseSplashActivity.maestroManager = startupManager;
+    }
+
+    public static void setOnboardingRouter(BaseSplashActivity baseSplashActivity, OnboardingStateProvider onboardingStateProvider) {
+        baseSplashActivity.onboardingRouter = onboardingStateProvider;
+    }
+
+    /**
+     * Sets the field declared on BaseActivity. BaseSplashActivity declares a field of the same
+     * name, so the overload below is a separate field and both need to be set.
+     */
+    public static void setPinCodeValidationManager(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        baseActivity.pinCodeValidationManager = backgroundTimeStore;
+    }
+
+    /**
+     * Sets only the field declared on BaseSplashActivity. The BaseActivity copy keeps whatever
+     * value it already had.
+     */
+    public static void setPinCodeValidationManager(BaseSplashActivity baseSplashActivity, BackgroundTimeStore backgroundTimeStore) {
+        baseSplashActivity.pinCodeValidationManager = backgroundTimeStore;
+    }
+
+    public static void setSchedulerProvider(BaseSplashActivity baseSplashActivity, SchedulerProvider schedulerProvider) {
+        baseSplashActivity.schedulerProvider = schedulerProvider;
+    }
+
+    public static void setSessionManager(BaseSplashActivity baseSplashActivity, SessionManager sessionManager) {
+        baseSplashActivity.sessionManager = sessionManager;
+    }
+
+    public static void setSharedBaseActivityService(BaseActivity baseActivity, SharedService sharedService) {
+        baseActivity.sharedBaseActivityService = sharedService;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.callandtext;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CallAndTextCallback {
+}

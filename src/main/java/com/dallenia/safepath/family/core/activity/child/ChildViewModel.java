@@ -1,0 +1,26 @@
+package com.dallenia.safepath.family.core.activity.child;
+
+import androidx.lifecycle.ViewModel;
+
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.managers.PermissionManager;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+/**
+ * Holds the services the child screens use; managers supplies the location permission read by
+ * ChildPermissionPredicate.
+ */
+public final class ChildViewModel extends ViewModel {
+    public final DeviceService2 deviceService;
+    public final PricePlanService pricePlanService;
+    public final ProfileService profileService;
+    public final PermissionManager managers;
+
+    public ChildViewModel(DeviceService2 deviceService, PricePlanService pricePlanService, ProfileService profileService, PermissionManager permissionManager) {
+        this.deviceService = deviceService;
+        this.pricePlanService = pricePlanService;
+        this.profileService = profileService;
+        this.managers = permissionManager;
+    }
+}

@@ -1,0 +1,13 @@
+package com.dallenia.safepath.family.core.activity.collision
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProducer(val activity: ComponentActivity) : () -> CreationExtras {
+    /**
+     * Always null here, so invoke always falls back to the activity's default creation extras.
+     */
+    private val extrasProducer: (() -> CreationExtras?)? = null
+
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,11 @@
+package com.dallenia.safepath.family.core.activity.detail
+
+import android.view.View
+
+class DefaultOnFamilyMapClickListener(private val activity: DeviceDetailsActivity) : (View) -> Unit {
+
+  /**
+   * Forwards the tap to the activity.
+   */
+  override fun invoke(it: View) = activity.viewDefaultOnFamilyMapClicked()
+}

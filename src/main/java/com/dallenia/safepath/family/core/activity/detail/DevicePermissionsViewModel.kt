@@ -1,0 +1,122 @@
+package com.dallenia.safepath.family.core.activity.detail
+
+import androidx.lifecycle.ViewModel
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker
+import com.dallenia.safepath.family.core.data.service.DeviceDataService
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceServiceBase
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.util.MaxDevicesConfigUtils
+import com.dallenia.safepath.family.shared.data.model.BatteryData
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.device.data.ProfileDeviceData
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Several constructor services are cast to their concrete implementations below. Passing a
+ * different implementation throws ClassCastException when that method runs.
+ */
+class DevicePermissionsViewModel(
+        val profileService: ProfileService,
+        val homeBaseDevicesService: DeviceService,
+        val deviceService: DeviceDataService,
+        val pricePlanService: PricePlanService,
+        val parentalControlsService: DataServiceMarker,
+        val maxDevicesPerProfileConfigurationsUtils: MaxDevicesConfigUtils
+) : ViewModel() {
+
+    companion object {
+        /**
+         * Feature phones never report a battery level. A negative batteryLevel counts as no
+         * reading.
+         */
+        @JvmStatic
+        fun hasBatteryLevel(device: Device): Boolean =
+                (device.type != DeviceType.FeaturePhone && device.data is BatteryData &&
+                        (device.data as BatteryData).batteryLevel >= 0)
+
+        @JvmStatic
+        fun isInternetEnabled(device: Device): Boolean {
+            // Device data types not listed here count as having internet enabled.
+            return when (device.data) {
+                is ProfileDeviceData -> {
+                    device.getData(ProfileDeviceData::class.java).isInternetEnabled
+                }
+                is SmartPhoneData -> {
+                    device.getData(SmartPhoneData::class.java).isInternetEnabled
+                }
+                else -> true
+            }
+        }
+
+        /**
+         * True only for smartphone data with VPN enabled, never for any other data type.
+         */
+        @JvmStatic
+        fun hasVpnEnabled(device: Device): Boolean =
+                (device.data is SmartPhoneData && device.getData(SmartPhoneData::class.java).vpnEnabled)
+    }
+
+    /**
+     * Blocks the calling thread until the price plan answers, so it must not run on the main
+     * thread if that Single waits on I/O.
+     */
+    fun isSmartPhonePlanEnabled(): Boolean =
+            (pricePlanService as PricePlanServiceImpl).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet()
+
+    /**
+     * A non-empty deviceId takes priority over profileId. If both are null or empty, the result is
+     * an error Single with UNKNOWN_ERROR.
+     */
+    fun fetchHomeBaseDevices(deviceId: String?, profileId: String?) = when {
+        deviceId?.isNotEmpty() == true -> {
+            (homeBaseDevicesService as DeviceServiceImpl).observeDevice(deviceId)
+        }
+        profileId?.isNotEmpty() == true -> {
+            io.reactivex.rxjava3.internal.operators.single.k(
+                    (homeBaseDevicesService as DeviceServiceBase).allDevicesFlowable.s(),
+                    com.android.billingclient.api.g(profileId, 0),
+                    1
+            )
+        }
+        else ->
+            Single.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
+    }
+
+    /**
+     * Returns false when no current profile is loaded.
+     */
+    fun isCurrentProfileAdmin() = (profileService as ProfileServiceImpl).currentProfile?.let { it.type == ProfileType.Admin } ?: false
+
+    /**
+     * Makes six blocking price plan queries in sequence. Evaluation stops at the first condition
+     * that fails, so later queries may never run.
+     */
+    fun canBlockDevice(device: Device): Boolean {
+        val pricePlanService = pricePlanService as PricePlanServiceImpl
+        return device.type.let { (!pricePlanService.isDeviceTypeCharging(it).blockingGet() &&
+                pricePlanService.isDeviceTypeManaged(device.type).blockingGet() &&
+                !pricePlanService.isDeviceTypeMonitored(device.type).blockingGet() &&
+                !pricePlanService.isDeviceTypeMuted(device.type).blockingGet() &&
+                !pricePlanService.isDeviceTypeLocked(device.type).blockingGet() &&
+                !pricePlanService.isDeviceTypeOnline(device.type).blockingGet()) }
+    }
+
+    /**
+     * True only when the current profile is this same profile and that profile is a Viewer.
+     */
+    fun isViewerOfProfile(deviceProfile: Profile): Boolean {
+        val profile = (profileService as ProfileServiceImpl).currentProfile
+        return profile != null && profile.id == deviceProfile.id && deviceProfile.type == ProfileType.Viewer
+    }
+}

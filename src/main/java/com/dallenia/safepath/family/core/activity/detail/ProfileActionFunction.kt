@@ -1,0 +1,535 @@
+package com.dallenia.safepath.family.core.activity.detail
+
+import android.content.Context
+
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseAssignmentViewModel
+import com.dallenia.safepath.family.core.activity.homebase.g2
+import com.dallenia.safepath.family.core.activity.homebase.k1
+import com.dallenia.safepath.family.core.activity.homebase.v1
+import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel
+import com.dallenia.safepath.family.core.activity.internethistory.ItemTimeComparator
+import com.dallenia.safepath.family.core.activity.main.MainViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.CategoriesFilter
+import com.dallenia.safepath.family.core.activity.profile.EditProfileViewModel
+import com.dallenia.safepath.family.core.activity.profile.ProfileServices
+import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
+import com.dallenia.safepath.family.core.activity.profile.slidercards.data.SliderCardData
+import com.dallenia.safepath.family.core.adapter.internethistory.InternetHistoryItemAdapterModel
+import com.dallenia.safepath.family.core.data.model.InternetHistoryItem
+import com.dallenia.safepath.family.core.data.model.InternetHistoryType
+import com.dallenia.safepath.family.core.data.model.InternetUsageItem
+import com.dallenia.safepath.family.core.data.model.Message
+import com.dallenia.safepath.family.core.data.model.PayloadType
+import com.dallenia.safepath.family.core.data.model.UsernameType
+import com.dallenia.safepath.family.core.data.model.VoiceMessage
+import com.dallenia.safepath.family.core.data.model.authentication.UsernamePasswordCredential
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact
+import com.dallenia.safepath.family.core.data.model.callandtext.TrustState
+import com.dallenia.safepath.family.core.data.model.core.account.Account
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoriesData
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
+import com.dallenia.safepath.family.core.data.service.AccountServiceImpl
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
+import com.dallenia.safepath.family.core.data.service.ContactService
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.data.service.MessageService
+import com.dallenia.safepath.family.core.data.service.MessageSupplier
+import com.dallenia.safepath.family.core.data.service.ProfileDevicesService
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityFetcher
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactActivityViewModel
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactTrustStateViewModel
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel
+import com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel
+import com.dallenia.safepath.family.core.util.ProfileCardStatus
+import com.dallenia.safepath.family.core.workers.authentication.AuthWorker
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.device.data.ProfileDeviceData
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileDevice
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper
+import com.dallenia.safepath.homebase.data.service.VirtualDeviceService
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.flowable.o2
+
+import retrofit2.Response
+
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.NoSuchElementException
+import java.util.concurrent.TimeUnit
+
+import jonathanfinerty.once.Once
+
+/**
+ * One Rx Function reused for many unrelated call sites: caseIndex picks the branch, and the three
+ * untyped arguments mean something different in each branch, so every cast below is valid only for
+ * the caseIndex that reaches it. A wrong pairing fails with ClassCastException at apply time, not
+ * at construction.
+ */
+class ProfileActionFunction : Function<Any, Any> {
+	// region Fields
+	val caseIndex : Int
+	val ownerArg : Any?
+	val extraArg : Any?
+	val payloadArg : Any?
+	// endregion
+
+	@Throws(Throwable::class)
+	override fun apply(o : Any) : Any {
+		return when(caseIndex)
+		{
+			0 -> saveProfile((o as Profile))
+			1 -> saveProfile((o as Profile))
+			2 -> {
+				val internetHistoryItems = (o as List<InternetHistoryItem>)
+				val model = (ownerArg as InternetHistoryViewModel)
+				val context : Context = (extraArg as Context)
+				val internetHistoryItemAdapterModels : MutableList<InternetHistoryItemAdapterModel> = mutableListOf()
+				val comparator = ItemTimeComparator(TimeUnit.MINUTES.toMillis(1), 0)
+				var currentRootDate : LocalDate? = null
+				val currentDate = Date().toInstant().atZone(ZoneOffset.UTC).toLocalDate()
+
+				// Items with no domains would add no rows and could leave a header with nothing
+				// under it, so they are removed before sorting.
+				val sortedList = internetHistoryItems.filter { it.domains.isNotEmpty() }.sortedWith(comparator)
+				for (item in sortedList)
+				{
+					val loggedAt = item.loggedAt
+					val dateTime = loggedAt.toInstant().atZone(ZoneOffset.UTC).toLocalDateTime()
+					// A new date header starts whenever the calendar day changes, compared in UTC;
+					// this needs the sorted order, otherwise the same day could get several
+					// headers.
+					if (currentRootDate == null || dateTime.year != currentRootDate.year || dateTime.dayOfYear != currentRootDate.dayOfYear)
+					{
+						currentRootDate = dateTime.toLocalDate()
+						// Whole days from the group date to today, both in UTC: 0 gives "today", 1
+						// "yesterday", 2 to 6 a recent-date label, and any other value, including
+						// negative ones for future timestamps, the full date format.
+						val diffInDays = ChronoUnit.DAYS.between(currentRootDate, currentDate)//To calculate difference in days between current date and root date.
+						// The header date is taken as midnight in the device zone, although the
+						// day itself was worked out in UTC.
+						val javaDate = Date.from(currentRootDate.atStartOfDay(ZoneId.systemDefault()).toInstant())
+						val dateFormat = if (Locale.getDefault() == Locale.US) "MMMM dd" else "dd MMMM"
+
+						val date = when(diffInDays.toInt()) {
+							0 -> context.getString(R.string.usage_today)
+							1 -> context.getString(R.string.usage_yesterday)
+							in 2..6 -> DateHelper.formatRecentDate(context, javaDate)
+							else -> DateHelper.formatDateOrRelative(dateFormat, javaDate)
+						}
+						internetHistoryItemAdapterModels.add(InternetHistoryItemAdapterModel(date))
+					}
+
+					for (domain in item.domains)
+					{
+						// Every domain of one item shows the same time, taken from the item's
+						// loggedAt in UTC.
+						val time = DateHelper.formatTime(context, dateTime.hour, dateTime.minute)
+						internetHistoryItemAdapterModels.add(InternetHistoryItemAdapterModel(domain.getDomain(), time, domain.id ?: ""))
+					}
+				}
+
+				val result = Collections.unmodifiableList(internetHistoryItemAdapterModels)
+				// The read-only list is cached per history type on the view model before it is
+				// emitted.
+				model.itemsByType.put(payloadArg as InternetHistoryType, result)
+				return Single.just(result)
+		    }
+			3 -> saveProfile((o as Profile))
+			4 -> {
+				val categoriesRapp = (o as ParentalControlCategoriesData)
+				val viewModel = (ownerArg as ContentFiltersViewModel)
+				val state = viewModel.filtersState
+				val defaultAgeGroup = (extraArg as ProfileAgeGroup)
+				val context = (payloadArg as Context)
+				state.defaultValue.value = defaultAgeGroup
+				state.websiteSearchText.value = ContentFiltersViewModel.getAgeGroupDescription(context, defaultAgeGroup)
+				// Page index follows the age group: Adult 0, Teen 1, Kid 2, and any other group 3.
+				state.currentPage.d(when(defaultAgeGroup){
+					ProfileAgeGroup.Kid -> 2
+					ProfileAgeGroup.Teen -> 1
+					ProfileAgeGroup.Adult -> 0
+					else -> 3
+				})
+				state.sections.clear()
+				state.sections.addAll(categoriesRapp.privacyAndSafetyCategories)
+				state.categoryData.clear()
+				state.categoryData.addAll(categoriesRapp.categories)
+				// When the current screen is already configured, its filter is copied into
+				// screenData, so observers receive a new value after the category lists are
+				// replaced.
+				if (state.currentScreenData().isConfigured) {
+					val updatedFilter = CategoriesFilter.copy(state.currentScreenData())
+					state.screenData.value = updatedFilter
+				}
+				state.loadFilterData(true)
+				io.reactivex.rxjava3.internal.operators.completable.h.a
+		    }
+			5 -> {
+				val targetProfile = (o as List<Profile>)
+				val device = (extraArg as Device)
+				val originProfile = (ownerArg as Profile)
+				val services = (payloadArg as ProfileServices)
+
+				// count adds up device counts over all Admin profiles seen so far, so the check
+				// below becomes true once there are two or more admin devices in total.
+				var count = 0
+				for (p in targetProfile) {
+					// The device already belongs to this profile, and the profile either is not
+					// Admin or has the same type as the origin profile.
+					if (device.profile == p.id && (originProfile.type == p.type || p.type != ProfileType.Admin))
+						return true
+
+					if(p.type == ProfileType.Admin) {
+						val profileDevices = (services.deviceService as ProfileDevicesService).getDevicesByProfileFlowable(p.id)
+						count += (o2(profileDevices, com.dallenia.safepath.family.core.activity.profile.z.l, 2).p(0).c() as Number).toInt()
+					}
+
+					if (count > 1)
+						return true
+				}
+
+				false
+		    }
+			6 -> saveProfile((o as Profile))
+			7 -> {
+				val internetHistory = (o as List<InternetUsageItem>)
+				val profile = (ownerArg as Profile)
+				val timeLimit = (extraArg as ProfileTimeLimit)
+				val time = (payloadArg as LocalDate)
+				// Reward time counts only when it matches both the blockable and the given date;
+				// when there is none, zero is added to the limit.
+				val extraTime = profile.data.reward?.timeLimits?.firstOrNull { it.blockable == timeLimit.blockable && it.date == time }?.duration ?: Duration.ZERO
+				val spendTime = internetHistory.firstOrNull { it.id == timeLimit.blockable}?.duration ?: Duration.ZERO
+				// Example: a 60 minute limit with a 15 minute reward gives 75 minutes.
+				val limitTime = timeLimit.duration.plus(extraTime)
+
+				return SliderCardData(limitTime, spendTime, profile.data.isTimeLimitsEnabled, false)
+		    }
+			8 -> {
+				val info = (o as ParentalControlTimeZoneInfo)
+				// "Today" is taken in the profile's own time zone, not the device zone, so the
+				// day-of-week check for the "all" limit follows that zone.
+				val date = ZonedDateTime.now(ZoneId.of(info.timezone)).toLocalDate()
+				// When no "all" limit covers today, the limit is null.
+				val timeLimit = (ownerArg as Profile).data.timeLimits.firstOrNull { it.blockable == "all" && it.days.contains(date.dayOfWeek) }?.duration
+				val sliderCards = (payloadArg as SliderCardsViewModel)
+				val spendTime = sliderCards.calculateSpentTime((extraArg as Device), date)
+
+				return SliderCardData(timeLimit, spendTime, true, false)
+		    }
+			9 ->  saveContact((o as Contact))
+			10 -> saveContact((o as Contact))
+			11 -> {
+				val voiceMessage = (o as VoiceMessage)
+				timber.log.d.a.run {
+					this.a("voice item: ${voiceMessage.id}")
+					this.a("Save message to db")
+				}
+				val messageService = (ownerArg as MessageService)
+				val message = Message().apply {
+					val selectedDeviceUdid = (payloadArg as String)
+					conversationId = Message.buildConversationId(messageService.deviceOwnerUdid, selectedDeviceUdid)
+					createdAt = Date()
+					from = messageService.deviceOwnerUdid
+					to = selectedDeviceUdid
+					payload = voiceMessage.fileName
+					type = extraArg as PayloadType
+					seen = true
+					payloadDataId = voiceMessage.id
+				}
+
+				// The message is marked seen and sent from the device owner, since the voice
+				// message was recorded locally.
+				io.reactivex.rxjava3.internal.operators.completable.d(MessageSupplier(messageService, message, 1), 1).o(2L)
+		    }
+			12 -> {
+				val devices = (o as List<Device>)
+				val owner = (ownerArg as ContactActivityViewModel)
+				// With no default device the stream fails with NoSuchElementException.
+				val defaultDevice = owner.defaultDeviceResolver.findDefaultDevice(devices) ?: throw NoSuchElementException()
+				val contactId = (payloadArg as String)
+				val contactSingle = (owner.contactService as ContactService).getContact(contactId)
+				val lastUpdated = (extraArg as Instant)
+				val fetcher = ContactActivityFetcher(owner, defaultDevice, lastUpdated, contactId)
+				io.reactivex.rxjava3.internal.operators.mixed.n(contactSingle, fetcher, 0)
+		    }
+			13 -> bindDevice((o as Device))
+			14 -> bindDevice((o as Device))
+			15 -> {
+				val targetProfile = (o as Profile)
+				val viewModel = (ownerArg as FamilyViewModel)
+				val type = DeviceType.SmartPhone
+				val deviceService = (viewModel.deviceService as DeviceService3)
+				// These calls block the calling thread, so this branch must not run on the main
+				// thread.
+				val existEdgeEligible = deviceService.hasPendingSetup(type).blockingGet() || deviceService.hasPendingPermissions(type).blockingGet() || deviceService.hasPendingUpdate(type).blockingGet()
+				val childProfile = (extraArg as Profile)
+				val devices = (payloadArg as List<Device>)
+				val parentProfileType = targetProfile.type
+				val statusHelper = viewModel.deviceStatusHelper
+				val isBlockedByRules =
+					(listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && devices.any { viewModel.parentalControlHelper.isBlocked(it) }) ||
+						devices.any { statusHelper.hasPermissionIssue(it) && !statusHelper.isPermissionIssueDismissed(it.udid) } ||
+						devices.any {
+							val locationCheck : Single<Boolean> = if (!childProfile.data.isShareLocationEnabled) {
+								val requirement = (statusHelper.deviceService as DeviceService3).isLocationRequired(it.type)
+								io.reactivex.rxjava3.internal.operators.single.k(requirement, com.dallenia.safepath.family.core.helpers.i1(it, statusHelper, 1), 0)
+							} else {
+								Single.just(false)
+							}
+							locationCheck.blockingGet() && !statusHelper.isLocationIssueDismissed(it.udid)
+						} ||
+						viewModel.parentalControlPermissions.isRestricted(devices, childProfile.type, parentProfileType) ||
+						viewModel.profileTypeRules.isRestricted(devices, childProfile.type, parentProfileType)
+				val filterDevices = devices.filter { it.type != DeviceType.Router }
+				val isActivityHistoryLimited =
+					if (listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && filterDevices.isNotEmpty()) {
+						val accountFlowable = (viewModel.accountService as AccountServiceImpl).observeAccount()
+						val internetAllowed = (o2(accountFlowable, com.dallenia.safepath.family.core.fragment.tab.family.i.e, 2).p(true).e(true) as Boolean)
+						!(internetAllowed && childProfile.data.isInternetEnabled) || filterDevices.any {
+							(it.data is SmartPhoneData && !it.getData(SmartPhoneData::class.java).isInternetEnabled) ||
+								(it.data is ProfileDeviceData && !it.getData(ProfileDeviceData::class.java).isInternetEnabled)
+						}
+					} else {
+						false
+					}
+				// The value read from the "HOME_BASE_ONLINE" key goes into the offline flag
+				// unchanged, and defaults to true when the key is missing.
+				val isHomeBaseOffline = viewModel.preferences.getBoolean("HOME_BASE_ONLINE", true)
+				val showLowBatteryIcon = devices.isNotEmpty() && devices.any {
+					it.data is SmartPhoneData &&
+						it.getData(SmartPhoneData::class.java).batteryLevel <= (viewModel.clientConfigurationService as ClientConfigurationServiceImpl).getClientConfiguration().general.batteryLevelThresholdLow &&
+						it.getData(SmartPhoneData::class.java).batteryLevel > 0
+				}
+				val showNoLocationIcon = devices.any {
+					it != null && childProfile.data.isShareLocationEnabled
+							&& (statusHelper.isLocationUnavailable(it).blockingGet() == true) && it.status != DeviceStatus.PENDING_REGISTRATION
+				}
+
+				ProfileCardStatus(existEdgeEligible, isBlockedByRules, isActivityHistoryLimited, isHomeBaseOffline, showLowBatteryIcon, showNoLocationIcon)
+		    }
+			16 -> {
+				val r = (o as Response<*>)
+				val worker = (ownerArg as AuthWorker)
+				val authenticationResult = (extraArg as AuthenticationResult)
+				val creds = (payloadArg as UsernamePasswordCredential)
+				if (r.isSuccessful) {
+					Single.just(authenticationResult)
+				} else {
+					// A 404 on login makes the worker create the core account first. On success it
+					// marks that creation as done, but the original error is still returned below.
+					if (r.code() == 404) {
+						val accountService = worker.accountService
+						val clientConfigurationService = worker.clientConfigurationService
+						val usernameByPhoneNumber = (clientConfigurationService as ClientConfigurationServiceImpl).getClientConfiguration().general.usernameType == UsernameType.PHONE_NUMBER
+
+						val phoneNumber = if (usernameByPhoneNumber) {
+							try {
+								// With a null region only numbers in international form parse; a
+								// failure leaves the phone number null instead of failing the
+								// account.
+								PhoneNumberUtil.getInstance().parse(creds.username, null)
+							} catch (e : NumberParseException) {
+								null
+							}
+						} else {
+							null
+						}
+						val account = Account.createAccount(creds.username, creds, phoneNumber)
+
+						val processedError = androidx.work.impl.model.f.u((accountService as AccountServiceImpl).createAccount(account).f())
+
+						if (processedError != null) {
+							timber.log.d.a.p(processedError)
+							return Single.error<AuthenticationResult>(RepositoryException(kotlin.reflect.f0.S(processedError)))
+						}
+						Once.markDone("ONCE_ACCOUNT_CREATION_ON_CORE")
+					}
+					val exception = RepositoryException(kotlin.reflect.f0.T(r))
+					timber.log.d.a.p(exception)
+					Single.error<AuthenticationResult>(exception)
+				}
+		    }
+			else -> {
+				val host = (o as String)
+				val remoteApi = (ownerArg as VirtualDeviceService).remoteApi
+				// Inserts a colon after every two characters and drops the trailing one
+				var formattedAddress = (payloadArg as String).replace(Regex("(.{2})"), "$0:")
+				if (formattedAddress.endsWith(":", false)) {
+					formattedAddress = formattedAddress.substring(0, formattedAddress.length - 1)
+				}
+				val response = remoteApi.reportVirtualDevice(host, "1.0", formattedAddress, (extraArg as String))
+				val mapper = g2(5)
+				io.reactivex.rxjava3.internal.operators.flowable.f(o2(response.p(), mapper, 1), null, 1).f()
+		    }
+		}
+	}
+
+	fun saveProfile(o : Profile) : CompletableSource {
+		return when (caseIndex){
+			0 -> {
+				val myDevices = o.data.devices
+
+				if (!myDevices.isNullOrEmpty())
+				{
+					val d = (extraArg as Device)
+					// indexOfFirst returns -1 when no entry matches the device udid, and the list
+					// access below then throws rather than reaching the error branch.
+					val index = myDevices.indexOfFirst { it.id == d.udid }
+					val vv = myDevices.toMutableList()
+					vv[index] = myDevices[index].copy(name = (payloadArg as String))
+					val newProfile = o.copy(data = o.data.copy(devices = vv))
+
+					val owner = (ownerArg as ProfileActionFunctionOwner)
+					val profileService = owner.profileService
+					val id = d.profile
+					val data = com.android.billingclient.api.x.z(newProfile, o)
+
+					val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+
+					return com.att.astb.lib.services.e.i(value, value)
+				}
+
+				return Completable.error(Exception("illegal state - modifying name of not existing device"))
+			}
+			1 -> {
+				val assignedDevices = ArrayList<ProfileDevice>()
+				for (device in (ownerArg as List<ProfileDevice>))
+				{
+					timber.log.d.a.n("adding assigned device: $device")
+					assignedDevices.add(device)
+				}
+
+				val viewModel = (extraArg as HomeBaseAssignmentViewModel)
+				val profileService = viewModel.profileService
+
+				val id = o.id
+				// The whole device list is replaced by the assigned set, so any device left out of
+				// ownerArg is dropped from the profile.
+				val data = com.android.billingclient.api.x.z(o.copy(data = o.data.copy(devices = assignedDevices)), o)
+
+				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+
+				return io.reactivex.rxjava3.internal.operators.maybe.l(value, k1(viewModel, (payloadArg as List<String>)), 0)
+			}
+		    3 -> {
+				val viewModel = (ownerArg as MainViewModel)
+				val newProfile = (extraArg as Profile)
+				val profileService = viewModel.profileService
+				val id = newProfile.id
+				val data = com.android.billingclient.api.x.z((payloadArg as (Profile) -> Profile).invoke(o), newProfile)
+
+				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+
+				return com.att.astb.lib.services.e.i(value, value)
+		    }
+			else -> {
+				val viewModel = (ownerArg as EditProfileViewModel)
+				val newProfile = (extraArg as Profile)
+				val profileService = viewModel.profileService
+				val id = newProfile.id
+				val data = com.android.billingclient.api.x.z((payloadArg as (Profile) -> Profile).invoke(o), newProfile)
+
+				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
+
+				return com.att.astb.lib.services.e.i(value, value)
+			}
+		}
+	}
+
+	fun bindDevice(o : Device) : CompletableSource {
+		return when (caseIndex){
+			13 -> {
+				val editor = (ownerArg as EditContactViewModel)
+				val contactService = editor.contactService
+				val contacts = (contactService as ContactService).getContactsForDevice(o.udid)
+				val binder = v1(editor, o, (payloadArg as String), (extraArg as String))
+				io.reactivex.rxjava3.internal.operators.observable.p0(contacts, binder)
+			}
+			else -> {
+				val contactService = (ownerArg as ContactTrustStateViewModel).contactService
+				val udid = o.udid
+				val contactId = (payloadArg as String)
+				val newTrustState = (extraArg as TrustState)
+				val service = (contactService as ContactService)
+				val contactSingle = service.getContact(contactId)
+				// Chains into a branch 10 instance through the four-argument constructor, so
+				// ownerArg is the TrustState, extraArg the ContactService and payloadArg the udid,
+				// which saveContact then uses as the update key.
+				io.reactivex.rxjava3.internal.operators.maybe.l(contactSingle, ProfileActionFunction(newTrustState, service, udid, 10), 1)
+			}
+		}
+	}
+
+	fun saveContact(o : Contact) : CompletableSource {
+		return when (caseIndex){
+			9 -> {
+				// Changes the passed contact in place before saving it under the id in extraArg.
+				o.name = payloadArg as String
+				(ownerArg as ContactService).updateContact((extraArg as String), o)
+			}
+			else ->{
+				o.trustState = (ownerArg as TrustState)
+				(extraArg as ContactService).updateContact((payloadArg as String), o)
+			}
+		}
+	}
+
+	// region constructors
+	constructor(ownerArg : Any?, extraArg : Any?, payloadArg : Any?, caseIndex : Int) {
+		this.caseIndex = caseIndex
+		this.ownerArg = ownerArg
+		this.extraArg = extraArg
+		this.payloadArg = payloadArg
+	}
+
+	/**
+	 * Same fields as the first constructor but with extraArg and payloadArg swapped in the
+	 * parameter list; the trailing marker is never read and only makes the signature distinct.
+	 * Callers must pick the overload that matches the order they pass.
+	 */
+	constructor(ownerArg : Any?, payloadArg : Any?, extraArg : Any?, caseIndex : Int, marker : Int) {
+		this.caseIndex = caseIndex
+		this.ownerArg = ownerArg
+		this.payloadArg = payloadArg
+		this.extraArg = extraArg
+	}
+
+	/**
+	 * Builds a branch 5 instance: the new profile becomes ownerArg, the device extraArg and the
+	 * services payloadArg.
+	 */
+	constructor(profileServices : ProfileServices, assignedDevice : Device, newProfile : Profile) : this(newProfile, assignedDevice, profileServices, 5)
+	/**
+	 * Builds a branch 9 instance: ownerArg is the ContactService, extraArg the contact id passed
+	 * to updateContact, payloadArg the new contact name.
+	 */
+	constructor(payloadArg : String, contactService: ContactService, extraArg: String) : this(contactService, extraArg, payloadArg, 9)
+	// endregion
+}

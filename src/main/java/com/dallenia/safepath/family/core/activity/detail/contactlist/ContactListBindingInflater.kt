@@ -1,0 +1,73 @@
+package com.dallenia.safepath.family.core.activity.detail.contactlist
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dallenia.safepath.family.core.LayoutResourceIds
+import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.databinding.ContactEditableBinding
+import com.dallenia.safepath.family.core.databinding.RecyclerListBinding
+
+class ContactListBindingInflater(
+    private val activity: ContactListActivity,
+) : Function0<RecyclerListBinding> {
+    /**
+     * Views are checked in a fixed order and id is reassigned before every lookup, so the error
+     * names the first missing view in that order.
+     */
+    override fun invoke(): RecyclerListBinding {
+        val view = activity.layoutInflater.inflate(LayoutResourceIds.activity_contact_list, null, false)
+        var id = ViewIdHolder.contact_list_add_contact_button
+        val addContactButton = com.afollestad.materialdialogs.utils.a.H(view, id) as Button?
+        if (addContactButton != null) {
+            id = ViewIdHolder.contact_list_other_contacts_empty_degraded_text_view
+            val otherContactsEmptyDegradedTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+            if (otherContactsEmptyDegradedTextView != null) {
+                id = ViewIdHolder.contact_list_other_contacts_recycler_view
+                val otherContactsRecyclerView = com.afollestad.materialdialogs.utils.a.H(view, id) as RecyclerView?
+                if (otherContactsRecyclerView != null) {
+                    id = ViewIdHolder.contact_list_other_contacts_title_text_view
+                    val otherContactsTitleTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                    if (otherContactsTitleTextView != null) {
+                        id = ViewIdHolder.contact_list_primary_contact_container
+                        val primaryContactContainer: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
+                        if (primaryContactContainer != null) {
+                            // The primary contact container is bound as a nested editable contact
+                            // binding before the remaining views are checked, so a failure inside
+                            // that bind surfaces before a missing degraded or title view.
+                            val primaryContactBinding = ContactEditableBinding.bind(primaryContactContainer)
+                            id = ViewIdHolder.contact_list_primary_contact_degraded_text_view
+                            val primaryContactDegradedTextView =
+                                com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                            if (primaryContactDegradedTextView != null) {
+                                id = ViewIdHolder.contact_list_primary_contact_title_text_view
+                                val primaryContactTitleTextView =
+                                    com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                                if (primaryContactTitleTextView != null) {
+                                    // The constructor argument order must match the binding's
+                                    // fields; the root cast assumes a ConstraintLayout root.
+                                    return RecyclerListBinding(
+                                        view as ConstraintLayout,
+                                        addContactButton,
+                                        otherContactsEmptyDegradedTextView,
+                                        otherContactsRecyclerView,
+                                        otherContactsTitleTextView,
+                                        primaryContactBinding,
+                                        primaryContactDegradedTextView,
+                                        primaryContactTitleTextView,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; getResourceName turns the id into a
+        // readable name.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

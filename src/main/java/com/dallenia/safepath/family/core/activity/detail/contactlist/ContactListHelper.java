@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.detail.contactlist;
+
+/**
+ * Holds no members.
+ */
+public final class ContactListHelper {
+}

@@ -1,0 +1,207 @@
+package com.dallenia.safepath.family.core.activity.detail.contactlist
+
+import androidx.lifecycle.k1
+import com.att.securefamilyplus.activities.carousel.base.CarouselFunction
+import com.att.securefamilyplus.activities.invite.InviteFunction
+import com.google.i18n.phonenumbers.Phonenumber
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFunctions
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel
+import com.dallenia.safepath.family.core.activity.homebase.ProvisionFlowFunction
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
+import com.dallenia.safepath.homebase.data.model.Version
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.maybe.f0
+import java.util.Date
+
+/**
+ * Updates a wearable contact (variant 0), or sets up a home base router device (variant 1)
+ * and its home profile (variant 2).
+ */
+class ContactSetupFunction private constructor(
+    val variant: Int,
+    val owner: k1,
+    val contactId: String,
+    val payload: Any,
+    val name: String,
+    val imageUrl: String,
+    val label: String,
+) : Function<Any, Any> {
+    /**
+     * Variant 0: payload holds the new phone number, and imageUrl and label carry the two
+     * responsible control names.
+     */
+    constructor(
+        owner: ContactListViewModel,
+        contactId: String,
+        newContactNo: Phonenumber.PhoneNumber,
+        name: String,
+        responsibleControlName: String,
+        responsibleControlNamePrimary: String,
+    ) : this(
+        0,
+        owner,
+        contactId,
+        newContactNo,
+        name,
+        responsibleControlName,
+        responsibleControlNamePrimary,
+    )
+
+    /**
+     * Variant 1: payload is the latest version, name and imageUrl are the primary name and image,
+     * and label is the primary label.
+     */
+    constructor(
+        owner: HomeBaseViewModel,
+        contactId: String,
+        primaryName: String,
+        primaryImgUrl: String,
+        latest: Version,
+        primaryLabel: String,
+    ) : this(
+        1,
+        owner,
+        contactId,
+        latest,
+        primaryName,
+        primaryImgUrl,
+        primaryLabel,
+    )
+
+    /**
+     * Variant 2: payload is the new home base name, while name, imageUrl and label are passed on
+     * to the variant 1 function built later.
+     */
+    constructor(
+        owner: HomeBaseViewModel,
+        contactId: String,
+        name: String,
+        imageUrl: String,
+        label: String,
+        newHomebaseName: String,
+    ) : this(
+        2,
+        owner,
+        contactId,
+        newHomebaseName,
+        name,
+        imageUrl,
+        label,
+    )
+
+    override fun apply(value: Any): Any {
+        return when (variant) {
+            0 -> {
+                val device = value as Device
+                val viewModel = owner as ContactListViewModel
+                // Unchecked casts: a device whose data has no wearable sub device throws here.
+                val subDevice = device.getData(SingleDeviceData::class.java).device as WearableSubDevice
+                val contact = subDevice.contacts[contactId]
+                // An unknown contact id completes without changes.
+                if (contact == null) {
+                    io.reactivex.rxjava3.internal.operators.completable.h.a
+                } else {
+                    val phoneNumber = payload as Phonenumber.PhoneNumber
+                    val deviceService = viewModel.deviceService
+                    val source = deviceService.observeDevices().r()
+                    // blockingGet blocks the calling thread until the first devices emission has
+                    // been mapped to the messaging pair, so this must not run on the main thread.
+                    val messagingInfo = io.reactivex.rxjava3.internal.operators.single.k(
+                        source,
+                        InviteFunction(5, viewModel, phoneNumber),
+                        1,
+                    ).blockingGet() as Pair<*, *>
+                    // The contact is mutated in place before the update function is built, so the
+                    // update sees these values.
+                    contact.name = name
+                    contact.externalId = messagingInfo.first as String?
+                    contact.hasMessaging = messagingInfo.second as Boolean?
+                    contact.phoneNumber = phoneNumber
+                    contact.imageUrl = imageUrl
+                    // The device to update is identified by label, the primary responsible control
+                    // name, not by contactId.
+                    val update = (deviceService as DeviceServiceImpl)
+                        .updateDevice(label, ContactUpdateFunction(viewModel, contact, 1))
+                    io.reactivex.rxjava3.internal.operators.maybe.u(update)
+                }
+            }
+            1 -> {
+                val profile = value as Profile
+                val viewModel = owner as HomeBaseViewModel
+                val profileId = profile.id
+                val deviceService = viewModel.deviceService as DeviceServiceImpl
+                val existingDevice = io.reactivex.rxjava3.internal.operators.maybe.f(
+                    4,
+                    deviceService.observeDevice(contactId),
+                    HomeBaseFunctions.deviceStep,
+                )
+                val filteredDevice = io.reactivex.rxjava3.internal.operators.maybe.h(
+                    existingDevice,
+                    io.reactivex.rxjava3.internal.functions.g.g,
+                    1,
+                )
+                val createdDevice = deviceService.createDevice(
+                    Device.defaultDevice(
+                        name,
+                        contactId,
+                        DeviceType.Router,
+                        profileId = profileId,
+                        enabled = true,
+                    ),
+                )
+                // An existing router device matching contactId is used when found; otherwise the
+                // created default Router device bound to this profile is used.
+                val routerDevice = f0(filteredDevice, createdDevice, 0)
+                val provisioned = io.reactivex.rxjava3.internal.operators.single.k(
+                    routerDevice,
+                    ProvisionFlowFunction(viewModel, contactId, imageUrl, payload as Version, label, profile, 1),
+                    0,
+                )
+                io.reactivex.rxjava3.internal.operators.single.k(
+                    provisioned,
+                    InviteFunction(11, viewModel, profile),
+                    2,
+                )
+            }
+            else -> {
+                val version = value as Version
+                val viewModel = owner as HomeBaseViewModel
+                val homebaseName = payload as String
+                val profileService = viewModel.profileService as ProfileServiceImpl
+                val existingProfile = io.reactivex.rxjava3.internal.operators.maybe.f(
+                    4,
+                    profileService.observeProfiles(),
+                    HomeBaseFunctions.profileStep,
+                )
+                // In this variant imageUrl holds the name given to the new Home profile.
+                val createdProfile = io.reactivex.rxjava3.internal.operators.single.k(
+                    profileService.createProfile(
+                        defaultProfile(
+                            name = imageUrl,
+                            type = ProfileType.Home,
+                            createdAt = Date(),
+                            isActive = true,
+                        ),
+                    ),
+                    CarouselFunction(viewModel, 15),
+                    0,
+                )
+                // An existing profile is preferred; the created Home profile is the fallback.
+                val homeProfile = f0(existingProfile, createdProfile, 0)
+                io.reactivex.rxjava3.internal.operators.single.k(
+                    homeProfile,
+                    ContactSetupFunction(viewModel, contactId, label, name, version, homebaseName),
+                    0,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.drive;
+
+/**
+ * Holds no members.
+ */
+public final class DriveConstants {
+}

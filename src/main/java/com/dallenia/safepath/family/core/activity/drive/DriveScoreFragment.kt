@@ -1,0 +1,221 @@
+package com.dallenia.safepath.family.core.activity.drive
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.google.gson.Gson
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import com.dallenia.safepath.family.core.ColorResourceIds
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.activity.drive.adapter.DriveHeaderAdapter
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.component.OnRefreshListener
+import com.dallenia.safepath.family.core.databinding.DriveBinding
+import com.dallenia.safepath.family.core.helpers.graph.GraphDataBuilder
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic
+import com.dallenia.safepath.family.shared.data.model.drive.TripEventType
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+
+@AndroidEntryPoint(Fragment::class)
+class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
+
+    private var binding: DriveBinding? = null
+    private val viewModel: DriveViewModel by viewModels()
+    private val disposables = CompositeDisposable()
+    private var statistics: List<DriveStatistic> = listOf()
+    private val adapter: DriveHeaderAdapter = DriveHeaderAdapter(this::onHeaderClick)
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DriveBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // dispose is final: the container accepts no further subscriptions once the fragment
+        // itself is destroyed.
+        disposables.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // clear keeps the container usable for the next view, and stops pending callbacks from
+        // reaching a binding that is null.
+        disposables.clear()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackEvent("DriveTripsReportPgView", null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Without the argument, the invalid profile id is passed on rather than failing here.
+        val profileId = arguments?.getLong("EXTRA_PROFILE_ID") ?: ProfileConstants.INVALID_PROFILE_ID
+        // The subscription is made in onStart and results are delivered on the UI scheduler,
+        // because every handler writes to binding.
+        disposables.add(
+            viewModel.getScoreAndEvents(profileId)
+                .subscribeOn(schedulerProvider.io)
+                .observeOn(schedulerProvider.ui)
+                .subscribe(
+                    { scoreAndEvents ->
+                        if (statistics != scoreAndEvents.second) {
+                            statistics = scoreAndEvents.second
+                            adapter.update(scoreAndEvents.second)
+                        }
+                        binding!!.scoreProgressBar.progress =
+                            scoreAndEvents.first.drivingScoreAverage
+                        binding!!.scoreProgressTextView.text =
+                            scoreAndEvents.first.drivingScoreAverage.toString()
+                        binding!!.totalDrivesValueTextView.text =
+                            scoreAndEvents.first.totalTripCount.toString()
+                        binding!!.totalDistanceValueTextView.text =
+                            getString(
+                                StringResourceIds.drive_total_distance_value,
+                                scoreAndEvents.first.totalDistance,
+                            )
+                        binding!!.highSpeedValueTextView.text =
+                            getString(
+                                StringResourceIds.drive_high_speed_value,
+                                scoreAndEvents.first.maxSpeed,
+                            )
+                        // The passenger-only image is shown exactly when there are no statistics,
+                        // matching the empty state below.
+                        binding!!.passengerOnlyImageView.isVisible = scoreAndEvents.second.isEmpty()
+                        when {
+                            scoreAndEvents.second.isEmpty() -> showEmptyState()
+                            else -> {
+                                binding!!.summaryGroup.visibility = View.VISIBLE
+                                binding!!.emptyGroup.visibility = View.GONE
+                                // With no event selected, the chart starts out with totals only.
+                                updateChart(scoreAndEvents.second, null)
+                                // Each event button redraws from this emission's list; the
+                                // listeners are replaced on every emission, so they never use
+                                // stale data.
+                                binding!!.hardBrakesEvent.setOnClickListener {
+                                    updateChart(scoreAndEvents.second, TripEventType.HARD_BREAKING)
+                                }
+                                binding!!.hardTurnsEvent.setOnClickListener {
+                                    updateChart(scoreAndEvents.second, TripEventType.HARD_TURN)
+                                }
+                                binding!!.overSpeedEvent.setOnClickListener {
+                                    updateChart(scoreAndEvents.second, TripEventType.SPEEDING)
+                                }
+                                binding!!.hardAccelerationEvent.setOnClickListener {
+                                    updateChart(scoreAndEvents.second, TripEventType.HARD_ACCELERATION)
+                                }
+                                binding!!.phoneUsageEvent.setOnClickListener {
+                                    updateChart(scoreAndEvents.second, TripEventType.PHONE_USAGE)
+                                }
+                            }
+                        }
+                    },
+                    {
+                        // Any error from the stream is shown as the empty state; the summary is
+                        // left hidden.
+                        showEmptyState()
+                    },
+                ),
+        )
+    }
+
+    private fun showEmptyState() {
+        binding!!.summaryGroup.visibility = View.GONE
+        binding!!.emptyGroup.visibility = View.VISIBLE
+        binding!!.emptyTextView.text = getString(StringResourceIds.drive_score_empty)
+    }
+
+    /**
+     * Header clicks are accepted and ignored.
+     */
+    private fun onHeaderClick(position: Int) {}
+
+    // This screen has nothing to refresh.
+    override fun onRefresh() {}
+
+    /**
+     * Redraws the events chart; a null eventType shows only per-statistic totals, otherwise the
+     * chosen type is drawn against those totals.
+     */
+    private fun updateChart(items: List<DriveStatistic>, eventType: TripEventType?) {
+        // Highest total of events on a single statistic; the chart is hidden when it is zero.
+        val score = items.map { item -> item.events.values.sum().toLong() }.maxOrNull()
+            ?: 0L
+        context?.let { context ->
+            if (score > 0) {
+                // Each statistic becomes one bar keyed by startedAt, sorted by that time; two
+                // statistics with the same startedAt collapse into one bar because associate keeps
+                // the last value.
+                val data = GraphDataBuilder.buildChartData(
+                    context = context,
+                    input = items.sortedBy(DriveStatistic::startedAt).associate { item ->
+                        item.startedAt to item.events.values.sum().toDouble()
+                    },
+                )
+                eventType
+                    ?.let {
+                        // A statistic with no entry for the selected type counts as zero, so every
+                        // total bar still has a matching bar for the type.
+                        val typeData = GraphDataBuilder.buildChartData(
+                            context = context,
+                            input = items.sortedBy(DriveStatistic::startedAt).associate { item ->
+                                item.startedAt to (item.events[eventType] ?: 0).toDouble()
+                            },
+                        )
+                        // The selected event type is drawn over the totals of all events.
+                        GraphDataBuilder.setupBarChart(
+                            binding!!.eventsChart,
+                            xValues = data.first,
+                            dataList = typeData.second,
+                            barColor = q.q0(it),
+                            totalDataList = data.second,
+                            maxValue = score,
+                        )
+                        // Unit keeps the let branch non-null, so the run branch below runs only
+                        // when eventType is null.
+                        Unit
+                    }
+                    ?: run {
+                        GraphDataBuilder.setupBarChart(
+                            binding!!.eventsChart,
+                            xValues = data.first,
+                            dataList = data.second,
+                            barColor = ColorResourceIds.drive_chart_bar,
+                            totalDataList = null,
+                            maxValue = score,
+                        )
+                    }
+                // The chart is only made visible after setupBarChart has run with data.
+                binding!!.eventsChart.visibility = View.VISIBLE
+            } else {
+                // When no statistic has any events, the whole chart is hidden instead of drawing
+                // empty bars.
+                binding!!.eventsChart.visibility = View.GONE
+            }
+        }
+    }
+}

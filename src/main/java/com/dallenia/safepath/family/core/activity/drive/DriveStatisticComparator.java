@@ -1,0 +1,46 @@
+package com.dallenia.safepath.family.core.activity.drive;
+
+import com.att.halox.common.utils.CheckUtils;
+import com.dallenia.safepath.family.core.data.model.drive.Trip;
+import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
+
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * The sort order picks both the element type and the order: 0 and 1 compare DriveStatistic start
+ * times, any other value compares pairs by trip end.
+ */
+public final class DriveStatisticComparator implements Comparator {
+
+
+    public final int sortOrder;
+
+    public DriveStatisticComparator(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    @Override
+    public final int compare(Object obj1, Object obj2) {
+        switch (sortOrder) {
+            // Cases 0 and 1 run the same comparison, so they give the same order.
+            case 0:
+                Date startDate1 = ((DriveStatistic) obj1).getStartedAt();
+                Date startDate2 = ((DriveStatistic) obj2).getStartedAt();
+
+                return CheckUtils.compareDates(startDate1, startDate2);
+            case 1:
+                Date startedAt1 = ((DriveStatistic) obj1).getStartedAt();
+                Date startedAt2 = ((DriveStatistic) obj2).getStartedAt();
+
+                return CheckUtils.compareDates(startedAt1, startedAt2);
+            default:
+                // Pairs holding a trip are ordered by trip end, latest first.
+                Trip trip1 = (Trip) ((kotlin.h) obj2).d();
+                Trip trip2 = (Trip) ((kotlin.h) obj1).d();
+
+                // Trip end times must be set for both trips.
+                return CheckUtils.compareDates(trip1.getEndedAt(), trip2.getEndedAt());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.faq;
+
+/**
+ * Marker type that the FAQ base casts its generated component to.
+ */
+public interface FaqComponent {
+}

@@ -1,0 +1,211 @@
+package com.dallenia.safepath.family.core.activity.history
+
+import android.app.Activity
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.analytics.AnalyticsEvent2
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.component.dayselector.DaySelectorAdapter
+import com.dallenia.safepath.family.core.component.dayselector.DaySelectorListener
+import com.dallenia.safepath.family.core.component.dayselector.DaySelectorState
+import com.dallenia.safepath.family.core.data.model.DaySelectorData
+import com.dallenia.safepath.family.core.data.model.DaySelectorDay
+import com.dallenia.safepath.family.core.databinding.DaySelectorBinding
+import com.dallenia.safepath.family.core.helpers.date.DateFormatter
+import timber.log.Timber
+import java.util.Date
+
+/**
+ * Hosts the expandable day selector. The owner must assign binding before setupViews runs, and
+ * daySelectorListener before any day is selected, or those lateinit reads throw.
+ */
+class DaySelectorViewContainer(
+    private val appCompatActivity: AppCompatActivity,
+    private val analytics: AnalyticsTracker
+) : DefaultLifecycleObserver, DaySelectorListener {
+
+    /**
+     * Receives every selection after this container has updated the date text, collapsed the list
+     * and logged the event.
+     */
+    lateinit var daySelectorListener: DaySelectorListener
+    /**
+     * When false, tapping the title only collapses the list and never opens it.
+     */
+    var enabled: Boolean = true
+    lateinit var binding: DaySelectorBinding
+    private lateinit var slideUp: Animation
+    private lateinit var slideDown: Animation
+    private lateinit var rotateCcw180: Animation
+    private lateinit var rotateCw180: Animation
+    var listener: DaySelectorStateListener? = null
+
+    /**
+     * Views are set up here only for an Activity owner, because onStart calls setupViews again and
+     * it rebuilds everything, including the adapter and the animations.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        val isActivity = owner is Activity
+        Timber.d("onCreate - %s is activity %s", owner, isActivity)
+        if (isActivity) {
+            setupViews()
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        Timber.d("onStart - %s", owner)
+        setupViews()
+    }
+
+    fun setupViews() {
+        // Returns silently until binding is assigned, which leaves the animation fields
+        // uninitialised; collapse or a title tap before then throws.
+        if (!this::binding.isInitialized) return
+
+        // The click handler reads slideUp and slideDown only when it runs, so loading them further
+        // down in this method is early enough.
+        binding.titleLinearLayout.setOnClickListener {
+            if (!enabled) {
+                collapse()
+            } else if (binding.daySelectorRecyclerView.state == DaySelectorState.Showing) {
+                binding.daySelectorRecyclerView.startAnimation(slideUp)
+                binding.arrow.startAnimation(rotateCw180)
+            } else {
+                binding.daySelectorRecyclerView.startAnimation(slideDown)
+                binding.arrow.startAnimation(rotateCcw180)
+            }
+        }
+
+        val displayMetrics = DisplayMetrics()
+        appCompatActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val screenWidth = displayMetrics.widthPixels
+
+        with(binding.daySelectorRecyclerView) {
+            layoutManager = LinearLayoutManager(
+                context, RecyclerView.HORIZONTAL, false
+            )
+
+            // Disables the blink that happens after the ViewHolder gets updated
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            // The adapter gets the full display width in pixels, read just above, so item sizing
+            // follows the screen rather than the list's measured width.
+            daySelectorAdapter = DaySelectorAdapter(this, screenWidth)
+            adapter = daySelectorAdapter
+        }
+
+        // Every call resets the list to hidden, so a repeated setup also closes an open selector
+        // without an animation or a collapse callback.
+        binding.daySelectorRecyclerView.visibility = View.GONE
+
+        binding.daySelectorRecyclerView.state = DaySelectorState.Hidden
+        binding.daySelectorRecyclerView.setListener(this)
+
+        // Makes sure the recycler view is on top of everything
+        binding.daySelectorRecyclerView.bringToFront()
+        binding.daySelectorRecyclerView.invalidate()
+
+        slideDown = AnimationUtils.loadAnimation(appCompatActivity, R.anim.enter_from_above)
+        slideDown.setAnimationListener(EnterAnimationListener(this))
+        slideUp = AnimationUtils.loadAnimation(appCompatActivity, R.anim.exit_to_above)
+        slideUp.setAnimationListener(ExitAnimationListener(this))
+        rotateCcw180 = AnimationUtils.loadAnimation(appCompatActivity, R.anim.rotate_ccw_180)
+        // fillAfter keeps the arrow at its rotated angle once the animation ends instead of
+        // snapping back.
+        rotateCcw180.fillAfter = true
+        rotateCw180 = AnimationUtils.loadAnimation(appCompatActivity, R.anim.rotate_cw_180)
+        rotateCw180.fillAfter = true
+    }
+
+    fun bindData(daySelectorData: DaySelectorData) {
+        binding.daySelectorRecyclerView.setData(daySelectorData)
+        // Falls back to today when days is null or has no entry at dayIndex.
+        val dateSelected =
+            daySelectorData.days?.get(daySelectorData.dayIndex)?.date ?: Date()
+        setDate(dateSelected)
+    }
+
+    fun setDate(date: Date) {
+        binding.dateText.text = DateFormatter.format(
+            date,
+            "d MMMM yyyy"
+        )
+    }
+
+    fun setTitleVisible(visible: Boolean) {
+        // Collapses first so the list does not stay open under a title that is no longer shown.
+        if (!visible) collapse()
+        binding.titleLinearLayout.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun collapse() {
+        // Only a fully shown list is animated away; while the enter animation is still running the
+        // state is not yet Showing, so this call does nothing.
+        if (binding.daySelectorRecyclerView.state == DaySelectorState.Showing) {
+            binding.daySelectorRecyclerView.startAnimation(slideUp)
+            binding.arrow.startAnimation(rotateCw180)
+        }
+    }
+
+    override fun onDaySelected(day: DaySelectorDay) {
+        setDate(day.date)
+        collapse()
+        val event = AnalyticsEvent2()
+        event.addParam("DayOfWeek", com.google.firebase.b.i(day))
+        event.addParam("Date", com.google.firebase.b.h(day))
+        event.addParam("Title", com.google.firebase.b.j(day))
+        analytics.track("DaySelectorDaySelected", event)
+        // Forwarded last, after the local date, collapse and analytics steps.
+        daySelectorListener.onDaySelected(day)
+    }
+
+    private class EnterAnimationListener(val daySelectorViewContainer: DaySelectorViewContainer) :
+        Animation.AnimationListener {
+        override fun onAnimationEnd(animation: Animation) {
+            // The state becomes Showing only when the slide finishes, so taps during the animation
+            // still count it as hidden.
+            daySelectorViewContainer.binding.daySelectorRecyclerView.state = DaySelectorState.Showing
+            daySelectorViewContainer.listener?.daySelectorOpen()
+        }
+
+        override fun onAnimationRepeat(animation: Animation) {
+
+        }
+
+        override fun onAnimationStart(animation: Animation) {
+            // Made visible at the start so the slide-in can actually be seen.
+            daySelectorViewContainer.binding.daySelectorRecyclerView.visibility = View.VISIBLE
+        }
+    }
+
+    private class ExitAnimationListener(val daySelectorViewContainer: DaySelectorViewContainer) :
+        Animation.AnimationListener {
+        override fun onAnimationRepeat(animation: Animation?) {
+
+        }
+
+        override fun onAnimationEnd(animation: Animation?) {
+            daySelectorViewContainer.binding.daySelectorRecyclerView.state = DaySelectorState.Hidden
+            // Hidden only after the slide-out has played.
+            daySelectorViewContainer.binding.daySelectorRecyclerView.visibility = View.GONE
+            daySelectorViewContainer.listener?.daySelectorCollapsed()
+        }
+
+        override fun onAnimationStart(animation: Animation?) {
+
+        }
+    }
+
+    interface DaySelectorStateListener {
+        fun daySelectorOpen()
+        fun daySelectorCollapsed()
+    }
+}

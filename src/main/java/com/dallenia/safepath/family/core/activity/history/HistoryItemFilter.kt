@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.activity.history
+
+import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
+import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+
+class HistoryItemFilter(private val viewModel: LocationHistoryViewModel) :
+    Function1<HistoryItemEntry, Boolean> {
+    /**
+     * Returns true for entries with no location that are not trips.
+     */
+    override fun invoke(historyItem: HistoryItemEntry) =
+        with(viewModel) {
+            helper.locationOf(
+                historyItem
+            ) == null && historyItem.event.type != NotificationType.Trip
+        }
+}

@@ -1,0 +1,82 @@
+package com.dallenia.safepath.family.core.activity.history;
+
+import android.view.View;
+
+import androidx.compose.ui.node.q1;
+
+import com.dallenia.safepath.family.core.StringResources;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.warkiz.widget.IndicatorSeekBar;
+
+/**
+ * Forwards slider callbacks to the owning activity: a() on each progress change, b() on touch
+ * start, c() on touch stop, d() unused.
+ */
+public final class LocationHistorySliderListener implements com.warkiz.widget.f {
+    public final LocationHistoryActivity activity;
+
+    public LocationHistorySliderListener(LocationHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(q1 seekParams) {
+        // Throws at once on a null argument, before any activity state is touched.
+        NullChecks.checkNotNullParameter(seekParams, "seekParams");
+        LocationHistoryActivity locationHistoryActivity = this.activity;
+        locationHistoryActivity.sendUserSliderAnalytics();
+        // Analytics is sent before the progress is applied, on every progress change.
+        locationHistoryActivity.seekProgressUpdate(seekParams.a);
+    }
+
+    @Override
+    public final void b(IndicatorSeekBar indicatorSeekBar) {
+        NullChecks.checkNotNullParameter(indicatorSeekBar, "seekBar");
+        LocationHistoryActivity locationHistoryActivity = this.activity;
+        // Set first so the activity can tell user drags from its own animated progress updates.
+        locationHistoryActivity.userInteractingWithSlider = true;
+        locationHistoryActivity.sendUserSliderAnalytics();
+        // Any running snap animation and queued handler work are cleared so they cannot move the
+        // slider under the user's finger.
+        locationHistoryActivity.cancelSliderAnimator();
+        locationHistoryActivity.handler.removeCallbacksAndMessages(null);
+        View view = locationHistoryActivity.getBinding().mapRecenterImageView;
+        NullChecks.checkNotNullExpressionValue(view, "mapRecenterImageView");
+        // Zero is View.VISIBLE: a visible recenter button is treated as a click so the map
+        // recenters when dragging begins.
+        if (view.getVisibility() == 0) {
+            locationHistoryActivity.onMapRecenterClicked();
+        }
+    }
+
+    @Override
+    public final void c(IndicatorSeekBar indicatorSeekBar) {
+        NullChecks.checkNotNullParameter(indicatorSeekBar, "seekBar");
+        LocationHistoryActivity locationHistoryActivity = this.activity;
+        locationHistoryActivity.userInteractingWithSlider = false;
+        // Snap the slider to the nearest history item position
+        float step = 100.0f / ((float) com.afollestad.materialdialogs.utils.b.e0(locationHistoryActivity.historyItemIndexes));
+        float progress = (float) locationHistoryActivity.getBinding().seekBar.getProgress();
+        int index = (int) (progress / step);
+        float nextStep = ((float) (index + 1)) * step;
+        float previousStep = ((float) index) * step;
+        if (nextStep - progress < progress - previousStep) {
+            // The animation starts from the float progress, while the rounding above uses the
+            // integer progress.
+            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().seekBar.getProgressFloat(), nextStep);
+        } else {
+            locationHistoryActivity.animateSliderProgress((float) locationHistoryActivity.getBinding().seekBar.getProgressFloat(), previousStep);
+        }
+        // The percent argument is the integer progress, since dividing by 100 and multiplying by
+        // 100 cancel out.
+        String string = locationHistoryActivity.getString(StringResources.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().startLabel.getText(), locationHistoryActivity.getBinding().endLabel.getText());
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        locationHistoryActivity.getBinding().seekBar.setContentDescription(string);
+        // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED, so the updated description is announced.
+        locationHistoryActivity.getBinding().seekBar.sendAccessibilityEvent(32768);
+    }
+
+    @Override
+    public final void d() {
+    }
+}

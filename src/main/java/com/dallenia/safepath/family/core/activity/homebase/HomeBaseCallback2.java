@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.homebase;
+
+/**
+ * Interface with no members.
+ */
+public interface HomeBaseCallback2 {
+}

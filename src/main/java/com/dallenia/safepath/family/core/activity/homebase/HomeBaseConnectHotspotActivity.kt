@@ -1,0 +1,343 @@
+package com.dallenia.safepath.family.core.activity.homebase
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.result.ActivityResult
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import com.google.android.gms.location.LocationRequest
+import com.google.android.material.snackbar.Snackbar
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.model.circle.CircleAccount
+import com.dallenia.safepath.family.core.databinding.HomeBaseConnectHotspotBinding
+import com.dallenia.safepath.family.core.fragment.permission.LocationPermissionDialogFragment
+import com.dallenia.safepath.family.core.managers.LocationPermissionHelper
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.core.util.showSnackbar
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import timber.log.Timber
+
+class HomeBaseConnectHotspotActivity : Hilt_HomeBaseConnectHotspotActivity() {
+
+    private val viewModel: HomeBaseSetupViewModel by viewModels()
+
+    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var locationPermissionManager: LocationPermissionHelper
+    @Inject lateinit var schedulerProvider: SchedulerProvider
+
+    private val handler = Handler(Looper.getMainLooper())
+    private var isHomeBaseFlow = true
+    private val compositeDisposable = CompositeDisposable()
+    internal val binding: HomeBaseConnectHotspotBinding by lazy { HomeBaseConnectHotspotBinding.inflate(layoutInflater) }
+    private var isLocationPermissionChecked = false
+
+    private var snackbar: Snackbar? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // A missing extra means the Home Base flow.
+        isHomeBaseFlow = intent.getBooleanExtra("EXTRA_HOME_BASE_FLOW", true)
+        initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
+    override fun setToolbar() {
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.setupToolbar()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // While c0 reports true, the VPN dialog is shown and the location permission check is
+        // skipped for this resume.
+        if (com.bumptech.glide.c.c0(this)) {
+            showDisableVpnDialog()
+        } else {
+            checkLocationPermission()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The flag is cleared on every start, so the permission flow runs once per visible
+        // session. It is not repeated on each resume, including the resume that follows the
+        // permission dialog.
+        isLocationPermissionChecked = false
+    }
+
+    private fun checkLocationPermission() {
+        if (isLocationPermissionChecked) {
+            Timber.i("Location permission already checked")
+        } else {
+            // The flag is set before any dialog is shown, so the onResume that follows dismissal
+            // does not prompt again.
+            isLocationPermissionChecked = true
+            if (viewModel.locationPermissionHelper.getLocationPermissionState().isForegroundLocationGranted) {
+                checkLocationSettings()
+            } else {
+                // On API 30 and above the permission dialog fragment is always used. The rationale
+                // check applies only below that level.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    showBackgroundLocationPermissionDialog()
+                } else {
+                    if (viewModel.locationPermissionHelper.isForegroundLocationRationalShow(this)) {
+                        locationPermissionManager.showLocationDisclosure(
+                            { onLocationDisclosureDialogAllowed() },
+                            { onLocationDisclosureDialogDenied() },
+                            false
+                        )
+                    } else {
+                        showBackgroundLocationPermissionDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Location that is disabled or unusable ends this screen. The next screen is told that
+     * permission was denied.
+     */
+    override fun onLocationSettingsChanged(isEnabled: Boolean) {
+        if (isEnabled) {
+            checkSsid()
+        } else {
+            finish()
+            goToHomeBaseChooseWifiActivity(true)
+        }
+    }
+
+    private fun onLocationDisclosureDialogAllowed() {
+        compositeDisposable.add(
+            viewModel.locationPermissionHelper.requestLocationPermission(this)
+                .subscribe({ checkLocationSettings() }, Timber.Forest::e)
+        )
+    }
+
+    private fun onLocationDisclosureDialogDenied() {
+        finish()
+        goToHomeBaseChooseWifiActivity(true)
+    }
+
+    internal fun showBackgroundLocationPermissionDialog() {
+        LocationPermissionDialogFragment().apply {
+            callback = { isPositive ->
+                if (isPositive) {
+                    onLocationDisclosureDialogAllowed()
+                } else {
+                    onLocationDisclosureDialogDenied()
+                }
+            }
+        }.show(supportFragmentManager, "d")
+    }
+
+    internal fun checkLocationSettings() {
+        Timber.i("checkLocationSettings")
+        val request: LocationRequest = com.afollestad.materialdialogs.utils.b.f0(TimeUnit.SECONDS.toMillis(5L))
+        viewModel.locationManager
+            .checkLocationSettings(request)
+            .addOnSuccessListener {
+                // Only a usable location state counts as enabled. A missing states object counts
+                // as disabled.
+                onLocationSettingsChanged(it.locationSettingsStates?.isLocationUsable == true)
+            }.addOnFailureListener {
+                // A failed settings check is treated the same as location being off.
+                onLocationSettingsChanged(false)
+            }
+    }
+
+    /**
+     * Only a RESULT_OK from the launched upgrade screen leads to the firmware upgrade dialog.
+     * Other results are ignored.
+     */
+    override fun onActivityResultCallback(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            showFirmwareUpgradeDialog()
+        }
+    }
+
+    private fun showDisableVpnDialog() = showDialog(HomeBaseDialog.DISABLE_VPN)
+
+    private fun initViews() {
+        // Outside the Home Base flow, the title and password come from the circle account. Until
+        // it loads, they keep their layout defaults.
+        if (!isHomeBaseFlow) {
+            getCircleAccount()
+        } else {
+            binding.hotspotTitle.text = getString(R.string.home_base_connect_hotspot_title, getString(R.string.home_base_connect_hotspot_default_ssid))
+            binding.hotspotPassword.text = getString(R.string.home_base_connect_hotspot_default_password)
+        }
+        binding.helpButton.setOnClickListener { goToHelpView() }
+        binding.copyPasswordButton.setOnClickListener { onCopyHotspotPasswordClicked() }
+        ViewCompat.setAccessibilityHeading(binding.hotspotTitle, true)
+    }
+
+    private fun onCopyHotspotPasswordClicked() {
+        // The clip label is empty. Only the displayed password text is copied.
+        val clip = ClipData.newPlainText("", binding.hotspotPassword.text)
+        (this.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(clip)
+        showSnackbarPasswordCopied()
+    }
+
+    internal fun checkSsid() {
+        Timber.i("checkSsid")
+        val ssid = viewModel.getSSID(this)
+        var isValidCircleSsid = false
+        ssid?.let {
+            Timber.i("SSID=%s", it)
+            val ssidLowercase = it.lowercase(Locale.ROOT)
+            // The SSID is lowercased, so the pattern finds "circle-" plus four hex digits anywhere
+            // in the name. The length test then needs at least 11 characters, the length of
+            // "Circle-0000". For example, "Circle-1A2B" qualifies.
+            if (ssidLowercase.matches(".*(?i)(c)ircle-\\p{XDigit}{4}.*".toRegex())) {
+                isValidCircleSsid = ssid.length >= "Circle-0000".length
+            }
+        }
+        Timber.i("isValidCircleSsid=%s", isValidCircleSsid)
+        // If any condition fails, or the activity is no longer started, polling continues through
+        // checkDelayedSsid every CHECK_SSID_DELAY (2 s) instead of moving on.
+        if (isValidCircleSsid && com.bumptech.glide.c.d0(this) && isStarted()) {
+            if (isHomeBaseFlow) checkFirmwareUpgrade()
+            else findHomeBase()
+        } else {
+            checkDelayedSsid()
+        }
+    }
+
+    private fun findHomeBase() {
+        Timber.i("findHomeBase")
+        compositeDisposable.add(
+            viewModel.findHomeBase()
+                .retryWhen { errors -> errors.take(FIND_HOMEBASE_RETRIES).delay(CHECK_SSID_DELAY, TimeUnit.MILLISECONDS) }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({
+                    goToHomeBaseChooseWifiActivity(false)
+                }, this::onFindHomeBaseError)
+        )
+    }
+
+    private fun checkFirmwareUpgrade() {
+        Timber.i("checkFirmwareUpgrade")
+        compositeDisposable.add(
+            viewModel.getFirmwareUpgrade()
+                .retryWhen { errors -> errors.take(FIND_HOMEBASE_RETRIES).delay(CHECK_SSID_DELAY, TimeUnit.MILLISECONDS) }
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::onSuccess, this::onFindHomeBaseError)
+        )
+    }
+
+    private fun getCircleAccount() {
+        // The event is tracked whenever the non Home Base path fetches the account.
+        analytics.trackEvent("HomeBaseHotspotLoopIssue")
+        compositeDisposable.add(
+            viewModel.getCircleAccount()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe { showProgressDialog(true) }
+                .doFinally { showProgressDialog(false) }
+                .subscribe(this::onCircleAccountSuccess, Timber.Forest::e)
+        )
+    }
+
+    private fun onCircleAccountSuccess(circleAccount: CircleAccount) {
+        binding.hotspotTitle.text = getString(R.string.home_base_connect_hotspot_title_dynamic, circleAccount.deviceInfo.hotspotSSID)
+        binding.hotspotPassword.text = circleAccount.deviceInfo.hotspotPassword
+    }
+
+    private fun onFindHomeBaseError(e: Throwable) {
+        Timber.e(e)
+        checkDelayedSsid()
+    }
+
+    private fun checkDelayedSsid() {
+        Timber.i("checkDelayedSsid")
+        // A retry is posted only while the activity is at least STARTED.
+        if (isStarted()) {
+            handler.postDelayed({ checkSsid() }, CHECK_SSID_DELAY)
+        } else {
+            handler.removeCallbacks { checkSsid() }
+        }
+    }
+
+    internal fun isStarted(): Boolean {
+        val isStarted = this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        Timber.i("isStarted: %s", isStarted)
+        return isStarted
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacks({ checkSsid() }, CHECK_SSID_DELAY)
+    }
+
+    fun goToHomeBaseChooseWifiActivity(permissionDenied: Boolean) {
+        // The incoming extras are reused, so flags from the caller are forwarded together with the
+        // permission flag.
+        val extras = intent.extras ?: Bundle()
+        extras.putBoolean("EXTRA_HOME_BASE_LOCATION_PERMISSION_DENIED", permissionDenied)
+        startActivityFromResource(R.string.HomeBaseChooseWiFiActivity, extras)
+    }
+
+    private fun onSuccess(firmwareUpgradeNeeded: Boolean) {
+        if (firmwareUpgradeNeeded) goToHomeBaseUpgradeActivity()
+        else goToHomeBaseChooseWifiActivity(false)
+    }
+
+    private fun goToHomeBaseUpgradeActivity() {
+        val intent = Intent(this, HomeBaseFindActivity::class.java)
+        intent.putExtra("EXTRA_FIRMWARE_UPGRADE", true)
+        // EXTRA_WIFI is forwarded only when the caller set it to true.
+        if (getIntent().getBooleanExtra("EXTRA_WIFI", false)) {
+            intent.putExtra("EXTRA_WIFI", true)
+        }
+        // The launcher's result comes back through onActivityResultCallback.
+        activityResultLauncher.launch(intent)
+    }
+
+    private fun goToHelpView() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.home_base_connect_hotspot_password_not_working_link)))
+        startActivity(intent)
+    }
+
+    private fun showFirmwareUpgradeDialog() = showDialog(HomeBaseDialog.FIRMWARE_UPGRADE)
+
+    private fun showSnackbarPasswordCopied() {
+        // While a snackbar is visible or queued, another tap does nothing. Otherwise the existing
+        // instance is shown again instead of a new one being created.
+        if (!(this.snackbar != null && this.snackbar!!.isShownOrQueued)) {
+            if (this.snackbar != null)
+                this.snackbar!!.show()
+            else
+                this.snackbar = showSnackbar(
+                    binding.root, getString(R.string.home_base_connect_hotspot_copy_password_message)
+                )
+        }
+    }
+
+    companion object {
+        /**
+         * Delay in milliseconds, used both between SSID checks and between lookup retries.
+         */
+        private const val CHECK_SSID_DELAY = 2_000L
+        private const val FIND_HOMEBASE_RETRIES = 10L
+    }
+}

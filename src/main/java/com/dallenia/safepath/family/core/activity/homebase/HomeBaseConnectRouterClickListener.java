@@ -1,0 +1,28 @@
+package com.dallenia.safepath.family.core.activity.homebase;
+
+import android.view.View;
+
+/**
+ * Id 0 handles the primary button; any other id handles the secondary one.
+ */
+public final class HomeBaseConnectRouterClickListener implements View.OnClickListener {
+    public final int id;
+    public final HomeBaseConnectRouterActivity obj;
+
+    public HomeBaseConnectRouterClickListener(HomeBaseConnectRouterActivity obj, int i) {
+        this.id = i;
+        this.obj = obj;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                HomeBaseConnectRouterActivity.onPrimaryActionClick(this.obj, view);
+                break;
+            default:
+                HomeBaseConnectRouterActivity.onSecondaryActionClick(this.obj, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.homebase;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface HomeBaseStatusCallback {
+}

@@ -1,0 +1,32 @@
+package com.dallenia.safepath.family.core.activity.homebase
+
+import android.os.Bundle
+import com.dallenia.safepath.family.core.StringResourceIds
+
+/**
+ * Final screen of the credentials update; its button closes this activity and all below it in the
+ * task.
+ */
+class HomeBaseUpdateWifiCredentialsSuccessActivity : Hilt_HomeBaseUpdateWifiCredentialsSuccessActivity() {
+
+    private val binding by lazy(
+        UpdateWifiCredentialsSuccessBindingFactory(this)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        binding.actionButton.setOnClickListener {
+            // finishAffinity removes the whole setup flow from the back stack, not just this
+            // screen.
+            finishAffinity()
+        }
+    }
+
+    override fun setToolbar() {
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        toolbarBuilder.setTitleRes(StringResourceIds.home_base_update_wifi_credentials_toolbar_title)
+        toolbarBuilder.homeAsUpEnabled = true
+        toolbarBuilder.build()
+    }
+}

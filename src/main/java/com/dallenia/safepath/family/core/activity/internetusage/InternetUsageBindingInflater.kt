@@ -1,0 +1,68 @@
+package com.dallenia.safepath.family.core.activity.internetusage
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.att.securefamilyplus.databinding.AppBarBinding
+import com.google.android.material.tabs.TabLayout
+import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.LayoutResourceIds
+import com.dallenia.safepath.family.core.databinding.InternetUsageBinding
+
+/**
+ * Builds the binding by hand, failing on the first required view that is missing.
+ */
+class InternetUsageBindingInflater(
+    private val activity: InternetUsageActivity,
+) : () -> InternetUsageBinding {
+    override fun invoke(): InternetUsageBinding {
+        // Inflated with no parent and not attached; the root is later cast to ConstraintLayout.
+        val view = activity.layoutInflater.inflate(LayoutResourceIds.activity_internet_usage, null, false)
+        // Holds the id of the view being looked up, so a missing one can be reported.
+        var id = ViewIdHolder.appbar
+        // The id is updated before each lookup so the failure message names the view that was not
+        // found.
+        val appBarView: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
+        if (appBarView != null) {
+            val appBar = AppBarBinding.bind(appBarView)
+            id = ViewIdHolder.usage_data_recycler_view
+            val recyclerView = com.afollestad.materialdialogs.utils.a.H(view, id) as RecyclerView?
+            if (recyclerView != null) {
+                id = ViewIdHolder.usage_data_view_flipper
+                val viewFlipper = com.afollestad.materialdialogs.utils.a.H(view, id) as ViewFlipper?
+                if (viewFlipper != null) {
+                    id = ViewIdHolder.usage_no_data_image_view
+                    // The no-data image and text views are only checked for presence, not kept in
+                    // the binding.
+                    if ((com.afollestad.materialdialogs.utils.a.H(view, id) as ImageView?) != null) {
+                        id = ViewIdHolder.usage_no_data_text_view
+                        if ((com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?) != null) {
+                            id = ViewIdHolder.usage_summary_text_view
+                            val summaryTextView = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView?
+                            if (summaryTextView != null) {
+                                id = ViewIdHolder.usage_time_value_tabs
+                                val tabLayout = com.afollestad.materialdialogs.utils.a.H(view, id) as TabLayout?
+                                if (tabLayout != null) {
+                                    return InternetUsageBinding(
+                                        view as ConstraintLayout,
+                                        appBar,
+                                        recyclerView,
+                                        viewFlipper,
+                                        summaryTextView,
+                                        tabLayout,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id still holds that view's id.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

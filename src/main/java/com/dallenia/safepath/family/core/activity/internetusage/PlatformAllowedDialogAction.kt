@@ -1,0 +1,15 @@
+package com.dallenia.safepath.family.core.activity.internetusage
+
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
+
+/**
+ * Shows the allowed dialog for the category, passing its name.
+ */
+class PlatformAllowedDialogAction(
+    private val activity: InternetUsageActivity,
+    private val category: ParentalControlCategory,
+) : () -> Unit {
+    override fun invoke() {
+        activity.showPlatformAllowedDialog(category.name)
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.invite;
+
+/**
+ * Marker type with no members.
+ */
+public interface FeaturePhoneConfirmCodeComponent {
+}

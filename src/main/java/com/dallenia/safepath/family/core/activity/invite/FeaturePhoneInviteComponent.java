@@ -1,0 +1,6 @@
+package com.dallenia.safepath.family.core.activity.invite;
+
+/**
+ * Empty marker interface.
+ */
+public interface FeaturePhoneInviteComponent {}

@@ -1,0 +1,18 @@
+package com.dallenia.safepath.family.core.activity.invite
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dallenia.safepath.family.core.StringResourceIds
+
+/**
+ * Shows the code-resent message with the activity's formatted phone number filled in.
+ */
+class FeaturePhoneResentCodeDialogConfigurer(private val activity: FeaturePhoneConfirmCodeActivity) : (MaterialDialog) -> MaterialDialog {
+    override fun invoke(dialog: MaterialDialog): MaterialDialog {
+        // Built as a string first because the message needs a format argument.
+        val message = activity.getString(StringResourceIds.family_add_feature_phone_code_resent_message, activity.formattedPhoneNumber)
+        MaterialDialog.o(dialog, StringResourceIds.family_add_feature_phone_code_resent_title, null, 2)
+        MaterialDialog.g(dialog, null, message, 5)
+        MaterialDialog.l(dialog, StringResourceIds.ok, null, 6)
+        return dialog
+    }
+}

@@ -1,0 +1,32 @@
+package com.dallenia.safepath.family.core.activity.invite;
+
+public final class InviteFlowViewModel extends androidx.lifecycle.ViewModel {
+    public final com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService;
+    public final com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider;
+    public final com.dallenia.safepath.family.shared.data.service.ProfileService profileService;
+    public final com.dallenia.safepath.family.core.data.service.AuthRepository authService;
+
+    /**
+     * localizationService is checked for null but never stored, so callers still have to supply a
+     * non-null value.
+     */
+    public InviteFlowViewModel(
+            com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService,
+            com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider,
+            com.dallenia.safepath.family.shared.data.service.ProfileService profileService,
+            com.dallenia.safepath.family.core.data.service.AuthRepository authService,
+            com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract localizationService) {
+        // These checks run before super() so that a null argument fails fast and names the
+        // parameter.
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(profileService, "profileService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(authService, "authService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(localizationService, "localizationService");
+        super();
+        this.deviceService = deviceService;
+        this.schedulerProvider = schedulerProvider;
+        this.profileService = profileService;
+        this.authService = authService;
+    }
+}

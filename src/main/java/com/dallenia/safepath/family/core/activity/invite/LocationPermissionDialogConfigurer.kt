@@ -1,0 +1,19 @@
+package com.dallenia.safepath.family.core.activity.invite
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dallenia.safepath.family.core.StringResourceIds
+
+/**
+ * Sets title, message and yes/no buttons on the given dialog and returns the same instance for
+ * chaining.
+ */
+class LocationPermissionDialogConfigurer(private val activity: SmartPhoneOrFeaturePhoneActivity) : (MaterialDialog) -> MaterialDialog {
+    override fun invoke(dialog: MaterialDialog): MaterialDialog {
+        dialog.n(null, StringResourceIds.invite_basic_location_popup_title)
+        dialog.f(StringResourceIds.invite_basic_location_popup_content, null, null)
+        // Yes opens the contacts list, then dismisses.
+        dialog.h(StringResourceIds.yes, null, SmartPhoneDialogPositiveHandler(this.activity, dialog))
+        dialog.k(StringResourceIds.no, null, SmartPhoneDialogNegativeHandler(dialog))
+        return dialog
+    }
+}

@@ -1,0 +1,152 @@
+package com.dallenia.safepath.family.core.activity.invite
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.activity.viewModels
+import com.airbnb.paris.extensions.style
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
+import com.dallenia.safepath.family.shared.utils.ProfileConstants.UNKNOWN_PROFILE_ID
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import timber.log.Timber
+
+@AndroidEntryPoint
+class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
+    private var profileId = UNKNOWN_PROFILE_ID
+    private var profile: Profile? = null
+    private val profileViewModel: ProfileViewModel2 by viewModels()
+    private val compositeDisposable = CompositeDisposable()
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    override fun getDescription(): String = getString(R.string.smartphone_privilege_edit_title, profile?.name)
+
+    override fun getFirstTitle(): String = getString(R.string.smartphone_privilege_chooser_admin_option)
+
+    override fun getSecondTitle(): String = getString(R.string.smartphone_privilege_chooser_viewer_option)
+
+    override fun getFirstDescription(): String {
+        // This blocks the main thread on the device service. The admin option's description
+        // depends on whether the smartphone user is an adult.
+        val isAdult = profileViewModel.deviceService.isAdult(DeviceType.SmartPhone).blockingGet()
+
+        return if (isAdult) getString(R.string.smartphone_privilege_chooser_admin_description) else
+            getString(R.string.smartphone_privilege_chooser_admin_description_allows_parental_controls_disabled)
+    }
+
+    override fun getSecondDescription(): String = getString(R.string.smartphone_privilege_chooser_viewer_description)
+
+    override fun getButtonText(): String = getString(R.string.smartphone_privilege_chooser_continue_button_text)
+
+    override fun formatFirstImage(imageView: ImageView, checked: Boolean) {
+        formatImage(imageView, checked)
+    }
+
+    override fun formatSecondImage(imageView: ImageView, checked: Boolean) {
+        formatImage(imageView, checked)
+    }
+
+    override fun isButtonEnabled() = false
+
+    override fun profileUpdateAlertDialog(newType: Boolean) {
+        showDialog(ProfileTypeChangeDialog(this, newType))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        profileId = intent.getLongExtra("EXTRA_PROFILE_ID", UNKNOWN_PROFILE_ID)
+        val profile = profileViewModel.profileService.profileBy(profileId)
+        this.profile = profile
+
+        // A missing profile, including the UNKNOWN_PROFILE_ID default when no extra is passed,
+        // finishes the activity before any views are built.
+        if (profile == null) {
+            Timber.d("profile can't be null for privilege edit activity")
+            finish()
+            return
+        }
+        // Only admin profiles may reach this screen. Any other type throws IllegalStateException
+        // after the view model has been created.
+        check(profile.type == ProfileType.Admin)
+        initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
+    fun updateProfile(selectedPrivilege: ProfileType) {
+        // The copy changes only the type, and the profile's own id is sent as the target. A null
+        // profile sends no request.
+        profile?.copy(type = selectedPrivilege)?.let { requestedProfile ->
+            compositeDisposable.add(profileViewModel.updateProfile(requestedProfile, requestedProfile.id)
+                .doOnSubscribe { showProgressDialog(true) }
+                .subscribe(
+                    { onProfileUpdateSuccess() },
+                    { onError(it) }
+                )
+            )
+        }
+    }
+
+    /**
+     * Progress is hidden here because, unlike the success path, the update chain has no doFinally.
+     */
+    fun onError(error: Throwable) {
+        showProgressDialog(false)
+        Timber.p(error)
+        val errorType = errorTypeOf(error)
+        // A subscription limit opens the upsell flow instead of showing an error dialog.
+        if (errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
+            startActivityFromResource(R.string.AddMemberProfileUpsellingFlow)
+        } else {
+            showErrorDialog(errorType) { onErrorDialogConfirm(errorType, it) }
+            // The next button is re-enabled so the user can retry after a non-upsell failure.
+            binding.nextButton.isEnabled = true
+        }
+    }
+
+    private fun onProfileUpdateSuccess() {
+        showProgressDialog(false)
+        analytics.trackEvent("PrivilegeTypeUpdatedSuccess")
+        analytics.trackEvent("EditProfileSuccess")
+    }
+
+    private fun formatImage(imageView: ImageView, isChecked: Boolean) {
+        val imageSelector =
+            if (isChecked) R.style.SafePath_ImageView_Circle_FloatingActionButton_Solid_ColorA else
+                R.style.SafePath_ImageView_Circle_FloatingActionButton_Solid_ColorG
+        imageView.style(imageSelector)
+        val imageResourceId =
+            if (isChecked) R.drawable.ic_profile_privileges_on else R.drawable.ic_profile_privileges_off
+        imageView.setImageDrawable(getDrawable(imageResourceId))
+    }
+
+    private fun gotoMainView() {
+        startMainActivity()
+    }
+
+    private fun onErrorDialogConfirm(errorType: ErrorType, it: DialogInterface) {
+        onErrorDialogDismissed(errorType)
+    }
+
+    private fun onErrorDialogDismissed(errorType: ErrorType) {
+        // After the upsell branch above, the dialog path never receives
+        // SUBSCRIPTION_FEATURE_NOT_ALLOWED, so this check never passes for errors routed through
+        // onError.
+        if (errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
+            gotoMainView()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dallenia.safepath.family.core.activity.invite
+
+import com.afollestad.materialdialogs.f
+
+/**
+ * Closes the privilege dialog after setting the check state opposite to isAdmin.
+ */
+class PrivilegeEditDismissHandler(private val activity: PrivilegeEditActivity, private val isAdmin: Boolean) : ((f) -> Unit) {
+
+    override fun invoke(dialog: f) {
+        // For example, isAdmin true passes false.
+        activity.check(isAdmin.not())
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,32 @@
+package com.dallenia.safepath.family.core.activity.invite;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+/**
+ * Tab listener that keeps the ViewPager and the tab icons in step.
+ */
+public final class TabSelectedListener extends com.google.android.material.tabs.k {
+    public final ChooseAvatarActivity activity;
+
+    public TabSelectedListener(ChooseAvatarActivity chooseAvatarActivity, ViewPager viewPager) {
+        super(viewPager);
+        this.activity = chooseAvatarActivity;
+    }
+
+    @Override
+    public final void onTabSelected(com.google.android.material.tabs.g tab) {
+        NullChecks.checkNotNullParameter(tab, "tab");
+        // Move the pager to the tapped tab's position first, then restyle that tab's icon as
+        // selected.
+        a.setCurrentItem(tab.e);
+        this.activity.updateIcon(tab, tab.e, true);
+    }
+
+    @Override
+    public final void onTabUnselected(com.google.android.material.tabs.g tab) {
+        // Unlike onTabSelected, this method does not null-check the tab.
+        this.activity.updateIcon(tab, tab.e, false);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.invite
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default view model factory.
+ */
+class ViewModelProviderFactoryAccessor(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

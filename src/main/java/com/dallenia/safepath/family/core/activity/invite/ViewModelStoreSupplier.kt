@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.invite
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the activity's own view model store.
+ */
+class ViewModelStoreSupplier(private val activity: ComponentActivity) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,30 @@
+package com.dallenia.safepath.family.core.activity.invite.addmember
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.w0
+import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
+
+/**
+ * Wraps the screen content in the design system theme.
+ */
+class AddMemberThemedContent(private val activity: AddMemberProfileActivity) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Skips the content when nothing changed since the last composition
+        if ((changed and 0xb).equals(2) && (composer as w0).C()) {
+            composer.X()
+        } else {
+            // The content lambda is wrapped with a fixed key so it stays stable across
+            // recompositions.
+            DSTheme(
+                com.afollestad.materialdialogs.utils.a.z(
+                    composer,
+                    303176005,
+                    AddMemberScreenContent(activity = activity)
+                ),
+                composer,
+                6
+            )
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.dallenia.safepath.family.core.activity.invite.adult;
+
+import androidx.lifecycle.k1;
+
+import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.AvatarLoader;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.i1;
+
+/**
+ * Holds the screen state in a StateFlow. Every change goes through a compare-and-set loop, so
+ * concurrent updates are not lost.
+ */
+public final class CreateProfileViewModel extends k1 {
+    public String profileName;
+    public final ProfileService profileService;
+    public final h1 uiState;
+    public final PricePlanService princePlanService;
+    public final AvatarLoader uploadAvatarHelper;
+    public final SchedulerProvider schedulerProvider;
+
+    public CreateProfileViewModel(ProfileService profileService, PricePlanService pricePlanService, AvatarLoader avatarLoader, SchedulerProvider schedulerProvider) {
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "princePlanService");
+        NullChecks.checkNotNullParameter(avatarLoader, "uploadAvatarHelper");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        this.profileService = profileService;
+        this.princePlanService = pricePlanService;
+        this.uploadAvatarHelper = avatarLoader;
+        this.schedulerProvider = schedulerProvider;
+        // Starts as Admin with no avatar and an empty name, until the local profile's type is
+        // applied below.
+        this.uiState = i1.a(new CreateProfileUIState(ProfileType.Admin, null, "", false, false, false));
+        this.profileName = "";
+        ProfileType profileType = ProfileType.Admin;
+        // This cast assumes the ProfileServiceImpl implementation and throws for any other.
+        Profile localProfile = ((ProfileServiceImpl) profileService).getLocalProfile();
+        // Without a local profile, or one with no type, the type stays Admin.
+        if (localProfile != null) {
+            ProfileType type = localProfile.getType();
+            if (type != null) {
+                profileType = type;
+            }
+        }
+        h1 stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            // Mask 62 leaves bit 1 unset, so only profileType is replaced.
+            if (stateFlow.k(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, profileType, null, null, false, false, 62))) {
+                break;
+            }
+        }
+    }
+
+    /**
+     * A null avatar clears the current one.
+     */
+    public final void updateAvatar(Avatar avatar) {
+        h1 stateFlow = this.uiState;
+        while (true) {
+            Object value = stateFlow.getValue();
+            // Mask 61 leaves bit 2 unset, so only the avatar is replaced.
+            if (stateFlow.k(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, null, avatar, null, false, false, 61))) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.activity.invite.child.view
+
+import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileEvent
+import com.dallenia.safepath.family.core.activity.invite.child.OnLinkClicked
+
+class ClearFocusAndNotifyAction(
+    private val focusManager: androidx.compose.ui.focus.i,
+    private val onEvent: (CreateChildProfileEvent) -> Unit,
+) : Function0<Unit> {
+    /**
+     * Focus is cleared first so the keyboard closes before the link event is handled.
+     */
+    override fun invoke() {
+        androidx.compose.ui.focus.i.a(focusManager)
+        onEvent(OnLinkClicked)
+    }
+}

@@ -1,0 +1,23 @@
+package com.dallenia.safepath.family.core.activity.invite.composable;
+
+import com.android.billingclient.api.x;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * The avatar sources offered to the user, listed in the order declared.
+ */
+public enum AvatarOption {
+    TakePhoto,
+    OpenLibrary,
+    ChooseAvatar;
+
+    /**
+     * Built once from values(), so getEntries() lists the options in declaration order.
+     */
+    private static final EnumEntries<AvatarOption> $ENTRIES = x.A(values());
+
+    public static EnumEntries<AvatarOption> getEntries() {
+        return $ENTRIES;
+    }
+}

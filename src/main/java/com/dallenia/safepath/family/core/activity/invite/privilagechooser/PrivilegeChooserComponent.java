@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.activity.invite.privilagechooser;
+
+/**
+ * Only a marker type; inject() casts the generated component to it before reading the application
+ * component.
+ */
+public interface PrivilegeChooserComponent {
+}

@@ -1,0 +1,29 @@
+package com.dallenia.safepath.family.core.activity.invite.privilagechooser;
+
+import androidx.lifecycle.k1;
+
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+/**
+ * Holds the profile and price plan services and the profile type the user has picked.
+ */
+public final class PrivilegeChooserViewModel extends k1 {
+    public final ProfileService profileService;
+    public final PricePlanService pricePlanService;
+
+    public ProfileType selectedProfileType;
+
+    public PrivilegeChooserViewModel(ProfileService profileService, PricePlanService pricePlanService) {
+        super();
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        this.profileService = profileService;
+        this.pricePlanService = pricePlanService;
+        // Admin is the starting selection until the user picks another profile type.
+        this.selectedProfileType = ProfileType.Admin;
+    }
+
+}

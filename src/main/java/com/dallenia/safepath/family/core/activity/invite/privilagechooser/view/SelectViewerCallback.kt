@@ -1,0 +1,22 @@
+package com.dallenia.safepath.family.core.activity.invite.privilagechooser.view
+
+import androidx.compose.runtime.MutableState
+import com.dallenia.safepath.family.core.activity.invite.privilagechooser.PrivilegeChooserUiEvent
+import com.dallenia.safepath.family.core.activity.invite.privilagechooser.ProfileTypeChangedEvent
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+
+/**
+ * Sets the shared radio state first so the UI shows Viewer right away, then notifies the listener
+ * so the choice reaches the view model.
+ */
+internal class SelectViewerCallback(
+    private val selectedOption: MutableState<ProfileType>,
+    private val onEvent: (PrivilegeChooserUiEvent) -> Unit
+) :
+    () -> Unit {
+    override fun invoke() {
+        selectedOption.value = ProfileType.Viewer
+        onEvent(ProfileTypeChangedEvent(ProfileType.Viewer))
+    }
+
+}

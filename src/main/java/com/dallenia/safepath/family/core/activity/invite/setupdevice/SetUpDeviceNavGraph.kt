@@ -1,0 +1,55 @@
+package com.dallenia.safepath.family.core.activity.invite.setupdevice
+
+import com.afollestad.materialdialogs.utils.a
+import kotlinx.coroutines.flow.h1
+
+class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
+    (androidx.navigation.r0) -> Unit {
+    override fun invoke(navGraphBuilder: androidx.navigation.r0) {
+        // Registers the route "SetUpDeviceScreen"; these route strings must match the ones used
+        // for navigation.
+        androidx.work.impl.model.f.F(navGraphBuilder, "SetUpDeviceScreen",
+            a.A(
+                { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
+                    val setUpDeviceViewState: h1 = activity.viewModel.SetUpDeviceViewState
+                    // The view state flow is collected as Compose state, so each new emission
+                    // recomposes the screen with the latest SetUpDeviceUiState.
+                    androidx.work.impl.model.f.l(
+                        com.bumptech.glide.d.v(
+                            kotlinx.coroutines.flow.m0(setUpDeviceViewState),
+                            composer
+                        ).value as SetUpDeviceUiState, SetUpDeviceEventHandler(activity, 0), composer, 0
+                    )
+                }, true, 1250024133)
+        )
+        androidx.work.impl.model.f.F(navGraphBuilder, "SendInviteCodeScreen",
+            a.A(
+                { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
+                    val sendInviteCodeViewState: h1 = activity.viewModel.SendInviteCodeViewState
+                    // Same pattern for the invite code screen; its handler uses kind 1 so events
+                    // reach onSendInviteCodeUiEvent.
+                    androidx.work.impl.j0.o(
+                        com.bumptech.glide.d.v(
+                            kotlinx.coroutines.flow.m0(sendInviteCodeViewState),
+                            composer
+                        ).value as SendInviteCodeUiState, SetUpDeviceEventHandler(activity, 1), composer, 8
+                    )
+                }, true, 179620540)
+        )
+        androidx.work.impl.model.f.F(navGraphBuilder, "ScanQRCodeScreen",
+            a.A(
+                { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
+                    val scanQRCodeViewState: h1 = activity.viewModel.ScanQRCodeViewState
+                    // The QR scan screen uses kind 2, which the handler's else branch routes to
+                    // onScanQRCodeUiEvent.
+                    kotlin.reflect.f0.n(
+                        com.bumptech.glide.d.v(
+                            kotlinx.coroutines.flow.m0(scanQRCodeViewState),
+                            composer
+                        ).value as ScanQRCodeUiState, SetUpDeviceEventHandler(activity, 2), composer, 0
+                    )
+                }, true, -1567397251)
+        )
+    }
+
+}

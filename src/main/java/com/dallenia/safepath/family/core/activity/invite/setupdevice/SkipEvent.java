@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.invite.setupdevice;
+
+/**
+ * Base type for skip events; it has no members.
+ */
+public abstract class SkipEvent {
+}

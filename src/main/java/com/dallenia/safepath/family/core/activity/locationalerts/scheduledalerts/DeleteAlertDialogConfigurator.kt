@@ -1,0 +1,25 @@
+package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.data.model.ScheduledAlert
+
+/**
+ * Dialog setup for confirming removal of one scheduled alert; the dialog is returned so the call
+ * can be chained.
+ */
+class DeleteAlertDialogConfigurator(
+    private val activity: ScheduledAlertsActivity,
+    private val alert: ScheduledAlert
+) : (MaterialDialog) -> MaterialDialog {
+
+    override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
+        n(null, R.string.scheduled_alerts_delete_alert_dialog_title)
+        f(R.string.scheduled_alerts_delete_alert_dialog_message, null, null)
+        // Only the positive button deletes; the negative button has no listener, so it only
+        // dismisses.
+        h(R.string.yes, null, DeleteAlertListener(activity, alert))
+        k(R.string.no, null, null)
+    }
+
+}

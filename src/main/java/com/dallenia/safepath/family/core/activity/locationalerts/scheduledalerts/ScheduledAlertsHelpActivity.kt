@@ -1,0 +1,40 @@
+package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
+
+import android.os.Bundle
+import androidx.core.view.z0
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.databinding.TwoTextBinding3
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ScheduledAlertsHelpActivity : BaseSessionActivity() {
+
+    private val binding: TwoTextBinding3 by lazy { TwoTextBinding3.inflate(layoutInflater) }
+    @Inject lateinit var analytics: AnalyticsTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        // Applied to both text views once, after the content view is set.
+        z0.n(binding.titleText, true)
+        z0.n(binding.subtitleText, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked on every resume, so returning to this screen counts as a new page view.
+        analytics.trackPageView("ScheduledLocationAlertsHelpPgView", null)
+    }
+
+    override fun setToolbar() {
+        com.google.android.gms.common.wrappers.a.N(this)
+            .apply {
+                setTitleRes(R.string.scheduled_alerts_help_toolbar)
+                setupAsCommonActivity = true
+            }
+            .build()
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.activity.main;
+
+import android.view.View;
+
+/**
+ * One listener class for several MainActivity buttons; the index picks the handler, and any value
+ * from 4 up opens areas.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                this.activity.handleInternetChange(view);
+                return;
+            case 1:
+                MainActivity.onPlusButtonClick(this.activity, view);
+                return;
+            case 2:
+                MainActivity.onInviteMemberClick$lambda$6(this.activity, view);
+                return;
+            case 3:
+                MainActivity.onCheckInClick$lambda$7(this.activity, view);
+                return;
+            default:
+                MainActivity.onAreasClick$lambda$8(this.activity, view);
+                return;
+        }
+    }
+}

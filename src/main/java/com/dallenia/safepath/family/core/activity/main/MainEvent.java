@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.main;
+
+/**
+ * Base type for MainActivity's events, such as OnDismissClicked.
+ */
+public abstract class MainEvent {
+}

@@ -1,0 +1,119 @@
+package com.dallenia.safepath.family.core.activity.main;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import com.att.securefamilyplus.activities.carousel.base.CarouselActionFunction;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.data.service.AccountRepository;
+import com.dallenia.safepath.family.core.data.service.AccountReducer;
+import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
+import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
+import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
+import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Holds the services used by the main screen and a single UI state flow; isEnabled and
+ * hasProfileType block the calling thread until their results arrive, so they must not run on the
+ * main thread.
+ */
+public final class MainViewModel extends ViewModel {
+    public final AccountService accountService;
+    public final PricePlanService pricePlanService;
+    public final ExtendedDataService homeBaseDevicesService;
+    public final ClientSettingsHelper helper;
+    public final ProfileService profileService;
+    public final DeviceServiceMarker driveService;
+    public final ParentalControlVpnManager vpnManager;
+    public final ApptentiveSettingsProvider clientConfigurationService;
+    public final BatteryOptimizationHelper sessionManager;
+    public final AnalyticsTracker analytics;
+    public final MutableStateFlow uiState;
+
+    /**
+     * accountService, clientSettingsHelper and batteryOptimizationHelper are not null-checked
+     * here, so they may be stored as null; sharedPreferences is checked but never stored.
+     */
+    public MainViewModel(AccountService accountService, PricePlanService pricePlanService, ExtendedDataService homeBaseDevicesService, ClientSettingsHelper clientSettingsHelper, ProfileService profileService, DeviceServiceMarker driveService, SharedPreferences sharedPreferences, ParentalControlVpnManager vpnManager, ApptentiveSettingsProvider clientConfigurationService, BatteryOptimizationHelper batteryOptimizationHelper, AnalyticsTracker analytics) {
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(homeBaseDevicesService, "homeBaseDevicesService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(driveService, "driveService");
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(vpnManager, "vpnManager");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(analytics, "analytics");
+        this.accountService = accountService;
+        this.pricePlanService = pricePlanService;
+        this.homeBaseDevicesService = homeBaseDevicesService;
+        this.helper = clientSettingsHelper;
+        this.profileService = profileService;
+        this.driveService = driveService;
+        this.vpnManager = vpnManager;
+        this.clientConfigurationService = clientConfigurationService;
+        this.sessionManager = batteryOptimizationHelper;
+        this.analytics = analytics;
+        // The state starts as not loading, so observers see loading false until setLoading(true)
+        // is called.
+        this.uiState = StateFlowKt.MutableStateFlow(new MainState(false));
+    }
+
+    public final void setLoading(boolean loading) {
+        MutableStateFlow stateFlow;
+        // retry until the state swap succeeds
+        do {
+            stateFlow = this.uiState;
+        } while (!stateFlow.compareAndSet(stateFlow.getValue(), new MainState(loading)));
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.single.k loadProfiles() {
+        return ((ProfileServiceImpl) this.profileService).getProfiles();
+    }
+
+    public final boolean isEnabled() {
+        io.reactivex.rxjava3.core.h accounts = ((AccountRepository) this.accountService).observeAccounts();
+        Boolean valueOf = Boolean.valueOf(true);
+        AccountReducer accountReducer = AccountReducer.INSTANCE;
+        Objects.requireNonNull(valueOf, "seed is null");
+        // Folds every emitted account into one Boolean, starting from true, using AccountReducer;
+        // k(valueOf) makes an error fall back to true, and b() blocks until the fold completes.
+        Object result = new io.reactivex.rxjava3.internal.operators.completable.v(accounts, valueOf, accountReducer).k(valueOf).b();
+        NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
+        return ((Boolean) result).booleanValue();
+    }
+
+    public final boolean hasProfileType(ProfileType profileType) {
+        // Maps the loaded profile list to whether any of them matches profileType; the argument 23
+        // selects which check CarouselActionFunction runs.
+        io.reactivex.rxjava3.internal.operators.single.k profileTypeSingle = new io.reactivex.rxjava3.internal.operators.single.k(loadProfiles(), new CarouselActionFunction(profileType, 23), 1);
+        Boolean fallback = Boolean.FALSE;
+        // An error while loading or mapping yields false instead of throwing, and b() blocks until
+        // the profiles arrive.
+        Object result = profileTypeSingle.k(fallback).b();
+        NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
+        return ((Boolean) result).booleanValue();
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.completable.v hasSmartPhone() {
+        // Checks the current price plan for the SmartPhone device feature; an error yields false.
+        // Nothing runs until the returned value is subscribed to.
+        return new io.reactivex.rxjava3.internal.operators.flowable.f(((PricePlanServiceImpl) this.pricePlanService).getPricePlan(), new PlanFeaturePredicate((PricePlanServiceImpl) this.pricePlanService, DeviceType.SmartPhone, 14), 0).k(Boolean.FALSE);
+    }
+}

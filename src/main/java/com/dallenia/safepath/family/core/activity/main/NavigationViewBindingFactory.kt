@@ -1,0 +1,32 @@
+package com.dallenia.safepath.family.core.activity.main
+
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.d
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.utils.a
+import com.google.android.material.navigation.NavigationView
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.databinding.NavigationDrawerBinding
+
+class NavigationViewBindingFactory(private val presenter: MainNavigationPresenter) : () -> NavigationDrawerBinding {
+
+    override fun invoke(): NavigationDrawerBinding {
+        val view = presenter.activity.layoutInflater.inflate(R.layout.view_navigation, null, false)
+        val navigationView = view as NavigationView
+        // The container is the only child that is required; a missing one throws with its resource
+        // name.
+        val navigationViewContainer = a.H(view, R.id.navigation_view_container) as RecyclerView?
+        if (navigationViewContainer == null) {
+            val missingId = view.resources.getResourceName(R.id.navigation_view_container)
+            throw NullPointerException("Missing required view with ID: ".plus(missingId))
+        }
+        // The NavigationView is passed both as the root and as the named navigation view.
+        val binding = NavigationDrawerBinding(navigationView, navigationView, navigationViewContainer)
+        // A -2 width is WRAP_CONTENT.
+        val layoutParams = d(-2)
+        // START gravity puts the drawer on the leading edge and follows layout direction.
+        layoutParams.a = GravityCompat.START
+        navigationView.setLayoutParams(layoutParams)
+        return binding
+    }
+}

@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.main
+
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+
+object ProfileInternetEnabledCopier : (Profile) -> Profile {
+
+    /**
+     * Returns a new profile with internet enabled; the input profile is left unchanged.
+     */
+    override fun invoke(profile: Profile): Profile = profile.copy(data = profile.data.copy(internetEnabled = true))
+
+}

@@ -1,0 +1,33 @@
+package com.dallenia.safepath.family.core.activity.main
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dallenia.safepath.family.core.activity.drive.ProfileUpdater
+import com.dallenia.safepath.family.core.geofence.applyCompletableScheduler
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+
+/**
+ * Positive-button handler for the location consent dialog; it records the acceptance and then
+ * reloads the profile and applies the consent change to it.
+ */
+class ProfileLocationConsentListener(
+    private val activity: MainActivity,
+    private val profile: Profile
+) : (MaterialDialog) -> Unit {
+
+    override fun invoke(dialog: MaterialDialog) {
+        activity.analytics.track("ProfileLocationConsentAccepted")
+
+        val mainViewModel = activity.mainViewModel
+        val profileId = profile.id
+        // The subscription is held by the activity's disposable, so leaving the activity cancels
+        // an update still in flight.
+        activity.compositeDisposable.add(
+            mainViewModel.profileService.getProfile(profileId)
+                .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1))
+                .applyCompletableScheduler(activity.schedulerProvider)
+                .doOnSubscribe(MainActivityCallback(activity, 7))
+                .doFinally(MainActivityAction(activity, 3))
+                .subscribe(MainActivityAction(activity, 4), MainActivityCallback(activity, 8))
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.dallenia.safepath.family.core.activity.main.ui
+
+import androidx.compose.runtime.Composer
+import androidx.work.impl.model.f
+import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipState
+import kotlin.reflect.f0
+
+/**
+ * Recomposition lambda re-running the composable with the captured dsTooltipState; the incoming
+ * Int is ignored in favor of changed.
+ */
+class DsTooltipStateContent(
+    private val dsTooltipState: TooltipState,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        unused: Int
+    ) {
+        // Restarts the composable with the captured arguments
+        f.k(
+            dsTooltipState,
+            composer,
+            f0.L0(changed or 0b0001)
+        )
+    }
+}

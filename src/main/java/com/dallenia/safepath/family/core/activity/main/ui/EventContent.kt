@@ -1,0 +1,26 @@
+package com.dallenia.safepath.family.core.activity.main.ui
+
+import androidx.compose.runtime.Composer
+import com.google.firebase.crashlytics.internal.common.g
+import kotlin.reflect.f0
+
+/**
+ * Recomposition lambda that re-runs the composable with the same onEvent; changed keeps the
+ * caller's original change flags.
+ */
+class EventContent(
+    private val changed: Int,
+    private val onEvent: (MainEvent) -> Unit
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        unused: Int
+    ) {
+        // Restarts the composable with the captured arguments
+        g.c(
+            onEvent,
+            composer,
+            f0.L0(changed or 0b0001)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
+
+/**
+ * Declares no members.
+ */
+public interface BedTimeCallback {
+}

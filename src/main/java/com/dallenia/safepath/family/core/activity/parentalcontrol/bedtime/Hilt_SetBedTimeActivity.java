@@ -1,0 +1,58 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
+
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+import com.dallenia.safepath.family.core.activity.base.BaseProfileEditActivity;
+import com.dallenia.safepath.family.core.activity.invite.setupdevice.ContextAvailableListener;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.dallenia.safepath.family.shared.service.SharedService;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the bedtime setup activity's fields, including the shared BedTimeOffTimeManager, the first
+ * time inject runs.
+ */
+public abstract class Hilt_SetBedTimeActivity extends BaseProfileEditActivity {
+    private boolean injected = false;
+
+    public Hilt_SetBedTimeActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // The value 7 identifies this activity to the shared ContextAvailableListener.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 7));
+    }
+
+    @Override
+    public void inject() { 
+        // Guards against injecting twice; the flag is set before any field is assigned.
+        if (!injected) {
+            injected = true;
+            // The component is expected to also be an ActivityModule, which exposes appComponent.
+            BedTimeCallback component = (BedTimeCallback) this.generatedComponent(); 
+            SetBedTimeActivity activity = (SetBedTimeActivity) this;
+            ActivityModule module = (ActivityModule) component;
+            ApplicationComponent appComponent = module.appComponent;
+            
+            BaseActivityInjector.injectPreferencesManager(activity, appComponent.createPreferencesManager());
+            BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) appComponent.switchingProvider.get());
+            BaseActivityInjector.injectApptentiveEngine(activity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
+            BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedServiceProvider.get());
+            activity.eventBus = (EventBus) appComponent.eventBusProvider.get();
+            activity.profileService = (ProfileService) appComponent.profileServiceProvider.get();
+            activity.schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
+            activity.apptentiveRatingEngine = (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get();
+            activity.analytics = (AnalyticsTracker) appComponent.switchingProvider.get();
+            activity.apptentiveEngine = (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get();
+            // The view model comes from bedTimeOffTimeManagerProvider, the same provider the
+            // details and summary activities use.
+            activity.viewModel = (BedTimeOffTimeManager) appComponent.bedTimeOffTimeManagerProvider.get();
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.databinding.ActivitySetBedTimeBinding
+import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsNavigation
+import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceArguments
+import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceNavigation
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
+
+    private val binding: ActivitySetBedTimeBinding by lazy { ActivitySetBedTimeBinding.inflate(layoutInflater) }
+    private var provisionId: String? = null
+    private var onboardingFlow = false
+    private var fromMainFlow: Boolean = false
+    private val compositeDisposable = CompositeDisposable()
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var apptentiveEngine: ApptentiveRatingEngine
+
+    @Inject
+    lateinit var viewModel: BedTimeOffTimeManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        getIntentExtra()
+        initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing here ends any pending change subscription so it cannot navigate after the
+        // activity is gone.
+        compositeDisposable.dispose()
+    }
+
+    private fun getIntentExtra() {
+        provisionId =
+            intent.getStringExtra("EXTRA_PROVISION_IDENTIFIER")
+        onboardingFlow =
+            intent.getBooleanExtra("EXTRA_ONBOARDING_FLOW", false)
+        fromMainFlow =
+            intent.getBooleanExtra("EXTRA_FROM_MAIN", false)
+    }
+
+    private fun initViews() {
+        ViewCompat.setAccessibilityHeading(binding.titleTextView, true)
+        binding.descriptionTextView.text = if (shouldShowDescriptionWithProfileName()) {
+            getString(
+                R.string.parental_controls_set_bed_time_description_enabled,
+                (viewModel.profileService as ProfileServiceImpl).getProfile(getProfileId())?.name ?: ""
+            )
+        } else {
+            getString(R.string.parental_controls_set_bed_time_description_not_enabled)
+        }
+        // The skip button is only offered during onboarding and goes straight to device setup
+        // without setting a bedtime.
+        if (onboardingFlow) {
+            binding.skipSettingBedTimeButton.visibility = View.VISIBLE
+            com.bumptech.glide.c.o0(binding.skipSettingBedTimeButton) { goToSetUpDeviceActivity() }
+        } else {
+            binding.skipSettingBedTimeButton.visibility = View.GONE
+        }
+        binding.setBedTimeButton.setOnClickListener {
+            viewModel.checkDevices(getProfileId())
+            analytics.trackEvent("BedtimeExplanationBtn")
+            // Details opens before the subscription is registered, so a change emitted
+            // synchronously in between would be missed if the subject does not replay.
+            goToDetailsActivity()
+            // A new subscription is added on every tap, so repeated taps leave several observers
+            // that can each navigate to device setup.
+            compositeDisposable.add(
+                viewModel.changeSubject
+                    .observeOn(getSchedulerProvider().ui())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .filter { it }
+                    .subscribe(
+                        { goToSetUpDeviceActivity() },
+                        { }
+                    )
+            )
+        }
+    }
+
+    override fun setToolbar() {
+        com.google.android.gms.common.wrappers.a.N(this).apply {
+            lightstyle = R.style.SafePath_Toolbar_ColorH_ColorC
+            displayHomeAsUp = true
+        }.run()
+    }
+
+    // Both device checks must pass before the profile name is shown
+    private fun shouldShowDescriptionWithProfileName(): Boolean {
+        val deviceService = viewModel.deviceService as DeviceService3
+        // Both calls block the calling thread, and this runs from onCreate on the main thread; the
+        // online check only runs when an active device exists.
+        return deviceService.hasAnyActiveDevice().blockingGet() &&
+            deviceService.hasAnyDeviceOnline().blockingGet()
+    }
+
+    private fun goToSetUpDeviceActivity() {
+        navigate(
+            SetUpDeviceNavigation(
+                SetUpDeviceArguments(
+                    getProfileId(),
+                    provisionId,
+                    onboardingFlow,
+                    fromMainFlow
+                )
+            )
+        )
+    }
+
+    private fun goToDetailsActivity() {
+        navigate(
+            BedTimeDetailsNavigation(
+                getProfileId(),
+                provisionId,
+                onboardingFlow,
+                fromMainFlow,
+                false
+            )
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackScreenView(
+            "BedtimeExplanationPgView",
+            null
+        )
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // The engagement event fires after the default back handling has started finishing the
+        // activity.
+        apptentiveEngine.engage("BedtimeBackBtn")
+    }
+
+    companion object
+}

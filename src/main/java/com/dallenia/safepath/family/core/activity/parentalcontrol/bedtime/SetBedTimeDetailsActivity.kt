@@ -1,0 +1,255 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.z0
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.databinding.FooterActionBinding
+import com.dallenia.safepath.family.core.databinding.TimePeriodBinding
+import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeSummaryDestination
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
+import java.time.DayOfWeek
+import java.time.LocalTime
+import javax.inject.Inject
+import timber.log.Timber
+
+open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
+
+    @Inject
+    lateinit var viewModel: BedTimeOffTimeManager
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    private val binding by lazy { FooterActionBinding.inflate(layoutInflater) }
+    val editTimePeriodBinding by lazy { TimePeriodBinding.bind(binding.root) }
+
+    private var isWeekend = false
+    private var onboardingFlow = false
+    private var provisionId: String? = null
+
+    private var fromMainFlow = false
+
+    private lateinit var bedtimeLocalTime: LocalTime
+    private lateinit var awakeLocalTime: LocalTime
+    private var profileOffTime: ProfileOffTime? = null
+
+    companion object
+
+    private fun getIntentExtra() {
+        isWeekend = intent.getBooleanExtra("EXTRA_BED_TIME_IS_WEEKEND", false)
+        provisionId = intent.getStringExtra("EXTRA_PROVISION_IDENTIFIER")
+        onboardingFlow = intent.getBooleanExtra("EXTRA_ONBOARDING_FLOW", false)
+        fromMainFlow = intent.getBooleanExtra("EXTRA_FROM_MAIN", false)
+    }
+
+    private fun getProfileOffTime(isWeekend: Boolean) = if (isWeekend) {
+        viewModel.loadTempOffTime(ProfileOffTimeType.BedTimeWeekend)
+    } else {
+        viewModel.loadTempOffTime(ProfileOffTimeType.BedTimeWeekday)
+    }
+
+    private fun getScreenEvent() = if (isWeekend) {
+        "BedtimeWeekendPgView"
+    } else {
+        "BedtimeWeeknightPgView"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Extras are read before super.onCreate so that isWeekend and the other flags are set
+        // before any base-class callback runs.
+        getIntentExtra()
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // A missing temp off time for this schedule closes the screen before any view is bound, so
+        // initViews never sees a null profileOffTime.
+        val offTime = getProfileOffTime(isWeekend)
+        if (offTime == null) {
+            Timber.d("profileOffTime is null")
+            finish()
+            return
+        }
+        profileOffTime = offTime
+        initViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackScreenView(getScreenEvent(), null)
+        // The temp off time is checked again on every resume, and the screen closes if it has
+        // since gone away.
+        val offTime = getProfileOffTime(isWeekend)
+        if (offTime == null)
+            finish()
+    }
+
+    override fun onProfileLoaded(profile: Profile) {
+        super.onProfileLoaded(profile)
+        setToolbar()
+    }
+
+    open fun getToolbarTitle(): String =
+        getString(
+            if (isWeekend)
+                R.string.parental_controls_set_bed_time_weekend_details_screen_title
+            else
+                R.string.parental_controls_set_bed_time_weeknight_details_screen_title
+        )
+
+    override fun setToolbar() {
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        toolbarHelper.disableBackButton = true
+        toolbarHelper.title = getToolbarTitle()
+        toolbarHelper.menu = R.menu.menu_activity_profile_device
+        toolbarHelper.menuItemClickListener = Toolbar.OnMenuItemClickListener { item: MenuItem ->
+            if (item.itemId == R.id.menu_help) {
+                goToHelpScreen()
+                true
+            } else {
+                false
+            }
+        }
+        toolbarHelper.setup()
+    }
+
+    private fun initViews() {
+        z0.n(binding.footerLayout.titleTextView, true)
+        editTimePeriodBinding.apply {
+            titleView.text = getString(R.string.parental_controls_set_bed_time_nights)
+            startTimePickerView.setDescription(getString(R.string.parental_controls_set_bed_time_bedtime_option))
+            endTimePickerView.setDescription(getString(R.string.parental_controls_set_bed_time_awake_option))
+            // Days can be toggled only while no profile is active; blockingGet waits on the main
+            // thread for the answer.
+            weekDaysView.setIsClickable(!(viewModel.deviceRepository as DeviceService3).hasAnyProfileActive().blockingGet())
+        }
+        setData()
+        setWeekDays()
+        setTimePickers()
+        binding.actionButton.setOnClickListener {
+            onSaveButtonClicked()
+        }
+    }
+
+    private fun setData() {
+        // A missing start or end falls back to midnight, 00:00.
+        bedtimeLocalTime = LocalTime.of(profileOffTime?.start?.hour ?: 0, profileOffTime?.start?.minute ?: 0)
+        awakeLocalTime = LocalTime.of(profileOffTime?.end?.hour ?: 0, profileOffTime?.end?.minute ?: 0)
+    }
+
+    open fun onSaveButtonClicked() {
+        if (isWeekend) {
+            analytics.track("WeekendBedtimeSaveBtn")
+        } else {
+            analytics.track("WeeknightBedtimeSaveBtn")
+        }
+        val daysSelected = editTimePeriodBinding.weekDaysView.getDaysSelected()
+        if (daysSelected.isEmpty()) {
+            showErrorDialog(
+                getString(R.string.parental_controls_set_bed_time_error_title),
+                getString(R.string.parental_controls_set_bed_time_error_no_days_selected)
+            )
+        } else if (editTimePeriodBinding.startTimePickerView.localTime == editTimePeriodBinding.endTimePickerView.localTime) {
+            showErrorDialog(
+                getString(R.string.parental_controls_set_bed_time_error_title),
+                getString(R.string.parental_controls_set_bed_time_error_not_valid_dates_selected)
+            )
+        } else {
+            profileOffTime?.let {
+                it.start = editTimePeriodBinding.startTimePickerView.localTime
+                it.end = editTimePeriodBinding.endTimePickerView.localTime
+                it.enabled = true
+                it.days = daysSelected
+                viewModel.saveTempOffTime(it)
+                setChangesMade()
+            }
+            // The other bedtime schedule gets all days not selected here.
+            getProfileOffTime(!isWeekend)?.let {
+                it.days = DayOfWeek.values().toList().minus(daysSelected)
+                viewModel.saveTempOffTime(it)
+                setChangesMade()
+            }
+            if (onboardingFlow) {
+                viewModel.weekendEdited = true
+            }
+            val profileId = this.profileId
+            // The summary screen opens unless the edited profile is the current one, which
+            // includes the case where there is no current profile.
+            if (ProfileConstants.currentProfileId == null || profileId != ProfileConstants.currentProfileId) {
+                goToSummaryActivity()
+                finish()
+            } else {
+                finish()
+            }
+        }
+    }
+
+    private fun goToSummaryActivity() {
+        navigate(
+            BedTimeSummaryDestination(
+                profileId = profileId,
+                provisionId = provisionId,
+                onboardingFlow = onboardingFlow,
+                fromMainFlow = fromMainFlow
+            )
+        )
+    }
+
+    /**
+     * The flag set here belongs to the opposite schedule, so a weekend edit marks weekdayEdited.
+     */
+    private fun setChangesMade() {
+        if (isWeekend) {
+            viewModel.weekdayEdited = true
+        } else {
+            viewModel.weekendEdited = true
+        }
+    }
+
+    private fun setTimePickers() {
+        val startTimePicker = editTimePeriodBinding.startTimePickerView
+        val endTimePicker = editTimePeriodBinding.endTimePickerView
+        // Each picker gets its partner passed in, so expanding one collapses the other.
+        setTimePicker(startTimePicker, endTimePicker, bedtimeLocalTime)
+        setTimePicker(endTimePicker, startTimePicker, awakeLocalTime)
+    }
+
+    private fun setTimePicker(
+        start: TimePickerView,
+        end: TimePickerView,
+        time: LocalTime
+    ) {
+        // Only the picker passed as start is given the time; the false flag is passed unchanged to
+        // setTime.
+        start.setTime(time.hour, time.minute, false)
+        com.bumptech.glide.c.o0(start) {
+            // Only one of the two pickers stays expanded at a time.
+            end.collapse()
+            start.expand()
+        }
+    }
+
+    private fun setWeekDays() {
+        val type = if (isWeekend) {
+            ProfileOffTimeType.BedTimeWeekend
+        } else {
+            ProfileOffTimeType.BedTimeWeekday
+        }
+
+        editTimePeriodBinding.weekDaysView.setInitialSelectedDays(
+            viewModel.loadTempOffTime(type)?.days ?: emptyList()
+        )
+    }
+
+    fun goToHelpScreen() {
+        analytics.track("BedtimeHelpBtn")
+        startActivity(Intent(this, BedTimeHelpActivity::class.java))
+    }
+}

@@ -1,0 +1,20 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime
+
+import androidx.appcompat.widget.SwitchCompat
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Dialog callback that turns the given weekend or weeknight switch off through the activity.
+ */
+class UpdateSwitchOffAction(
+    private val activity: SetBedTimeSummaryActivity,
+    private val switchButton: SwitchCompat,
+    private val isWeekend: Boolean
+) :
+    (MaterialDialog) -> Unit {
+
+  override fun invoke(dialog: MaterialDialog) {
+    // The false argument is the new switch state; the dialog itself is ignored.
+    activity.updateSwitchButton(switchButton, isWeekend, false)
+  }
+}

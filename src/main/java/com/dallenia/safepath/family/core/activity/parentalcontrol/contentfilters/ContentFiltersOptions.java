@@ -1,0 +1,5 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
+
+public interface ContentFiltersOptions {
+
+}

@@ -1,0 +1,84 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
+
+import androidx.compose.runtime.d5;
+import androidx.compose.runtime.v2;
+import androidx.lifecycle.ViewModel;
+
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.util.ContentFiltersUtils;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+/**
+ * Screen-level view model. It keeps its own filtersState and an observable AppDetailsUiState, and
+ * owns the Rx subscriptions in disposables.
+ */
+public final class ContentFiltersScreenViewModel extends ViewModel {
+
+    public final PricePlanService pricePlanService;
+    public final DeviceRepositoryHolder2 categoryService;
+    public final ProfileService profileService;
+    public final SchedulerProvider schedulerProvider;
+    public final ApptentiveSettingsProvider clientConfigurationService;
+    public final TimeLimitsPresenterProvider dataManagerProvider;
+    public final kotlin.Lazy dataManager;
+    public final ContentFiltersUtils dispatcher;
+    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final v2 uiState;
+    public final ContentFiltersUiState filtersState;
+
+    public ContentFiltersScreenViewModel(DeviceRepositoryHolder2 parentalControlCategoryService,
+                                         ProfileService profileService,
+                                         ApptentiveSettingsProvider clientConfigurationService,
+                                         PricePlanService pricePlanService,
+                                         SchedulerProvider schedulerProvider,
+                                         TimeLimitsPresenterProvider dataManagerProvider,
+                                         ContentFiltersUtils dispatcher
+    ) {
+        this.categoryService = parentalControlCategoryService;
+        this.profileService = profileService;
+        this.clientConfigurationService = clientConfigurationService;
+        this.pricePlanService = pricePlanService;
+        this.schedulerProvider = schedulerProvider;
+        this.dataManagerProvider = dataManagerProvider;
+        this.dispatcher = dispatcher;
+        this.filtersState = new ContentFiltersUiState();
+        // The manager is created lazily, when getDataManager is first called.
+        this.dataManager = androidx.work.impl.model.f.e0(new ProviderLambda(this));
+        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        // The trailing 4095 is the defaults mask, so every field is left at its default value; the
+        // state is wrapped in a snapshot state, which lets changes trigger recomposition.
+        this.uiState = com.bumptech.glide.d.y0(new AppDetailsUiState(
+                null, null, null, null, null,
+                false, false, false, false, null, 4095
+        ), d5.a);
+    }
+
+    public final CategoryTimeLimitsManager getDataManager() {
+        return (CategoryTimeLimitsManager) this.dataManager.getValue();
+    }
+
+    public final AppDetailsUiState getUiState() {
+        return (AppDetailsUiState) this.uiState.getValue();
+    }
+
+    /**
+     * Replaces the whole state object; observers are notified through the snapshot state.
+     */
+    public final void setUiState(AppDetailsUiState state) {
+        this.uiState.setValue(state);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes every subscription added to disposables, so none of them runs after the view
+        // model is cleared.
+        this.disposables.d();
+    }
+}

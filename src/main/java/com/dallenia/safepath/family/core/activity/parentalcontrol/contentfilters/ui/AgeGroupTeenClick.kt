@@ -1,0 +1,19 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
+
+import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup
+
+/**
+ * Click handler that reports the teen age group as selected; it holds no state beyond the
+ * callback.
+ */
+class AgeGroupTeenClick(
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        onUiStateChanged(
+            ContentFilterUiEvent.AgeGroupSelected(
+                ProfileAgeGroup.Teen,
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
+
+/**
+ * Carries no data, so one shared instance serves every use.
+ */
+public final class ClearWebsites extends ContentFilterUiEvent {
+    public static final ClearWebsites INSTANCE = new ClearWebsites();
+}

@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
+
+internal class ContentFiltersToggleAction(
+    private val uiState: ContentFiltersUiState,
+    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        // SwitchToggled(true) is sent only while loading with the warning dialog shown. Every
+        // other case requests FilterToggleRequested(false).
+        if (uiState.isLoading() && uiState.showWarningDialog.value) {
+            onUiStateChanged(SwitchToggled(true))
+        } else {
+            onUiStateChanged(FilterToggleRequested(false))
+        }
+    }
+}

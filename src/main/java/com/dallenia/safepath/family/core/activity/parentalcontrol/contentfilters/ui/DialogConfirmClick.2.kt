@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
+
+import androidx.compose.runtime.o2
+
+/**
+ * Confirm handler: hides the dialog first, then runs the positive action.
+ */
+class DialogConfirmClick(
+    private val warningDialogVisibility: o2,
+    private val positiveOnClick: () -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Hiding before the action keeps the dialog closed even if the action throws.
+        warningDialogVisibility.setValue(false)
+        positiveOnClick.invoke()
+    }
+}

@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
+
+internal class OnDismissAdapter(private val onBottomSheetDismiss: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        // Forwards the dismiss event without arguments.
+        onBottomSheetDismiss()
+    }
+}

@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
+
+/**
+ * Reasons a website entry can be rejected; WebsiteErrorMapping depends on these constants.
+ */
+public enum WebsiteInputError {
+    FormatError,
+    LimitReachedError,
+    DuplicatedWebsiteError;
+
+    private static final kotlin.enums.EnumEntries<WebsiteInputError> $ENTRIES = com.android.billingclient.api.x.A(values());
+
+    public static kotlin.enums.EnumEntries<WebsiteInputError> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits
+
+import android.os.Bundle
+import com.dallenia.safepath.family.core.databinding.AnchoredButtonBinding
+import com.dallenia.safepath.family.core.navigation.networklimits.NetworkLimitsListAction
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+open class NetworkLimitsIntroActivity : Hilt_NetworkLimitsIntroActivity() {
+    /**
+     * The binding is built on first access, so the layout is inflated inside onCreate when
+     * setContentView reads binding.root.
+     */
+    val binding: AnchoredButtonBinding by lazy(NetworkLimitsIntroBindingFactory(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        initViews()
+    }
+
+    open fun initViews() {
+        binding.actionButton.setPrimaryButtonOnClickListener {
+            // The list screen is opened for the same profileId this activity was started with.
+            navigate(NetworkLimitsListAction(profileId))
+        }
+    }
+
+    override fun setToolbar() {
+        com.google.android.gms.common.wrappers.a.N(this).apply {
+            homeAsUpEnabled = true
+            setupToolbar()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,301 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.dallenia.safepath.family.core.DimenRes;
+import com.dallenia.safepath.family.core.DrawableIds;
+import com.dallenia.safepath.family.core.LayoutResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.WeekDaysView;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTimeProfile;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.databinding.ParentControlDetailBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.AvatarUtils;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper;
+
+import java.time.LocalTime;
+import java.util.List;
+
+/**
+ * Lists off-time schedules, each bound to a card with a switch, times and up to three avatars of
+ * the profiles the schedule already exists in. Items whose existsIn is non-empty are expected to
+ * come after those with an empty list, since the "create from existing" header is placed by
+ * comparing each item with the one before it.
+ */
+public final class OffTimeAdapter extends ListAdapter {
+    public final DeviceService2 deviceService;
+
+    public OffTimesActivityHolder listener;
+    public final RequestManager requestManager;
+
+    public Device device;
+
+    /**
+     * The current device is read once here and again on every list change, so the avatar highlight
+     * always compares against the device as of the latest submitted list.
+     */
+    public OffTimeAdapter(RequestManager requestManager, DeviceService2 deviceService) {
+        NullChecks.checkNotNullParameter(requestManager, "requestManager");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        super(new apptentive.com.android.ui.h(4));
+        this.requestManager = requestManager;
+        this.deviceService = deviceService;
+        Device orCreateCurrentDevice = ((DeviceServiceImpl) deviceService).getOrCreateCurrentDevice();
+        NullChecks.checkNotNullExpressionValue(orCreateCurrentDevice, "get(...)");
+        this.device = orCreateCurrentDevice;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        // z shows the "create from existing" header; it is true only for the first item with a
+        // non-empty existsIn, either at position 0 or right after an item whose existsIn is null
+        // or empty.
+        boolean z;
+        OffTimeViewHolder offTimeViewHolder = (OffTimeViewHolder) holder;
+        NullChecks.checkNotNullParameter(offTimeViewHolder, "holder");
+        ExistingOffTime item = (ExistingOffTime) getItem(i);
+        // The header is shown on the first item of the "existing" group
+        if (((List) item.getExistsIn()) != null && !((List) item.getExistsIn()).isEmpty()) {
+            if (i != 0) {
+                List list = (List) ((ExistingOffTime) getItem(i - 1)).getExistsIn();
+                z = list == null || list.isEmpty();
+            } else {
+                z = true;
+            }
+        } else {
+            z = false;
+        }
+        List list2 = (List) item.getExistsIn();
+        // z3 is true only when the existing group starts the list, so the header sits 8dp from the
+        // top instead of the 38dp used to separate it from the items above.
+        boolean z3 = !(list2 == null || list2.isEmpty()) && i == 0;
+        Device device = this.device;
+        NullChecks.checkNotNullParameter(device, "ownDevice");
+        ProfileOffTime profileOffTime = item.getProfileOffTime();
+        List<ExistingOffTimeProfile> existsIn = item.getExistsIn();
+        ParentControlDetailBinding parentControlDetailBinding = offTimeViewHolder.binding;
+        View view = parentControlDetailBinding.offTimeView;
+        // A card is clickable when its schedule is enabled or it comes from other profiles; a
+        // disabled schedule of this profile only is not clickable and is dimmed below.
+        boolean z2 = true;
+        if (!profileOffTime.getEnabled()) {
+            z2 = existsIn != null && !existsIn.isEmpty();
+        }
+        view.setClickable(z2);
+        View view2 = parentControlDetailBinding.createFromExistingTextView;
+        NullChecks.checkNotNull(view2);
+        view2.setVisibility(z ? 0 : 8);
+        ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            float f;
+            if (z3) {
+                Context context = view2.getContext();
+                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                f = com.bumptech.glide.d.A0(context, 8.0f);
+            } else {
+                Context context2 = view2.getContext();
+                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
+                f = com.bumptech.glide.d.A0(context2, 38.0f);
+            }
+            // The margin is recomputed on every bind, as well as the visibility, because recycled
+            // holders keep the values of the item they showed before.
+            marginLayoutParams.topMargin = (int) f;
+        }
+        ((TextView) parentControlDetailBinding.nameTextView).setText(profileOffTime.getName());
+        SwitchCompat switchCompat = (SwitchCompat) parentControlDetailBinding.offtimeSwitch;
+        NullChecks.checkNotNullExpressionValue(switchCompat, "offtimeSwitch");
+        // The switch is shown only for this profile's own schedules; copied schedules from other
+        // profiles have no toggle.
+        switchCompat.setVisibility((existsIn == null || existsIn.isEmpty()) ? 0 : 8);
+        switchCompat.setChecked(profileOffTime.getEnabled());
+        WeekDaysView weekDaysView = (WeekDaysView) parentControlDetailBinding.weekDaysView;
+        weekDaysView.setDays(profileOffTime.getDays());
+        LocalTime start = profileOffTime.getStart();
+        ((TextView) parentControlDetailBinding.startTimeTextView).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.startTimeTextView).getContext(), start.getHour(), start.getMinute()));
+        LocalTime end = profileOffTime.getEnd();
+        ((TextView) parentControlDetailBinding.endTimeTextView).setText(DateHelper.formatTime(((TextView) parentControlDetailBinding.endTimeTextView).getContext(), end.getHour(), end.getMinute()));
+        // Alpha follows the clickable state set above, so it must be computed after setClickable;
+        // for example a disabled own schedule gets 0.5.
+        float f2 = parentControlDetailBinding.offTimeView.isClickable() ? 1.0f : 0.5f;
+        weekDaysView.setAlpha(f2);
+        parentControlDetailBinding.line.setAlpha(f2);
+        ((TextView) parentControlDetailBinding.startTextView).setAlpha(f2);
+        ((TextView) parentControlDetailBinding.startTimeTextView).setAlpha(f2);
+        ((TextView) parentControlDetailBinding.endTextView).setAlpha(f2);
+        ((TextView) parentControlDetailBinding.endTimeTextView).setAlpha(f2);
+        // Up to three avatars are shown, each with its border; from four profiles on, the ellipsis
+        // view is shown as well. For example size 5 shows avatars 1 to 3 plus the ellipsis.
+        int size = existsIn != null ? existsIn.size() : 0;
+        ImageView imageView = parentControlDetailBinding.border1ImageView;
+        NullChecks.checkNotNullExpressionValue(imageView, "border1ImageView");
+        imageView.setVisibility(size >= 1 ? 0 : 8);
+        CircularImageView circularImageView = parentControlDetailBinding.avatar1ImageView;
+        NullChecks.checkNotNullExpressionValue(circularImageView, "avatar1ImageView");
+        circularImageView.setVisibility(size >= 1 ? 0 : 8);
+        ImageView imageView2 = parentControlDetailBinding.border2ImageView;
+        NullChecks.checkNotNullExpressionValue(imageView2, "border2ImageView");
+        imageView2.setVisibility(size >= 2 ? 0 : 8);
+        CircularImageView circularImageView2 = (CircularImageView) parentControlDetailBinding.avatar2ImageView;
+        NullChecks.checkNotNullExpressionValue(circularImageView2, "avatar2ImageView");
+        circularImageView2.setVisibility(size >= 2 ? 0 : 8);
+        ImageView imageView3 = (ImageView) parentControlDetailBinding.border3ImageView;
+        NullChecks.checkNotNullExpressionValue(imageView3, "border3ImageView");
+        imageView3.setVisibility(size >= 3 ? 0 : 8);
+        CircularImageView circularImageView3 = (CircularImageView) parentControlDetailBinding.avatar3ImageView;
+        NullChecks.checkNotNullExpressionValue(circularImageView3, "avatar3ImageView");
+        circularImageView3.setVisibility(size >= 3 ? 0 : 8);
+        View view3 = parentControlDetailBinding.ellipsizeTextView;
+        NullChecks.checkNotNullExpressionValue(view3, "ellipsizeTextView");
+        view3.setVisibility(size >= 4 ? 0 : 8);
+        if (existsIn != null) {
+            int i2 = 0;
+            // Every profile is iterated, but indexes 2 and above all map to the third slot, so
+            // with more than three profiles the third avatar is loaded repeatedly and ends with
+            // the last profile.
+            for (Object obj : existsIn) {
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    com.afollestad.materialdialogs.utils.b.R0();
+                    throw null;
+                }
+                ExistingOffTimeProfile existingOffTimeProfile = (ExistingOffTimeProfile) obj;
+                ImageView imageView4 = i2 != 0 ? i2 != 1 ? imageView3 : imageView2 : imageView;
+                CircularImageView circularImageView4 = i2 != 0 ? i2 != 1 ? circularImageView3 : circularImageView2 : circularImageView;
+                long profile = device.getProfile();
+                Long profileId = existingOffTimeProfile.getProfileId();
+                // A profile matching the current device's profile gets the highlighted circle and
+                // colours; a null profile id never matches.
+                boolean z4 = profileId != null && profile == profileId.longValue();
+                int c = AvatarUtils.getAvatarBackgroundColor(z4);
+                int e = AvatarUtils.getAvatarTextColor(z4);
+                if (z4) {
+                    imageView4.setImageResource(DrawableIds.shape_circle_solid_c);
+                } else {
+                    imageView4.setImageResource(DrawableIds.shape_circle_solid_a);
+                }
+                View view4 = parentControlDetailBinding.root;
+                Context context3 = view4.getContext();
+                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
+                // The avatar is sized to the border image's layout height, so both stay the same
+                // size.
+                AvatarUtils.loadAvatar(context3, offTimeViewHolder.requestManager, null, circularImageView4, existingOffTimeProfile.getName(), existingOffTimeProfile.getImageUrl(), c, e, imageView4.getLayoutParams().height, view4.getContext().getResources().getDimension(DimenRes.text_body1), null);
+                i2 = i3;
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // Each required view is looked up in turn, and i2 holds the id of the last one tried so
+        // the exception below can name the one that is missing.
+        View inflate = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.cell_offtime, parent, false);
+        int i2 = ViewIdHolder.avatar1_image_view;
+        CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+        if (circularImageView != null) {
+            i2 = ViewIdHolder.avatar2_image_view;
+            CircularImageView circularImageView2 = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+            if (circularImageView2 != null) {
+                i2 = ViewIdHolder.avatar3_image_view;
+                CircularImageView circularImageView3 = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                if (circularImageView3 != null) {
+                    i2 = ViewIdHolder.border1_image_view;
+                    ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                    if (imageView != null) {
+                        i2 = ViewIdHolder.border2_image_view;
+                        ImageView imageView2 = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                        if (imageView2 != null) {
+                            i2 = ViewIdHolder.border3_image_view;
+                            ImageView imageView3 = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                            if (imageView3 != null) {
+                                i2 = ViewIdHolder.create_from_existing_text_view;
+                                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                if (textView != null) {
+                                    i2 = ViewIdHolder.ellipsize_text_view;
+                                    TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                    if (textView2 != null) {
+                                        i2 = ViewIdHolder.end_text_view;
+                                        TextView textView3 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                        if (textView3 != null) {
+                                            i2 = ViewIdHolder.end_time_text_view;
+                                            TextView textView4 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                            if (textView4 != null) {
+                                                i2 = ViewIdHolder.line;
+                                                View H = com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                if (H != null) {
+                                                    i2 = ViewIdHolder.name_text_view;
+                                                    TextView textView5 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                    if (textView5 != null) {
+                                                        i2 = ViewIdHolder.off_time_view;
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                        if (constraintLayout != null) {
+                                                            i2 = ViewIdHolder.offtime_switch;
+                                                            SwitchCompat switchCompat = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                            if (switchCompat != null) {
+                                                                i2 = ViewIdHolder.start_text_view;
+                                                                TextView textView6 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                                if (textView6 != null) {
+                                                                    i2 = ViewIdHolder.start_time_text_view;
+                                                                    TextView textView7 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                                    if (textView7 != null) {
+                                                                        i2 = ViewIdHolder.week_days_view;
+                                                                        WeekDaysView weekDaysView = (WeekDaysView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+                                                                        if (weekDaysView != null) {
+                                                                            ParentControlDetailBinding parentControlDetailBinding = new ParentControlDetailBinding((ConstraintLayout) inflate, circularImageView, circularImageView2, circularImageView3, imageView, imageView2, imageView3, textView, textView2, textView3, textView4, H, textView5, constraintLayout, switchCompat, textView6, textView7, weekDaysView);
+                                                                            final OffTimeViewHolder offTimeViewHolder = new OffTimeViewHolder(parentControlDetailBinding, this.requestManager);
+                                                                            // Listeners are set once per holder, not per bind;
+                                                                            // they receive the holder and are meant to read its
+                                                                            // current position when clicked.
+                                                                            constraintLayout.setOnClickListener(new com.att.securefamilyplus.activities.account.MultiClickListener(14, offTimeViewHolder, this));
+                                                                            switchCompat.setOnClickListener(new OffTimeClickListener(offTimeViewHolder, this, parentControlDetailBinding, 0));
+                                                                            textView5.setOnClickListener(new OffTimeClickListener(offTimeViewHolder, this, parentControlDetailBinding, 1));
+                                                                            return offTimeViewHolder;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a view id is missing from the cell_offtime layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public void onCurrentListChanged(List previousList, List currentList) {
+        NullChecks.checkNotNullParameter(previousList, "previousList");
+        NullChecks.checkNotNullParameter(currentList, "currentList");
+        // Refreshes the device before delegating, so later binds compare avatars against the
+        // current profile.
+        Device orCreateCurrentDevice = ((DeviceServiceImpl) this.deviceService).getOrCreateCurrentDevice();
+        NullChecks.checkNotNullExpressionValue(orCreateCurrentDevice, "get(...)");
+        this.device = orCreateCurrentDevice;
+        super.onCurrentListChanged(previousList, currentList);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Deletes the off time the activity is showing, for the activity's current profile.
+ */
+class DeleteOffTimeAction(private val activity: OffTimeDetailsActivity) : Function1<MaterialDialog, Unit> {
+  override fun invoke(dialog: MaterialDialog) {
+    activity.deleteOffTime(activity.profileId, activity.offTimeId)
+  }
+}

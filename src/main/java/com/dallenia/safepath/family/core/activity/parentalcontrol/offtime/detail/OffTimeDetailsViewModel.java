@@ -1,0 +1,76 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail;
+
+import androidx.lifecycle.k1;
+
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.ProfileOffTimeChecker;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import java.time.LocalDateTime;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.a0;
+
+/**
+ * Looks up off-times stored on a locally held profile and checks time ranges for overlap.
+ */
+public final class OffTimeDetailsViewModel extends k1 {
+    public final ProfileService profileService;
+    public final ProfileOffTimeChecker helper;
+
+    public OffTimeDetailsViewModel(ProfileService profileService, ProfileOffTimeChecker profileOffTimeChecker) {
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        this.profileService = profileService;
+        this.helper = profileOffTimeChecker;
+    }
+
+    // Whether the range from start to end overlaps the range from otherStart to otherEnd
+    public static boolean isOverlapping(LocalDateTime start, LocalDateTime end, LocalDateTime otherStart, LocalDateTime otherEnd) {
+        // Two ranges with the same start and end are not caught by these strict comparisons; for
+        // example 08:00-09:00 checked against 08:00-09:00 returns false.
+        return start.isAfter(otherStart) && start.isBefore(otherEnd) || end.isAfter(otherStart) && start.isBefore(otherEnd)
+                || otherStart.isAfter(start) && otherStart.isBefore(end) || otherEnd.isAfter(start) && otherEnd.isBefore(end);
+    }
+
+    /**
+     * Returns null when the profile, its data or a matching entry is missing; only entries of type
+     * OffTime match the id.
+     */
+    public final ProfileOffTime findOffTime(long profileId, String offTimeId) {
+        List offTimes;
+        Profile profile = ((ProfileServiceImpl) this.profileService).getProfile(Long.valueOf(profileId));
+        Object obj = null;
+        ProfileData data;
+        if (profile != null && (data = profile.getData()) != null) {
+            offTimes = data.getOffTimes();
+        } else {
+            offTimes = null;
+        }
+        // A missing list is replaced with an empty one, so the loop runs over nothing and null is
+        // returned.
+        if (offTimes == null) {
+            offTimes = a0.a;
+        }
+        Iterator it = offTimes.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                Object next = it.next();
+                ProfileOffTime profileOffTime = (ProfileOffTime) next;
+                // The first matching entry is returned, so duplicate ids after it are ignored.
+                if (profileOffTime.getType() == ProfileOffTimeType.OffTime && NullChecks.areEqual(profileOffTime.getId(), offTimeId)) {
+                    obj = next;
+                    break;
+                }
+            } else {
+                break;
+            }
+        }
+        return (ProfileOffTime) obj;
+    }
+}

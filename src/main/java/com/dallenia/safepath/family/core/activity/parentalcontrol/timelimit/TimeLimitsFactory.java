@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
+
+/**
+ * Holds no members.
+ */
+public final class TimeLimitsFactory {
+}

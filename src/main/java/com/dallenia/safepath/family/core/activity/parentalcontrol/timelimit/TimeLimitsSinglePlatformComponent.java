@@ -1,0 +1,4 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
+
+public interface TimeLimitsSinglePlatformComponent {
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
+
+/**
+ * Has no members.
+ */
+public final class CustomTimeLimitsHelper {
+}

@@ -1,0 +1,116 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
+
+import androidx.compose.foundation.text.s2;
+import androidx.lifecycle.k1;
+
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsFactory;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CategoryOrPlatformStateDialog;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiState;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.m0;
+
+public final class CustomTimeLimitsViewModel extends k1 {
+    public final SchedulerProvider schedulerProvider;
+    public final ProfileService profileService;
+    public final PricePlanService pricePlanService;
+    public final ApptentiveSettingsProvider clientConfigurationService;
+    public final TimeLimitsPresenterProvider dataManagerProvider;
+    public final TimeLimitsFactory timeLimitHelper;
+    public final kotlin.l dataManager;
+    public final h1 savingState;
+    public final h1 loadingState;
+    public final h1 uiState;
+    public final m0 uiStateFlow;
+    public final io.reactivex.rxjava3.disposables.b disposables;
+
+    public CustomTimeLimitsViewModel(SchedulerProvider schedulerProvider, ProfileService profileService, PricePlanService pricePlanService, ApptentiveSettingsProvider clientConfigurationService, TimeLimitsPresenterProvider dataManagerProvider, TimeLimitsFactory timeLimitHelper) {
+        super();
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(dataManagerProvider, "dataManagerProvider");
+        this.schedulerProvider = schedulerProvider;
+        this.profileService = profileService;
+        this.pricePlanService = pricePlanService;
+        this.clientConfigurationService = clientConfigurationService;
+        this.dataManagerProvider = dataManagerProvider;
+        this.timeLimitHelper = timeLimitHelper;
+        // The manager is built through UiStateProviderLambda only on the first getDataManager()
+        // call, not here.
+        this.dataManager = androidx.work.impl.model.f.e0(new UiStateProviderLambda(this));
+        Boolean initialValue = Boolean.FALSE;
+        this.loadingState = i1.a(initialValue);
+        this.savingState = i1.a(initialValue);
+        String iconBaseUrl2 = ((ClientConfigAccessor) clientConfigurationService).getIconBaseUrl2();
+        // A missing icon base URL becomes an empty string, because CustomTimeLimitsUiState rejects
+        // a null imageBaseUrl.
+        String imageBaseUrl = iconBaseUrl2 == null ? "" : iconBaseUrl2;
+        ArrayList arrayList = new ArrayList();
+        CategoryOrPlatformStateDialog categoryStateDialog = new CategoryOrPlatformStateDialog(false, true);
+        // Initial state has no items, no profile, no selection and a hidden dialog, with search
+        // off and content filter on.
+        this.uiState = i1.a(new CustomTimeLimitsUiState(arrayList, imageBaseUrl, null, categoryStateDialog, null, false, false, true, false));
+        this.uiStateFlow = new m0(this.uiState);
+        // Starts collecting on the view model's scope right after uiState exists, because the
+        // collector is built from this object and reads uiState.
+        kotlinx.coroutines.e0.t(s2.E(this), null, null, new UiStateEventCollector(this, null), 3);
+        this.disposables = new io.reactivex.rxjava3.disposables.b();
+    }
+
+    public final CategoryTimeLimitsManager getDataManager() {
+        return (CategoryTimeLimitsManager) this.dataManager.getValue();
+    }
+
+    /**
+     * Passing null hides the dialog and clears the selection. It also sets isCategoryDialog, since
+     * a null category has no main category id.
+     */
+    public final void selectCategory(ParentalControlCategory category) {
+        // The loop retries until state.k accepts a copy built from the value just read, so an
+        // update racing in between is not lost.
+        while (true) {
+            h1 state = this.uiState;
+            Object value = state.getValue();
+            CustomTimeLimitsUiState customTimeLimitsUiState = (CustomTimeLimitsUiState) value;
+            boolean isCategoryDialog = false;
+            boolean shouldShowDialog = category != null;
+            String mainCategory = category != null ? category.getMainCategory() : null;
+            Integer mainCategoryId = mainCategory != null ? kotlin.text.o.x(mainCategory) : null;
+            // a main category that is not a number shows the category dialog
+            if (mainCategoryId == null) {
+                isCategoryDialog = true;
+            }
+            // Mask 487 keeps every field except bits 8 and 16. Only the dialog and the selected
+            // category change.
+            CustomTimeLimitsUiState copy = CustomTimeLimitsUiState.copy$default(customTimeLimitsUiState, null, null, null, new CategoryOrPlatformStateDialog(shouldShowDialog, isCategoryDialog), category, false, false, false, false, 487);
+            if (state.k(value, copy)) {
+                return;
+            }
+        }
+    }
+
+    public final void setSearchEnabled(boolean enabled) {
+        while (true) {
+            h1 state = this.uiState;
+            Object value = state.getValue();
+            // Mask 479 keeps every field except bit 32, so only searchEnabled changes.
+            if (state.k(value, CustomTimeLimitsUiState.copy$default((CustomTimeLimitsUiState) value, null, null, null, null, null, enabled, false, false, false, 479))) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
+
+import androidx.lifecycle.ViewModel;
+
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiState;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.PlatformTimeLimitsState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Lazy;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import timber.log.Timber;
+
+/**
+ * Holds the edit screen state. Loading starts true and error starts false, and uiState stays null
+ * until a profile is applied.
+ */
+public final class EditCustomTimeLimitsViewModel extends ViewModel {
+    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final Lazy dataManagerLazy;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow loadingState;
+    public ParentalControlCategory selectedCategory;
+    public final MutableStateFlow uiState;
+    public final ProfileService profileService;
+    public final SchedulerProvider schedulerProvider;
+    public final TimeLimitsPresenterProvider dataManagerProvider;
+
+    public EditCustomTimeLimitsViewModel(ProfileService profileService, SchedulerProvider schedulerProvider, TimeLimitsPresenterProvider timeLimitsPresenterProvider) {
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(timeLimitsPresenterProvider, "dataManagerProvider");
+        this.profileService = profileService;
+        this.schedulerProvider = schedulerProvider;
+        this.dataManagerProvider = timeLimitsPresenterProvider;
+        // The data manager is created on first use, not in the constructor.
+        this.dataManagerLazy = androidx.work.impl.model.f.e0(new DataManagerLazyInitializer(this));
+        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.uiState = StateFlowKt.MutableStateFlow(null);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.errorState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    }
+
+    /**
+     * Clears the conflict flag on the current state with a compare-and-set loop. A null state
+     * stays null.
+     */
+    public final void resetUiState() {
+        MutableStateFlow uiState = this.uiState;
+        Object expected;
+        EditCustomTimeLimitsUiState updated;
+        do {
+            Object value;
+            expected = value = uiState.getValue();
+            EditCustomTimeLimitsUiState current = (EditCustomTimeLimitsUiState) value;
+            updated = null;
+            if (current != null) {
+                updated = EditCustomTimeLimitsUiState.copy$default(current, null, false, null, 111);
+            }
+        } while (!uiState.compareAndSet(expected, updated));
+    }
+
+    public final CategoryTimeLimitsManager getDataManager() {
+        return (CategoryTimeLimitsManager) this.dataManagerLazy.getValue();
+    }
+
+    /**
+     * Throws ChildOverwriteException without saving when a new limit collides with a platform
+     * limit and ignoredConflict is false. The caller can retry with true to save anyway.
+     */
+    public final void saveTimeLimits(EditCustomTimeLimitsUiState state, boolean ignoredConflict) throws EditCustomTimeLimitsViewModel$ChildOverwriteException {
+        NullChecks.checkNotNullParameter(state, "state");
+        // unless the conflict was accepted, refuse limits that collide with a platform's own limits
+        if (!ignoredConflict) {
+            CategoryTimeLimitsManager dataManager = getDataManager();
+            ParentalControlCategory parentalControlCategory = this.selectedCategory;
+            // selectedCategory must already have been set by loading a profile. Otherwise this
+            // check fails.
+            NullChecks.checkNotNull(parentalControlCategory);
+            int id = parentalControlCategory.getId();
+            LinkedHashMap updatedTimeLimits = NullChecks.toTimeLimitsMap(state);
+            List list = (List) dataManager.categoryStates.getValue();
+            // If no category states are loaded, or the category is not found, no conflict is found
+            // and the save goes ahead.
+            if (list != null) {
+                Iterator it = ((Iterable) list).iterator();
+                Object found;
+                do {
+                    if (!it.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = it.next();
+                } while (((CategoryTimeLimitsState) found).getCategory().getId() != id);
+                CategoryTimeLimitsState categoryState = (CategoryTimeLimitsState) found;
+                if (categoryState != null) {
+                    Iterable<PlatformTimeLimitsState> platforms = (Iterable) categoryState.getPlatforms();
+                    if (!(platforms instanceof Collection) || !((Collection) platforms).isEmpty()) {
+                        for (PlatformTimeLimitsState platformState : platforms) {
+                            if (updatedTimeLimits.isEmpty()) {
+                                continue;
+                            }
+                            // The first colliding entry sets the conflict flag in the UI state and
+                            // then throws, so the remaining entries are not checked.
+                            for (Map.Entry entry : (Set<Map.Entry>) updatedTimeLimits.entrySet()) {
+                                if (NullChecks.hasCollidingTimeLimit(platformState, entry)) {
+                                    MutableStateFlow uiState = this.uiState;
+                                    Object expected;
+                                    EditCustomTimeLimitsUiState current;
+                                    do {
+                                        Object value;
+                                        expected = value = uiState.getValue();
+                                        current = (EditCustomTimeLimitsUiState) value;
+                                    } while (!uiState.compareAndSet(expected, current != null
+                                            ? EditCustomTimeLimitsUiState.copy$default(current, null, true, null, 111) : null));
+                                    throw new EditCustomTimeLimitsViewModel$ChildOverwriteException();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The conflict flag is cleared before the save is attempted, so a failed save does not
+        // leave it set.
+        resetUiState();
+        try {
+            CategoryTimeLimitsManager dataManager2 = getDataManager();
+            ParentalControlCategory parentalControlCategory2 = this.selectedCategory;
+            NullChecks.checkNotNull(parentalControlCategory2);
+            dataManager2.updateCategoryTimeLimits(parentalControlCategory2, state);
+        } catch (Throwable th) {
+            Timber.Forest.e(th);
+            this.errorState.l(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes the pending subscriptions when the view model is destroyed.
+        this.disposables.d();
+    }
+}

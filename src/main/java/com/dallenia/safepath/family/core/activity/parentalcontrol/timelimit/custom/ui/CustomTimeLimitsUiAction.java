@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
+
+/**
+ * Base type for the actions the custom time limits screen sends up.
+ */
+public abstract class CustomTimeLimitsUiAction {
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main;
+
+/**
+ * Holds no members.
+ */
+public final class TimeLimitsConstants {
+}

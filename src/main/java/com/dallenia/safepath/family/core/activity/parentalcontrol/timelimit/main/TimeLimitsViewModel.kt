@@ -1,0 +1,155 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.ViewModel
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.GlobalTimeLimitsState
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
+import com.dallenia.safepath.family.shared.data.service.ProfileService
+import io.reactivex.rxjava3.internal.operators.flowable.h2
+
+class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
+                          clientConfigurationService: ApptentiveSettingsProvider,
+                          val parentalControlCategoryService: DeviceRepositoryHolder2,
+                          val pricePlanService: PricePlanService,
+                          val schedulerProvider: SchedulerProvider,
+                          val profileService: ProfileService) : ViewModel() {
+    /**
+     * Built on first access, so the manager is created only once the view model is in use.
+     */
+    val dataManager: CategoryTimeLimitsManager by lazy(DelayedSsidRunnable(this))
+
+    /**
+     * Structural equality means setting an equal copy does not trigger recomposition.
+     */
+    private val uiStateHolder = mutableStateOf(TimeLimitsUiState(), structuralEqualityPolicy())
+
+    var isDialogShown: Boolean = false
+    var savedUiState: TimeLimitsUiState? = null
+    val disposables = io.reactivex.rxjava3.disposables.b()
+
+    val uiState: TimeLimitsUiState
+        get() = uiStateHolder.value
+
+    fun setUiState(state: TimeLimitsUiState) {
+        uiStateHolder.value = state
+    }
+
+
+    /**
+     * Throws if profile data has not been set on the manager yet.
+     */
+    fun getProfileData(): ProfileData = dataManager.profileData!!
+    fun setProfileData(value: ProfileData) {
+        dataManager.profileData = value
+    }
+
+
+    fun getProfile(id: Long): Profile? {
+        return profileService.getProfile(id)
+    }
+
+    /**
+     * Subscriptions are added to disposables and released in onCleared, so repeated calls
+     * accumulate until the view model is cleared.
+     */
+    fun observeGeofences(profileId: Long) {
+        val all = parentalControlCategoryService.repository.getAll()
+        val categories = RxSchedulers.applyFlowableSchedulers(all, schedulerProvider)
+        // Falls back to an empty list of categories
+        val fallback = io.reactivex.rxjava3.core.h.n(emptyList<Any>())
+        val firstCategories = h2(categories, fallback, 2).s()
+        val combined = RxSchedulers.applySingleSchedulers(
+            io.reactivex.rxjava3.core.y.v(
+                firstCategories,
+                profileService.getProfileFlow(profileId),
+                androidx.appcompat.app.y(this, 6)
+            ),
+            schedulerProvider
+        )
+        val observer = io.reactivex.rxjava3.internal.observers.f(
+            TimeLimitsConsumer.unitConsumer,
+            TimeLimitsConsumer.errorConsumer
+        )
+        combined.m(observer)
+        disposables.b(observer)
+    }
+
+
+    fun patchProfile(profile: Profile): io.reactivex.rxjava3.internal.operators.maybe.d0<Profile> {
+        val id = profile.id
+        // The diff is computed between the profile carrying the pending profile data and the
+        // profile as passed in.
+        val changes = com.android.billingclient.api.x.z(profile.copy(data = getProfileData()), profile)
+        val patch = profileService.patch(id, changes)
+        return RxSchedulers.applyMaybeSchedulers(patch, schedulerProvider)
+    }
+
+    fun resetProfileLimits(profileId: Long) {
+        val manager = dataManager
+        val profile = getProfile(profileId)
+        // An unknown id leaves pending and selected state untouched but still clears the edit
+        // flags below.
+        if (profile != null) {
+            manager.pendingStates.value = CategoryTimeLimitsManager.createGlobalState(profile)
+            manager.selectedCategory.value = null
+            observeGeofences(profile.id)
+        }
+        // The flags are reset even when the profile is missing, so the screen no longer reports
+        // unsaved changes.
+        manager.isEdited.value = false
+        manager.globalChanged = false
+        manager.categoriesChanged = false
+    }
+
+    // True when a global limit for a day type is set but lower than a category limit for the same day type
+    fun hasLowerTimeLimit(): Boolean {
+        val manager = dataManager
+        val globalState: GlobalTimeLimitsState? = manager.pendingStates.value
+        var result = false
+        if (globalState != null) {
+            val timeLimits = globalState.timeLimits
+            if (timeLimits != null) {
+                for (categoryState: BaseCategoryTimeLimitsState in manager.categoryStates) {
+                    for ((key, limit) in categoryState.timeLimits) {
+                        // A day type with no global entry falls back to the category limit itself,
+                        // so it can never count as lower.
+                        val globalLimit = timeLimits[key] ?: limit
+                        // A global value below 1 is treated as not set; for example global 30
+                        // against category 60 counts, global 0 against 60 does not.
+                        if (1 <= globalLimit && globalLimit < limit) {
+                            result = true
+                        }
+                    }
+                }
+            }
+        }
+        return result
+    }
+
+    fun setConfirmEnabled(enabled: Boolean) {
+        setUiState(uiState.copy(isConfirmEnabled = enabled))
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        setUiState(uiState.copy(isProgressVisible = visible))
+    }
+
+    /**
+     * Disposing here stops the geofence subscriptions from outliving the view model.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+    }
+}

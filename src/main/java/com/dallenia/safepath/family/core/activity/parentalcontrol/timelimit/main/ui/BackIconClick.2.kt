@@ -1,0 +1,10 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui
+
+/**
+ * Adapts the back callback to a no-argument click handler.
+ */
+internal class BackIconClick(
+    private val onBackIconClicked: () -> Unit,
+) : () -> Unit {
+    override fun invoke() = onBackIconClicked()
+}

@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui
+
+/**
+ * Sends false to the dialog callback.
+ */
+class DismissAction(
+    private val onDialogAction: (Boolean) -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        onDialogAction(false)
+    }
+}

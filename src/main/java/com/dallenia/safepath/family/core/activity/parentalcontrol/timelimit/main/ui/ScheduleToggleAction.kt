@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui
+
+/**
+ * Forwards the switch position as a ByRewardDialogAction.
+ */
+class ScheduleToggleAction(
+    private val onUiStateChanged: (TimeLimitsUiEvents) -> Unit,
+) : Function1<Boolean, Unit> {
+    override fun invoke(isToggledOn: Boolean) {
+        onUiStateChanged(ByRewardDialogAction(isToggledOn))
+    }
+}

@@ -1,0 +1,52 @@
+package com.dallenia.safepath.family.core.activity.permission
+
+import android.os.Bundle
+import androidx.core.view.z0
+import androidx.work.impl.j0
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.databinding.NumberedRowsBinding
+import com.dallenia.safepath.family.core.managers.PermissionManager
+import javax.inject.Inject
+
+class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSettingsPermissionActivity() {
+    @Inject
+    lateinit var runtimePermissionsManager: PermissionManager
+
+    private val binding by androidx.work.impl.model.f.e0 { NumberedRowsBinding.inflate(layoutInflater) }
+
+    override fun setToolbar() {
+        // Unlike the main permission screen, this one shows a toolbar with an up arrow.
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
+        toolbarHelper.isHomeAsUpEnabled = true
+        toolbarHelper.setupToolbar()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+        binding.buttonGoToSettings.setOnClickListener {
+            // Sends the user to grant the permission outside the app; the result is picked up in
+            // onResume.
+            j0.h0(this)
+        }
+        binding.headingFirstRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_first)
+        binding.headingSecondRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_second)
+        binding.headingThirdRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_third)
+        binding.headingFourthRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_fourth)
+        // Marks the heading as an accessibility heading.
+        z0.n(binding.headingLabel, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Once the permission is granted after returning from settings, RESULT_OK is reported to
+        // the caller and the screen closes.
+        if (runtimePermissionsManager.isActivityRecognitionGranted() == true) {
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    companion object
+}

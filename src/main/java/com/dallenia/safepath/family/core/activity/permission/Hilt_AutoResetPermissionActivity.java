@@ -1,0 +1,49 @@
+package com.dallenia.safepath.family.core.activity.permission;
+
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
+import com.dallenia.safepath.family.core.activity.invite.setupdevice.ContextAvailableListener;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.shared.service.SharedService;
+
+/**
+ * Base activity that injects dependencies into AutoResetPermissionActivity.
+ */
+public abstract class Hilt_AutoResetPermissionActivity extends BaseSessionActivity {
+   private boolean injected = false;
+
+   public Hilt_AutoResetPermissionActivity() {
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      // Injection is deferred until a context becomes available.
+      this.addOnContextAvailableListener(new ContextAvailableListener(this, 29));
+   }
+
+   @Override
+   public void inject() {
+      // Guards against injecting twice.
+      if (!this.injected) {
+         this.injected = true;
+         PermissionStateListener component = (PermissionStateListener)this.generatedComponent();
+         AutoResetPermissionActivity activity = (AutoResetPermissionActivity)this;
+         // Relies on the generated component also being an ActivityModule.
+         ActivityModule activityModule = (ActivityModule)component;
+         ApplicationComponent appComponent = activityModule.appComponent;
+         BaseActivityInjector.injectPreferencesManager(activity, appComponent.createPreferencesManager());
+         AnalyticsTracker analyticsTracker = (AnalyticsTracker)appComponent.switchingProvider.get();
+         BaseActivityInjector.injectAnalytics(activity, analyticsTracker);
+         ApptentiveRatingEngine ratingEngine = (ApptentiveRatingEngine)appComponent.apptentiveRatingEngineProvider.get();
+         BaseActivityInjector.injectApptentiveRatingEngine(activity, ratingEngine);
+         SharedService sharedService = (SharedService)appComponent.sharedServiceProvider.get();
+         BaseActivityInjector.injectSharedService(activity, sharedService);
+         // Analytics is set on the subclass field in addition to the base injection above.
+         activity.analytics = (AnalyticsTracker)appComponent.switchingProvider.get();
+         activity.onboardingRouter = activityModule.createAlertHelper();
+      }
+   }
+}

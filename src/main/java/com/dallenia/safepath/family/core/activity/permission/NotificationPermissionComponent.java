@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.permission;
+
+/**
+ * Marker interface for the notification permission component.
+ */
+public interface NotificationPermissionComponent {
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.permission.accessibility;
+
+/**
+ * Holds no members.
+ */
+public final class AccessibilityConstants {
+}

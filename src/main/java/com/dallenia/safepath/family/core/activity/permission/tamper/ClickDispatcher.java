@@ -1,0 +1,671 @@
+package com.dallenia.safepath.family.core.activity.permission.tamper;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.att.securefamilyplus.databinding.PhoneNumberBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
+import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView;
+import com.dallenia.safepath.family.core.activity.profile.EditProfileActivity;
+import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity;
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionScannerActivity;
+import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionSuccessActivity;
+import com.dallenia.safepath.family.core.activity.reward.EditProfileRewardTimeLimitActivity;
+import com.dallenia.safepath.family.core.activity.reward.ProfileRewardTimeLimitActivity;
+import com.dallenia.safepath.family.core.activity.safezone.SafeZonesActivity;
+import com.dallenia.safepath.family.core.activity.safezone.SafeZonesFamilyMembersActivity;
+import com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadActivity;
+import com.dallenia.safepath.family.core.adapter.UiProfile;
+import com.dallenia.safepath.family.core.adapter.ProfileSelectionAdapter;
+import com.dallenia.safepath.family.core.adapter.MessageAdapter;
+import com.dallenia.safepath.family.core.adapter.reward.RewardViewHolder;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.component.CustomPasswordTransformationMethod;
+import com.dallenia.safepath.family.core.component.FooterView;
+import com.dallenia.safepath.family.core.component.PasswordView;
+import com.dallenia.safepath.family.core.component.WeekDayPickerChangeListener;
+import com.dallenia.safepath.family.core.component.WeekDayPickerView;
+import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphView;
+import com.dallenia.safepath.family.core.data.model.PayloadType;
+import com.dallenia.safepath.family.core.data.model.VoiceMessage;
+import com.dallenia.safepath.family.core.data.model.callandtext.TrustState;
+import com.dallenia.safepath.family.core.data.model.command.TamperedPermissionCommand;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.MessageService;
+import com.dallenia.safepath.family.core.debug.session.SessionInfoActivity;
+import com.dallenia.safepath.family.core.dialog.InputBottomSheetDialog;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmLimitReached;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmsFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditAction;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditConsumer;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactTrustAction;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.TrustStateConsumer;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.TrustStateFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsListFragment;
+import com.dallenia.safepath.family.core.fragment.explanation.ExplanationFragment;
+import com.dallenia.safepath.family.core.fragment.explanation.ExplanationListener;
+import com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.ScheduledAlertEditFragment;
+import com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.SelectProfilesFragment;
+import com.dallenia.safepath.family.core.fragment.messaging.MessageValidationResult;
+import com.dallenia.safepath.family.core.fragment.messaging.MessagingFragment;
+import com.dallenia.safepath.family.core.fragment.messaging.PlaybackCompletionListener;
+import com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder;
+import com.dallenia.safepath.family.core.fragment.messaging.VoicePlayer;
+import com.dallenia.safepath.family.core.fragment.messaging.VoiceRecordViewModel;
+import com.dallenia.safepath.family.core.fragment.provision.ProvisionContactFragment;
+import com.dallenia.safepath.family.core.fragment.provision.SharedSecretProvisionInfoFragment;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardCallback;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.helpers.ContactHelper;
+import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
+import com.dallenia.safepath.family.core.helpers.TransitionType;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.SubDevice;
+import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
+
+import java.io.IOException;
+import java.time.format.DateTimeFormatter;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One click listener shared by many screens; actionId picks the branch and holder is the object
+ * that branch acts on. The cast in each branch assumes the caller paired the id with a holder of
+ * that exact type, or a ClassCastException is thrown at click time.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int actionId;
+    public final Object holder;
+
+    /**
+     * Stores the holder and the id unchanged; any mismatch between them only surfaces when the
+     * view is clicked.
+     */
+    public ClickDispatcher(Object object, int actionId) {
+        this.actionId = actionId;
+        this.holder = object;
+    }
+
+    // Dispatches the click to the handler selected by actionId.
+    @Override
+    public final void onClick(View view) {
+        // No-op action and consumer reused as the unused hooks of the peek wrappers built in the
+        // command branches.
+        io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
+        io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
+        // Boxed 2 passed as the change payload for the playback-state refresh in the voice message
+        // branch; position 1 is refreshed with payload 1.
+        Integer two = 2;
+        int actionId = this.actionId;
+        // Shared zero: the alarm branch uses it as the limit when the device is not a wearable,
+        // and the profile selection loop uses it as its running index.
+        int counter = 0;
+        Object holder = this.holder;
+        switch (actionId) {
+            case 0:
+                TamperedPermissionsFragment fragment = (TamperedPermissionsFragment) holder;
+                // Read only for its side effect of loading the class; the value itself is never
+                // used in this branch.
+                int tamperedFlags = TamperedPermissionsFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(fragment, "this$0");
+                AnalyticsTracker analytics = fragment.analytics;
+                // A missing analytics tracker fails the click with an uninitialized-property error
+                // before any command is sent.
+                if (analytics == null) {
+                    NullChecks.throwUninitializedProperty("analytics");
+                    throw null;
+                }
+                analytics.logEvent("TamperedPermissionsSendInfoBtn");
+                TamperedPermissionsViewModel value = (TamperedPermissionsViewModel) fragment.viewModel.getValue();
+                String deviceUdid = fragment.deviceUdid;
+                NullChecks.checkNotNullParameter(deviceUdid, "deviceUdid");
+                TamperedPermissionCommand command = new TamperedPermissionCommand();
+                // Sends the tampered-permission command to the device identified by deviceUdid, on
+                // the fragment's schedulers.
+                io.reactivex.rxjava3.internal.operators.completable.r sourceCompletable = RxSchedulers.applySchedulers(((DeviceServiceImpl) value.deviceService).sendCommand(deviceUdid, command), value.schedulerProvider);
+                PermissionTamperConsumer commandSentConsumer = new PermissionTamperConsumer(fragment, 7);
+                // Runs commandSentConsumer when the completable is subscribed, before the command
+                // goes out; every other hook is a no-op.
+                io.reactivex.rxjava3.internal.operators.completable.o peekCompletable = new io.reactivex.rxjava3.internal.operators.completable.o(sourceCompletable, commandSentConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                TamperActionRunnable actionRunnable = new TamperActionRunnable(fragment, 3);
+                // actionRunnable runs once the chain terminates, whether it completes or fails.
+                io.reactivex.rxjava3.core.b completable = peekCompletable.i(actionRunnable);
+                TamperActionRunnable actionRunnable1 = new TamperActionRunnable(fragment, 4);
+                PermissionTamperConsumer commandConsumer = new PermissionTamperConsumer(fragment, 8);
+                // Completion goes to actionRunnable1 and errors go to commandConsumer.
+                io.reactivex.rxjava3.internal.observers.e completableObserver = new io.reactivex.rxjava3.internal.observers.e(actionRunnable1, commandConsumer);
+                completable.b(completableObserver);
+                // Registered with the fragment's disposables so the request is cancelled with the
+                // fragment and cannot call back into a dead view.
+                fragment.disposables.b(completableObserver);
+                return;
+            case 1:
+                EditProfileActivity.onEditProfileClick((EditProfileActivity) holder, view);
+                return;
+            case 2:
+                ProfileDevicesActivity.onAddDeviceClick((ProfileDevicesActivity) holder, view);
+                return;
+            case 3:
+                ProfileDevicesActivity.dismissOnClick((com.afollestad.materialdialogs.f) holder, view);
+                return;
+            case 4:
+                SharedSecretProvisionScannerActivity.onScannerClick((SharedSecretProvisionScannerActivity) holder, view);
+                return;
+            case 5:
+                SharedSecretProvisionSuccessActivity.onSuccessClick((SharedSecretProvisionSuccessActivity) holder, view);
+                return;
+            case 6:
+                EditProfileRewardTimeLimitActivity.onSaveClicked((EditProfileRewardTimeLimitActivity) holder, view);
+                return;
+            case 7:
+                ProfileRewardTimeLimitActivity.onSaveRewardsClicked((ProfileRewardTimeLimitActivity) holder, view);
+                return;
+            case 8:
+                SafeZonesActivity.onSafeZonesClick((SafeZonesActivity) holder, view);
+                return;
+            case 9:
+                SafeZonesFamilyMembersActivity.onCreateAreaButtonClick((SafeZonesFamilyMembersActivity) holder, view);
+                return;
+            case 10:
+                PersonalInformationDownloadActivity.onDownloadClick((PersonalInformationDownloadActivity) holder, view);
+                return;
+            case 11:
+                RewardViewHolder rewardViewHolder = (RewardViewHolder) holder;
+                int rewardFlags = RewardViewHolder.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(rewardViewHolder, "this$0");
+                RewardsDashboardCallback rewardsDashboardCallback = rewardViewHolder.listener;
+                // With no listener the click does nothing. A listener that is not a
+                // ChildDashboardFragment fails the cast.
+                if (rewardsDashboardCallback != null) {
+                    ((ChildDashboardFragment) rewardsDashboardCallback).analytics.logEvent("RewardsDashboardBtn");
+                    return;
+                }
+                return;
+            case 12:
+                PasswordView passwordView = (PasswordView) holder;
+                int passwordFlags = PasswordView.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(passwordView, "this$0");
+                // Cursor position saved first, because swapping the transformation method resets
+                // the selection.
+                int selectionStart = passwordView.binding.passwordInput.getSelectionStart();
+                // The visibility flag is toggled and then tested in the same step, so true means
+                // the password is now shown in plain text.
+                if (passwordView.passwordVisible ^= true) {
+                    passwordView.binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    passwordView.binding.visibilityToggle.setText(passwordView.getContext().getString(StringResourceIds.hide_password));
+                    passwordView.binding.visibilityToggle.setContentDescription(passwordView.getContext().getString(StringResourceIds.hide_password_content_description));
+                } else {
+                    TextView textView = passwordView.binding.passwordInput;
+                    CustomPasswordTransformationMethod transformationMethod = passwordView.customPasswordTransformationMethod;
+                    // Hiding requires the custom transformation method to have been set
+                    // beforehand; otherwise the toggle throws.
+                    if (transformationMethod != null) {
+                        textView.setTransformationMethod(transformationMethod);
+                        passwordView.binding.visibilityToggle.setText(passwordView.getContext().getString(StringResourceIds.show_password));
+                        passwordView.binding.visibilityToggle.setContentDescription(passwordView.getContext().getString(StringResourceIds.show_password_content_description));
+                    } else {
+                        NullChecks.throwUninitializedProperty("customPasswordTransformationMethod");
+                        throw null;
+                    }
+                }
+                // 32768 is the accessibility focus event. It makes screen readers re-announce the
+                // toggle with its new label.
+                passwordView.binding.visibilityToggle.sendAccessibilityEvent(32768);
+                // Restores the cursor saved before the transformation method changed.
+                passwordView.binding.passwordInput.setSelection(selectionStart);
+                return;
+            case 13:
+                WeekDayPickerView weekDayPickerView = (WeekDayPickerView) holder;
+                int weekDayFlags = WeekDayPickerView.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(weekDayPickerView, "this$0");
+                NullChecks.checkNotNull(view);
+                // Flips the selection state of the clicked day view; the view must not be null.
+                weekDayPickerView.setDaySelected(view, !view.isSelected());
+                WeekDayPickerChangeListener weekDayPickerChangeListener = weekDayPickerView.changeListener;
+                // Listeners are notified after the state changes, so they see the new selection.
+                if (weekDayPickerChangeListener != null) {
+                    weekDayPickerChangeListener.onDaysChanged(weekDayPickerView);
+                }
+                // 4 is the selected accessibility event, sent for the day that was toggled.
+                view.sendAccessibilityEvent(4);
+                return;
+            case 14:
+                CompoundGraphView compoundGraphView = (CompoundGraphView) holder;
+                int graphFlags = CompoundGraphView.barColor;
+                NullChecks.checkNotNullParameter(compoundGraphView, "this$0");
+                // An optional callback; the click is ignored when it is unset.
+                Function0 infoIconClickListener = compoundGraphView.infoIconClickListener;
+                if (infoIconClickListener != null) {
+                    infoIconClickListener.invoke();
+                    return;
+                }
+                return;
+            case 15:
+                SessionInfoActivity.onSessionInfoClick((SessionInfoActivity) holder, view);
+                return;
+            case 16:
+                InputBottomSheetDialog bottomSheetDialog = (InputBottomSheetDialog) holder;
+                int dialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(bottomSheetDialog, "this$0");
+                bottomSheetDialog.dismiss();
+                return;
+            case 17:
+                PhoneNumberBinding phoneNumberBinding = (PhoneNumberBinding) holder;
+                // Reads the dialog class's value only for its side effect; it has no effect on
+                // this branch.
+                int bindingDialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(phoneNumberBinding, "$binding");
+                ((EditText) phoneNumberBinding.inputField).getText().clear();
+                return;
+            case 18:
+                AlarmsFragment alarmsFragment = (AlarmsFragment) holder;
+                int alarmsFlags = AlarmsFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(alarmsFragment, "this$0");
+                AlarmViewModel alarmViewModel = (AlarmViewModel) alarmsFragment.viewModel.getValue();
+                String alarmUdid = alarmsFragment.udid;
+                // A null udid means the fragment was used before initialization and the click
+                // throws.
+                if (alarmUdid != null) {
+                    // Current alarm count for this device, compared against the device's limit
+                    // below.
+                    int size = alarmViewModel.getAlarms(alarmUdid).size();
+                    Device device = ((DeviceServiceImpl) alarmViewModel.deviceService).findDevice(alarmUdid);
+                    WearableSubDevice wearableSubDevice = null;
+                    SingleDeviceData data = null;
+                    if (device != null) {
+                        data = device.getData(SingleDeviceData.class);
+                    }
+                    SubDevice subDevice = null;
+                    if (data != null) {
+                        subDevice = data.getDevice();
+                    }
+                    // Only wearables report a limit. Anything else keeps a limit of 0, so every
+                    // add attempt reports the limit as reached.
+                    if (subDevice instanceof WearableSubDevice) {
+                        wearableSubDevice = (WearableSubDevice) subDevice;
+                    }
+                    int maxAlarms = counter;
+                    if (wearableSubDevice != null) {
+                        maxAlarms = wearableSubDevice.getMaxNumberOfAlarms();
+                    }
+                    // Example: with 3 alarms and a limit of 5 the editor opens; with 5 of 5 it
+                    // does not.
+                    if (size < maxAlarms) {
+                        FragmentActivity activity = alarmsFragment.getActivity();
+                        // If the fragment is detached the click does nothing, even when under the
+                        // limit.
+                        if (activity != null) {
+                            String udid = alarmsFragment.udid;
+                            if (udid == null) {
+                                NullChecks.throwUninitializedProperty("udid");
+                                throw null;
+                            }
+                            DateTimeFormatter timeFormatter = AlarmAddEditFragment.TIME_FORMATTER;
+                            // Arguments for the editor; it needs the udid of the device to add the
+                            // alarm to.
+                            Bundle alarmArgs = android.support.v4.media.c.g("EXTRA_DEVICE_UDID", udid);
+                            AlarmAddEditFragment alarmAddEditFragment = new AlarmAddEditFragment();
+                            alarmAddEditFragment.setArguments(alarmArgs);
+                            FragmentReplacer fragmentReplacer = new FragmentReplacer(activity, ViewIdHolder.fragment_container);
+                            TransitionType transitionType = TransitionType.NONE;
+                            fragmentReplacer.replaceFragmentAnimated(alarmAddEditFragment, transitionType);
+                            return;
+                        }
+                        return;
+                    } else {
+                        // At or over the limit the editor is never opened; the fragment reports
+                        // the limit event instead.
+                        alarmsFragment.handleEvent(AlarmLimitReached.INSTANCE);
+                        return;
+                    }
+                } else {
+                    NullChecks.throwUninitializedProperty("udid");
+                    throw null;
+                }
+            case 19:
+                ContactEditFragment contactEditFragment = (ContactEditFragment) holder;
+                int contactEditFlags = ContactEditFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
+                // Called with the host activity before the name is read from the input.
+                com.google.firebase.b.z(contactEditFragment.getActivity());
+                PhoneNumberBinding phoneNumberBinding2 = contactEditFragment.binding;
+                NullChecks.checkNotNull(phoneNumberBinding2);
+                // The new contact name is the input text with leading and trailing whitespace
+                // removed; null text becomes the string "null" before trimming.
+                String string = kotlin.text.s.r0(String.valueOf(((TextInputEditText) phoneNumberBinding2.inputField).getText())).toString();
+                ContactEditViewModel viewModel = (ContactEditViewModel) contactEditFragment.viewModel.getValue();
+                long l = contactEditFragment.profileId;
+                String contactId = contactEditFragment.contactId;
+                if (contactId != null) {
+                    NullChecks.checkNotNullParameter(string, "newName");
+                    // Loads the profile's devices, then the rename is applied through them.
+                    io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe = ((DeviceServiceImpl) viewModel.deviceService).observeProfileDevices(l);
+                    // Carries the contact id and the new name; the 13 selects the rename action.
+                    ProfileActionFunction profileActionFunction = new ProfileActionFunction(viewModel, contactId, string, 13, 0);
+                    io.reactivex.rxjava3.internal.operators.maybe.l flatMapCompletable = new io.reactivex.rxjava3.internal.operators.maybe.l(profileDevicesMaybe, profileActionFunction, 0);
+                    SchedulerProvider schedulerProvider = contactEditFragment.schedulerProvider;
+                    if (schedulerProvider != null) {
+                        io.reactivex.rxjava3.internal.operators.completable.r sourceCompletable1 = RxSchedulers.applySchedulers(flatMapCompletable, schedulerProvider);
+                        ContactEditConsumer commandSentConsumer1 = new ContactEditConsumer(contactEditFragment, 2);
+                        // commandSentConsumer1 fires on subscribe. As in the tampered-permission
+                        // branch, the other hooks are no-ops.
+                        io.reactivex.rxjava3.internal.operators.completable.o peekCompletable1 = new io.reactivex.rxjava3.internal.operators.completable.o(sourceCompletable1, commandSentConsumer1, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                        ContactEditAction contactEditAction = new ContactEditAction(contactEditFragment, 0);
+                        io.reactivex.rxjava3.core.b completable1 = peekCompletable1.i(contactEditAction);
+                        ContactEditAction contactEditAction1 = new ContactEditAction(contactEditFragment, 1);
+                        ContactEditConsumer contactEditConsumer = new ContactEditConsumer(contactEditFragment, 3);
+                        io.reactivex.rxjava3.internal.observers.e completableObserver1 = new io.reactivex.rxjava3.internal.observers.e(contactEditAction1, contactEditConsumer);
+                        completable1.b(completableObserver1);
+                        // Tied to the fragment's lifetime so the rename is cancelled with the
+                        // fragment.
+                        contactEditFragment.disposables.b(completableObserver1);
+                        return;
+                    }
+                    NullChecks.throwUninitializedProperty("schedulerProvider");
+                    throw null;
+                }
+                // Reached only when contactId was never set.
+                NullChecks.throwUninitializedProperty("contactId");
+                throw null;
+            case 20:
+                TrustStateFragment trustStateFragment = (TrustStateFragment) holder;
+                int trustStateFlags = TrustStateFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(trustStateFragment, "this$0");
+                ProfileContactsViewModel viewModel2 = (ProfileContactsViewModel) trustStateFragment.viewModel.getValue();
+                long profileId2 = trustStateFragment.profileId;
+                String trustContactId = trustStateFragment.contactId;
+                if (trustContactId != null) {
+                    TrustState trustState = trustStateFragment.trustState;
+                    // The trust state must be set before saving, or this check throws.
+                    NullChecks.checkNotNullParameter(trustState, "trustState");
+                    io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe2 = ((DeviceServiceImpl) viewModel2.deviceService).observeProfileDevices(profileId2);
+                    // Same chain as the rename branch; 14 selects the trust-state action with the
+                    // chosen state.
+                    ProfileActionFunction profileActionFunction2 = new ProfileActionFunction(viewModel2, trustContactId, trustState, 14, 0);
+                    io.reactivex.rxjava3.internal.operators.maybe.l flatMapCompletable2 = new io.reactivex.rxjava3.internal.operators.maybe.l(profileDevicesMaybe2, profileActionFunction2, 0);
+                    SchedulerProvider schedulerProvider2 = trustStateFragment.schedulerProvider;
+                    if (schedulerProvider2 != null) {
+                        io.reactivex.rxjava3.internal.operators.completable.r sourceCompletable2 = RxSchedulers.applySchedulers(flatMapCompletable2, schedulerProvider2);
+                        TrustStateConsumer commandSentConsumer2 = new TrustStateConsumer(trustStateFragment, 0);
+                        io.reactivex.rxjava3.internal.operators.completable.o peekCompletable2 = new io.reactivex.rxjava3.internal.operators.completable.o(sourceCompletable2, commandSentConsumer2, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                        ContactTrustAction contactTrustAction = new ContactTrustAction(trustStateFragment, 1);
+                        io.reactivex.rxjava3.core.b completable2 = peekCompletable2.i(contactTrustAction);
+                        ContactTrustAction contactTrustAction1 = new ContactTrustAction(trustStateFragment, 2);
+                        TrustStateConsumer trustStateConsumer = new TrustStateConsumer(trustStateFragment, 1);
+                        io.reactivex.rxjava3.internal.observers.e completableObserver2 = new io.reactivex.rxjava3.internal.observers.e(contactTrustAction1, trustStateConsumer);
+                        completable2.b(completableObserver2);
+                        // Disposed together with the fragment.
+                        trustStateFragment.disposables.b(completableObserver2);
+                        return;
+                    }
+                    NullChecks.throwUninitializedProperty("schedulerProvider");
+                    throw null;
+                }
+                NullChecks.throwUninitializedProperty("contactId");
+                throw null;
+            case 21:
+                ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
+                int unsetInt = ContactsListFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(contactsListFragment, "this$0");
+                // This branch always throws an uninitialized-property error for analytics, so a
+                // click here is always fatal.
+                NullChecks.throwUninitializedProperty("analytics");
+                throw null;
+            case 23:
+                ExplanationListener explanationListener = ((ExplanationFragment) holder).listener;
+                if (explanationListener != null) {
+                    explanationListener.continueClicked();
+                    return;
+                }
+                return;
+            case 24:
+                TimePickerView timePickerView = (TimePickerView) holder;
+                int alertEditFlags = ScheduledAlertEditFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(timePickerView, "$timePickerView");
+                // Each click toggles the picker between expanded and collapsed.
+                timePickerView.setExpanded(!timePickerView.isExpanded());
+                return;
+            case 25:
+                SelectProfilesFragment selectProfilesFragment = (SelectProfilesFragment) holder;
+                int selectFlags = SelectProfilesFragment.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(selectProfilesFragment, "this$0");
+                ProfileSelectionAdapter profileSelectionAdapter = selectProfilesFragment.listAdapter;
+                if (profileSelectionAdapter != null) {
+                    PhoneNumberBinding phoneNumberBinding3 = selectProfilesFragment.binding;
+                    NullChecks.checkNotNull(phoneNumberBinding3);
+                    // The select-all checkbox state becomes the target value for every profile.
+                    boolean checked = ((CheckBox) phoneNumberBinding3.checkBox).isChecked();
+                    Iterator it = profileSelectionAdapter.getCurrentList().iterator();
+                    while (it.hasNext()) {
+                        // Index kept by hand so each changed row can be refreshed at its own
+                        // adapter position.
+                        int counter1 = counter + 1;
+                        UiProfile next = (UiProfile) it.next();
+                        // Only rows whose state actually changes are refreshed, avoiding extra
+                        // rebinding.
+                        if (next.selected != checked) {
+                            next.selected = checked;
+                            profileSelectionAdapter.notifyItemChanged(counter);
+                        }
+                        counter = counter1;
+                    }
+                    // Called once after the loop, not once per row.
+                    selectProfilesFragment.onSelectionChanged();
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("listAdapter");
+                throw null;
+            case 26:
+                MessagingFragment messagingFragment = (MessagingFragment) holder;
+                int messagingFlags = MessagingFragment.DEFAULT_FLAGS;
+                messagingFragment.getClass();
+                // What the send button does depends on the input mode: send text, or show the
+                // voice footer.
+                switch (messagingFragment.inputMode) {
+                    case TEXT:
+                        // Disabled right away to block double sends. It is re-enabled on the error
+                        // paths; on success it is left to sendMessage's flow.
+                        view.setEnabled(false);
+                        // Surrounding whitespace is trimmed, so the length limit counts only the
+                        // trimmed text.
+                        String obj = ((EditText) messagingFragment.binding.messageInput).getText().toString().trim();
+                        VoiceRecordViewModel messageViewModel = messagingFragment.viewModel;
+                        String peerDeviceUdid = messagingFragment.peerDeviceUdid;
+                        MessageService messageService = (MessageService) messageViewModel.messageService;
+                        messageService.getClass();
+                        NullChecks.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
+                        Device peerDevice = ((DeviceServiceImpl) messageService.deviceService).findDevice(peerDeviceUdid);
+                        MessageValidationResult validationResult;
+                        // A peer that is not a known device, or not a contact of the current
+                        // profile, cannot be messaged.
+                        if (peerDevice == null
+                                || !ContactHelper.INSTANCE.isContactOfDevice(peerDevice, messageService.currentProfile)) {
+                            validationResult = MessageValidationResult.CONTACT_NOT_ADDED_ERROR;
+                        } else if (((WearableSubDevice) ((DeviceServiceImpl) messageViewModel.deviceService).findDevice(peerDeviceUdid).getData(SingleDeviceData.class).getDevice()).getMaxLengthOfMessage() >= obj.length()) {
+                            validationResult = MessageValidationResult.VALIDATION_OK;
+                        } else {
+                            validationResult = MessageValidationResult.MESSAGE_TOO_LONG;
+                        }
+                        Object[] validationArgs = {validationResult};
+                        timber.log.d.a.a("message validation status: %s", validationArgs);
+                        switch (validationResult) {
+                            case VALIDATION_OK:
+                                // New messages scroll the list to the bottom.
+                                messagingFragment.autoScroll = true;
+                                messagingFragment.sendMessage(obj, PayloadType.Text);
+                                return;
+                            case CONTACT_NOT_ADDED_ERROR:
+                                int message_contact_not_set = StringResourceIds.message_contact_not_set;
+                                // The error names the peer device. This lookup runs again on the
+                                // same udid and can fail if the device was removed in the
+                                // meantime.
+                                Object[] contactNotSetArgs = {((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.peerDeviceUdid).getName()};
+                                messagingFragment.showError(messagingFragment.getString(message_contact_not_set, contactNotSetArgs));
+                                view.setEnabled(true);
+                                return;
+                            case MESSAGE_TOO_LONG:
+                                int messaging_text_message_too_long = StringResourceIds.messaging_text_message_too_long;
+                                // The error shows the device's maximum message length.
+                                Object[] tooLongArgs = {((WearableSubDevice) ((DeviceServiceImpl) messagingFragment.viewModel.deviceService).findDevice(messagingFragment.peerDeviceUdid).getData(SingleDeviceData.class).getDevice()).getMaxLengthOfMessage()};
+                                messagingFragment.showError(messagingFragment.getString(messaging_text_message_too_long, tooLongArgs));
+                                view.setEnabled(true);
+                                return;
+                            default:
+                                view.setEnabled(true);
+                                return;
+                        }
+                    case VOICE:
+                        ((FooterView) messagingFragment.binding.footerView).setVisibility(0);
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            case 27:
+                VoiceMessageViewHolder voiceMessageViewHolder = (VoiceMessageViewHolder) holder;
+                int holderFlags = VoiceMessageViewHolder.DEFAULT_FLAGS;
+                NullChecks.checkNotNullParameter(voiceMessageViewHolder, "this$0");
+                VoiceMessage messageData = voiceMessageViewHolder.voiceMessage;
+                if (messageData != null) {
+                    String fileName = messageData.getFileName();
+                    int adapterPosition = voiceMessageViewHolder.getAdapterPosition();
+                    com.google.firebase.inappmessaging.internal.b listener = voiceMessageViewHolder.playClickListener;
+                    listener.getClass();
+                    timber.log.d.a.a("onPlayClicked(" + fileName + ")", new Object[0]);
+                    // The adapter keeps one shared playback slot: the playing position and the
+                    // isPlaying flag.
+                    int playingPosition = ((MessageAdapter) listener.b_2).playingPosition;
+                    VoicePlayer voicePlayer = ((MessageAdapter) listener.b_2).voicePlayer;
+                    // Clicking the row that is already playing pauses it and does not start
+                    // anything.
+                    if (adapterPosition == playingPosition && ((MessageAdapter) listener.b_2).isPlaying) {
+                        voicePlayer.pause();
+                        ((MessageAdapter) listener.b_2).isPlaying = false;
+                    } else {
+                        // Switching rows stops the old player and resets progress, then refreshes
+                        // the old row with payloads 1 and 2 so it drops its playing state.
+                        if (adapterPosition != playingPosition) {
+                            voicePlayer.stop();
+                            ((MessageAdapter) listener.b_2).isPlaying = false;
+                            ((MessageAdapter) listener.b_2).progress = 0;
+                            MessageAdapter messageAdapter = (MessageAdapter) listener.b_2;
+                            messageAdapter.notifyItemChanged(messageAdapter.playingPosition, 1);
+                            MessageAdapter messageAdapter2 = (MessageAdapter) listener.b_2;
+                            messageAdapter2.notifyItemChanged(messageAdapter2.playingPosition, two);
+                        }
+                        MessageAdapter playingAdapter = (MessageAdapter) listener.b_2;
+                        VoicePlayer adapterPlayer = playingAdapter.voicePlayer;
+                        // Full path built from the adapter's directory and the message's file
+                        // name.
+                        String filePath = com.google.firebase.sessions.o.f(playingAdapter.fileLocation, fileName);
+                        adapterPlayer.getClass();
+                        NullChecks.checkNotNullParameter(filePath, "filePath");
+                        timber.log.d.a.a("play(" + filePath + ")", new Object[0]);
+                        MediaPlayer currentPlayer = adapterPlayer.getPlayer();
+                        // Stays true unless the file could not be prepared.
+                        boolean success = true;
+                        if (currentPlayer != null) {
+                            // A paused player resumes where it stopped and restarts its progress
+                            // ticks. The path is not checked, so this assumes the same file.
+                            if (adapterPlayer.paused) {
+                                currentPlayer.start();
+                                Long interval = adapterPlayer.updateInterval;
+                                if (interval != null) {
+                                    adapterPlayer.handler.postDelayed(adapterPlayer.progressRunnable, interval.longValue());
+                                }
+                                adapterPlayer.paused = false;
+                                timber.log.d.a.a("resume currently paused item: null", new Object[0]);
+                            } else if (currentPlayer.isPlaying()) {
+                                throw new IllegalStateException("Stop currently playing sound before starting new");
+                            } else {
+                                try {
+                                    currentPlayer.setDataSource(filePath);
+                                    currentPlayer.prepare();
+                                } catch (IOException exception) {
+                                    timber.log.d.a.d("Failed to play file: " + exception, new Object[0]);
+                                    com.google.firebase.concurrent.f callback = adapterPlayer.callback;
+                                    if (callback != null) {
+                                        callback.A();
+                                    } else {
+                                        NullChecks.throwUninitializedProperty("callback");
+                                        throw null;
+                                    }
+                                    success = false;
+                                }
+                                if (success) {
+                                    // Tick interval in milliseconds equals 100 divided by the
+                                    // duration, using integer division. Example: a duration of
+                                    // 5000 gives 0, so ticks are posted with no delay; a duration
+                                    // over 100 always gives 0. A duration of 0 would throw.
+                                    adapterPlayer.updateInterval = (long) 100 / (adapterPlayer.duration = currentPlayer.getDuration());
+                                    adapterPlayer.paused = false;
+                                    currentPlayer.start();
+                                    timber.log.d.a.a("Start playing file ".concat(filePath), new Object[0]);
+                                    // On completion the listener receives the path, the player and
+                                    // the media player so it can reset state.
+                                    currentPlayer.setOnCompletionListener(new PlaybackCompletionListener(filePath, adapterPlayer, currentPlayer));
+                                    Long interval2 = adapterPlayer.updateInterval;
+                                    if (interval2 != null) {
+                                        adapterPlayer.handler.postDelayed(adapterPlayer.progressRunnable, interval2.longValue());
+                                    }
+                                }
+                            }
+                        }
+                        // With no media player, success stays true, so the row is marked playing
+                        // even though nothing started.
+                        playingAdapter.isPlaying = success;
+                        ((MessageAdapter) listener.b_2).playingPosition = adapterPosition;
+                    }
+                    MessageAdapter messageAdapter3 = (MessageAdapter) listener.b_2;
+                    // Refreshes the now-current row with the playback-state payload.
+                    messageAdapter3.notifyItemChanged(messageAdapter3.playingPosition, two);
+                    return;
+                }
+                NullChecks.throwUninitializedProperty("voiceMessage");
+                throw null;
+            case 28:
+                ProvisionContactFragment provisionContactFragment = (ProvisionContactFragment) holder;
+                provisionContactFragment.getClass();
+                // Arguments passed on to the next provisioning step.
+                Bundle bundle2 = new Bundle();
+                bundle2.putBoolean("EXTRA_ONBOARDING_FLOW", provisionContactFragment.onboardingFlow);
+                bundle2.putString("EXTRA_DEVICE_PROVISION_NAME", provisionContactFragment.provisionName);
+                bundle2.putParcelable("EXTRA_DEVICE_PROVISION_OBJECT", provisionContactFragment.provisionObject);
+                bundle2.putSerializable("EXTRA_DEVICE_PROVISION_DEVICE_TYPE", provisionContactFragment.deviceType);
+                bundle2.putSerializable("EXTRA_DEVICE_PROVISION_MANUFACTURER", provisionContactFragment.manufacturer);
+                int defaultPosition = ProvisionContactFragment.DEFAULT_FLAGS;
+                // This flow always records the device as having no phone number.
+                bundle2.putBoolean("EXTRA_DEVICE_HAS_PHONE_NUMBER", false);
+                provisionContactFragment.requireActivity();
+                // Always throws after requiring the activity, so nothing is ever shown from here.
+                throw null;
+            default:
+                // Every unlisted id, including 22, ends up here and is cast to this fragment type.
+                SharedSecretProvisionInfoFragment sharedSecretProvisionInfoFragment = (SharedSecretProvisionInfoFragment) holder;
+                sharedSecretProvisionInfoFragment.analytics.logEvent("PairExplanationBtn");
+                // Opens pairing using the arguments the fragment already holds.
+                sharedSecretProvisionInfoFragment.openPairing(sharedSecretProvisionInfoFragment.pairingArguments);
+                return;
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.dallenia.safepath.family.core.activity.permission.tamper;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.l0;
+
+import com.att.securefamilyplus.activities.DialogDismissListener;
+import com.att.securefamilyplus.databinding.TamperedPermissionsBinding;
+import com.att.securefamilyplus.databinding.LayoutBinding;
+import com.dallenia.safepath.family.core.R;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragmentListener;
+import com.dallenia.safepath.family.core.helpers.PermissionType;
+import com.dallenia.safepath.family.core.helpers.NotificationHelper;
+import com.dallenia.safepath.family.core.helpers.TransitionType;
+import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import java.util.LinkedHashMap;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.f0;
+
+/*
+ Rx consumer shared by the tampered permissions screen; {@code mode} selects which callback it performs.
+ */
+public final class PermissionTamperConsumer implements Consumer {
+    /**
+     * Every mode acts on this one fragment; nothing here checks that the fragment is still
+     * attached or that its view binding is live.
+     */
+    public final TamperedPermissionsFragment fragment;
+    /**
+     * The value selects the branch in accept and handleError. Modes 0, 2, 3, 4, 5 and 7 have their
+     * own cases, and any other value falls through to error handling, so the value must match what
+     * the subscribing code expects as input.
+     */
+    public final int mode;
+
+    public PermissionTamperConsumer(TamperedPermissionsFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Turns a failure into an error dialog. Mode 6 uses the listener's dialog with a dismiss
+     * callback, and every other mode uses the fragment's own dialog.
+     */
+    public final void handleError(Throwable throwable) {
+        int i = this.mode;
+        TamperedPermissionsFragment tamperedPermissionsFragment = this.fragment;
+        switch (i) {
+            case 1:
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                tamperedPermissionsFragment.showErrorDialogFor(f0.S(throwable));
+                return;
+            case 6:
+                Intrinsics.checkNotNullParameter(throwable, "p0");
+                tamperedPermissionsFragment.getClass();
+                ErrorType error = f0.S(throwable);
+                // The dismiss callback is built even when no listener exists. In that case the
+                // error is dropped without any dialog.
+                DialogDismissListener dialogDismissListener = new DialogDismissListener(tamperedPermissionsFragment, 14);
+                BaseFragmentListener baseFragmentListener = tamperedPermissionsFragment.listener;
+                if (baseFragmentListener != null) {
+                    baseFragmentListener.showErrorDialog(error, dialogDismissListener);
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                tamperedPermissionsFragment.showErrorDialogFor(f0.S(throwable));
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.mode;
+        TamperedPermissionsFragment tamperedPermissionsFragment = this.fragment;
+        switch (i) {
+            // Profile emission: opens a new fragment for this profile's name and type in place of
+            // the current one. The final true passed to commitFragment is part of the call as
+            // written.
+            case 0:
+                Profile profile = (Profile) obj;
+                Intrinsics.checkNotNullParameter(profile, "it");
+                l0 newInstance = tamperedPermissionsFragment.newInstance(profile.getName(), profile.getType());
+                Intrinsics.checkNotNullParameter(newInstance, "fragment");
+                FragmentActivity requireActivity = tamperedPermissionsFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+                new FragmentReplacer(requireActivity, R.id.fragment_container).commitFragment(newInstance, TransitionType.SLIDE_HORIZONTAL, true);
+                return;
+            case 1:
+                handleError((Throwable) obj);
+                return;
+            // Both modes refresh the device list only on true; false is ignored.
+            case 2:
+            case 3:
+                if (((Boolean) obj).booleanValue()) {
+                    tamperedPermissionsFragment.loadDevices();
+                    return;
+                }
+                return;
+            // Disposable passed at subscribe time: shows progress before any result arrives.
+            case 4:
+            case 7:
+                Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                tamperedPermissionsFragment.setProgressVisible(true);
+                return;
+            // Receives the pair built by ProfileDeviceCombiner, with the profile first and the
+            // device second.
+            case 5:
+                kotlin.h pair = (kotlin.h) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
+                Profile profile2 = (Profile) pair.c();
+                Device device = (Device) pair.d();
+                tamperedPermissionsFragment.getClass();
+                Intrinsics.checkNotNullParameter(profile2, "profile");
+                Intrinsics.checkNotNullParameter(device, "device");
+                // True when the device is the one this app runs on, judged by its udid matching
+                // the view model's ownUdid.
+                boolean areEqual = Intrinsics.areEqual(device.getUdid(), ((TamperedPermissionsViewModel) tamperedPermissionsFragment.viewModel.getValue()).ownUdid);
+                NotificationHelper notificationHelper = tamperedPermissionsFragment.permissionHelper;
+                if (notificationHelper == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("tamperedPermissionsHelper");
+                    throw null;
+                }
+                LinkedHashMap permissionStates = notificationHelper.getPermissionStates(device);
+                PermissionType permissionType = PermissionType.PUSH_NOTIFICATION;
+                Boolean bool = (Boolean) permissionStates.get(permissionType);
+                // A push-notification state that is missing or null counts as false.
+                boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                tamperedPermissionsFragment.bindProfileText(profile2, areEqual, booleanValue);
+                TamperedPermissionsBinding binding = tamperedPermissionsFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                Button button = (Button) binding.sendInstructionsButton;
+                Intrinsics.checkNotNullExpressionValue(button, "sendInstructionsButton");
+                // Sending instructions is hidden for this app's own device and when push is false;
+                // it shows only for another device with push true.
+                button.setVisibility((areEqual || !booleanValue) ? 8 : 0);
+                // The flag makes the analytics event fire once per fragment instance. Later
+                // emissions still rebind the rows, but they do not track again.
+                if (!tamperedPermissionsFragment.pendingRefresh) {
+                    tamperedPermissionsFragment.pendingRefresh = true;
+                    AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2();
+                    if (tamperedPermissionsFragment.permissionHelper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("tamperedPermissionsHelper");
+                        throw null;
+                    }
+                    analyticsEvent2.put("TamperedPermissionsType", NotificationHelper.toAnalyticsValue(permissionStates));
+                    AnalyticsTracker analyticsTracker = tamperedPermissionsFragment.analytics;
+                    if (analyticsTracker == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                        throw null;
+                    }
+                    analyticsTracker.track(tamperedPermissionsFragment.eventName, analyticsEvent2);
+                }
+                binding = tamperedPermissionsFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                LayoutBinding layoutBinding = (LayoutBinding) binding.pushNotificationView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding, "pushNotificationView");
+                // Rows are bound before the divider lines below, because each line copies the
+                // visibility of a row that bindPermissionRow has just set.
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding, permissionStates, permissionType, R.string.tampered_permissions_list_push_notification, areEqual);
+                LayoutBinding layoutBinding2 = (LayoutBinding) binding.physicalActivityView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding2, "physicalActivityView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding2, permissionStates, PermissionType.PHYSICAL_ACTIVITY, R.string.tampered_permissions_list_physical_activity, areEqual);
+                LayoutBinding layoutBinding3 = (LayoutBinding) binding.backgroundRefreshView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding3, "backgroundRefreshView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding3, permissionStates, PermissionType.BACKGROUND_REFRESH, R.string.tampered_permissions_list_background_refresh, areEqual);
+                LayoutBinding layoutBinding4 = (LayoutBinding) binding.locationServicesView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding4, "locationServicesView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding4, permissionStates, PermissionType.LOCATION_SERVICES, R.string.tampered_permissions_list_location_services, areEqual);
+                LayoutBinding layoutBinding5 = (LayoutBinding) binding.preciseLocationView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding5, "preciseLocationView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding5, permissionStates, PermissionType.PRECISE_LOCATION, R.string.tampered_permissions_list_precise_location, areEqual);
+                LayoutBinding layoutBinding6 = (LayoutBinding) binding.locationAccessView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding6, "locationAccessView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding6, permissionStates, PermissionType.LOCATION_ACCESS, R.string.tampered_permissions_list_location_access, areEqual);
+                LayoutBinding layoutBinding7 = (LayoutBinding) binding.batteryOptimizationOffView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding7, "batteryOptimizationOffView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding7, permissionStates, PermissionType.BATTERY_OPTIMIZATION_OFF, R.string.tampered_permissions_list_battery_optimization_off, areEqual);
+                LayoutBinding layoutBinding8 = (LayoutBinding) binding.powerSavingView;
+                Intrinsics.checkNotNullExpressionValue(layoutBinding8, "powerSavingView");
+                tamperedPermissionsFragment.bindPermissionRow(layoutBinding8, permissionStates, PermissionType.POWER_SAVING_MODE, R.string.tampered_permission_list_power_saving, areEqual);
+                // Each divider is visible only when its paired row is VISIBLE; INVISIBLE and GONE
+                // both give GONE. The pairs do not follow the binding order above, for example
+                // secondLine follows locationAccessView.
+                View view = binding.firstLine;
+                Intrinsics.checkNotNullExpressionValue(view, "firstLine");
+                View root = ((LayoutBinding) binding.pushNotificationView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                view.setVisibility(root.getVisibility() == 0 ? 0 : 8);
+                View view2 = binding.secondLine;
+                Intrinsics.checkNotNullExpressionValue(view2, "secondLine");
+                View root2 = ((LayoutBinding) binding.locationAccessView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                view2.setVisibility(root2.getVisibility() == 0 ? 0 : 8);
+                View view3 = binding.thirdLine;
+                Intrinsics.checkNotNullExpressionValue(view3, "thirdLine");
+                View root3 = ((LayoutBinding) binding.backgroundRefreshView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
+                view3.setVisibility(root3.getVisibility() == 0 ? 0 : 8);
+                View view4 = binding.fourthLine;
+                Intrinsics.checkNotNullExpressionValue(view4, "fourthLine");
+                View root4 = ((LayoutBinding) binding.preciseLocationView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root4, "getRoot(...)");
+                view4.setVisibility(root4.getVisibility() == 0 ? 0 : 8);
+                View view5 = binding.fifthLine;
+                Intrinsics.checkNotNullExpressionValue(view5, "fifthLine");
+                View root5 = ((LayoutBinding) binding.physicalActivityView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root5, "getRoot(...)");
+                view5.setVisibility(root5.getVisibility() == 0 ? 0 : 8);
+                View view6 = binding.sixthLine;
+                Intrinsics.checkNotNullExpressionValue(view6, "sixthLine");
+                View root6 = ((LayoutBinding) binding.batteryOptimizationOffView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root6, "getRoot(...)");
+                view6.setVisibility(root6.getVisibility() == 0 ? 0 : 8);
+                View view7 = binding.seventhLine;
+                Intrinsics.checkNotNullExpressionValue(view7, "seventhLine");
+                View root7 = ((LayoutBinding) binding.powerSavingView).getRoot();
+                Intrinsics.checkNotNullExpressionValue(root7, "getRoot(...)");
+                view7.setVisibility(root7.getVisibility() == 0 ? 0 : 8);
+                return;
+            // Includes mode 1 and 6 error emissions. A non-Throwable value reaching here fails the
+            // cast.
+            default:
+                handleError((Throwable) obj);
+                return;
+        }
+    }
+}

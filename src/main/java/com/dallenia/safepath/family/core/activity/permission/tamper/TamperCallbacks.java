@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.permission.tamper;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TamperCallbacks {
+}

@@ -1,0 +1,4 @@
+package com.dallenia.safepath.family.core.activity.privacy;
+
+public interface PrivacyStatementComponent {
+}

@@ -1,0 +1,257 @@
+package com.dallenia.safepath.family.core.activity.privacy;
+
+import androidx.compose.foundation.text.s2;
+import androidx.compose.ui.text.font.z;
+import androidx.core.util.Pair;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.android.billingclient.api.x;
+import com.att.securefamilyplus.activities.invite.InviteDispatcher;
+import com.dallenia.safepath.family.core.authentication.AuthenticationManager;
+import com.dallenia.safepath.family.core.data.model.AppType;
+import com.dallenia.safepath.family.core.data.repository.ResponseMappers;
+import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.ParentalControlsServiceImpl;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.RepositoryHolder;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulerUtils;
+import com.dallenia.safepath.family.core.managers.ResourcesHolder;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.LegalDocument;
+import com.dallenia.safepath.family.shared.data.model.LegalDocumentType;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import kotlin.text.t;
+
+import kotlinx.coroutines.b0;
+import kotlinx.coroutines.e0;
+import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.m0;
+
+import okhttp3.z0;
+
+import retrofit2.Response;
+
+/**
+ * Holds the state for the privacy screen. The app type is worked out from the invite code when the
+ * model is built. Legal documents load at once, and the account privacy loads too for a child
+ * invite.
+ */
+public final class PrivacyViewModel extends ViewModel {
+    public final String inviteCode;
+    public final LegalDocumentService legalDocumentService;
+    public final SchedulerProvider schedulerProvider;
+    public final DeviceService2 deviceService;
+    public final AccountService coreDataService;
+    public final ProfileService profileService;
+    public final DataServiceMarker parentalControlsService;
+    public final SessionManager sessionManager;
+    public final PricePlanService pricePlanService;
+    public final AuthenticationManager authenticationManager;
+    public final RepositoryHolder linkedAccountService;
+    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final h1 _uiState;
+    public final z mutex;
+    public Device device;
+
+    public PrivacyViewModel(LegalDocumentService legalDocumentService,
+                            SchedulerProvider schedulerProvider,
+                            DeviceService2 deviceService,
+                            AccountService coreDataService,
+                            ProfileService profileService,
+                            DataServiceMarker parentalControlsService,
+                            SessionManager sessionManager,
+                            PricePlanService pricePlanService,
+                            ResourcesHolder resourcesHolder,
+                            AuthenticationManager authenticationManager,
+                            RepositoryHolder linkedAccountService,
+                            SavedStateHandle savedStateHandle) {
+        // The checks run before super() and before any field is set, so a null dependency fails
+        // here. coreDataService and resourcesHolder are not checked.
+        NullChecks.checkNotNull(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNull(deviceService, "deviceService");
+        NullChecks.checkNotNull(profileService, "profileService");
+        NullChecks.checkNotNull(parentalControlsService, "parentalControlsService");
+        NullChecks.checkNotNull(sessionManager, "sessionManager");
+        NullChecks.checkNotNull(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNull(authenticationManager, "authenticationManager");
+        NullChecks.checkNotNull(linkedAccountService, "linkedAccountService");
+        NullChecks.checkNotNull(savedStateHandle, "savedStateHandle");
+        super();
+        this.legalDocumentService = legalDocumentService;
+        this.schedulerProvider = schedulerProvider;
+        this.deviceService = deviceService;
+        this.coreDataService = coreDataService;
+        this.profileService = profileService;
+        this.parentalControlsService = parentalControlsService;
+        this.sessionManager = sessionManager;
+        this.pricePlanService = pricePlanService;
+        this.authenticationManager = authenticationManager;
+        this.linkedAccountService = linkedAccountService;
+        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        boolean isKidAlt = false;
+        // The starting state has empty strings and both flags false, and the invite-code logic
+        // below then updates it.
+        this._uiState = i1.a(new PrivacyUiState("", false, "", false));
+        this.mutex = new z(1);
+        // The key may be absent, and then otpCode is null and the standard flow is used.
+        String otpCode = (String) savedStateHandle.b("EXTRA_OTP_CODE");
+        this.inviteCode = otpCode;
+        // The first letter of the invite code selects the app type
+        AppType type;
+        if (otpCode != null) {
+            // The code is upper-cased, so "c12" and "C12" pick the same type. An empty, non-null
+            // code reaches this call with no length check.
+            char firstLetter = Character.toUpperCase(t.s0(otpCode));
+            // Letters A to H give ADULT, the listed letters J to S give CHILD, and anything else,
+            // such as digits, I, O or Q, gives STANDARD.
+            if (kotlin.text.s.B("ABCDEFGH", firstLetter)) {
+                type = AppType.ADULT;
+            } else if (kotlin.text.s.B("JKLMNPRS", firstLetter)) {
+                type = AppType.CHILD;
+            } else {
+                type = AppType.STANDARD;
+            }
+            // This branch cannot be taken, because every path above assigns a non-null type.
+            if (type == null) {
+                timber.log.d.a.d("Invite code is null default to standard flow");
+                type = AppType.STANDARD;
+            }
+        } else {
+            timber.log.d.a.d("Invite code is null default to standard flow");
+            type = AppType.STANDARD;
+        }
+        // Only a CHILD invite turns on the kid flag. ADULT and STANDARD both leave it false.
+        if (type == AppType.CHILD) {
+            isKidAlt = true;
+        }
+        // Retry until the compare-and-set of the new state succeeds
+        Object value;
+        // The state is read again on each pass, so a concurrent update is never overwritten with a
+        // stale copy. The 7 is the copy mask, so only the kid flag is taken from the arguments.
+        while (!this._uiState.k(value = this._uiState.getValue(),
+                PrivacyUiState.copy((PrivacyUiState) value, null, null, false, isKidAlt, 7))) {
+        }
+
+        b0 scope = s2.E(this);
+        kotlin.coroutines.a dispatcher = m0.b;
+        // The work runs on the m0.b dispatcher combined with the mutex, and it is tied to this
+        // ViewModel's scope, so it is cancelled when the model is cleared.
+        e0.t(scope, dispatcher.e(this.mutex),
+                null,
+                new LegalDocumentsLoader(this, null), 2);
+        // The account privacy loader starts only for a child invite. A missing EXTRA_ACCOUNT_ID is
+        // passed on as null.
+        if (isKidAlt) {
+            String accountId = (String) savedStateHandle.b("EXTRA_ACCOUNT_ID");
+            e0.t(s2.E(this), dispatcher.e(this.mutex),
+                    null,
+                    new AccountPrivacyLoader(accountId, this, null), 2);
+        }
+    }
+
+    /**
+     * Patches this device against the invite when the comparison reports a difference. Otherwise
+     * it emits the local device unchanged. The result then goes to InviteDispatcher together with
+     * the account id.
+     */
+    public final io.reactivex.rxjava3.internal.operators.single.k acceptInvite(String accountId,
+                                                                               String inviteCode) {
+        NullChecks.checkNotNull(accountId, "accountId");
+        NullChecks.checkNotNull(inviteCode, "inviteCode");
+        String udid = com.afollestad.materialdialogs.utils.a.S();
+        DeviceServiceImpl deviceServiceImpl = (DeviceServiceImpl) this.deviceService;
+        Device localDevice = DeviceServiceImpl.createPhoneDevice(null, "", udid);
+        // Both devices are built the same way except for the udid, so the comparison always sees
+        // at least that field differ.
+        Device serverDevice = DeviceServiceImpl.createPhoneDevice(null, "", "");
+        Pair toBeSent = x.z(localDevice, serverDevice);
+        Object second;
+        io.reactivex.rxjava3.core.y observable;
+        // The patch is sent only when the first value is TRUE and a JSON body is present.
+        // Otherwise no request is made.
+        if (Objects.equals(toBeSent.first, Boolean.TRUE) && (second = toBeSent.second) != null) {
+            String patchBodyJson = (String) second;
+            Pattern pattern = okhttp3.m0.d;
+            z0 patchBody = z0.create(patchBodyJson,
+                    kotlin.reflect.jvm.internal.impl.types.x.s("application/json"));
+            io.reactivex.rxjava3.core.y<Response<Device>> request =
+                    deviceServiceImpl.remoteApi.acceptInvite(inviteCode, patchBody);
+            com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler =
+                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(inviteCode, 7,
+                            deviceServiceImpl);
+            io.reactivex.rxjava3.internal.operators.single.k handled =
+                    new io.reactivex.rxjava3.internal.operators.single.k(request, responseHandler, 0);
+            ResponseMappers mapper = new ResponseMappers(28);
+            observable = new io.reactivex.rxjava3.internal.operators.single.k(handled, mapper, 2);
+        } else {
+            Object[] args = {inviteCode};
+            // The format label reads udid, but the value logged is the invite code.
+            timber.log.d.a.a("udid:%s|patch doesn't have any differences.", args);
+            observable = io.reactivex.rxjava3.core.y.g(localDevice);
+        }
+
+        InviteDispatcher inviteAcquiring = new InviteDispatcher(22, this, accountId);
+        return new io.reactivex.rxjava3.internal.operators.single.k(observable, inviteAcquiring, 0);
+    }
+
+    /**
+     * Only a Child profile clears its geofence, and that work runs on the provider's schedulers.
+     * Any other type completes at once with no work.
+     */
+    public final io.reactivex.rxjava3.core.b clearGeofenceIfChild(Profile profile) {
+        NullChecks.checkNotNull(profile, "profile");
+        return (profile.getType()) == (ProfileType.Child)
+                ? RxSchedulerUtils.applySchedulers(
+                        ((ParentalControlsServiceImpl) this.parentalControlsService).clearGeofence(),
+                        this.schedulerProvider)
+                : io.reactivex.rxjava3.internal.operators.completable.h.a;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Releases every Rx subscription added to disposables, so no callbacks reach a cleared
+        // model.
+        this.disposables.d();
+    }
+
+    /**
+     * Returns the URL of the first document of the given type. It returns "" when there is no
+     * match, when the list is empty, or when the match has a null URL, so callers never get null.
+     */
+    public static String findDocumentUrl(List<LegalDocument> documents, LegalDocumentType type) {
+        Iterator<LegalDocument> iterator = documents.iterator();
+        LegalDocument legalDocument;
+        do {
+            if (!iterator.hasNext()) {
+                legalDocument = null;
+                break;
+            }
+            legalDocument = iterator.next();
+        } while (legalDocument.getType() != type);
+        String urlCheck = legalDocument != null
+                ? legalDocument.getUrl()
+                : null;
+        return urlCheck != null
+                ? urlCheck
+                : "";
+    }
+}

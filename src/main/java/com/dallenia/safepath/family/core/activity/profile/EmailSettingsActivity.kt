@@ -1,0 +1,156 @@
+package com.dallenia.safepath.family.core.activity.profile
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.databinding.SwitchRowsBinding
+import com.dallenia.safepath.family.core.geofence.schedule
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Screen with two switches that turn daily and weekly email summaries on or off for one profile.
+ */
+@AndroidEntryPoint
+class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+    lateinit var username: String
+
+    private val viewModel: ProfilePricePlanViewModel by viewModels()
+    private val binding: SwitchRowsBinding by lazy { SwitchRowsBinding.inflate(layoutInflater) }
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        initViews()
+    }
+
+    override fun setToolbar() {
+        setupToolbar {
+            themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
+            title = R.string.profile_settings_email_management
+            subtitle = username
+            homeAsUpEnabled = true
+        }
+    }
+
+    /**
+     * The switches' enabled state is set first; the change listeners are only attached once the
+     * profile has loaded.
+     */
+    private fun initViews() {
+        setupDailySwitch()
+        setupWeeklySwitch()
+
+        compositeDisposable += viewModel
+            .getProfile(profileId)
+            .subscribe(
+                { profileFlags ->
+                    setDailyEmailsAllowed()
+                    // The listeners are attached here rather than in onCreate, so a failed profile
+                    // load leaves both switches without handlers.
+                    setWeeklyEmailsAllowed()
+                },
+                { error ->
+                    Timber.w(error, "Error while getting profile")
+                }
+            )
+    }
+
+    /**
+     * Disposing here stops pending requests from touching the binding after the screen is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackScreenView("EmailSettingsPgView", null)
+    }
+
+    fun setDailyEmailsAllowed() {
+        // Each toggle immediately sends the new value; nothing is batched or undone if the request
+        // fails.
+        binding.emailDailySwitch.setOnCheckedChangeListener { _, isChecked ->
+            compositeDisposable += viewModel.setDailyEmailsAllowed(profileId, isChecked)
+                .schedule(schedulerProvider)
+                .doOnSubscribe { showProgressDialog(true) }
+                .doFinally { showProgressDialog(false) }
+                .subscribe(
+                    {
+                        // Analytics fire only after the server call succeeds, so a failed toggle
+                        // records no event.
+                        if (isChecked) {
+                            analytics.trackEvent("EmailSettingsAlertDailyEnabled")
+                        } else {
+                            analytics.trackEvent("EmailSettingsAlertDailyDisabled")
+                        }
+                    },
+                    { error ->
+                        Timber.w(error, "Error while setting daily emails")
+                    }
+                )
+        }
+    }
+
+    fun setWeeklyEmailsAllowed() {
+        binding.emailWeeklySwitch.setOnCheckedChangeListener { _, isChecked ->
+            compositeDisposable += viewModel
+                .setWeeklyEmailsAllowed(profileId, isChecked)
+                .schedule(schedulerProvider)
+                .doOnSubscribe { showProgressDialog(true) }
+                .doFinally { showProgressDialog(false) }
+                .subscribe(
+                    {
+                        if (isChecked) {
+                            analytics.trackEvent("EmailSettingsAlertWeeklyEnabled")
+                        } else {
+                            analytics.trackEvent("EmailSettingsAlertWeeklyDisabled")
+                        }
+                    },
+                    { error ->
+                        Timber.w(error, "Error while setting weekly emails")
+                    }
+                )
+        }
+    }
+
+    private fun setupDailySwitch() {
+        // The switch is enabled only when the zipped device counts satisfy
+        // hasSomethingDevicesLimitChanged; each source subscribes to observeDevices separately.
+        compositeDisposable += Single.zip(
+            viewModel.pricePlanService.observeDevices().map(::billingDeviceCount),
+            viewModel.pricePlanService.observeDevices().map(::defaultBillingDevicesCount),
+            viewModel.pricePlanService.observeDevices().map(::proBillingDevices),
+            ::hasSomethingDevicesLimitChanged
+        ).schedule(schedulerProvider).subscribe(
+            { enabled -> binding.emailDailySwitch.isEnabled = enabled },
+            Throwable::printStackTrace
+        )
+    }
+
+    /**
+     * Same pattern as the daily switch, but driven by the pro-device and device-limit results.
+     */
+    private fun setupWeeklySwitch() {
+        compositeDisposable += Single.zip(
+            viewModel.pricePlanService.observeDevices().map(::proBillingDevices),
+            viewModel.pricePlanService.observeDevices().map(::hasDevicesLimit),
+            ::hasDevicesLimitChanged
+        ).schedule(schedulerProvider).subscribe(
+            { enabled -> binding.emailWeeklySwitch.isEnabled = enabled },
+            Throwable::printStackTrace
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.dallenia.safepath.family.core.activity.profile
+
+import com.afollestad.materialdialogs.f
+
+/**
+ * Records that the user chose to handle the emergency alert later; the dialog is left as it is.
+ */
+class ErrorLaterDismissHandler(private val activity: ProfileDetailsActivity) : (f) -> Any? {
+    override fun invoke(dialog: f): Any? {
+        activity.analytics.logEvent("FamilyAlertERDismissedErrorLaterBtn")
+        return Unit
+    }
+}

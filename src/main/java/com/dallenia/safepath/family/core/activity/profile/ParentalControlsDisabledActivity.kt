@@ -1,0 +1,29 @@
+package com.dallenia.safepath.family.core.activity.profile
+
+import android.os.Bundle
+import androidx.core.view.z0
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.base.BaseActivity
+import com.dallenia.safepath.family.core.databinding.TextOnlyBinding
+
+/**
+ * Static help screen showing a single text view.
+ */
+class ParentalControlsDisabledActivity : BaseActivity() {
+
+    private val binding: TextOnlyBinding by lazy { TextOnlyBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Marks the text view through the z0 helper with true.
+        z0.n(binding.textView, true)
+    }
+
+    override fun setToolbar() {
+        setupToolbar {
+            title = R.string.profile_devices_help_toolbar_title
+            homeAsUpEnabled = true
+        }
+    }
+}

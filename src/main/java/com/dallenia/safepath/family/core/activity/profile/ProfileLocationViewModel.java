@@ -1,0 +1,88 @@
+package com.dallenia.safepath.family.core.activity.profile;
+
+import androidx.lifecycle.ViewModel;
+import com.att.securefamilyplus.workers.CompletableAction;
+import com.dallenia.safepath.family.core.data.model.command.LocateCommand;
+import com.dallenia.safepath.family.core.data.model.command.Notify;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
+import com.dallenia.safepath.family.core.helpers.DeviceSelector;
+import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
+import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
+import java.util.List;
+
+/**
+ * Loads a profile's devices and decides whether location can be shown, requesting fresh fixes when
+ * needed.
+ */
+public final class ProfileLocationViewModel extends ViewModel {
+    public final ProfileService profileService;
+    public final DeviceService2 deviceService;
+    public final ServiceCallback geofenceService;
+    public final ApptentiveSettingsProvider clientConfigurationService;
+    public final PricePlanService pricePlanService;
+    public final DeviceInfoHelper deviceHelper;
+    public final LocateRetryManager locateRetryManager;
+    public final DeviceLocationUtils deviceLocationUtils;
+    public final DeviceSelector deviceSelector;
+
+    /**
+     * locateRetryManager and deviceSelector are not null-checked and may be null.
+     */
+    public ProfileLocationViewModel(ProfileService profileService2, DeviceService2 deviceService2, ServiceCallback serviceCallback, ApptentiveSettingsProvider apptentiveSettingsProvider, PricePlanService pricePlanService2, DeviceInfoHelper deviceInfoHelper, LocateRetryManager locateRetryManager2, DeviceLocationUtils deviceLocationUtils2, DeviceSelector deviceSelector2) {
+        NullChecks.checkParameter(profileService2, "profileService");
+        NullChecks.checkParameter(deviceService2, "deviceService");
+        NullChecks.checkParameter(serviceCallback, "geofenceService");
+        NullChecks.checkParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkParameter(pricePlanService2, "pricePlanService");
+        NullChecks.checkParameter(deviceInfoHelper, "deviceHelper");
+        NullChecks.checkParameter(deviceLocationUtils2, "deviceLocationUtils");
+        this.profileService = profileService2;
+        this.deviceService = deviceService2;
+        this.geofenceService = serviceCallback;
+        this.clientConfigurationService = apptentiveSettingsProvider;
+        this.pricePlanService = pricePlanService2;
+        this.deviceHelper = deviceInfoHelper;
+        this.locateRetryManager = locateRetryManager2;
+        this.deviceLocationUtils = deviceLocationUtils2;
+        this.deviceSelector = deviceSelector2;
+    }
+
+    public final Completable requestSingleLocation(Device device) {
+        NullChecks.checkParameter(device, "device");
+        timber.log.d.a.a(androidx.compose.foundation.j3.n("Requested Single Location for ", device.getUdid()));
+        String udid = device.getUdid();
+        LocateCommand locateCommand = new LocateCommand();
+        // Asks for one location update and a notification every time, so a single tap gives one
+        // fix.
+        locateCommand.setNumUpdates(1);
+        locateCommand.setNotify(Notify.Always);
+        return ((DeviceServiceImpl) this.deviceService).sendCommand(udid, locateCommand).k(new com.att.halox.common.base.b(device, 19));
+    }
+
+    public final List getDevicesOrEmpty(long j) {
+        // A missing device list becomes an empty list, so callers never get null.
+        return (List) this.deviceService.getProfileDevices(j).e(kotlin.collections.a0.a);
+    }
+
+    /**
+     * Combines devices, the current user's profile and the target profile, runs the
+     * location-visibility check, then drops the Boolean and keeps only completion.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.v loadProfileCompletable(long j) {
+        Single s = this.deviceService.getProfileDevices(j).s();
+        ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
+        return new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.single.k(Single.zip(s, profileServiceImpl.observeCurrentProfile(), profileServiceImpl.getProfileFlow(j), ProfileFunctions.deviceListExtractor), new ProfileLocationFunction(this, 0), 1), new CompletableAction(4), null, 2);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dallenia.safepath.family.core.activity.profile;
+
+import com.dallenia.safepath.family.core.activity.drive.ProfileUpdater;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Loads profiles for the price plan screen. state is left unset by the constructor, so it stays
+ * null until assigned.
+ */
+public final class ProfilePricePlanViewModel extends androidx.lifecycle.k1 {
+    public final DeviceService2 deviceService;
+    public final PricePlanService pricePlanService;
+    public final ProfileService profileService;
+    public ProfileSettingsData state;
+
+    public ProfilePricePlanViewModel(ProfileService profileService, PricePlanService pricePlanService, DeviceService2 deviceService) {
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        this.profileService = profileService;
+        this.pricePlanService = pricePlanService;
+        this.deviceService = deviceService;
+    }
+
+    public final Single getProfile(long profileId) {
+        // The cast requires profileService to be a ProfileServiceImpl; any other implementation
+        // throws here.
+        return ((ProfileServiceImpl) this.profileService).getProfileFlow(profileId);
+    }
+
+    /**
+     * Wraps the profile Single with the updater, which receives the callback, the profile id and
+     * the value 4.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.l fetchOnly(long profileId, kotlin.jvm.functions.k callback) {
+        Single profile = getProfile(profileId);
+        ProfileUpdater profileUpdater = new ProfileUpdater(this, profileId, callback, 4);
+        return new io.reactivex.rxjava3.internal.operators.maybe.l(profile, profileUpdater, 1);
+    }
+}

@@ -1,0 +1,94 @@
+package com.dallenia.safepath.family.core.activity.profile;
+
+import androidx.lifecycle.ViewModel;
+import com.att.securefamilyplus.activities.invite.InviteDispatcher;
+import com.bumptech.glide.RequestManager;
+import com.dallenia.safepath.family.core.activity.detail.contactlist.AvatarLoadTask;
+import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
+import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.data.service.SyncTask;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+
+/**
+ * Backs the profile screens: patching profile fields, saving a profile with an optional new
+ * avatar, and loading avatar images.
+ */
+public final class ProfileViewModel2 extends ViewModel {
+    public final ProfileService profileService;
+    public final SchedulerProvider schedulerProvider;
+    public final SyncTask fileService;
+    public final RequestManager requestManager;
+    public final PricePlanService pricePlanService;
+    public final LegalDocumentService legalDocumentService;
+    public final ApptentiveSettingsProvider clientConfigurationService;
+
+    public ProfileViewModel2(ProfileService profileService2, SchedulerProvider schedulerProvider2, SyncTask syncTask, RequestManager sVar, PricePlanService pricePlanService2, LegalDocumentService legalDocumentService2, ApptentiveSettingsProvider apptentiveSettingsProvider) {
+        NullChecks.checkParameter(profileService2, "profileService");
+        NullChecks.checkParameter(schedulerProvider2, "schedulerProvider");
+        NullChecks.checkParameter(syncTask, "fileService");
+        NullChecks.checkParameter(sVar, "requestManager");
+        NullChecks.checkParameter(pricePlanService2, "pricePlanService");
+        NullChecks.checkParameter(legalDocumentService2, "legalDocumentService");
+        NullChecks.checkParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        this.profileService = profileService2;
+        this.schedulerProvider = schedulerProvider2;
+        this.fileService = syncTask;
+        this.requestManager = sVar;
+        this.pricePlanService = pricePlanService2;
+        this.legalDocumentService = legalDocumentService2;
+        this.clientConfigurationService = apptentiveSettingsProvider;
+    }
+
+    /**
+     * Builds the patch from the edited profile and the stored profile for id j, then sends it.
+     */
+    public final Completable updateProfileCompletable(Profile profile, long j) {
+        NullChecks.checkParameter(profile, "profile");
+        ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
+        SchedulerProvider schedulerProvider2 = this.schedulerProvider;
+        Maybe patchProfile = profileServiceImpl.patchProfile(Long.valueOf(j), com.android.billingclient.api.x.z(profile, profileServiceImpl.getProfile(Long.valueOf(j))));
+        patchProfile.getClass();
+        // Wraps the Maybe as a Completable, so the patched profile itself is dropped and only
+        // success or error reaches the caller.
+        io.reactivex.rxjava3.internal.operators.maybe.u uVar = new io.reactivex.rxjava3.internal.operators.maybe.u(patchProfile);
+        return RxSchedulers.applyCompletableSchedulers(uVar, schedulerProvider2);
+    }
+
+    /**
+     * Saves the profile and maps the result through ProfileTransformFunction with flag z.
+     */
+    public final io.reactivex.rxjava3.internal.operators.single.s mapProfileWithAvatar(Profile profile, boolean z, Avatar avatar) {
+        io.reactivex.rxjava3.internal.operators.maybe.f0 updateProfile = ((ProfileServiceImpl) this.profileService).updateProfile(profile);
+        io.reactivex.rxjava3.internal.operators.single.k kVar = new io.reactivex.rxjava3.internal.operators.single.k(updateProfile, new ProfileTransformFunction(this, z), 0);
+        // With no avatar the chain ends after the profile save; otherwise a second step runs on
+        // the saved result to handle the avatar.
+        if (avatar == null) {
+            return RxSchedulers.applySingleSchedulers(kVar, this.schedulerProvider);
+        }
+        return RxSchedulers.applySingleSchedulers(new io.reactivex.rxjava3.internal.operators.single.k(kVar, new InviteDispatcher(24, this, avatar), 0), this.schedulerProvider);
+    }
+
+    /**
+     * Loads the avatar through the given request manager, not the stored field, so the caller
+     * controls the image loader's lifecycle.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.d0 loadAvatar(RequestManager sVar, Avatar avatar) {
+        NullChecks.checkParameter(sVar, "requestManager");
+        NullChecks.checkParameter(avatar, "avatar");
+        io.reactivex.rxjava3.internal.operators.maybe.q qVar = new io.reactivex.rxjava3.internal.operators.maybe.q(new AvatarLoadTask(sVar, avatar, 1));
+        DispatchFunction dispatchFunction = new DispatchFunction(this, 3);
+        // The result is a Maybe, so an avatar that yields no image completes empty instead of
+        // failing.
+        return RxSchedulers.applyMaybeSchedulers(new io.reactivex.rxjava3.internal.operators.maybe.p(qVar, dispatchFunction, 0), this.schedulerProvider);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dallenia.safepath.family.core.activity.profile.device
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.dallenia.safepath.family.core.StringResourceIds
+
+/**
+ * Stateless, so one shared instance serves every invalid-invite dialog; OK only closes it.
+ */
+object InvalidInviteDialogBuilder : Function1<MaterialDialog, MaterialDialog> {
+    override operator fun invoke(it: MaterialDialog): MaterialDialog = it.apply {
+        title(StringResourceIds.error_proceed_popup_title)
+        message(StringResourceIds.pending_device_invitation_invalid_dialog)
+        MaterialDialog.l(this, StringResourceIds.ok, null, 6)
+    }
+}

@@ -1,0 +1,4 @@
+package com.dallenia.safepath.family.core.activity.profile.device;
+
+public interface ProfileDevicesActivityComponent {
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.profile.device;
+
+/**
+ * Holds no members.
+ */
+public final class ProfileDevicesConstants {
+}

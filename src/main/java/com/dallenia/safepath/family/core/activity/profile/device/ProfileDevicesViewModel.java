@@ -1,0 +1,65 @@
+package com.dallenia.safepath.family.core.activity.profile.device;
+
+import androidx.lifecycle.ViewModel;
+
+import com.att.securefamilyplus.workers.CompletableAction;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.internal.operators.completable.v;
+
+public final class ProfileDevicesViewModel extends ViewModel {
+    public final DeviceService2 deviceService;
+    public final ClientSettingsHelper deviceHelper;
+    public final ExtendedDataService homeBaseDevicesService;
+    public final ProfileService profileService;
+
+    /**
+     * deviceHelper is not null-checked, unlike the other three parameters, so a null here only
+     * fails later in refreshDevices().
+     */
+    public ProfileDevicesViewModel(ExtendedDataService homeBaseDevicesService, ProfileService profileService,
+            DeviceService2 deviceService, ClientSettingsHelper deviceHelper) {
+        super();
+        NullChecks.checkNotNullParameter(homeBaseDevicesService, "homeBaseDevicesService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        this.homeBaseDevicesService = homeBaseDevicesService;
+        this.profileService = profileService;
+        this.deviceService = deviceService;
+        this.deviceHelper = deviceHelper;
+    }
+
+    /**
+     * Returns null both when no profile has this id and when the profile has no type.
+     */
+    public final ProfileType getProfileTypeById(long j) {
+        Profile profileById = ((ProfileServiceImpl) profileService).getProfile(j);
+        if (profileById != null) {
+            ProfileType type = profileById.getType();
+            if (type != null) return type;
+        }
+        return null;
+    }
+
+    public final v refreshDevices() {
+        // Wraps the router confirmation in a Completable operator with CompletableAction 7; the
+        // work runs only when the result is subscribed.
+        return new v(deviceHelper.ensureRouterConfirmed(null), new CompletableAction(7), null, 2);
+    }
+
+    /**
+     * A missing current profile or a missing type counts as not admin.
+     */
+    public final boolean isAdminProfile() {
+        Profile currentProfile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        ProfileType profileType = currentProfile != null ? currentProfile.getType() : null;
+        return profileType == ProfileType.Admin;
+    }
+}

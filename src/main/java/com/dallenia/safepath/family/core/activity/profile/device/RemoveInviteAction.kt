@@ -1,0 +1,14 @@
+package com.dallenia.safepath.family.core.activity.profile.device
+
+import android.view.View
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+
+/**
+ * The pending-invite dialog is dismissed before removal; a null dialog is skipped.
+ */
+class RemoveInviteAction(private val activity: ProfileDevicesActivity, private val device: Device) : Function1<View, Unit> {
+    override operator fun invoke(it: View) {
+        activity.pendingInviteDialog?.dismiss()
+        activity.removeInvite(device)
+    }
+}

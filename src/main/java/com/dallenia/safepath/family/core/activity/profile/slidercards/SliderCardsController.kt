@@ -1,0 +1,509 @@
+package com.dallenia.safepath.family.core.activity.profile.slidercards
+
+import android.content.Intent
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.Gson
+import com.skydoves.balloon.radius.RadiusLayout
+import com.dallenia.maps.api.MapStyle
+import com.dallenia.maps.api.OnStyleChangedListener
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.base.BaseActivity
+import com.dallenia.safepath.family.core.activity.base.BaseNavigatorActivity
+import com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel
+import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
+import com.dallenia.safepath.family.core.data.model.ScoreCardPosition
+import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.databinding.BottomSheetBinding
+import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
+import com.dallenia.safepath.family.core.geofence.applyObservableSchedulers
+import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
+import com.dallenia.safepath.family.core.navigation.NavigationDestination
+import com.dallenia.safepath.family.core.navigation.drive.TripDetailsArgs
+import com.dallenia.safepath.family.core.navigation.drive.TripDetailsDestination
+import com.dallenia.safepath.family.core.util.ClockUtil
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.events.Event
+import com.dallenia.safepath.family.shared.utils.ProfileConstants
+import com.dallenia.safepath.family.social.media.SocialMediaHelper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+
+class SliderCardsController(private val activity: FragmentActivity) : LifecycleEventObserver,
+    HistoryItemClickListener,
+    OnStyleChangedListener {
+
+    lateinit var sliderCardHistoryAdapter: SliderCardAdapter
+
+    lateinit var socialMediaHelper: SocialMediaHelper
+    lateinit var gson: Gson
+    lateinit var eventBus: EventBus
+    lateinit var schedulerProvider: SchedulerProvider
+    lateinit var analytics: AnalyticsTracker
+
+    lateinit var apptentiveTracker: ApptentiveRatingEngine
+
+    lateinit var utilHelper: ClockUtil
+
+    lateinit var binding: BottomSheetBinding
+    /**
+     * Both view models are scoped to the activity, so the controller shares them with the
+     * activity's other users.
+     */
+    private val viewModel: SliderCardsViewModel by activity.viewModels()
+    private val profileViewModel: ProfileLocationViewModel by activity.viewModels()
+
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    private var tooltipBalloon: com.skydoves.balloon.p? = null
+    private var profileId = ProfileConstants.UNKNOWN_PROFILE_ID
+    private var profile: Profile? = null
+
+    private val disposables = CompositeDisposable()
+    private val eventSubject = PublishSubject.create<Unit>()
+    /**
+     * Starts true and is only ever set to true, so event-driven reloads also fetch score and
+     * ranking.
+     */
+    private var resumed = true
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> {
+                Timber.d("onCreate")
+                // Without the extra, the id stays UNKNOWN_PROFILE_ID and every later request uses
+                // it.
+                profileId = activity.intent.getLongExtra(
+                    "EXTRA_PROFILE_ID",
+                    ProfileConstants.UNKNOWN_PROFILE_ID,
+                )
+                with(binding) {
+                    // The adapter reports clicks to this controller and adds its subscriptions to
+                    // the same composite, so they are disposed in ON_DESTROY.
+                    sliderCardHistoryAdapter.listener = this@SliderCardsController
+                    sliderCardHistoryAdapter.disposables = disposables
+                    historyCard.binding.recyclerView.adapter = sliderCardHistoryAdapter
+
+                    // Tapping the pill toggles between expanded and collapsed. Any other state,
+                    // such as half-expanded, goes to expanded. Nothing happens until
+                    // bottomSheetBehavior is set.
+                    com.bumptech.glide.c.o0(pillImageView) {
+                        bottomSheetBehavior?.let {
+                            it.state = if (it.state == BottomSheetBehavior.STATE_EXPANDED) {
+                                BottomSheetBehavior.STATE_COLLAPSED
+                            } else {
+                                BottomSheetBehavior.STATE_EXPANDED
+                            }
+                        }
+                    }
+                    bindClick(locationCard.headerButton) { }
+                    bindClick(alertsCard.headerButton) { }
+                    bindClick(appsCard.headerButton) { }
+                    bindClick(screenTimeCard.headerButton) { }
+                    bindClick(screenTimeCard.extendButton) { }
+                    bindClick(contentFilterCard.headerButton) { }
+                    bindClick(webHistoryCard.headerButton) { }
+                    bindClick(devicesCard.headerButton) { }
+                    bindClick(historyCard.detailsButton) { }
+                    bindClick(scoreCard.scoreSeeAllButton) { }
+                    com.bumptech.glide.c.o0(scoreCard.rankingSeeAllButton) { }
+                    com.bumptech.glide.c.o0(socialMediaCard.headerButton) { }
+                    com.bumptech.glide.c.o0(callsAndTextsCard.headerButton) { }
+                    bindClick(rewardsCard.headerButton) { }
+                }
+
+                // Profile and device refresh events reload the cards.
+                disposables.add(
+                    eventSubject.o(TimeUnit.MILLISECONDS)
+                        .applyObservableSchedulers(schedulerProvider)
+                        .subscribe(
+                            {
+                                loadData(resumed) { profile, devices, isFeaturePhoneOnly ->
+                                    showDevicesTooltip(profile, devices, isFeaturePhoneOnly)
+                                }
+                            },
+                            { Timber.e(it) },
+                        ),
+                )
+            }
+
+            Lifecycle.Event.ON_RESUME -> {
+                Timber.d("onResume")
+                resumed = true
+                loadData(true) { profile, devices, isFeaturePhoneOnly ->
+                    showDevicesTooltip(profile, devices, isFeaturePhoneOnly)
+                }
+                // The refresh result is not used here; errors go to the default RxJava handler.
+                disposables.add(
+                    viewModel.refreshProfile(profileId)
+                        .applyCompletableSchedulers(schedulerProvider)
+                        .subscribe(),
+                )
+                // Registered only while resumed, so refresh events arriving in the background are
+                // not handled.
+                eventBus.register(this)
+            }
+
+            Lifecycle.Event.ON_PAUSE -> {
+                Timber.d("onPause")
+                dismissTooltip()
+                // The check keeps a pause with no matching register from unregistering this twice.
+                if (eventBus.isRegistered(this)) {
+                    eventBus.unregister(this)
+                }
+            }
+
+            Lifecycle.Event.ON_STOP -> Timber.d("onStop")
+            Lifecycle.Event.ON_DESTROY -> {
+                Timber.d("onDestroy")
+                // A disposed CompositeDisposable disposes anything added later at once, so no
+                // stream outlives the activity.
+                disposables.dispose()
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onHistoryItemClick(entry: HistoryItemEntry) {
+        analytics.trackEvent("TimelineTripDetailsBtn")
+        val event = entry.event
+        // In other activities the click is only tracked and nothing opens.
+        if (activity is BaseNavigatorActivity) {
+            // The event is passed to trip details as JSON, so its shape must survive a Gson round
+            // trip.
+            val eventJson = gson.toJson(event)
+            activity.navigate(
+                TripDetailsDestination(
+                    TripDetailsArgs(profileId, eventJson),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Delivered on the main thread. Several refresh events reach the subject, and each runs the
+     * reload pipeline set up in ON_CREATE.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: Event) {
+        when (event.tag) {
+            "PROFILES_REFRESHED", "DEVICES_REFRESHED" -> eventSubject.onNext(Unit)
+        }
+    }
+
+    override fun onStyleLoaded(mapStyle: MapStyle) {
+        // After a map style change, only trip rows are rebound, so their maps redraw in the new
+        // style. This is skipped while the history card is hidden.
+        if (binding.historyCard.visibility == View.VISIBLE) {
+            with(binding.historyCard.binding.recyclerView) {
+                (adapter as? SliderCardAdapter)?.currentList?.forEachIndexed { index, item ->
+                    val entry = item as HistoryItemEntry
+                    if (entry.event.type == NotificationType.Trip) {
+                        adapter?.notifyItemChanged(index)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showDevicesTooltip(
+        profile: Profile,
+        devices: List<*>,
+        force: Boolean,
+    ) {
+        with(binding.devicesCard) {
+            // A balloon needs the card's real size and position, so before layout the call is
+            // retried from a layout-change listener. That listener is never removed, so every
+            // later layout change of the card calls this again.
+            if (isLaidOut && !isLayoutRequested) {
+                val currentBalloon = tooltipBalloon
+                if (currentBalloon == null || !currentBalloon.f) {
+                    tooltipBalloon = createAddDeviceTooltip(profile, force)
+                    when {
+                        // When devices exist and display is not forced, any shown tooltip is
+                        // dismissed. With no devices, or when forced for feature-phone-only
+                        // profiles, it is shown on the description view.
+                        devices.isNotEmpty() && !force -> {
+                            dismissTooltip()
+                        }
+                        else -> {
+                            val descriptionView = binding.devicesCard.descriptionView
+                            tooltipBalloon?.let { com.skydoves.balloon.p.k(it, descriptionView) }
+                        }
+                    }
+                }
+            } else {
+                addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                    showDevicesTooltip(profile, devices, force)
+                }
+            }
+        }
+    }
+
+    private fun dismissTooltip() {
+        tooltipBalloon?.d()
+    }
+
+    private fun loadData(isResumed: Boolean, block: (Profile, List<*>, Boolean) -> Unit) {
+        analytics.trackEvent("SliderCardSetViewLoopIssue")
+
+        // The profile id is copied so every request in this zip uses the same id, even if the
+        // field changes.
+        val profileId = profileId
+        // All four requests must succeed. If any fails, the error is only logged, and neither the
+        // header, score card nor block runs. The loadProfileDetails result is discarded; only its
+        // completion matters.
+        val disposable = Single.zip(
+            viewModel.loadProfileDetails(profileId),
+            viewModel.getProfile(profileId),
+            viewModel.getDevices(profileId),
+            profileViewModel.isFeaturePhoneOnly(profileId),
+        ) { _, profile, devices, isFeaturePhoneOnly ->
+            this.profile = profile
+            Triple(profile, devices, isFeaturePhoneOnly)
+        }
+            .applySingleSchedulers(schedulerProvider)
+            .doOnSuccess { (_, _, isFeaturePhoneOnly) -> bindHeaderAction(isFeaturePhoneOnly) }
+            .doAfterSuccess { loadScoreCard(isResumed, isResumed) }
+            .subscribe(
+                { (profile, devices, isFeaturePhoneOnly) -> block(profile, devices, isFeaturePhoneOnly) },
+                { Timber.e(it) },
+            )
+        disposables.add(disposable)
+    }
+
+    private fun loadScoreCard(loadScore: Boolean, loadRanking: Boolean) {
+        // The score card is made visible before any data arrives. With loadScore false it is
+        // filled without a score.
+        binding.scoreCard.visibility = View.VISIBLE
+        if (loadScore) {
+            // Score and ranking are both requested for today's local date.
+            val disposable = viewModel.getScore(profileId, LocalDate.now())
+                .applySingleSchedulers(schedulerProvider)
+                .subscribe(
+                    { score -> showScoreCard(loadRanking, score) },
+                    { showScoreCard(loadRanking) },
+                )
+            disposables.add(disposable)
+        } else {
+            showScoreCard(loadRanking)
+        }
+    }
+
+    /**
+     * The degraded subtitle is the default even when a score was fetched, since callers never pass
+     * a subtitle.
+     */
+    private fun showScoreCard(
+        loadRanking: Boolean,
+        score: Double? = null,
+        subtitle: String? = activity.getString(R.string.slider_score_degraded_text),
+    ) {
+        binding.scoreCard.bindScore(
+            ScoreCardPosition.SCORE,
+            score,
+            activity.getString(R.string.slider_score),
+            subtitle,
+            null,
+            null,
+            null,
+        )
+        // A failed ranking request hides the ranking view instead of showing stale data.
+        if (loadRanking) {
+            val disposable = viewModel.getRanking(profileId, LocalDate.now())
+                .applySingleSchedulers(schedulerProvider)
+                .subscribe(
+                    { ranking -> showRankingCard(title = ranking) },
+                    { binding.scoreCard.binding.rankingView.visibility = View.GONE },
+                )
+            disposables.add(disposable)
+        } else {
+            binding.scoreCard.binding.rankingView.visibility = View.GONE
+        }
+    }
+
+    private fun showRankingCard(
+        score: Double? = null,
+        title: String?,
+        subtitle: String? = null,
+        footer: String? = null,
+    ) {
+        binding.scoreCard.bindScore(
+            ScoreCardPosition.RANKING,
+            score,
+            activity.getString(R.string.slider_ranking),
+            title,
+            subtitle,
+            ContextCompat.getDrawable(activity, R.drawable.ic_detail_drive_ranking_position),
+            footer,
+        )
+    }
+
+    private fun createAddDeviceTooltip(profile: Profile, forceDisplay: Boolean): com.skydoves.balloon.p {
+        // The 10% and 15% spacings below come from this width. For a 300-wide card they are 30 and
+        // 45 before the dip conversion, cut to whole numbers first.
+        val tooltipWidth = com.bumptech.glide.d.Q(activity, binding.devicesCard.width.toFloat())
+        val builder = com.skydoves.balloon.i(activity)
+        builder.B = R.layout.tooltip_add_device
+        builder.i = com.afollestad.materialdialogs.utils.b.K0(
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics),
+        )
+        // These two spacings are 10% and 15% of the devices card width.
+        builder.e = com.afollestad.materialdialogs.utils.b.K0(
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                (10 * tooltipWidth / 100).toInt().toFloat(),
+                Resources.getSystem().displayMetrics,
+            ),
+        )
+        builder.f = com.afollestad.materialdialogs.utils.b.K0(
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                (15 * tooltipWidth / 100).toInt().toFloat(),
+                Resources.getSystem().displayMetrics,
+            ),
+        )
+        builder.d = com.afollestad.materialdialogs.utils.b.K0(
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                Int.MIN_VALUE.toFloat(),
+                Resources.getSystem().displayMetrics,
+            ),
+        )
+        builder.m = com.skydoves.balloon.c.TOP
+        builder.k = com.skydoves.balloon.e.ALIGN_ANCHOR
+        val width = tooltipWidth.toInt()
+        // Throws IllegalArgumentException when the card width is zero or negative, for example
+        // while the card is gone. Int.MIN_VALUE is the one non-positive value let through.
+        require(width > 0 || width == Int.MIN_VALUE) { "The width of the balloon must bigger than zero." }
+        builder.b = com.afollestad.materialdialogs.utils.b.K0(
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width.toFloat(), Resources.getSystem().displayMetrics),
+        )
+        builder.p = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, Resources.getSystem().displayMetrics)
+        builder.R = false
+        builder.H = activity
+        builder.o = ContextCompat.getColor(activity, R.color.tooltip_background)
+        builder.C = false
+        builder.R = false
+        builder.E = false
+        val balloon = com.skydoves.balloon.p(builder.a, builder)
+
+        val balloonCard = balloon.c.e as RadiusLayout
+        val descriptionView: TextView? = balloonCard.findViewById(R.id.description_text_view)
+        if (forceDisplay) {
+            // Forced display means a feature-phone-only profile. Child profiles and all other
+            // types get different wording, each with the profile name.
+            if (profile.type == ProfileType.Child) {
+                descriptionView?.text = HtmlCompat.fromHtml(
+                    activity.getString(
+                        R.string.tooltip_add_device_description_feature_phone_only_child,
+                        profile.name,
+                    ),
+                    HtmlCompat.FROM_HTML_MODE_LEGACY,
+                )
+            } else {
+                descriptionView?.text = HtmlCompat.fromHtml(
+                    activity.getString(
+                        R.string.tooltip_add_device_description_feature_phone_only_admin,
+                        profile.name,
+                    ),
+                    HtmlCompat.FROM_HTML_MODE_LEGACY,
+                )
+            }
+        } else {
+            // The string is parsed as HTML in legacy mode, so markup in the resource is rendered.
+            descriptionView?.text = HtmlCompat.fromHtml(
+                activity.getString(R.string.tooltip_add_device_description, profile.name),
+                HtmlCompat.FROM_HTML_MODE_LEGACY,
+            )
+        }
+        // The dismiss view is optional in the layout; without it the tooltip has no in-balloon
+        // close action.
+        val dismissView: TextView? = (balloon.c.e as RadiusLayout).findViewById(R.id.dismiss_text_view)
+        if (dismissView != null) {
+            com.bumptech.glide.c.o0(dismissView) { dismissTooltip() }
+        }
+        return balloon
+    }
+
+    private fun bindHeaderAction(forceDisplay: Boolean) {
+        binding.featurePhoneCard.run {
+            // Rebound on every successful load. Before a profile is loaded the click does nothing.
+            // An empty device list is passed so the tooltip is considered for display.
+            fun handleClick(view: View) {
+                profile?.let { showDevicesTooltip(it, emptyList<Any>(), forceDisplay) }
+            }
+
+            bindClick(headerButton, ::handleClick)
+        }
+    }
+
+    private fun bindClick(view: View, handler: (View) -> Unit) {
+        com.bumptech.glide.c.o0(view) { handler(it) }
+    }
+
+    private fun navigate(destination: NavigationDestination) {
+        (activity as? BaseActivity)?.navigate(destination)
+    }
+
+    /**
+     * Every started activity gets the current profile id and a flag marking the slider cards as
+     * its origin. configure may replace the intent it returns.
+     */
+    private fun startActivity(activityClass: Class<*>, configure: (Intent) -> Intent) {
+        val intent = Intent(activity, activityClass)
+        intent.putExtra("EXTRA_PROFILE_ID", profileId)
+        intent.putExtra("EXTRA_FROM_SLIDER_CARDS_VIEW_CONTAINER", true)
+        activity.startActivity(configure(intent))
+    }
+
+    private fun formatDuration(
+        durationInMinutes: Int,
+        minuteFormatter: (Int) -> String,
+        hourFormatter: (Int) -> String,
+    ): String {
+        // Zero is formatted as zero minutes rather than an empty string. For example, 135 gives
+        // hours 2 and minutes 15, joined by one space. 120 gives only the hour part. Negative
+        // input appends nothing and yields an empty value.
+        if (durationInMinutes == 0) {
+            val minutesValue = minuteFormatter(durationInMinutes)
+            return activity.getString(R.string.slider_today, minutesValue)
+        }
+        val hours = durationInMinutes / 60
+        val minutes = durationInMinutes - hours * 60
+
+        val stringBuilder = StringBuilder()
+        if (hours > 0) {
+            stringBuilder.append(hourFormatter(hours))
+        }
+        if (hours > 0 && minutes > 0) {
+            stringBuilder.append(" ")
+        }
+        if (minutes > 0) {
+            stringBuilder.append(minuteFormatter(minutes))
+        }
+        return activity.getString(R.string.slider_today, stringBuilder.toString())
+    }
+}

@@ -1,0 +1,266 @@
+package com.dallenia.safepath.family.core.activity.profile.slidercards
+
+import androidx.lifecycle.ViewModel
+
+import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.DeviceServiceContract
+import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker
+import com.dallenia.safepath.family.core.data.service.ExtendedDataService
+import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
+import com.dallenia.safepath.family.core.data.service.HomeBaseDevicesServiceImpl
+import com.dallenia.safepath.family.core.data.service.InternetUsageService
+import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
+import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileServiceContract
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.data.service.ServiceMarker
+import com.dallenia.safepath.family.core.helpers.CollisionWindowChecker
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
+import com.dallenia.safepath.family.core.helpers.NotificationHelper
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
+import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper
+import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper
+import com.dallenia.safepath.family.core.managers.PermissionManager
+import com.dallenia.safepath.family.core.util.ClockUtil
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.data.model.DevicePlatform
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.social.media.SocialMediaModuleService
+
+import com.att.securefamilyplus.activities.invite.InviteDispatcher
+import com.dallenia.geocoding.api.GeocodingService
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Holds the dependencies behind the profile slider cards. Several are declared as broad interfaces
+ * and cast to a concrete implementation where used, so those casts throw ClassCastException if
+ * another implementation is injected.
+ */
+class SliderCardsViewModel(
+    val profileService: ProfileService,
+    val internetUsageService: InternetUsageService,
+    val homeBaseDevicesService: ExtendedDataService,
+    val deviceService: DeviceService2,
+    val pricePlanService: PricePlanService,
+    val familyEventService: ProfileServiceContract,
+    val familyEventHelpers: FamilyEventHelpers?,
+    val schedulerProvider: SchedulerProvider,
+    val clientConfigurationService: ApptentiveSettingsProvider,
+    val driveService: DeviceServiceMarker,
+    val deviceHelper: DeviceInfoHelper,
+    val permissionManager: PermissionManager?,
+    val carrierActivityService: ServiceMarker,
+    val carrierContactsService: DeviceServiceContract,
+    val notificationHelper: NotificationHelper?,
+    val vpnManager: ParentalControlVpnManager,
+    val geocoding: GeocodingService,
+    val clockUtil: ClockUtil?,
+    val accessibilityHelper: AccessibilityPermissionHelper,
+    val usageAccessHelper: UsageAccessHelper,
+    val parentalControlsService: DataServiceMarker,
+    val localizationService: PhoneActivityServiceContract,
+    val socialMediaModuleService: SocialMediaModuleService
+) : ViewModel() {
+
+    companion object {
+
+        /**
+         * The event types requested from the family event service when loading a profile's recent
+         * events.
+         */
+        @JvmField
+        val notificationTypes = listOf(
+            NotificationType.CheckInEvent,
+            NotificationType.CollisionEvent,
+            NotificationType.EmergencyCall,
+            NotificationType.Sos,
+            NotificationType.PlaceVisited,
+            NotificationType.GeofenceEvent,
+            NotificationType.GeofenceGroupEvent,
+            NotificationType.SosClear,
+            NotificationType.Trip,
+            NotificationType.Waypoint,
+            NotificationType.ScheduledAlert,
+            NotificationType.BatteryLevelLow
+        )
+
+        /**
+         * A null profile is never Home, because the safe call yields null, which is not equal to
+         * ProfileType.Home.
+         */
+        @JvmStatic
+        fun isHome(profile: Profile?): Boolean {
+            return profile?.type == ProfileType.Home
+        }
+
+        @JvmStatic
+        fun isChild(profile: Profile?): Boolean {
+            return profile?.type == ProfileType.Child
+        }
+
+        /**
+         * Returns screen time only when the stored usage belongs to the requested day. Usage from
+         * any other day, or a missing device or data, gives null rather than zero.
+         */
+        @JvmStatic
+        fun screenTimeFor(device: Device?, date: LocalDate): Duration? {
+            val data = device?.getData(SmartPhoneData::class.java)
+            val usage = data?.screenTimeUsage
+            return if (usage != null && usage.day.isEqual(date)) {
+                usage.getDuration()
+            } else {
+                null
+            }
+        }
+    }
+
+
+    /**
+     * Built at construction time from the same client configuration provider the view model keeps.
+     */
+    val collisionWindowChecker = CollisionWindowChecker(clientConfigurationService)
+
+    /**
+     * Both lists start empty, so every check against devices is false until devices are assigned.
+     */
+    var items: List<Any> = emptyList()
+    var devices: List<Device> = emptyList()
+
+    /**
+     * Requires at least one non-profile device and a non-Home profile before any plan check runs.
+     * The plan checks are blocking calls, evaluated left to right, and they stop at the first true
+     * result, so this must not run on the main thread.
+     */
+    fun shouldShowAlert(profile: Profile?): Boolean {
+        return hasNonProfileDevices() && !isHome(profile) &&
+            (pricePlanService as PricePlanServiceImpl).let { planService ->
+                planService.anyDeviceTypeAllowed(devices).blockingGet() ||
+                    devices.any { device ->
+                        io.reactivex.rxjava3.internal.operators.flowable.f(
+                            planService.observeDeviceTypes(),
+                            PlanFeaturePredicate(planService, device.type, 12),
+                            0
+                        ).k(false).blockingGet()
+                    } ||
+                    devices.any { device ->
+                        planService.isDeviceTypeSupported(device.type).blockingGet()
+                    } ||
+                    planService.anyDeviceTypeAvailable(devices).blockingGet()
+            }
+    }
+
+    /**
+     * Profile devices alone never count; an empty device list gives false.
+     */
+    fun hasNonProfileDevices() = devices.any { it.type != DeviceType.ProfileDevice }
+
+    /**
+     * True only when some profile exists and none is monitored. Both calls block.
+     */
+    fun hasUnmonitoredProfile() = (pricePlanService as PricePlanServiceImpl).let {
+        it.hasAnyProfile().blockingGet() && it.hasAnyProfileMonitored().blockingGet().not()
+    }
+
+    /**
+     * Takes the first device that is both default and on the Android platform, and returns null if
+     * there is none. Its SmartPhoneData is read with no null check.
+     */
+    fun findDefaultAndroidDevice(): Device? {
+        return devices.firstOrNull {
+            it.isDefault && it.getData(SmartPhoneData::class.java).platform == DevicePlatform.Android
+        }
+    }
+
+    /**
+     * Emits the profile's devices once, using the first value from the flowable, mapped by
+     * devicesMapper. Results are delivered on the main thread and passed to SliderCardsLoader with
+     * mode 0.
+     */
+    fun getDevicesByProfileSingle(profileId: Long) =
+        io.reactivex.rxjava3.internal.operators.single.g(
+            io.reactivex.rxjava3.internal.operators.single.s(
+                io.reactivex.rxjava3.internal.operators.single.k(
+                    (homeBaseDevicesService as HomeBaseDevicesServiceImpl).getDevicesByProfileFlowable(profileId)
+                        .s(),
+                    SliderCardsFunctions.devicesMapper,
+                    1
+                ),
+                AndroidSchedulers.mainThread(),
+                1
+            ),
+            SliderCardsLoader(this, 0),
+            3
+        )
+
+    /**
+     * Fetches the profile's events of notificationTypes from periodStart() up to now. Results are
+     * handled through InviteDispatcher and then SliderCardsLoader with mode 2 on the main thread.
+     */
+    fun loadFamilyEvents(profile: Profile) =
+        io.reactivex.rxjava3.internal.operators.maybe.b0(
+            io.reactivex.rxjava3.internal.operators.maybe.f(
+                4,
+                (familyEventService as FamilyEventServiceImpl).getEvents(
+                    profile.id.toString(),
+                    notificationTypes,
+                    periodStart(),
+                    Calendar.getInstance().time
+                ).s(),
+                InviteDispatcher(
+                    25,
+                    this,
+                    profile
+                )
+            ).h(AndroidSchedulers.mainThread()),
+            io.reactivex.rxjava3.internal.functions.g.d,
+            SliderCardsLoader(
+                this,
+                2
+            ),
+            io.reactivex.rxjava3.internal.functions.g.c
+        )
+
+    /**
+     * The look-back window is three times the configured default period, read as seconds. For
+     * example, a period of 3600 looks back 10800 seconds, which is 3 hours.
+     */
+    fun periodStart(): Date {
+        val now = Instant.now()
+        val period =
+            (clientConfigurationService as ClientConfigAccessor).clientConfiguration.general
+                .deviceEventsDefaultPeriod
+
+        // The multiplication is done as an Int before widening to Long, so a very large period can
+        // overflow.
+        return Date.from(now.minus((period * 3).toLong(), ChronoUnit.SECONDS))
+    }
+
+    /**
+     * False when there is no current profile.
+     */
+    fun isCurrentProfileAdmin(): Boolean {
+        return (profileService as ProfileServiceImpl).getCurrentProfile()?.type == ProfileType.Admin
+    }
+
+    suspend fun loadSocialMediaModules() = socialMediaModuleService.getSocialMediaModules()
+}

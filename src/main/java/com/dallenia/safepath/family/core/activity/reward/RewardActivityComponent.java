@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.reward;
+
+/**
+ * Empty interface with no members.
+ */
+public interface RewardActivityComponent {
+}

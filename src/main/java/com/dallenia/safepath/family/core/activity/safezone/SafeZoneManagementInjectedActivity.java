@@ -1,0 +1,91 @@
+package com.dallenia.safepath.family.core.activity.safezone;
+
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.dallenia.geocoding.api.GeocodingService;
+import com.dallenia.maps.api.MapProvider;
+import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
+import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.location.AddressLookupFunction;
+import com.dallenia.safepath.family.core.location.AddressSearchConsumer;
+import com.dallenia.safepath.family.core.location.AddressSearchController;
+import com.dallenia.safepath.family.core.location.LocationCache;
+import com.dallenia.safepath.family.core.managers.LocationPermissionHelper;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.core.util.SchedulerProvider2;
+import com.dallenia.safepath.family.shared.service.SharedService;
+
+import io.reactivex.rxjava3.internal.operators.observable.z0;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base that injects the dependencies of SafeZoneManagementActivity. The constructor registers
+ * injection to run when the context becomes available.
+ */
+public abstract class SafeZoneManagementInjectedActivity extends BaseSessionActivity {
+
+    /**
+     * Guards against a second injection if the listener fires again.
+     */
+    private boolean injected = false;
+
+    public SafeZoneManagementInjectedActivity() {
+        addOnContextAvailableListener(new ContextAvailableInjector(this, 1));
+    }
+
+    @Override
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        // These casts assume the generated component is an ActivityModule and that this is a
+        // SafeZoneManagementActivity.
+        SafeZoneSelectionCallbacks safeZoneSelectionCallbacks = (SafeZoneSelectionCallbacks) generatedComponent();
+        SafeZoneManagementActivity safeZoneManagementActivity = (SafeZoneManagementActivity) this;
+        ActivityModule activityModule = (ActivityModule) safeZoneSelectionCallbacks;
+        ApplicationComponent applicationComponent = activityModule.appComponent;
+        BaseActivityInjector.injectPreferencesManager(safeZoneManagementActivity, applicationComponent.createPreferencesManager());
+        // The base class and the subclass each get their own analytics value from the same
+        // provider.
+        BaseActivityInjector.injectAnalytics(safeZoneManagementActivity, (Analytics) applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectApptentiveRatingEngine(safeZoneManagementActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
+        BaseActivityInjector.injectSharedService(safeZoneManagementActivity, (SharedService) applicationComponent.sharedServiceProvider.get());
+        safeZoneManagementActivity.analytics = (Analytics) applicationComponent.switchingProvider.get();
+        safeZoneManagementActivity.mapProvider = (MapProvider) applicationComponent.mapProviderProvider.get();
+        GeocodingService geocodingService = (GeocodingService) applicationComponent.geocodingServiceProvider.get();
+        SchedulerProvider schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
+        // A fresh controller is built for each activity. This means the subscription check below
+        // always sees null, so it always subscribes.
+        AddressSearchController searchController = new AddressSearchController();
+        io.reactivex.rxjava3.subjects.b querySubject = searchController.querySubject = new io.reactivex.rxjava3.subjects.b();
+        searchController.geocodingService = geocodingService;
+        io.reactivex.rxjava3.internal.observers.j subscription = searchController.subscription;
+        // Only subscribe to the debounced address search when no live subscription exists
+        if (subscription == null || subscription.isDisposed()) {
+            // Queries are debounced by 500 ms, so only a pause in typing sends a geocoding lookup.
+            // Lookups flat-map with unbounded concurrency.
+            io.reactivex.rxjava3.core.p lookups = new z0(querySubject, 0).d(500L, TimeUnit.MILLISECONDS)
+                    .g(new AddressLookupFunction(searchController, 0), Integer.MAX_VALUE);
+            ((SchedulerProvider2) schedulerProvider).getClass();
+            // Lookups run on the scheduler from io.reactivex.rxjava3.schedulers.e.c, and results
+            // are delivered on the Android main thread.
+            io.reactivex.rxjava3.core.p scheduled = lookups.n(io.reactivex.rxjava3.schedulers.e.c)
+                    .k(io.reactivex.rxjava3.android.schedulers.b.a());
+            AddressSearchConsumer onResult = new AddressSearchConsumer(searchController, 0);
+            AddressSearchConsumer onError = new AddressSearchConsumer(searchController, 1);
+            io.reactivex.rxjava3.internal.observers.j observer = new io.reactivex.rxjava3.internal.observers.j(onResult, onError);
+            scheduled.l(observer);
+            // The observer is kept so that a later check can tell whether the search is still
+            // live.
+            searchController.subscription = observer;
+        }
+        safeZoneManagementActivity.addressSearchController = searchController;
+        safeZoneManagementActivity.locationManager = (LocationCache) applicationComponent.locationCacheProvider.get();
+        safeZoneManagementActivity.safeZoneMapManager = activityModule.createSafeZoneMapManager();
+        safeZoneManagementActivity.locationPermissionManager = (LocationPermissionHelper) activityModule.locationPermissionHelperProvider.get();
+    }
+}

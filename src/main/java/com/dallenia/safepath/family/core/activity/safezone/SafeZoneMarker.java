@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.safezone;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SafeZoneMarker {
+}

@@ -1,0 +1,100 @@
+package com.dallenia.safepath.family.core.activity.safezone;
+
+import androidx.lifecycle.k1;
+
+import com.dallenia.geocoding.api.GeocodingService;
+import com.dallenia.safepath.family.core.activity.checkin.LazyProvider;
+import com.dallenia.safepath.family.core.data.service.AccountMappers;
+import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
+import com.dallenia.safepath.family.core.data.service.GeofenceEventSender;
+import com.dallenia.safepath.family.core.data.service.GeofenceService;
+import com.dallenia.safepath.family.core.data.service.ResponseMapper2;
+import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.data.service.ServiceFlushAction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.location.LocationCache;
+import com.dallenia.safepath.family.core.managers.PermissionManager;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.core.util.SchedulerProvider2;
+import com.dallenia.safepath.family.shared.data.model.Geofence;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.internal.operators.maybe.l;
+
+import java.util.List;
+
+import retrofit2.x0;
+
+/**
+ * Holds safe-zone editing state: the current geofence, the last resolved address and coordinates,
+ * and two subjects for requests and results.
+ */
+public final class SafeZoneViewModel extends k1 {
+
+    public final GeofenceService geofenceService;
+
+    public final ServiceCallback geofenceDataSource;
+
+    public final LocationCache locationProvider;
+
+    public final PermissionManager appManager;
+
+    public final GeocodingService geocoder;
+
+    public final SchedulerProvider schedulers;
+
+    public final ProfileService dataStore;
+    /**
+     * Both coordinates and lastAddress start null until a location is resolved.
+     */
+    public SafeZoneState sessionState;
+    public Geofence currentGeofence;
+    public final io.reactivex.rxjava3.subjects.b requestSubject = new io.reactivex.rxjava3.subjects.b();
+    public final io.reactivex.rxjava3.subjects.b resultSubject = new io.reactivex.rxjava3.subjects.b();
+    public final LazyProvider bridge;
+
+    public String lastAddress = null;
+
+    public double[] coordinates = null;
+
+    public SafeZoneViewModel(GeofenceService geofenceService, ServiceCallback serviceCallback, LocationCache locationCache, PermissionManager permissionManager, GeocodingService geocodingService, SchedulerProvider schedulerProvider, ProfileService profileService) {
+        this.geofenceService = geofenceService;
+        this.geofenceDataSource = serviceCallback;
+        this.locationProvider = locationCache;
+        this.appManager = permissionManager;
+        this.geocoder = geocodingService;
+        this.schedulers = schedulerProvider;
+        this.dataStore = profileService;
+        // The inner provider gets this view model and kind 1, and bridge wraps that provider.
+        LazyProvider provider = new LazyProvider(this, 1);
+        this.bridge = new LazyProvider(provider);
+    }
+
+    /**
+     * A true result means an existing geofence is being edited rather than a new one created.
+     */
+    public final boolean hasGeofence() {
+        return this.currentGeofence != null;
+    }
+
+    /**
+     * The save response is mapped, with HTTP errors going through ERROR_MAPPER. The side effects
+     * then run, and the geofences are refreshed before the completable finishes.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.r saveGeofence(Geofence geofence) {
+        // This cast assumes the injected ServiceCallback is a GeofenceEventManager. Any other
+        // implementation throws ClassCastException.
+        GeofenceEventManager geofenceEventManager = (GeofenceEventManager) this.geofenceDataSource;
+        geofenceEventManager.getClass();
+        NullChecks.checkNotNull(geofence, "geofence");
+        io.reactivex.rxjava3.core.y<x0<List<Geofence>>> single = geofenceEventManager.geofenceApi.saveGeofence(geofence);
+        AccountMappers accountMappers = AccountMappers.RESPONSE_MAPPER;
+        single.getClass();
+        // The refresh is chained with d, so it runs only after the save and its flush action
+        // succeed.
+        io.reactivex.rxjava3.core.b completable = new l(new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(single, accountMappers, 0), ResponseMapper2.ERROR_MAPPER, 2), new GeofenceEventSender(geofenceEventManager, 6), 1).j(new ServiceFlushAction(geofenceEventManager, 1)).d(geofenceEventManager.refreshGeofences());
+        // The work subscribes on the scheduler from io.reactivex.rxjava3.schedulers.e.c, and the
+        // helper then applies the provider's threading.
+        return com.att.astb.lib.services.e.h((SchedulerProvider2) this.schedulers, completable.r(io.reactivex.rxjava3.schedulers.e.c));
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.safezone;
+
+/**
+ * Marker type with no members. Nothing here depends on it.
+ */
+public interface SafeZonesLoadCallbacks {
+}

@@ -1,0 +1,45 @@
+package com.dallenia.safepath.family.core.activity.sendotp;
+
+import androidx.compose.foundation.j3;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+
+/**
+ * Event carrying the current phone-number field text; null is rejected, and an empty string is
+ * accepted as a value.
+ */
+public final class OnPhoneNumberValueChanged extends SendOtpEvent {
+    public final String value;
+
+    public OnPhoneNumberValueChanged(String str) {
+        RuntimeChecks.checkNotNullParameter(str, "value");
+        this.value = str;
+    }
+
+    /**
+     * Equality and hash use only the text, so two events with identical input are interchangeable.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnPhoneNumberValueChanged)) {
+            return false;
+        }
+        if (!RuntimeChecks.areEqual(this.value, ((OnPhoneNumberValueChanged) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return j3.r(new StringBuilder("OnPhoneNumberValueChanged(value="), this.value, ")");
+    }
+}

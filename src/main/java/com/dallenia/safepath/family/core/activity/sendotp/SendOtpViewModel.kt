@@ -1,0 +1,143 @@
+package com.dallenia.safepath.family.core.activity.sendotp
+
+import android.util.Patterns
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dallenia.safepath.family.core.authentication.AuthListener
+import com.dallenia.safepath.family.core.data.model.UsernameType
+import com.dallenia.safepath.family.core.data.model.core.account.defaultAccount
+import com.dallenia.safepath.family.core.data.service.AccountService
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.geofence.applySchedulers
+import com.dallenia.safepath.family.core.helpers.PhoneNumberValidator
+import com.dallenia.safepath.family.core.managers.session.SessionManager
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class SendOtpViewModel(
+    private val accountService: AccountService,
+    private val schedulerProvider: SchedulerProvider,
+    private val analytics: AnalyticsTracker,
+    private val apptentiveRatingEngine: ApptentiveRatingEngine,
+    private val sessionManager: SessionManager,
+    private val clientConfigurationService: ApptentiveSettingsProvider,
+    private val credentialValidator: PhoneNumberValidator
+) : ViewModel() {
+
+    internal val uiState = MutableStateFlow(
+        SendOtpState(
+            "",
+            UsernameType.EMAIL,
+            false,
+            false,
+            SendOtpWork.SIGN_IN
+        )
+    )
+
+    var countryCode: String = ""
+    var userInput: String = ""
+    var otpCode: String = ""
+
+    lateinit var authenticator: AuthListener
+    lateinit var eventHandler: AuthResultListener
+
+    private val disposables = CompositeDisposable()
+    private var usernameType = UsernameType.EMAIL
+
+    /**
+     * Resets the screen state to IDLE before building the request, so a previous error or sign-in
+     * state no longer applies while this one runs.
+     */
+    fun sendOtp() {
+        uiState.update {
+            it.copy(backgroundWork = SendOtpWork.IDLE)
+        }
+
+        // Email usernames are sent as typed; any other type gets the country code prefixed, e.g.
+        // "+1" and "5551234567" become "+15551234567".
+        val newAccount = defaultAccount(
+            name = "",
+            username = if (usernameType == UsernameType.EMAIL) userInput else "$countryCode$userInput"
+        )
+        // The username shown in state is the exact string sent, including any country code prefix.
+        uiState.update {
+            it.copy(username = newAccount.username)
+        }
+
+        // A new OTP UUID is created before each request, so every send starts its own OTP session.
+        sessionManager.createOtpUuid()
+
+        // Success and failure of the request are both ignored here, and the subscription is
+        // disposed with the ViewModel in onCleared.
+        disposables.add(
+            accountService.requestOtp(newAccount).applySchedulers(schedulerProvider)
+                .subscribe({}, {})
+        )
+    }
+
+    internal fun trackSignInSuccess() {
+        if (uiState.value.isSignUpFlow) {
+            apptentiveRatingEngine.logEvent("SignUpSuccess")
+            analytics.logEvent("SignUpSuccess")
+            analytics.logEvent("sign_up")
+        } else {
+            apptentiveRatingEngine.logEvent("SignInSuccess")
+            analytics.logEvent("SignInSuccess")
+            analytics.logEvent("login")
+        }
+        analytics.logEvent("ProfileCreatedSuccess")
+    }
+
+    /**
+     * Email input must match the platform email pattern. Phone input needs both fields non-empty
+     * before the validator is consulted, so an empty country code is always invalid.
+     */
+    fun updateFormValidity() {
+        if (usernameType == UsernameType.EMAIL) {
+            val isValid = Patterns.EMAIL_ADDRESS.matcher(userInput).matches()
+            uiState.update {
+                it.copy(isUsernameValid = isValid)
+            }
+        } else {
+            val isValid =
+                userInput.isNotEmpty() && countryCode.isNotEmpty() && credentialValidator.isValidNumber(
+                    countryCode,
+                    userInput
+                )
+            uiState.update {
+                it.copy(isUsernameValid = isValid)
+            }
+        }
+    }
+
+    /**
+     * Until this config load finishes, usernameType stays EMAIL. If loading throws, it stays EMAIL
+     * for the life of the ViewModel.
+     */
+    init {
+        // Errors from loading the configuration are swallowed by the handler
+        viewModelScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, _ -> }) {
+            val isPhoneNumberEnabled = clientConfigurationService.isPhoneNumberLoginEnabled()
+
+            uiState.update {
+                it.copy(usernameType = if (isPhoneNumberEnabled) UsernameType.BOTH else UsernameType.EMAIL)
+            }
+
+            // The private field is set after the state, so sendOtp and updateFormValidity can
+            // still see EMAIL briefly after the UI shows BOTH.
+            usernameType = if (isPhoneNumberEnabled) UsernameType.BOTH else UsernameType.EMAIL
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,53 @@
+package com.dallenia.safepath.family.core.activity.settings;
+
+import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.SingletonComponentImpl;
+import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
+import com.dallenia.safepath.family.core.activity.screentime.InjectOnContextAvailableListener;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveManager;
+import com.dallenia.safepath.family.shared.service.SharedService;
+
+/**
+ * Base for the PIN code screen. It fills the shared BaseActivity dependencies once the activity
+ * has a context.
+ */
+public abstract class Hilt_PinCodeActivity extends BaseActivity {
+
+    /**
+     * Guards against a second injection if the context-available callback fires again.
+     */
+    private boolean injected = false;
+
+    public Hilt_PinCodeActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection is deferred to the first context callback because the component cannot be
+        // resolved inside the constructor.
+        addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 2));
+    }
+
+    @Override
+    public void inject() {
+        // The flag is set before any provider call, so a failure part-way never triggers a retry.
+        if (!injected) {
+            injected = true;
+            // The cast assumes the generated component is also an ActivityComponentImpl, which is
+            // the source of the singleton providers.
+            PinCodeComponent component = (PinCodeComponent) generatedComponent();
+            PinCodeActivity activity = (PinCodeActivity) this;
+            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+            BaseActivityInjector.injectViewModelFactory(activity, singletonComponent.viewModelFactory());
+            BaseActivityInjector.injectAnalytics(activity,
+                    (AnalyticsTracker) singletonComponent.analyticsProvider.get());
+            BaseActivityInjector.injectApptentiveManager(activity,
+                    (ApptentiveManager) singletonComponent.apptentiveProvider.get());
+            BaseActivityInjector.injectSharedService(activity,
+                    (SharedService) singletonComponent.sharedServiceProvider.get());
+        }
+    }
+}

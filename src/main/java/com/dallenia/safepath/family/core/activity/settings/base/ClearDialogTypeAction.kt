@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.activity.settings.base
+
+import androidx.compose.runtime.o2
+
+class ClearDialogTypeAction(
+    private val dialogTypeDelegate: o2<ScreenState?>,
+    private val uiEvent: (ActionEvent) -> Unit
+) : () -> Unit {
+    /**
+     * Clearing the dialog type hides the dialog before the cancel event is sent.
+     */
+    override fun invoke() {
+        dialogTypeDelegate.value = null
+        uiEvent.invoke(ActionEvent.cancel)
+    }
+}

@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.activity.settings.base
+
+import androidx.compose.runtime.o2
+
+class DismissDialogTypeAction(
+    private val dialogTypeDelegate: o2<ScreenState?>,
+    private val uiEvent: (ActionEvent) -> Unit
+) : () -> Unit {
+    /**
+     * The dialog type is cleared first, so the dialog is gone before the confirm event runs.
+     */
+    override fun invoke() {
+        dialogTypeDelegate.value = null
+        uiEvent.invoke(ActionEvent.confirm)
+    }
+}

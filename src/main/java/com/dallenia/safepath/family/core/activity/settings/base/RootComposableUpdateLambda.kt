@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.activity.settings.base
+
+class RootComposableUpdateLambda(
+    private val activity: BaseSettingAccountRequestOtpActivity,
+    private val changed: Int
+) : (androidx.compose.runtime.m, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.m, flags: Int) {
+        // Setting bit 1 forces this call to count as changed, so the restart recomposes the root
+        // composable in full.
+        activity.RootComposable(composer, kotlin.reflect.f0.L0(changed or 1))
+    }
+}

@@ -1,0 +1,18 @@
+package com.dallenia.safepath.family.core.activity.settings.subscription;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+/**
+ * Subscription callback that only checks the disposable is non-null and takes no other action.
+ */
+public final class DisposableIgnoreConsumer implements io.reactivex.rxjava3.functions.e {
+    public static final DisposableIgnoreConsumer INSTANCE = new DisposableIgnoreConsumer();
+
+    public DisposableIgnoreConsumer() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+    }
+}

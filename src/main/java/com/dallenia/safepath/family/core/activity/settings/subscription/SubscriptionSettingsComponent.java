@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.activity.settings.subscription;
+
+/**
+ * Declares no methods; inject casts it on to ActivityComponentImpl.
+ */
+public interface SubscriptionSettingsComponent {
+
+}

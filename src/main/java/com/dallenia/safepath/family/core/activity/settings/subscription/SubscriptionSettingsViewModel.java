@@ -1,0 +1,156 @@
+package com.dallenia.safepath.family.core.activity.settings.subscription;
+
+import androidx.compose.runtime.b3;
+import androidx.compose.runtime.d5;
+import androidx.compose.runtime.v2;
+import androidx.lifecycle.k1;
+
+import com.android.billingclient.api.Purchase;
+import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.billing.BillingMarker;
+import com.dallenia.safepath.family.core.billing.BillingPurchaseListener;
+import com.dallenia.safepath.family.core.billing.BillingSetupListener;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.i1;
+
+/**
+ * Holds the subscription screen state and reacts to billing setup and product callbacks.
+ */
+public final class SubscriptionSettingsViewModel extends k1 implements BillingPurchaseListener, BillingSetupListener {
+    public final AnalyticsTracker analytics;
+    public BillingMarker billingManager;
+    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final PricePlanService pricePlanService;
+    public final SchedulerProvider schedulerProvider;
+    public final h1 stateFlow;
+
+    public SubscriptionSettingsViewModel(SchedulerProvider schedulerProvider, PricePlanService pricePlanService, AnalyticsTracker analyticsTracker) {
+        NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNull(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNull(analyticsTracker, "analytics");
+        this.schedulerProvider = schedulerProvider;
+        this.pricePlanService = pricePlanService;
+        this.analytics = analyticsTracker;
+        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        Boolean boolFalse = Boolean.FALSE;
+        d5 policy = d5.a;
+        // All three strings start empty, and both flags start false.
+        this.stateFlow = i1.a(new SubscriptionSettingsState("", "", "", com.bumptech.glide.d.y0(boolFalse, policy), com.bumptech.glide.d.y0(boolFalse, policy)));
+        // Start out in the loading state
+        h1 flow;
+        Object value;
+        do {
+            flow = this.stateFlow;
+        } while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, null, null, com.bumptech.glide.d.y0(Boolean.TRUE, policy), null, 23)));
+    }
+
+    // Ends loading and stores the error flag, retrying until the state update succeeds
+    public final void setError(boolean hasError) {
+        h1 flow = this.stateFlow;
+        Object value;
+        v2 hasErrorState;
+        do {
+            value = flow.getValue();
+            hasErrorState = com.bumptech.glide.d.y0(Boolean.valueOf(hasError), d5.a);
+        } while (!flow.k(value, SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, null, null, com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), hasErrorState, 7)));
+    }
+
+    @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
+    public void onBillingServiceDisconnected() {
+        setError(true);
+    }
+
+    @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
+    public void onBillingSetupFinishedError(com.android.billingclient.api.h billingResult) {
+        NullChecks.checkNotNull(billingResult, "billingResult");
+        setError(true);
+    }
+
+    @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
+    public void onBillingSetupFinishedSuccess(com.android.billingclient.api.h billingResult) {
+        NullChecks.checkNotNull(billingResult, "billingResult");
+        // Only response code 0 loads devices; any other code is handled as an error.
+        if (billingResult.a_3 == 0) {
+            io.reactivex.rxjava3.core.y single = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.single.k(((PricePlanServiceImpl) this.pricePlanService).observeDevices(), new DispatchFunction(this, 9), 0), this.schedulerProvider);
+            DisposableIgnoreConsumer ignoreConsumer = DisposableIgnoreConsumer.INSTANCE;
+            // Success is ignored, and failures go to setError(true) through the error handler.
+            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(ignoreConsumer, new SubscriptionErrorHandler(this, 1));
+            single.m(observer);
+            // Tracked so onCleared disposes the request if the screen goes away first.
+            this.disposables.b(observer);
+            return;
+        }
+        setError(true);
+    }
+
+    @Override // androidx.lifecycle.k1
+    public void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
+    }
+
+    @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
+    public void onProductsRequested(com.android.billingclient.api.h billingResult, List list) {
+        // Only the first product counts; a missing product means an error.
+        com.android.billingclient.api.l product = (com.android.billingclient.api.l) kotlin.collections.y.H1(list);
+        if (product != null) {
+            String billingPeriod = null;
+            ArrayList offers = product.j;
+            com.android.billingclient.api.k offer;
+            b3 phases;
+            List phaseList;
+            if (offers != null && (offer = (com.android.billingclient.api.k) kotlin.collections.y.H1(offers)) != null
+                    && (phases = offer.b) != null) {
+                phaseList = phases.a;
+            } else {
+                phaseList = null;
+            }
+            if (phaseList != null) {
+                // Only the last pricing phase is read, taking its billing period and then its
+                // price.
+                com.android.billingclient.api.j periodPhase = (com.android.billingclient.api.j) kotlin.collections.y.Q1(phaseList);
+                if (periodPhase != null) {
+                    billingPeriod = periodPhase.b;
+                }
+            }
+            String recurrenceFallback = "";
+            com.android.billingclient.api.j pricePhase;
+            String price;
+            if (phaseList == null || (pricePhase = (com.android.billingclient.api.j) kotlin.collections.y.Q1(phaseList)) == null
+                    || (price = pricePhase.a) == null) {
+                price = "";
+            }
+            // Only the period "P1M" maps to "MONTHLY"; any other or missing period gives an empty
+            // recurrence.
+            String recurrence = NullChecks.areEqual(billingPeriod, "P1M") ? "MONTHLY" : recurrenceFallback;
+            kotlin.h priceAndRecurrence = new kotlin.h(price, recurrence);
+            h1 flow = this.stateFlow;
+            Object value;
+            // Mask 17 keeps the name and error flag, sets price and recurrence, and ends loading.
+            while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.c(), (String) priceAndRecurrence.d(), com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), null, 17))) {
+            }
+            return;
+        }
+        setError(true);
+    }
+
+    @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
+    public void onPurchaseFailed(com.android.billingclient.api.h billingResult, Purchase purchase) {
+        timber.log.d.a.i("onPurchaseFailed");
+    }
+
+    @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
+    public void onPurchaseSuccess(com.android.billingclient.api.h billingResult, Purchase purchase) {
+        timber.log.d.a.i("onPurchaseSuccess");
+    }
+}

@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.activity.subscription
+
+/**
+ * Restart block that re-invokes RootComposable with the captured state and flags.
+ */
+internal class RootComposableRetry(
+    private val activity: SubscriptionActivity,
+    private val state: SubscriptionUiState,
+    private val changed: Int,
+) : Function2<androidx.compose.runtime.m, Int, Unit> {
+
+    override fun invoke(composer: androidx.compose.runtime.m, flags: Int) {
+        // Setting bit 0x1 marks this call as a forced recomposition of RootComposable with the
+        // same state and flags.
+        activity.RootComposable(state, composer, kotlin.reflect.f0.L0(changed or 0x1))
+    }
+}

@@ -1,0 +1,70 @@
+package com.dallenia.safepath.family.core.activity.subscription;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlinx.coroutines.flow.h1;
+
+// One consumer class serves several subscriptions; type selects the handling
+public final class SubscriptionConsumer implements Consumer<Object> {
+  public final int type;
+  public final SubscriptionActivity activity;
+
+  public SubscriptionConsumer(final SubscriptionActivity activity, final int type) {
+    this.type = type;
+    this.activity = activity;
+  }
+
+  public final void onError(final Throwable it) {
+    // Every branch hides the progress dialog first; only the default branch also shows the error
+    // popup.
+    switch (type) {
+      case 1:
+        activity.showProgressDialog(false);
+        timber.log.d.a.a("Account refresh error " + it);
+        return;
+      case 3:
+        activity.showProgressDialog(false);
+        timber.log.d.a.d("Subscription info failed to be sent to server " + it);
+        return;
+      default:
+        activity.showProgressDialog(false);
+        timber.log.d.a.e(it);
+        activity.getViewModel().showSubscriptionError();
+        return;
+    }
+  }
+
+  @Override
+  public final void accept(final Object value) {
+    // 0 stores legal URLs, 2 shows progress, and every other type treats the value as a Throwable.
+    switch (type) {
+      case 0: {
+        kotlin.h urls = (kotlin.h) value;
+        SubscriptionViewModel viewModel = activity.getViewModel();
+        h1 uiState = viewModel.uiState;
+        Object current;
+        // Retry until the legal URLs are stored without a concurrent state change
+        do {
+          current = uiState.getValue();
+        } while (!uiState.k(current, SubscriptionUiState.copy((SubscriptionUiState) current, null, false, null, false, 0,
+            null, (String) urls.c(), (String) urls.d(), 1023)));
+        return;
+      }
+      case 1:
+        onError((Throwable) value);
+        return;
+      case 2:
+        // Progress is shown only while the activity is resumed.
+        if (activity.isResumed.get()) {
+          activity.showProgressDialog(true);
+        }
+        return;
+      case 3:
+        onError((Throwable) value);
+        return;
+      default:
+        onError((Throwable) value);
+        return;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.activity.subscription;
+
+/**
+ * Common base for the singleton subscription events.
+ */
+public abstract class SubscriptionEvent {
+}

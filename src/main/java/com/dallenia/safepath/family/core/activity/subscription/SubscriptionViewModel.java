@@ -1,0 +1,92 @@
+package com.dallenia.safepath.family.core.activity.subscription;
+
+import androidx.compose.runtime.d5;
+import androidx.lifecycle.k1;
+
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.authentication.AuthListener;
+import com.dallenia.safepath.family.core.billing.BillingMarker;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
+
+import java.util.Locale;
+
+import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.i1;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the subscription screen state in a flow; the popup flags change through their holders, not
+ * by replacing the state.
+ */
+public final class SubscriptionViewModel extends k1 {
+  public BillingMarker billingService;
+  public AuthListener authenticationManager;
+  public com.android.billingclient.api.l productDetails;
+  public final AnalyticsTracker analytics;
+  public final SessionManager sessionManager;
+  public final PricePlanService pricePlanService;
+  public final SchedulerProvider schedulerProvider;
+  public final LegalDocumentService legalDocumentService;
+  public final h1 uiState;
+
+  public SubscriptionViewModel(
+      final AnalyticsTracker analytics,
+      final SessionManager sessionManager,
+      final PricePlanService pricePlanService,
+      final SchedulerProvider schedulerProvider,
+      final LegalDocumentService legalDocumentService) {
+    this.analytics = analytics;
+    this.sessionManager = sessionManager;
+    this.pricePlanService = pricePlanService;
+    this.schedulerProvider = schedulerProvider;
+    this.legalDocumentService = legalDocumentService;
+    // Starts with empty strings, trialDuration -1, an empty feature list and every popup and
+    // button flag false.
+    uiState = i1.a(
+      new SubscriptionUiState(
+        "", false, "", false, -1, kotlin.collections.a0.a,
+        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
+        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
+        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
+        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
+        "", ""));
+  }
+
+  /**
+   * Input is a JSON object keyed by uppercase language codes; falls back to the English key when
+   * the current language is missing.
+   */
+  public static String getLocalizedString(final String input) {
+    try {
+      final JSONObject json = new JSONObject(input);
+      // Example: a French default locale looks up the key FR.
+      String lang = Locale.getDefault().getLanguage().toUpperCase(Locale.getDefault());
+      if (!json.has(lang)) {
+        lang = Locale.ENGLISH.getLanguage().toUpperCase(Locale.getDefault());
+      }
+      return json.getString(lang);
+    } catch (Throwable thrown) {
+      // JSON errors, including a missing English key, propagate to the caller unchanged.
+      throw rethrow(thrown);
+    }
+  }
+
+  /**
+   * Sets the flag in place on the current state; uiState itself is not replaced.
+   */
+  public final void showSubscriptionError() {
+    analytics.trackEvent("SubscriptionError");
+    ((SubscriptionUiState) uiState.getValue()).showingErrorPopup.setValue(true);
+  }
+
+  // Rethrows checked exceptions without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+    // The generic cast is unchecked, so any Throwable passes through unwrapped.
+    throw (T) thrown;
+  }
+}

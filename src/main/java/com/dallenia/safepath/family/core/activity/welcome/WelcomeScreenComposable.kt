@@ -1,0 +1,133 @@
+package com.dallenia.safepath.family.core.activity.welcome
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dallenia.safepath.family.core.DrawableIds
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.data.model.AppType
+import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
+import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
+import com.dallenia.safepath.family.designsystem.component.button.group.ButtonGroupComposables
+import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
+import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComposables
+
+@Composable
+fun WelcomeScreen(
+    onNavButtonClicked: (WelcomeEvent) -> Unit,
+) {
+    val type = LocalAppType.current
+
+    BaseScreen(
+        topBar = {
+            AppBarContent.AppBarWithTitle(
+                title = "",
+                openDrawer = com.google.android.gms.common.wrappers.a.v(LocalContext.current),
+            )
+        }
+    ) {
+
+        val scrollState = rememberScrollState()
+
+        // The scrollable column takes the leftover height through weight, so the buttons below
+        // stay fixed at the bottom rather than scrolling away.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(scrollState)
+                .weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+
+            Image(
+                painter = painterResource(id = DrawableIds.ic_welcome),
+                contentDescription = "",
+                alignment = Alignment.Center,
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+            )
+
+            Spacer(Modifier.height(24.dp))
+            // The welcome title string gets the app name as its format argument.
+            ContentLayout.renderContentWithHeader(
+                title = UITextResource(
+                    StringResourceIds.welcome_title,
+                    stringResource(id = StringResourceIds.app_name_resource)
+                )
+            )
+
+            // The three feature rows are fixed and shown in this order, each an icon beside a
+            // one-line title.
+            FeatureItemContent(
+                iconResId = DrawableIds.ic_location,
+                titleId = StringResourceIds.welcome_feature_text_1
+            )
+            FeatureItemContent(
+                iconResId = DrawableIds.ic_usage,
+                titleId = StringResourceIds.welcome_feature_text_2
+            )
+            FeatureItemContent(
+                iconResId = DrawableIds.ic_detail_time_limits,
+                titleId = StringResourceIds.welcome_feature_text_3
+            )
+        }
+
+        // Child-type apps only get the join-family button; every other app type gets both
+        // get-started and join-family.
+        if (type != AppType.CHILD) {
+            ButtonGroupComposables.DualButtons(
+                confirmTitleText = stringResource(
+                    id = StringResourceIds.welcome_get_started,
+                ),
+                confirmButtonClickListener = remember(onNavButtonClicked) {
+                    { onNavButtonClicked(OnGetStartedAction) }
+                },
+                cancelTitleText = stringResource(
+                    id = StringResourceIds.welcome_join_family,
+                ),
+                cancelButtonClickListener = remember(onNavButtonClicked) {
+                    { onNavButtonClicked(OnJoinFamilyAction) }
+                },
+            )
+        } else {
+            ButtonGroupComposables.StyledButton(
+                titleText = stringResource(
+                    id = StringResourceIds.welcome_join_family,
+                ),
+                buttonClickListener = remember(onNavButtonClicked) {
+                    { onNavButtonClicked(OnJoinFamilyAction) }
+                }
+            )
+        }
+    }
+}
+
+@Composable
+private fun FeatureItemContent(
+    @DrawableRes iconResId: Int,
+    @StringRes titleId: Int,
+) {
+    ListItemComposables.ListItem(
+        titleId = titleId,
+        leadingContent = { _: Boolean ->
+            ListItemComposables.ListItemIcon(iconResId = iconResId)
+        }
+    )
+}

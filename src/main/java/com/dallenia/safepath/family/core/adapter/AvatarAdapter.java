@@ -1,0 +1,148 @@
+package com.dallenia.safepath.family.core.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.ListPreloader;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.dallenia.safepath.family.core.LayoutResourceIds;
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
+import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.data.service.LocalizationStore;
+import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.AvatarUtils;
+import com.dallenia.safepath.family.core.workers.LocalizationWorker;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Adapter for the avatar picker: it marks one avatar as selected and gives Glide the models to
+ * preload ahead of scrolling.
+ */
+public final class AvatarAdapter extends ListAdapter implements ListPreloader.PreloadModelProvider {
+    public final com.bumptech.glide.RequestManager requestManager;
+    public int selectedPosition;
+    public final int selectedBorderColor;
+    public final int defaultBorderColor;
+    public final AvatarSelectionListener listener;
+
+    /**
+     * Avatar name to spoken description, loaded once for the current locale when the adapter is
+     * built.
+     */
+    public final Map contentDescriptions;
+
+    public AvatarAdapter(final ViewComponentManager.FragmentContextWrapper context, final com.bumptech.glide.RequestManager requestManager, int selectedPosition, int selectedBorderColor, int defaultBorderColor, AvatarSelectionListener listener, final PhoneActivityServiceContract phoneActivityServiceContract) {
+        super(new apptentive.com.android.ui.h(6));
+        this.requestManager = requestManager;
+        this.selectedPosition = selectedPosition;
+        this.selectedBorderColor = selectedBorderColor;
+        this.defaultBorderColor = defaultBorderColor;
+        this.listener = listener;
+        LocalizationStore localizationStore = (LocalizationStore) phoneActivityServiceContract;
+        Map contentDescriptions = localizationStore.loadCurrentLocale();
+        // Schedules a localization refresh when the device language differs from the stored
+        // "safepath-language" or nothing is cached; the possibly empty map is still used for now.
+        if (!NullChecks.areEqual(java.util.Locale.getDefault().getLanguage(), localizationStore.preferences.getString("safepath-language", "")) || contentDescriptions.isEmpty()) {
+            timber.log.Timber.Forest.i("Localization needs to be updated", new Object[0]);
+            // With no context the refresh is skipped, and rows then have no localized descriptions
+            // until another adapter is built.
+            if (context != null) {
+                LocalizationWorker.Companion.schedule(context);
+            }
+        }
+        NullChecks.checkNotNull(contentDescriptions);
+        this.contentDescriptions = contentDescriptions;
+    }
+
+    @Override
+    public final List getPreloadItems(int i) {
+        // One preload model per position: the avatar at i.
+        return com.afollestad.materialdialogs.utils.b.s0(getCurrentList().get(i));
+    }
+
+    @Override
+    public final com.bumptech.glide.RequestBuilder getPreloadRequestBuilder(final Object obj) {
+        final Avatar avatar = (Avatar)obj;
+        NullChecks.checkNotNullParameter(avatar, "item");
+        com.bumptech.glide.RequestBuilder requestBuilder = this.requestManager
+                .g()
+                .load(avatar.getPhotoUri())
+                .apply(com.bumptech.glide.request.RequestOptions.signatureOf(avatar.getSignature()));
+        NullChecks.checkNotNullExpressionValue(requestBuilder, "apply(...)");
+        return requestBuilder;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        View view = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.cell_avatars, parent, false);
+        int i = ViewIdHolder.avatar_image_view;
+        CircularImageView imageView = (CircularImageView)com.afollestad.materialdialogs.utils.a.H(view, i);
+        if (imageView == null) {
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: " .concat(resourceName));
+        } else {
+            com.skydoves.balloon.databinding.a binding = new com.skydoves.balloon.databinding.a((LinearLayout)view, imageView, 3);
+            RecyclerView.ViewHolder holder = (AvatarViewHolder)(new AvatarViewHolder(binding));
+            // The click listener is set once per holder, not on each bind, and reads the position
+            // when tapped.
+            holder.itemView.setOnClickListener(new com.att.securefamilyplus.activities.account.IndexedClickListener(18, holder, this));
+            androidx.core.view.z0.m(holder.itemView, new androidx.core.widget.h(3));
+            return holder;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        AvatarViewHolder avatarViewHolder = (AvatarViewHolder)holder;
+        NullChecks.checkNotNullParameter(avatarViewHolder, "holder");
+        final int selection = this.selectedPosition;
+        final Avatar avatar = (Avatar) this.getCurrentList().get(position);
+        NullChecks.checkNotNull(avatar);
+
+        // Gives null if the name has no entry, and then the description reads "null" followed by
+        // the suffix.
+        CharSequence contentDescription = (CharSequence) contentDescriptions.get(AvatarUtils.getAvatarName(avatar));
+        NullChecks.checkNotNullParameter(this.requestManager, "requestManager");
+        com.skydoves.balloon.databinding.a binding = avatarViewHolder.binding;
+        CircularImageView imageView = (CircularImageView)binding.c;
+        NullChecks.checkNotNullExpressionValue(imageView, "avatarImageView");
+        AvatarUtils.loadAvatarInto(this.requestManager, imageView, avatar);
+        imageView = (CircularImageView)binding.c;
+        String suffix  = binding.c().getContext().getString(StringResourceIds.button_suffix_content_description);
+        imageView.setContentDescription(contentDescription + suffix);
+
+        // Both branches set border, elevation and state description, so a recycled row never shows
+        // a stale selection.
+        if (position == selection) {
+            LinearLayout rootLayout = avatarViewHolder.binding.c();
+            final String string = imageView.getContext().getString(StringResourceIds.selected);
+            WeakHashMap viewMap = androidx.core.view.z0.a;
+            // Sets the accessibility state description of the row.
+            new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(string, rootLayout);
+
+            imageView.setBorderColor(this.selectedBorderColor);
+            // Elevation 6 lifts the selected avatar; others get 0.
+            imageView.setElevation(6.0f);
+        }
+        else {
+            LinearLayout rootLayout2 = avatarViewHolder.binding.c();
+            WeakHashMap viewMap = androidx.core.view.z0.a;
+            new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(null, rootLayout2);
+            CircularImageView imageView2 = (CircularImageView) imageView;
+            imageView2.setBorderColor(this.defaultBorderColor);
+            imageView2.setElevation(0.0f);
+        }
+    }
+}

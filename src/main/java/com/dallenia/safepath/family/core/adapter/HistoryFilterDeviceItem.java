@@ -1,0 +1,66 @@
+package com.dallenia.safepath.family.core.adapter;
+
+/**
+ * Value-type filter row; equality and hashing cover all four fields, including the selection flag.
+ */
+public final class HistoryFilterDeviceItem {
+
+    public String udid;
+    public String name;
+    public boolean selected;
+    public long profileId;
+
+    @Override
+    public final boolean equals(Object other) {
+
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof HistoryFilterDeviceItem)) {
+            return false;
+        }
+
+        HistoryFilterDeviceItem otherFilter = (HistoryFilterDeviceItem) other;
+
+        if (!com.dallenia.safepath.family.core.fragment.callandtext.Checks.areEqual(udid, otherFilter.udid)) {
+            return false;
+        }
+
+        if (!com.dallenia.safepath.family.core.fragment.callandtext.Checks.areEqual(name, otherFilter.name)) {
+            return false;
+        }
+
+        if (selected != otherFilter.selected) {
+            return false;
+        }
+
+        if (profileId != otherFilter.profileId) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws when udid is null, although equals accepts a null udid.
+        int result = udid.hashCode() * 31;
+        result = androidx.core.provider.a.b(name, result, 31);
+        result = android.support.v4.media.c.f(selected, result, 31);
+        return Long.hashCode(profileId) + result;
+    }
+
+    @Override
+    public final String toString() {
+        boolean selected = this.selected;
+        StringBuilder sb = new StringBuilder("HistoryFilterDeviceItem(udid=");
+        sb.append(udid);
+        sb.append(", name=");
+        sb.append(name);
+        sb.append(", selected=");
+        sb.append(selected);
+        sb.append(", profileId=");
+        return android.support.v4.media.c.t(sb, profileId, ")");
+    }
+}

@@ -1,0 +1,24 @@
+package com.dallenia.safepath.family.core.adapter.navigationview.viewholder;
+
+import android.widget.TextView;
+
+import com.dallenia.safepath.family.core.data.model.navigationview.DefaultNavigationViewData;
+import com.dallenia.safepath.family.core.data.model.navigationview.NavigationViewData;
+
+/**
+ * Plain navigation row that only shows a title.
+ */
+public final class DefaultViewHolder extends NavigationViewHolder {
+    public final com.skydoves.balloon.databinding.a binding;
+
+    public DefaultViewHolder(com.skydoves.balloon.databinding.a binding) {
+        // The root view is the title TextView itself.
+        super((TextView) binding.b);
+        this.binding = binding;
+    }
+
+    @Override
+    public final void bind(NavigationViewData navigationViewData) {
+        ((TextView) this.binding.c).setText(((DefaultNavigationViewData) navigationViewData).getTitle());
+    }
+}

@@ -1,0 +1,177 @@
+package com.dallenia.safepath.family.core.analytics;
+
+import apptentive.com.android.feedback.Apptentive;
+
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveCustomData;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.analytics.firebase.FirebaseTracker;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+/**
+ * Combines the account, the freshly computed user properties, the cached ones and the Apptentive
+ * data into one step that pushes changed properties to every analytics sink and then persists
+ * them.
+ */
+public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.functions.Function4 {
+    public final AnalyticsService analytics;
+    public final Account account;
+
+    public AccountAnalyticsCombiner(AnalyticsService analyticsService, Account account) {
+        this.analytics = analyticsService;
+        this.account = account;
+    }
+
+    @Override
+    public final Object apply(Object accountValue, Object updatedValue, Object cachedValue, Object customDataValue) {
+        Account account = (Account) accountValue;
+        UserProperties userProperties = (UserProperties) updatedValue;
+        UserProperties userProperties2 = (UserProperties) cachedValue;
+        ApptentiveCustomData apptentiveCustomData = (ApptentiveCustomData) customDataValue;
+        NullChecks.checkNotNullParameter(account, "account1");
+        NullChecks.checkNotNullParameter(userProperties, "updatedUserProperties");
+        NullChecks.checkNotNullParameter(userProperties2, "cachedUserProperties");
+        NullChecks.checkNotNullParameter(apptentiveCustomData, "apptentiveCustomData");
+        // Unchanged properties are passed through without pushing them anywhere.
+        if (NullChecks.areEqual(userProperties, userProperties2)) {
+            // Returns a single that emits the new properties, so callers get the same element type
+            // whether or not anything was pushed or persisted.
+            return io.reactivex.rxjava3.core.y.g(userProperties);
+        }
+        AnalyticsService analyticsService = this.analytics;
+        AnalyticsTracker analyticsHub = analyticsService.analyticsHub;
+        analyticsHub.getClass();
+        String uaid = account.getUaid();
+        // Every registered analytics listener gets the account's uaid as user id before any
+        // property is set, so the properties attach to that user.
+        for (Analytics listener : (ArrayList<Analytics>) analyticsHub.listeners) {
+            listener.setUserId(uaid);
+        }
+        FirebaseTracker firebaseTracker = analyticsService.analyticsHub.firebaseTracker;
+        if (firebaseTracker != null) {
+            // The tracker must be initialized before firebaseAnalytics is read; the null check
+            // after it covers the case where initialization left no instance.
+            firebaseTracker.ensureInitialized();
+            // Firebase user properties are sent only when the client config enables them; the user
+            // id above is set regardless of this flag.
+            if (firebaseTracker.firebaseAnalytics != null && ((ClientConfigAccessor) firebaseTracker.configAccessor).getClientConfig().getGeneral().isFirebaseAnalyticsUserPropertiesEnabled()) {
+                firebaseTracker.firebaseAnalytics.setUserProperty("Property_D", userProperties.propertyD);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Property_L", userProperties.propertyL);
+                firebaseTracker.firebaseAnalytics.setUserProperty("ContentFilterType", userProperties.contentFilterType);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Profile_Type", userProperties.profileType);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Time_Limit_Enabled", userProperties.timeLimitEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Bedtime_Enabled", userProperties.bedtimeEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Offtime_Enabled", userProperties.offtimeEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Account_ID", userProperties.accountId);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Profile_Count", userProperties.profileCount);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Device_Type", userProperties.deviceType);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Account_Status", userProperties.accountStatus);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Plan_Name", userProperties.planName);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Rewards_Enabled", userProperties.rewardsEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Accessibility_Enabled", userProperties.accessibilityEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("Device_UDID", userProperties.deviceUdid);
+                firebaseTracker.firebaseAnalytics.setUserProperty("DriveNotifications", userProperties.driveNotifications);
+                firebaseTracker.firebaseAnalytics.setUserProperty("ReceivingEmails", userProperties.receivingEmails);
+                firebaseTracker.firebaseAnalytics.setUserProperty("CallTextNotifications", userProperties.callTextNotifications);
+                firebaseTracker.firebaseAnalytics.setUserProperty("DriveRole", userProperties.driveRole);
+                firebaseTracker.firebaseAnalytics.setUserProperty("DataLimit_Enabled", userProperties.dataLimitEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("TextLimit_Enabled", userProperties.textLimitEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("CallLimit_Enabled", userProperties.callLimitEnabled);
+                firebaseTracker.firebaseAnalytics.setUserProperty("UsagePermissionStatus", userProperties.usagePermissionStatus);
+                // Logging repeats the same names and values as the setUserProperty calls above; a
+                // property added to one list should be added to the other.
+                if (firebaseTracker.analyticsSettings.isLoggingEnabled()) {
+                    Object[] args = {"Property_D", userProperties.propertyD};
+                    timber.log.b logger = timber.log.d.a;
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", args);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Property_L", userProperties.propertyL);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "ContentFilterType", userProperties.contentFilterType);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Type", userProperties.profileType);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Time_Limit_Enabled", userProperties.timeLimitEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Bedtime_Enabled", userProperties.bedtimeEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Offtime_Enabled", userProperties.offtimeEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Account_ID", userProperties.accountId);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Count", userProperties.profileCount);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Device_Type", userProperties.deviceType);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Account_Status", userProperties.accountStatus);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Plan_Name", userProperties.planName);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Rewards_Enabled", userProperties.rewardsEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Accessibility_Enabled", userProperties.accessibilityEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Device_UDID", userProperties.deviceUdid);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "DriveNotifications", userProperties.driveNotifications);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "ReceivingEmails", userProperties.receivingEmails);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "CallTextNotifications", userProperties.callTextNotifications);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "DriveRole", userProperties.driveRole);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "DataLimit_Enabled", userProperties.dataLimitEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "TextLimit_Enabled", userProperties.textLimitEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "CallLimit_Enabled", userProperties.callLimitEnabled);
+                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "UsagePermissionStatus", userProperties.usagePermissionStatus);
+                }
+            }
+        }
+        ApptentiveRatingEngine apptentiveTracker = analyticsService.apptentiveTracker;
+        // Apptentive data is pushed only when the SDK is registered; otherwise this whole block is
+        // skipped and nothing is queued for later.
+        if (Apptentive.INSTANCE.getRegistered()) {
+            ProfileType profileType = apptentiveCustomData.profileType;
+            // Enum values are sent by name, and a missing enum is sent as null rather than
+            // skipped.
+            apptentiveTracker.addCustomData("ProfileType", profileType != null ? profileType.name() : null);
+            apptentiveTracker.addCustomData("UserID", apptentiveCustomData.userId);
+            apptentiveTracker.addCustomData("Account_ID", apptentiveCustomData.accountId);
+            apptentiveTracker.addCustomData("Profile_Count", apptentiveCustomData.profileCount);
+            AccountStatus accountStatus = apptentiveCustomData.accountStatus;
+            apptentiveTracker.addCustomData("AccountStatus", accountStatus != null ? accountStatus.name() : null);
+            apptentiveTracker.addCustomData("PricePlan", apptentiveCustomData.pricePlan);
+            apptentiveTracker.addCustomData("CallTextNotifications", apptentiveCustomData.callTextNotifications);
+            String locationPermissionStatus = apptentiveCustomData.locationPermissionStatus;
+            // Location, notification and phone security status go through
+            // Apptentive.addCustomDeviceData directly, not the tracker, so each is logged here by
+            // hand when logging is on.
+            Apptentive.addCustomDeviceData("LocationPermissionStatus", locationPermissionStatus);
+            AnalyticsSettings analyticsSettings = apptentiveTracker.analyticsSettings;
+            if (analyticsSettings.isLoggingEnabled()) {
+                timber.log.d.a.a("ApptentiveCustomDeviceData %s : %s", "LocationPermissionStatus", locationPermissionStatus);
+            }
+            apptentiveTracker.addCustomFlag("MultipleDevicesRegisteredOnAccount", apptentiveCustomData.multipleDevicesRegistered);
+            apptentiveTracker.addCustomFlag("AreaRegisteredOnAccount", apptentiveCustomData.areaRegistered);
+            apptentiveTracker.addCustomFlag("TrackerRegisteredOnAccount", apptentiveCustomData.trackerRegistered);
+            apptentiveTracker.addCustomFlag("ClientlessDeviceRegisteredOnAccount", apptentiveCustomData.clientlessDeviceRegistered);
+            String notificationReceivedStatus = apptentiveCustomData.notificationReceivedStatus;
+            Apptentive.addCustomDeviceData("NotificationReceivedStatus", notificationReceivedStatus);
+            if (analyticsSettings.isLoggingEnabled()) {
+                timber.log.d.a.a("ApptentiveCustomDeviceData %s : %s", "NotificationReceivedStatus", notificationReceivedStatus);
+            }
+            // The content filter value is attached only for Viewer profiles.
+            if (apptentiveCustomData.profileType == ProfileType.Viewer) {
+                apptentiveTracker.addCustomData("Filter", apptentiveCustomData.filter);
+            }
+            boolean phoneSecurityStatus = apptentiveCustomData.phoneSecurityStatus;
+            // The primitive is boxed because addCustomDeviceData takes an object value.
+            Apptentive.addCustomDeviceData("PhoneSecurityStatus", Boolean.valueOf(phoneSecurityStatus));
+            if (analyticsSettings.isLoggingEnabled()) {
+                timber.log.d.a.a("ApptentiveCustomDeviceData %s : %s", "PhoneSecurityStatus", phoneSecurityStatus);
+            }
+            apptentiveTracker.addCustomData("DriveRole", apptentiveCustomData.driveRole);
+        }
+        // Logging context comes from the account this combiner was built with, not from the
+        // account passed to apply.
+        String uaid2 = this.account.getUaid();
+        String name = this.account.getStatus().name();
+        TimeZone timeZone = TimeZone.getDefault();
+        NullChecks.checkNotNullExpressionValue(timeZone, "getDefault(...)");
+        // The logging configuration is refreshed with the uaid, account status and current default
+        // time zone on every change, so later log entries carry them.
+        analyticsService.loggingConfigurer.configure(new kotlin.Pair[]{new kotlin.Pair("uaid", uaid2), new kotlin.Pair("account_status", name), new kotlin.Pair("time_zone", q.P0(timeZone))});
+        // Persisting the new properties is last; once stored, the next run finds them equal to the
+        // cache and takes the early return.
+        return analyticsService.repository.update(userProperties);
+    }
+}

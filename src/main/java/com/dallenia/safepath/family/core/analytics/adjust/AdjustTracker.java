@@ -1,0 +1,154 @@
+package com.dallenia.safepath.family.core.analytics.adjust;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
+import com.dallenia.safepath.family.core.data.model.AdjustConfiguration;
+import com.dallenia.safepath.family.core.data.model.AdjustCredential;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.i0;
+import kotlin.h;
+
+import timber.log.d;
+
+/**
+ * Sends app analytics events to Adjust, but only names present in the token table; all other
+ * events are dropped without error.
+ */
+public class AdjustTracker implements Analytics {
+	public final ApptentiveSettingsProvider clientConfigService;
+	public final AnalyticsSettings settings;
+	// Analytics event names mapped to their Adjust event tokens.
+	public final LinkedHashMap<String, String> eventTokens;
+
+	public AdjustTracker(ApptentiveSettingsProvider clientConfigurationService, AnalyticsSettings settings) {
+		NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+		this.clientConfigService = clientConfigurationService;
+		this.settings = settings;
+		// Insertion order of the pairs is kept; a name listed twice would keep only its later
+		// token.
+		eventTokens = i0.I0(
+				new h("WelcomePgView", "7xraq8"),
+				new h("WelcomeStartBtn", "s9o1jz"),
+				new h("LoginBtn", "4jqnj6"),
+				new h("SignInSuccess", "vu1exa"),
+				new h("JoinFamilyBtn", "8a5q1w"),
+				new h("HubPgView", "npqu28"),
+				new h("SignUpSuccess", "eoc9ml"),
+				new h("ProfileCreatedSuccess", "qb85wu"),
+				new h("SubscriptionBtn", "k8xr70"),
+				new h("SubscriptionSuccess", "3wemhj")
+		);
+	}
+
+	/**
+	 * Adjust receives no user identifier here; only the non-null check runs.
+	 */
+	@Override
+	public final void setUserIdentifier(String uniqueIdentifier) {
+		NullChecks.checkNotNullParameter(uniqueIdentifier, "uniqueIdentifier");
+	}
+
+	/**
+	 * Nothing to clear, since no identifier is ever passed to Adjust.
+	 */
+	@Override
+	public final void clearUserIdentifier() {
+	}
+
+	/**
+	 * The event payload is ignored; only the name selects a token.
+	 */
+	@Override
+	public final void trackEvent(String eventName, AnalyticsEvent2 analyticsEvent) {
+		NullChecks.checkNotNullParameter(eventName, "eventName");
+		trackMappedEvent(eventName);
+	}
+
+	@Override
+	public final void trackSimpleEvent(String eventName) {
+		NullChecks.checkNotNullParameter(eventName, "eventName");
+		trackMappedEvent(eventName);
+	}
+
+	@Override
+	public final void trackSubscriptionSuccess(HashMap params) {
+		trackSubscriptionWithParams(params);
+	}
+
+	/**
+	 * Screen names share the event token table, so "WelcomePgView" and "HubPgView" are tracked as
+	 * Adjust events; screenClass is unused.
+	 */
+	@Override
+	public final void trackScreenView(String screenName, String screenClass) {
+		NullChecks.checkNotNullParameter(screenName, "screenName");
+		trackMappedEvent(screenName);
+	}
+
+	/**
+	 * Checked on every call, so a changed client configuration takes effect on the next event. An
+	 * empty app token counts as not configured.
+	 */
+	public final boolean isConfigured() {
+		AdjustConfiguration adjustConfig = ((ClientConfigAccessor) clientConfigService).getAdjustConfiguration2();
+		AdjustCredential credentials = adjustConfig != null ? adjustConfig.getAndroid() : null;
+		return credentials != null && credentials.getAppToken().length() > 0;
+	}
+
+	/**
+	 * Reads the Adjust device id on each logged event, only when logging is enabled.
+	 */
+	public final void logTrackedEvent(String eventName, String token) {
+		NullChecks.checkNotNullParameter(eventName, "eventName");
+		if (settings.isLoggingEnabled()) {
+			Object[] args = new Object[]{eventName, token, Adjust.getAdid()};
+			d.a.a("AdjustEvent: %s token: %s adid:%s", args);
+		}
+	}
+
+	/**
+	 * Unknown names and an unconfigured client both return silently, before any Adjust event is
+	 * built.
+	 */
+	public void trackMappedEvent(String eventName) {
+		NullChecks.checkNotNullParameter(eventName, "eventName");
+		if (isConfigured()) {
+			String token = (String) this.eventTokens.get(eventName);
+			if (token != null) {
+				AdjustEvent event = new AdjustEvent(token);
+				Adjust.trackEvent(event);
+				this.logTrackedEvent(eventName, token);
+			}
+		}
+	}
+
+	/**
+	 * Every key and value in params must be a String, or the casts throw ClassCastException; a
+	 * null map throws once the entry loop runs.
+	 */
+	public void trackSubscriptionWithParams(HashMap params) {
+		if (isConfigured()) {
+			String token = eventTokens.get("SubscriptionSuccess");
+			if (token != null) {
+				AdjustEvent event = new AdjustEvent(token);
+				for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+					event.addCallbackParameter((String) entry.getKey(), (String) entry.getValue());
+				}
+
+				Adjust.trackEvent(event);
+				logTrackedEvent("SubscriptionSuccess", token);
+			}
+		}
+	}
+}

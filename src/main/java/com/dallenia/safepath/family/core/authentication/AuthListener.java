@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.authentication;
+
+/**
+ * Marker interface with no members; AuthenticationManager implements it.
+ */
+public interface AuthListener {
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.h;
+
+import java.util.List;
+
+/**
+ * Callbacks for purchase outcomes and product queries; purchase may be null when none is
+ * available.
+ */
+public interface BillingPurchaseListener {
+
+    /**
+     * To be invoked when a purchase is successfully completed.
+     *
+     * @param result   The billing result of the operation.
+     * @param purchase The purchase object.
+     */
+    void onPurchaseSuccess(h result, Purchase purchase);
+
+    /**
+     * To be invoked when a purchase fails.
+     *
+     * @param result   The billing result of the operation.
+     * @param purchase The purchase object.
+     */
+    void onPurchaseFailed(h result, Purchase purchase);
+
+    /**
+     * To be invoked when products details are being requested.
+     *
+     * @param result The billing result of the operation.
+     * @param purchaseList Product list to be purchased
+     */
+    void onProductsRequested(h result, List purchaseList);
+
+}

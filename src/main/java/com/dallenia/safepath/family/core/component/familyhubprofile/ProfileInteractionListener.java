@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.component.familyhubprofile;
+
+/**
+ * Callback type for profile cell interactions.
+ */
+public interface ProfileInteractionListener {
+}

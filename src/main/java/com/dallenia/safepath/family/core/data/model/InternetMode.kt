@@ -1,0 +1,10 @@
+package com.dallenia.safepath.family.core.data.model
+
+/**
+ * None means neither filtering nor pausing applies.
+ */
+enum class InternetMode {
+    Filter,
+    Pause,
+    None
+}

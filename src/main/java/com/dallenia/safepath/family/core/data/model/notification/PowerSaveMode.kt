@@ -1,0 +1,6 @@
+package com.dallenia.safepath.family.core.data.model.notification
+
+/**
+ * Has no fields; only its type carries the signal.
+ */
+class PowerSaveMode

@@ -1,0 +1,26 @@
+package com.dallenia.safepath.family.core.data.model.notification
+
+import android.location.Location
+import com.dallenia.safepath.family.core.location.LocationUtils
+
+data class Sos(
+    var location: Location?,
+    var address: String,
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (Sos::class.java != other?.javaClass) return false
+        other as Sos
+        // Locations are compared through LocationUtils.areEqual rather than Location.equals.
+        if (!LocationUtils.areEqual(location, other.location)) return false
+        if (address != other.address) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null location hashes as 0, matching the generated data class pattern.
+        var result = location?.hashCode() ?: 0
+        result = 31 * result + address.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,12 @@
+package com.dallenia.safepath.family.core.data.model.parentalcontrol
+
+import androidx.compose.runtime.o2
+
+/**
+ * X is the element type of platforms and is left to the implementer.
+ */
+interface ParentalControlCategoryData<X> {
+    val category: ParentalControlCategory?
+    val exceptions: o2
+    val platforms: List<X>
+}

@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.data.remote;
+
+import com.dallenia.safepath.family.core.data.model.Avatars;
+
+import io.reactivex.rxjava3.core.y;
+
+import retrofit2.http.GET;
+import retrofit2.x0;
+
+/**
+ * Fetches a static JSON file relative to the base URL.
+ */
+public interface AvatarService {
+    @GET("avatars.json")
+    y<x0<Avatars>> getAvatars();
+}

@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.data.remote;
+
+import com.dallenia.safepath.family.core.data.model.ClientConfiguration;
+
+import io.reactivex.rxjava3.core.y;
+
+import retrofit2.http.GET;
+import retrofit2.x0;
+
+/**
+ * Fetches the client configuration document.
+ */
+public interface ClientConfigurationApi {
+    @GET("api/clientconfiguration")
+    y<x0<ClientConfiguration>> getClientConfiguration();
+}

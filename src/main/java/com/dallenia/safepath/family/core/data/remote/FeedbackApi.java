@@ -1,0 +1,18 @@
+package com.dallenia.safepath.family.core.data.remote;
+
+import com.dallenia.safepath.family.core.data.model.Feedback;
+
+import io.reactivex.rxjava3.core.y;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.x0;
+
+/**
+ * Posts user feedback; the response carries no body.
+ */
+public interface FeedbackApi {
+
+    @POST("api/feedback")
+    y<x0<Void>> sendFeedback(@Body Feedback feedback);
+}

@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.data.remote;
+
+import com.dallenia.safepath.family.shared.data.model.LegalDocument;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.y;
+
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.x0;
+
+/**
+ * The document language is chosen by the Accept-Language header rather than a query parameter.
+ */
+public interface LegalDocumentApi {
+
+    @GET("api/legaldocument")
+    y<x0<List<LegalDocument>>> getLegalDocuments(@Header("Accept-Language") String language);
+
+    /**
+     * Profile acceptance is keyed by numeric id; the account and device variants take no id.
+     */
+    @POST("api/profile/{id}/legaldocument/accept")
+    y<x0<Void>> acceptProfileLegalDocument(@Path("id") Long profileId);
+
+    @POST("api/account/legaldocument/accept")
+    y<x0<Void>> acceptAccountLegalDocument();
+
+    @POST("api/account/legaldocument/decline")
+    y<x0<Void>> declineAccountLegalDocument();
+
+    @POST("api/device/legaldocument/accept")
+    y<x0<Void>> acceptDeviceLegalDocument();
+}

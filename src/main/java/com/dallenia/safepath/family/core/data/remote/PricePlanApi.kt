@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.data.remote
+
+import com.dallenia.safepath.family.core.data.model.PricePlan
+
+import io.reactivex.rxjava3.core.y
+
+import retrofit2.Response
+import retrofit2.http.GET
+
+interface PricePlanApi {
+
+    /**
+     * Both the call and its list are nullable, so callers must check each level.
+     */
+    @GET("api/priceplan")
+    fun get(): y<Response<List<PricePlan?>?>>?
+}

@@ -1,0 +1,18 @@
+package com.dallenia.safepath.family.core.data.remote;
+
+import com.dallenia.safepath.family.core.data.model.DeviceProvisionGroup;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.y;
+
+import retrofit2.http.GET;
+import retrofit2.x0;
+
+/**
+ * Returns every device provision group in a single list.
+ */
+public interface ProvisionGroupApi {
+    @GET("api/deviceprovision")
+    y<x0<List<DeviceProvisionGroup>>> getProvisionGroups();
+}

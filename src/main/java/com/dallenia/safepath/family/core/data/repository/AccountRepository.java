@@ -1,0 +1,173 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import android.content.SharedPreferences;
+
+import com.google.firebase.crashlytics.internal.model.k1;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.dallenia.safepath.family.core.analytics.UserProperties;
+import com.dallenia.safepath.family.core.data.model.LinkedAccountDetails;
+import com.dallenia.safepath.family.core.data.remote.RemoteAuthService;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.core.b;
+import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.internal.operators.flowable.o2;
+import io.reactivex.rxjava3.internal.operators.flowable.t2;
+
+import java.util.List;
+
+import retrofit2.x0;
+import timber.log.d;
+
+/**
+ * Holds three behaviours chosen by kind: 0 and 1 fetch linked accounts from source as
+ * RemoteAuthService, 2 caches UserProperties in SharedPreferences; source and gson change type
+ * with kind.
+ */
+public final class AccountRepository implements MigrationStep {
+
+    public final Object gson;
+    public final int kind;
+    public final Object source;
+
+    public AccountRepository(int kind, Object source, Object gson) {
+        this.kind = kind;
+        this.gson = gson;
+        this.source = source;
+    }
+
+    /**
+     * Success with a body emits the body; success with no body emits UNKNOWN_ERROR; any other
+     * response is turned into an error using the repository's Gson.
+     */
+    public static y mapResponse(AccountRepository repository, x0 response) {
+        repository.getClass();
+        if (response.f()) {
+            Object body = response.a();
+            if (body != null) {
+                return y.g(body);
+            }
+            RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+            d.a(repositoryException);
+            return y.d(repositoryException);
+        }
+        return y.d(k1.P(response, (Gson) repository.gson));
+    }
+
+    public AccountRepository(Gson gson, SharedPreferences sharedPreferences) {
+        this.kind = 2;
+        this.gson = gson;
+        this.source = sharedPreferences;
+    }
+
+    public final k readCachedProperties() {
+        // A missing key yields null, which Gson turns into null, so an empty cache gives an empty
+        // Maybe rather than an error.
+        String string = ((SharedPreferences) this.source).getString("X-user-properties", null);
+        try {
+            UserProperties userProperties = ((Gson) this.gson).fromJson(string, UserProperties.class);
+            if (userProperties != null) {
+                return k.g(userProperties);
+            }
+            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+        } catch (JsonSyntaxException e) {
+            d.a(e);
+            return k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+        }
+    }
+
+    @Override
+    public final b saveAll(Object entity) {
+        int kind = this.kind;
+        if (kind == 0) {
+            List list = (List) entity;
+            return null;
+        } else if (kind != 1) {
+            UserProperties userProperties = (UserProperties) entity;
+            throw new UnsupportedOperationException("Not implemented");
+        } else {
+            LinkedAccountDetails linkedAccountDetails = (LinkedAccountDetails) entity;
+            throw new UnsupportedOperationException("Not implemented");
+        }
+    }
+
+    @Override
+    public final k replaceAll(Object account) {
+        int kind = this.kind;
+        if (kind == 0) {
+            List list = (List) account;
+            return null;
+        } else if (kind != 1) {
+            UserProperties userProperties = (UserProperties) account;
+            throw new UnsupportedOperationException("Not implemented");
+        } else {
+            LinkedAccountDetails linkedAccountDetails = (LinkedAccountDetails) account;
+            throw new UnsupportedOperationException("Not implemented");
+        }
+    }
+
+    public final h fetchLinkedAccount(String accountId) {
+        if (this.kind == 0) {
+            throw new UnsupportedOperationException("Not implemented");
+        }
+        y request = ((RemoteAuthService) this.source).getLinkedAccountDetails(accountId);
+        ResultMapper mapper = new ResultMapper(7);
+        request.getClass();
+        // Maps the response (kind 7), then turns any upstream error into RepositoryException (kind
+        // 8).
+        return new o2(new t2(3, request, mapper), new ResultMapper(8), 3);
+    }
+
+    @Override
+    public final h get(Object accountId) {
+        int kind = this.kind;
+        if (kind == 0) {
+            return fetchLinkedAccount((String) accountId);
+        } else if (kind != 1) {
+            // Kind 2 reads the cache; an empty Maybe becomes an empty Flowable.
+            return readCachedProperties().l();
+        } else {
+            return fetchLinkedAccount((String) accountId);
+        }
+    }
+
+    @Override
+    public final h getAll() {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final b refresh() {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final k update(Object account) {
+        String json;
+        int kind = this.kind;
+        if (kind == 0) {
+            List list = (List) account;
+            return null;
+        } else if (kind != 1) {
+            UserProperties properties = (UserProperties) account;
+            SharedPreferences.Editor edit = ((SharedPreferences) this.source).edit();
+            // Passing null writes a null string, which clears the cached properties.
+            if (properties != null) {
+                json = ((Gson) this.gson).toJson(properties);
+            } else {
+                json = null;
+            }
+            edit.putString("X-user-properties", json).apply();
+            // Re-reads after writing, so the result reflects what was stored and will parse; apply
+            // is asynchronous but SharedPreferences reads see the in-memory value at once.
+            return readCachedProperties();
+        } else {
+            LinkedAccountDetails linkedAccountDetails = (LinkedAccountDetails) account;
+            throw new UnsupportedOperationException("Not implemented");
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.dallenia.safepath.family.core.data.model.Avatars;
+import com.dallenia.safepath.family.core.data.remote.AvatarService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.att.securefamilyplus.workers.CompletableAction;
+
+import io.reactivex.rxjava3.internal.operators.flowable.t2;
+
+import java.util.Collections;
+
+import retrofit2.x0;
+
+/**
+ * Avatars are cached in memory and kept as JSON in preferences under prefs_avatars.
+ */
+public final class AvatarsRepository implements MigrationStep {
+    public AvatarService avatarService;
+    public Avatars cachedAvatars;
+    public ApptentiveSettingsProvider avatarStorage;
+    public Gson gson;
+    public SharedPreferences preferences;
+
+    @Override
+    public final io.reactivex.rxjava3.core.b saveAll(Object avatars) {
+        // Clears the stored JSON and then reloads, which finishes empty when nothing is stored.
+        // Any previous in-memory copy is left as it was.
+        this.preferences.edit().remove("prefs_avatars").apply();
+        io.reactivex.rxjava3.core.k loadCachedAvatars = loadCachedAvatars();
+        loadCachedAvatars.getClass();
+        return new io.reactivex.rxjava3.internal.operators.maybe.u(loadCachedAvatars);
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.k replaceAll(Object avatars) {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    /**
+     * Parses the stored JSON and caches it in memory. A missing value yields an empty result, and
+     * malformed JSON yields a RepositoryException instead of a crash.
+     */
+    public final io.reactivex.rxjava3.core.k loadCachedAvatars() {
+        try {
+            Avatars avatars = (Avatars) this.gson.fromJson(this.preferences.getString("prefs_avatars", null), Avatars.class);
+            if (avatars != null) {
+                this.cachedAvatars = avatars;
+                return io.reactivex.rxjava3.core.k.g(avatars);
+            }
+            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+        } catch (JsonSyntaxException e) {
+            timber.log.d.a(e);
+            return io.reactivex.rxjava3.core.k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+        }
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.h get(Object obj) {
+        Avatars avatars = this.cachedAvatars;
+        // The in-memory copy is used first, so preferences are read only until the first load
+        // succeeds.
+        return avatars != null ? io.reactivex.rxjava3.core.h.n(avatars) : loadCachedAvatars().l();
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.h getAll() {
+        Avatars avatars = this.cachedAvatars;
+        if (avatars != null) {
+            // The whole Avatars object is returned as a one-item list.
+            return io.reactivex.rxjava3.core.h.n(Collections.singletonList(avatars));
+        }
+        io.reactivex.rxjava3.core.k loadCachedAvatars = loadCachedAvatars();
+        return new t2(2, loadCachedAvatars, new CompletableAction(17));
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.b refresh() {
+        io.reactivex.rxjava3.core.y<x0<Avatars>> response = this.avatarService.getAvatars();
+        // The fetched avatars are written locally before the result is turned into a completion
+        // signal.
+        io.reactivex.rxjava3.internal.operators.single.k stored = new io.reactivex.rxjava3.internal.operators.single.k(response, new androidx.room.rxjava3.a(this, 5), 0);
+        return new io.reactivex.rxjava3.internal.operators.single.k(stored, new CompletableAction(16), 2).f();
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.k update(Object entity) {
+        Avatars avatars = (Avatars) entity;
+        // A null entity stores null, so the following load finishes empty and keeps the old
+        // in-memory copy.
+        this.preferences.edit().putString("prefs_avatars", avatars != null ? this.gson.toJson(avatars) : null).apply();
+        return loadCachedAvatars();
+    }
+}

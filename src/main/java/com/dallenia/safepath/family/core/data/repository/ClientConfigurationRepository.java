@@ -1,0 +1,118 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.dallenia.safepath.family.core.data.model.ClientConfiguration;
+import com.dallenia.safepath.family.core.data.remote.ConfigurationService;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.internal.operators.flowable.t2;
+
+import java.util.ArrayList;
+
+import retrofit2.x0;
+
+/**
+ * Configuration is stored as JSON under prefs_configuration and mirrored in memory after the first
+ * good load.
+ */
+public final class ClientConfigurationRepository implements MigrationStep {
+
+    public Gson gson;
+    public ConfigurationService remoteService;
+    public SharedPreferences preferences;
+    public ClientConfiguration cachedConfiguration;
+
+    @Override
+    public io.reactivex.rxjava3.core.k update(Object updatedConfiguration) {
+        // Null clears the stored value, and the reload then returns an empty Maybe.
+        String json =
+                updatedConfiguration != null
+                        ? gson.toJson(
+                        (ClientConfiguration) updatedConfiguration)
+                        : null;
+        // apply() updates memory at once, so the reload right after sees the new JSON.
+        preferences.edit().putString("prefs_configuration", json).apply();
+
+        return loadConfiguration();
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.h getAll() {
+        ArrayList<ClientConfiguration> configurations = new ArrayList<>();
+        ClientConfiguration clientConfiguration = cachedConfiguration;
+        // The in-memory copy is served first; it is refreshed only when loadConfiguration
+        // succeeds.
+        if (clientConfiguration != null) {
+            configurations.add(clientConfiguration);
+            return io.reactivex.rxjava3.core.h.n(configurations);
+        }
+        io.reactivex.rxjava3.core.k loadedConfiguration = loadConfiguration();
+        androidx.room.rxjava3.a collector = new androidx.room.rxjava3.a(configurations, 6);
+        return new t2(2, loadedConfiguration, collector);
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.h get(Object key) {
+        ClientConfiguration clientConfiguration = cachedConfiguration;
+        if (clientConfiguration != null) {
+            return io.reactivex.rxjava3.core.h.n(clientConfiguration);
+        } else {
+            return loadConfiguration().l();
+        }
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.k replaceAll(Object updatedConfiguration) {
+        String json =
+                updatedConfiguration != null
+                        ? gson.toJson(
+                        (ClientConfiguration) updatedConfiguration)
+                        : null;
+        preferences.edit().putString("prefs_configuration", json).apply();
+
+        return loadConfiguration();
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.b refresh() {
+        io.reactivex.rxjava3.core.y<x0<ClientConfiguration>> response = remoteService.getConfiguration();
+        io.reactivex.rxjava3.internal.operators.single.k saved = new io.reactivex.rxjava3.internal.operators.single.k(response,
+                new androidx.room.rxjava3.a(this, 7), 0);
+        return new io.reactivex.rxjava3.internal.operators.single.k(saved,
+                new com.att.securefamilyplus.workers.CompletableAction(20), 2).f();
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.b saveAll(Object updatedConfiguration) {
+        // Clearing both the stored JSON and the memory copy makes the reload come back empty.
+        preferences.edit().remove("prefs_configuration").apply();
+        cachedConfiguration = null;
+        io.reactivex.rxjava3.core.k loadedConfiguration = loadConfiguration();
+        return com.att.astb.lib.services.NavigationIconButtons.toCompletable(loadedConfiguration, loadedConfiguration);
+    }
+
+    public io.reactivex.rxjava3.core.k loadConfiguration() {
+        try {
+            String json = preferences.getString("prefs_configuration", null);
+            // Gson yields null for null JSON, which becomes an empty Maybe here.
+            ClientConfiguration configuration =
+                    gson.fromJson(json, ClientConfiguration.class);
+
+            if (configuration != null) {
+                cachedConfiguration = configuration;
+                return io.reactivex.rxjava3.core.k.g(configuration);
+            } else {
+                return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            }
+        } catch (JsonSyntaxException e) {
+            timber.log.d.a(e);
+            return
+                    io.reactivex.rxjava3.core.k.e(
+                            new RepositoryException(ErrorType.UNKNOWN_ERROR));
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.data.model.callandtext.CallBlockPreferences;
+import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.internal.operators.observable.d1;
+
+import java.util.List;
+
+import retrofit2.x0;
+
+/**
+ * One RxJava function class that serves several pipelines, chosen by kind; every branch casts its
+ * input without checking, so each kind must only be wired to the input type its branch expects.
+ */
+public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functions.j
+{
+    public final int kind;
+    public final UsageControlsContactRepository repository;
+    
+    public ContactCallBlockMapper(final UsageControlsContactRepository repository, final int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    /**
+     * Turns a response into a completion: success completes with no error, any failed status
+     * becomes an error. Kind 0 builds that error from the retrofit instance, every other kind uses
+     * errorFromResponse.
+     */
+    public final io.reactivex.rxjava3.core.f toCompletable(final x0 response) {
+        final io.reactivex.rxjava3.core.b complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        final int kind = this.kind;
+        final UsageControlsContactRepository repository = this.repository;
+        switch (kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(response, "response");
+                return !response.f() ? io.reactivex.rxjava3.core.b.m(kotlin.reflect.f0.r0(response, repository.retrofit)) : complete;
+            default:
+                NullChecks.checkNotNullParameter(response, "response");
+                return !response.f() ? io.reactivex.rxjava3.core.b.m(UsageControlsContactRepository.errorFromResponse(repository, response)) : complete;
+        }
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final int kind = this.kind;
+        final UsageControlsContactRepository repository = this.repository;
+        switch (kind) {
+            case 0:
+                return toCompletable((x0) o);
+            // A successful response whose body is null still fails with UNKNOWN_ERROR, so
+            // downstream code never receives a null preference object.
+            case 1: {
+                final x0 response = (x0) o;
+                NullChecks.checkNotNullParameter(response, "response");
+                io.reactivex.rxjava3.core.h result;
+                if (response.f()) {
+                    final CallBlockPreferences preferences = (CallBlockPreferences) response.a();
+                    if (preferences != null) {
+                        result = io.reactivex.rxjava3.core.h.n(preferences);
+                    } else {
+                        repository.getClass();
+                        final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.a.e(ex);
+                        result = io.reactivex.rxjava3.core.h.g(ex);
+                    }
+                } else {
+                    result = io.reactivex.rxjava3.core.h.g(UsageControlsContactRepository.errorFromResponse(repository, response));
+                }
+                return result;
+            }
+            // Turns an upstream throwable into a repository error, so callers only ever see
+            // RepositoryException.
+            case 2: {
+                final Throwable e = (Throwable) o;
+                NullChecks.checkNotNullParameter(e, "it");
+                return io.reactivex.rxjava3.core.h.g(UsageControlsContactRepository.errorFromThrowable(repository, e));
+            }
+            case 3:
+                return toObservable((x0) o);
+            // The inner switch can only reach case 4, and both of its branches build the same
+            // error.
+            case 4: {
+                final Throwable e = (Throwable) o;
+                io.reactivex.rxjava3.internal.operators.observable.u error;
+                switch (kind) {
+                    case 4:
+                        NullChecks.checkNotNullParameter(e, "it");
+                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        break;
+                    default:
+                        NullChecks.checkNotNullParameter(e, "it");
+                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        break;
+                }
+                return error;
+            }
+            case 5:
+                return toCompletable((x0) o);
+            // Writes the contact to the local database first and only then emits it, so
+            // subscribers never see a contact that has not been stored.
+            case 6: {
+                final UsageControlsContact contact = (UsageControlsContact) o;
+                NullChecks.checkNotNullParameter(contact, "contact");
+                final io.reactivex.rxjava3.core.b updated = repository.contactDao.update(new UsageControlsContact[]{contact});
+                final d1 contactObservable = io.reactivex.rxjava3.core.p.i(contact);
+                updated.getClass();
+                return new io.reactivex.rxjava3.internal.operators.mixed.b(0, updated, contactObservable);
+            }
+            case 7:
+                return toObservable((x0) o);
+            // Kind 8 and above land here and map errors the same way as kind 4.
+            default: {
+                final Throwable e = (Throwable) o;
+                io.reactivex.rxjava3.internal.operators.observable.u error;
+                switch (kind) {
+                    case 4:
+                        NullChecks.checkNotNullParameter(e, "it");
+                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        break;
+                    default:
+                        NullChecks.checkNotNullParameter(e, "it");
+                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        break;
+                }
+                return error;
+            }
+        }
+    }
+    
+    /**
+     * Kind 3 expects a list body and every other kind a single contact; in both, a successful
+     * response with a null body becomes UNKNOWN_ERROR instead of an empty stream.
+     */
+    public final io.reactivex.rxjava3.core.r toObservable(final x0 response) {
+        final int kind = this.kind;
+        final UsageControlsContactRepository repository = this.repository;
+        switch (kind) {
+            case 3: {
+                NullChecks.checkNotNullParameter(response, "response");
+                io.reactivex.rxjava3.core.p result;
+                if (response.f()) {
+                    final List list = (List) response.a();
+                    if (list != null) {
+                        result = io.reactivex.rxjava3.core.p.i(list);
+                    } else {
+                        repository.getClass();
+                        final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.a.e(ex);
+                        result = io.reactivex.rxjava3.core.p.e(ex);
+                    }
+                } else {
+                    result = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromResponse(repository, response));
+                }
+                return result;
+            }
+            default: {
+                NullChecks.checkNotNullParameter(response, "response");
+                io.reactivex.rxjava3.core.p result;
+                if (response.f()) {
+                    final UsageControlsContact usageControlsContact = (UsageControlsContact) response.a();
+                    if (usageControlsContact != null) {
+                        result = io.reactivex.rxjava3.core.p.i(usageControlsContact);
+                    } else {
+                        repository.getClass();
+                        final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.a.e(ex);
+                        result = io.reactivex.rxjava3.core.p.e(ex);
+                    }
+                } else {
+                    result = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromResponse(repository, response));
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.util.SchedulerProvider2;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.x0;
+
+/**
+ * RxJava function for device syncing, chosen by kind. Kinds 0 to 2 read the stored device map on
+ * the repository scheduler, and their results are delivered on the RxJava single scheduler.
+ */
+public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j {
+    public final int kind;
+    public final DeviceRepository owner;
+
+    public DeviceSyncMapper(final DeviceRepository owner, final int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        final DeviceRepository owner = this.owner;
+        switch (this.kind) {
+            // Kind 3 and above: replaces the local store with the mapped server list, keyed by
+            // UDID. If two devices share a UDID, the later one wins.
+            default: {
+                final x0 response = (x0)o;
+                owner.getClass();
+                io.reactivex.rxjava3.core.b result;
+                if (response.f()) {
+                    final List list = (List)response.a();
+                    if (list != null) {
+                        final List mapped = owner.appHelper.mapDevices(list);
+                        final HashMap map = new HashMap<>();
+                        for (final Device device : (List<Device>) mapped) {
+                            map.put(device.getUdid(), device);
+                        }
+                        final androidx.room.rxjava3.b saveAction = new androidx.room.rxjava3.b(15, owner, map);
+                        result = new io.reactivex.rxjava3.internal.operators.completable.d(saveAction, 3);
+                    }
+                    else {
+                        final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.a(ex);
+                        result = io.reactivex.rxjava3.core.b.m(ex);
+                    }
+                }
+                else {
+                    result = kotlin.reflect.f0.l0(response);
+                }
+                return result;
+            }
+            // Merges the given devices into the stored map; if nothing is stored yet, an empty map
+            // is used.
+            case 0: {
+                final List devices = (List)o;
+                final io.reactivex.rxjava3.core.k loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).k(owner.scheduler);
+                ((SchedulerProvider2)owner.utils).getClass();
+                return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
+            }
+            case 1: {
+                final Device device = (Device)o;
+                final io.reactivex.rxjava3.core.k loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new DeviceMapUpdater(owner, device, 0)).k(owner.scheduler);
+                ((SchedulerProvider2)owner.utils).getClass();
+                return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
+            }
+            // Removes one device by UDID and saves the map again; the store stays unchanged if the
+            // device is absent.
+            case 2: {
+                final Device device = (Device)o;
+                final io.reactivex.rxjava3.core.b removed = new io.reactivex.rxjava3.internal.operators.maybe.l(owner.deviceSource(), new DeviceMapUpdater(owner, device, 1), 0).r(owner.scheduler);
+                ((SchedulerProvider2)owner.utils).getClass();
+                return removed.n(io.reactivex.rxjava3.schedulers.e.c);
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.activity.drive.DriveActionHandler;
+import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
+import com.dallenia.safepath.family.core.data.database.dao.VoiceMessageDao;
+import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
+import com.dallenia.safepath.family.core.data.model.VoiceMessage;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import io.reactivex.rxjava3.internal.operators.flowable.o2;
+import io.reactivex.rxjava3.internal.operators.flowable.z0;
+
+/**
+ * Stores voice messages in the database through voiceMessageDao, with the audio handled by
+ * voiceMessageFileManager. Only replaceAll, get and update are supported.
+ */
+public final class PayloadRepository implements MigrationStep {
+
+    public final VoiceMessageDao voiceMessageDao;
+    public final VoiceMessageFileManager voiceMessageFileManager;
+
+    public PayloadRepository(VoiceMessageDao voiceMessageDao, VoiceMessageFileManager voiceMessageFileManager) {
+        NullChecks.checkNotNullParameter(voiceMessageDao, "voiceMessageDao");
+        NullChecks.checkNotNullParameter(voiceMessageFileManager, "voiceMessageFileManager");
+        this.voiceMessageDao = voiceMessageDao;
+        this.voiceMessageFileManager = voiceMessageFileManager;
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.b saveAll(Object entity) {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+        return createMessage((VoiceMessage) entity);
+    }
+
+    /**
+     * Inserts the row first; onInserted then receives the generated row id together with the
+     * entity, so any follow-up work sees the stored id.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.f createMessage(VoiceMessage entity) {
+        NullChecks.checkNotNullParameter(entity, "entity");
+        timber.log.d.a.a("create(" + entity + ')');
+
+        // Save message in the database
+        io.reactivex.rxjava3.core.y<Long> insert = voiceMessageDao.insert(entity);
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.f onInserted = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(5,
+                entity, this);
+        insert.getClass();
+        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, insert, onInserted);
+    }
+
+    /**
+     * Looks the message up by id first, so the delete step gets the stored message and its data
+     * rather than just the id.
+     */
+    public final z0 deleteById(long j) {
+        timber.log.d.a.a("deleteById(" + j + ')');
+        return (z0) voiceMessageDao.getById(j).l(new DriveActionHandler(this, j, 3));
+    }
+
+    /**
+     * The looked-up message is passed through DispatchFunction before it is emitted, so callers
+     * get the processed result, not the raw row.
+     */
+    public final o2 getById(long j) {
+        timber.log.d.a.a("get(" + j + ')');
+        io.reactivex.rxjava3.core.h<VoiceMessage> byId = voiceMessageDao.getById(j);
+        byId.getClass();
+        final io.reactivex.rxjava3.internal.operators.flowable.f0 source = new io.reactivex.rxjava3.internal.operators.flowable.f0(byId);
+
+        return new o2(source, new DispatchFunction(this, 14), 2);
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.h get(Object messageId) {
+        return getById(((Number) messageId).longValue());
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.h getAll() {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.b refresh() {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    /**
+     * The row is updated first, and the same entity instance is emitted only when that update
+     * completes.
+     */
+    @Override
+    public final io.reactivex.rxjava3.core.k update(Object o) {
+        VoiceMessage[] messages = new VoiceMessage[1];
+        VoiceMessage entity = (VoiceMessage) o;
+        messages[0] = entity;
+        NullChecks.checkNotNullParameter(entity, "entity");
+        return voiceMessageDao.update(messages).f(io.reactivex.rxjava3.core.k.g(entity));
+    }
+}

@@ -1,0 +1,21 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import retrofit2.a1;
+
+/**
+ * Pairs the scheduled-alert API with the retrofit instance needed to parse error bodies.
+ */
+public final class RemoteHolder {
+
+    public final com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi remote;
+    public final a1 retrofit;
+
+    public RemoteHolder(com.dallenia.safepath.family.core.data.remote.ScheduledAlertApi remote, a1 retrofit) {
+        // Only retrofit is required; remote is not null-checked.
+        NullChecks.checkParameterNotNull(retrofit, "retrofit");
+        this.remote = remote;
+        this.retrofit = retrofit;
+    }
+}

@@ -1,0 +1,198 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.data.model.LinkedAccountDetails;
+import com.dallenia.safepath.family.core.data.service.DataCallback;
+import com.dallenia.safepath.family.core.data.service.DeviceProvisionService;
+import com.dallenia.safepath.family.core.data.service.DeviceRefresher;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.core.b;
+import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.functions.j;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.reflect.f0;
+import retrofit2.x0;
+import timber.log.d;
+
+/**
+ * One function object serving many call sites; kind picks the mapping, so every case casts its
+ * input to the type that call site supplies and a wrong kind fails with ClassCastException.
+ */
+public final class ResultMapper implements j {
+
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Already-completed Completable shared by the success branches of the response cases.
+        b complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        switch (this.kind) {
+            case 0:
+                Throwable error = (Throwable) obj;
+                d.b(error);
+                // Error cases log the raw throwable, then re-emit it wrapped in
+                // RepositoryException so callers see one exception type.
+                return k.e(new RepositoryException(f0.S(error)));
+            case 1:
+                Throwable refreshError = (Throwable) obj;
+                Type documentsType = LegalDocumentRepository.legalDocumentType;
+                d.b(refreshError);
+                return y.d(new RepositoryException(f0.S(refreshError)));
+            case 2:
+                List list = (List) obj;
+                Type documentListType = LegalDocumentRepository.legalDocumentType;
+                // Copies into a fresh ArrayList so the emitted list is separate from the incoming
+                // one.
+                return new ArrayList(list);
+            case 3:
+                Throwable singleError = (Throwable) obj;
+                d.b(singleError);
+                return y.d(f0.s0(singleError));
+            case 4:
+                Throwable completableError = (Throwable) obj;
+                d.b(completableError);
+                return b.m(f0.s0(completableError));
+            case 5:
+                x0 response = (x0) obj;
+                // Unsuccessful HTTP responses become an error; successful ones complete with the
+                // body ignored.
+                if (!response.f()) {
+                    RepositoryException failure = new RepositoryException(f0.T(response));
+                    d.b(failure);
+                    return b.m(failure);
+                }
+                return complete;
+            case 6:
+                RepositoryException requestFailure = new RepositoryException(f0.S((Throwable) obj));
+                d.b(requestFailure);
+                return b.m(requestFailure);
+            case 7:
+                x0 linkResponse = (x0) obj;
+                if (linkResponse.f()) {
+                    LinkedAccountDetails linkedAccountDetails = (LinkedAccountDetails) linkResponse.a();
+                    // A successful response with no body is still treated as an error, with
+                    // UNKNOWN_ERROR.
+                    if (linkedAccountDetails != null) {
+                        return h.n(linkedAccountDetails);
+                    }
+                    RepositoryException emptyBody = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    d.a(emptyBody);
+                    return h.g(emptyBody);
+                }
+                RepositoryException linkFailure = new RepositoryException(f0.T(linkResponse));
+                d.b(linkFailure);
+                return h.g(linkFailure);
+            case 8:
+                Throwable flowableError = (Throwable) obj;
+                d.b(flowableError);
+                return h.g(new RepositoryException(f0.S(flowableError)));
+            case 9:
+                Throwable saveError = (Throwable) obj;
+                d.b(saveError);
+                return b.m(new RepositoryException(f0.S(saveError)));
+            case 10:
+                return f0.k0((Throwable) obj);
+            case 11:
+                Map map = (Map) obj;
+                Type profileType = ProfileRepository.PROFILE_TYPE;
+                // Only the map's values are kept; keys are dropped and order follows the map's own
+                // iteration.
+                return new ArrayList(map.values());
+            case 12:
+                Throwable maybeError = (Throwable) obj;
+                d.b(maybeError);
+                RepositoryException wrapped = new RepositoryException(f0.S(maybeError));
+                d.b(wrapped);
+                return k.e(wrapped);
+            case 13:
+                return y.g((x0) obj);
+            case 14:
+                Throwable ignoredError = (Throwable) obj;
+                int bufferSize = h.a_3;
+                // The error is swallowed and replaced by this constant Flowable, so the stream
+                // ends without signalling failure.
+                return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            case 15:
+                // Refreshes with true; the input must be a DeviceRefresher or the cast fails.
+                return ((DeviceRefresher) ((DataCallback) obj)).refresh(true);
+            case 16:
+                Throwable skippedError = (Throwable) obj;
+                int defaultBufferSize = h.a_3;
+                return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            case 17:
+                return ((DeviceRefresher) ((DataCallback) obj)).refresh(true);
+            case 18:
+                Throwable provisionError = (Throwable) obj;
+                int provisionFlag = DeviceProvisionService.PROVISION_FLAG_NONE;
+                RepositoryException provisionFailure = new RepositoryException(f0.S(provisionError));
+                d.b(provisionFailure);
+                return y.d(provisionFailure);
+            case 19:
+                return f0.m0((Throwable) obj);
+            case 20:
+                x0 deviceResponse = (x0) obj;
+                if (deviceResponse.f()) {
+                    Device device = (Device) deviceResponse.a();
+                    if (device != null) {
+                        return y.g(device);
+                    }
+                    RepositoryException missingDevice = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    d.a(missingDevice);
+                    return y.d(missingDevice);
+                }
+                // Unlike the other response cases, this wraps the response itself, not a derived
+                // error type.
+                RepositoryException deviceFailure = new RepositoryException(deviceResponse);
+                d.a(deviceFailure);
+                return y.d(deviceFailure);
+            case 21:
+                x0 updateResponse = (x0) obj;
+                return !updateResponse.f() ? f0.l0(updateResponse) : complete;
+            case 22:
+                return f0.k0((Throwable) obj);
+            case 23:
+                return f0.m0((Throwable) obj);
+            case 24:
+                x0 otpResponse = (x0) obj;
+                if (!otpResponse.f()) {
+                    // HTTP 403 on this call is read as a rejected one-time password and mapped to
+                    // INVALID_OTP; any other failure code takes the generic path.
+                    if (otpResponse.b() == 403) {
+                        return f0.k0(new RepositoryException(ErrorType.INVALID_OTP));
+                    }
+                    return f0.l0(otpResponse);
+                }
+                return complete;
+            case 25:
+                return f0.k0((Throwable) obj);
+            case 26:
+                return h.m((List) obj);
+            case 27:
+                Throwable lookupError = (Throwable) obj;
+                d.a(lookupError);
+                return k.e(f0.s0(lookupError));
+            case 28:
+                Throwable loadError = (Throwable) obj;
+                d.b(loadError);
+                return y.d(new RepositoryException(f0.S(loadError)));
+            default:
+                // Any kind above 28 lands here and is treated as a response whose failure becomes
+                // an error.
+                x0 defaultResponse = (x0) obj;
+                return !defaultResponse.f() ? f0.l0(defaultResponse) : complete;
+        }
+    }
+}

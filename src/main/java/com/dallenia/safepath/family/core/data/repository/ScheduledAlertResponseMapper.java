@@ -1,0 +1,70 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import retrofit2.x0;
+
+/**
+ * Turns a create (kind 0) or update (other kinds) scheduled-alert response into a Completable.
+ */
+public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.functions.j {
+    public final int kind;
+    public final RemoteHolder holder;
+
+    public ScheduledAlertResponseMapper(RemoteHolder remoteHolder, int i) {
+        this.kind = i;
+        this.holder = remoteHolder;
+    }
+
+    public final io.reactivex.rxjava3.core.f mapResponse(
+            x0 createScheduledAlertResponse) {
+        // Completed by default, so a successful response maps to success.
+        io.reactivex.rxjava3.core.b mapResult = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        int i = this.kind;
+        RemoteHolder msapiHolder = this.holder;
+        switch (i) {
+            case 0:
+                NullChecks.checkParameterNotNull(createScheduledAlertResponse, "response");
+                if (!createScheduledAlertResponse.f()) {
+                    timber.log.b log = timber.log.d.a;
+                    log.a("Failed to create Scheduled Alert.");
+                    // HTTP 400 bodies are parsed through the retrofit converter into a specific
+                    // error and logged; other failures get a generic mapping.
+                    if (createScheduledAlertResponse.b() == 400) {
+                        Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
+                        log.p(error);
+                        mapResult = io.reactivex.rxjava3.core.b.m(error);
+                    } else {
+                        mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
+                    }
+                }
+                break;
+            default:
+                NullChecks.checkParameterNotNull(createScheduledAlertResponse, "response");
+                if (!createScheduledAlertResponse.f()) {
+                    timber.log.b log = timber.log.d.a;
+                    log.a("Failed to update Scheduled Alert.");
+                    if (createScheduledAlertResponse.b() == 400) {
+                        Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
+                        log.p(error);
+                        mapResult = io.reactivex.rxjava3.core.b.m(error);
+                    } else {
+                        mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
+                    }
+                }
+                break;
+        }
+        return mapResult;
+    }
+
+    @Override
+    public final Object apply(
+            Object response) {
+        switch (this.kind) {
+            case 0:
+                return this.mapResponse((x0) response);
+            default:
+                return this.mapResponse((x0) response);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.dallenia.safepath.family.core.data.repository;
+
+import com.dallenia.safepath.family.core.data.database.dao.UsageControlsContactDao;
+import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContact;
+import com.dallenia.safepath.family.core.data.remote.UsageControlsApi;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+
+import retrofit2.a1;
+import retrofit2.x0;
+
+/**
+ * Data abstraction layer for Contact
+ */
+public final class UsageControlsContactRepository implements MigrationStep {
+
+    public final UsageControlsApi remoteSource;
+    public final UsageControlsContactDao contactDao;
+    public final a1 retrofit;
+
+    public UsageControlsContactRepository(UsageControlsApi remoteSource, UsageControlsContactDao localDataSource, a1 retrofit) {
+        NullChecks.checkNotNullParameter(localDataSource, "localDataSource");
+        NullChecks.checkNotNullParameter(retrofit, "retrofit");
+        this.remoteSource = remoteSource;
+        this.contactDao = localDataSource;
+        this.retrofit = retrofit;
+    }
+
+    /**
+     * Logs the original throwable, then wraps it in a RepositoryException whose error type is
+     * derived from it, and logs that too.
+     */
+    public static final RepositoryException errorFromThrowable(UsageControlsContactRepository repository, Throwable t) {
+        repository.getClass();
+        timber.log.b tree = timber.log.d.a;
+        tree.e(t);
+        RepositoryException e = new RepositoryException(kotlin.reflect.f0.S(t));
+        tree.p(e);
+        return e;
+    }
+
+    /**
+     * Only for failed responses: the error type comes from the response itself, and no throwable
+     * is involved.
+     */
+    public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, x0 r) {
+        repository.getClass();
+        RepositoryException e = new RepositoryException(kotlin.reflect.f0.T(r));
+        timber.log.d.a.p(e);
+        return e;
+    }
+
+    /**
+     * The entity is null-checked before the unsupported-operation error, so a null argument fails
+     * with the null-check error instead.
+     */
+    @Override
+    public final io.reactivex.rxjava3.core.b saveAll(Object entity) {
+        NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+        NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.h get(Object key) {
+        NullChecks.checkNotNullParameter((String) key, "key");
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.h getAll() {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.b refresh() {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.k update(Object entity) {
+        NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
+        throw new UnsupportedOperationException("Not implemented");
+    }
+}

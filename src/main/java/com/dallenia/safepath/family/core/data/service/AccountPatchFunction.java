@@ -1,0 +1,66 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.att.halox.common.base.BaseErrorHandler;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import retrofit2.Response;
+
+/**
+ * Mode 0 stores the account and emits its created value. Any other mode handles a PATCH response.
+ */
+public final class AccountPatchFunction implements Function {
+    public final int mode;
+    public final AccountRepository target;
+
+    public AccountPatchFunction(AccountRepository target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // Function
+    public final Object apply(Object obj) {
+        Maybe result;
+        int i = this.mode;
+        AccountRepository accountRepository = this.target;
+        switch (i) {
+            case 0:
+                Account account = (Account) obj;
+                NullChecks.checkNotNullParameter(account, "it");
+                // The created value is emitted only after updateAccount completes.
+                return accountRepository.updateAccount(account).g(Single.just(account.getCreated()));
+            default:
+                Response response = (Response) obj;
+                NullChecks.checkNotNullParameter(response, "patchResponse");
+                // A successful response with an empty body is still treated as an error,
+                // UNKNOWN_ERROR.
+                if (response.f()) {
+                    Account patched = (Account) response.a();
+                    if (patched != null) {
+                        timber.log.d.a.d("AccountServiceKT: patch OK");
+                        Maybe updated = accountRepository.accountRepository.update(patched);
+                        BaseErrorHandler onUpdated = new BaseErrorHandler(accountRepository, 28);
+                        // Caches the patched account locally and runs onUpdated when the update
+                        // finishes.
+                        result = new io.reactivex.rxjava3.internal.operators.maybe.b0(updated, io.reactivex.rxjava3.internal.functions.g.d, onUpdated, io.reactivex.rxjava3.internal.functions.g.c);
+                    } else {
+                        RepositoryException exception = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.a.e(exception);
+                        return Maybe.error(exception);
+                    }
+                } else {
+                    // The error type is derived from the failed HTTP response.
+                    RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
+                    timber.log.d.a.p(exception);
+                    result = Maybe.error(exception);
+                }
+                return result;
+        }
+    }
+}

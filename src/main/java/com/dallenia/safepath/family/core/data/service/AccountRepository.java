@@ -1,0 +1,197 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.data.remote.AccountApi;
+import com.dallenia.safepath.family.core.analytics.AnalyticsMarker;
+import com.dallenia.safepath.family.core.activity.main.MainActionRunner;
+import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
+import com.dallenia.safepath.family.core.data.repository.MigrationStep;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.GeofenceRequester;
+import com.dallenia.safepath.family.core.drive.DriveService;
+import com.dallenia.safepath.family.core.drive.DriveStateFunction;
+import com.dallenia.safepath.family.core.util.SchedulerProvider2;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import java.util.regex.Pattern;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Account service that holds the local account store and joins it with profile, device and drive
+ * state.
+ */
+public final class AccountRepository implements AccountService {
+
+    public final MigrationStep accountRepository;
+    public final DeviceService2 deviceService;
+    public final EventBus eventBus;
+    public final AnalyticsMarker userPropertiesService;
+    public final ProfileService profileService;
+    public final AccountApi accountApi;
+    public final GeofenceRequester geofenceRequester;
+    public final dagger.a driveManager;
+
+    public AccountRepository(
+            final MigrationStep repository,
+            final DeviceService2 deviceService,
+            final EventBus eventBus,
+            final AnalyticsMarker userPropertiesService,
+            final ProfileService profileService,
+            final AccountApi accountApi,
+            final GeofenceRequester geofenceRequester,
+            final dagger.a driveManager
+    ) {
+        // Every dependency is rejected at construction, so a missing binding fails right away
+        // instead of at first use.
+        NullChecks.checkNotNullParameter(repository, "accountRepository");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(eventBus, "eventBus");
+        NullChecks.checkNotNullParameter(userPropertiesService, "userPropertiesService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(accountApi, "accountApi");
+        NullChecks.checkNotNullParameter(geofenceRequester, "geofenceRequester");
+        NullChecks.checkNotNullParameter(driveManager, "driveManager");
+
+        accountRepository = repository;
+        this.deviceService = deviceService;
+        this.eventBus = eventBus;
+        this.userPropertiesService = userPropertiesService;
+        this.profileService = profileService;
+        this.accountApi = accountApi;
+        this.geofenceRequester = geofenceRequester;
+        this.driveManager = driveManager;
+    }
+
+    /**
+     * Returns the stored accounts; the null argument is passed as given to the underlying get
+     * call.
+     */
+    public final io.reactivex.rxjava3.core.h getAccounts() {
+        io.reactivex.rxjava3.core.h all = accountRepository.get(null);
+        NullChecks.checkNotNullExpressionValue(all, "get(...)");
+        return all;
+    }
+
+    /**
+     * A patch is sent only when pair.a is TRUE and pair.b holds the patch text; otherwise the
+     * result is an empty Maybe and no request is made.
+     */
+    public final io.reactivex.rxjava3.core.k patchAccount(final String udid, final androidx.core.util.b pair) {
+        NullChecks.checkNotNullParameter(udid, "udid");
+
+        if (pair.a != null && NullChecks.areEqual(pair.a, Boolean.TRUE)) {
+            final Object b = pair.b;
+            if (b != null) {
+                final String content = (String) b;
+                final okhttp3.y0 companion = okhttp3.z0.Companion;
+                final Pattern mediaTypePattern = okhttp3.m0.d;
+                // The body is sent as a JSON Patch document, so pair.b must already be a
+                // serialized patch, not a full account.
+                final okhttp3.m0 mediaType = kotlin.reflect.jvm.internal.impl.types.x.l("application/json-patch+json");
+                final okhttp3.x0 body = okhttp3.y0.a(content, mediaType);
+                final io.reactivex.rxjava3.core.y<retrofit2.x0<Account>> patchAccount =
+                        accountApi.patchAccount(udid, body);
+
+                final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 1);
+
+                final io.reactivex.rxjava3.internal.operators.maybe.f accountPatchCompletable =
+                        new io.reactivex.rxjava3.internal.operators.maybe.f(4, patchAccount, accountPatchFunction);
+
+                return accountPatchCompletable;
+            }
+        }
+
+        // Reached both when the flag is not TRUE and when the patch text is null.
+        timber.log.d.a.a("udid:%s|patch doesn't have any differences.", new Object[] { udid });
+
+        io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+
+        NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
+        return empty;
+    }
+
+    /**
+     * Replaces all stored accounts with this one; if nothing is emitted, false is used as the
+     * default value.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.f0 createAccount(final Account account) {
+        NullChecks.checkNotNullParameter(account, "account");
+
+        final io.reactivex.rxjava3.core.k replaceAllMaybe =
+                accountRepository.replaceAll(account);
+
+        final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 0);
+
+        final io.reactivex.rxjava3.internal.operators.maybe.f accountPatchCompletable =
+                new io.reactivex.rxjava3.internal.operators.maybe.f(3, replaceAllMaybe, accountPatchFunction);
+
+        final io.reactivex.rxjava3.internal.operators.maybe.f0 replaceAllCompletable =
+                accountPatchCompletable.d(Boolean.FALSE);
+
+        return replaceAllCompletable;
+    }
+
+    /**
+     * Refreshes profiles and accounts, updates drive state, clears device data, then sends the
+     * account list to the user properties service. Each step runs only after the one before it
+     * completes.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.o refreshAccountData() {
+        final io.reactivex.rxjava3.core.b refreshDriveStateCompletable =
+                ((ProfileServiceImpl) profileService).refreshProfiles().d(accountRepository.refresh());
+
+        final DriveService driveService = (DriveService) ((dagger.internal.b) driveManager).get();
+        final io.reactivex.rxjava3.internal.operators.completable.v deviceTypeTrackingStatusObservable
+                = ((DeviceService3) driveService.pricePlanService).isDeviceTypeTracked(DeviceType.SmartPhone);
+
+        final DriveStateFunction driveStateFunction = new DriveStateFunction(driveService, 1);
+        final io.reactivex.rxjava3.core.b trackingStateMaybe
+                = new io.reactivex.rxjava3.internal.operators.maybe.l(deviceTypeTrackingStatusObservable, driveStateFunction, 1);
+
+        final SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) driveService.schedulerProvider;
+        final io.reactivex.rxjava3.core.b mainThreadMaybe =
+                trackingStateMaybe.r(io.reactivex.rxjava3.android.schedulers.b.a());
+
+        final io.reactivex.rxjava3.core.b ioSubscribedDriveCompletable =
+                mainThreadMaybe.n(io.reactivex.rxjava3.schedulers.e.c);
+
+        io.reactivex.rxjava3.internal.operators.completable.b mergeCompletable = refreshDriveStateCompletable
+                .d(ioSubscribedDriveCompletable);
+
+        // Device data is cleared only after the refreshes succeed, so a failed refresh leaves the
+        // current device data in place.
+        final io.reactivex.rxjava3.core.b clearDataCompletable =
+                deviceService.clearAll();
+
+        mergeCompletable = mergeCompletable.d(clearDataCompletable);
+
+        final io.reactivex.rxjava3.core.h listAccountsFlowable =
+                getAccounts();
+
+        final DispatchFunction dispatchFunction = new DispatchFunction(userPropertiesService, 15);
+
+        final io.reactivex.rxjava3.core.b inspectListFlowable =
+                listAccountsFlowable.l(dispatchFunction);
+
+        mergeCompletable = mergeCompletable.d(inspectListFlowable);
+
+        final MainActionRunner safeConsumer = new MainActionRunner(this, 22);
+
+        // The MainActionRunner runs as a side action of the finished chain.
+        return mergeCompletable.j(safeConsumer);
+    }
+
+    /**
+     * Updates the stored account and wraps the resulting Maybe through the shared helper.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.u updateAccount(final Account account) {
+        NullChecks.checkNotNullParameter(account, "account");
+
+        final io.reactivex.rxjava3.core.k updateAccountMaybe =
+                accountRepository.update(account);
+
+        return com.att.astb.lib.services.e.i(updateAccountMaybe, updateAccountMaybe);
+    }
+}

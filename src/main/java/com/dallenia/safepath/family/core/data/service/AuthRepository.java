@@ -1,0 +1,44 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.google.gson.JsonObject;
+import com.dallenia.safepath.family.core.data.model.authentication.Credential;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+
+/**
+ * Wraps the auth and OTP calls so each result passes through two mapping stages in turn.
+ */
+public final class AuthRepository {
+    public final com.dallenia.safepath.family.core.data.remote.AuthApi authApi;
+    public final com.dallenia.safepath.family.core.data.remote.OtpApi otpApi;
+
+    public AuthRepository(com.dallenia.safepath.family.core.data.remote.AuthApi authApi, com.dallenia.safepath.family.core.data.remote.OtpApi otpApi) {
+        this.authApi = authApi;
+        this.otpApi = otpApi;
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.single.k requestOtp(ProfileType profileType) {
+        JsonObject jsonObject = new JsonObject();
+        // The server gets the enum constant name, so renaming a ProfileType constant changes the
+        // request.
+        jsonObject.addProperty("type", profileType.name());
+        return new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(this.authApi.requestOtp(jsonObject), new AuthServiceFunction(this, 0), 0), new AuthServiceFunction(this, 1), 2);
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.single.k login(Credential credential) {
+        // The first stage also receives the credential, so it can use what was sent alongside the
+        // response.
+        return new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(this.authApi.authenticate(credential), new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential), 0), new AuthServiceFunction(this, 3), 2);
+    }
+
+    /**
+     * Logs the raw failure, then logs and returns it wrapped as a RepositoryException with a
+     * message derived from it.
+     */
+    public static RepositoryException toRepositoryException(Throwable th) {
+        timber.log.d.a(th);
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
+        timber.log.d.b(repositoryException);
+        return repositoryException;
+    }
+}

@@ -1,0 +1,53 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.CarrierUsage;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.List;
+
+/**
+ * One function class serving two roles, chosen by mode: 0 unwraps a carrier usage response, any
+ * other value loads usage for a device.
+ */
+public final class CarrierUsageFunction implements Function {
+    public final int mode;
+    public final CarrierUsageRepository repository;
+
+    public CarrierUsageFunction(CarrierUsageRepository carrierUsageRepository, int i) {
+        this.mode = i;
+        this.repository = carrierUsageRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                // A successful response with a null body yields an empty list rather than an
+                // error.
+                retrofit2.x0<List<CarrierUsage>> response = (retrofit2.x0) obj;
+                NullChecks.checkNotNullParameter(response, "response");
+                if (response.f()) {
+                    List list = (List) response.a();
+                    return io.reactivex.rxjava3.core.y.g(list == null ? kotlin.collections.a0.a : list);
+                }
+                // Failures are turned into an exception built from the error body with the
+                // repository's Gson, logged, and emitted as an error.
+                Exception exception = com.google.firebase.crashlytics.internal.model.k1.P(response, repository.gson);
+                timber.log.d.a.e(exception);
+                return io.reactivex.rxjava3.core.y.d(exception);
+            }
+            default: {
+                // Fetches usage for the device's udid, passes the response through mode 0, then
+                // maps the result with the shared carrier usage mapper.
+                Device device = (Device) obj;
+                NullChecks.checkNotNullParameter(device, "defaultDevice");
+                return new io.reactivex.rxjava3.internal.operators.single.k(
+                        new io.reactivex.rxjava3.internal.operators.single.k(repository.remote.getCarrierUsage(device.getUdid()),
+                                new CarrierUsageFunction(repository, 0), 0), ServiceFunctions.CARRIER_USAGE_MAPPER, 2);
+            }
+        }
+    }
+}

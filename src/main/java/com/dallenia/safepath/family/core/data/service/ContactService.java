@@ -1,0 +1,132 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.activity.detail.KeyedComparator;
+import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
+import com.dallenia.safepath.family.core.data.model.callandtext.ContactEdit;
+import com.dallenia.safepath.family.core.data.repository.ContactRepository;
+import com.dallenia.safepath.family.core.data.repository.ContactResponseHandler;
+import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
+import com.dallenia.safepath.family.core.data.repository.FragmentServices;
+import com.dallenia.safepath.family.core.data.repository.UsageControlsRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction;
+import com.dallenia.safepath.family.core.util.ContactPhoneFormatter;
+
+import java.text.SimpleDateFormat;
+import java.util.LinkedHashMap;
+
+/**
+ * Serves contacts per device and keeps per-device cached streams in memory.
+ */
+public final class ContactService implements DeviceServiceContract {
+    public final ContactRepository contactRepository;
+    public final UsageControlsRepository usageControlsRepository;
+    public final DeviceRepository deviceRepository;
+    /**
+     * Keyed by the formatted phone number, so lookups must format numbers the same way.
+     */
+    public final LinkedHashMap contactsByPhone;
+    /**
+     * Holds one shared contact stream per udid until updateContact evicts it.
+     */
+    public final LinkedHashMap observablesByUdid;
+
+    public ContactService(ContactRepository contactRepository, UsageControlsRepository usageControlsRepository, DeviceRepository deviceRepository) {
+        NullChecks.checkNotNullParameter(deviceRepository, "deviceRepository");
+        this.contactRepository = contactRepository;
+        this.usageControlsRepository = usageControlsRepository;
+        this.deviceRepository = deviceRepository;
+        this.contactsByPhone = new LinkedHashMap<>();
+        this.observablesByUdid = new LinkedHashMap<>();
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.single.g getContact(String contactId) {
+        NullChecks.checkNotNullParameter(contactId, "contactId");
+        ContactRepository repository = this.contactRepository;
+        repository.getClass();
+        io.reactivex.rxjava3.core.y<Contact> contact = repository.contactDao.getContact(contactId);
+        // Resolves the display name of the loaded contact before it is emitted.
+        ContactNameResolver contactNameResolver = new ContactNameResolver(this, 0);
+        contact.getClass();
+        return new io.reactivex.rxjava3.internal.operators.single.g(contact, contactNameResolver, 3);
+    }
+
+    public final io.reactivex.rxjava3.core.k findContactByPhone(com.google.i18n.phonenumbers.n phoneNumber) {
+        NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        LinkedHashMap map = this.contactsByPhone;
+        SimpleDateFormat dateFormat = ContactPhoneFormatter.dateFormat;
+        // Only in-memory contacts are searched; nothing is fetched when the number is absent.
+        Contact contact = (Contact) map.get(ContactPhoneFormatter.formatPhoneNumber(phoneNumber));
+        if (contact == null) {
+            // An unknown number completes empty rather than failing.
+            io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
+            return empty;
+        }
+        return io.reactivex.rxjava3.core.k.g(contact);
+    }
+
+    public final io.reactivex.rxjava3.core.p observeContacts(String udid) {
+        NullChecks.checkNotNullParameter(udid, "udid");
+        LinkedHashMap map = this.observablesByUdid;
+        io.reactivex.rxjava3.core.y cached = (io.reactivex.rxjava3.core.y) map.get(udid);
+        // Builds the pipeline only on a cache miss; later callers for the same udid share it.
+        if (cached == null) {
+            io.reactivex.rxjava3.core.p contacts = this.contactRepository.getContacts(udid);
+            AccountMappers contactsMapper = AccountMappers.contactsMapper;
+            io.reactivex.rxjava3.internal.operators.observable.v0 mapped = new io.reactivex.rxjava3.internal.operators.observable.v0(contacts, contactsMapper, 0);
+            com.android.billingclient.api.g udidFunction = new com.android.billingclient.api.g(udid, 8);
+            io.reactivex.rxjava3.internal.operators.observable.e collected = new io.reactivex.rxjava3.internal.operators.observable.v0(mapped, udidFunction, 1)
+                    .g(new DispatchFunction(this, 16), Integer.MAX_VALUE).p();
+            ContactsLoadConsumer contactsLoadConsumer = new ContactsLoadConsumer(this, udid, 1);
+            io.reactivex.rxjava3.internal.operators.single.g loaded = new io.reactivex.rxjava3.internal.operators.single.g(collected, contactsLoadConsumer, 3);
+            ContactsLoadConsumer contactsLoadConsumer2 = new ContactsLoadConsumer(this, udid, 2);
+            io.reactivex.rxjava3.internal.operators.completable.v withDefault = new io.reactivex.rxjava3.internal.operators.single.g(loaded, contactsLoadConsumer2, 1)
+                    .k(kotlin.collections.a0.a);
+            AccountMappers contactsCompletionMapper = AccountMappers.contactsCompletionMapper;
+            io.reactivex.rxjava3.internal.operators.mixed.n flattened = new io.reactivex.rxjava3.internal.operators.mixed.n(withDefault, contactsCompletionMapper, 1);
+            ContactNameResolver contactNameResolver = new ContactNameResolver(this, 1);
+            io.reactivex.rxjava3.internal.functions.c errorConsumer = io.reactivex.rxjava3.internal.functions.g.d;
+            io.reactivex.rxjava3.internal.functions.b completeAction;
+            io.reactivex.rxjava3.internal.functions.b terminateAction = completeAction = io.reactivex.rxjava3.internal.functions.g.c;
+            io.reactivex.rxjava3.core.p resolved = new io.reactivex.rxjava3.internal.operators.observable.a0(flattened, contactNameResolver, errorConsumer, completeAction, terminateAction);
+            ContactRankComparator contactRankComparator = ContactRankComparator.instance;
+            // Contacts are ordered by ContactRankComparator before being emitted.
+            KeyedComparator keyedComparator = new KeyedComparator(2, contactRankComparator);
+            io.reactivex.rxjava3.core.p resolvedObservable = resolved.p().r();
+            RetryingDispatchFunction retryingDispatchFunction = new RetryingDispatchFunction(keyedComparator, 14);
+            resolvedObservable.getClass();
+            io.reactivex.rxjava3.internal.operators.observable.v0 sorted = new io.reactivex.rxjava3.internal.operators.observable.v0(resolvedObservable, retryingDispatchFunction, 1);
+            io.reactivex.rxjava3.internal.functions.d identity = io.reactivex.rxjava3.internal.functions.g.a;
+            cached = new io.reactivex.rxjava3.internal.operators.observable.v0(sorted, identity, 0).p();
+        }
+        // Stores the stream even when it came from the cache, which leaves the entry unchanged.
+        map.put(udid, cached);
+        io.reactivex.rxjava3.core.p observable = cached.r();
+        NullChecks.checkNotNullExpressionValue(observable, "toObservable(...)");
+        return observable;
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.completable.o updateContact(String udid, Contact contact) {
+        NullChecks.checkNotNullParameter(udid, "udid");
+        NullChecks.checkNotNullParameter(contact, "contact");
+        // Evicted first so the next observeContacts call rebuilds with the edited data.
+        this.observablesByUdid.remove(udid);
+        ContactRepository repository = this.contactRepository;
+        repository.getClass();
+        String contactId = contact.getContactId();
+        // Only the name and trust state are sent to the server.
+        ContactEdit contactEdit = new ContactEdit(contact.getName(), contact.getTrustState());
+        io.reactivex.rxjava3.core.y<retrofit2.x0<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
+        ContactResponseHandler responseHandler = new ContactResponseHandler(repository, 1);
+        response.getClass();
+        io.reactivex.rxjava3.internal.operators.mixed.n handled = new io.reactivex.rxjava3.internal.operators.mixed.n(response, responseHandler, 0);
+        FragmentServices contactUpdateMapper = FragmentServices.contactUpdateMapper;
+        io.reactivex.rxjava3.internal.operators.observable.v0 mapped = new io.reactivex.rxjava3.internal.operators.observable.v0(handled, contactUpdateMapper, 2);
+        // The server's reply is saved locally under this udid.
+        ContactSyncFunction contactSyncFunction = new ContactSyncFunction(udid, this);
+        return new io.reactivex.rxjava3.internal.operators.observable.p0(mapped, contactSyncFunction)
+                .j(new androidx.room.rxjava3.b(18, contact, this));
+    }
+}

@@ -1,0 +1,72 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.database.dao.UsageControlsContactDao;
+import com.dallenia.safepath.family.core.data.model.callandtext.Contact;
+import com.dallenia.safepath.family.core.data.repository.ContactRepository;
+import com.dallenia.safepath.family.core.data.repository.UsageControlsRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import java.util.List;
+
+/**
+ * One function class with two behaviours, picked by which constructor ran: mode 0 takes a contact
+ * list, mode 1 a single contact.
+ */
+public final class ContactSyncFunction implements io.reactivex.rxjava3.functions.j {
+    public final int mode;
+    public final ContactService service;
+    public final String deviceId;
+
+    /**
+     * Mode 0: replaces every stored usage-controls contact for the device with the given list.
+     */
+    public ContactSyncFunction(ContactService service, String deviceId) {
+        mode = 0;
+        this.service = service;
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * Mode 1: the swapped argument order selects single-contact insertion.
+     */
+    public ContactSyncFunction(String deviceId, ContactService service) {
+        mode = 1;
+        this.deviceId = deviceId;
+        this.service = service;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                ContactService contactService = this.service;
+                String deviceId = this.deviceId;
+                List contacts = (List) obj;
+                NullChecks.checkNotNullParameter(contacts, "it");
+                UsageControlsRepository repository = contactService.usageControlsRepository;
+                repository.getClass();
+                NullChecks.checkNotNullParameter(deviceId, "deviceId");
+                UsageControlsContactDao usageControlsContactDao = repository.usageControlsContactDao;
+                // Deletion runs first, then insertion, so stale contacts for the device never
+                // survive a refresh. An empty list leaves the device with no contacts.
+                io.reactivex.rxjava3.internal.operators.completable.b deletion = usageControlsContactDao.deleteByDeviceId(deviceId);
+                io.reactivex.rxjava3.internal.operators.completable.b replacement = deletion.d(usageControlsContactDao.insertContacts(contacts));
+                io.reactivex.rxjava3.internal.operators.observable.d1 contactItems = io.reactivex.rxjava3.core.p.i(contacts);
+                // Emits each contact only after the delete-then-insert has completed.
+                return new io.reactivex.rxjava3.internal.operators.mixed.b(0, replacement, contactItems);
+            }
+            default: {
+                ContactService contactService = this.service;
+                String deviceId = this.deviceId;
+                Contact contact = (Contact) obj;
+                NullChecks.checkNotNullParameter(contact, "it");
+                // The device id is stamped on the contact before saving so it is stored under the
+                // right device.
+                contact.setDeviceId(deviceId);
+                ContactRepository repository = contactService.contactRepository;
+                repository.getClass();
+                return repository.contactDao.insertContact(contact);
+            }
+        }
+    }
+}

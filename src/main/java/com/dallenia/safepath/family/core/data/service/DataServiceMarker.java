@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.data.service;
+
+/**
+ * Marker type with no members.
+ */
+public interface DataServiceMarker {
+}

@@ -1,0 +1,6 @@
+package com.dallenia.safepath.family.core.data.service;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DelayedSsidRunnable {}

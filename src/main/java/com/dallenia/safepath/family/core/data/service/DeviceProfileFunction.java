@@ -1,0 +1,84 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.att.astb.lib.services.NavigationIconButtons;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+// Rx mapping function; the operation selects which mapping is applied
+public final class DeviceProfileFunction implements io.reactivex.rxjava3.functions.j {
+    public final int operation;
+    public final ProfileServiceImpl service;
+
+    public DeviceProfileFunction(ProfileServiceImpl service, int operation) {
+        this.operation = operation;
+        this.service = service;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        int operation = this.operation;
+        ProfileServiceImpl service = this.service;
+        switch (operation) {
+            case 0:
+                {
+                    Device device = (Device) input;
+                    // Re-emits the same device once the update completes, so the next stage still
+                    // gets the device rather than just a completion.
+                    return ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).e(io.reactivex.rxjava3.core.h.n(device));
+                }
+            case 1:
+                {
+                    List devices = (List) input;
+                    service.helper.onDevicesReceived(devices);
+                    for (Device device : (List<Device>) devices) {
+                        ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).h();
+                    }
+                    // Conversations are removed only after all updates, so the cleanup compares
+                    // against the device list that was just stored.
+                    return ((MessageService) (FamilyEventMarker) ((dagger.internal.b) service.profileSyncProvider).get()).removeConversationsForNonExistingDevices(devices);
+                }
+            case 2:
+                {
+                    Profile profile = (Profile) input;
+                    io.reactivex.rxjava3.core.k updated = service.repository.updateProfile(profile);
+                    // The refresh step is chained after the stored update, so it never runs if the
+                    // update fails; the profile passed in is emitted at the end.
+                    io.reactivex.rxjava3.core.b completable = NavigationIconButtons.toCompletable(updated, updated).j(new RefreshEventAction(service, 3));
+                    RefreshEventAction refreshAction = new RefreshEventAction(service, 1);
+                    io.reactivex.rxjava3.core.b withRefresh = completable.d(new io.reactivex.rxjava3.internal.operators.completable.d(refreshAction,
+                            3));
+                    androidx.work.impl.utils.h profileCallable = new androidx.work.impl.utils.h(profile, 15);
+                    return withRefresh.g(new io.reactivex.rxjava3.internal.operators.single.b(profileCallable, 1));
+                }
+            case 3:
+                {
+                    List profiles = (List) input;
+                    ArrayList profilesWithDevices = new ArrayList<>();
+                    for (Profile profile : (List<Profile>) profiles) {
+                        Long id = profile.getId();
+                        // Blocks once per profile; a profile with no devices gets an empty list
+                        // instead of an error.
+                        List devices = (List) service.deviceService.getDevicesByProfileFlowable(id).p(Collections.emptyList()).f();
+                        profilesWithDevices.add(new ProfileWithDevices(profile, devices));
+                    }
+                    return io.reactivex.rxjava3.core.y.g(profilesWithDevices);
+                }
+            case 4:
+                {
+                    Profile profile = (Profile) input;
+                    io.reactivex.rxjava3.core.k updated = service.repository.updateProfile(profile);
+                    return NavigationIconButtons.toCompletable(updated, updated);
+                }
+            default:
+                {
+                    Device device = (Device) input;
+                    return service.getProfileFlow(device.getProfile());
+                }
+        }
+    }
+}

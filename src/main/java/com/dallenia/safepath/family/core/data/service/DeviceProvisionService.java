@@ -1,0 +1,32 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
+import com.dallenia.safepath.family.core.data.repository.ProvisionGroupRepository;
+
+import io.reactivex.rxjava3.core.Completable;
+
+import java.util.concurrent.TimeUnit;
+
+import jonathanfinerty.once.Once;
+
+public final class DeviceProvisionService implements DataService {
+    public static final int PROVISION_FLAG_NONE = 0;
+    /**
+     * Without force, the refresh runs at most once per day: 24 hours, which is 86,400,000 ms.
+     */
+    public static final long REFRESH_INTERVAL_MS = TimeUnit.DAYS.toMillis(1);
+    public final ProvisionGroupRepository repository;
+
+    public DeviceProvisionService(ProvisionGroupRepository repository) {
+        this.repository = repository;
+    }
+
+    public final Completable refreshProvisionGroup(boolean force) {
+        if (force || !Once.beenDone(REFRESH_INTERVAL_MS, "ONCE_DEVICE_PROVISION_GROUP_REFRESH")) {
+            // The action is attached only when the refresh actually runs.
+            return this.repository.refresh().j(new SubscriptionRouteAction(16));
+        }
+        // When skipped, the method completes at once without calling the repository.
+        return io.reactivex.rxjava3.internal.operators.completable.h.a;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+
+import java.util.List;
+
+/**
+ * Device storage access keyed by user id.
+ */
+public interface DeviceService2 {
+    io.reactivex.rxjava3.internal.operators.completable.b clearAll();
+
+    io.reactivex.rxjava3.internal.operators.flowable.o2 findByUserId(Long userId);
+
+    List getListByUserId(Long userId);
+
+    io.reactivex.rxjava3.internal.operators.flowable.o2 getAll();
+
+    io.reactivex.rxjava3.core.Completable saveDevice(Device device);
+}

@@ -1,0 +1,109 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ProfileTimeLimitsFunction;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.functions.e;
+import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.internal.operators.flowable.w2;
+import retrofit2.x0;
+
+import java.util.List;
+
+/**
+ * A consumer and a function whose behaviour is picked by the type tag, which must match the stream
+ * it is attached to.
+ */
+public final class DeviceSyncCallbacks implements e, j {
+
+    public final int type;
+    public final DeviceSyncRepository repository;
+
+    public DeviceSyncCallbacks(DeviceSyncRepository deviceSyncRepository, int type) {
+        this.type = type;
+        this.repository = deviceSyncRepository;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                DeviceSyncRepository deviceSyncRepository = this.repository;
+                Throwable th = (Throwable) obj;
+                deviceSyncRepository.getClass();
+                // Only an AUTH_ERROR from the repository forces a logout; all other errors are
+                // ignored here.
+                if ((th instanceof RepositoryException) && ((RepositoryException) th).getErrorType() == ErrorType.AUTH_ERROR) {
+                    deviceSyncRepository.sessionManager.forceLogout();
+                }
+                break;
+            default:
+                DeviceSyncRepository deviceSyncRepository2 = this.repository;
+                Throwable th2 = (Throwable) obj;
+                SessionManager sessionManager = deviceSyncRepository2.sessionManager;
+                // This handler logs out for any error, but only when a session is active, so a
+                // repeated error does not log out twice.
+                if (sessionManager.isLoggedIn()) {
+                    sessionManager.forceLogout();
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        io.reactivex.rxjava3.core.b result;
+        switch (this.type) {
+            case 0:
+                DeviceSyncRepository deviceSyncRepository = this.repository;
+                Device device = (Device) obj;
+                // Any failure from updateDevice is turned into an error result instead of being
+                // thrown; on success the same device is passed on.
+                Throwable updateError = androidx.work.impl.model.f.u(deviceSyncRepository.updateDevice(device, false));
+                if (updateError == null) {
+                    return io.reactivex.rxjava3.core.y.g(device);
+                }
+                return kotlin.reflect.f0.m0(updateError);
+            case 1:
+                return ((DeviceApiProvider) ((DeviceApi) ((dagger.internal.b) this.repository.lazyDeviceCommands).get())).process((List) obj);
+            case 2:
+                DeviceSyncRepository deviceSyncRepository2 = this.repository;
+                SmartPhoneData smartPhoneData = (SmartPhoneData) obj;
+                Device orCreateCurrentDevice = deviceSyncRepository2.getOrCreateCurrentDevice();
+                // The current device keeps its name while its smartphone data is replaced.
+                Device copy = orCreateCurrentDevice.copy(smartPhoneData, orCreateCurrentDevice.getName());
+                // Only the difference between the copy and the current device is sent in the
+                // patch.
+                io.reactivex.rxjava3.core.k patchMaybe = deviceSyncRepository2.patchDevice(copy.getUdid(), com.android.billingclient.api.x.z(copy, orCreateCurrentDevice));
+                ProfileTimeLimitsFunction profileTimeLimitsFunction = new ProfileTimeLimitsFunction(deviceSyncRepository2);
+                io.reactivex.rxjava3.core.h patchFlowable = patchMaybe.l();
+                io.reactivex.rxjava3.internal.operators.flowable.o2 mapped = new io.reactivex.rxjava3.internal.operators.flowable.o2(patchFlowable, profileTimeLimitsFunction, 1);
+                // The Maybe completes empty when the patch produces no value.
+                return new io.reactivex.rxjava3.internal.operators.maybe.u(new w2(mapped));
+            case 3:
+                DeviceSyncRepository deviceSyncRepository3 = this.repository;
+                Device device2 = (Device) obj;
+                io.reactivex.rxjava3.core.k updatedDeviceMaybe = deviceSyncRepository3.deviceRepository.update(device2);
+                return com.att.astb.lib.services.e.i(updatedDeviceMaybe, updatedDeviceMaybe);
+            default:
+                DeviceSyncRepository deviceSyncRepository4 = this.repository;
+                x0 x0Var2 = (x0) obj;
+                deviceSyncRepository4.getClass();
+                if (x0Var2.f()) {
+                    result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+                } else {
+                    // A non-success response is turned into an exception built from the error body
+                    // by using the retrofit instance.
+                    Exception responseError = kotlin.reflect.f0.r0(x0Var2, deviceSyncRepository4.retrofit);
+                    timber.log.d.b(responseError);
+                    result = io.reactivex.rxjava3.core.b.m(responseError);
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
+import com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent;
+import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
+import com.dallenia.safepath.family.core.data.repository.DeviceRepositoryFunction;
+import com.dallenia.safepath.family.core.data.repository.GeofenceRepository;
+import com.dallenia.safepath.family.core.debug.DebugHelper;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.GeofenceAlarmReceiver;
+import com.dallenia.safepath.family.shared.data.model.Geofence;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Geofence pipeline steps picked by mode: 0 maps devices, 1 handles the send response, 2 handles
+ * send errors, 3 removes a geofence, 5 sends queued events, and all others save geofences by id.
+ */
+public final class GeofenceEventSender implements Function {
+    public final int mode;
+    public final GeofenceEventManager sender;
+
+    public GeofenceEventSender(GeofenceEventManager geofenceEventManager, int i) {
+        this.mode = i;
+        this.sender = geofenceEventManager;
+    }
+
+    public final io.reactivex.rxjava3.core.f sendEvents(List list) {
+        io.reactivex.rxjava3.core.b result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        switch (this.mode) {
+            case 0: {
+                NullChecks.checkNotNullParameter(list, "devices");
+                DeviceRepository deviceRepository = this.sender.deviceRepository;
+                List mappedDevices = this.sender.geofenceHelper.mapDevices(list);
+                // The chain is built but never subscribed.
+                new io.reactivex.rxjava3.internal.operators.maybe.f(4,
+                        io.reactivex.rxjava3.core.y.g(mappedDevices),
+                        new DeviceRepositoryFunction(deviceRepository, 0));
+                return result;
+            }
+            case 4: {
+                NullChecks.checkNotNullParameter(list, "geofences");
+                GeofenceRepository repository = this.sender.geofenceRepository;
+                // The map is sized from the list size with a floor of 16 to avoid rehashing while
+                // it fills.
+                int capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(list));
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                for (Object next : list) {
+                    // Geofences sharing an id collapse into one entry, with the later one kept but
+                    // at the first one's position.
+                    linkedHashMap.put(((Geofence) next).getId(), next);
+                }
+                return repository.saveGeofences(linkedHashMap);
+            }
+            // An empty queue yields a completed result and no request is sent.
+            case 5: {
+                NullChecks.checkNotNullParameter(list, "list");
+                int i = 0;
+                for (GeofenceEvent event :
+                        (Collection<GeofenceEvent>) list) {
+                    // Only the last event in the queue triggers a notification
+                    event.setNotify(i == com.afollestad.materialdialogs.utils.b.e0(list));
+                    i++;
+                }
+                if (!list.isEmpty()) {
+                    timber.log.d.a.i("sending events in the queue");
+                    GeofenceEventManager geofenceEventManager = this.sender;
+                    DebugHelper.logPowerAndStandbyState(
+                            geofenceEventManager.context,
+                            geofenceEventManager.getClass().getSimpleName());
+                    // After sending, the response goes through mode 1 and any error through mode
+                    // 2.
+                    result = new io.reactivex.rxjava3.internal.operators.completable.b(
+                            new io.reactivex.rxjava3.internal.operators.maybe.l(
+                                    new io.reactivex.rxjava3.internal.operators.single.g(this.sender.geofenceApi
+                                            .sendGeofenceEvents(this.sender.ownUdid, list),
+                                            new com.att.halox.common.base.b(this.sender, 29), 2),
+                                    new GeofenceEventSender(this.sender, 1), 1),
+                            new GeofenceEventSender(this.sender, 2), 3);
+                }
+                return result;
+            }
+            default: {
+                NullChecks.checkNotNullParameter(list, "geofences");
+                GeofenceRepository repository = this.sender.geofenceRepository;
+                int capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(list));
+                if (capacity < 16) {
+                    capacity = 16;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                for (Object next : list) {
+                    linkedHashMap.put(((Geofence) next).getId(), next);
+                }
+                return repository.saveGeofences(linkedHashMap);
+            }
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                return sendEvents((List) obj);
+            case 1: {
+                retrofit2.x0 response = (retrofit2.x0) obj;
+                NullChecks.checkNotNullParameter(response, "response");
+                // On success the retry alarm is cancelled, the attempt count is reset to 0, and
+                // the stored events are deleted so they are not sent again.
+                if (response.f()) {
+                    timber.log.d.a.a("udid: %s | successfully sent geofence events",
+                            this.sender.ownUdid);
+                    int alarmCode = GeofenceAlarmReceiver.ALARM_CODE;
+                    timber.log.d.a.i("cancel alarm");
+                    Context context = this.sender.context;
+                    // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
+                            new Intent(context, GeofenceAlarmReceiver.class), 201326592);
+                    com.att.halox.common.utils.g.G(context).cancel(broadcast);
+                    GeofenceAlarmReceiver.saveAttemptsCount(0);
+                    return this.sender.geofenceEventDao.deleteAll().j(new SubscriptionRouteAction(17))
+                            .k(ServiceFunctions.EVENT_DELETION_HANDLER);
+                } else {
+                    timber.log.d.a.d("udid: %s | failed to send geofence events",
+                            this.sender.ownUdid);
+                    return kotlin.reflect.f0.l0(response);
+                }
+            }
+            case 2: {
+                // Network errors are logged with the device udid before being mapped.
+                Throwable th = (Throwable) obj;
+                NullChecks.checkNotNullParameter(th, "throwable");
+                timber.log.d.a.d("udid: %s | failed to send geofence events",
+                        this.sender.ownUdid);
+                return kotlin.reflect.f0.k0(th);
+            }
+            case 3: {
+                Geofence geofence = (Geofence) obj;
+                NullChecks.checkNotNullParameter(geofence, "geofence");
+                GeofenceRepository repository = this.sender.geofenceRepository;
+                // The geofence is removed through the repository, listeners are told of the
+                // refresh, and then a full geofence sync runs.
+                io.reactivex.rxjava3.internal.operators.maybe.f source = new io.reactivex.rxjava3.internal.operators.maybe.f(4,
+                        io.reactivex.rxjava3.core.y.g(geofence),
+                        new androidx.room.rxjava3.a(repository, 11));
+                return new io.reactivex.rxjava3.internal.operators.maybe.u(source)
+                        .j(new ServiceFlushAction(this.sender, 2))
+                        .d(this.sender.syncGeofences());
+            }
+            case 4:
+                return sendEvents((List) obj);
+            case 5:
+                return sendEvents((List) obj);
+            default:
+                return sendEvents((List) obj);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
+import com.dallenia.safepath.family.core.data.remote.InternetUsageApi;
+import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class InternetUsageCache implements InternetUsageService {
+    /**
+     * Generic list type captured once, so Gson can rebuild the list of usage items from its JSON.
+     */
+    public static final Type USAGE_TYPE = new InternetUsageServiceImpl$1().getType();
+    public final InternetUsageApi apiService;
+    public final SharedPreferences prefs;
+    public final Gson gson;
+    public final EventBus eventBus;
+    public final IsoDateFormatter dateFormatter;
+
+    public InternetUsageCache(
+            InternetUsageApi apiService,
+            SharedPreferences prefs,
+            Gson gson,
+            EventBus eventBus,
+            IsoDateFormatter dateFormatter
+    ) {
+        this.apiService = apiService;
+        this.prefs = prefs;
+        this.gson = gson;
+        this.eventBus = eventBus;
+        this.dateFormatter = dateFormatter;
+    }
+
+    /**
+     * Dates are sent as ISO strings; the response handler receives profileId, so any result it
+     * stores is kept under that profile's key.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.p fetchUsage(long profileId, Date start, Date end) {
+        Long pId = profileId;
+        String startDate = IsoDateFormatter.toIsoString(start);
+        String endDate = IsoDateFormatter.toIsoString(end);
+        io.reactivex.rxjava3.core.y<retrofit2.x0<List<InternetUsageItem>>> request = this.apiService.getInternetUsage(pId,
+                startDate, endDate);
+        ListResponseMapper responseMapper = new ListResponseMapper(this, profileId, 1);
+        io.reactivex.rxjava3.internal.operators.maybe.f response = new io.reactivex.rxjava3.internal.operators.maybe.f(4,
+                request, responseMapper);
+        BottomMarginAnimatorListener resultMapper = new BottomMarginAnimatorListener(13);
+        return new io.reactivex.rxjava3.internal.operators.maybe.p(response, resultMapper, 2);
+    }
+
+    /**
+     * The key has the form "PREFS_DAILY_INTERNET_USAGE_42" for profile 42 and must match the
+     * writer's format exactly, locale included.
+     */
+    public final List getDailyUsage(long profileId) {
+        String key = String.format(Locale.getDefault(), "PREFS_DAILY_INTERNET_USAGE_%d", Long.valueOf(profileId));
+        String result = this.prefs.getString(key, "");
+        Type usageType = USAGE_TYPE;
+        // A missing key gives an empty string, which Gson parses as null, so an empty list is
+        // returned instead of null.
+        List list = (List) this.gson.fromJson(result, usageType);
+        return list == null ? Collections.emptyList() : list;
+    }
+}

@@ -1,0 +1,70 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.Message;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Bridges message-creation callbacks to a completable emitter: a message completes it, a Throwable
+ * fails it.
+ */
+public final class MessageCreatedConsumer implements Consumer {
+    public final int mode;
+    public final io.reactivex.rxjava3.core.c emitter;
+
+    public MessageCreatedConsumer(io.reactivex.rxjava3.internal.operators.completable.c emitter, int i) {
+        this.mode = i;
+        this.emitter = emitter;
+    }
+
+    public final void onMessage(Message message) {
+        switch (this.mode) {
+            case 0:
+                NullChecks.checkNotNullParameter(message, "it");
+                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).a();
+                return;
+            // Same as mode 0 apart from the debug log.
+            default:
+                NullChecks.checkNotNullParameter(message, "it");
+                timber.log.d.a.a("new message created");
+                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).a();
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Modes 0 and 2 take a Message and the rest take a Throwable; a wrong type here throws
+        // ClassCastException.
+        switch (this.mode) {
+            case 0:
+                onMessage((Message) obj);
+                return;
+            case 1:
+                onError((Throwable) obj);
+                return;
+            case 2:
+                onMessage((Message) obj);
+                return;
+            default:
+                onError((Throwable) obj);
+                return;
+        }
+    }
+
+    public final void onError(Throwable th) {
+        switch (this.mode) {
+            case 1:
+                NullChecks.checkNotNullParameter(th, "error");
+                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).b(th);
+                return;
+            // Same as mode 1 apart from the debug log.
+            default:
+                NullChecks.checkNotNullParameter(th, "error");
+                timber.log.d.a.a("error when creating new message");
+                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).b(th);
+                return;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
+import com.dallenia.safepath.family.core.data.remote.ParentalControlApi;
+import com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider;
+import com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.managers.session.SessionIdentity;
+import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+/**
+ * Repository for the parental-control calls; each public method builds a lazy chain that does no
+ * network work until subscribed, and every failure ends as a RepositoryException.
+ */
+public final class ParentalControlRepository implements DataServiceMarker {
+
+    /**
+     * Fifteen minutes expressed in milliseconds, so 15 * 60 * 1000 = 900000.
+     */
+    public static final long CACHE_EXPIRY_MILLIS = TimeUnit.MINUTES.toMillis(15);
+
+    public static final int DEFAULT_CODE = 0;
+
+    public final DeviceService2 mRepository;
+    public final dagger.a mSessionProvider;
+    public final dagger.a mApiProvider;
+    public final ParentalControlRemoteSource mTimeZoneApi;
+    public final dagger.a mParentalControlManagerProvider;
+    public final dagger.a mParentalControlReporterProvider;
+    public final ParentalControlFiles mParentalControlHelper;
+    public final SharedPreferences mPreferences;
+    public final HomeBaseManager mHomeBaseManager;
+    public final Gson mGson;
+    public final UtcTimeProvider mParentalControlManager;
+    public final SessionStorage mSessionManager;
+
+    public ParentalControlRepository(
+            final DeviceService2 repository,
+            final dagger.a sessionProvider,
+            final dagger.a apiProvider,
+            final ParentalControlRemoteSource timeZoneApi,
+            final dagger.a parentalControlManagerProvider,
+            final dagger.a parentalControlReporterProvider,
+            final ParentalControlFiles parentalControlHelper,
+            final SharedPreferences preferences,
+            final HomeBaseManager homeBaseManager,
+            final Gson gson,
+            final UtcTimeProvider parentalControlManager,
+            final SessionStorage sessionManager
+    ) {
+        mRepository = repository;
+        mSessionProvider = sessionProvider;
+        mApiProvider = apiProvider;
+        mTimeZoneApi = timeZoneApi;
+        mParentalControlManagerProvider = parentalControlManagerProvider;
+        mParentalControlReporterProvider = parentalControlReporterProvider;
+        mParentalControlHelper = parentalControlHelper;
+        mPreferences = preferences;
+        mHomeBaseManager = homeBaseManager;
+        mGson = gson;
+        mParentalControlManager = parentalControlManager;
+        mSessionManager = sessionManager;
+    }
+
+    /**
+     * Fetches the time-zone info; the result is mapped by function variant 0 and any error is
+     * routed through variant 1.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.b fetchTimeZoneInfo() {
+        final io.reactivex.rxjava3.core.y<retrofit2.x0<ParentalControlTimeZoneInfo>> singleGetTimeZoneInfo = mTimeZoneApi.getTimeZoneInfo();
+        final ParentalControlsFunction function = new ParentalControlsFunction(this, 0);
+
+        final io.reactivex.rxjava3.internal.operators.maybe.l completableGetTimeZoneInfo =
+                new io.reactivex.rxjava3.internal.operators.maybe.l(singleGetTimeZoneInfo, function, 1);
+
+        final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 1);
+
+        final io.reactivex.rxjava3.internal.operators.completable.b completableWithError =
+                new io.reactivex.rxjava3.internal.operators.completable.b(completableGetTimeZoneInfo, errorFunction, 3);
+
+        return completableWithError;
+    }
+
+    /**
+     * Starts the VPN/time-zone update for the current device and then, only when the device time
+     * zone differs from the stored one, reports the change to the server.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.b syncTimeZone(
+            final String profileId,
+            final String timeZone,
+            final VpnStatus activeVpnType
+    ) {
+        final io.reactivex.rxjava3.internal.operators.maybe.l completableStartTimeZoneUpdate =
+                new io.reactivex.rxjava3.internal.operators.maybe.l(
+                        ((DeviceServiceImpl) mRepository).observeCurrentDevice(),
+                        new VpnStatusUpdater(this, profileId, timeZone, activeVpnType),
+                        1);
+
+        final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 3);
+
+        final io.reactivex.rxjava3.core.b completableWithError =
+                new io.reactivex.rxjava3.internal.operators.completable.b(completableStartTimeZoneUpdate, errorFunction, 3);
+
+        // An empty string here means no zone has been stored yet, which is the first-call branch
+        // below.
+        final String storedTimeZone = mPreferences.getString("PREFS_LAST_TIME_ZONE", "");
+        // This is read when the chain is built, not when it is subscribed, so a zone change
+        // between building and subscribing is missed.
+        final String currentTimeZone = Calendar.getInstance().getTimeZone().getID();
+
+        // This stays an already-complete Completable unless a change is detected, so the
+        // concatenation below then adds no extra step.
+        io.reactivex.rxjava3.core.b completableWithSyncError = io.reactivex.rxjava3.internal.operators.completable.h.a;
+
+        // First call only stores the current time zone
+        if (storedTimeZone.isEmpty()) {
+            // On the first call only the baseline is written and nothing is sent to the server, so
+            // the first zone ever seen is never reported.
+            mPreferences.edit().putString("PREFS_LAST_TIME_ZONE", currentTimeZone).apply();
+        } else if (!storedTimeZone.equals(currentTimeZone)) {
+            // Time zone changed: report it to the server
+            final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
+            final io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> singleSyncTimeZone =
+                    ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
+                            .updateTimeZone(session.getCircleId(), session.getDeviceId().toUpperCase());
+
+            final com.google.android.datatransport.runtime.scheduling.jobscheduling.f function =
+                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(currentTimeZone, 10, this);
+
+            final io.reactivex.rxjava3.internal.operators.maybe.l completableSyncTimeZone =
+                    new io.reactivex.rxjava3.internal.operators.maybe.l(singleSyncTimeZone, function, 1);
+
+            // Variant 20 logs the failure and completes, so a failed zone report never fails the
+            // whole sync.
+            final ResponseMapper syncErrorFunction = new ResponseMapper(20);
+
+            completableWithSyncError =
+                    new io.reactivex.rxjava3.internal.operators.completable.b(completableSyncTimeZone, syncErrorFunction, 3);
+        }
+
+        // The device update runs first, and the zone report is subscribed only after it completes;
+        // if the update fails, the report is skipped.
+        return completableWithError.d(completableWithSyncError);
+    }
+
+    /**
+     * Sends the device info for the session's circle and device; mapping and error handling use
+     * variants 4 and 5.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.b updateDeviceInfo() {
+        final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
+
+        final io.reactivex.rxjava3.core.y<retrofit2.x0<okhttp3.e1>> singleUpdateDevice =
+                ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
+                        .sendDeviceInfo(session.getCircleId(), session.getDeviceId().toUpperCase());
+
+        final ParentalControlsFunction function = new ParentalControlsFunction(this, 4);
+
+        final io.reactivex.rxjava3.internal.operators.maybe.l completableUpdateDevice =
+                new io.reactivex.rxjava3.internal.operators.maybe.l(singleUpdateDevice, function, 1);
+
+        final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 5);
+
+        final io.reactivex.rxjava3.internal.operators.completable.b completableWithError =
+                new io.reactivex.rxjava3.internal.operators.completable.b(completableUpdateDevice, errorFunction, 3);
+
+        return completableWithError;
+    }
+
+    /**
+     * Uploads a compressed log file as the multipart part named "log", keeping the file's own
+     * name.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.b uploadLog(final File compressedFile) {
+        final Pattern mediaTypePattern = okhttp3.m0.d;
+        final okhttp3.z0 requestBody = okhttp3.z0.create(
+                kotlin.reflect.jvm.internal.impl.types.x.s("multipart/form-data"),
+                compressedFile
+        );
+
+        final okhttp3.o0 body = kotlin.reflect.jvm.internal.impl.types.x.h(
+                "log",
+                compressedFile.getName(),
+                requestBody
+        );
+
+        final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
+        final io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> singleUploadLog =
+                ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
+                        .uploadLogFile(session.getCircleId(), session.getDeviceId().toUpperCase(), body);
+
+        final ParentalControlsFunction function = new ParentalControlsFunction(this, 6);
+
+        final io.reactivex.rxjava3.internal.operators.maybe.l completableUploadLog =
+                new io.reactivex.rxjava3.internal.operators.maybe.l(singleUploadLog, function, 1);
+
+        final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 7);
+
+        final io.reactivex.rxjava3.internal.operators.completable.b completableWithError =
+                new io.reactivex.rxjava3.internal.operators.completable.b(completableUploadLog, errorFunction, 3);
+
+        return completableWithError;
+    }
+
+    /**
+     * Logs the raw throwable, wraps it as a RepositoryException, logs that too, and returns a
+     * Completable that fails with it.
+     */
+    public static io.reactivex.rxjava3.internal.operators.completable.d errorToCompletable(final ParentalControlRepository parentalControlRepository, final Throwable throwable) {
+        timber.log.d.a(throwable);
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+        timber.log.d.b(repositoryException);
+        return io.reactivex.rxjava3.core.b.m(repositoryException);
+    }
+
+    /**
+     * Same wrapping as errorToCompletable, but returns a failing Single for chains that emit a
+     * value.
+     */
+    public static io.reactivex.rxjava3.internal.operators.single.c errorToSingle(final Throwable throwable) {
+        timber.log.d.a(throwable);
+        RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+        timber.log.d.b(repositoryException);
+        return io.reactivex.rxjava3.core.y.d(repositoryException);
+    }
+}

@@ -1,0 +1,247 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.internal.operators.completable.h;
+import okhttp3.e1;
+import retrofit2.x0;
+import timber.log.d;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipInputStream;
+
+/**
+ * One RxJava function class whose behaviour is picked by the type tag given at construction; each
+ * case expects a different input type (a retrofit response or a Throwable), so the tag must match
+ * the stream it is attached to.
+ */
+public final class ParentalControlsFunction implements j {
+
+    public final int type;
+    public final ParentalControlRepository repository;
+
+    public ParentalControlsFunction(ParentalControlRepository parentalControlRepository, int type) {
+        this.type = type;
+        this.repository = parentalControlRepository;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.j
+    public final Object apply(Object obj) {
+        // Tags 1, 2, 3, 5, 7 and 12 all delegate to handleError; tag 9 and any tag above 12 map
+        // the error with toRepositoryError.
+        switch (this.type) {
+            case 0:
+                ParentalControlRepository parentalControlRepository = this.repository;
+                x0 x0Var = (x0) obj;
+                parentalControlRepository.getClass();
+                ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) x0Var.a();
+                io.reactivex.rxjava3.core.b bVar = h.a;
+                // The time zone info is cached only when the call succeeded and the body parsed to
+                // a non-null object; any other result becomes an UNKNOWN_ERROR completable.
+                if (x0Var.f() && parentalControlTimeZoneInfo != null) {
+                    parentalControlRepository.prefs.edit().putString("PREFS_TIME_ZONE_INFO", parentalControlRepository.gson.toJson(parentalControlTimeZoneInfo)).apply();
+                } else {
+                    bVar = io.reactivex.rxjava3.core.b.m(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                }
+                return bVar;
+            case 1:
+                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+            case 2:
+                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+            case 3:
+                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+            case 4:
+                ParentalControlRepository parentalControlRepository2 = this.repository;
+                x0 x0Var2 = (x0) obj;
+                parentalControlRepository2.getClass();
+                io.reactivex.rxjava3.core.b bVar2 = h.a;
+                // A failed response and a successful one with a null body both end in the same
+                // logged UNKNOWN_ERROR.
+                if (x0Var2.f()) {
+                    if (x0Var2.a() != null) {
+                        e1 e1Var = (e1) x0Var2.a();
+                        ParentalControlFiles parentalControlFiles = parentalControlRepository2.files;
+                        parentalControlFiles.getClass();
+                        NullChecks.checkParameter(e1Var, "body");
+                        try {
+                            BufferedInputStream bodyStream = new BufferedInputStream(e1Var.a());
+                            try {
+                                // The cast to int truncates lengths over Integer.MAX_VALUE, and a
+                                // negative value means the length is unknown.
+                                int contentLength = (int) e1Var.d();
+                                // Content length capped at 16000000, or 8000000 when the length is unknown
+                                int bufferSize = contentLength < 0 ? 8000000 : Math.min(contentLength, 16000000);
+                                // The whole body is written to disk first, then reopened as a zip,
+                                // so the download is fully stored before any entry is parsed.
+                                String zipPath = parentalControlFiles.getDataDir() + "/circle_settings.zip";
+                                FileOutputStream zipOut = new FileOutputStream(zipPath);
+                                try {
+                                    NullChecks.copyStream(bodyStream, zipOut, bufferSize);
+                                } catch (Throwable t) {
+                                    kotlin.reflect.f0.z(zipOut, t);
+                                    throw t;
+                                }
+                                kotlin.reflect.f0.z(zipOut, null);
+                                ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipPath));
+                                try {
+                                    ZipEntry entry;
+                                    // Each accepted entry is mapped by suffix to a fixed file
+                                    // name, so the name inside the archive never chooses where
+                                    // data is written.
+                                    while ((entry = zipIn.getNextEntry()) != null) {
+                                        timber.log.b tree = d.a;
+                                        tree.a("Handling zip entry %s", entry.getName());
+                                        String entryName = entry.getName();
+                                        // Entries containing path separators are skipped
+                                        if (kotlin.text.s.A(entryName, "/", false) || kotlin.text.s.A(entryName, "\\", false)) {
+                                            tree.o("Invalid zip entry containing slash: %s", entry.getName());
+                                            continue;
+                                        }
+                                        String targetPath;
+                                        // Several entries with the same suffix each overwrite the
+                                        // same target file, so the last one wins.
+                                        if (kotlin.text.s.D(entryName, ".bin", false)) {
+                                            targetPath = parentalControlFiles.getDataDir() + "/settings.bin";
+                                        } else if (kotlin.text.s.D(entryName, ".customs", false)) {
+                                            targetPath = parentalControlFiles.getDataDir() + "/customs.bin";
+                                        } else if (kotlin.text.s.D(entryName, ".userinfo", false)) {
+                                            // The user info entry is read straight from the zip
+                                            // stream, and the loop then goes on to the next entry.
+                                            parentalControlFiles.readUserInfo(zipIn);
+                                            continue;
+                                        } else {
+                                            tree.o("Unexpected file in archive: %s", entry.getName());
+                                            continue;
+                                        }
+                                        tree.n("Writing compressed zip entry to file %s", targetPath);
+                                        try {
+                                            FileOutputStream entryOut = new FileOutputStream(targetPath);
+                                            try {
+                                                NullChecks.copyStream(zipIn, entryOut, bufferSize);
+                                            } catch (Throwable t) {
+                                                kotlin.reflect.f0.z(entryOut, t);
+                                                throw t;
+                                            }
+                                            kotlin.reflect.f0.z(entryOut, null);
+                                        } catch (ZipException e) {
+                                            d.a.e(e);
+                                        } finally {
+                                            try {
+                                                // The entry is closed even after a failure so that
+                                                // getNextEntry can move on to the next one.
+                                                zipIn.closeEntry();
+                                            } catch (IOException e) {
+                                                d.a.e(e);
+                                            }
+                                        }
+                                        d.a.n("Wrote zip entry to file %s", targetPath);
+                                    }
+                                } catch (ZipException e) {
+                                    d.a.e(e);
+                                }
+                                zipIn.close();
+                                d.a.a("Done writing response to file");
+                            } catch (Throwable t) {
+                                kotlin.reflect.f0.z(bodyStream, t);
+                                throw t;
+                            }
+                            kotlin.reflect.f0.z(bodyStream, null);
+                            // The download timestamp is stored only when the stream, the zip file
+                            // and the entries have all been handled without an IOException.
+                            parentalControlRepository2.prefs.edit().putLong("PREFS_LAST_SETTINGS_DOWNLOAD", parentalControlRepository2.clock.now()).apply();
+                            return bVar2;
+                        } catch (IOException e) {
+                            d.a.e(e);
+                        }
+                    }
+                    RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    d.b(repositoryException);
+                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                }
+                RepositoryException repositoryException2 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                d.b(repositoryException2);
+                return io.reactivex.rxjava3.core.b.m(repositoryException2);
+            case 5:
+                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+            case 6:
+                ParentalControlRepository parentalControlRepository3 = this.repository;
+                x0 x0Var3 = (x0) obj;
+                parentalControlRepository3.getClass();
+                if (x0Var3.f()) {
+                    // The upload time is recorded only when the response succeeded; the body is
+                    // not checked here, unlike the ping in tag 10.
+                    parentalControlRepository3.prefs.edit().putLong("PREFS_LAST_LOGS_UPLOAD", parentalControlRepository3.clock.now()).apply();
+                    return h.a;
+                }
+                RepositoryException repositoryException3 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                d.b(repositoryException3);
+                return io.reactivex.rxjava3.core.b.m(repositoryException3);
+            case 7:
+                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+            case 8:
+                ParentalControlRepository parentalControlRepository4 = this.repository;
+                x0 x0Var4 = (x0) obj;
+                parentalControlRepository4.getClass();
+                if (x0Var4.f() && x0Var4.a() != null) {
+                    // The archive is extracted into the platforms directory, and the result is
+                    // wrapped as a Single.
+                    return io.reactivex.rxjava3.core.y.g(parentalControlRepository4.files.extractZip((e1) x0Var4.a(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
+                }
+                RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                d.b(repositoryException4);
+                return io.reactivex.rxjava3.core.y.d(repositoryException4);
+            case 9:
+                ParentalControlRepository parentalControlRepository5 = this.repository;
+                Throwable th = (Throwable) obj;
+                parentalControlRepository5.getClass();
+                return ParentalControlRepository.toRepositoryError(th);
+            case 10:
+                ParentalControlRepository parentalControlRepository6 = this.repository;
+                x0 x0Var5 = (x0) obj;
+                parentalControlRepository6.getClass();
+                if (x0Var5.f()) {
+                    if (x0Var5.a() != null) {
+                        // A ping counts as successful only when the response succeeded and its
+                        // body is not null.
+                        parentalControlRepository6.prefs.edit().putLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", parentalControlRepository6.clock.now()).apply();
+                        return h.a;
+                    }
+                    RepositoryException repositoryException5 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    d.b(repositoryException5);
+                    return io.reactivex.rxjava3.core.b.m(repositoryException5);
+                }
+                RepositoryException repositoryException6 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                d.b(repositoryException6);
+                return io.reactivex.rxjava3.core.b.m(repositoryException6);
+            case 11:
+                ParentalControlRepository parentalControlRepository7 = this.repository;
+                x0 x0Var6 = (x0) obj;
+                parentalControlRepository7.getClass();
+                if (x0Var6.f() && x0Var6.a() != null) {
+                    // This works the same way as tag 8, but with the access control list archive
+                    // and directory.
+                    return io.reactivex.rxjava3.core.y.g(parentalControlRepository7.files.extractZip((e1) x0Var6.a(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
+                }
+                RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                d.b(repositoryException7);
+                return io.reactivex.rxjava3.core.y.d(repositoryException7);
+            case 12:
+                return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
+            default:
+                ParentalControlRepository parentalControlRepository8 = this.repository;
+                Throwable th2 = (Throwable) obj;
+                parentalControlRepository8.getClass();
+                return ParentalControlRepository.toRepositoryError(th2);
+        }
+    }
+}

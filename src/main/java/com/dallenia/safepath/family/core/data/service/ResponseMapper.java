@@ -1,0 +1,318 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
+import com.dallenia.safepath.family.core.data.model.Invite;
+import com.dallenia.safepath.family.core.data.model.PricePlan;
+import com.dallenia.safepath.family.core.data.model.VersionsResponse;
+import com.dallenia.safepath.family.core.data.model.circle.CircleAccount;
+import com.dallenia.safepath.family.core.data.model.circle.CircleCategory;
+import com.dallenia.safepath.family.core.data.model.circle.CircleUrlResponse;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import java.lang.reflect.Type;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * One mapping function used for many chains; operationType chooses the branch, and each branch
+ * casts data to the type that its chain emits.
+ */
+public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
+
+    public final int operationType;
+
+    public ResponseMapper(int i) {
+        operationType = i;
+    }
+
+    @Override
+    public final Object apply(Object data) {
+        io.reactivex.rxjava3.core.b emptyCompletable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+
+        // Types 0 to 21 and 28 are handled here; any other type falls through to the price-plan
+        // switch below.
+        switch (operationType) {
+            case 3: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+                io.reactivex.rxjava3.core.h flowable;
+                // A successful response with an empty body is still treated as an unknown error.
+                if (response.f()) {
+                    Device device = (Device) response.a();
+                    if (device != null) {
+                        flowable = io.reactivex.rxjava3.core.h.n(device);
+                    } else {
+                        RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.a(repositoryException);
+                        flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
+                    }
+                } else {
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    timber.log.d.b(repositoryException);
+                    flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
+                }
+                return flowable;
+            }
+            case 1:
+            // Any error is swallowed here and replaced with an empty Flowable, so the stream
+            // completes without items.
+            case 5: {
+                Throwable throwable = (Throwable) data;
+                int i = io.reactivex.rxjava3.core.h.a_3;
+                return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            }
+            case 18: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+
+                if (response.f()) {
+                    CircleUrlResponse circleUrlResponse = (CircleUrlResponse) response.a();
+                    if (circleUrlResponse == null) {
+                        RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.b(repositoryException);
+                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                    }
+
+                    // The response also has to report status 200 in its own body; an HTTP success
+                    // alone is not enough.
+                    if (circleUrlResponse.getStatus() != 200) {
+                        RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.b(repositoryException);
+                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                    }
+
+                    List<CircleCategory> results = circleUrlResponse.getResults();
+                    if (results != null) {
+                        // Only the first category is used. An empty list throws
+                        // IndexOutOfBoundsException here instead of giving a RepositoryException.
+                        return io.reactivex.rxjava3.core.y.g(results.get(0));
+                    }
+
+                    RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    timber.log.d.b(repositoryException);
+                    return io.reactivex.rxjava3.core.y.d(repositoryException);
+                }
+
+                RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                timber.log.d.b(repositoryException);
+                return io.reactivex.rxjava3.core.y.d(repositoryException);
+            }
+            case 6: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+
+                io.reactivex.rxjava3.core.b completable = emptyCompletable;
+                // On failure the response is turned into a failing Completable; a success maps to
+                // an empty Completable.
+                if (!response.f()) {
+                    completable = kotlin.reflect.f0.l0(response);
+                }
+                return completable;
+            }
+            case 7:
+            case 2:
+            case 0: {
+                Throwable throwable = (Throwable) data;
+
+                return kotlin.reflect.f0.k0(throwable);
+            }
+            case 20: {
+                Throwable throwable = (Throwable) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+                timber.log.d.b(throwable);
+                // The error is logged and then dropped, so the caller sees completion.
+                return emptyCompletable;
+            }
+            case 19: {
+                Throwable throwable = (Throwable) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+                timber.log.d.b(throwable);
+                RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                return io.reactivex.rxjava3.core.y.d(repositoryException);
+            }
+            case 17: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+
+                io.reactivex.rxjava3.core.b completable = emptyCompletable;
+                if (!response.f()) {
+                    RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                    timber.log.d.b(repositoryException);
+                    completable = io.reactivex.rxjava3.core.b.m(repositoryException);
+                }
+                return completable;
+            }
+            case 16: {
+                Throwable throwable = (Throwable) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+
+                timber.log.d.b(throwable);
+                RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                return io.reactivex.rxjava3.core.y.d(repositoryException);
+            }
+            case 15: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+                // The body is read before checking success; the success check and the null check
+                // together decide the outcome.
+                CircleAccount circleAccount = (CircleAccount) response.a();
+                if (response.f() && circleAccount != null) {
+                    return io.reactivex.rxjava3.core.y.g(circleAccount);
+                }
+                RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                return io.reactivex.rxjava3.core.y.d(repositoryException);
+            }
+            case 14: {
+                Invite invite = (Invite) data;
+
+                return invite.getInvitationResponse();
+            }
+            case 13: {
+                Throwable throwable = (Throwable) data;
+                Type type2 = InternetUsageCache.USAGE_TYPE;
+
+                timber.log.d.b(throwable);
+                RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                return io.reactivex.rxjava3.core.k.e(serviceException);
+            }
+            case 12: {
+                Throwable throwable = (Throwable) data;
+                Type type2 = InternetUsageCache.USAGE_TYPE;
+
+                timber.log.d.b(throwable);
+                return io.reactivex.rxjava3.core.y.d(throwable);
+            }
+            case 11: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+                Type type2 = InternetUsageCache.USAGE_TYPE;
+                io.reactivex.rxjava3.core.y single;
+                List<InternetUsageItem> internetUsageItems = null;
+
+                if (response.f()) {
+                    // A failed response leaves the list null, so both a failed call and an empty
+                    // body go to the error branch.
+                    internetUsageItems = (List) response.a();
+                }
+
+                if (internetUsageItems != null) {
+                    single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
+                } else {
+                    RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    timber.log.d.b(repositoryException);
+                    single = io.reactivex.rxjava3.core.y.d(repositoryException);
+                }
+                return single;
+            }
+            case 10: {
+                List<InternetUsageItem> internetUsageItems = (List) data;
+                Type type2 = InternetUsageCache.USAGE_TYPE;
+
+                // Returns the duration of the item whose id is "all"; if no such item exists, the
+                // result is Duration.ZERO.
+                for (InternetUsageItem item : internetUsageItems) {
+                    if (java.util.Objects.equals("all", item.getId())) {
+                        return item.getDuration();
+                    }
+                }
+
+                return Duration.ZERO;
+            }
+            case 9: {
+                List internetUsageItems = (List) data;
+
+                io.reactivex.rxjava3.core.y single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
+                return single;
+            }
+            case 8: {
+                Throwable throwable = (Throwable) data;
+                Type type2 = FamilyEventServiceImpl.familyEventType;
+
+                timber.log.d.b(throwable);
+                RepositoryException serviceException = new RepositoryException(throwable);
+                return io.reactivex.rxjava3.core.y.d(serviceException);
+            }
+            case 4: {
+                Throwable throwable = (Throwable) data;
+
+                timber.log.d.b(throwable);
+                RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                timber.log.d.b(serviceException);
+
+                return io.reactivex.rxjava3.core.h.g(serviceException);
+            }
+            case 21: {
+                retrofit2.x0 response = (retrofit2.x0) data;
+                int i = ParentalControlRepository.DEFAULT_CODE;
+
+                io.reactivex.rxjava3.core.y single;
+                if (response.f()) {
+                    VersionsResponse versionsResponse = (VersionsResponse) response.a();
+                    if (versionsResponse == null) {
+                        RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                        timber.log.d.b(repositoryException);
+                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                    }
+                    return io.reactivex.rxjava3.core.y.g(versionsResponse);
+                }
+                RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+                timber.log.d.b(repositoryException);
+                single = io.reactivex.rxjava3.core.y.d(repositoryException);
+                return single;
+            }
+            case 28: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                return pricePlan.getData().getScreenTimeEnabled();
+            }
+        }
+        // Price-plan flags. For the two-flag cases, the first flag must be true or the result is
+        // false without checking the second.
+        switch (operationType) {
+            case 27: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                return pricePlan.getData().getRewardsEnabled();
+            }
+            case 26: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                if (!pricePlan.getData().getDriveRankingEnabled())
+                    return false;
+                return pricePlan.getData().getDriveRankingAllowed();
+            }
+            case 25: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                return pricePlan.getData().getSendFeedbackEnabled();
+            }
+            case 24: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                if (!pricePlan.getData().getRewardsEnabled())
+                    return false;
+                return pricePlan.getData().getRewardsAllowed();
+            }
+            case 23: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                if (!pricePlan.getData().getSendFeedbackAllowed())
+                    return false;
+                return pricePlan.getData().getSendFeedbackEnabled();
+            }
+            case 22: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                if (!pricePlan.getData().getSocialMediaIntelligenceEnabled())
+                    return false;
+                return pricePlan.getData().getSocialMediaIntelligenceAllowed();
+            }
+            // Any type not listed above, including an unexpected one, is read as a PricePlan, so a
+            // different input type throws ClassCastException here.
+            default: {
+                PricePlan pricePlan = (PricePlan) data;
+
+                return pricePlan.getData().getDriveRankingEnabled();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
+import com.dallenia.safepath.family.core.data.repository.FragmentServices;
+import com.dallenia.safepath.family.core.data.repository.ScheduledAlertRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import java.util.List;
+
+public final class ScheduledAlertRemote implements ScheduledAlertService {
+    public final ScheduledAlertRepository repository;
+
+    public ScheduledAlertRemote(ScheduledAlertRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Deletes on the server and completes once the response has been mapped.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.b deleteScheduledAlert(ScheduledAlert scheduledAlert) {
+        NullChecks.checkNotNullParameter(scheduledAlert, "scheduledAlert");
+        ScheduledAlertRepository alertRepository = this.repository;
+        alertRepository.getClass();
+        // Uses the alert's id only; the rest of the alert is not sent.
+        io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> response = alertRepository.api.deleteScheduledAlert(scheduledAlert.getId());
+        FragmentServices deleteResponseMapper = FragmentServices.deleteResponseMapper;
+        response.getClass();
+        io.reactivex.rxjava3.internal.operators.maybe.l mapped = new io.reactivex.rxjava3.internal.operators.maybe.l(response, deleteResponseMapper, 1);
+        FragmentServices deleteCompletionMapper = FragmentServices.deleteCompletionMapper;
+        return new io.reactivex.rxjava3.internal.operators.completable.b(mapped, deleteCompletionMapper, 3);
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.single.k getScheduledAlerts(Long profileId) {
+        // Fails fast on a null id before any request is made.
+        if (profileId == null) {
+            throw new IllegalArgumentException("Profile ID can't be null");
+        }
+        io.reactivex.rxjava3.core.y<retrofit2.x0<List<ScheduledAlert>>> response = repository.api.getScheduledAlerts(profileId);
+        FragmentServices alertsResponseMapper = FragmentServices.alertsResponseMapper;
+        response.getClass();
+        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(response, alertsResponseMapper, 0);
+        FragmentServices alertsBodyMapper = FragmentServices.alertsBodyMapper;
+        // The response is checked first, then reduced to its body of alerts.
+        return new io.reactivex.rxjava3.internal.operators.single.k(mapped, alertsBodyMapper, 2);
+    }
+}

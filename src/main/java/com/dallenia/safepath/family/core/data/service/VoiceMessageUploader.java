@@ -1,0 +1,45 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
+import com.dallenia.safepath.family.core.data.model.FileOption;
+import com.dallenia.safepath.family.core.data.remote.UploadApi;
+import com.dallenia.safepath.family.core.data.repository.PayloadRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Uploads voice message data and stores files through the file manager.
+ */
+public final class VoiceMessageUploader implements SyncTask {
+    public final UploadApi remoteApi;
+    public final VoiceMessageFileManager voiceMessageFileManager;
+    public final PayloadRepository repository;
+
+    public VoiceMessageUploader(UploadApi remoteApi, VoiceMessageFileManager voiceMessageFileManager, PayloadRepository repository) {
+        NullChecks.checkNotNullParameter(voiceMessageFileManager, "voiceMessageFileManager");
+        this.remoteApi = remoteApi;
+        this.voiceMessageFileManager = voiceMessageFileManager;
+        this.repository = repository;
+    }
+
+    public final io.reactivex.rxjava3.internal.operators.single.k uploadVoiceMessage(byte[] bytes) {
+        NullChecks.checkNotNullParameter(bytes, "bytes");
+        okhttp3.y0 bodyFactory = okhttp3.z0.Companion;
+        Pattern mediaTypePattern = okhttp3.m0.d;
+        // Sends the bytes as a multipart "file" field labelled image/png, whatever the bytes hold.
+        okhttp3.o0 part = kotlin.reflect.jvm.internal.impl.types.x.h("file", null,
+                okhttp3.y0.d(bodyFactory, bytes, kotlin.reflect.jvm.internal.impl.types.x.s("image/png"), 0, 6));
+        // Requests the SCALED file option from the server.
+        List options = com.afollestad.materialdialogs.utils.b.s0(FileOption.SCALED.getOption());
+        io.reactivex.rxjava3.core.y<retrofit2.x0<okhttp3.e1>> response = this.remoteApi.uploadFile(options, part);
+        AccountMappers uploadResponseMapper = AccountMappers.uploadResponseMapper;
+        response.getClass();
+        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(response, uploadResponseMapper, 0);
+        AccountMappers uploadResultMapper = AccountMappers.uploadResultMapper;
+        // The response is mapped in two steps, first checking the response and then extracting its
+        // result.
+        return new io.reactivex.rxjava3.internal.operators.single.k(mapped, uploadResultMapper, 2);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
+import com.dallenia.safepath.family.core.data.remote.ParentalControlApi;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+
+import io.reactivex.rxjava3.functions.j;
+
+/**
+ * Maps a device into a ping request that reports the given id, the status in upper case, the
+ * device name and the VPN status.
+ */
+public final class VpnStatusUpdate implements j {
+
+    public final ParentalControlRepository repository;
+    public final String id;
+    public final String status;
+    public final VpnStatus vpnStatus;
+
+    public VpnStatusUpdate(ParentalControlRepository parentalControlRepository, String str, String str2, VpnStatus vpnStatus) {
+        this.repository = parentalControlRepository;
+        this.id = str;
+        this.status = str2;
+        this.vpnStatus = vpnStatus;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ParentalControlRepository parentalControlRepository = this.repository;
+        String str = this.id;
+        String str2 = this.status;
+        VpnStatus vpnStatus = this.vpnStatus;
+        Device device = (Device) obj;
+        String str3 = device.getName();
+        // The status string must be non-null, because toUpperCase runs before the request is made.
+        return ((ParentalControlApi) ((dagger.internal.b) parentalControlRepository.lazyParentalControlApi).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).e(new ParentalControlsFunction(parentalControlRepository, 10));
+    }
+}

@@ -1,0 +1,47 @@
+package com.dallenia.safepath.family.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Both constructors take the same view types but in swapped order; the order chosen sets which
+ * layout variant is recorded.
+ */
+public final class RecyclerTextBinding implements ViewBinding {
+
+    // Which layout this binding was built for
+    public final int layoutVariant;
+    public final ConstraintLayout rootView;
+    public final RecyclerView recyclerView;
+    public final TextView textView;
+
+    /**
+     * This constructor takes the variant from the caller; the other one always records 2.
+     */
+    public RecyclerTextBinding(ConstraintLayout root, TextView textView,
+            RecyclerView recyclerView, int layoutVariant) {
+        this.layoutVariant = layoutVariant;
+        this.rootView = root;
+        this.textView = textView;
+        this.recyclerView = recyclerView;
+    }
+
+    public RecyclerTextBinding(ConstraintLayout root, RecyclerView recyclerView,
+            TextView textView) {
+        // Chosen by argument order (recycler before text), so swapping the arguments selects the
+        // other constructor.
+        this.layoutVariant = 2;
+        this.rootView = root;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+
+    public ConstraintLayout getRootLayout() { return rootView; }
+
+    @Override
+    public View getRoot() { return rootView; }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.debug.billing;
+
+/**
+ * Empty class with no members.
+ */
+public final class BillingPlaceholder {
+}

@@ -1,0 +1,319 @@
+package com.dallenia.safepath.family.core.debug.billing
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.dallenia.safepath.family.core.billing.BillingMarker
+import com.dallenia.safepath.family.core.billing.BillingPurchaseListener
+import com.dallenia.safepath.family.core.data.model.InAppSubscription
+import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.service.AccountService
+import com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.databinding.ListWithButtonsBinding
+import com.dallenia.safepath.family.core.geofence.applyCompletableSchedulers
+import com.dallenia.safepath.family.core.geofence.applyMaybeSchedulers
+import com.dallenia.safepath.family.core.geofence.applySingleSchedulers
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.exception.RequestErrorException
+import com.dallenia.safepath.family.shared.retrofit.errors.RequestError
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import timber.log.Timber
+
+@AndroidEntryPoint
+internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), BillingPurchaseListener, ProductClickListener {
+
+    private lateinit var availableProductDetails: List<ProductDetails>
+    lateinit var availablePricePlans: List<PricePlan>
+    private lateinit var inAppSubscriptionAdapter: ProductAdapter
+    private val compositeDisposable = CompositeDisposable()
+
+    @Inject
+    lateinit var accountService: AccountService
+
+    @Inject
+    lateinit var pricePlanService: PricePlanService
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var inAppSubscriptionManager: BillingMarker
+
+    private val binding: ListWithButtonsBinding by lazy {
+        ListWithButtonsBinding
+            .inflate(layoutInflater)
+    }
+
+    override fun setToolbar() {
+        ToolbarHelper.from(this).apply {
+            homeAsUpEnabled = true
+            title = "In App Subscriptions"
+        }.also {
+            it.setupToolbar()
+        }
+    }
+
+    companion object {
+
+        const val NOT_ALLOWED = "We could not find an active SafePath subscription in the store."
+        const val CONFLICT = "This SafePath account already has an active SafePath subscription"
+        const val UNAUTHORIZED_MESSAGE = "This SafePath subscription is already being used" +
+            " in a different SafePath account. Please use that SafePath account instead."
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootView)
+        inAppSubscriptionAdapter = ProductAdapter(NavigationItemDiffCallback())
+        inAppSubscriptionAdapter.productClickListener = this
+        // The activity registers itself as the purchase callback; results are delivered to it
+        // through the BillingPurchaseListener methods.
+        inAppSubscriptionManager.setPurchasesCallback(this)
+        binding.recyclerList.let { recyclerView ->
+            recyclerView.layoutManager = LinearLayoutManager(this)
+            recyclerView.adapter = inAppSubscriptionAdapter
+            recyclerView.addItemDecoration(
+                DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+            )
+        }
+        binding.secondaryButton.setOnClickListener {
+            queryPurchases()
+        }
+        binding.primaryButton.setOnClickListener {
+            requestProducts()
+        }
+
+        // Runs on every creation, including after rotation, to push any subscription still pending
+        // to the server.
+        resendInAppSubscription()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing cancels every pending request started here, so their callbacks never reach a
+        // destroyed activity.
+        compositeDisposable.dispose()
+    }
+
+    // ProductClickListener interface
+    override fun onProductClickListener(productDetails: ProductDetails) {
+        inAppSubscriptionManager.queryPurchases { _, purchases ->
+            processSubscriptionFlow(purchases, productDetails)
+        }
+    }
+
+    // BillingPurchaseListener interface
+    override fun onPurchaseFailed(billingResult: BillingResult?, purchases: Purchase?) {
+        Timber.i("onPurchaseFailed|responseCode:%d", billingResult?.responseCode)
+    }
+
+    override fun onPurchaseHistoryRequested(billingResult: BillingResult, history: List<Any>?) {
+        Timber.i("onPurchaseHistoryRequested")
+    }
+
+    override fun onProductsRequested(billingResult: BillingResult?, productDetails: List<ProductDetails>?) {
+        Timber.i("onProductsRequested")
+        // The billing callback may arrive off the main thread, so the list and adapter are updated
+        // through a posted runnable on the view.
+        binding.rootView.post {
+            // A null product list leaves availableProductDetails unset; changeSubscribedProduct
+            // would then throw on that lateinit property.
+            productDetails?.let {
+                availableProductDetails = it
+                inAppSubscriptionAdapter.submitList(it)
+            }
+        }
+    }
+
+    override fun onPurchaseSuccess(billingResult: BillingResult?, purchases: Purchase?) {
+        Timber.i("onPurchaseSuccess|responseCode:%d|purchase:%s", billingResult?.responseCode, purchases?.a ?: "N/A")
+        purchases?.run {
+            // Only the first product of the purchase is sent; a purchase with no products sends
+            // nothing.
+            b().firstOrNull()?.let {
+                sendInAppSubscription(InAppSubscription(a(), it))
+            }
+        }
+    }
+
+    private fun resendInAppSubscription() {
+        compositeDisposable.add(
+            (inAppSubscriptionManager.repository as InAppSubscriptionRepository)
+                .resendInAppSubscription()
+                .applyCompletableSchedulers(schedulerProvider)
+                .subscribe(
+                    {
+                        Timber.i("InAppSubscription resent successfully or not was available to resend")
+                    },
+                    { Timber.e(it) }
+                )
+        )
+    }
+
+    private fun requestProducts() {
+        // Collected inside the subscriber; plans without a productId are skipped, so the store
+        // request may be for fewer products than there are plans.
+        val requestProductTypes = mutableListOf<String>()
+        compositeDisposable.add(
+            pricePlanService.getPricePlans()
+                .applyMaybeSchedulers(schedulerProvider)
+                .subscribe(
+                    { pricePlans ->
+                        availablePricePlans = pricePlans
+                        pricePlans.forEach { pricePlan ->
+                            pricePlan.productId?.let { requestProductTypes.add(it) }
+                        }
+                        inAppSubscriptionManager.requestProducts(requestProductTypes)
+                    },
+                    { sendInAppSubscriptionFailed(it) },
+                )
+        )
+    }
+
+    private fun queryPurchases() {
+        inAppSubscriptionManager.queryPurchases { _, purchases ->
+            processPurchasesToRestore(purchases)
+        }
+    }
+
+    internal fun processPurchasesToRestore(purchaseList: List<Purchase>) {
+        // An empty list shows the same message as a server PAYMENT_REQUIRED response.
+        if (purchaseList.isEmpty()) {
+            showErrorDialog(NOT_ALLOWED)
+        } else {
+            // Only the first purchase is restored, and only its first product id is sent; other
+            // purchases and products are ignored.
+            purchaseList.firstOrNull()?.let { purchase ->
+                Timber.i("Restoring purchase:%s", purchase.toString())
+                purchase.b().firstOrNull()?.let {
+                    sendInAppSubscription(
+                        InAppSubscription(purchase.a(), it)
+                    )
+                }
+            }
+        }
+    }
+
+    private fun sendInAppSubscription(subscription: InAppSubscription) {
+        Timber.i("Send InAppSubscription")
+        compositeDisposable.add(
+            inAppSubscriptionManager
+                .sendInAppSubscription(subscription)
+                .applyCompletableSchedulers(schedulerProvider)
+                .subscribe({ sendInAppSubscriptionSuccess() }, { sendInAppSubscriptionFailed(it) })
+        )
+    }
+
+    internal fun processSubscriptionFlow(purchases: List<Purchase>?, nextProductDetails: ProductDetails) {
+        // Any existing purchase means a plan change on the current subscription; an empty or null
+        // list means a fresh subscription to the chosen product.
+        purchases?.also {
+            if (it.isNotEmpty()) {
+                refreshAccountAndChangeSubscription(it, nextProductDetails)
+            } else {
+                subscribeProduct(nextProductDetails)
+            }
+        } ?: run {
+            subscribeProduct(nextProductDetails)
+        }
+    }
+
+    private fun subscribeProduct(nextProductDetails: ProductDetails) {
+        // A failure to start the store flow is only logged; the user gets no message.
+        inAppSubscriptionManager.subscribeProduct(nextProductDetails)
+            .exceptionOrNull()?.let {
+                Timber.e(it)
+            }
+    }
+
+    private fun refreshAccountAndChangeSubscription(purchases: List<Purchase>?, nextProductDetails: ProductDetails) {
+        // The account is refreshed before the change so the device data read in
+        // changeSubscribedProduct is current.
+        compositeDisposable.add(
+            (accountService as AccountRepository).refreshLazy()
+                .applyCompletableSchedulers(schedulerProvider)
+                .subscribe(
+                    {
+                        Timber.i("Refreshed account successfully. Change subscribed product.")
+                        changeSubscribedProduct(purchases, nextProductDetails)
+                    },
+                    { Timber.e(it) }
+                )
+        )
+    }
+
+    private fun changeSubscribedProduct(purchases: List<Purchase>?, nextProductDetails: ProductDetails) {
+        // availablePricePlans is set only by requestProducts, so a product click before the price
+        // plans have loaded throws on this lateinit property.
+        val nextPricePlan = availablePricePlans.find { it.productId == nextProductDetails.productId }
+        // blockingGet() waits on the calling thread; this runs inside the refresh subscriber, so
+        // it blocks whichever thread applyCompletableSchedulers delivers results on.
+        pricePlanService.getDevices().blockingGet().run {
+            // Inside run, productId, id and name belong to the value returned by getDevices(), not
+            // to nextProductDetails; the current product is matched by that productId.
+            val currentProductDetails = availableProductDetails.find { it.productId == productId }
+            Timber.a("Current price plan|id:%d|name:%s", id, name)
+            Timber.a("Current ProductDetails|product:%s", currentProductDetails?.productId)
+            Timber.a("Next price plan|id:%d|name:%s", nextPricePlan?.id, nextPricePlan?.name)
+            val purchase = purchases?.firstOrNull()
+            // The plan switch only goes ahead when an existing purchase, the current store product
+            // and a server price plan for the target are all known; otherwise it is logged and
+            // dropped.
+            if (purchase != null && currentProductDetails != null && nextPricePlan != null) {
+                changeSubscribedProduct(purchase, currentProductDetails, nextProductDetails, nextPricePlan)
+            } else {
+                Timber.i("Required information not available. Can't change product subscribed")
+            }
+        }
+    }
+
+    private fun changeSubscribedProduct(
+        purchase: Purchase,
+        currentProductDetails: ProductDetails,
+        nextDetails: ProductDetails,
+        nextPricePlan: PricePlan
+    ) {
+        compositeDisposable.add(
+            pricePlanService.changePricePlan(nextPricePlan)
+                .applySingleSchedulers(schedulerProvider)
+                .subscribe(
+                    {
+                        inAppSubscriptionManager.changeSubscribedProduct(purchase, currentProductDetails, nextDetails)
+                    },
+                    { Timber.e(it) }
+                )
+        )
+    }
+
+    private fun sendInAppSubscriptionFailed(throwable: Throwable) {
+        // Only RequestErrorException produces a dialog; any other throwable is dropped without
+        // logging or feedback.
+        when (throwable) {
+            is RequestErrorException -> {
+                when (throwable.requestError) {
+                    RequestError.UNAUTHORIZED -> showErrorDialog(UNAUTHORIZED_MESSAGE)
+                    RequestError.PAYMENT_REQUIRED -> showErrorDialog(NOT_ALLOWED)
+                    RequestError.CONFLICT -> showErrorDialog(CONFLICT)
+                    else -> {
+                        Timber.i("Unexpected error:%s", throwable.requestError.toString())
+                        showErrorDialog("In App Subscription failed to to be sent to server")
+                    }
+                }
+            }
+        }
+    }
+
+    private fun sendInAppSubscriptionSuccess() {
+        Timber.i("InAppSubscription sent successfully")
+        Toast.makeText(this, "In App Subscription sent to server", Toast.LENGTH_LONG).show()
+    }
+}

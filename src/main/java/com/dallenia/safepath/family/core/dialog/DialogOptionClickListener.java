@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.dialog;
+
+import android.view.View;
+
+public final class DialogOptionClickListener implements View.OnClickListener {
+    public final com.google.android.material.bottomsheet.f dialog;
+    public final kotlin.jvm.functions.a action;
+    public final int kind;
+
+    public DialogOptionClickListener(final com.google.android.material.bottomsheet.f dialog, final kotlin.jvm.functions.a action, final int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        androidx.appcompat.app.o0 dialog = this.dialog;
+        kotlin.jvm.functions.a action = this.action;
+        switch (kind) {
+            case 1:
+                dialog.dismiss();
+                if (action != null) {
+                    action.invoke();
+                }
+
+                return;
+            default:
+                dialog.dismiss();
+                if (action != null) {
+                    action.invoke();
+                }
+
+                return;
+        }
+    }
+}

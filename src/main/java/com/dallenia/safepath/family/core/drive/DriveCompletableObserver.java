@@ -1,0 +1,160 @@
+package com.dallenia.safepath.family.core.drive;
+
+import com.talvario.sdk.types.AppServerResponse;
+import com.talvario.sdk.types.AppServerResponseException;
+import com.talvario.sdk.types.AuthPinResponse;
+import com.talvario.sdk.types.DeauthorizeDeviceResponse;
+import com.talvario.sdk.types.NetworkException;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for the SDK's setup (variant 0) or teardown (any other value) response; each result is
+ * forwarded to the completable emitter held here.
+ */
+public final class DriveCompletableObserver implements Observer {
+    public final int variant;
+    public final DriveService owner;
+    public final io.reactivex.rxjava3.core.c emitter;
+
+    public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.internal.operators.completable.c emitter, int variant) {
+        this.variant = variant;
+        this.owner = driveService;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.variant) {
+            case 0:
+                {
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    tree.i("setup onComplete");
+                    return;
+                }
+            default:
+                {
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    tree.i("teardown onComplete");
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Both variants log the error, plus the server message when there is one, then fail the
+     * emitter with the same throwable.
+     */
+    @Override
+    public final void onError(Throwable th) {
+        int variant = this.variant;
+        io.reactivex.rxjava3.core.c emitter = this.emitter;
+        switch (variant) {
+            case 0:
+                {
+                    NullChecks.checkNotNullParameter(th, "e");
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    tree.q(th, "setup onError");
+                    if (th instanceof AppServerResponseException) {
+                        tree.s("DriveSDK");
+                        tree.o(((AppServerResponseException) th).errorMessage);
+                    }
+                    ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
+                    return;
+                }
+            default:
+                {
+                    NullChecks.checkNotNullParameter(th, "e");
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    tree.q(th, "teardown onError");
+                    if (th instanceof AppServerResponseException) {
+                        tree.s("DriveSDK");
+                        tree.o(((AppServerResponseException) th).errorMessage);
+                    }
+                    ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        int variant = this.variant;
+        io.reactivex.rxjava3.core.c emitter = this.emitter;
+        DriveService driveService = this.owner;
+        switch (variant) {
+            // Setup: a 200 or 201 response completes the emitter.
+            case 0:
+                {
+                    AppServerResponse appServerResponse = (AuthPinResponse) obj;
+                    NullChecks.checkNotNullParameter(appServerResponse, "response");
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    boolean isSetup = driveService.isSetup();
+                    tree.i("setup onNext " + appServerResponse + " (isSetup: " + isSetup + ")");
+                    int httpCode = appServerResponse.httpCode;
+                    if (httpCode != 200 && httpCode != 201) {
+                        // When the response is not 200/201 but the user is authenticated anyway,
+                        // setup still counts as done. Only a failure while not set up becomes a
+                        // NetworkException carrying the HTTP code.
+                        if (driveService.isSetup()) {
+                            ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                        } else {
+                            NetworkException e = new NetworkException(appServerResponse.httpCode);
+                            ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(e);
+                        }
+                    } else {
+                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                    }
+                    return;
+                }
+            default:
+                {
+                    AppServerResponse appServerResponse2 = (DeauthorizeDeviceResponse) obj;
+                    NullChecks.checkNotNullParameter(appServerResponse2, "response");
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    boolean isSetup2 = driveService.isSetup();
+                    tree.i("teardown onNext " + appServerResponse2 + "  (isSetup: " + isSetup2 + ")");
+                    int httpCode = appServerResponse2.httpCode;
+                    // Teardown has no such fallback: any code other than 200 or 201 fails with
+                    // NetworkException.
+                    if (httpCode != 200 && httpCode != 201) {
+                        NetworkException e = new NetworkException(appServerResponse2.httpCode);
+                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(e);
+                    } else {
+                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        switch (this.variant) {
+            case 0:
+                {
+                    NullChecks.checkNotNullParameter(disposable, "d");
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    tree.i("setup onSubscribe");
+                    return;
+                }
+            default:
+                {
+                    NullChecks.checkNotNullParameter(disposable, "d");
+                    timber.log.b tree = timber.log.d.a;
+                    tree.s("DriveSDK");
+                    tree.i("teardown onSubscribe");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.dallenia.safepath.family.core.drive;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.j3;
+
+import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
+import com.talvario.sdk.DefaultCoreEnv;
+import com.talvario.sdk.NonStartManager;
+import com.talvario.sdk.UserManager;
+import com.talvario.sdk.types.Configuration;
+import com.talvario.sdk.types.NonStartReasons;
+import com.dallenia.safepath.family.core.FamilyApplication;
+import com.dallenia.safepath.family.core.activity.main.MainActionRunner;
+import com.dallenia.safepath.family.core.data.model.DriveAuthentication;
+import com.dallenia.safepath.family.core.data.service.AccountMappers;
+import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.data.service.AccountServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DriveAccountService;
+import com.dallenia.safepath.family.core.data.service.DriveAccountServiceImpl;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.core.util.LocationShareChecker;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.core.util.SchedulerProviderImpl;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.internal.operators.completable.v;
+import io.reactivex.rxjava3.internal.operators.maybe.l;
+import io.reactivex.rxjava3.internal.operators.single.a0;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit2.x0;
+
+/**
+ * Coordinates the telematics SDK lifecycle: checks whether drive may run, authenticates a drive
+ * account, and deauthorizes it again. The static flags are shared by all instances.
+ */
+public final class DriveService {
+    /**
+     * Set once the SDK has been initialized; setup does nothing until then.
+     */
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    /**
+     * While set, setup returns an empty completable, so a torn-down service is not set up again.
+     */
+    public static final AtomicBoolean tornDown = new AtomicBoolean(false);
+    public final AccountService driveDataService;
+    public final DeviceService deviceService;
+    public final LocationShareChecker deviceLocationUtils;
+    public final DriveServiceConfiguration cmtDrivingServiceConfiguration;
+    public final PricePlanService pricePlanService;
+    public final ProfileService profileService;
+    public final SchedulerProvider schedulerProvider;
+    public final SessionManager sessionManager;
+    public final DriveAccountService driveService;
+    public final Context context;
+    public Configuration cmtConfiguration;
+    public UserManager cmtUserManager;
+    public final SharedPreferences preferences;
+
+    public DriveService(Context context, SharedPreferences sharedPreferences, PricePlanService pricePlanService, AccountService driveDataService, ProfileService profileService, DeviceService deviceService, DriveAccountService driveService, DriveServiceConfiguration cmtDrivingServiceConfiguration, SchedulerProvider schedulerProvider, SessionManager sessionManager, LocationShareChecker deviceLocationUtils) {
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(driveService, "driveService");
+        NullChecks.checkNotNullParameter(cmtDrivingServiceConfiguration, "cmtDrivingServiceConfiguration");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(sessionManager, "sessionManager");
+        NullChecks.checkNotNullParameter(deviceLocationUtils, "deviceLocationUtils");
+        this.context = context;
+        this.preferences = sharedPreferences;
+        this.pricePlanService = pricePlanService;
+        this.driveDataService = driveDataService;
+        this.profileService = profileService;
+        this.deviceService = deviceService;
+        this.driveService = driveService;
+        this.cmtDrivingServiceConfiguration = cmtDrivingServiceConfiguration;
+        this.schedulerProvider = schedulerProvider;
+        this.sessionManager = sessionManager;
+        this.deviceLocationUtils = deviceLocationUtils;
+    }
+
+    /**
+     * Runs the device observation first, then requests authentication for driveAccountId and
+     * passes it through the response and result mappers; the result goes to
+     * DriveAuthenticationHandler variant 0.
+     */
+    public static final l fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
+        io.reactivex.rxjava3.core.b devices = ((DeviceServiceImpl) driveService.deviceService).observeDevices();
+        DriveAccountServiceImpl driveAccountService = (DriveAccountServiceImpl) driveService.driveService;
+        driveAccountService.getClass();
+        // Throws at once when driveAccountId is null, before any request is made.
+        NullChecks.checkNotNullParameter(driveAccountId, "driveAccountId");
+        io.reactivex.rxjava3.core.y<x0<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
+        AccountMappers responseMapper = AccountMappers.RESPONSE_MAPPER;
+        request.getClass();
+        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(request,
+                responseMapper, 0);
+        AccountMappers resultMapper = AccountMappers.RESULT_MAPPER;
+        a0 authentication = devices.g(new io.reactivex.rxjava3.internal.operators.single.k(mapped, resultMapper, 2));
+        DriveAuthenticationHandler handler = new DriveAuthenticationHandler(0, driveService, driveAccountId);
+        return new l(authentication, handler, 1);
+    }
+
+    /**
+     * Zips seven independent checks (setup, sensors, state, price plan for SmartPhone, current
+     * profile, default device) into a single Boolean with SETUP_CHECKS_ZIPPER. Any error in a
+     * check turns into false, so a failing lookup blocks drive and is never propagated.
+     */
+    public final v buildSetupChecks() {
+        DriveCallable setupCallable = new DriveCallable(this, 1);
+        io.reactivex.rxjava3.internal.operators.single.b setupCheck = new io.reactivex.rxjava3.internal.operators.single.b(setupCallable,
+                1);
+        SensorCheckCallable sensorCallable = new SensorCheckCallable(0);
+        io.reactivex.rxjava3.internal.operators.single.b sensorCheck = new io.reactivex.rxjava3.internal.operators.single.b(sensorCallable,
+                1);
+        DriveCallable stateCallable = new DriveCallable(this, 2);
+        io.reactivex.rxjava3.internal.operators.single.b stateCheck = new io.reactivex.rxjava3.internal.operators.single.b(stateCallable,
+                1);
+        DeviceType type = DeviceType.SmartPhone;
+        v pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
+        io.reactivex.rxjava3.internal.operators.single.k profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        DriveFunctions profileMapper = DriveFunctions.PROFILE_MAPPER;
+        io.reactivex.rxjava3.internal.operators.single.k profileCheck = new io.reactivex.rxjava3.internal.operators.single.k(profile,
+                profileMapper, 1);
+        io.reactivex.rxjava3.internal.operators.single.g currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();
+        DriveStateFunction defaultDeviceCheck = new DriveStateFunction(this, 0);
+        return io.reactivex.rxjava3.core.y.s(setupCheck, sensorCheck, stateCheck, pricePlanCheck, profileCheck,
+                new io.reactivex.rxjava3.internal.operators.single.k(currentDevice, defaultDeviceCheck, 1),
+                DriveFunctions.SETUP_CHECKS_ZIPPER).k(Boolean.FALSE);
+    }
+
+    /**
+     * Only logs: the current setup state and each reason the SDK reports for not starting. Nothing
+     * is changed.
+     */
+    public final void checkSettings() {
+        timber.log.b tree = timber.log.d.a;
+        tree.s("DriveSDK");
+        tree.a("checkSettings (isSetup: " + isSetup() + ")");
+        List<NonStartReasons> nonStartReasons = NonStartManager.get(new DefaultCoreEnv(FamilyApplication.instance.getApplicationContext()))
+                .getNonStartReasons();
+        NullChecks.checkNotNullExpressionValue(nonStartReasons, "getNonStartReasons(...)");
+        for (NonStartReasons reasons : nonStartReasons) {
+            timber.log.b reasonTree = timber.log.d.a;
+            reasonTree.s("DriveSDK");
+            reasonTree.o(j3.n("error ", reasons.name()));
+        }
+    }
+
+    /**
+     * False whenever the user manager has not been created, which happens only in SDK
+     * initialization.
+     */
+    public final boolean isSetup() {
+        UserManager userManager = this.cmtUserManager;
+        return userManager != null ? userManager.isAuthenticated() : false;
+    }
+
+    /**
+     * Combines account+profile, the setup checks and the current isSetup value into the triple
+     * handled by DriveStateFunction variant 2, which picks authenticate, re-authenticate, teardown
+     * or nothing. Errors go to SubscriptionRouteAction(20).
+     */
+    public final io.reactivex.rxjava3.core.b setup() {
+        io.reactivex.rxjava3.core.b completable;
+        // Both flags are read once, when the completable is built, not when it is subscribed.
+        if (!tornDown.get() && initialized.get()) {
+            io.reactivex.rxjava3.core.y accountAndProfile = io.reactivex.rxjava3.core.y.v(((AccountServiceImpl) driveDataService)
+                    .getAccount().s(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.ACCOUNT_PROFILE_ZIPPER);
+            v setupChecks = buildSetupChecks();
+            DriveCallable isSetupCallable = new DriveCallable(this, 0);
+            io.reactivex.rxjava3.core.y driveState = io.reactivex.rxjava3.core.y.t(accountAndProfile, setupChecks,
+                    new io.reactivex.rxjava3.internal.operators.single.b(isSetupCallable, 1), DriveFunctions.DRIVE_STATE_ZIPPER);
+            DriveStateFunction stateFunction = new DriveStateFunction(this, 2);
+            l stateChange = new l(driveState, stateFunction, 1);
+            SubscriptionRouteAction errorHandler = new SubscriptionRouteAction(20);
+            completable = new io.reactivex.rxjava3.internal.operators.completable.b(stateChange, errorHandler, 1);
+        } else {
+            completable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        }
+        return completable;
+    }
+
+    /**
+     * Deauthorizes the device and then runs MainActionRunner(25), all subscribed on an Rx
+     * scheduler, so callers may invoke it from the main thread.
+     */
+    public final io.reactivex.rxjava3.internal.operators.completable.r teardown() {
+        timber.log.b tree = timber.log.d.a;
+        tree.s("DriveSDK");
+        tree.a("teardown (isSetup: " + isSetup() + ")");
+        androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
+        io.reactivex.rxjava3.core.b completable = new io.reactivex.rxjava3.internal.operators.completable.d(deauthorize, 0)
+                .j(new MainActionRunner(this, 25));
+        ((SchedulerProviderImpl) schedulerProvider).getClass();
+        return completable.n(io.reactivex.rxjava3.schedulers.e.c);
+    }
+}

@@ -1,0 +1,213 @@
+package com.dallenia.safepath.family.core.fcm
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.b0
+import androidx.core.app.z
+import androidx.room.rxjava3.a
+import apptentive.com.android.feedback.Apptentive
+import com.att.securefamilyplus.activities.ApplicationComponent
+import com.google.android.gms.dynamite.e
+import com.google.firebase.concurrent.f
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.p
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import com.dallenia.safepath.family.core.DrawableIds
+import com.dallenia.safepath.family.core.FamilyApplication
+import com.dallenia.safepath.family.core.data.model.notification.Notification
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.debug.DebugHelper
+import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
+import com.dallenia.safepath.family.core.notificationbar.LogTags
+import com.dallenia.safepath.family.core.notificationbar.NotificationActions
+import com.dallenia.safepath.family.core.notificationbar.ParentalControlsNotification
+import com.dallenia.safepath.family.core.notificationhandler.NotificationHandlerFactory
+import com.dallenia.safepath.family.shared.events.Event
+import org.greenrobot.eventbus.EventBus
+import timber.log.b
+import timber.log.d
+
+@SuppressLint("VisibleForTests")
+open class FcmListenerService : FirebaseMessagingService() {
+    private val gson: Gson =
+        (q.K0() as ApplicationComponent).gsonProvider.get()
+
+    /**
+     * Rewrites the intent before the base class parses it, so these edits decide how the platform
+     * displays the message.
+     */
+    final override fun handleIntent(intent: Intent) {
+        val extras = intent.extras
+        // Only intents carrying a "data" extra are rewritten; all others pass through unchanged.
+        if (extras != null && extras.containsKey("data")) {
+            // clear the notification flag of data messages
+            var key = "gcm.n.e"
+            // Falls back to the long key prefix when the short one is absent, so either form gets
+            // cleared.
+            if (!intent.hasExtra(key)) {
+                key = key.replace("gcm.n.", "gcm.notification.")
+            }
+            if (intent.hasExtra(key)) {
+                // Setting the flag to "false" rather than removing it keeps the extra present.
+                intent.putExtra(key, "false")
+            }
+            val json = gson
+
+            val bundle = intent.extras
+            if (bundle != null) {
+                val dataRaw: String? = bundle.getString("data")
+
+                if (dataRaw != null) {
+                    // A cheap substring test that skips the JSON parse when the payload cannot
+                    // name a type.
+                    if (dataRaw.contains("type")) {
+                        try {
+                            val notification = json.fromJson(dataRaw, Notification::class.java)
+                            // Body and title come from the bundle's notification fields and
+                            // overwrite whatever the JSON held.
+                            val mryncResult = f(bundle)
+                            notification.body = mryncResult.x("gcm.n.body")
+                            notification.title = mryncResult.x("gcm.n.title")
+
+                            intent.putExtra("data", json.toJson(notification))
+                        } catch (ex: JsonSyntaxException) {
+                            logger.e(ex)
+                        }
+                    }
+                }
+            }
+        }
+
+        // Always reached, so every intent is passed to the base class whether or not it was
+        // rewritten.
+        super.handleIntent(intent)
+    }
+
+    override fun onMessageReceived(message: com.google.firebase.messaging.q) {
+        logger.i("onMessageReceived")
+        logger.a(
+            "message received: " + Intent().apply { putExtras(message.a) }.extras
+        )
+
+        val app = FamilyApplication.instance
+        val applicationContext = app.applicationContext
+        DebugHelper.logPowerAndStandbyState(applicationContext, TAG)
+
+        val messageData = message.g0()
+        logger.a("message data: $messageData")
+
+        val session = (q.K0() as ApplicationComponent).sessionManager
+        when {
+            // While logged out every message is dropped, including Apptentive pushes.
+            !session.isLoggedIn() -> logger.o("message ignored: not logged in")
+            else -> {
+                // Builds the notification part from the bundle only when it is not already set, so
+                // later reads reuse the cached value.
+                if (message.c == null) {
+                    val bundle = message.a
+                    if (f.z(bundle)) {
+                        message.c = p(f(bundle))
+                    }
+                }
+                val notification = message.c
+
+                // Apptentive pushes take priority over both the notification and data paths.
+                if (Apptentive.registered && Apptentive.isApptentivePushNotification(messageData)) {
+                    logger.a("Apptentive notification: $messageData")
+                    Apptentive.buildPendingIntentFromPushNotification(
+                        applicationContext,
+                        a(this, 13),
+                        messageData
+                    )
+                } else {
+                    when {
+                        // Only a notification without a "data" key is shown directly; anything
+                        // else falls through to the per-key data handling.
+                        notification != null && !messageData.containsKey("data") -> {
+                            logger.a("message notification: ${notification.a} - ${notification.b} (tag - ${notification.c})")
+                            val supporturl = messageData.containsKey("supporturl")
+                            ParentalControlsNotification(this).apply {
+                                builder.f(notification.a)
+                                val style = z(0)
+                                style.c = b0.d(notification.b)
+                                builder.j(style)
+                                builder.e(notification.b)
+                                builder.u.icon = DrawableIds.ic_notification_service_on
+                                tag = notification.c
+                                // A "supporturl" key makes tapping the notification open the
+                                // configured web page.
+                                if (supporturl) {
+                                    ((q.K0() as ApplicationComponent).clientConfigServiceProvider.get() as ClientConfigAccessor).getClientConfiguration().general.pageMacRandomizationUrl.run {
+                                        // A null or empty URL leaves the notification with no tap
+                                        // action; it is only logged.
+                                        if (!isNullOrEmpty()) {
+                                            builder.g =
+                                                NotificationActions.getActivityPendingIntent(
+                                                    this@FcmListenerService,
+                                                    Intent(
+                                                        Intent.ACTION_VIEW,
+                                                        Uri.parse(this)
+                                                    )
+                                                )
+                                        } else {
+                                            timber.log.d.a.o("pageMacRandomizationUrl is null or empty")
+                                        }
+                                    }
+                                }
+                            }.let { f.T(it).P() }
+                        }
+                        else -> messageData.forEach {
+                            val key = it.key
+                            val payload = it.value
+                            logger.a("message data key: $key payload: $payload")
+                            when {
+                                // Entries with an empty key are skipped.
+                                key.isNullOrEmpty() -> {}
+                                key == "action" && "settings" == payload -> e.m(this)
+                                // The "checkin" key acts only on the payload "true"; any other
+                                // value is ignored.
+                                key == "checkin" -> {
+                                    if ("true" == payload) {
+                                        e.m(this)
+                                    }
+                                }
+                                key == "devices" -> ((q.K0() as ApplicationComponent).eventBus.get() as EventBus).post(Event("CIRCLE_NEW_LOCAL_NETWORK_DEVICE"))
+                                else -> {
+                                    NotificationHandlerFactory.getNotificationHandler(
+                                        this,
+                                        payload
+                                    ).handle()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The new token is recorded for billing debugging and registered for logging.
+     */
+    final override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        logger.i("onNewToken")
+        logger.a("onNewToken|token received")
+        BillingDebugUtils.setPushToken(token)
+        LogTags.registerPushToken(this, token)
+    }
+
+    val logger: b
+        get() {
+            d.a.s(TAG)
+            return d.a
+        }
+
+    companion object {
+        private val TAG = FcmListenerService::class.java.simpleName
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.fragment.alarm
+
+import com.afollestad.materialdialogs.f
+import com.dallenia.safepath.family.core.StringResourceIds
+
+/**
+ * Fills the dialog with the too-many-alarms message and an OK button, and returns the same dialog
+ * so it can be chained.
+ */
+object TooManyAlarmsDialogAction : (f) -> f {
+
+    override fun invoke(dialog: f): f {
+        dialog.f(StringResourceIds.alarms_too_many_alarms_message, null, null)
+        dialog.k(StringResourceIds.ok, null, null)
+        return dialog
+    }
+}

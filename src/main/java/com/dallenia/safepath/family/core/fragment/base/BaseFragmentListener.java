@@ -1,0 +1,33 @@
+package com.dallenia.safepath.family.core.fragment.base;
+
+import android.content.DialogInterface;
+
+import com.afollestad.materialdialogs.f;
+import com.dallenia.safepath.family.core.activity.base.OnBackPressedListener;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import kotlin.jvm.functions.k;
+
+/**
+ * Implemented by the host activity; BaseFragment casts its context to this type in onAttach, so
+ * every host must implement it.
+ */
+public interface BaseFragmentListener {
+
+    void setOnBackPressedListener(OnBackPressedListener onBackPressedListener);
+
+    void showProgressDialog(boolean visible);
+
+    f showErrorDialog(final String title, final String message);
+
+    f showErrorDialog(final String message);
+
+    f showErrorDialog(final ErrorType errorType);
+
+    f showErrorDialog(final ErrorType errorType, final DialogInterface.OnDismissListener onDismissListener);
+
+    /**
+     * The given action is passed to the host, which builds and shows the dialog.
+     */
+    f showDialog(final k showAction);
+}

@@ -1,0 +1,103 @@
+package com.dallenia.safepath.family.core.fragment.callandtext.contact;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.p1;
+
+import com.att.halox.common.utils.CheckUtils;
+import com.android.billingclient.api.x;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+
+/**
+ * Handles Hilt injection for CancellationDialog; injectOnce casts this to that type, so any other
+ * subclass fails on first attach.
+ */
+public abstract class BaseContactFragment extends BaseFragment implements dagger.hilt.internal.b {
+
+    public dagger.hilt.android.internal.managers.l fragmentComponentManager;
+    public boolean getContextFixDisabled;
+    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.l contextWrapper = this.fragmentComponentManager;
+        // A fragment must not be re-attached to a different activity, because its component
+        // manager is bound to the first context.
+        CheckUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectOnce();
+    }
+
+    public final void ensureComponentManager() {
+        if (fragmentComponentManager == null) {
+            // Created once, on first attach; later attaches reuse the same wrapper.
+            fragmentComponentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            getContextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    // Injects the scheduler provider into the contact fragment only on the first attach.
+    public final void injectOnce() {
+        // Both onAttach overloads may run for one attach, and the flag keeps injection to a single
+        // run.
+        if (!injectionDone) {
+            injectionDone = true;
+            ContactComponent component = (ContactComponent) generatedComponent();
+            ((CancellationDialog) this).schedulerProvider = (SchedulerProvider) ((ActivityFragmentComponent) component).appComponent.schedulerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentManager is volatile, so other threads see it only once
+        // it is fully built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.g(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless the fix is disabled, in which case the wrapper is
+        // built even without a base context.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        ensureComponentManager();
+        return fragmentComponentManager;
+    }
+
+    @Override
+    public final p1 getDefaultViewModelProviderFactory() {
+        return x.J(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is wrapped so that views inflated by this fragment get the Hilt context.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    }
+}

@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.fragment.callandtext.contact;
+
+import androidx.lifecycle.k1;
+
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
+import com.dallenia.safepath.family.core.data.service.ServiceMarker;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.util.ClockUtil;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+/**
+ * Holds the services the contact screens need; ContactActivityFetcher reads carrierActivityService
+ * from here.
+ */
+public final class ContactViewModel extends k1 {
+    public final ProfileService profileService;
+    public final DeviceServiceContract carrierContactsService;
+    public final ServiceMarker carrierActivityService;
+    public final DeviceService2 deviceService;
+    public final ClockUtil clockUtil;
+
+    /**
+     * Every parameter except clockUtil is checked for null, so clockUtil may be null here.
+     */
+    public ContactViewModel(ServiceMarker serviceMarker, DeviceServiceContract contactsService, DeviceService2 deviceService, ClockUtil clockUtil, ProfileService profileService) {
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(contactsService, "carrierContactsService");
+        NullChecks.checkNotNullParameter(serviceMarker, "carrierActivityService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        this.profileService = profileService;
+        this.carrierContactsService = contactsService;
+        this.carrierActivityService = serviceMarker;
+        this.deviceService = deviceService;
+        this.clockUtil = clockUtil;
+    }
+}

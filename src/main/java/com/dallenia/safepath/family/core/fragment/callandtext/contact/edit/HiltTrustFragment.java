@@ -1,0 +1,99 @@
+package com.dallenia.safepath.family.core.fragment.callandtext.contact.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.x;
+import com.att.halox.common.utils.g;
+import com.att.securefamilyplus.activities.FragmentComponentImpl;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Same injection wiring for the trust fragment. Subclasses must be TrustStateFragment, because
+ * injectFields casts to it.
+ */
+public abstract class HiltTrustFragment extends BaseFragment implements dagger.hilt.internal.b {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        // Fails fast if the fragment is re-attached to a different activity while holding the old
+        // wrapper.
+        g.u(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFields();
+    }
+
+    public final void initComponentContext() {
+        // Built once and reused on later attaches.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = NullChecks.needsExactContext(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        // Guards against injecting twice when both onAttach overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            ((TrustStateFragment) this).schedulerProvider = (SchedulerProvider) ((FragmentComponentImpl) ((ContactTrustComponent) generatedComponent())).singletonComponent.schedulerProviderProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking over a volatile field, so the manager is created at most once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Reports no context while detached, as the platform does.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return x.J(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater's context so inflated views can reach the injection component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

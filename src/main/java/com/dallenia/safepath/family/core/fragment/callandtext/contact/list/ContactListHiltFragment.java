@@ -1,0 +1,107 @@
+package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Wires the fragment into Hilt by hand. Injection is attempted once per instance, guarded by the
+ * injected flag.
+ */
+public abstract class ContactListHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean allowContextAccess;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach, return null rather than wrap a missing base context, unless the opt-out
+        // flag allowed access.
+        if (super.getContext() == null && !allowContextAccess) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Builds the wrapper only once, so later calls keep the first attached context.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            allowContextAccess = Checks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        if (!injected) {
+            injected = true;
+            // The cast assumes every subclass is a ContactsLandingFragment whose component is an
+            // ActivityComponentImpl. Any other subclass fails with ClassCastException.
+            ContactListComponent component = (ContactListComponent) generatedComponent();
+            // Field injection of the analytics dependency from the activity component
+            ((ContactsLandingFragment) this).analytics = (Analytics) ((ActivityComponentImpl) component).appComponent.analyticsProvider
+                    .get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
+        // A retained fragment reattached to a new activity would keep a wrapper bound to the old
+        // one. This check rejects that case, unless it is the first attach.
+        com.att.halox.common.utils.g.u(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is wrapped so views inflated by this fragment can resolve fragment-scoped
+        // dependencies.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; componentManager is volatile so the unlocked read sees a fully
+        // built instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,40 @@
+package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
+
+import androidx.lifecycle.ViewModel;
+
+import com.dallenia.safepath.family.core.data.service.CarrierContactsService;
+import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.util.ClockUtil;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+/**
+ * Holds the services the contact list screens use. Three of them are checked for null; clockUtil
+ * is stored unchecked and may be null.
+ */
+public final class ContactsViewModel extends ViewModel {
+    /**
+     * Left mutable and unset by the constructor, so it is null until a caller assigns it.
+     */
+    public ContactsModel contactsModel;
+    public final ProfileService profileService;
+    public final DeviceService deviceService;
+    public final CarrierContactsService carrierContactsService;
+
+    public final ClockUtil clockUtil;
+
+    public ContactsViewModel(CarrierContactsService carrierContactsService,
+                      DeviceService deviceService,
+                      ClockUtil clockUtil,
+                      ProfileService profileService) {
+
+        Checks.checkNotNullParameter(profileService, "profileService");
+        Checks.checkNotNullParameter(deviceService, "deviceService");
+        Checks.checkNotNullParameter(carrierContactsService, "carrierContactsService");
+        this.profileService = profileService;
+        this.deviceService = deviceService;
+        this.carrierContactsService = carrierContactsService;
+        this.clockUtil = clockUtil;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.fragment.device;
+
+/**
+ * Marker type that the generated component is cast to before reaching the application component.
+ */
+public interface DeviceFragmentComponent {
+}

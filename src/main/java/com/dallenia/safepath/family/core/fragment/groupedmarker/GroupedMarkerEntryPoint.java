@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.fragment.groupedmarker;
+
+/**
+ * HiltGroupedMarkerFragment casts its generated component to this type before reading the app
+ * component.
+ */
+public interface GroupedMarkerEntryPoint {
+}

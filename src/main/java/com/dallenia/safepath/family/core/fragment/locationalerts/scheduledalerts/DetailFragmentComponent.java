@@ -1,0 +1,4 @@
+package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts;
+
+// Component type that the generated component is cast to when injecting RecurrenceFragment.
+public interface DetailFragmentComponent {}

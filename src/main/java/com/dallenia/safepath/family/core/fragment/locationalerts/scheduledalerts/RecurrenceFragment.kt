@@ -1,0 +1,89 @@
+package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.att.securefamilyplus.databinding.TimeLimitsItemBinding
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState
+import com.dallenia.safepath.family.shared.data.model.RecurrenceType
+
+class RecurrenceFragment : ScheduledAlertDetailFragmentBase() {
+    private var _binding: TimeLimitsItemBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
+     */
+    private val binding get() = _binding!!
+    /**
+     * Shared with the other alert screens through the activity, so recurrence edits here reach the
+     * form that saves the alert.
+     */
+    private val viewModel: ScheduledAlertFormState by activityViewModels()
+
+    /**
+     * lateinit: must be set before onResume, which tracks the page view.
+     */
+    lateinit var analytics: AnalyticsTracker
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = TimeLimitsItemBinding.inflate(inflater, container, false)
+
+        binding.firstContainer.setOnClickListener {
+            setDoNotRepeatChecked(true)
+        }
+        binding.secondContainer.setOnClickListener {
+            setDoNotRepeatChecked(false)
+        }
+
+        return binding.root
+    }
+
+    override fun setUpContent() {
+        getToolbarHelper(activity)
+            .showUpButton()
+            .title(StringResourceIds.scheduled_alerts_recurrence)
+            .build()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Radio state is rebuilt from the view model each resume, so the view model stays the
+        // single source of truth: None checks the first button, any other type the second.
+        binding.firstRadioButton.isChecked = viewModel.recurrenceType() == RecurrenceType.None
+        binding.secondRadioButton.isChecked = viewModel.recurrenceType() != RecurrenceType.None
+        analytics.trackEvent("ScheduledLocationAlertsRecurrencePgView", null)
+    }
+
+    /**
+     * Keeps the two radio buttons mutually exclusive and writes the choice straight into the
+     * shared alert.
+     */
+    private fun setDoNotRepeatChecked(isChecked: Boolean) {
+        binding.firstRadioButton.isChecked = isChecked
+        binding.secondRadioButton.isChecked = !isChecked
+
+        if (isChecked) {
+            viewModel.scheduledAlert.alarm.recurrence.type = RecurrenceType.None
+        } else {
+            viewModel.scheduledAlert.alarm.recurrence.type = RecurrenceType.Weekly
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the destroyed view hierarchy is not retained past its
+        // lifecycle.
+        _binding = null
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,97 @@
+package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts
+
+import android.view.View
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.CreateEditScheduledAlertActivity
+import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertFragmentAction
+import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertsFragmentAction
+
+// The action index selects which of the fragment's click handlers runs.
+class ScheduledAlertClickListener(
+    private val fragment: ScheduledAlertEditFragment,
+    private val action: Int
+) : View.OnClickListener {
+    /**
+     * Index 0 clears the name, 1 and 2 navigate, 3 validates and saves, and any other value asks
+     * before deleting.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> fragment.binding.nameInput.text.clear()
+            1 -> (fragment.activity as CreateEditScheduledAlertActivity).navigate(ScheduledAlertsFragmentAction())
+            2 -> (fragment.activity as CreateEditScheduledAlertActivity).navigate(ScheduledAlertFragmentAction())
+            3 -> {
+                // Both fields are checked together first so a form missing days and profiles shows
+                // one combined error instead of only the first gap found.
+                if (fragment.viewModel.selectedDays().isEmpty() && fragment.viewModel.scheduledAlert.profiles.isNullOrEmpty()
+                ) {
+                    fragment.showTitledErrorDialog(
+                        fragment.getString(StringResourceIds.scheduled_alerts_error_missing_fields_title),
+                        fragment.getString(StringResourceIds.scheduled_alerts_error_missing_fields_message)
+                    )
+                    fragment.analytics.trackEvent("ScheduledLocationAlertError")
+                } else if (fragment.viewModel.selectedDays().isEmpty()) {
+                    fragment.showTitledErrorDialog(
+                        fragment.getString(StringResourceIds.scheduled_alerts_error_days_title),
+                        fragment.getString(StringResourceIds.scheduled_alerts_error_days_message)
+                    )
+                    fragment.analytics.trackEvent("ScheduledLocationAlertError")
+                } else if (fragment.viewModel.scheduledAlert.profiles.isNullOrEmpty()) {
+                    fragment.showTitledErrorDialog(
+                        fragment.getString(StringResourceIds.scheduled_alerts_error_family_members_title),
+                        fragment.getString(StringResourceIds.scheduled_alerts_error_family_members_message)
+                    )
+                    fragment.analytics.trackEvent("ScheduledLocationAlertError")
+                } else if (fragment.alertId != null) {
+                    // Work runs on the io scheduler and results return on ui; adding to
+                    // disposables lets the fragment cancel it when torn down.
+                    fragment.disposables.add(
+                        fragment.viewModel.updateScheduledAlert()
+                            .subscribeOn(fragment.schedulerProvider.io())
+                            .observeOn(fragment.schedulerProvider.ui())
+                            .doOnSubscribe { fragment.showProgressDialog(true) }
+                            .doFinally { fragment.showProgressDialog(false) }
+                            .subscribe(
+                                { fragment.navigateUp() },
+                                { fragment.handleServiceError(it) }
+                            )
+                    )
+                } else {
+                    fragment.disposables.add(
+                        fragment.viewModel.createScheduledAlert()
+                            .subscribeOn(fragment.schedulerProvider.io())
+                            .observeOn(fragment.schedulerProvider.ui())
+                            .doOnSubscribe { fragment.showProgressDialog(true) }
+                            .doFinally { fragment.showProgressDialog(false) }
+                            .subscribe(
+                                { fragment.navigateUp() },
+                                { fragment.handleServiceError(it) }
+                            )
+                    )
+                }
+            }
+            else -> {
+                // Deletion waits for an explicit yes; choosing no only closes the dialog and
+                // changes nothing.
+                fragment.showFragmentDialog {
+                    title(StringResourceIds.scheduled_alerts_delete_alert_dialog_title)
+                    message(StringResourceIds.scheduled_alerts_delete_alert_dialog_message)
+                    positiveButton(StringResourceIds.yes) {
+                        fragment.disposables.add(
+                            fragment.viewModel.deleteScheduledAlert()
+                                .subscribeOn(fragment.schedulerProvider.io())
+                                .observeOn(fragment.schedulerProvider.ui())
+                                .doOnSubscribe { fragment.showProgressDialog(true) }
+                                .doFinally { fragment.showProgressDialog(false) }
+                                .subscribe(
+                                    { fragment.navigateUp() },
+                                    { fragment.handleServiceError(it) }
+                                )
+                        )
+                    }
+                    negativeButton(StringResourceIds.no)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,240 @@
+package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.p2
+import androidx.fragment.app.activityViewModels
+
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.AlertSelectionFunction
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState
+import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.repository.RepositoryFunctions
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote
+import com.dallenia.safepath.family.core.databinding.FragmentCreateOrEditScheduledAlertBinding
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.RecurrenceType
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.exception.RequestErrorException
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.operators.flowable.l0
+import io.reactivex.rxjava3.internal.operators.single.g
+import io.reactivex.rxjava3.internal.operators.single.h
+import io.reactivex.rxjava3.internal.operators.single.k
+
+import javax.inject.Inject
+
+import kotlin.reflect.f0
+
+class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertEditFragmentBase() {
+
+    // -------------------------------------------------------------------
+    // Data
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    val viewModel: ScheduledAlertFormState by activityViewModels()
+    /**
+     * One container holds the alert load, the create-defaults load, every populateViews call and
+     * every conflict reload. It is disposed only in onDestroy, and a disposed CompositeDisposable
+     * disposes anything added to it afterwards.
+     */
+    private val disposables = CompositeDisposable()
+    /**
+     * The binding is non-null only between onCreateView and onDestroyView. populateViews
+     * dereferences it with !!, so that method must run only while the view exists.
+     */
+    private var binding: FragmentCreateOrEditScheduledAlertBinding? = null
+
+    // -------------------------------------------------------------------
+    // Lifecycle
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val alertId = alertId
+        if (alertId != null) {
+            // Only the edit path reaches this block. The cast assumes the form state holds a
+            // ScheduledAlertRemote, and any other service type throws ClassCastException here
+            // during attach.
+            val service = viewModel.scheduledAlertService as ScheduledAlertRemote
+            val response = service.repository.api.get(alertId)
+            val mapped = k(response, RepositoryFunctions.SCHEDULED_ALERT_RESPONSE, 0)
+            val scheduled = k(mapped, RepositoryFunctions.SCHEDULED_ALERT_RESULT, 2)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+            // The alert is loaded on the io scheduler and delivered on the ui scheduler. The
+            // side-effect consumer and the final action wrap the load before the subscribe below,
+            // so they run around every load, whether it succeeds or fails.
+            val tracked = h(g(scheduled, EditAlertConsumer(this, 4), 2), EditAlertAction(this, 1), 0)
+            val disposable = tracked.subscribe(EditAlertConsumer(this, 5), EditAlertErrorConsumer.LOAD_ERROR)
+            // The subscription is held until onDestroy rather than onDestroyView. A result can
+            // therefore arrive while the view is gone, when binding is null.
+            disposables.add(disposable)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentCreateOrEditScheduledAlertBinding.inflate(inflater, container, false)
+
+        this.binding = binding
+        binding.titleEditTextView.addTextChangedListener(p2(this, 13))
+        binding.clearText.setOnClickListener(EditAlertClickListener(this, 0))
+        // The clear button is only shown while the title has text.
+        binding.clearText.visibility = if (!binding.titleEditTextView.text.isNullOrBlank()) View.VISIBLE else View.GONE
+
+        binding.weekDaysPickerView.setOnWeekDaySelectedListener(androidx.room.rxjava3.a(this, 24))
+        val timePickerView = binding.timePickerView
+        timePickerView.setOnClickListener(ClickDispatcher(timePickerView, 24))
+        timePickerView.setOnTimePickerChanged(
+            androidx.privacysandbox.ads.adservices.java.internal.a(26, this, timePickerView))
+
+        binding.repeatLayout.setOnClickListener(EditAlertClickListener(this, 1))
+
+        binding.familyMembersLayout.setOnClickListener(EditAlertClickListener(this, 2))
+
+        binding.createButton.setOnClickListener(EditAlertClickListener(this, 3))
+        binding.deleteButton.setOnClickListener(EditAlertClickListener(this, 4))
+
+        // A null alertId means create mode, where profiles are loaded and mapped into default form
+        // values. Edit mode gets its values from the load started in onAttach instead.
+        if (alertId == null) {
+            val formState = viewModel
+            val profiles = k((formState.profileService as ProfileServiceImpl).getProfiles(),
+                AlertSelectionFunction(formState, 4), 0)
+            val defaults = k(profiles, AlertSelectionFunction(formState, 1), 1)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+            val tracked = h(g(defaults, EditAlertConsumer(this, 6), 2), EditAlertAction(this, 0), 0)
+            val disposable = tracked.subscribe(EditAlertConsumer(this, 7), EditAlertErrorConsumer.CREATE_SETUP_ERROR)
+            disposables.add(disposable)
+        }
+
+        // Selected days are read from the form state once per view creation. Later changes reach
+        // the picker only through its own listener.
+        binding.weekDaysPickerView.setInitialSelectedDays(viewModel.selectedDays())
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
+    override fun onPause() {
+        com.google.firebase.b.z(activity)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only edit mode records this page view. Create mode records nothing here.
+        if (alertId != null) { analytics.trackPageView("ScheduledLocationAlertsEditPgView", null) }
+        // The form is refreshed on every resume, not only the first. Each call adds a new zip
+        // subscription to the shared container, and nothing removes the earlier ones.
+        populateViews()
+    }
+
+    override fun setUpContent() {
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        toolbarHelper.setTitleRes(if (alertId == null) R.string.scheduled_alerts_create_alert_toolbar_title
+            else R.string.scheduled_alerts_edit_alert_toolbar_title)
+        toolbarHelper.upButtonEnabled = true
+        toolbarHelper.setUpAsUpButton()
+    }
+
+    // -------------------------------------------------------------------
+    // Implementation
+
+    fun populateViews() {
+        // Delete is offered only for an existing alert, and the primary button reads as save
+        // instead of create.
+        binding!!.deleteButton.visibility = if (alertId == null) View.GONE else View.VISIBLE
+        binding!!.createButton.text = if (alertId == null) getString(R.string.scheduled_alerts_create_button)
+            else getString(R.string.scheduled_alerts_save_button)
+        binding!!.titleEditTextView.setText(viewModel.formData.alarm.title)
+        val timePickerView = binding!!.timePickerView
+        val hour = viewModel.formData.alarm.time.hour
+        val minute = viewModel.formData.alarm.time.minute
+        // The form's stored hour and minute are pushed back into the picker. This overwrites any
+        // unsaved edit made in the picker whenever the view is repopulated.
+        timePickerView.setTime(hour, minute, true)
+        binding!!.repeatValueTextView.text = getString(
+            if (viewModel.recurrenceType() == RecurrenceType.None) R.string.scheduled_alerts_repeat_off
+            else R.string.scheduled_alerts_repeat_weekly)
+
+        val formState = viewModel
+        val profileService = formState.profileService as ProfileServiceImpl
+        val profiles = profileService.getProfiles()
+        val profileDetails = profileService.getProfileDetails()
+        val account = formState.accountService.observeAccount()
+        // The account stream is reduced to a single value so it can be zipped. Nothing is emitted
+        // until profiles, profile details and that account value have all produced a result.
+        val combined = Single.zip(profiles, profileDetails, l0(account).m(), AlertSelectionFunction(formState, 1))
+        val disposable = k(combined, AlertSelectionFunction(formState, 3), 1)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe(EditAlertConsumer(this, 8), EditAlertErrorConsumer.POPULATE_ERROR)
+        disposables.add(disposable)
+    }
+
+    fun handleError(error: Throwable) {
+        // Every error is logged and counted in analytics before any dialog is chosen, including
+        // the request-error codes that show nothing.
+        timber.log.d.a.b(error)
+        analytics.trackEvent("ScheduledLocationAlertError")
+        // Request errors are matched by consent code. The limit code shows a dialog, the conflict
+        // code reloads profiles and handles the result in a consumer, and any other code is
+        // dropped without a dialog.
+        if (error is RequestErrorException) {
+            if (error.requestError == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
+                titledErrorDialogWith(getString(R.string.scheduled_alerts_error_limit_title),
+                    getString(R.string.scheduled_alerts_error_limit_message))
+            } else if (error.requestError == ConsentErrorCode.CONFLICT) {
+                val formState = viewModel
+                val profiles = k((formState.profileService as ProfileServiceImpl).getProfiles(),
+                    AlertSelectionFunction(formState, 4), 0)
+                val disposable = k(profiles, AlertSelectionFunction(formState, 2), 1)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(EditAlertConsumer(this, 9), EditAlertErrorConsumer.CONFLICT_ERROR)
+                disposables.add(disposable)
+            }
+        } else if (error is RepositoryException) {
+            // A repository conflict is shown as a name clash using the title currently in the
+            // form. Every other repository error type falls through to the generic dialog.
+            if (error.errorType == ErrorType.CONFLICT) {
+                val title = getString(R.string.scheduled_alerts_error_overlap_title)
+                titledErrorDialogWith(title, getString(R.string.scheduled_alerts_error_duplicated_name_message,
+                    viewModel.formData.alarm.title))
+            } else {
+                showErrorDialogFor(f0.S(error))
+            }
+        } else {
+            showErrorDialogFor(f0.S(error))
+        }
+    }
+}

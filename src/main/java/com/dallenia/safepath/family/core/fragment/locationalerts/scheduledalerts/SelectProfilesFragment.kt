@@ -1,0 +1,153 @@
+package com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.att.securefamilyplus.databinding.PhoneNumberBinding
+import com.bumptech.glide.RequestManager
+import com.dallenia.safepath.family.core.LayoutResourceIds
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.AlertSelectionFunction
+import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState
+import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher
+import com.dallenia.safepath.family.core.adapter.ProfileSelectionAdapter
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.service.ProfileService
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.inject.Inject
+import timber.log.Timber
+
+class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var profileService: ProfileService
+
+    @Inject
+    lateinit var requestManager: RequestManager
+
+    lateinit var listAdapter: ProfileSelectionAdapter
+
+    private var binding: PhoneNumberBinding? = null
+
+    private val viewModel: ScheduledAlertFormState by activityViewModels()
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val itemView = inflater.inflate(
+            LayoutResourceIds.fragment_select_profiles,
+            container,
+            false
+        )
+
+        // Fails fast with the resource name rather than letting a missing view surface later as a
+        // bad cast or null.
+        fun findRequiredView(id: Int): View =
+            com.afollestad.materialdialogs.utils.a.H(itemView, id)
+                ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
+
+        val allProfilesCheckBox = findRequiredView(ViewIdHolder.all_profiles_check_box) as CheckBox
+        val allTextView = findRequiredView(ViewIdHolder.all_text_view) as TextView
+        val assignAlertForTextView = findRequiredView(ViewIdHolder.assign_alert_for_text_view) as TextView
+        val profilesRecyclerView = findRequiredView(ViewIdHolder.profiles_recycler_View) as RecyclerView
+        val scheduledAlertNameDivider = findRequiredView(ViewIdHolder.scheduled_alert_name_divider)
+
+        binding = PhoneNumberBinding(
+            itemView as ConstraintLayout,
+            allProfilesCheckBox,
+            allTextView,
+            assignAlertForTextView,
+            profilesRecyclerView,
+            scheduledAlertNameDivider,
+            19
+        )
+
+        // The current profile id may be null when no current profile is loaded yet; it is passed
+        // through unchanged.
+        listAdapter = ProfileSelectionAdapter(
+            requestManager,
+            resources,
+            (profileService as ProfileServiceImpl).currentProfile?.id
+        )
+        listAdapter.onSelectionChanged = ProfileSelectionListener(this)
+
+        binding!!.flagImageView.apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = listAdapter
+        }
+
+        binding!!.countryCodeNumberText.setOnClickListener(ClickDispatcher(this, 25))
+
+        return binding!!.asConstraintLayout()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposed here rather than in onDestroyView, so loads started in onResume outlive the
+        // view and may call listAdapter after binding is cleared.
+        disposables.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not held; every binding!! use after this
+        // point would throw.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val viewModel = viewModel
+        val profileService = viewModel.profileService as ProfileServiceImpl
+        val profiles = profileService.getAllProfiles()
+        val currentProfile = profileService.getCurrentProfileSingle()
+        // The repository stream is narrowed to a single emission so that the zip below completes
+        // once per resume.
+        val scheduledAlerts = io.reactivex.rxjava3.internal.operators.flowable.l0(viewModel.scheduledAlertRepository.scheduledAlerts).m()
+        // Runs on every resume, so the list is refreshed after returning from another screen. The
+        // subscription lives in the fragment-wide disposables, which are only disposed in
+        // onDestroy.
+        disposables.add(Single.zip(profiles, currentProfile, scheduledAlerts, AlertSelectionFunction(viewModel, 0)).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
+            {
+                listAdapter.submitList(it)
+            },
+            {
+                Timber.e(it)
+            }
+        ))
+    }
+
+    fun updateSelectedProfiles() {
+        // Only rows with checked set are kept. An empty list is written when nothing is ticked.
+        viewModel.scheduledAlertFormData.profiles = listAdapter.currentList.filter { it.checked }.map { it.profile }
+    }
+
+    override fun setUpContent() {
+        val toolbarHelper: ToolbarHelper = com.google.android.gms.common.wrappers.a.N(activity)
+        toolbarHelper.homeAsUpEnabled = true
+        toolbarHelper.setTitleRes(StringResourceIds.scheduled_alerts_error_family_members_title)
+        toolbarHelper.setupToolbar()
+    }
+}

@@ -1,0 +1,520 @@
+package com.dallenia.safepath.family.core.fragment.messaging;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.i0;
+import androidx.appcompat.widget.p2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.u1;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.a0;
+
+import com.att.halox.common.utils.CheckUtils;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.dallenia.safepath.family.core.LayoutResourceIds;
+import com.dallenia.safepath.family.core.MenuResources;
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
+import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementActivity;
+import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher;
+import com.dallenia.safepath.family.core.adapter.MessageAdapter;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.component.FooterView;
+import com.dallenia.safepath.family.core.data.model.Message;
+import com.dallenia.safepath.family.core.data.model.PayloadType;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.MessageService;
+import com.dallenia.safepath.family.core.data.service.MessageServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.databinding.ScreenVariantBinding;
+import com.dallenia.safepath.family.core.event.ErrorEvent;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.AvatarUtils;
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
+import com.dallenia.safepath.family.core.util.MessageTextUtils;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+
+import io.reactivex.rxjava3.internal.operators.flowable.f0;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Messaging screen for one device, set by the "EXTRA_DEVICE_UDID" argument. It shows the
+ * conversation history and sends text or voice messages, and its dependencies are injected on
+ * attach.
+ */
+public class MessagingFragment extends BaseFragment implements dagger.hilt.internal.b {
+
+    public static final int DEFAULT_COUNT = 0;
+    public final int timerLimitSeconds = 10;
+    public SchedulerProvider schedulerProvider;
+    public MessageAdapter adapter;
+    public ScreenVariantBinding binding;
+    public String deviceUdid;
+    public LinearLayoutManager layoutManager;
+    public AnalyticsTracker analytics;
+    public EventBus eventBus;
+    public VoiceRecordViewModel viewModel;
+    public com.bumptech.glide.s glideManager;
+
+    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+
+    public final Handler handler = new Handler();
+    public int maxVoiceMessageLength;
+    public final i0 timeTickReceiver = new i0(this, 4);
+    public boolean autoScroll = true;
+
+    public MessageType inputMode = MessageType.VOICE;
+    public boolean recording = false;
+
+    public boolean errorShown = false;
+    public boolean recordingCanceled = false;
+
+    public boolean recordingErrorEnabled = true;
+
+    /**
+     * Marks an error as shown and opens a dialog whose title depends on the stop reason. Any
+     * reason other than MAX_LENGTH or BACKGROUND opens a dialog with an empty title.
+     */
+    public final void showRecordingError(VoiceStopReason reason) {
+        errorShown = true;
+        String title = "";
+        // The max-length title gets maxVoiceMessageLength, read from the device in onCreate,
+        // filled in.
+        if (reason.equals(VoiceStopReason.MAX_LENGTH)) {
+            title = String.format(getString(StringResourceIds.voice_message_max_length_reached),
+                    Integer.valueOf(maxVoiceMessageLength));
+        } else if (reason.equals(VoiceStopReason.BACKGROUND)) {
+            // A background stop ends the recording UI at once: the button shrinks back, pending
+            // timer posts on the shared handler are dropped, and the voice views are hidden so the
+            // text input shows again.
+            animateSendButton(Boolean.FALSE);
+            handler.removeCallbacksAndMessages(null);
+            ((ImageView) binding.messagingVoiceRecordImageView).setVisibility(View.GONE);
+            ((TextView) binding.messagingVoiceRecordTimerTextView).setVisibility(View.GONE);
+            ((Group) binding.messagingArrowAndSlideTextGroup).setVisibility(View.GONE);
+            ((EditText) binding.messagingEditText)
+                    .setHint(getResources().getString(StringResourceIds.messaging_text_message));
+            title = getString(StringResourceIds.voice_message_record_error);
+        }
+        showFragmentDialog(new DialogSetup(title, 0));
+    }
+
+    public dagger.hilt.android.internal.managers.l componentManager;
+    public boolean getContextFixDisabled;
+    public volatile dagger.hilt.android.internal.managers.g componentHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentHolder is volatile, so a second thread either sees the
+        // finished holder or waits on lock, and only one holder is ever built.
+        if (componentHolder == null) {
+            synchronized (lock) {
+                if (componentHolder == null) {
+                    componentHolder = new dagger.hilt.android.internal.managers.g(this);
+                }
+            }
+        }
+        return componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapped context has to exist before injection, because getContext() hands out
+        // componentManager.
+        ensureHiltContext();
+        injectDependencies();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The fragment may only be re-attached to the activity it was first attached to, because
+        // componentManager is built once and never replaced.
+        boolean check = componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity;
+        CheckUtils.checkState(
+                check,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureHiltContext();
+        injectDependencies();
+    }
+
+    /**
+     * Builds the context wrapper only once. Later calls do nothing, even after a new attach.
+     */
+    public final void ensureHiltContext() {
+        if (componentManager == null) {
+            Context ctx = super.getContext();
+            componentManager = new dagger.hilt.android.internal.managers.l(ctx, this);
+            getContextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectDependencies() {
+        // The injected flag keeps a second onAttach from replacing the adapter and services that
+        // are already in use.
+        if (!injected) {
+            injected = true;
+            ActivityFragmentComponent activityFragmentComponent =
+                    (ActivityFragmentComponent) (MessagingCallbacks) generatedComponent();
+            ApplicationComponent appComponent = activityFragmentComponent.appComponent;
+
+            glideManager = (com.bumptech.glide.s) appComponent.glideProvider.get();
+            schedulerProvider = (SchedulerProvider) appComponent.schedulerProviderProvider.get();
+
+            analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
+
+            // The adapter is created here, before any view exists. onCreateView and onDestroyView
+            // rely on it being non-null.
+            adapter = new MessageAdapter(
+                    activityFragmentComponent.activityComponent.activity,
+                    (VoicePlayer) appComponent.voicePlayerProvider.get());
+
+            eventBus = (EventBus) appComponent.eventBusProvider.get();
+        }
+    }
+
+    /**
+     * Sends text (ordinal 0) or voice (ordinal 1) to deviceUdid. Text is run through
+     * MessageTextUtils.prepareText first. For voice, the view model's pending voice message is
+     * cleared before the send starts.
+     */
+    public final void sendMessage(String payload, PayloadType type) {
+        VoiceRecordViewModel viewModel = this.viewModel;
+        String deviceUdid = this.deviceUdid;
+        MessageService messageService = viewModel.messageService;
+        io.reactivex.rxjava3.core.b completable;
+        switch (type.ordinal()) {
+            case 0: {
+                String text = MessageTextUtils.prepareText(payload);
+                completable = ((MessageServiceImpl) messageService).sendMessage(text, type, deviceUdid);
+                break;
+            }
+            case 1:
+                viewModel.pendingVoiceMessage = null;
+                completable = ((MessageServiceImpl) messageService).sendMessage(payload, type, deviceUdid);
+                break;
+            default:
+                // Any other payload type fails here, before anything is sent.
+                throw new IllegalArgumentException("Unsupported PayloadType: " + type);
+        }
+        // Results are handled on the Android main thread, and the work is subscribed on the
+        // scheduler held in e.c.
+        io.reactivex.rxjava3.core.b observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.b subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
+        MessagingConsumer onError = new MessagingConsumer(this, 2);
+        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
+        subscribedCompletable.b(observer);
+        // The observer is added to disposables, so onStop clears it and a send still running at
+        // that point is cancelled.
+        disposables.b(observer);
+    }
+
+    public final void animateSendButton(Boolean pressed) {
+        // Auto-unboxes the Boolean, so a null argument throws NullPointerException.
+        if (pressed) {
+            ((ImageButton) binding.messagingVoiceSendButton).animate().scaleX(2.2F).scaleY(2.2F);
+        } else {
+            ((ImageButton) binding.messagingVoiceSendButton).animate().scaleX(1.0F).scaleY(1.0F);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, getContext() returns null unless NullChecks reported the fix as disabled.
+        // In that case it returns the Hilt wrapper, which may hold a null base context.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        ensureHiltContext();
+        return componentManager;
+    }
+
+    @Override
+    public final androidx.lifecycle.p1 getDefaultViewModelProviderFactory() {
+        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no arguments deviceUdid stays null, and the device lookup below receives null.
+        if (getArguments() != null) {
+            this.deviceUdid = getArguments().getString("EXTRA_DEVICE_UDID");
+        }
+        viewModel = new com.google.android.gms.gcm.e((u1) this).l(VoiceRecordViewModel.class);
+        // Assumes the device is a WearableSubDevice with SingleDeviceData. Any other device shape
+        // fails with a cast error here.
+        maxVoiceMessageLength = ((WearableSubDevice) ((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid)
+                .getData(SingleDeviceData.class).getDevice()).getMaxVoiceMessageLength();
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutResourceIds.fragment_messaging, container, false);
+
+        // i always holds the id of the view being looked up, so the exception at the end names
+        // exactly the view that was not found.
+        int i = ViewIdHolder.messaging_arrow_and_slide_text_group;
+        Group messagingArrowAndSlideTextGroup = (Group) com.afollestad.materialdialogs.utils.a.H(view, i);
+        if (messagingArrowAndSlideTextGroup != null) {
+            i = ViewIdHolder.messaging_arrow_back_image_view;
+            ImageView messagingArrowBackImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            if (messagingArrowBackImageView != null) {
+                i = ViewIdHolder.messaging_bottom_bar;
+                View messagingBottomBar = com.afollestad.materialdialogs.utils.a.H(view, i);
+                if (messagingBottomBar != null) {
+                    i = ViewIdHolder.messaging_edit_text;
+                    EditText messagingEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, i);
+                    if (messagingEditText != null) {
+                        i = ViewIdHolder.messaging_record_message_info_footer;
+                        FooterView messagingRecordMessageInfoFooter = (FooterView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                        if (messagingRecordMessageInfoFooter != null) {
+                            i = ViewIdHolder.messaging_recycle_bin_image_view;
+                            ImageView messagingRecycleBinImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                            if (messagingRecycleBinImageView != null) {
+                                i = ViewIdHolder.messaging_recycler_view;
+                                RecyclerView messagingRecyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                if (messagingRecyclerView != null) {
+                                    i = ViewIdHolder.messaging_slide_to_cancel_text_view;
+                                    TextView messagingSlideToCancelTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                    if (messagingSlideToCancelTextView != null) {
+                                        i = ViewIdHolder.messaging_voice_record_image_view;
+                                        ImageView messagingVoiceRecordImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                        if (messagingVoiceRecordImageView != null) {
+                                            i = ViewIdHolder.messaging_voice_record_timer_text_view;
+                                            TextView messagingVoiceRecordTimerTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                            if (messagingVoiceRecordTimerTextView != null) {
+                                                i = ViewIdHolder.messaging_voice_send_button;
+                                                ImageButton messagingVoiceSendButton = (ImageButton) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                                if (messagingVoiceSendButton != null) {
+                                                    binding = new ScreenVariantBinding(((ConstraintLayout) view), messagingArrowAndSlideTextGroup,
+                                                            messagingArrowBackImageView, messagingBottomBar, messagingEditText,
+                                                            messagingRecordMessageInfoFooter, messagingRecycleBinImageView,
+                                                            messagingRecyclerView, messagingSlideToCancelTextView,
+                                                            messagingVoiceRecordImageView, messagingVoiceRecordTimerTextView,
+                                                            messagingVoiceSendButton);
+                                                    // Fetches the view model again from the same owner,
+                                                    // which should give the instance created in
+                                                    // onCreate.
+                                                    viewModel = new com.google.android.gms.gcm.e((u1) this).l(VoiceRecordViewModel.class);
+
+                                                    // The adapter keeps the device id across view
+                                                    // recreation because it outlives the binding.
+                                                    adapter.deviceUdid = deviceUdid;
+                                                    layoutManager = new LinearLayoutManager(getActivity());
+                                                    ((RecyclerView) binding.messagingRecyclerView).setLayoutManager(layoutManager);
+                                                    ((RecyclerView) binding.messagingRecyclerView).setAdapter(adapter);
+
+                                                    ((FooterView) binding.messagingRecordMessageInfoFooter).setText(
+                                                            String.format(getString(StringResourceIds.voice_message_recording_info_footer),
+                                                                    Integer.valueOf(maxVoiceMessageLength)));
+
+                                                    ((RecyclerView) binding.messagingRecyclerView).k(new a0(this, 4));
+                                                    ((RecyclerView) binding.messagingRecyclerView)
+                                                            .addOnLayoutChangeListener(new com.google.android.material.carousel.b(this, 2));
+
+                                                    ((EditText) binding.messagingEditText).addTextChangedListener(new p2(this, 14));
+                                                    ((ImageButton) binding.messagingVoiceSendButton).setOnClickListener(new ClickDispatcher(this, 26));
+
+                                                    ((ImageButton) binding.messagingVoiceSendButton).setOnLongClickListener(new VoiceRecordLongClickListener(this));
+
+                                                    ((ImageButton) binding.messagingVoiceSendButton)
+                                                            .setOnTouchListener(new com.google.android.material.textfield.i(this, 3));
+
+                                                    ((FooterView) binding.messagingRecordMessageInfoFooter).setOnDismissClickListener(new HideOnClickListener());
+
+                                                    return binding.getRoot();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing from fragment_messaging.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Final disposal happens in onDestroy, while onStop only clears. After this, any new
+        // subscription is disposed immediately.
+        disposables.dispose();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Stops playback progress and releases the MediaPlayer along with the view, so no player
+        // keeps running against a binding that has been destroyed.
+        VoicePlayer voicePlayer = adapter.voicePlayer;
+        voicePlayer.handler.removeCallbacks(voicePlayer.progressRunnable);
+        com.google.firebase.concurrent.f callback = voicePlayer.callback;
+        callback.A();
+        voicePlayer.isPaused = false;
+        MediaPlayer mediaPlayer = voicePlayer.getPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        voicePlayer.player = null;
+        // binding is null from here on. Callbacks that reach binding after this, such as
+        // showRecordingError with BACKGROUND, would throw.
+        binding = null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ErrorEvent errorEvent) {
+        timber.log.d.a.a("onEvent(%s)", new Object[] {errorEvent});
+        // Only a FORBIDDEN_ERROR status opens a dialog. Every other ErrorEvent is just logged.
+        if ("FORBIDDEN_ERROR".equals(errorEvent.errorStatus)) {
+            showErrorMessageDialog(getString(StringResourceIds.message_contact_not_set,
+                    ((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid).getName()));
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto the Hilt context wrapper, so views inflated by this fragment
+        // see the injected context.
+        dagger.hilt.android.internal.managers.l contextWrapper = new dagger.hilt.android.internal.managers.l(layoutInflater, this);
+        return layoutInflater.cloneInContext(contextWrapper);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        VoiceRecordViewModel viewModel = this.viewModel;
+        timber.log.d.a.a("onChatStop()", new Object[0]);
+        // Clearing the active conversation marks the chat as no longer open while the screen is
+        // paused.
+        viewModel.activeChat.conversationId = null;
+        // Must pair with the registration in onResume. Unregistering a receiver that was never
+        // registered throws IllegalArgumentException.
+        getContext().unregisterReceiver(timeTickReceiver);
+        MessageAdapter adapter = this.adapter;
+        // Playback is stopped when paused. Payload 2 lets the adapter redraw only that row's play
+        // state.
+        if (adapter.playing) {
+            adapter.playing = false;
+            adapter.voicePlayer.stop();
+            adapter.notifyItemChanged(adapter.playingPosition, Integer.valueOf(2));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // From API 33 a runtime receiver needs an export flag. The value 4 is
+        // Context.RECEIVER_NOT_EXPORTED.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"), 4);
+        } else {
+            getContext().registerReceiver(timeTickReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+        }
+        analytics.trackPageView("MessageHistoryPgView", logTag);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Registration is paired with unregister in onStop. Registering twice throws from
+        // EventBus.
+        eventBus.register(this);
+        VoiceRecordViewModel viewModel = this.viewModel;
+        String deviceUdid = this.deviceUdid;
+        timber.log.b logger = timber.log.d.a;
+        logger.a("onChatStart(" + deviceUdid + ")", new Object[0]);
+        // The conversation id is built from both the own device and the peer device, and the same
+        // scheme is used for the database query below.
+        viewModel.activeChat.conversationId = Message.buildConversationId(viewModel.ownDeviceUdid, deviceUdid);
+
+        logger.a("getMessages()");
+        MessageServiceImpl messageService = (MessageServiceImpl) viewModel.messageService;
+        String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, deviceUdid);
+        io.reactivex.rxjava3.core.h<List<Message>> messages = messageService.database.messageDao.getMessages(conversationId);
+        // Each emitted message list is turned into a combined per-message flowable through
+        // MessageListMapper mode 0.
+        io.reactivex.rxjava3.core.h mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
+        io.reactivex.rxjava3.core.h observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.e.c)
+                .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.g.c);
+        disposables.b(disposable);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        eventBus.unregister(this);
+        // d() clears the container but keeps it usable, so onStart can add a fresh history
+        // subscription.
+        disposables.d();
+    }
+
+    @Override
+    public final void setUpContent() {
+        ToolbarHelper toolbar = com.google.android.gms.common.wrappers.a.N(getActivity());
+        toolbar.homeAsUpEnabled = true;
+        toolbar.optionsMenuEnabled = true;
+        Profile profile = ((ProfileServiceImpl) viewModel.profileService).getCurrentProfile();
+        // Only an adult profile gets the preset-messages menu. A missing profile counts as not
+        // adult.
+        Boolean isProfileAdult = profile != null && profile.getType().isAdult();
+        if (isProfileAdult) {
+            toolbar.menuResId = MenuResources.menu_preset_messages;
+            toolbar.menuItemClickListener = new androidx.room.rxjava3.a(this, 25);
+        }
+
+        toolbar.setupToolbar();
+        // The avatar loads only inside MessagingManagementActivity, but the cast to set the title
+        // below is unconditional and fails in any other host.
+        if (getActivity() instanceof MessagingManagementActivity) {
+            CircularImageView messagingAvatarView = ((MessagingManagementActivity) getActivity()).getViewAvatarAppbarBinding().avatarImageView;
+            AvatarUtils.loadAvatarFromString(glideManager, messagingAvatarView,
+                    ((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid).getImageUrl());
+
+        }
+        ((MessagingManagementActivity) requireActivity()).getAppBarTextView()
+                .setText(((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid).getName());
+    }
+}

@@ -1,0 +1,52 @@
+package com.dallenia.safepath.family.core.fragment.messaging;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.adapter.BindingViewHolder;
+import com.dallenia.safepath.family.core.data.model.VoiceMessage;
+import com.dallenia.safepath.family.core.databinding.VoiceMessageAltBinding;
+import com.dallenia.safepath.family.core.databinding.VoiceMessageBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+public final class VoiceMessageViewHolder extends BindingViewHolder {
+    public static final int DEFAULT_TYPE = 0;
+    public VoiceMessage voiceMessage;
+    public final TextView durationText;
+    public final ProgressBar progressBar;
+    public final ImageView playButton;
+    public final ProgressBar loadingBar;
+    public final com.google.firebase.inappmessaging.internal.b clickListener;
+
+    /**
+     * Accepts either layout binding; with any other binding type all four view fields stay null.
+     */
+    public VoiceMessageViewHolder(com.google.firebase.inappmessaging.internal.b bVar, ViewBinding binding) {
+        super(binding);
+        NullChecks.checkNotNullParameter(bVar, "voiceMessageClickListener");
+        this.clickListener = bVar;
+        TextView textView = null;
+        if (binding instanceof VoiceMessageBinding) {
+            textView = ((VoiceMessageBinding) binding).durationText;
+        } else if (binding instanceof VoiceMessageAltBinding) {
+            textView = ((VoiceMessageAltBinding) binding).durationText;
+        }
+        this.durationText = textView;
+        this.progressBar = binding instanceof VoiceMessageBinding ? ((VoiceMessageBinding) binding).progressBar : binding instanceof VoiceMessageAltBinding ? ((VoiceMessageAltBinding) binding).progressBar : null;
+        this.playButton = binding instanceof VoiceMessageBinding ? ((VoiceMessageBinding) binding).playButton : binding instanceof VoiceMessageAltBinding ? ((VoiceMessageAltBinding) binding).playButton : null;
+        this.loadingBar = binding instanceof VoiceMessageBinding ? ((VoiceMessageBinding) binding).loadingBar : binding instanceof VoiceMessageAltBinding ? ((VoiceMessageAltBinding) binding).loadingBar : null;
+    }
+
+    /**
+     * Formats a millisecond duration as minutes and seconds, each wrapped at 60: 125000 ms gives 2
+     * and 5; minutes at or past one hour wrap, so 3720000 ms gives 2 and 0.
+     */
+    public static String formatDuration(int i, Context context) {
+        return context.getResources().getString(StringResourceIds.voice_message_duration, Long.valueOf((i / 60000) % 60), Long.valueOf((i / 1000) % 60));
+    }
+}

@@ -1,0 +1,128 @@
+package com.dallenia.safepath.family.core.fragment.messaging;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.media.MediaRecorder;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.att.securefamilyplus.workers.CompletableAction;
+import com.dallenia.safepath.family.core.adapter.MessageAdapter;
+import com.dallenia.safepath.family.core.component.FooterView;
+import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
+
+import io.reactivex.rxjava3.internal.operators.observable.u;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Handles the recording functionality.
+ * <p>
+ * On a long click in voice mode this listener starts recording audio, disables text input
+ * and starts the recording timer. Without the microphone permission it requests it instead.
+ */
+public final class VoiceRecordLongClickListener implements View.OnLongClickListener {
+
+    public final MessagingFragment fragment;
+
+    /**
+     * The fragment is held for the listener's lifetime and read on every long click.
+     */
+    public VoiceRecordLongClickListener(MessagingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning true consumes the long click only in voice mode; in text mode false lets the
+        // view handle it normally.
+        timber.log.d.a.a("Message type %s", fragment.inputMode);
+        if (fragment.inputMode == MessageType.VOICE) {
+            boolean permited = androidx.core.content.g.a(fragment.getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+
+            if (permited) {
+                fragment.animateSendButton(true);
+                ((ImageView) fragment.binding.recordingIcon).setVisibility(View.VISIBLE);
+                ((TextView) fragment.binding.timerText).setVisibility(View.VISIBLE);
+                ((Group) fragment.binding.recordingGroup).setVisibility(View.VISIBLE);
+                ((FooterView) fragment.binding.footerView).setVisibility(View.GONE);
+                ((EditText) fragment.binding.messageInput).setHint("");
+                ((EditText) fragment.binding.messageInput).clearFocus();
+                ((EditText) fragment.binding.messageInput).setEnabled(false);
+
+                MessagingViewModel viewModel = fragment.viewModel;
+                timber.log.d.a.a("recordVoiceMessage()");
+                // The file name is the current epoch millisecond plus ".aac", so two recordings
+                // started in the same millisecond share a name.
+                String fileName = System.currentTimeMillis() + ".aac";
+                viewModel.voiceFileName = fileName;
+                VoiceMessageFileManager fileManager = viewModel.voiceFileManager;
+                viewModel.voiceFilePath = com.google.firebase.sessions.o.f(fileManager.context, fileName);
+                File directory = new File(com.google.firebase.sessions.o.g(fileManager.context));
+                // The directory is created before the recorder is configured, because the recorder
+                // writes to a path inside it.
+                if (!directory.exists()) {
+                    directory.mkdirs();
+                }
+                // MediaRecorder requires this order: source, then format, then encoder and output,
+                // then prepare, then start.
+                viewModel.mediaRecorder = new MediaRecorder();
+                viewModel.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                viewModel.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
+                viewModel.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                viewModel.mediaRecorder.setOutputFile(viewModel.voiceFilePath);
+                viewModel.mediaRecorder.setAudioChannels(1);
+                try {
+                    viewModel.mediaRecorder.prepare();
+                    viewModel.mediaRecorder.start();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    // A null path marks a recording that never started; the UI above has already
+                    // switched to recording mode regardless.
+                    viewModel.voiceFilePath = null;
+                }
+
+                // Set even when prepare failed, so stop handling still runs and restores the
+                // input.
+                fragment.recording = true;
+                // stop any message that is being played back
+                MessageAdapter adapter = fragment.adapter;
+                // Only one audio stream at a time: any playback is stopped and its row refreshed
+                // with payload 2 before recording.
+                if (adapter.isPlaying) {
+                    adapter.isPlaying = false;
+                    adapter.audioPlayer.stopPlayback();
+                    adapter.notifyItemChanged(adapter.playingPosition, Integer.valueOf(2));
+                }
+
+                // The device is cast to a wearable; a non-wearable device here fails with
+                // ClassCastException.
+                int maxVoiceMessageLength = ((WearableSubDevice) ((DeviceServiceImpl) viewModel.deviceService).findDevice(fragment.deviceUdid)
+                        .getData(SingleDeviceData.class).getDevice()).getMaxVoiceMessageLength();
+                long startTime = System.currentTimeMillis();
+                // The timer is given the start time and the device's maximum length; its ticks go
+                // to ChatEventConsumer kind 3.
+                io.reactivex.rxjava3.core.p timer = new u(new RecordingTimer(viewModel, startTime, maxVoiceMessageLength, fragment.handler), 0);
+                io.reactivex.rxjava3.internal.observers.j observer = new io.reactivex.rxjava3.internal.observers.j(new ChatEventConsumer(fragment, 3), new CompletableAction(9));
+                timer.l(observer);
+                // Added to the fragment's disposables so the timer ends when they are cleared.
+                fragment.disposables.b(observer);
+            } else {
+                // Request code 1 identifies this microphone request in the permission result
+                // callback.
+                fragment.requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+            }
+
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dallenia.safepath.family.core.fragment.profile
+
+// Requests runtime permissions and handles the result in the fragment
+class ObservePermissionsAction(private val fragment: ProfileSettingsFragment) : () -> Unit {
+    override fun invoke() {
+        // Stored in the fragment's disposables so the request is tracked alongside the fragment's
+        // other subscriptions.
+        fragment.disposables.add(
+            fragment.runtimePermissionsManager.requestPermissions(fragment.requireActivity())
+                .subscribe(
+                    ProfileSettingsConsumer(fragment, 7),
+                    ErrorLogConsumer.errorHandler,
+                ),
+        )
+    }
+}

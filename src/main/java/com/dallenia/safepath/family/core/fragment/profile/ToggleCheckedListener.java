@@ -1,0 +1,60 @@
+package com.dallenia.safepath.family.core.fragment.profile;
+
+import android.widget.CompoundButton;
+
+import com.dallenia.safepath.family.core.activity.profile.NightTimeCarrierActivityToggle;
+import com.dallenia.safepath.family.core.activity.profile.SchoolTimeCarrierActivityToggle;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+
+import io.reactivex.rxjava3.core.Completable;
+
+/**
+ * Handles the carrier activity toggles: type 0 sets the school-time toggle, and any other value
+ * sets the night-time toggle.
+ */
+public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which toggle this listener handles.
+    public final int type;
+    public final ProfileSettingsFragment fragment;
+
+    public ToggleCheckedListener(ProfileSettingsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        io.reactivex.rxjava3.internal.functions.c onSuccess = io.reactivex.rxjava3.internal.functions.g.e;
+        io.reactivex.rxjava3.internal.functions.b offsetForRepeats = io.reactivex.rxjava3.internal.functions.g.c;
+        io.reactivex.rxjava3.internal.functions.c nullOnSuccessIfNotNonNullResize = io.reactivex.rxjava3.internal.functions.g.d;
+        // Unlike the profile switches, a failed update here does not roll the toggle back; the
+        // error handler does nothing, so the toggle keeps the state the user chose.
+        switch (this.type) {
+            case 0:
+                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new SchoolTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
+                bookend onError = new bookend(this.fragment, 23);
+                // Only onSubscribe is customised; the added action hides the progress indicator.
+                Completable observerWrapper = new io.reactivex.rxjava3.internal.operators.completable.o(handleSchedulerCompletable, onError, nullOnSuccessIfNotNonNullResize, offsetForRepeats, offsetForRepeats, offsetForRepeats).i(new ProfileActionRunnable(this.fragment, 6));
+                ProfileActionRunnable observableUnsubscribed = new ProfileActionRunnable(this.fragment, 7);
+                // Success only records analytics for monitoring hours.
+                io.reactivex.rxjava3.internal.observers.e playbackUiUpdate = new io.reactivex.rxjava3.internal.observers.e(observableUnsubscribed, onSuccess);
+                observerWrapper.subscribe(playbackUiUpdate);
+                // Added to the fragment's disposables so the call is cancelled together with the
+                // fragment's other work.
+                this.fragment.disposables.b(playbackUiUpdate);
+                return;
+            default:
+                NullChecks.checkNotNullParameter(this.fragment, "this$0");
+                io.reactivex.rxjava3.internal.operators.completable.r handleSchedulerCompletable2 = RxSchedulers.applyCompletableSchedulers(this.fragment.getProfileDetailsViewModel().updateProfile(this.fragment.profileId, new NightTimeCarrierActivityToggle(isChecked)), this.fragment.getSchedulerProvider());
+                bookend onError2 = new bookend(this.fragment, 20);
+                Completable observerWrapper2 = new io.reactivex.rxjava3.internal.operators.completable.o(handleSchedulerCompletable2, onError2, nullOnSuccessIfNotNonNullResize, offsetForRepeats, offsetForRepeats, offsetForRepeats).i(new ProfileActionRunnable(this.fragment, 8));
+                ProfileActionRunnable observableUnsubscribed2 = new ProfileActionRunnable(this.fragment, 9);
+                io.reactivex.rxjava3.internal.observers.e playbackUiUpdate2 = new io.reactivex.rxjava3.internal.observers.e(observableUnsubscribed2, onSuccess);
+                observerWrapper2.subscribe(playbackUiUpdate2);
+                this.fragment.disposables.b(playbackUiUpdate2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.dallenia.safepath.family.core.fragment.provision.usernamepassword;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dallenia.safepath.family.core.activity.detail.contactlist.AvatarLoadTask;
+import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarActivity;
+import com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel;
+import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.data.remote.RemoteAuthService;
+import com.dallenia.safepath.family.core.data.repository.AccountRepository;
+import com.dallenia.safepath.family.core.data.repository.AccountRepositoryCallback;
+import com.dallenia.safepath.family.core.data.repository.ResultMapper;
+import com.dallenia.safepath.family.core.data.service.SyncTask;
+import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+
+import io.reactivex.rxjava3.core.x;
+import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.v;
+
+import java.util.Objects;
+
+import retrofit2.x0;
+
+/**
+ * Click handler for two buttons, chosen by kind: 0 opens the avatar picker and any other value
+ * links the account and then creates the device.
+ */
+public final class AccountsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final UsernamePasswordAddDeviceFragment fragment;
+
+    public AccountsClickListener(UsernamePasswordAddDeviceFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind) {
+            case 0: {
+                UsernamePasswordAddDeviceFragment f = fragment;
+                int i = UsernamePasswordAddDeviceFragment.INITIAL_VALUE;
+                f.getClass();
+                Intent intent = new Intent(f.getActivity(), ChooseAvatarActivity.class);
+                // The current avatar is passed along so the picker opens with it already selected.
+                intent.putExtra("EXTRA_AVATAR", f.avatar);
+                f.activityResultLauncher.a(intent);
+                return;
+            }
+            default: {
+                UsernamePasswordAddDeviceFragment f = fragment;
+                CompositeDisposable disposables = f.disposables;
+                UsernamePasswordProvisionViewModel viewModel = f.viewModel;
+                String addDeviceExtra = f.addDeviceExtra;
+                AccountRepository accountRepository = viewModel.accountService.accountRepository;
+                // Links the account named by addDeviceExtra; the result is stored through the
+                // repository callback.
+                y<x0<String>> single = ((RemoteAuthService) accountRepository.remoteService).linkAccount(addDeviceExtra);
+                AccountRepositoryCallback callback = new AccountRepositoryCallback(accountRepository, 1);
+                single.getClass();
+                io.reactivex.rxjava3.internal.operators.maybe.l map = new io.reactivex.rxjava3.internal.operators.maybe.l(single, callback, 1);
+                ResultMapper resultMapper = new ResultMapper(4);
+                io.reactivex.rxjava3.core.b createDeviceAccountMapper = new io.reactivex.rxjava3.internal.operators.completable.b(map, resultMapper, 3);
+                ((SchedulerProvider) viewModel.schedulers).getClass();
+                x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
+
+                // Network work runs on the io scheduler, and results return on the Android main
+                // thread so the UI can be updated.
+                io.reactivex.rxjava3.internal.operators.completable.r scheduledAccount = createDeviceAccountMapper.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a());
+
+                // shows progress once the account request is subscribed
+                io.reactivex.rxjava3.core.b accountWithProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduledAccount, new PickerProgressConsumer(f, 0),
+                        io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c,
+                        io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
+                viewModel = f.viewModel;
+                com.bumptech.glide.s requestManager = f.requestManager;
+                // The name is trimmed, so an input made only of spaces becomes an empty name.
+                String deviceName = ((EditText) f.binding.editTextName).getText().toString().trim();
+                Avatar avatar = f.avatar;
+                viewModel.getClass();
+
+                AvatarLoadTask task = new AvatarLoadTask(requestManager, avatar, 3);
+                io.reactivex.rxjava3.internal.operators.single.b singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.b(task, 1);
+                SyncTask sync = viewModel.sessionStore;
+                Objects.requireNonNull(sync);
+                androidx.room.rxjava3.a callable = new androidx.room.rxjava3.a(sync, 2);
+
+                // When avatar loading gives no value, an empty string is used as the fallback, so
+                // device creation always runs.
+                v accountId = new io.reactivex.rxjava3.internal.operators.single.k(singleFromCallable, callable, 0).k("");
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.f createDeviceFunction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(deviceName,
+                        2, viewModel);
+                io.reactivex.rxjava3.core.b createDevice = new io.reactivex.rxjava3.internal.operators.maybe.l(accountId, createDeviceFunction, 1);
+                ((SchedulerProvider) viewModel.schedulers).getClass();
+
+                // the device is created after the account request completes
+                io.reactivex.rxjava3.core.b chained = accountWithProgress.d(createDevice.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a()));
+
+                DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
+                PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);
+                // One observer covers both steps: it completes through DeviceTaskRunnable, or else
+                // shows the error dialog.
+                io.reactivex.rxjava3.internal.observers.e disposable = new io.reactivex.rxjava3.internal.observers.e(
+                        onComplete, onError);
+                chained.b(disposable);
+                // Added to the fragment's container so the chain is cancelled when the view is
+                // destroyed.
+                disposables.b(disposable);
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.dallenia.safepath.family.core.fragment.provision.usernamepassword;
+
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment;
+import com.dallenia.safepath.family.core.fragment.reminder.ReminderListFragment;
+import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteFragment;
+
+/**
+ * Dialog builders shared by several screens, chosen by variant: 0 is the invalid-credentials
+ * error, 1 and 2 are the too-many-reminders message, and any other value is the join-invite hint.
+ */
+public final class DialogConfigurator implements kotlin.jvm.functions.k {
+    public final int variant;
+
+    public DialogConfigurator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.k
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                com.afollestad.materialdialogs.f fVar = (com.afollestad.materialdialogs.f) obj;
+                int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
+                fVar.n(null, StringResourceIds.username_password_provision_auth_error_title);
+                fVar.f(StringResourceIds.error_invalid_credentials, null, null);
+                fVar.k(StringResourceIds.ok, null, null);
+                // Returns the same dialog it was given, so the calls chain.
+                return fVar;
+            }
+            case 1: {
+                com.afollestad.materialdialogs.f fVar2 = (com.afollestad.materialdialogs.f) obj;
+                int defaultValue = ReminderAddEditFragment.DEFAULT_VALUE;
+                fVar2.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
+                fVar2.k(StringResourceIds.ok, null, null);
+                return fVar2;
+            }
+            case 2: {
+                com.afollestad.materialdialogs.f fVar3 = (com.afollestad.materialdialogs.f) obj;
+                int defaultPosition = ReminderListFragment.DEFAULT_POSITION;
+                fVar3.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
+                fVar3.k(StringResourceIds.ok, null, null);
+                return fVar3;
+            }
+            default: {
+                com.afollestad.materialdialogs.f fVar4 = (com.afollestad.materialdialogs.f) obj;
+                int defaultState = JoinInviteFragment.DEFAULT_STATE;
+                fVar4.n(null, StringResourceIds.join_invite_code_popup_title);
+                fVar4.f(StringResourceIds.join_invite_hint_popup_description, null, null);
+                fVar4.k(StringResourceIds.ok, null, null);
+                return fVar4;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dallenia.safepath.family.core.fragment.provision.usernamepassword;
+
+import com.dallenia.safepath.family.core.data.model.LinkedAccountDetails;
+
+import kotlin.reflect.f0;
+
+/**
+ * One class serves three subscription callbacks, selected by kind: 0 start, 1 success, anything
+ * else error.
+ */
+public final class ProvisionResultConsumer implements io.reactivex.rxjava3.functions.e {
+
+    public final int kind;
+    public final UsernamePasswordDeviceListFragment target;
+
+    public ProvisionResultConsumer(UsernamePasswordDeviceListFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                // obj is ignored; this only shows the spinner when loading starts.
+                target.showProgress(true);
+                return;
+            case 1:
+                LinkedAccountDetails details = (LinkedAccountDetails) obj;
+                target.showProgress(false);
+                // Stored before showing devices so the list callbacks can read the fresh details.
+                target.linkedAccountDetails = details;
+                target.showDevices(details.getDevices());
+                return;
+            default:
+                // Any kind other than 0 or 1 treats obj as a Throwable; passing another type
+                // throws ClassCastException.
+                Throwable th = (Throwable) obj;
+                target.showProgress(false);
+                target.showErrorDialogFor(f0.S(th));
+                return;
+        }
+    }
+}

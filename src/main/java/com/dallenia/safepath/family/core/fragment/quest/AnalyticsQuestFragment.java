@@ -1,0 +1,112 @@
+package com.dallenia.safepath.family.core.fragment.quest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.att.halox.common.utils.CheckUtils;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base that injects only the analytics tracker; subclasses must be QuestsFragment or the cast in
+ * inject fails.
+ */
+public abstract class AnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.b {
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   public boolean contextAvailable;
+   public volatile FragmentComponentManager fragmentComponentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      // Context wrapper is built before injection so the component sees the fragment's wrapped
+      // context.
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // Only a reattach to a different activity than the one the existing wrapper came from fails.
+      boolean sameContext;
+      if (this.componentContext != null) {
+         if (FragmentComponentManager.findActivity(this.componentContext) != activity) {
+            sameContext = false;
+         } else {
+            sameContext = true;
+         }
+      } else {
+         sameContext = true;
+      }
+
+      CheckUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   public final void initializeComponentContext() {
+      // Built once per fragment instance; later attaches reuse the first wrapper.
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
+      }
+   }
+
+   public final void inject() {
+      // Guard makes injection run once even when both onAttach overloads fire.
+      if (!this.injected) {
+         this.injected = true;
+         AnalyticsQuestComponent component = (AnalyticsQuestComponent) this.generatedComponent();
+         ((QuestsFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponent) component).appComponent.switchingProvider
+               .get();
+      }
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field so only one component manager is ever created.
+      if (this.fragmentComponentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.fragmentComponentManager == null) {
+               this.fragmentComponentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.fragmentComponentManager.generatedComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only before the first attach when no context was ever available.
+      if (super.getContext() == null && !this.contextAvailable) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

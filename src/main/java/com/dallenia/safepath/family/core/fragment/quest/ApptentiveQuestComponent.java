@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.fragment.quest;
+
+/**
+ * Marker type the generated component is cast to in ApptentiveQuestFragment.
+ */
+public interface ApptentiveQuestComponent {
+}

@@ -1,0 +1,31 @@
+package com.dallenia.safepath.family.core.fragment.reminder;
+
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragmentAction;
+
+/**
+ * Configures the warning dialog that a monthly reminder on a late day will not occur in every
+ * month.
+ */
+public final class LastDayOfMonthDialogFunction implements kotlin.jvm.functions.k {
+
+    public final int day;
+    public final ReminderAddEditFragment fragment;
+
+    public LastDayOfMonthDialogFunction(ReminderAddEditFragment reminderAddEditFragment, int i) {
+        fragment = reminderAddEditFragment;
+        day = i;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int day = this.day;
+        ReminderAddEditFragment fragment = this.fragment;
+        com.afollestad.materialdialogs.f fVar = (com.afollestad.materialdialogs.f) object;
+        // The OK button hands off to AlarmFragmentAction kind 1 for the follow-up.
+        fVar.k(StringResourceIds.ok, null, new AlarmFragmentAction(fragment, 1));
+        // The day number fills the placeholder in the message string.
+        fVar.f(null, fragment.getString(StringResourceIds.reminder_last_month_occurrence, day), null);
+        return fVar;
+    }
+}

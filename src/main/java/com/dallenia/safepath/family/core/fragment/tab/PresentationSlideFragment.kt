@@ -1,0 +1,87 @@
+package com.dallenia.safepath.family.core.fragment.tab
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.z0
+import com.dallenia.safepath.family.core.LayoutResourceIds
+import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.databinding.ItemCardBinding
+
+open class PresentationSlideFragment : DashboardFragment() {
+    var binding: ItemCardBinding? = null
+    lateinit var analytics: AnalyticsTracker
+
+    /**
+     * Lookups run in order; viewId keeps the last requested id so the thrown error names the first
+     * view that is missing.
+     */
+    override fun createSlideView(inflater: LayoutInflater, container: ViewGroup?): ConstraintLayout {
+        val root = inflater.inflate(LayoutResourceIds.fragment_presentation_slide, container, false)
+
+        // Holds the id of the view that is looked up, reported if it is missing
+        var viewId = ViewIdHolder.slide_description
+        val descriptionView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?
+        if (descriptionView != null) {
+            viewId = ViewIdHolder.slide_image
+            val imageView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as ImageView?
+            if (imageView != null) {
+                viewId = ViewIdHolder.slide_title
+                val titleView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?
+                if (titleView != null) {
+                    viewId = ViewIdHolder.text_container
+                    val textContainer = com.afollestad.materialdialogs.utils.a.H(root, viewId) as ConstraintLayout?
+                    if (textContainer != null) {
+                        binding = ItemCardBinding(
+                            root as ConstraintLayout,
+                            descriptionView,
+                            imageView,
+                            titleView,
+                            textContainer
+                        )
+
+                        // Marks the title as an accessibility heading.
+                        z0.n(titleView, true)
+                        return binding!!.rootView
+                    }
+                }
+            }
+        }
+        // Reached only when one of the nested lookups returned null.
+        throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(viewId))
+    }
+
+    /**
+     * Valid only while the view exists; binding is null before createSlideView and after
+     * onDestroyView.
+     */
+    override fun getSlideDescription(): TextView = binding!!.descriptionText
+
+    override fun getSlideImage(): ImageView = binding!!.iconImage
+
+    override fun getSlideTitle(): TextView = binding!!.titleText
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val arg = arguments
+        // Tracks the event named in the arguments on every resume, so revisiting the slide reports
+        // it again.
+        if (arg != null && arg.containsKey("EXTRA_EVENT")) {
+            val eventName = arg.getString("EXTRA_EVENT")
+            analytics.trackEvent(eventName, null)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

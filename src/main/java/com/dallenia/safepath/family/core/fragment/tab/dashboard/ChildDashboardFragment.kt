@@ -1,0 +1,607 @@
+package com.dallenia.safepath.family.core.fragment.tab.dashboard
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.att.astb.lib.services.CommonHelpers
+import com.att.securefamilyplus.activities.ApplicationComponent
+import com.att.securefamilyplus.workers.ErrorConsumer
+import com.dallenia.maps.api.MapApi
+import com.dallenia.maps.api.MapProvider
+import com.dallenia.maps.api.MapViewHolder
+import com.dallenia.maps.api.OnUserMoveListener
+import com.dallenia.safepath.family.core.NavigationDestinations
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.base.BaseActivity
+import com.dallenia.safepath.family.core.activity.child.ChildProfileMapActivity
+import com.dallenia.safepath.family.core.activity.main.MainActivity
+import com.dallenia.safepath.family.core.activity.permission.explanation.ProfileType
+import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsLoader
+import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel
+import com.dallenia.safepath.family.core.adapter.slidercard.HistoryItemClickListener
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
+import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
+import com.dallenia.safepath.family.core.databinding.UsageItemBinding
+import com.dallenia.safepath.family.core.dialog.LocationPermissionHandler
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildDashboardAdapter
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentRef
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemListener2
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ClickHandler
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MoreActionListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.SharingNoticeCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TamperedPermissionsListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TimeLimitsFragmentCallback
+import com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel
+import com.dallenia.safepath.family.core.helpers.PermissionType
+import com.dallenia.safepath.family.core.helpers.permissions.AppUsagePermissionChecker
+import com.dallenia.safepath.family.core.helpers.permissions.AppUsagePermissionRequester
+import com.dallenia.safepath.family.core.managers.PermissionManager
+import com.dallenia.safepath.family.core.navigation.permissions.PhysicalActivityPermissionRoute
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.core.util.SchedulerProvider2
+import com.dallenia.safepath.family.shared.analytics.AnalyticsParameters
+import com.dallenia.safepath.family.shared.events.DevicesRefreshedEvent
+import com.dallenia.safepath.family.shared.events.Event
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+import javax.inject.Inject
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import timber.log.Timber
+
+class ChildDashboardFragment :
+    DashboardBaseFragment(),
+    DashboardItemListener,
+    DashboardItemListener2,
+    HistoryItemClickListener,
+    ClickHandler,
+    MoreActionListener,
+    OnUserMoveListener,
+    DashboardCallback,
+    TimeLimitsFragmentCallback,
+    RewardsDashboardCallback,
+    SharingNoticeCallback,
+    DashboardItemCallback,
+    DashboardFragmentRef,
+    TamperedPermissionsListener,
+    DriveCollisionCallback,
+    DashboardItemHolder,
+    DashboardFragmentCallback {
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    @Inject
+    lateinit var sliderCardController: SliderCardAdapter
+
+    @Inject
+    lateinit var mapPresenter: DashboardMapController
+
+    @Inject
+    lateinit var mapProvider: MapProvider
+
+    @Inject
+    lateinit var dashboardAdapter: ChildDashboardAdapter
+
+    @Inject
+    lateinit var sessionManager: PermissionManager
+
+    @Inject
+    lateinit var apptentiveTracker: ApptentiveRatingEngine
+
+    @Inject
+    lateinit var permissionChecker: AppUsagePermissionChecker
+
+    @Inject
+    lateinit var permissionRequester: AppUsagePermissionRequester
+
+    val compositeDisposable = CompositeDisposable()
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    lateinit var dashboardViewModel: DashboardViewModel
+    lateinit var viewModel: DashboardViewModel2
+    lateinit var sliderCardsViewModel: SliderCardsViewModel
+    lateinit var mapViewModel: MapViewModel
+
+    val refreshSubject = io.reactivex.rxjava3.subjects.b<Boolean>()
+
+    var mapView: MapViewHolder? = null
+    var binding: UsageItemBinding? = null
+
+    var activityResultLauncher: ActivityResultLauncher<*>? = null
+    var locationPermissionHandler: LocationPermissionHandler? = null
+
+    var timeZoneInfo: ParentalControlTimeZoneInfo? = null
+
+    val refreshRunnable = CountdownTask(this, 1)
+
+    /**
+     * These lists start empty rather than null, so their size can be checked before any data
+     * arrives.
+     */
+    var tamperedPermissions: List<Any?> = ArrayList()
+    var lowBatteryList: List<Any?> = ArrayList()
+    var deviceList: ArrayList<Any?> = ArrayList()
+
+    val clickListener = CountdownTask(this, 0)
+
+    fun refreshAnnotations() {
+        Timber.i("syncAnnotations")
+
+        analytics.trackEvent("ChildDashboardSyncAnnotationsLoopIssue")
+
+        val zipped = io.reactivex.rxjava3.core.y.v(
+            dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
+            mapViewModel.checkLocateAllowed(),
+            apptentive.com.android.feedback.survey.a()
+        )
+        val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.e.c)
+        val observed = io.reactivex.rxjava3.internal.operators.single.s(
+            subscribed,
+            AndroidSchedulers.mainThread(),
+            1
+        )
+        val observer = io.reactivex.rxjava3.internal.observers.f(
+            DashboardConsumer(this, 6),
+            io.reactivex.rxjava3.internal.functions.g.e
+        )
+        observed.m(observer)
+        // Added to the shared container, so a sync still running when the fragment is destroyed is
+        // disposed.
+        compositeDisposable.b(observer)
+    }
+
+    override fun onPermissionFixRequested(permissionMap: Map<*, *>, permissionType: PermissionType) {
+        logTamperedPermissions(permissionMap, permissionType)
+
+        when (permissionType) {
+            PermissionType.PUSH_NOTIFICATION -> {
+                // Skipped when the fragment is not attached to a context.
+                context?.let { androidx.work.impl.j0.g0(it) }
+            }
+            PermissionType.LOCATION_SERVICES -> {
+                // Built once and then reused. It receives the result launcher that was registered
+                // in onCreate.
+                if (locationPermissionHandler == null && activity is BaseActivity) {
+                    locationPermissionHandler = LocationPermissionHandler(activity, null, sessionManager.getLocationPermission())
+                        .apply { resultLauncher = activityResultLauncher }
+                }
+                locationPermissionHandler!!.checkLocationSettings()
+            }
+            PermissionType.BATTERY_OPTIMIZATION_OFF -> {
+                if (activity is MainActivity) {
+                    val ignoreBatteryOptimizationsDialogHelper = (activity as MainActivity).ignoreBatteryOptimizationsDialogHelper
+                    if (ignoreBatteryOptimizationsDialogHelper != null) {
+                        ignoreBatteryOptimizationsDialogHelper.show()
+                    }
+                }
+            }
+            PermissionType.PHYSICAL_ACTIVITY -> {
+                // The system permission request is shown only when a rationale is due. Otherwise
+                // the user is sent to the explanation route.
+                if (sessionManager.shouldShowActivityRationale(activity)) {
+                    val permissionRequest = sessionManager.requestActivityRecognitionPermission(activity)
+                    val observer = io.reactivex.rxjava3.internal.observers.j(
+                        DashboardConsumer(this, 2),
+                        io.reactivex.rxjava3.internal.functions.g.e
+                    )
+                    permissionRequest.l(observer)
+                    compositeDisposable.b(observer)
+                } else {
+                    navigate(PhysicalActivityPermissionRoute())
+                }
+            }
+            // Both location permission types open the same screen. The flag marks that the user
+            // came from the tampered-permissions banner.
+            PermissionType.LOCATION_ACCESS,
+            PermissionType.PRECISE_LOCATION -> {
+                val bundle = CommonHelpers.bundleOf("EXTRA_FROM_TAMPERED_PERMISSIONS", true)
+                navigateTo(NavigationDestinations.LocationPermissionActivity, bundle)
+            }
+            PermissionType.ALARMS_AND_REMINDERS -> {
+                val bundle2 = Bundle()
+                // The explanation screen is opened in the child profile mode.
+                bundle2.putString("EXTRA_PERMISSION_EXPLANATION_VIEW_TYPE", ProfileType.Child.name)
+                bundle2.putString(
+                    "EXTRA_PERMISSION_EXPLANATION_UDID",
+                    (com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0() as ApplicationComponent)
+                        .appKeyProvider.get() as String
+                )
+                navigateTo(NavigationDestinations.AlarmsRemindersPermissionExplanationActivity, bundle2)
+            }
+            PermissionType.POWER_SAVING_MODE -> {
+                context?.let { startActivity(androidx.work.impl.j0.V(it)) }
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun openChildLocationMap() {
+        analytics.trackEvent("DeviceLocationDashboardBtn")
+        val profile = dashboardViewModel.profileService.getCurrentProfile()
+        // Nothing opens when there is no current profile or the fragment is detached.
+        if (profile != null) {
+            val profileId: Long = profile.id
+            if (activity != null) {
+                val intent = Intent(activity, ChildProfileMapActivity::class.java)
+                intent.putExtra("EXTRA_PROFILE_ID", profileId)
+                startActivity(intent)
+            }
+        }
+    }
+
+    fun loadDashboardData() {
+        // All four slots are filled below before the array is merged. Each slot holds one refresh:
+        // profile, account sync, slider cards, and devices.
+        val sources = arrayOfNulls<io.reactivex.rxjava3.core.f>(4)
+        val profileViewModel = dashboardViewModel
+        val profileRequest = profileViewModel.profileService.fetchCurrentProfile()
+        val profileMaybe = io.reactivex.rxjava3.internal.operators.maybe.l(
+            profileRequest,
+            ViewModelMapper(profileViewModel, 5),
+            1
+        )
+        sources[0] = io.reactivex.rxjava3.internal.operators.completable.b(
+            profileMaybe,
+            io.reactivex.rxjava3.internal.functions.g.g,
+            2
+        )
+        sources[1] = dashboardViewModel.circleAccountService.syncAccount()
+        val cardsViewModel = sliderCardsViewModel
+        val cardsProfileRequest = cardsViewModel.profileService.fetchCurrentProfile()
+        val cardsMaybe = io.reactivex.rxjava3.internal.operators.maybe.f(
+            4,
+            cardsProfileRequest,
+            SliderCardsLoader(cardsViewModel, 3)
+        )
+        sources[2] = io.reactivex.rxjava3.internal.operators.maybe.u(cardsMaybe)
+        val devicesViewModel = dashboardViewModel
+        val devicesSource = io.reactivex.rxjava3.internal.operators.single.b(
+            androidx.work.impl.utils.h(devicesViewModel, 17),
+            1
+        )
+        sources[3] = io.reactivex.rxjava3.internal.operators.maybe.l(
+            devicesSource,
+            ViewModelMapper(devicesViewModel, 6),
+            1
+        )
+        val merged: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
+        val subscribed = merged.r(io.reactivex.rxjava3.schedulers.e.c)
+        val observed = CommonHelpers.observeOnMain(schedulerProvider as SchedulerProvider2, subscribed)
+        val observer = io.reactivex.rxjava3.internal.observers.e(
+            DashboardAction(this, 1),
+            DashboardConsumer(this, 7)
+        )
+        observed.b(observer)
+        // Added so the load is disposed with the fragment. A reload from each resume adds another
+        // entry.
+        compositeDisposable.b(observer)
+    }
+
+    fun logTamperedPermissions(
+        permissionMap: Map<*, *>,
+        permissionType: PermissionType
+    ) {
+        val eventParameters = AnalyticsParameters()
+        eventParameters.put("TamperedPermissionsType", dashboardViewModel.getTrackingData(permissionMap))
+
+        // Alarms and reminders fixes are tracked under a separate event name from all other
+        // permission fixes.
+        if (permissionType == PermissionType.ALARMS_AND_REMINDERS) {
+            analytics.trackEventWithParameters("TamperBannerFixBtn", eventParameters)
+        } else {
+            analytics.trackEventWithParameters("TamperedPermissionsFixBtn", eventParameters)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val dashboardView = view
+        if (activity != null && dashboardView != null) {
+            val paddingStart = dashboardView.paddingStart
+            val paddingTop = dashboardView.paddingTop
+
+            // Adds to the view's existing top padding rather than replacing it, so the padding
+            // from the layout is kept.
+            dashboardView.setPaddingRelative(
+                paddingStart,
+                com.bumptech.glide.d.V(activity) + paddingTop,
+                dashboardView.paddingEnd,
+                dashboardView.paddingBottom
+            )
+            activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.a(
+                com.google.android.material.navigation.m(this, 1)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        this.viewModel = com.google.android.gms.gcm.e(this).l(DashboardViewModel2::class.java) as DashboardViewModel2
+        this.dashboardViewModel = com.google.android.gms.gcm.e(this).l(DashboardViewModel::class.java) as DashboardViewModel
+
+        mapView = mapProvider.newMapView(false, false)
+        // Gives the map view a unique id. Android saves and restores view state by id.
+        mapView!!.view.id = View.generateViewId()
+        // Must be registered here in onCreate, because activity result launchers have to be
+        // registered before the fragment is started. The launcher is later handed to the lazily
+        // built LocationPermissionHandler.
+        activityResultLauncher = registerForActivityResult(
+            androidx.activity.result.contract.k(),
+            DashboardRefreshListener(this)
+        )
+    }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        val rootView = layoutInflater.inflate(R.layout.fragment_child_dashboard, viewGroup, false)
+        val coordinatorLayout = rootView as CoordinatorLayout
+        var missingViewId = R.id.recycler_view
+        val recyclerView = com.afollestad.materialdialogs.utils.a.H(rootView, missingViewId) as RecyclerView?
+        if (recyclerView != null) {
+            missingViewId = R.id.swipe_refresh_layout
+            val swipeRefreshLayout = com.afollestad.materialdialogs.utils.a.H(rootView, missingViewId) as SwipeRefreshLayout?
+            if (swipeRefreshLayout != null) {
+                val usageItemBinding = UsageItemBinding(coordinatorLayout, coordinatorLayout,
+                    recyclerView, swipeRefreshLayout, 6
+                )
+                binding = usageItemBinding
+
+                // These view models are created here, not in onCreate. refreshAnnotations and
+                // loadDashboardData read mapViewModel and sliderCardsViewModel, so they must not
+                // run before onCreateView.
+                this.sliderCardsViewModel = com.google.android.gms.gcm.e(this).l(SliderCardsViewModel::class.java) as SliderCardsViewModel
+                this.mapViewModel = com.google.android.gms.gcm.e(this).l(MapViewModel::class.java) as MapViewModel
+                // Forwards the saved state to the map view. Every lifecycle callback below (start,
+                // resume, pause, stop, low memory, save state, destroy view) is passed on the same
+                // way, because the map view does not observe the fragment lifecycle on its own.
+                mapView!!.onCreate(bundle)
+                val refreshObservable: io.reactivex.rxjava3.core.p =
+                    io.reactivex.rxjava3.internal.operators.observable.v0(refreshSubject, DeviceActionHandler(14), 4)
+                val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
+                    DashboardConsumer(this, 5),
+                    ErrorConsumer(15)
+                )
+                refreshObservable.l(refreshObserver)
+                compositeDisposable.b(refreshObserver)
+                dashboardAdapter.usageListener.iconBaseUrl = dashboardViewModel.clientConfigurationService.getIconBaseUrl()
+                dashboardAdapter.usageListener.iconRefreshInterval = dashboardViewModel.clientConfigurationService.getParentalControlConfiguration().iconRefreshInterval
+                dashboardAdapter.alertListener = this
+                dashboardAdapter.networkLimitsListener = this
+                dashboardAdapter.bedtimeListener = this
+                dashboardAdapter.offTimeListener = this
+                dashboardAdapter.mapListener = this
+                dashboardAdapter.cardClickListener = this
+                dashboardAdapter.rewardsListener = this
+                dashboardAdapter.mapPresenter = this
+                dashboardAdapter.setTimeLimitListener(this)
+                dashboardAdapter.driveScoreListener = this
+                dashboardAdapter.permissionBannerListener = this
+                dashboardAdapter.notificationsBannerListener = this
+                dashboardAdapter.permissionsBlockState = this
+                dashboardAdapter.driveCollisionListener = this
+                dashboardAdapter.sliderCardAdapter = sliderCardController.apply {
+                    this.seeDetailsEnabled = false
+                }
+                dashboardAdapter.updateLowBatteryList(deviceList)
+                // The slider card adapter adds its subscriptions to the fragment's container, so
+                // they are cleared and disposed together with the fragment's own.
+                sliderCardController.compositeDisposable = compositeDisposable
+                sliderCardController.listener = this
+                // RecyclerView allows this flag to be changed only while the adapter has no
+                // observers. It must stay before the adapter is attached a few lines below.
+                dashboardAdapter.setHasStableIds(true)
+                val currentBinding = binding
+                if (currentBinding != null) {
+                    with(currentBinding) {
+                        totalUsage.setHasFixedSize(true)
+                        // Keeps up to 20 off-screen item views ready, so scrolling back does not
+                        // rebind them.
+                        totalUsage.setItemViewCacheSize(20)
+                        if (activity != null) {
+                            val layoutActivity = activity
+                            val metrics = DisplayMetrics()
+                            val windowContext: Context? = activity
+                            if (windowContext != null) {
+                                val systemService = windowContext.getSystemService("window")
+                                (systemService as WindowManager).defaultDisplay.getMetrics(metrics)
+                            }
+                            // Pre-cache two screen heights of content
+                            totalUsage.layoutManager = PreCacheLayoutManager(layoutActivity, metrics.heightPixels * 2)
+                        }
+                        totalUsage.adapter = dashboardAdapter
+                        totalUsageLabel.setOnRefreshListener(DashboardRefreshListener(this@ChildDashboardFragment))
+                    }
+                }
+                // binding was assigned just above, so this cannot be null here.
+                return binding!!.rootView
+            }
+        }
+        // missingViewId always holds the id of the lookup that returned null, so the message names
+        // the first required view that is absent from the layout.
+        throw NullPointerException(
+            "Missing required view with ID: " + rootView.resources.getResourceName(missingViewId)
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs only once, when the fragment itself is destroyed. Once a CompositeDisposable is
+        // disposed, anything added to it later is disposed at once, so no subscription may be
+        // started on this instance after this point.
+        compositeDisposable.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mapView?.onDestroy()
+        // The view-scoped subscriptions end here, while the container itself stays usable until
+        // onDestroy.
+        compositeDisposable.d()
+        // Cleared so the destroyed view hierarchy is not held between onDestroyView and a new
+        // onCreateView.
+        binding = null
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: Event) {
+        if ("PROFILES_REFRESHED" == event.tag || "ACCOUNT_REFRESHED" == event.tag) {
+            Timber.i("Updating dashboard")
+            // Both profile and account refreshes lead to the same dashboard update.
+            refreshSubject.onNext(binding!!.totalUsageLabel.c.not())
+        } else if (event is DevicesRefreshedEvent) {
+            // When devices were refreshed, the annotations are synced again. Otherwise the same
+            // update is pushed as for a profile refresh.
+            if (event.refreshed) {
+                refreshAnnotations()
+            } else {
+                Timber.i("Updating dashboard")
+                refreshSubject.onNext(binding!!.totalUsageLabel.c.not())
+            }
+        }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.onLowMemory()
+    }
+
+    override fun onMapReady(mapApi: MapApi) {
+        Timber.i("onMapReady")
+        mapPresenter.onMapSet(mapApi)
+        // The annotations are synced again once the map is ready, so they are drawn on the new
+        // map.
+        refreshAnnotations()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView?.onPause()
+        // Paired with the register call in onResume. Events arrive only while the fragment is
+        // resumed.
+        eventBus.unregister(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analytics.trackScreenView("ChildDashboardPgView")
+        // The low battery analytics event fires only when deviceList has entries.
+        if (!deviceList.isEmpty()) analytics.trackEvent("LowBatteryWarningDisplayed")
+        apptentiveTracker.engage("ChildDashboardPgView")
+        val currentMapView = mapView
+        if (currentMapView != null) {
+            currentMapView.onResume()
+            // Compares by reference. The default style is re-applied whenever the map holds any
+            // other style object.
+            if (mapPresenter.isMapReady() && mapPresenter.map.getStyle() !== mapProvider.getDefaultStyle()) {
+                mapPresenter.map.setStyle(mapProvider.getDefaultStyle())
+            }
+        }
+        val mainActivity = activity
+        // The dashboard hides the main activity's floating buttons each time it resumes. This
+        // applies only when it is hosted by MainActivity.
+        if (mainActivity is MainActivity) {
+            mainActivity.fabOuterRight.visibility = View.GONE
+            mainActivity.fabOuterRightBorder.visibility = View.GONE
+            mainActivity.fabCenter.visibility = View.GONE
+        }
+        // Registering here, after the view exists, is what lets onEvent read binding with !!
+        // without risk.
+        eventBus.register(this)
+        // The refresh signal is pushed before data loading starts, so the dashboard refreshes on
+        // every resume.
+        refreshSubject.onNext(true)
+        loadDashboardData()
+    }
+
+    override fun onSaveInstanceState(bundle: Bundle) {
+        super.onSaveInstanceState(bundle)
+        mapView?.onSaveInstanceState(bundle)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapView?.onStop()
+        // Drops any refresh still queued on the main handler, so it cannot run while the fragment
+        // is stopped.
+        mainHandler.removeCallbacks(refreshRunnable)
+    }
+
+    override fun setupToolbar() {
+        com.google.android.gms.common.wrappers.a.N(activity).apply {
+            style = R.style.SafePath_Toolbar_CenteredLogo_ColorC
+            drawerIndicatorEnabled = true
+            setup()
+        }
+    }
+
+    override fun onHistoryItemClick(historyItemEntry: HistoryItemEntry) {
+        if (activity != null) {
+            com.google.firebase.crashlytics.internal.common.x.l(
+                activity as FragmentActivity,
+                false
+            )
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val ITEM_COMPARATOR = androidx.compose.ui.node.h0(11)
+
+    }
+
+    override fun updateSliderCards(entries: List<*>, location: Location?) {
+        mapPresenter.update(
+            compositeDisposable,
+            entries,
+            location,
+            androidx.privacysandbox.ads.adservices.java.internal.a(27, this, entries)
+        )
+    }
+
+}

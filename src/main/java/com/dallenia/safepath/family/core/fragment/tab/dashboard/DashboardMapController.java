@@ -1,0 +1,40 @@
+package com.dallenia.safepath.family.core.fragment.tab.dashboard;
+
+import com.dallenia.maps.api.MapProvider2;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.location.LocationCache;
+import com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter;
+import com.dallenia.safepath.family.core.map.GeofenceMapController;
+import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
+import com.dallenia.safepath.family.core.map.MapController;
+
+/**
+ * Map controller for the dashboard that reports ready only after the base map and all three layer
+ * helpers are ready.
+ */
+public final class DashboardMapController extends MapController {
+    public final GeofenceMapController locationMarkers;
+    public final DeviceAnnotationAdapter mapCameraState;
+    public final LocationAnnotationFactory mapSettings;
+
+    /**
+     * Only the three arguments passed to the superclass are null-checked; the layer helpers are
+     * stored unchecked, yet isMapReady dereferences them.
+     */
+    public DashboardMapController(MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigurationService, LocationCache locationManager, LocationAnnotationFactory locationAnnotationFactory, DeviceAnnotationAdapter deviceAnnotationAdapter, GeofenceMapController geofenceMapController) {
+        super(mapProvider, clientConfigurationService, locationManager);
+        NullChecks.checkNotNull(mapProvider, "mapProvider");
+        NullChecks.checkNotNull(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNull(locationManager, "locationManager");
+        this.locationMarkers = geofenceMapController;
+        this.mapCameraState = deviceAnnotationAdapter;
+        this.mapSettings = locationAnnotationFactory;
+    }
+
+    // Ready only when the base map and all of its layers are ready.
+    @Override
+    public final boolean isMapReady() {
+        return super.isMapReady() && this.mapCameraState.isMapReady() && this.locationMarkers.isMapReady() && this.mapSettings.isMapReady();
+    }
+}

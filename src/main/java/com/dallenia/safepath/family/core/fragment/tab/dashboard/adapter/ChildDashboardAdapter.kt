@@ -1,0 +1,336 @@
+package com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.att.securefamilyplus.databinding.LayoutBinding
+import com.att.securefamilyplus.databinding.PhoneNumberBinding
+import com.bumptech.glide.RequestManager
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.adapter.reward.RewardExtendedAdapter
+import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter
+import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.OffTimeDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.ViewType
+import com.dallenia.safepath.family.core.data.model.dashboard.ViewType.*
+import com.dallenia.safepath.family.core.databinding.AlertCardBinding
+import com.dallenia.safepath.family.core.databinding.BannerBinding
+import com.dallenia.safepath.family.core.databinding.BedtimeCardBinding
+import com.dallenia.safepath.family.core.databinding.ComposeViewBinding
+import com.dallenia.safepath.family.core.databinding.DriveScoreBinding
+import com.dallenia.safepath.family.core.databinding.DualRecyclerBinding
+import com.dallenia.safepath.family.core.databinding.RecyclerTextBinding
+import com.dallenia.safepath.family.core.databinding.SliderCardViewBinding
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.AlertCardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.BedtimeClickCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ButtonsViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ChildDashboardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveScoreViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.EmptyViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.IDashboardItem
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.InfoCardViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.InternetUsageViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.LowBatteryViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MapViewCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MoreActionListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MoreViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.NetworkLimitsCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.NetworkLimitsViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.NotificationBannerCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.OffTimeDashboardViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.OffTimeListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.SharingNoticeCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.SharingNoticeViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TamperDashboardViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TamperedPermissionsListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TamperedPermissionsViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TimeLimitViewHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TimeLimitsFragmentCallback
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
+import com.dallenia.safepath.family.core.util.LocationPermissionTamperUtils
+import java.time.LocalDateTime
+
+/**
+ * ListAdapter over dashboard cards, where each ViewType maps to one layout and holder type.
+ * Nullable adapters and utilities are passed straight into the holders that use them.
+ */
+class ChildDashboardAdapter(
+    private val requestManager: RequestManager,
+    private val rewardAdapter: RewardExtendedAdapter?,
+    private val usageListener: InternetUsageAdapter?,
+    private val scoreActionListener: ChildTimeLimitAdapter?,
+    private val deviceHelper: DeviceInfoHelper,
+    private val permissionChecker: LocationPermissionTamperUtils?
+) : ListAdapter<ChildDashboardItem, DashboardItemViewHolder>(ChildDashboardDiffCallback()) {
+
+    var recyclerView: RecyclerView? = null
+
+    /**
+     * Listeners are read when a holder is created, not when it is bound. Setting one after the
+     * matching card exists does not reach that holder.
+     */
+    var offTimeListener: OffTimeListener? = null
+    var networkLimitsListener: NetworkLimitsCallback? = null
+    var cardClickListener: ChildDashboardCallback? = null
+    var driveCollisionListener: DriveCollisionCallback? = null
+    var alertListener: AlertCardCallback? = null
+    var mapListener: MoreActionListener? = null
+    var mapPresenter: MapViewCallback? = null
+    var sliderCardAdapter: SliderCardAdapter? = null
+    var bedtimeListener: BedtimeClickCallback? = null
+    var timeLimitListener: TimeLimitsFragmentCallback? = null
+    var rewardsListener: RewardsDashboardCallback? = null
+    var driveScoreListener: SharingNoticeCallback? = null
+    var permissionBannerListener: TamperedPermissionsListener? = null
+    var notificationsBannerListener: NotificationBannerCallback? = null
+    /**
+     * Passed to TamperDashboardViewHolder only at creation time.
+     */
+    var permissionsBlockState: IDashboardItem? = null
+    /**
+     * Must be assigned before a BANNER_LOW_BATTERY card is created, otherwise lateinit access
+     * throws.
+     */
+    lateinit var lowBatteryAdapter: LowBatteryAdapter
+
+    // Bedtime / off-time holders with the end time of their countdown, keyed by card type
+    private val tickItems = mutableMapOf<ViewType, Pair<OnTickListener, LocalDateTime?>>()
+
+    override fun onBindViewHolder(holder: DashboardItemViewHolder, position: Int) {
+        bindCard(holder, position)
+    }
+
+    /**
+     * Payloads are ignored; a partial update rebinds the whole card exactly like a full bind.
+     */
+    override fun onBindViewHolder(
+        holder: DashboardItemViewHolder,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        bindCard(holder, position)
+    }
+
+    private fun bindCard(holder: DashboardItemViewHolder, position: Int) {
+        // Also refreshes the tick registration for bedtime and off-time cards before binding.
+        val item = getItem(position) as ChildDashboardItem
+        when (item.viewType) {
+            // Each bind replaces the entry for its type with the bound holder and the item's end
+            // time. Only one bedtime and one off-time holder are tracked at a time. The casts
+            // assume the holder for these types implements OnTickListener and the item is an
+            // OffTimeDashboardItem; any other pairing throws ClassCastException.
+            BEDTIME, OFFTIME -> tickItems[item.viewType] =
+                (holder as OnTickListener) to (item as OffTimeDashboardItem).endDateTime
+            else -> Unit
+        }
+
+        holder.bind(item)
+    }
+
+    /**
+     * Reports the size of the list last submitted through the ListAdapter.
+     */
+    override fun getItemCount() = currentList.size
+
+    /**
+     * The id is the card's type ordinal, so ids are only distinct while each ViewType appears at
+     * most once in the list.
+     */
+    override fun getItemId(position: Int) =
+        (getItem(position) as ChildDashboardItem).viewType.ordinal.toLong()
+
+    /**
+     * Mirrors getItemId: one view type per ViewType entry, and onCreateViewHolder maps it back
+     * through ViewType.values().
+     */
+    override fun getItemViewType(position: Int) =
+        (getItem(position) as ChildDashboardItem).viewType.ordinal
+
+    /**
+     * The RecyclerView is kept so that onCurrentListChanged can reset the scroll position. It is
+     * cleared again on detach.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DashboardItemViewHolder {
+        // The int is the ViewType ordinal from getItemViewType, so reordering the enum changes
+        // every view type id. An int outside the enum range throws IndexOutOfBoundsException.
+        val itemType = ViewType.values()[viewType]
+        return when (itemType) {
+            BANNER_LOW_BATTERY -> {
+                val view =
+                    LayoutInflater.from(parent.context).inflate(R.layout.low_battery_card, parent, false)
+                LowBatteryViewHolder(
+                    DualRecyclerBinding.bind(view),
+                    lowBatteryAdapter
+                )
+            }
+            BANNER_COLLISION -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_drive_collision_card, parent, false)
+                DriveCollisionViewHolder(driveCollisionListener, BannerBinding.bind(view))
+            }
+            BANNER_DRIVE_DISTRACTION -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_tampered_permission_banner, parent, false)
+                TamperedPermissionsViewHolder(
+                    BannerBinding.bind(view),
+                    permissionBannerListener,
+                    permissionChecker,
+                    deviceHelper.hasSmartPhoneActive()
+                )
+            }
+            BANNER_NOTIFICATIONS_PERMISSIONS -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_notifications_permission_banner, parent, false)
+                ButtonsViewHolder(LayoutBinding.bind(view), notificationsBannerListener)
+            }
+            BANNER_PERMISSIONS_TAMPER -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.block_permissions_banner, parent, false)
+                TamperDashboardViewHolder(ComposeViewBinding.bind(view), permissionsBlockState)
+            }
+            SCORE_CARD_CHILD -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_drive_score_card, parent, false)
+                DriveScoreViewHolder(DriveScoreBinding.bind(view), driveScoreListener)
+            }
+            HISTORY_CARD -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_history_card, parent, false)
+                // The history card layout root must be a LinearLayout, or this cast throws.
+                val viewHolder = EmptyViewHolder(view as LinearLayout)
+                val binding = SliderCardViewBinding.bind(view)
+                // Adapter and click listener are captured now; later reassignment does not affect
+                // this holder.
+                val slide = sliderCardAdapter
+                val clickListener = cardClickListener
+                viewHolder.apply {
+                    with(binding.recyclerView) {
+                        layoutManager = LinearLayoutManager(context)
+                        adapter = slide
+                    }
+                    // Clips children to the card's outline so content follows the background
+                    // shape.
+                    view.clipToOutline = true
+
+                    binding.dashboardMoreTextView.apply {
+                        visibility = View.VISIBLE
+                        // Refresh and streak clicks are ignored while no cardClickListener is set.
+                        setOnClickListener { clickListener?.onRefreshClicked() }
+                    }
+                    binding.button.apply {
+                        setOnClickListener { clickListener?.onStreakItemViewClick() }
+                    }
+                }
+
+                viewHolder
+            }
+            INFO_CARD -> {
+                val view =
+                    LayoutInflater.from(parent.context).inflate(R.layout.cell_info_card, parent, false)
+                InfoCardViewHolder(
+                    AlertCardBinding.bind(view),
+                    requestManager,
+                    deviceHelper,
+                    alertListener,
+                    networkLimitsListener
+                )
+            }
+            BEDTIME, OFFTIME -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_bedtime_card_view, parent, false)
+                OffTimeDashboardViewHolder(
+                    requestManager,
+                    BedtimeCardBinding.bind(view),
+                    bedtimeListener,
+                    offTimeListener
+                ).also {
+                    // Registers the new holder before any bind, with no end time yet. The first
+                    // bind for this type then fills in the end time.
+                    tickItems[itemType] = it to null
+                }
+            }
+            RULE_CARD -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_rewards_card, parent, false)
+                RewardsDashboardViewHolder(
+                    requestManager,
+                    RecyclerTextBinding.bind(view),
+                    rewardAdapter,
+                    rewardsListener
+                )
+            }
+            DRIVE_SAFETY_CARD_CHILD -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_internet_usage_card, parent, false)
+                // offTimeListener is shared with the bedtime and off-time holders.
+                InternetUsageViewHolder(
+                    LayoutBinding.bind(view),
+                    requestManager,
+                    usageListener,
+                    offTimeListener
+                )
+            }
+            USAGE_CARD_CHILD -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_timelimit_card, parent, false)
+                TimeLimitViewHolder(
+                    RecyclerTextBinding.bind(view),
+                    scoreActionListener,
+                    timeLimitListener
+                )
+            }
+            MAP_CARD_CHILD -> {
+                val view =
+                    LayoutInflater.from(parent.context).inflate(R.layout.cell_map_card, parent, false)
+                MoreViewHolder(PhoneNumberBinding.bind(view), mapListener, mapPresenter)
+            }
+            NETWORK_LIMITS_CARD -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.cell_network_limits_card, parent, false)
+                NetworkLimitsViewHolder(LayoutBinding.bind(view), requestManager)
+            }
+            SHARE_NOTICE_LABEL -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.share_notice_label, parent, false)
+                SharingNoticeViewHolder(ComposeViewBinding.bind(view))
+            }
+        }
+    }
+
+    override fun onCurrentListChanged(
+        previousList: MutableList<ChildDashboardItem>,
+        currentList: MutableList<ChildDashboardItem>
+    ) {
+        this.recyclerView?.apply {
+            // Scrolls back only when the list was already at the top and the first card's type
+            // changed. A new card inserted above the visible top would otherwise leave it off
+            // screen. Empty lists on either side are skipped, so first() never throws.
+            if (scrollY == 0 && previousList.isNotEmpty() && currentList.isNotEmpty() && previousList.first().viewType != currentList.first().viewType) {
+                // j0 is called on the RecyclerView with position 0 when the leading card changes.
+                j0(0)
+            }
+        }
+    }
+
+    /**
+     * Drops the reference so the adapter does not hold the view after detach. List changes then no
+     * longer scroll anything.
+     */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.q;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.dallenia.safepath.family.core.Layouts;
+import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback;
+import com.dallenia.safepath.family.core.data.model.InternetUsageListItem;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils;
+import com.dallenia.safepath.family.core.databinding.UsageItemBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentRef;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardTileViewHolder;
+import com.dallenia.safepath.family.shared.util.DurationUtils;
+
+/**
+ * Lists per-app internet usage, each row with an icon, a name and a duration.
+ */
+public final class InternetUsageAdapter extends ListAdapter {
+    /**
+     * Handed to each holder when it is created; set it before the first rows are created.
+     */
+    public DashboardFragmentRef actionListener;
+    /**
+     * Key and size used for remote icon requests; both are read when holders are created.
+     */
+    public String iconKey;
+    public int iconSize;
+    public final RequestManager requestManager;
+
+    public InternetUsageAdapter(RequestManager requestManager) {
+        Checks.checkNotNullParameter(requestManager, "requestManager");
+        // The argument selects this adapter's diff behaviour inside the shared callback.
+        super(new NavigationItemDiffCallback(5));
+        this.requestManager = requestManager;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        UsageItemBinding usageItemBinding = UsageItemBinding.bind(androidx.core.provider.a.c(parent,
+                "parent").inflate(Layouts.view_internet_usage_item_dashboard, parent, false));
+        // Holders capture the key, size and listener as they are at creation, so later changes
+        // only reach new holders.
+        return new DashboardTileViewHolder(usageItemBinding, this.requestManager, this.iconKey, this.iconSize, this.actionListener);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        DashboardTileViewHolder holder = (DashboardTileViewHolder) viewHolder;
+        Checks.checkNotNullParameter(holder, "holder");
+        Object obj = getCurrentList().get(position);
+        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        InternetUsageListItem item = (InternetUsageListItem) obj;
+        boolean platform = item.isPlatform();
+        RequestManager requestManager = holder.requestManager;
+        RequestBuilder iconRequestBuilder;
+        // Only platform entries have a remote icon; others use a bundled drawable
+        if (platform) {
+            String id = item.getId();
+            int iconSize = holder.iconSize;
+            iconRequestBuilder = ParentalControlCategoryUtils.getIconRequestBuilder(requestManager, holder.iconKey, id, iconSize);
+        } else {
+            iconRequestBuilder = null;
+        }
+        UsageItemBinding binding = holder.binding;
+        if (iconRequestBuilder != null) {
+            iconRequestBuilder.into((CircularImageView) binding.appImage);
+        } else {
+            CircularImageView imageView = (CircularImageView) binding.appImage;
+            // Clears any pending Glide load on this recycled view first, so an earlier remote icon
+            // cannot overwrite the drawable set next.
+            requestManager.n(new q(imageView));
+            ((CircularImageView) binding.appImage).setImageResource(item.getDefaultDrawable());
+        }
+        ((TextView) binding.nameText).setText(item.getName());
+        TextView durationText = (TextView) binding.durationText;
+        int defaultFlags = DurationUtils.DEFAULT_FLAGS;
+        Context context = binding.getRoot().getContext();
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        // The duration is formatted from whole seconds, so any fraction of a second is dropped.
+        durationText.setText(DurationUtils.formatDuration(context, item.getDuration().getSeconds()));
+    }
+}

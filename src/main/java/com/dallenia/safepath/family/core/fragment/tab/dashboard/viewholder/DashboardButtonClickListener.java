@@ -1,0 +1,103 @@
+package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardChain;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardConsumer;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel;
+
+/**
+ * Click handler for the two buttons of a ButtonsViewHolder; the action code picks the behaviour,
+ * where 0 is the title view and any other value is the secondary view.
+ */
+public final class DashboardButtonClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final ButtonsViewHolder parent;
+
+    public DashboardButtonClickListener(ButtonsViewHolder adapter, int action) {
+        this.action = action;
+        this.parent = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // One shared error consumer is passed to both subscriptions below, so neither branch
+        // handles failures on its own.
+        io.reactivex.rxjava3.internal.functions.c onError = io.reactivex.rxjava3.internal.functions.g.e;
+        switch (this.action) {
+            case 0:
+                // Both branches cast the holder's callback to ChildDashboardFragment, so any other
+                // DashboardFragmentCallback implementation here would throw ClassCastException.
+                NullChecks.checkNotNullParameter(parent, "this$0");
+                DashboardFragmentCallback callback = parent.callback;
+                // A holder built without a callback makes the click a no-op rather than a crash.
+                if (callback != null) {
+                    ChildDashboardFragment fragment = (ChildDashboardFragment) callback;
+                    fragment.analytics.a("TamperedPermissionsFixLaterBtn");
+                    // The device load runs on the scheduler passed to o, and its result is
+                    // delivered on the Android main thread before DashboardConsumer touches the
+                    // fragment.
+                    io.reactivex.rxjava3.core.y loadDevice =
+                            ((DeviceServiceImpl) fragment.deviceViewModel.deviceService).loadCurrentDevice();
+                    io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
+                            loadDevice.o(io.reactivex.rxjava3.schedulers.e.c);
+                    io.reactivex.rxjava3.core.y observedOn =
+                            new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
+                                    io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+                    io.reactivex.rxjava3.internal.observers.f observer =
+                            new io.reactivex.rxjava3.internal.observers.f(new DashboardConsumer(fragment, 1), onError);
+                    observedOn.m(observer);
+                    // The observer is registered with the fragment's composite disposable so the
+                    // pending load is disposed along with the fragment and cannot call back into a
+                    // dead view.
+                    fragment.compositeDisposable.b(observer);
+                }
+                break;
+            default:
+                NullChecks.checkNotNullParameter(parent, "this$0");
+                DashboardFragmentCallback callback1 = parent.callback;
+                if (callback1 != null) {
+                    ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) callback1;
+                    // getContext() returns null once the fragment is detached; in that case
+                    // nothing is loaded, because the consumer below needs the context.
+                    Context requireContext = childDashboardFragment.getContext();
+                    if (requireContext != null) {
+                        DashboardViewModel dashboardViewModel = childDashboardFragment.deviceViewModel;
+                        // The current profile is mapped through DashboardChain, then the settings
+                        // step is chained on before the result reaches the consumer.
+                        io.reactivex.rxjava3.internal.operators.single.k orAbsent =
+                                ((ProfileServiceImpl) dashboardViewModel.profileService).observeCurrentProfile();
+                        DashboardChain dashboardChain =
+                                new DashboardChain(dashboardViewModel, 3);
+                        final io.reactivex.rxjava3.internal.operators.single.k mapResult =
+                                new io.reactivex.rxjava3.internal.operators.single.k(orAbsent, dashboardChain, 1);
+                        final androidx.room.rxjava3.a completeSaveSettings =
+                                new androidx.room.rxjava3.a(dashboardViewModel, 27);
+                        final io.reactivex.rxjava3.core.y loadProfileInfo =
+                                new io.reactivex.rxjava3.internal.operators.completable.v(mapResult,
+                                        completeSaveSettings, null, 2);
+                        io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
+                                loadProfileInfo.o(io.reactivex.rxjava3.schedulers.e.c);
+                        io.reactivex.rxjava3.core.y updateProfileInfoSubs1 =
+                                new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
+                                        io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+                        io.reactivex.rxjava3.internal.observers.f observer =
+                                new io.reactivex.rxjava3.internal.observers.f(
+                                        new androidx.privacysandbox.ads.adservices.java.internal.a(2,
+                                                childDashboardFragment, requireContext), onError);
+                        updateProfileInfoSubs1.m(observer);
+                        // As in the other branch, the subscription is tied to the fragment's
+                        // disposable.
+                        childDashboardFragment.compositeDisposable.b(observer);
+                    }
+                }
+                break;
+        }
+    }
+}

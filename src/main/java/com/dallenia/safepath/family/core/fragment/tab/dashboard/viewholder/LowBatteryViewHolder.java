@@ -1,0 +1,61 @@
+package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z0;
+
+import com.dallenia.safepath.family.core.component.DividerDecoration;
+import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem;
+import com.dallenia.safepath.family.core.databinding.DualRecyclerBinding;
+import com.dallenia.safepath.family.core.ColorResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.LowBatteryAdapter;
+
+import java.util.Collection;
+
+/**
+ * Shows a horizontal strip of low-battery devices; hides the strip when the adapter has no
+ * devices.
+ */
+public final class LowBatteryViewHolder extends DashboardItemViewHolder {
+
+    public final DualRecyclerBinding binding;
+    public final LowBatteryAdapter adapter;
+
+    public LowBatteryViewHolder(DualRecyclerBinding view, LowBatteryAdapter adapter) {
+        super(view.rootView);
+
+        NullChecks.checkNotNullExpressionValue(view.rootView, "getRoot(...)");
+        this.binding = view;
+        this.adapter = adapter;
+
+        Context context = view.rootView.getContext();
+        // Orientation 0 is horizontal, not reversed, so devices scroll sideways.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+        RecyclerView recyclerView = view.secondList;
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        // The snap helper makes the strip settle on one item after a fling.
+        z0 snapHelper = new z0();
+        snapHelper.a(recyclerView);
+        // Adds a divider in the theme divider colour between items; the trailing 0 and 14 are
+        // passed as given.
+        recyclerView.i(new DividerDecoration(ContextCompat.getColor(
+                        itemView.getContext(), ColorResourceIds.divider_color),
+                null,
+                0, 14));
+    }
+
+    @Override
+    public final void bind(ChildDashboardItem item) {
+        // Visibility depends on the adapter's device list, not on the bound item, so that list
+        // must be filled before bind runs.
+        boolean hasLowBattery = !((Collection) adapter.devices).isEmpty();
+        NullChecks.checkNotNullExpressionValue(binding.secondList, "lowBatteryRecyclerView");
+        binding.secondList.setVisibility(hasLowBattery ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,101 @@
+package com.dallenia.safepath.family.core.fragment.tab.family;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.shared.events.Event;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Kind picks the handler: 0 banner state, 1 home base online, 2 refresh, 3 and others profile
+ * lists.
+ */
+public final class FamilyDataConsumer implements Consumer {
+
+    public final int kind;
+    public final FamilyHubFragment fragment;
+    public FamilyDataConsumer(FamilyHubFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    public final void handleProfiles(List profiles) {
+        int kind = this.kind;
+        FamilyHubFragment fragment = this.fragment;
+        switch (kind) {
+            case 3: {
+                NullChecks.checkNotNullParameter(profiles, "profiles");
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    BillingDebugUtils.setActivityState(activity, false);
+                    NullChecks.refreshActivity(activity);
+                }
+                int flags = FamilyHubFragment.defaultFlags;
+                FamilyViewModel viewModel = fragment.getViewModel();
+                // Kind 3 also saves the profiles through the view model; the subscription is kept
+                // in the fragment's disposables so it ends with the fragment.
+                androidx.room.rxjava3.b profilesAction = new androidx.room.rxjava3.b(25, profiles, viewModel);
+                io.reactivex.rxjava3.disposables.c disposable = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.completable.d(profilesAction,
+                        3), viewModel.schedulerProvider).p();
+                fragment.disposables.b(disposable);
+                FamilyHubFragment.updateProfileList(fragment, profiles);
+                return;
+            }
+            default:
+                // A null list is treated as empty, so the list is cleared rather than left stale.
+                FamilyHubFragment.updateProfileList(fragment, profiles == null ? kotlin.collections.a0.a : profiles);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        int kind = this.kind;
+        FamilyHubFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                HomeBaseBannerState p0 = (HomeBaseBannerState) value;
+                NullChecks.checkNotNullParameter(p0, "p0");
+                int flags = FamilyHubFragment.defaultFlags;
+
+                View homeBaseBanner = (ConstraintLayout) fragment.getBinding().homeBaseBanner.bannerLayout;
+                NullChecks.checkNotNullExpressionValue(homeBaseBanner, "bannerLayout");
+                // At most one banner is visible; NoBanner hides both.
+                boolean showHomeBase = p0 == HomeBaseBannerState.HomeBase;
+                homeBaseBanner.setVisibility(showHomeBase ? 0 : 8);
+                View offlineBanner = fragment.getBinding().offlineBanner.bannerLayout;
+                NullChecks.checkNotNullExpressionValue(offlineBanner, "bannerLayout");
+                offlineBanner.setVisibility(p0 != HomeBaseBannerState.OfflineHomeBase ? 8 : 0);
+                return;
+            }
+            case 1:
+                ((Boolean) value).booleanValue();
+                // The flag value is ignored; any emission counts as home base online.
+                fragment.getEventBus().post(new Event("HOME_BASE_ONLINE"));
+                fragment.refreshBannerState();
+                return;
+            case 2: {
+                kotlin.p event = (kotlin.p) value;
+                int flags = FamilyHubFragment.defaultFlags;
+                fragment.refreshBannerState();
+                fragment.loadProfileSummaries();
+                fragment.updateFabVisibility();
+                return;
+            }
+            case 3:
+                handleProfiles((List) value);
+                return;
+            default:
+                handleProfiles((List) value);
+                return;
+        }
+  }
+}

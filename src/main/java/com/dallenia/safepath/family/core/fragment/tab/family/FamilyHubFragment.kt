@@ -1,0 +1,619 @@
+package com.dallenia.safepath.family.core.fragment.tab.family
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.compose.ui.platform.o3
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.o0
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.viewModels
+import apptentive.com.android.feedback.Apptentive
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayoutMediator
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.main.MainActivity
+import com.dallenia.safepath.family.core.adapter.FamilyAdapter
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.component.bottommenu.BottomMenuView
+import com.dallenia.safepath.family.core.component.familyhubprofile.FamilyHubProfileView
+import com.dallenia.safepath.family.core.data.repository.LoggingErrorHandler
+import com.dallenia.safepath.family.core.data.service.BooleanAccumulator
+import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
+import com.dallenia.safepath.family.core.databinding.TabPagerBinding
+import com.dallenia.safepath.family.core.event.ErrorEvent
+import com.dallenia.safepath.family.core.geofence.Extensions
+import com.dallenia.safepath.family.core.helpers.FamilyHubHelper
+import com.dallenia.safepath.family.core.helpers.ReactiveMapper
+import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.designsystem.component.tooltip.TooltipOrientation
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.events.Event
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import jonathanfinerty.once.Once
+import kotlinx.coroutines.m0
+import kotlinx.coroutines.x1
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class FamilyHubFragment : FamilyFragment() {
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val binding: TabPagerBinding by lazy(FamilyBindingFactory(this))
+    val refreshSubject = io.reactivex.rxjava3.subjects.b<Unit>()
+    override val screenName: String
+        get() = "HubPgView"
+    @Inject
+    lateinit var eventBus: EventBus
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+    @Inject
+    lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
+    val viewModel: FamilyViewModel by viewModels()
+    @Inject
+    lateinit var profileViewPagerAdapter: FamilyAdapter
+    var pausedAt: Instant? = null
+    var drawerLayout: DrawerLayout? = null
+    var bottomMenuView: BottomMenuView? = null
+    var refreshJob: x1? = null
+    val globalLayoutListener = androidx.appcompat.view.menu.e(this, 8)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val mainActivity = getActivity()
+        if (mainActivity != null) {
+            drawerLayout = mainActivity.findViewById(R.id.drawer_layout)
+            drawerLayout?.a(FamilyDrawerListener(this))
+            bottomMenuView = mainActivity
+                .findViewById(R.id.hub_bottom_menu)
+            bottomMenuView?.let {
+                val centerButton: FloatingActionButton =
+                    mainActivity.findViewById(R.id.fab_center)
+                it.listeners.add(FamilyFabHolder(centerButton, this))
+            }
+            val contentView: View? = getView()
+            val bottomNavView: View? = mainActivity.findViewById(R.id.bottom_navigation_view)
+            val fabBorder: View? = mainActivity.findViewById(R.id.fab_outer_right_border)
+            if (contentView != null && bottomNavView != null && fabBorder != null) {
+                val params: ConstraintLayout.LayoutParams =
+                    fabBorder.layoutParams as ConstraintLayout.LayoutParams
+                // The bottom padding clears the bottom navigation, plus either the right FAB
+                // border (its height and bottom margin) or the navigation's top margin. For
+                // example, padding 0, nav height 56, border 24 with margin 8 gives 88.
+                Extensions.setBottomPadding(
+                    contentView,
+                    (contentView.paddingBottom + bottomNavView.measuredHeight) + if (viewModel.isFabVisible(viewModel.getFabState())) {
+                        params.height + params.bottomMargin
+                    } else {
+                        (bottomNavView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
+                            ?: 0
+                    },
+                )
+                // The top padding is read once, before the insets listener is set, so the listener
+                // always works from the original value rather than its own earlier result.
+                val margin: Int = contentView.paddingTop
+                o0.u(contentView, FamilyInsetsListener(contentView, margin, mainActivity))
+            }
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding.actionButton.apply {
+            setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 1))
+        }
+        binding.contentLayout.apply {
+            setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 2))
+        }
+        binding.headerBinding.button.apply {
+            setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 3))
+        }
+        binding.footerBinding.container.apply {
+            setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 4))
+        }
+        binding.footerBinding.icon.apply {
+            setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 5))
+        }
+        binding.refreshLayout.setColorSchemeResources(R.color.A)
+        binding.refreshLayout.setOnRefreshListener(androidx.room.rxjava3.a(this, 29))
+        binding.viewPager.apply {
+            adapter = profileViewPagerAdapter
+            // Two pages on each side are kept alive, so swiping nearby doesn't rebuild the profile
+            // views.
+            offscreenPageLimit = 2
+            a(androidx.viewpager2.adapter.c(this@FamilyHubFragment, 4))
+        }
+        TabLayoutMediator(
+            binding.intoTabLayout,
+            binding.viewPager,
+            com.google.firebase.inappmessaging.internal.y(21),
+        ).attach()
+        // Refresh requests go through the subject, so each event handler only emits and the work
+        // runs on the provided schedulers.
+        val refreshes = Extensions.applyObservableSchedulers(
+            refreshSubject.o(TimeUnit.MILLISECONDS),
+            schedulerProvider,
+        )
+        val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
+            FamilyDataConsumer(this, 2),
+            LoggingErrorHandler(timber.log.d.a, 5),
+        )
+        refreshes.l(refreshObserver)
+        // Subscriptions are added to the shared container so onDestroyView and onDestroy release
+        // them.
+        disposables.b(refreshObserver)
+        binding.composeView.apply {
+            setViewCompositionStrategy(o3.a)
+            setContent(
+                com.afollestad.materialdialogs.utils.a.A(
+                    FamilyHubScreenContent(this@FamilyHubFragment),
+                    true,
+                    -903661667,
+                )
+            )
+        }
+        return binding.root
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing the container also disposes any subscription added to it later.
+        disposables.dispose()
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // onPause may already have unregistered, so this checks registration first.
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this)
+        }
+        disposables.d()
+    }
+    override fun onPause() {
+        super.onPause()
+        // Registration is tied to the resumed state and paired with eventBus.register in onResume.
+        eventBus.unregister(this)
+        // This cancels the coroutine started in onResume so it doesn't keep running while paused.
+        refreshJob?.b(null)
+        binding.root.getViewTreeObserver()
+            .removeOnGlobalLayoutListener(globalLayoutListener)
+        // The pause time is reset to null here, not set.
+        pausedAt = null
+    }
+    override fun onResume() {
+        super.onResume()
+        // This records a visit to this screen with the rating engine on every resume.
+        apptentiveRatingEngine.engage(screenName)
+        updateFabVisibility()
+        eventBus.register(this)
+        val familyViewModel = viewModel
+        val familyData = Extensions.applySingleSchedulers(
+            familyViewModel.refreshData(false),
+            familyViewModel.schedulerProvider,
+        )
+        val familyDataObserver = io.reactivex.rxjava3.internal.observers.f(
+            FamilyDataConsumer(
+                this, 4
+            ),
+            LoggingErrorHandler(timber.log.d.a, 6))
+        familyData.m(familyDataObserver)
+        disposables.b(familyDataObserver)
+        // The banner, profile summaries and toolbar are all rebuilt on each resume, because data
+        // may have changed while paused.
+        refreshBannerState()
+        loadProfileSummaries()
+        configureRatingEngine()
+        // The job is kept so onPause can cancel it.
+        refreshJob = kotlinx.coroutines.e0.t(
+            kotlinx.coroutines.e0.a(m0.a),
+            null,
+            null,
+            FamilyHubResumeTask(this, null),
+            3,
+        )
+    }
+    override fun configureRatingEngine() {
+        val toolbarHelper = com.google.android.gms.common.wrappers.a.N(
+            getActivity()
+        )
+        toolbarHelper.toolbarStyle = R.style.SafePath_Toolbar_CenteredLogo_ColorC
+        // Unread messages count only once Apptentive is registered.
+        val hasUnreadMessages: Boolean = apptentiveRatingEngine.let {
+            Apptentive.registered && Apptentive.getUnreadMessageCount() > 0
+        }
+        toolbarHelper.showMessagesButton = true
+        toolbarHelper.hasUnreadMessages = hasUnreadMessages
+        toolbarHelper.update()
+    }
+    fun updateFabVisibility() {
+        val mainActivity: Activity? = getActivity()
+        // The FAB views belong to the activity; this only touches them while the fragment is
+        // resumed.
+        if (mainActivity != null && isResumed()) {
+            val fabVisible: ImageView = mainActivity.findViewById(R.id.fab_outer_right)
+            val fabBorder: ImageView? = mainActivity.findViewById(R.id.fab_outer_right_border)
+            fabVisible.apply {
+                setOnClickListener(FamilyTabClickListener(this@FamilyHubFragment, 0))
+                visibility = if (viewModel.isFabVisible(viewModel.getFabState())) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+            fabBorder!!.apply {
+                // The border always mirrors the FAB's visibility.
+                visibility = if (fabVisible.visibility == View.VISIBLE) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+        }
+    }
+    fun refreshBannerState() {
+        val familyViewModel = viewModel
+        val readProfile: Profile? = familyViewModel.profileService.getCurrentProfile()
+        // Only admin profiles can see a home base banner; every other profile gets NoBanner
+        // without querying devices or sync status.
+        val bannerState = if (readProfile?.type == ProfileType.Admin) {
+            val hasRouter = familyViewModel.deviceService.hasDevice(DeviceType.Router)
+            val syncStatus = familyViewModel.profileSyncProvider.syncStatus(null)
+            val statuses = familyViewModel.homeBaseService.getStatuses()
+            // This is the starting value for combining the home base statuses.
+            val seed = true
+            Objects.requireNonNull(seed, "seed is null")
+            val zipped = io.reactivex.rxjava3.core.y.t(
+                hasRouter,
+                syncStatus,
+                io.reactivex.rxjava3.internal.operators.completable.v(statuses, seed, BooleanAccumulator).k(seed),
+                BannerStateZipper,
+            )
+            io.reactivex.rxjava3.internal.operators.single.k(zipped, FamilyCombiner(familyViewModel, 0), 1)
+        } else {
+            io.reactivex.rxjava3.core.y.g(HomeBaseBannerState.NoBanner)
+        }
+        val scheduled = Extensions.applySingleSchedulers(
+            io.reactivex.rxjava3.internal.operators.completable.v(bannerState, DeviceActionHandler(17), null, 2),
+            familyViewModel.schedulerProvider,
+        )
+        disposables.b(
+            io.reactivex.rxjava3.internal.operators.single.g(scheduled, FamilyDataConsumer(this, 0), 3).l()
+        )
+    }
+    fun loadProfileSummaries() {
+        val familyViewModel = viewModel
+        val profiles = familyViewModel.profileSyncProvider.profileRepository.observeProfiles().r()
+        val mapped = io.reactivex.rxjava3.internal.operators.single.k(profiles, ReactiveMapper.PROFILES_MAPPER, 1)
+        val combined = io.reactivex.rxjava3.internal.operators.single.k(
+            mapped,
+            FamilyCombiner(familyViewModel, 1),
+            0,
+        )
+        val scheduled = Extensions.applySingleSchedulers(
+            io.reactivex.rxjava3.internal.operators.completable.v(combined, DeviceActionHandler(18), null, 2),
+            familyViewModel.schedulerProvider,
+        )
+        val observer = io.reactivex.rxjava3.internal.observers.f(
+            FamilyDataConsumer(this, 1),
+            LoggingErrorHandler(timber.log.d.a, 4),
+        )
+        scheduled.m(observer)
+        disposables.b(observer)
+    }
+    @Subscribe(
+        threadMode = ThreadMode.MAIN,
+    )
+    fun onEvent(event: Event) {
+        val tag = event.tag
+        if (tag != null) {
+            when (tag) {
+                "DEVICES_REFRESHED", "SAFEZONES_REFRESHED", "PROFILE_DELETED", "PROFILES_REFRESHED" -> {
+                    // Any of these data events triggers a refresh and stops the pull-to-refresh
+                    // spinner.
+                    refreshSubject.onNext(Unit)
+                    binding.refreshLayout.isRefreshing = false
+                    kotlinx.coroutines.e0.t(
+                        kotlinx.coroutines.e0.a(m0.a),
+                        null,
+                        null,
+                        ProfilesRefreshedHandler(
+                            event,
+                            this,
+                            null
+                        ),
+                        3,
+                    )
+                }
+            }
+        }
+    }
+    @Subscribe(
+        threadMode = ThreadMode.MAIN,
+    )
+    fun onEvent(event: ErrorEvent) {
+        val tag = event.tag
+        // Only device and safe zone errors stop the spinner; other error tags leave it unchanged.
+        if (tag == "DEVICES_REFRESHED" || tag == "SAFEZONES_REFRESHED") {
+            binding.refreshLayout.isRefreshing = false
+        }
+    }
+    fun showTooltips(profileEdit: Boolean) {
+        var showEdit: Boolean
+        var showOff: Boolean
+        var showOn: Boolean
+        // In profile edit mode the tooltip is hidden and nothing new is shown.
+        if (profileEdit) {
+            val helper: FamilyHubHelper = viewModel.tooltipHelper
+            helper.tooltipController.hideTooltip()
+            return
+        }
+        val drawer: DrawerLayout? = drawerLayout
+        if (drawer != null) {
+            // Drawer at the end edge (GravityCompat.END)
+            val drawerView: View? = drawer.e(8388613)
+            if (drawerView != null && DrawerLayout.n(drawerView)) {
+                // Hamburger menu open
+                return
+            }
+        }
+        val menuView: BottomMenuView? = bottomMenuView
+        // No tooltip is shown over an open bottom menu.
+        if (menuView != null && menuView.visibility == View.VISIBLE) {
+            // Bottom menu open
+            return
+        }
+        val mainActivity: Activity? = getActivity()
+        val activity: MainActivity? = if (mainActivity is MainActivity) {
+            mainActivity
+        } else {
+            null
+        }
+        if (activity == null || activity.isAnyDialogVisible()) {
+            // No main activity, or a dialog is open
+            return
+        }
+        val fab: FloatingActionButton? = getActivity()?.findViewById(R.id.fab_center)
+        val currentItemIndex: Int = binding.viewPager.currentItem
+        val profiles: List<Profile> = viewModel.profileService.getProfiles().k(emptyList<Profile>()).b()
+        // With no pager pages there are no profile views to anchor to, so no tooltip is shown.
+        val currentProfileMap = getCurrentProfileMap() ?: return
+        val tooltipHelper: FamilyHubHelper = viewModel.tooltipHelper
+        // This picks the first child profile on the current page that has no time limits, is not
+        // paused and has no filters. A smartphone must be registered, and the tooltip must not
+        // have been shown for that profile yet.
+        val pauseTooltip: Profile? = profiles.find { profile ->
+            currentProfileMap[profile.id] != null &&
+                profile.type == ProfileType.Child &&
+                tooltipHelper.isTooltipEligible(profile.id) &&
+                !profile.data.isTimeLimitsEnabled &&
+                !FamilyHubHelper.isPaused(profile) &&
+                !profile.data.isFiltersEnabled &&
+                tooltipHelper.deviceService.hasDevice(DeviceType.SmartPhone).b() &&
+                !Once.beenDone("ONCE_PARENTAL_CONTROLS_OFF_TOOLTIP_SHOWN_PROFILE_PREFIX${profile.id}") &&
+                tooltipHelper.canShowTooltip()
+        }
+        showOff = pauseTooltip != null
+        // This is the same test as above, but at least one parental control (filters, time limits
+        // or pause) must be active.
+        val resumeTooltip: Profile? = profiles.find { profile ->
+            currentProfileMap[profile.id] != null &&
+                profile.type == ProfileType.Child &&
+                tooltipHelper.isTooltipEligible(profile.id) &&
+                (profile.data.isFiltersEnabled ||
+                    profile.data.isTimeLimitsEnabled ||
+                    FamilyHubHelper.isPaused(profile)) &&
+                tooltipHelper.deviceService.hasDevice(DeviceType.SmartPhone).b() &&
+                !Once.beenDone("ONCE_PARENTAL_CONTROLS_ON_TOOLTIP_SHOWN_PROFILE_PREFIX${profile.id}") &&
+                    tooltipHelper.canShowTooltip()
+        }
+        showOn = resumeTooltip != null
+
+        // This candidate must be the owner, be named "Admin" and have been created less than 30
+        // days ago. Its edit tooltip must not have been marked done within the last 7 days.
+        val editTooltip: Profile? = profiles.find { profile ->
+            currentProfileMap[profile.id] != null &&
+                tooltipHelper.canShowTooltip() &&
+                !Once.beenDone(
+                    TimeUnit.DAYS,
+                    7L,
+                    androidx.core.provider.a.k("ONCE_PROFILE_EDIT_TOOLTIP_PREFIX", profile.id),
+                ) &&
+                profile.data.owner &&
+                ChronoUnit.DAYS.between(
+                        profile.createdAt.toInstant(),
+                    Instant.now()) < 30L &&
+                profile.name == "Admin"
+        }
+        // The owner profile is set even when it is null, so the helper always reflects the latest
+        // check.
+        tooltipHelper.ownerAdminProfile = editTooltip
+        showEdit = editTooltip != null
+        val analytics = tooltipHelper.analytics
+        // The tooltips are tried in priority order: parental controls off, then parental controls
+        // on, then add family, then invite, then owner edit. If none applies, any visible tooltip
+        // is hidden. Only one tooltip is shown per call.
+        when {
+            showOff -> {
+                val profileView: FamilyHubProfileView? =
+                    currentProfileMap[pauseTooltip?.id] as FamilyHubProfileView?
+                if (profileView != null) {
+                    analytics.track("ToolTipParentalControlsNotDonePgView")
+                    val orientation = FamilyHubHelper.tooltipOrientation(
+                        profileView,
+                        currentProfileMap,
+                        currentItemIndex
+                    )
+                    tooltipHelper.showTooltip(
+                        profileView.avatarView,
+                        orientation,
+                        "tooltipTagParentalControlsOff",
+                        null
+                    )
+                    // The shown-once flag is set only when the profile's view exists, so a tooltip
+                    // that could not be shown is tried again next time.
+                    Once.markDone("ONCE_PARENTAL_CONTROLS_OFF_TOOLTIP_SHOWN_PROFILE_PREFIX${pauseTooltip?.id}")
+                }
+            }
+
+            showOn -> {
+                val profileView: FamilyHubProfileView? =
+                    currentProfileMap[resumeTooltip?.id] as FamilyHubProfileView?
+                if (profileView != null) {
+                    analytics.track("ToolTipParentalControlsCompletePgView")
+                    val orientation = FamilyHubHelper.tooltipOrientation(
+                        profileView,
+                        currentProfileMap,
+                        currentItemIndex
+                    )
+                    // This tooltip stays up for at most 30 seconds; the parental-controls-off one
+                    // has no time limit.
+                    tooltipHelper.showTooltip(
+                        profileView.avatarView,
+                        orientation,
+                        "tooltipTagParentalControlsOn",
+                        Duration.ofSeconds(30L)
+                    )
+                    Once.markDone("ONCE_PARENTAL_CONTROLS_ON_TOOLTIP_SHOWN_PROFILE_PREFIX${resumeTooltip?.id}")
+                }
+            }
+
+            else -> {
+                val profileService = tooltipHelper.profileService
+                if (io.reactivex.rxjava3.internal.operators.single.k(
+                        profileService.getProfiles(),
+                        RetryingDispatchFunction(tooltipHelper, 0),
+                        1,
+                    )
+                        .k(false)
+                        .q()
+                        .c(false) &&
+                    tooltipHelper.canShowTooltip()
+                ) {
+                    fab?.let {
+                        analytics.track("ToolTipAddProfilePgView")
+                        tooltipHelper.showTooltip(
+                            it,
+                            TooltipOrientation.TOP,
+                            "tooltipTagAddFamily",
+                            null
+                        )
+                    }
+                    // This returns even if the center button is missing, so no lower-priority
+                    // tooltip is shown on the same call.
+                    return
+                }
+                if (io.reactivex.rxjava3.internal.operators.single.k(
+                        profileService.getProfiles(),
+                        ReactiveMapper.INVITE_TOOLTIP_CHECK,
+                        1,
+                    )
+                        .k(false)
+                        .q()
+                        .c(false) &&
+                    !Once.beenDone("ONCE_PLUS_BUTTON_CLICKED") &&
+                    tooltipHelper.canShowTooltip()
+                ) {
+                    fab?.let {
+                        analytics.track("ToolTipInviteProfilePgView")
+                        tooltipHelper.showTooltip(
+                            it,
+                            TooltipOrientation.TOP,
+                            "tooltipTagInviteFamily",
+                            null
+                        )
+                    }
+                    return
+                }
+                if (showEdit) {
+                    val profileView: FamilyHubProfileView? =
+                        currentProfileMap[editTooltip?.id] as FamilyHubProfileView?
+                    if (profileView != null) {
+                        analytics.track("ToolTipOwnerAdminEditDetailsPgView")
+                        tooltipHelper.showTooltip(
+                            profileView,
+                            FamilyHubHelper.tooltipOrientation(profileView, currentProfileMap, currentItemIndex),
+                            "tooltipTagOwnerAdminDetails",
+                            Duration.ofSeconds(30L)
+                        )
+                        Once.markDone("ONCE_PROFILE_EDIT_TOOLTIP_PREFIX${editTooltip!!.id}")
+                    }
+                    // This returns whether or not the view was found, so the tooltip that is
+                    // already showing is left in place.
+                    return
+                }
+                tooltipHelper.tooltipController.hideTooltip()
+            }
+        }
+        return
+    }
+    /**
+     * This reads the profile views of the visible page only; it returns null before any page
+     * exists.
+     */
+    fun getCurrentProfileMap() = profileViewPagerAdapter.let { adapter ->
+        val page = binding.viewPager.currentItem
+        when {
+            adapter.pages.isEmpty() -> null
+            else -> adapter.pages[page].getProfileViewMap()
+        }
+    }
+    companion object {
+        @JvmStatic
+        fun updateProfileList(fragment: FamilyHubFragment, list: List<*>) {
+            // An empty profile list swaps the pager for the degraded message, which names the app.
+            if (list.isEmpty()) {
+                fragment.binding.degradedGroup.visibility = View.VISIBLE
+                fragment.binding.viewPager.visibility = View.GONE
+                fragment.binding.titleText.text = fragment.getString(
+                    R.string.family_degraded_description,
+                    fragment.getString(R.string.app_name),
+                )
+            } else {
+                fragment.binding.degradedGroup.visibility = View.GONE
+                fragment.binding.viewPager.visibility = View.VISIBLE
+            }
+            fragment.profileViewPagerAdapter.run {
+                // Lists of 8 or more and shorter lists are turned into pages by different helpers,
+                // so the page count and the profile count can differ. For example, 3 profiles and
+                // 5 profiles may both give one page.
+                val pageItems: List<*> = if (list.size >= 8) {
+                    kotlin.collections.y.y1(list)
+                } else {
+                    com.afollestad.materialdialogs.utils.b.s0(list)
+                }
+                // From 8 profiles up, only a change in page count rebuilds the pager. Below 8, a
+                // change in profile count also rebuilds it. For example, going from 4 to 5
+                // profiles calls notifyDataSetChanged even if the page count stays at 1.
+                val arePagesSame: Boolean =
+                    list.size >= 8 || list.size == profileCount
+                // The adapter is reset only when something changed, so repeated identical lists
+                // don't redraw the pager.
+                if (pageCount != pageItems.size || !arePagesSame) {
+                    pageCount = pageItems.size
+                    profileCount = list.size
+                    notifyDataSetChanged()
+                }
+            }
+            fragment.binding.intoTabLayout.apply {
+                // The page indicator shows only when there is more than one page to swipe between.
+                visibility = if (fragment.profileViewPagerAdapter.pageCount > 1) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+            }
+        }
+        const val defaultFlags = 0
+    }
+}

@@ -1,0 +1,239 @@
+package com.dallenia.safepath.family.core.fragment.tab.family;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
+import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate;
+import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ServiceMarker2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
+import com.dallenia.safepath.family.core.helpers.DeviceSelector;
+import com.dallenia.safepath.family.core.helpers.FamilyHubHelper;
+import com.dallenia.safepath.family.core.helpers.NotificationHelper;
+import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
+import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper;
+import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
+import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.SharedApplicationComponent;
+import com.dallenia.safepath.family.shared.SharedComponent;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.flowable.t2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.EmptyMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class FamilyViewModel extends ViewModel {
+
+    public final DeviceService2 deviceService;
+
+    public final ExtendedDataService homeBaseDevicesService;
+
+    public final AccountService accountService;
+
+    public final PricePlanService pricePlanService;
+
+    public final ProfileService profileService;
+
+    public final SchedulerProvider schedulerProvider;
+
+    public final DeviceInfoHelper deviceHelper;
+
+    public final SharedComponent deviceHelperService;
+
+    public final ApptentiveSettingsProvider clientConfigurationService;
+
+    public final ServiceMarker2 routerService;
+
+    public final SharedPreferences sharedPreferences;
+
+    public final IsoDateFormatter utcDateHelper;
+
+    public final ClientSettingsHelper dateHelper;
+
+    public final NotificationHelper profileHelper;
+
+    public final DeviceSelector locationHelper;
+
+    public final SharedApplicationComponent profileLocationDeviceHelperService;
+
+    public final AccessibilityPermissionHelper accessibilityHelper;
+
+    public final UsageAccessHelper usageAccessHelper;
+
+    public final EventBus eventBus;
+
+    public final AnalyticsTracker analytics;
+
+    public final FamilyHubHelper appHelper;
+
+    public Map devicesByProfile;
+
+    public FamilyViewModel(DeviceService2 deviceService2, ExtendedDataService extendedDataService, AccountService accountService2, PricePlanService pricePlanService2, ProfileService profileService2, SchedulerProvider schedulerProvider2, DeviceInfoHelper deviceInfoHelper, SharedComponent sharedComponent, ApptentiveSettingsProvider apptentiveSettingsProvider, ServiceMarker2 serviceMarker2, SharedPreferences sharedPreferences2, IsoDateFormatter isoDateFormatter, ClientSettingsHelper clientSettingsHelper, NotificationHelper notificationHelper, DeviceSelector deviceSelector, SharedApplicationComponent sharedApplicationComponent, AccessibilityPermissionHelper accessibilityPermissionHelper, UsageAccessHelper usageAccessHelper2, EventBus eventBus2, AnalyticsTracker analyticsTracker, FamilyHubHelper familyHubHelper) {
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(extendedDataService, "homeBaseDevicesService");
+        NullChecks.checkNotNullParameter(pricePlanService2, "pricePlanService");
+        NullChecks.checkNotNullParameter(profileService2, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider2, "schedulerProvider");
+        NullChecks.checkNotNullParameter(deviceInfoHelper, "deviceHelper");
+        NullChecks.checkNotNullParameter(sharedComponent, "deviceHelperService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(serviceMarker2, "routerService");
+        NullChecks.checkNotNullParameter(sharedPreferences2, "sharedPreferences");
+        NullChecks.checkNotNullParameter(isoDateFormatter, "utcDateHelper");
+        NullChecks.checkNotNullParameter(sharedApplicationComponent, "profileLocationDeviceHelperService");
+        NullChecks.checkNotNullParameter(accessibilityPermissionHelper, "accessibilityHelper");
+        NullChecks.checkNotNullParameter(usageAccessHelper2, "usageAccessHelper");
+        NullChecks.checkNotNullParameter(eventBus2, "eventBus");
+        NullChecks.checkNotNullParameter(analyticsTracker, "analytics");
+        this.deviceService = deviceService2;
+        this.homeBaseDevicesService = extendedDataService;
+        this.accountService = accountService2;
+        this.pricePlanService = pricePlanService2;
+        this.profileService = profileService2;
+        this.schedulerProvider = schedulerProvider2;
+        this.deviceHelper = deviceInfoHelper;
+        this.deviceHelperService = sharedComponent;
+        this.clientConfigurationService = apptentiveSettingsProvider;
+        this.routerService = serviceMarker2;
+        this.sharedPreferences = sharedPreferences2;
+        this.utcDateHelper = isoDateFormatter;
+        this.dateHelper = clientSettingsHelper;
+        this.profileHelper = notificationHelper;
+        this.locationHelper = deviceSelector;
+        this.profileLocationDeviceHelperService = sharedApplicationComponent;
+        this.accessibilityHelper = accessibilityPermissionHelper;
+        this.usageAccessHelper = usageAccessHelper2;
+        this.eventBus = eventBus2;
+        this.analytics = analyticsTracker;
+        this.appHelper = familyHubHelper;
+        this.devicesByProfile = EmptyMap.INSTANCE;
+    }
+
+    /**
+     * A null device or a device with no type is treated as a SmartPhone for the plan check.
+     */
+    public final boolean isBlocked(Device device) {
+        DeviceType deviceType;
+        if (device == null || (deviceType = device.getType()) == null) {
+            deviceType = DeviceType.SmartPhone;
+        }
+        DeviceService3 deviceService3 = (DeviceService3) this.pricePlanService;
+        t2 flowableSourceObserveDeviceTypes = deviceService3.observeDeviceTypes();
+        PlanFeaturePredicate planFeaturePredicate = new PlanFeaturePredicate(deviceService3, deviceType, 10);
+        // Takes the first emitted value that passes the predicate, or false if none does, and
+        // blocks the calling thread until it is known.
+        Object blockingGet = new io.reactivex.rxjava3.internal.operators.flowable.f(flowableSourceObserveDeviceTypes, planFeaturePredicate, 0).k(Boolean.FALSE).b();
+        NullChecks.checkNotNullExpressionValue(blockingGet, "blockingGet(...)");
+        return ((Boolean) blockingGet).booleanValue();
+    }
+
+    /**
+     * True only when some other profile already owns a SmartPhone, the device's profile is visible
+     * and the plan check passes; false in every other case, including when there are no devices.
+     */
+    public final boolean isEligibleForSmartPhone(Device device) {
+        List<Device> allDevicesSafely = ((DeviceServiceImpl) this.homeBaseDevicesService).getAllDevicesSafely();
+        NullChecks.checkNotNullExpressionValue(allDevicesSafely, "getAll(...)");
+        // Group all devices by the profile they belong to.
+        LinkedHashMap<Long, List<Device>> mapGroupBy = new LinkedHashMap<>();
+        for (Device device2 : allDevicesSafely) {
+            Long profileId = device2.getProfile();
+            List<Device> profileDevices = mapGroupBy.get(profileId);
+            if (profileDevices == null) {
+                profileDevices = new ArrayList<>();
+                mapGroupBy.put(profileId, profileDevices);
+            }
+            profileDevices.add(device2);
+        }
+        LinkedHashMap<Long, List<Device>> linkedHashMap = new LinkedHashMap<>();
+        for (Map.Entry<Long, List<Device>> entry : mapGroupBy.entrySet()) {
+            // Drops the whole profile group that holds the given device, so the device's own
+            // profile never counts toward the check.
+            if (!entry.getValue().contains(device)) {
+                linkedHashMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        Map<Long, List<Device>> map = linkedHashMap;
+        LinkedHashMap<Long, List<Device>> linkedHashMap2 = new LinkedHashMap<>();
+        for (Map.Entry<Long, List<Device>> entry2 : map.entrySet()) {
+            List<Device> value = entry2.getValue();
+            // Empty groups are skipped; a group is kept as soon as one SmartPhone is found in it.
+            if (!(value instanceof Collection) || !value.isEmpty()) {
+                for (Device device3 : value) {
+                    if (device3.getType() == DeviceType.SmartPhone) {
+                        linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+                        break;
+                    }
+                }
+            }
+        }
+        boolean z = true;
+        if (!linkedHashMap2.isEmpty()) {
+            ProfileService profileService = this.profileService;
+            // With a null device the profile lookup is given null, and a null profile makes the
+            // method return false.
+            Profile profile = ((ProfileServiceImpl) profileService).getProfile(device != null ? Long.valueOf(device.getProfile()) : null);
+            if (profile != null && profile.getVisible()) {
+                DeviceType deviceType = device != null ? device.getType() : null;
+                if (deviceType == null) {
+                    deviceType = DeviceType.SmartPhone;
+                }
+                DeviceService3 deviceService3 = (DeviceService3) this.pricePlanService;
+                t2 flowableSourceObserveDeviceTypes = deviceService3.observeDeviceTypes();
+                PlanFeaturePredicate planFeaturePredicate = new PlanFeaturePredicate(deviceService3, deviceType, 1);
+                // Same blocking first-match-or-false pattern as isBlocked, but with predicate mode
+                // 1 instead of 10.
+                Object blockingGet = new io.reactivex.rxjava3.internal.operators.flowable.f(flowableSourceObserveDeviceTypes, planFeaturePredicate, 0).k(Boolean.FALSE).b();
+                NullChecks.checkNotNullExpressionValue(blockingGet, "blockingGet(...)");
+                if (((Boolean) blockingGet).booleanValue()) {
+                    return z;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final Device getCurrentDevice() {
+        return ((DeviceServiceImpl) this.deviceService).getOrCreateCurrentDevice();
+    }
+
+    /**
+     * fromHomeBase picks the home-base device source; otherwise the regular device flow is used.
+     * Either way it is zipped with all profiles into one Single.
+     */
+    public final Single getDeviceUpdates(boolean fromHomeBase) {
+        io.reactivex.rxjava3.core.h fromPublisher;
+        if (fromHomeBase) {
+            fromPublisher = ((DeviceService) this.homeBaseDevicesService).getAllDevicesFlowable();
+        } else {
+            fromPublisher = this.deviceService.getDevicesFlowable();
+        }
+        // s() turns the device stream into a Single, so zip pairs one profile result with one
+        // device result.
+        return Single.zip(((ProfileServiceImpl) this.profileService).getAllProfilesFlow(), fromPublisher.s(), new androidx.appcompat.app.y(this, 8));
+    }
+}

@@ -1,0 +1,145 @@
+package com.dallenia.safepath.family.core.fragment.tab.history
+
+import androidx.lifecycle.ViewModel
+import com.dallenia.safepath.family.core.adapter.HistoryFilterDeviceItem
+import com.dallenia.safepath.family.core.data.model.DaySelectorDay
+import com.dallenia.safepath.family.core.data.model.HistoryItemEntry
+import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.service.AccountService
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.data.service.ProfileServiceContract
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.geofence.applySchedulers
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
+import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper
+import io.reactivex.rxjava3.core.Single
+import java.util.Date
+
+class HistoryViewModel(
+    val familyEventService: ProfileServiceContract,
+    val deviceService: DeviceService2,
+    val pricePlanService: PricePlanService,
+    val schedulerProvider: SchedulerProvider,
+    val eventHelper: FamilyEventHelpers?,
+    val profileService: ProfileService,
+    val activeDeviceService: AccountService?
+) : ViewModel() {
+
+    var defaultProfile: Profile = defaultProfile()
+
+    fun getProfileList() =
+        (profileService as ProfileServiceImpl).getProfiles()
+            .applySchedulers(schedulerProvider)
+
+    /**
+     * Only the first device list emitted is used. Null devices are removed before the history is
+     * requested, and the device list is paired with the result so the caller gets both.
+     */
+    fun getProfileEvents(profileId: Long?) =
+        deviceService.getDevicesForProfile(profileId)
+            .firstOrError()
+            .map { devices -> devices.filterNotNull() }
+            .map { devices -> devices to familyEventService.getHistoryByDevice(devices) }
+            .flatMap { (devices, history) -> history.map { devices to it } }
+            .applySchedulers(schedulerProvider)
+
+    fun getFamilyEvents(selectedDate: Date?): Single<Map<String, List<HistoryItemEntry>>> {
+        val profiles = profileService as ProfileServiceImpl
+        // Devices are refreshed first so the history query sees the current device list. Profiles
+        // are refreshed before the current profile id is read.
+        return deviceService.refreshDevices()
+            .andThen(
+                Single.zip(
+                    (activeDeviceService as AccountRepository).observeAccount().firstOrError(),
+                    profiles.refreshProfiles()
+                        .andThen(profiles.getCurrentProfile())
+                        .map { profile -> profile.id },
+                    profiles.getProfiles(),
+                    { account, currentProfileId, allProfiles -> Triple(account, currentProfileId, allProfiles) }
+                ).flatMap { (account, currentProfileId, allProfiles) ->
+                    familyEventService.getFamilyHistory(account, currentProfileId, allProfiles, selectedDate)
+                }
+            )
+            .applySchedulers(schedulerProvider)
+    }
+
+    fun filterHistory(
+        historyByFilter: Map<String, List<HistoryItemEntry>>?,
+        selectedProfile: Profile?,
+        selectedDevices: ArrayList<HistoryFilterDeviceItem>,
+        selectedDate: DaySelectorDay?
+    ): List<HistoryItemEntry> {
+        // Until a date, a profile and the history are all present, the result is empty rather than
+        // partial.
+        if (selectedDate == null || selectedProfile == null || historyByFilter == null) {
+            return emptyList()
+        }
+
+        val filter: MutableList<HistoryItemEntry> = ArrayList()
+
+        // This is an identity check, so only the exact defaultProfile instance held here reads the
+        // combined "All" entry; any other profile is filtered by device.
+        if (selectedProfile === defaultProfile) {
+            historyByFilter["All"]?.filter { history ->
+                val historyDate = history.event.date ?: return@filter false
+                DateHelper.isSameDay(historyDate, selectedDate.date)
+            }?.let(filter::addAll)
+            return filter
+        } else {
+            historyByFilter.keys.forEach { udid ->
+                selectedDevices.firstOrNull { it.udid == udid } ?: return@forEach
+                historyByFilter[udid]?.filter { history ->
+                    val historyDate = history.event.date ?: return@filter false
+                    DateHelper.isSameDay(historyDate, selectedDate.date)
+                }?.let(filter::addAll)
+            }
+        }
+
+        return filter.toList()
+    }
+
+    /**
+     * Two stable sorts run in turn, so the ordering from comparator 2 wins and ties keep the order
+     * from comparator 1. The list is then reversed; for example, ascending 1,2,3 becomes 3,2,1.
+     * Lists of zero or one entry are left unsorted.
+     */
+    fun sortHistory(historyMap: List<HistoryItemEntry>): List<HistoryItemEntry> =
+        historyMap.toMutableList()
+            .also {
+                if (it.size > 1) {
+                    it.sortWith(HistoryComparator(1))
+                }
+            }
+            .also {
+                if (it.size > 1) {
+                    it.sortWith(HistoryComparator(2))
+                }
+            }
+            .asReversed()
+            .toList()
+
+    companion object {
+        val notificationTypes = arrayListOf(
+            NotificationType.BatteryStateChanged,
+            NotificationType.BatteryLevelLow,
+            NotificationType.CheckInEvent,
+            NotificationType.LightSensorStateChanged,
+            NotificationType.EmergencyCall,
+            NotificationType.Sos,
+            NotificationType.PlaceVisited,
+            NotificationType.GeofenceEvent,
+            NotificationType.GeofenceGroupEvent,
+            NotificationType.SosClear,
+            NotificationType.Trip,
+            NotificationType.CollisionEvent,
+            NotificationType.Waypoint,
+            NotificationType.ScheduledAlert
+        )
+    }
+}

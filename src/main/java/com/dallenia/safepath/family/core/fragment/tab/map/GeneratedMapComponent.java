@@ -1,0 +1,4 @@
+package com.dallenia.safepath.family.core.fragment.tab.map;
+
+public interface GeneratedMapComponent {
+}

@@ -1,0 +1,33 @@
+package com.dallenia.safepath.family.core.fragment.tab.map;
+
+import androidx.fragment.app.l0;
+
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.shared.data.model.Geofence;
+
+/**
+ * Sets up a dialog that shows the geofence name as its title, a message built from messageValue,
+ * and an OK button.
+ */
+public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.k {
+
+    public final MapFragment fragment;
+    public final Geofence geofence;
+    public final long messageValue;
+
+    @Override
+    public final Object invoke(Object obj) {
+        com.afollestad.materialdialogs.f dialog = (com.afollestad.materialdialogs.f) obj;
+        l0 host = this.fragment;
+        dialog.n(geofence.getName(), null);
+        dialog.f(null, com.bumptech.glide.c.H(host.getActivity(), messageValue), null);
+        dialog.k(StringResourceIds.ok, null, null);
+        return dialog;
+    }
+
+    public GeofenceDialogConfigurer(MapFragment mapFragment, Geofence geofence, long j) {
+        this.fragment = mapFragment;
+        this.geofence = geofence;
+        this.messageValue = j;
+    }
+}

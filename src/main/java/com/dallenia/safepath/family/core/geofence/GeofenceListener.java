@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.geofence;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface GeofenceListener {
+}

@@ -1,0 +1,24 @@
+package com.dallenia.safepath.family.core.geofence
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.h
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.single.b
+
+class GeofenceWorker(
+    appContext: Context,
+    workerParams: WorkerParameters
+) : BaseSessionRxWorker(appContext, workerParams) {
+
+    /**
+     * Must be set before the work runs; reading it earlier throws.
+     */
+    lateinit var geofenceRequester: GeofenceRequester
+
+    // Wraps this worker's session task in a Single
+    override fun buildSessionWork(): y<out ListenableWorker.Result> =
+        b(h(this, 19), 1)
+}

@@ -1,0 +1,11 @@
+package com.dallenia.safepath.family.core.gson;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so it can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsonAdapterMarker {
+}

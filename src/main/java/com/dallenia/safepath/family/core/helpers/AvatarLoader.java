@@ -1,0 +1,28 @@
+package com.dallenia.safepath.family.core.helpers;
+
+import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.data.service.SyncTask;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+public final class AvatarLoader {
+    public final SyncTask fileService;
+    public final com.bumptech.glide.s requestManager;
+
+    public AvatarLoader(SyncTask fileService, com.bumptech.glide.s requestManager) {
+        NullChecks.H(fileService, "fileService");
+        NullChecks.H(requestManager, "requestManager");
+        this.fileService = fileService;
+        this.requestManager = requestManager;
+    }
+
+    /**
+     * Loads lazily: nothing runs until the Maybe is subscribed, and errors go to the retrying
+     * handler.
+     */
+    public final io.reactivex.rxjava3.internal.operators.maybe.p loadAvatar(Avatar avatar) {
+        NullChecks.H(avatar, "avatar");
+        io.reactivex.rxjava3.internal.operators.maybe.q source = new io.reactivex.rxjava3.internal.operators.maybe.q(new com.airbnb.lottie.g(9, this, avatar));
+        RetryingDispatchFunction onError = new RetryingDispatchFunction(this, 1);
+        return new io.reactivex.rxjava3.internal.operators.maybe.p(source, onError, 0);
+    }
+}

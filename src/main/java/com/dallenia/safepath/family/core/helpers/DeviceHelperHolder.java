@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.helpers;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+import com.dallenia.safepath.family.shared.SharedComponent;
+
+/**
+ * Holds the device info helper so it can be shared as a component; a null helper is rejected when
+ * built.
+ */
+public final class DeviceHelperHolder implements SharedComponent {
+    public final DeviceInfoHelper deviceHelper;
+
+    public DeviceHelperHolder(DeviceInfoHelper deviceHelper) {
+        CallAndTextUtils.checkParameterNotNull(deviceHelper, "deviceHelper");
+        this.deviceHelper = deviceHelper;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dallenia.safepath.family.core.helpers;
+
+/**
+ * These are the permission and setting kinds the app tracks.
+ */
+public enum PermissionType {
+    PUSH_NOTIFICATION,
+    PRECISE_LOCATION,
+    LOCATION_SERVICES,
+    LOCATION_ACCESS,
+    BACKGROUND_REFRESH,
+    PHYSICAL_ACTIVITY,
+    BATTERY_OPTIMIZATION_OFF,
+    ALARMS_AND_REMINDERS,
+    POWER_SAVING_MODE;
+
+    /**
+     * This is built once from values() in declaration order.
+     */
+    private static final kotlin.enums.a entries = com.android.billingclient.api.x.A(values());
+
+    public static kotlin.enums.a getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dallenia.safepath.family.core.helpers;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+
+public final class PhoneNumberValidator {
+    /**
+     * Returns true only when the number parses for the region of the given calling code and is
+     * valid; a parse failure or a non-numeric code gives false.
+     */
+    public static boolean isValidNumber(String countryCode, String numberToParse) {
+        CallAndTextUtils.checkParameterNotNull(numberToParse, "numberToParse");
+        CallAndTextUtils.checkParameterNotNull(countryCode, "countryCode");
+        com.google.i18n.phonenumbers.g phoneUtil = com.google.i18n.phonenumbers.g.g();
+        boolean isValid = false;
+        try {
+            // Lets the checked NumberParseException be caught below.
+            if (false) {
+                throw (NumberParseException) null;
+            }
+            // Removes the leading plus so that, for example, "+44" parses as the integer 44.
+            int countryCodeDigit = Integer.parseInt(kotlin.text.s.X(countryCode, "+"));
+            isValid = phoneUtil.o(phoneUtil.v(phoneUtil.m(countryCodeDigit), numberToParse));
+        } catch (NumberParseException e2) {
+            timber.log.d.a.e(e2);
+        } catch (NumberFormatException e3) {
+            timber.log.d.a.e(e3);
+        }
+        return isValid;
+    }
+}

@@ -1,0 +1,425 @@
+package com.dallenia.safepath.family.core.helpers;
+
+import android.content.Context;
+
+import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRetryFunction;
+import com.dallenia.safepath.family.core.activity.main.BottomMenuState;
+import com.dallenia.safepath.family.core.activity.main.MainViewModel;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
+import com.dallenia.safepath.family.core.data.model.Message;
+import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.data.repository.MessageRepository;
+import com.dallenia.safepath.family.core.data.service.AccountRepository;
+import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.data.service.CircleAccountService;
+import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.data.service.ResponseMapper;
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader;
+import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider;
+import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminFunction;
+import com.dallenia.safepath.family.core.workers.DeviceWorker;
+import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker;
+import com.dallenia.safepath.family.core.workers.VoiceUploadMapper;
+import com.dallenia.safepath.family.core.workers.WorkerAction;
+import com.dallenia.safepath.family.core.workers.authentication.AuthWorker;
+import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsAction;
+import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsMapper;
+import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsWorker;
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+
+import java.net.ConnectException;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import jonathanfinerty.once.Once;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * One function object serves many unrelated call sites; id picks the behaviour and target holds
+ * whatever that behaviour needs, so each id must be paired with a target of the type its branch
+ * casts to, or apply fails with ClassCastException.
+ */
+public final class RetryingDispatchFunction implements io.reactivex.rxjava3.functions.j {
+    public final int id;
+    public final Object target;
+
+    public RetryingDispatchFunction(Object obj, int newId) {
+        this.id = newId;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object apply(Object p) {
+        // Ids 0 to 14 have their own branches; any other id treats target as a zip operator and
+        // passes the input wrapped in a one-element array to its zipper.
+        switch (this.id) {
+            case 0:
+                List<Profile> profiles = (List) p;
+                CallAndTextUtils.checkParameterNotNull(profiles, "profiles");
+                boolean hasOneOwner = true;
+                Iterable<Profile> profileItems = profiles;
+                int count = 0;
+                for (Object element : profileItems) {
+                    Profile it = (Profile) element;
+                    // Counts only visible profiles; the negative check guards int overflow of the
+                    // counter and cannot be reached with a real list size.
+                    if (it.getVisible() && (count = count + 1) < 0) {
+                        com.afollestad.materialdialogs.utils.b.Q0();
+                        throw null;
+                    }
+                }
+                // True only when exactly one profile is visible and the current profile is in the
+                // list; an empty list gives count 0 and so false.
+                if (count != 1 || !profiles.contains(((ProfileServiceImpl) ((FamilyHubHelper) this.target).profileService).observeCurrentProfile().b())) {
+                    hasOneOwner = false;
+                }
+                return hasOneOwner;
+            case 1:
+                byte[] bytes = (byte[]) p;
+                CallAndTextUtils.checkParameterNotNull(bytes, "bytes");
+                // An empty byte array skips the upload and yields the empty Maybe, so nothing is
+                // sent for a zero-length recording.
+                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            case 2:
+                return retryOnError((Throwable) p);
+            case 3:
+                final Device device = (Device) p;
+                CallAndTextUtils.checkParameterNotNull(device, "device");
+                final DeviceWorker deviceWorker = (DeviceWorker) this.target;
+                DeviceService2 deviceService = deviceWorker.deviceService;
+                if (deviceService == null) {
+                    CallAndTextUtils.throwUninitialized("deviceService");
+                    throw null;
+                }
+                // The device update runs without the second flag set; the worker action then runs
+                // after it through this completable wrapper.
+                return new io.reactivex.rxjava3.internal.operators.completable.v(((DeviceServiceImpl) deviceService).updateDevice(device, false), new WorkerAction(deviceWorker, 1), null, 0);
+            case 4:
+                Message message = (Message) p;
+                CallAndTextUtils.checkParameterNotNull(message, "message");
+                MessageRepository messageRepository = ((UploadAndSendVoiceMessageWorker) this.target).messagesRepository;
+                if (messageRepository == null) {
+                    CallAndTextUtils.throwUninitialized("messagesRepository");
+                    throw null;
+                }
+                return messageRepository.messageDao.delete(new Message[]{message});
+            case 5:
+                final AuthenticationResult authenticationResult = (AuthenticationResult) p;
+                CallAndTextUtils.checkParameterNotNull(authenticationResult, "authenticationResult");
+                final AuthWorker authWorker = (AuthWorker) this.target;
+                AnalyticsTracker analytics = authWorker.analytics;
+                if (analytics == null) {
+                    CallAndTextUtils.throwUninitialized("analytics");
+                    throw null;
+                }
+                // Success is logged and the onboarding flag set before the device request, so they
+                // stay recorded even if the later steps fail.
+                analytics.logEvent("SignInSuccess");
+                ApptentiveRatingEngine ratingEngine = authWorker.apptentiveRatingEngine;
+                if (ratingEngine == null) {
+                    CallAndTextUtils.throwUninitialized("apptentiveRatingEngine");
+                    throw null;
+                }
+                ratingEngine.onEvent("SignInSuccess");
+                Once.markDone("ONCE_ONBOARDING");
+                DeviceService2 signInDeviceService = authWorker.deviceService;
+                if (signInDeviceService == null) {
+                    CallAndTextUtils.throwUninitialized("deviceService");
+                    throw null;
+                }
+                final io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
+                ResponseMapper mapper = new ResponseMapper(6);
+                Objects.requireNonNull(remoteCall);
+                // Blocks until the device request finishes and returns its error, or null on
+                // success; a failure is logged, reported and returned as an error Single without
+                // touching the account.
+                Throwable requestError = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.b(new io.reactivex.rxjava3.internal.operators.maybe.l(remoteCall, mapper, 1), new ResponseMapper(7), 3));
+                if (requestError != null) {
+                    timber.log.d.a.e(requestError);
+                    ErrorType errorType = kotlin.reflect.f0.S(requestError);
+                    CallAndTextUtils.checkValueNotNull(errorType, "getErrorType(...)");
+                    authWorker.reportError(errorType);
+                    return io.reactivex.rxjava3.core.y.d(requestError);
+                } else {
+                    AccountService accountService = authWorker.accountService;
+                    if (accountService == null) {
+                        CallAndTextUtils.throwUninitialized("accountService");
+                        throw null;
+                    }
+                    Account.Companion companion = Account.Companion;
+                    String accountId = authenticationResult.getAccountId();
+                    CallAndTextUtils.checkValueNotNull(accountId, "getAccountId(...)");
+                    // Stores an account built only from the returned id, then fetches the full
+                    // account; both must succeed before the signed-in state is set.
+                    io.reactivex.rxjava3.core.b storeCall = ((AccountRepository) accountService).storeAccount(companion.from(accountId));
+                    AccountService fetchService = authWorker.accountService;
+                    if (fetchService == null) {
+                        CallAndTextUtils.throwUninitialized("accountService");
+                        throw null;
+                    }
+                    Throwable accountError = androidx.work.impl.model.f.u(storeCall.d(((AccountRepository) fetchService).fetchAccount()));
+                    if (accountError != null) {
+                        ErrorType errorType2 = kotlin.reflect.f0.S(accountError);
+                        CallAndTextUtils.checkValueNotNull(errorType2, "getErrorType(...)");
+                        authWorker.reportError(errorType2);
+                        return io.reactivex.rxjava3.core.y.d(accountError);
+                    }
+                    // Signed-in flag, work start and scheduling happen only after the account is
+                    // stored and fetched, so no signed-in work runs without an account.
+                    Context context = authWorker.f;
+                    BillingDebugUtils.setSignedIn(context, true);
+                    CallAndTextUtils.startSignedInWork(context);
+                    CallAndTextUtils.scheduleSignedInWork(context);
+                    EventBus eventBus = authWorker.eventBus;
+                    if (eventBus == null) {
+                        CallAndTextUtils.throwUninitialized("eventBus");
+                        throw null;
+                    }
+                    // Posted sticky so subscribers that register later still receive the result.
+                    eventBus.postSticky(authenticationResult);
+                    return io.reactivex.rxjava3.core.y.g(androidx.work.x.a());
+                }
+            case 6:
+                Profile profile = (Profile) p;
+                CallAndTextUtils.checkParameterNotNull(profile, "profile");
+                // Only a child profile is processed; any other type ends the work as failed rather
+                // than retried.
+                if (profile.getType() != ProfileType.Child) {
+                    timber.log.d.a.o("Own profile is not child");
+                    return io.reactivex.rxjava3.core.y.g(new androidx.work.u());
+                }
+                ParentalControlsWorker worker = (ParentalControlsWorker) this.target;
+                if (worker.getTags().contains("DOWNLOAD_SETTINGS")) {
+                    // Static read; the value is not used.
+                    int marker = ParentalControlsWorker.INSTANCE_MARKER;
+                    DataServiceMarker parentalControlsService = worker.parentalControlsService;
+                    if (parentalControlsService == null) {
+                        CallAndTextUtils.throwUninitialized("parentalControlsService");
+                        throw null;
+                    }
+                    long lastDownloadTime = ((CircleAccountService) parentalControlsService).preferences.getLong("PREFS_LAST_SETTINGS_DOWNLOAD", 0L);
+                    UtcTimeProvider timeControlHelper = worker.timeControlHelper;
+                    if (timeControlHelper == null) {
+                        CallAndTextUtils.throwUninitialized("timeControlHelper");
+                        throw null;
+                    }
+                    // Skips the download when the last one is newer than the minimum interval; a
+                    // missing preference reads as 0, so the first run always downloads.
+                    if (timeControlHelper.currentUtcMillis() - lastDownloadTime < ParentalControlsWorker.MIN_DOWNLOAD_INTERVAL) {
+                        timber.log.d.a.i("Settings has been already downloaded");
+                        return io.reactivex.rxjava3.core.y.g(androidx.work.x.a());
+                    }
+                    ProfileService profileService = worker.profileService;
+                    if (profileService == null) {
+                        CallAndTextUtils.throwUninitialized("profileService");
+                        throw null;
+                    }
+                    // Syncs the child profile, then runs the worker's parental controls action;
+                    // the result is mapped and, on error, replaced by the last function.
+                    io.reactivex.rxjava3.internal.operators.completable.b syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).j(new SubscriptionRouteAction(29)).d(new ParentalControlsAction(worker));
+                    io.reactivex.rxjava3.internal.operators.completable.v syncResult = new io.reactivex.rxjava3.internal.operators.completable.v(syncCall, new VoiceUploadMapper(12), null, 0);
+                    return new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.single.g(syncResult, ParentalControlsMapper.INSTANCE, 1), new DeviceAdminFunction(17), null, 2);
+                } else if (worker.getTags().contains("UPLOAD_LOGS")) {
+                    // Static read; the value is not used.
+                    int marker = ParentalControlsWorker.INSTANCE_MARKER;
+                    return new io.reactivex.rxjava3.internal.operators.single.b(new androidx.work.impl.utils.h(worker, 29), 1);
+                } else {
+                    // A worker with neither tag ends as failed.
+                    timber.log.d.a.o("No acceptable tags were found.");
+                    return io.reactivex.rxjava3.core.y.g(new androidx.work.u());
+                }
+            case 7:
+                return retryOnError((Throwable) p);
+            case 8:
+                return invokeWithArgs((Object[]) p);
+            case 9:
+                return invokeWithArgs((Object[]) p);
+            case 10:
+                return invokeWithArgs((Object[]) p);
+            case 11:
+                return invokeWithArgs((Object[]) p);
+            case 12:
+                return invokeWithArgs((Object[]) p);
+            case 13:
+                return invokeWithArgs((Object[]) p);
+            case 14:
+                List profileListToProcess = (List) p;
+                // Sorts the given list in place with the comparator held as target and returns
+                // that same list.
+                Collections.sort(profileListToProcess, (Comparator) this.target);
+                return profileListToProcess;
+            default:
+                // A null from the zipper is rejected with this message, as reactive streams forbid
+                // null values.
+                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.j) ((io.reactivex.rxjava3.internal.operators.single.a0) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
+        }
+    }
+
+    /**
+     * Spreads the zipped values into a function of fixed arity chosen by id; a wrong array size
+     * throws instead of miscasting arguments.
+     */
+    public final Object invokeWithArgs(Object[] args) {
+        switch (this.id) {
+            case 8:
+                if (args.length != 2) {
+                    throw new IllegalArgumentException("Array of size 2 expected but got " + args.length);
+                } else {
+                    Object first = args[0];
+                    Object second = args[1];
+                    return ((io.reactivex.rxjava3.functions.c) this.target).apply(first, second);
+                }
+            case 9:
+                if (args.length != 3) {
+                    throw new IllegalArgumentException("Array of size 3 expected but got " + args.length);
+                } else {
+                    Object first = args[0];
+                    Object second = args[1];
+                    Object third = args[2];
+                    return ((io.reactivex.rxjava3.functions.f) this.target).b(first, second, third);
+                }
+            case 10:
+                if (args.length != 4) {
+                    throw new IllegalArgumentException("Array of size 4 expected but got " + args.length);
+                } else {
+                    Object first = args[0];
+                    Object second = args[1];
+                    Object third = args[2];
+                    Object fourth = args[3];
+                    return ((io.reactivex.rxjava3.functions.g) this.target).a(first, second, third, fourth);
+                }
+            case 11:
+                if (args.length != 5) {
+                    throw new IllegalArgumentException("Array of size 5 expected but got " + args.length);
+                } else {
+                    MainViewModel viewModel = (MainViewModel) this.target;
+                    Object first = args[0];
+                    Object second = args[1];
+                    Object third = args[2];
+                    Object fourth = args[3];
+                    Object fifth = args[4];
+                    Objects.requireNonNull(viewModel);
+                    Profile profile = (Profile) first;
+                    Device device = (Device) second;
+                    // The three flags are unboxed here, so a null among them throws
+                    // NullPointerException.
+                    boolean paused = ((Boolean) third).booleanValue();
+                    boolean canManageRouter = ((Boolean) fourth).booleanValue();
+                    boolean vpnActive = ((Boolean) fifth).booleanValue();
+                    CallAndTextUtils.checkParameterNotNull(profile, "profile");
+                    CallAndTextUtils.checkParameterNotNull(device, "device");
+                    // Builds the bottom menu state from the device and profile, then copies the
+                    // three flags onto it.
+                    BottomMenuState menuState = new BottomMenuState(device, profile);
+                    menuState.paused = paused;
+                    menuState.canManageRouter = canManageRouter;
+                    menuState.vpnActive = vpnActive;
+                    return menuState;
+                }
+            case 12:
+                if (args.length != 6) {
+                    throw new IllegalArgumentException("Array of size 6 expected but got " + args.length);
+                } else {
+                    Object first = args[0];
+                    Object second = args[1];
+                    Object third = args[2];
+                    Object fourth = args[3];
+                    Object fifth = args[4];
+                    Object sixth = args[5];
+                    return ((io.reactivex.rxjava3.functions.h) this.target).a(first, second, third, fourth, fifth, sixth);
+                }
+            default:
+                if (args.length != 7) {
+                    throw new IllegalArgumentException("Array of size 7 expected but got " + args.length);
+                } else {
+                    Object first = args[0];
+                    Object second = args[1];
+                    Object third = args[2];
+                    Object fourth = args[3];
+                    Object fifth = args[4];
+                    Object sixth = args[5];
+                    Object seventh = args[6];
+                    return ((io.reactivex.rxjava3.functions.i) this.target).a(first, second, third, fourth, fifth, sixth, seventh);
+                }
+        }
+    }
+
+    /**
+     * Retry policy: returns a delay stream to resubscribe, or an error stream to stop. The attempt
+     * counter lives on the target, so it keeps counting across retries of one subscription.
+     */
+    public final org.reactivestreams.a retryOnError(Throwable p) {
+        switch (this.id) {
+            case 2: {
+                CallAndTextUtils.checkParameterNotNull(p, "it");
+                timber.log.b logger = timber.log.d.a;
+                logger.p(p);
+                HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
+                int nextIndex = function.getIndex() + 1;
+                // Every variant stores the incremented index.
+                switch (function.id) {
+                    case 0:
+                        function.index = nextIndex;
+                        break;
+                    case 3:
+                        function.index = nextIndex;
+                        break;
+                    default:
+                        function.index = nextIndex;
+                        break;
+                }
+                // Any error is retried up to five times, one second apart; the sixth failure is
+                // passed on.
+                if (function.getIndex() <= 5) {
+                    logger.a(android.support.v4.media.c.j("Retry ", function.getIndex()));
+                    return io.reactivex.rxjava3.core.h.x(1L, TimeUnit.SECONDS);
+                }
+                return io.reactivex.rxjava3.core.h.g(p);
+            }
+            default:
+                CallAndTextUtils.checkParameterNotNull(p, "it");
+                timber.log.b logger = timber.log.d.a;
+                logger.p(p);
+                // Only connection failures are retried; every other error is passed on at once.
+                if (!(p instanceof ConnectException)) {
+                    return io.reactivex.rxjava3.core.h.g(p);
+                }
+                HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
+                int nextIndex = function.getIndex() + 1;
+                // Every variant stores the incremented index.
+                switch (function.id) {
+                    case 0:
+                        function.index = nextIndex;
+                        break;
+                    case 3:
+                        function.index = nextIndex;
+                        break;
+                    default:
+                        function.index = nextIndex;
+                        break;
+                }
+                // At most one retry, issued immediately; a second connection failure is passed on.
+                if (function.getIndex() <= 1) {
+                    logger.a(android.support.v4.media.c.k("Retry ", function.getIndex(), " of 1"));
+                    return io.reactivex.rxjava3.core.h.n(1);
+                }
+                return io.reactivex.rxjava3.core.h.g(p);
+        }
+    }
+}

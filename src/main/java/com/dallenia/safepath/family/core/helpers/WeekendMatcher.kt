@@ -1,0 +1,10 @@
+package com.dallenia.safepath.family.core.helpers
+
+import java.time.DayOfWeek
+
+class WeekendMatcher(private val weekend: List<DayOfWeek>) : (DayOfWeek) -> Boolean {
+    /**
+     * True only for days contained in the given list; an empty list matches nothing.
+     */
+    override fun invoke(p: DayOfWeek): Boolean = weekend.contains(p)
+}

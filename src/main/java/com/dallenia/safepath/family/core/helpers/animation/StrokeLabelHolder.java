@@ -1,0 +1,24 @@
+package com.dallenia.safepath.family.core.helpers.animation;
+
+import android.widget.TextView;
+
+import com.dallenia.safepath.family.core.component.CircleStrokeView;
+
+import kotlin.h;
+
+public final class StrokeLabelHolder {
+
+    public final TextView label;
+    public final CircleStrokeView strokeView;
+    public final long duration;
+
+    /**
+     * The duration argument is ignored, and so are the text resources; the stored duration is
+     * always 1000 ms.
+     */
+    public StrokeLabelHolder(CircleStrokeView progressBar, TextView label, h textResources, float duration) {
+        this.strokeView = progressBar;
+        this.label = label;
+        this.duration = 1000L;
+    }
+}

@@ -1,0 +1,370 @@
+package com.dallenia.safepath.family.core.helpers.graph;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.util.Log;
+
+import com.android.billingclient.api.x;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.o;
+import com.github.mikephil.charting.components.p;
+import com.github.mikephil.charting.components.q;
+import com.github.mikephil.charting.components.r;
+import com.github.mikephil.charting.components.s;
+import com.github.mikephil.charting.utils.i;
+import com.github.mikephil.charting.utils.j;
+import com.dallenia.safepath.family.core.ColorResourceIds;
+import com.dallenia.safepath.family.core.StringResourceIds;
+
+import dagger.hilt.android.internal.managers.l;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.Month;
+import java.time.format.TextStyle;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.w;
+import kotlin.collections.y;
+import kotlin.h;
+
+public final class GraphDataBuilder {
+
+    /**
+     * Builds bar labels and entries keyed by bar index; the unit is fixed to DAYS, so only the day
+     * branches take effect.
+     */
+    public static h buildChartData(l source, LinkedHashMap values) {
+        ChronoUnit unit = ChronoUnit.DAYS;
+        ArrayList labels = new ArrayList();
+        ArrayList data = new ArrayList();
+        Calendar cal = Calendar.getInstance();
+        // Calendar field 7 is DAY_OF_WEEK, 2 is MONTH, 6 is DAY_OF_YEAR.
+        int calUnit = 7;
+        switch (unit) {
+            case MONTHS:
+                calUnit = 2;
+                break;
+            case DAYS:
+                break;
+            default:
+                calUnit = 6;
+                break;
+        }
+        int steps = 5;
+        int startPos = 0;
+        switch (unit) {
+            case MONTHS:
+                steps = 12;
+                break;
+            case DAYS:
+                steps = 7;
+                break;
+            default:
+                steps = 5;
+                break;
+        }
+        Map mappedData;
+        switch (unit) {
+            case MONTHS:
+                mappedData = new LinkedHashMap(x.U(values.size()));
+                // Values are re-keyed by month number; dates in different years with the same
+                // month overwrite one another.
+                for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                    mappedData.put(((LocalDate)entry.getKey()).getMonthValue(), entry.getValue());
+                }
+                startPos = -(steps - 1);
+                break;
+            case DAYS:
+                mappedData = new LinkedHashMap(x.U(values.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                    // Re-keyed by ISO weekday 1 to 7, so only one value per weekday survives and a
+                    // later date replaces an earlier one.
+                    mappedData.put(((LocalDate)entry.getKey()).getDayOfWeek().getValue(), entry.getValue());
+                }
+                // For days the calendar moves back a full 7 days, so the last bar is for the day
+                // before today.
+                startPos = -steps;
+                break;
+            default:
+                mappedData = new LinkedHashMap(x.U(values.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+                    mappedData.put(((LocalDate)entry.getKey()).getDayOfYear(), entry.getValue());
+                }
+                startPos = -(steps - 1);
+                break;
+        }
+        // In week mode the calendar is snapped to the first key's weekday and moved back startPos
+        // weeks; an empty map throws.
+        if (unit == ChronoUnit.WEEKS) {
+            Iterable keys = (Iterable) values.keySet();
+            Object firstKey;
+            if (keys instanceof List) {
+                firstKey = ((List) keys).get(0);
+            } else {
+                w outOfRange = new w();
+                Iterator iterator = keys.iterator();
+                if (!iterator.hasNext()) {
+                    // No first key: the out-of-range handler throws
+                    outOfRange.invoke(0);
+                    throw null;
+                }
+                firstKey = iterator.next();
+            }
+            // ISO Monday is 1 while Calendar's Sunday is 1, so the +1 moves to the matching
+            // Calendar day; ISO Sunday becomes 8.
+            cal.set(7, ((LocalDate) firstKey).getDayOfWeek().getValue() + 1);
+            cal.add(3, startPos);
+        } else {
+            cal.add(calUnit, startPos);
+        }
+        for (int i = 0; i < steps; i++) {
+            int month = cal.get(2);
+            startPos = cal.get(5);
+            // Read before the week mode jumps 6 days, so a week's value is looked up by its first
+            // day.
+            int value = cal.get(calUnit);
+            if (unit == ChronoUnit.WEEKS) {
+                cal.add(calUnit, 6);
+            }
+            int endPos = cal.get(5);
+            String label = null;
+            // The last bar always gets the localized "today", "this month" or "this week" label
+            // instead of a date.
+            if (i == steps - 1) {
+                int stringId = StringResourceIds.drive_score_today;
+                switch (unit) {
+                    case MONTHS:
+                        stringId = StringResourceIds.drive_score_this_month;
+                        break;
+                    case DAYS:
+                        stringId = StringResourceIds.drive_score_today;
+                        break;
+                    default:
+                        stringId = StringResourceIds.drive_score_this_week;
+                        break;
+                }
+                label =  source.getString(stringId);
+            } else {
+                if (unit == ChronoUnit.WEEKS) {
+                    // Calendar months start at 0 and Month.of at 1, hence the +1.
+                    String monthName = Month.of(month + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault());
+                    String shortMonth = monthName.substring(0, monthName.length() > 3 ? 3 : monthName.length());
+                    // A week label has two lines, such as "Mar\n03 - 09"; the newline decides the
+                    // bottom offset and two-line layout later.
+                    label = shortMonth + "\n" + androidx.core.provider.a.t(new Object[]{startPos}, 1, "%02d", "format(...)") + " - "
+                            + androidx.core.provider.a.t(new Object[]{endPos}, 1, "%02d", "format(...)");
+                } else {
+                    if (calUnit == 2) {
+                        label = String.valueOf(Month.of(cal.get(calUnit) + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()).charAt(0));
+                    } else {
+                        // Calendar's DAY_OF_WEEK runs Sunday=1 to Saturday=7, while DayOfWeek.of
+                        // uses ISO Monday=1; Saturday's 7 gives SUNDAY and no value gives MONDAY.
+                        String day = DayOfWeek.of(cal.get(calUnit)).getDisplayName(TextStyle.SHORT, Locale.getDefault());
+                        label = day.substring(0, day.length() > 3 ? 3 : day.length());
+                    }
+                }
+            }
+            labels.add(label);
+            Float yValue = null;
+            switch (unit) {
+                case MONTHS:
+                    Double val = (Double) mappedData.get(cal.get(calUnit) + 1);
+                    yValue = val != null ? (float) val.doubleValue() : null;
+                    break;
+                case DAYS:
+                    // The same Calendar value is used to look up ISO-keyed data, so each bar reads
+                    // the value for the following ISO weekday.
+                    val = (Double) mappedData.get(cal.get(calUnit));
+                    yValue = val != null ? (float) val.doubleValue() : null;
+                    break;
+                default:
+                    val = (Double) mappedData.get(value);
+                    yValue = val != null ? (float) val.doubleValue() : null;
+                    break;
+            }
+            float yPos = 0.0f;
+            // A day with no value draws a bar of height 0 rather than being left out.
+            if (yValue != null) {
+                yPos = yValue.floatValue();
+            }
+            data.add(new com.github.mikephil.charting.data.c(i, yPos));
+            cal.add(calUnit, 1);
+        }
+        return new h(labels, data);
+    }
+
+    public static void setupBarChart(
+            BarChart chart, ArrayList labels, ArrayList
+            graphTwo, Integer colour, ArrayList graphOne, float maxY) {
+        Context ctx = chart.getContext();
+        com.github.mikephil.charting.data.b set = GraphDataBuilder.createBarDataSet(graphTwo, colour, ctx);
+        float round = (float)10;
+        // Rounds maxY up to the next multiple of 10, and an exact multiple gains a full 10: 43
+        // gives 50, 50 gives 60.
+        float maxYValue = round - maxY % round + maxY;
+        com.github.mikephil.charting.data.a barData;
+        if (graphOne != null) {
+            // The graphOne set comes first, then the main set, so it is drawn as the background
+            // series.
+            List dataSets = com.afollestad.materialdialogs.utils.b.t0(new com.github.mikephil.charting.data.b[]{
+                    GraphDataBuilder.createBarDataSet(graphOne, ColorResourceIds.D_30, ctx), set});
+            // Reset the bounds before they are computed from the data sets
+            barData = new com.github.mikephil.charting.data.a();
+            // Min and max bounds start inverted so that a() can compute them from the data sets.
+            barData.a = -3.4028235E38F;
+            barData.b = Float.MAX_VALUE;
+            barData.c = -3.4028235E38F;
+            barData.d = Float.MAX_VALUE;
+            barData.e = -3.4028235E38F;
+            barData.f = Float.MAX_VALUE;
+            barData.g = -3.4028235E38F;
+            barData.h = Float.MAX_VALUE;
+            barData.i = dataSets;
+            barData.a();
+            barData.j = 0.85F;
+        } else {
+            barData = new com.github.mikephil.charting.data.a(new com.github.mikephil.charting.data.b[]{set});
+        }
+        p xAxis = chart.getXAxis();
+        xAxis.c = i.c(2.0f);
+        xAxis.F = o.BOTTOM;
+        xAxis.f = new com.github.mikephil.charting.formatter.b(labels);
+        // The label count is clamped to between 2 and 25.
+        int labelCount = labels.size();
+        if (labelCount > 25) {
+            labelCount = 25;
+        }
+        xAxis.o = labelCount < 2 ? 2 : labelCount;
+        xAxis.p = false;
+        xAxis.j = i.c(1.0f);
+        xAxis.q = false;
+        // The bar width is label count divided by 18 below 10 labels and by 30 otherwise; 7 labels
+        // give about 0.39.
+        if (xAxis.o < 10) {
+            barData.j = (float)xAxis.o / 18.0f;
+        } else {
+            barData.j = (float)xAxis.o / 30.0f;
+        }
+        s yAxis = chart.getAxisRight();
+        yAxis.f = new ZeroBlankFormatter();
+        yAxis.u = new DashPathEffect(new float[]{com.bumptech.glide.d.A0(ctx, 0.8f), com.bumptech.glide.d.A0(ctx, 5.0f)}, 0.0f);
+        yAxis.h = i.c(0.8f);
+        yAxis.g = androidx.core.content.b.a(ctx, ColorResourceIds.D);
+        yAxis.I = r.OUTSIDE_CHART;
+        // The y axis asks for at least 10 labels, but never forces that count.
+        if (yAxis.o < 10) {
+            yAxis.o = 10;
+            yAxis.p = false;
+        }
+        yAxis.A = true;
+        yAxis.B = maxYValue;
+        yAxis.D = Math.abs(maxYValue - yAxis.C);
+        yAxis.z = true;
+        // The y axis is fixed from 0 to the rounded maximum, and range D is recomputed after the
+        // minimum is reset.
+        yAxis.C = 0.0f;
+        yAxis.D = Math.abs(yAxis.B - 0.0f);
+        yAxis.r_2 = false;
+        yAxis.e = androidx.core.content.b.a(ctx, ColorResourceIds.E);
+        yAxis.b = i.c(14.0f);
+        com.github.mikephil.charting.components.n limitLine = new com.github.mikephil.charting.components.n();
+        limitLine.f = 0.0f;
+        limitLine.g = 2.0f;
+        limitLine.h = Color.rgb(237, 91, 91);
+        limitLine.i = Paint.Style.FILL_AND_STROKE;
+        limitLine.j = "";
+        limitLine.k = com.github.mikephil.charting.components.m.RIGHT_TOP;
+        limitLine.f = 0.0f;
+        limitLine.g = i.c(2.0f);
+        limitLine.h = androidx.core.content.b.a(ctx, ColorResourceIds.H);
+        // The limit line at y=0 is added on every call, so calling this repeatedly on one chart
+        // stacks duplicates and can trip the warning.
+        ArrayList limitLines = yAxis.v;
+        limitLines.add(limitLine);
+        if (limitLines.size() > 6) {
+            Log.e("MPAndroiChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
+        }
+        chart.setData(barData);
+        chart.setFitBars(true);
+        chart.getLegend().a = false;
+        chart.getAxisLeft().a = false;
+        chart.getAxisLeft().q = false;
+        float extraBottomOffset = 30.0f;
+        // A multi-line last label needs 30 of extra bottom space; single-line labels use 20.
+        if (!kotlin.text.s.A((CharSequence) y.P1(labels), "\n", false)) {
+            extraBottomOffset = 20.0f;
+        }
+        chart.setExtraBottomOffset(extraBottomOffset);
+        com.github.mikephil.charting.animation.a animator = chart.getAnimator();
+        j viewPortHandler = chart.getViewPortHandler();
+        chart.setRenderer(new RoundedBarRenderer(chart, animator, viewPortHandler));
+        xAxis.i_2 = androidx.core.content.b.a(chart.getContext(), ColorResourceIds.D);
+        xAxis.a(12.0f);
+        float shadowWidth = com.bumptech.glide.d.A0(ctx, 24.0f);
+        Context context = chart.getContext();
+        j xViewPortHandler = chart.getViewPortHandler();
+        com.github.mikephil.charting.utils.h leftTransformer = chart.f(q.LEFT);
+        // The last label is the "today" or "this week" label that gets bold styling; an empty
+        // label list throws here.
+        String boldLabel = (String) y.P1(labels);
+        chart.setXAxisRenderer(new BoldLabelXAxisRenderer(context, xViewPortHandler, xAxis, leftTransformer, boldLabel, shadowWidth));
+        j yViewPortHandler = chart.getViewPortHandler();
+        com.github.mikephil.charting.utils.h rightTransformer = chart.f(q.RIGHT);
+        chart.setRendererRightYAxis(new YAxisLabelRenderer(yViewPortHandler, yAxis, rightTransformer));
+        com.github.mikephil.charting.components.c description = new com.github.mikephil.charting.components.c();
+        description.f = "";
+        description.e = androidx.core.content.b.a(ctx, ColorResourceIds.E);
+        description.b = i.c(-20.0f);
+        description.c = i.c(-24.0f);
+        chart.setDescription(description);
+        chart.setTouchEnabled(false);
+        chart.invalidate();
+    }
+
+    /**
+     * Without a colour, bars are coloured by value: above 79, above 59 and at or below 59 each get
+     * their own colour.
+     */
+    public static com.github.mikephil.charting.data.b createBarDataSet(ArrayList entries, Integer colour, Context context) {
+        com.github.mikephil.charting.data.b dataSet = new com.github.mikephil.charting.data.b(entries, "graph");
+        int colourRes;
+        if (colour == null) {
+            // Colour each bar by its score
+            ArrayList colours = new ArrayList();
+            Iterator iterator = entries.iterator();
+            while (iterator.hasNext()) {
+                com.github.mikephil.charting.data.c entry = (com.github.mikephil.charting.data.c) iterator.next();
+                if (entry.a > 79.0f) {
+                    colourRes = ColorResourceIds.M;
+                } else {
+                    colourRes = entry.a > 59.0f ? ColorResourceIds.O : ColorResourceIds.L;
+                }
+                colours.add(Integer.valueOf(androidx.core.content.b.a(context, colourRes)));
+            }
+            dataSet.a = colours;
+        } else {
+            colourRes = androidx.core.content.b.a(context, colour.intValue());
+            // With a fixed colour the list keeps exactly one entry, so every bar shares it.
+            if (dataSet.a == null) {
+                dataSet.a = new ArrayList();
+            }
+            dataSet.a.clear();
+            dataSet.a.add(Integer.valueOf(colourRes));
+        }
+        dataSet.j = false;
+        dataSet.e = false;
+        dataSet.d = q.RIGHT;
+        return dataSet;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.holder;
+
+import com.dallenia.safepath.family.core.data.model.UIContact;
+
+public interface ContactSelectListener {
+  void onContactSelected(UIContact contact);
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.jobintentservice.status;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.measurement.n5;
+import com.dallenia.safepath.family.core.data.service.ParentalControlsService;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnManager;
+import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
+import com.dallenia.safepath.family.core.managers.session.SessionInfo;
+import com.dallenia.safepath.family.core.managers.session.SessionProvider;
+
+/**
+ * Reports the VPN manager's current idle state for this account and device.
+ */
+public class VpnJobIntentService extends BaseSessionJobIntentService {
+    public static final int zeroValue = 0;
+    public VpnManager vpnManager;
+    public ParentalControlsService remoteService;
+    public SessionProvider sessionProvider;
+
+    @Override
+    public final void handleIntent(@NonNull Intent intent) {
+        // A fresh session snapshot is taken per intent, so ids reflect the current login.
+        SessionInfo session = new SessionInfo(sessionProvider.getSession());
+        Throwable throwable = n5.E(remoteService.sendVpnStatus(session.getAccountId(), session.getDeviceId(), vpnManager.stateMachine.idleState));
+        if (throwable != null) {
+            timber.log.a.d(throwable);
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        getComponent().inject(this);
+        super.onCreate();
+    }
+}

@@ -1,0 +1,364 @@
+package com.dallenia.safepath.family.core.managers.session;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.j3;
+import androidx.work.impl.h0;
+import androidx.work.impl.j0;
+
+import com.att.halox.common.utils.CheckUtils;
+import com.att.securefamilyplus.activities.ApplicationComponent;
+import com.auth0.android.jwt.c;
+import com.google.android.gms.dynamite.e;
+import com.google.android.gms.tasks.k;
+import com.google.firebase.concurrent.f;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.v;
+import com.google.firebase.sessions.o;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
+import com.dallenia.safepath.family.core.FamilyApplication;
+import com.dallenia.safepath.family.core.IntegerResources;
+import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseManager;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.drive.DriveService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlPingAlarmReceiver;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
+import com.dallenia.safepath.family.core.location.LocationUtils;
+import com.dallenia.safepath.family.core.managers.PermissionManager;
+import com.dallenia.safepath.family.core.managers.ReceiversManager;
+import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminComponents;
+import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
+import com.dallenia.safepath.family.core.notificationbar.ParentalControlsNotification;
+import com.dallenia.safepath.family.core.notificationbar.ServiceStatusNotification;
+import com.dallenia.safepath.family.core.retrofit.ApiConfig;
+import com.dallenia.safepath.family.core.services.LocalVpnService;
+import com.dallenia.safepath.family.core.services.foreground.GeofenceRefineLocationForegroundService;
+import com.dallenia.safepath.family.core.services.foreground.LocalVpnReestablishForegroundService;
+import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
+import com.dallenia.safepath.family.core.services.foreground.StatusLocationForegroundService;
+import com.dallenia.safepath.family.core.workers.ClientConfigurationWorker;
+import com.dallenia.safepath.family.core.workers.LocalizationWorker;
+import com.dallenia.safepath.family.core.workers.RemoteLoggingKeyUpdateWorker;
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
+import com.dallenia.safepath.family.shared.data.model.LocationPermission;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
+import com.dallenia.safepath.family.shared.managers.session.SessionIdentity;
+import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.dallenia.safepath.logging.LoggerProvider;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import dagger.Lazy;
+
+import jonathanfinerty.once.Once;
+
+import kotlin.collections.d;
+import kotlin.io.j;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
+
+public final class SessionManager {
+    public final Context context;
+    public final Lazy<ApptentiveSettingsProvider> clientConfigurationService;
+    public final SharedPreferences sharedPreferences;
+    public final Lazy<DriveService> driveManager;
+    public final Lazy<AnalyticsTracker> analytics;
+    public final SafePathAndroidDatabaseManager databaseManager;
+    public final Lazy<ParentalControlVpnManager> vpnManager;
+    public final ReceiversManager receiversManager;
+    public final SessionStorage sessionStorage;
+    public final EventBus eventBus;
+    public final PermissionManager locationPermissionManager;
+    public final LoggerProvider loggingConfigurer;
+
+    public SessionManager(Context context, Lazy<ApptentiveSettingsProvider> clientConfigurationService, Lazy<DriveService> driveManager, Lazy<AnalyticsTracker> analytics, SharedPreferences sharedPreferences, SafePathAndroidDatabaseManager safePathAndroidDatabaseManager, Lazy<ParentalControlVpnManager> vpnManager, ReceiversManager receiversManager, SessionStorage sessionStorage, EventBus eventBus, PermissionManager locationPermissionManager, LoggerProvider loggingConfigurer) {
+        this.context = context;
+        this.clientConfigurationService = clientConfigurationService;
+        this.driveManager = driveManager;
+        this.analytics = analytics;
+        this.sharedPreferences = sharedPreferences;
+        this.databaseManager = safePathAndroidDatabaseManager;
+        this.vpnManager = vpnManager;
+        this.receiversManager = receiversManager;
+        this.sessionStorage = sessionStorage;
+        this.eventBus = eventBus;
+        this.locationPermissionManager = locationPermissionManager;
+        this.loggingConfigurer = loggingConfigurer;
+    }
+
+    public final boolean isRefreshTokenExpired() {
+        // The refresh token counts as expired once its saved timestamp is at least
+        // http_timeout_in_seconds old. A missing timestamp defaults to 0, so a session that never
+        // saved one always reads as expired. For example, with a 30 second timeout, a token saved
+        // at 1,000,000 ms is expired from 1,030,000 ms onward.
+        return this.sessionStorage.preferences.getLong("X-phonenear-refreshtoken-timestamp", 0L) <= System.currentTimeMillis() - TimeUnit.SECONDS.toMillis((long) this.context.getResources().getInteger(IntegerResources.http_timeout_in_seconds));
+    }
+
+    public final void clearLocalData() {
+        SafePathAndroidDatabaseManager safePathAndroidDatabaseManager = this.databaseManager;
+        safePathAndroidDatabaseManager.deleteMessages();
+        safePathAndroidDatabaseManager.deleteVoiceMessages();
+        File voiceMessagesDirectory = new File(o.g(this.context));
+        boolean removeVoiceMessageFiles;
+        if (voiceMessagesDirectory.exists() && voiceMessagesDirectory.isDirectory()) {
+            // Walks the directory bottom-up so that files are deleted before their folders
+            j direction = j.BOTTOM_UP;
+            d iterator = new kotlin.io.g(new kotlin.io.i(voiceMessagesDirectory, direction));
+            boolean allDeleted = true;
+            while (iterator.hasNext()) {
+                File child = (File) iterator.next();
+                // Deletion keeps going past failures. A file that is already gone counts as
+                // deleted, and allDeleted stays false once any delete fails.
+                allDeleted = (child.delete() || !child.exists()) && allDeleted;
+            }
+            // This is logged, and removeVoiceMessageFiles is set, even when some files could not
+            // be deleted. The flag only reports whether the directory existed.
+            Timber.i("All voice message files deleted");
+            removeVoiceMessageFiles = true;
+        } else {
+            removeVoiceMessageFiles = false;
+        }
+        Timber.i("Removed all voice messages: " + removeVoiceMessageFiles);
+        safePathAndroidDatabaseManager.deleteContacts();
+        safePathAndroidDatabaseManager.deleteUsageControlsContacts();
+    }
+
+    public final void clearOtpUuid() {
+        Timber.i("Clearing the random UUID for the OTP Flow header");
+        this.sharedPreferences.edit().remove("OTP_UUID").apply();
+    }
+
+    public final void forceLogout() {
+        Timber.i("forceLogout");
+        performLogout(ErrorType.FORCE_LOGOUT);
+    }
+
+    public final void createOtpUuid() {
+        Timber.i("Creating a random UUID for the OTP Flow header");
+        String uuid = com.afollestad.materialdialogs.utils.a.q0();
+        this.sharedPreferences.edit().putString("OTP_UUID", uuid).apply();
+    }
+
+    public final ProfileType getProfileType() {
+        c jwt = new SessionIdentity(this.sessionStorage.getAccessToken()).jwt;
+        String type;
+        ProfileType profileType = null;
+        // A missing access token, an unparsable token or a missing "type" claim all fall back to
+        // Child. So a missing token never yields null.
+        if (jwt != null && (type = jwt.b("type").a()) != null) {
+            profileType = ProfileType.Companion.fromString(type);
+        }
+        return profileType == null ? ProfileType.Child : profileType;
+    }
+
+    public final void updateLocationService(Profile profile, boolean z) {
+        Context context = this.context;
+        // The status notification shows only when the profile is visible, sharing is enabled,
+        // permission is not Never, device location is on and z is true. If any of these fails, it
+        // is cancelled.
+        if (!profile.getVisible() || !profile.getData().isShareLocationEnabled() || this.locationPermissionManager.getLocationPermission() == LocationPermission.Never || !LocationUtils.isLocationEnabled(context) || !z) {
+            cancelNotification();
+        } else {
+            f.T(new ServiceStatusNotification(context)).P();
+        }
+    }
+
+    public final void invalidateSession() {
+        Timber.i("invalidateSession");
+        SessionStorage sessionStorage2 = this.sessionStorage;
+        SharedPreferences tokenPreferences = sessionStorage2.tokenPreferences;
+        SessionStorage.remove(tokenPreferences, "X-phonenear-token");
+        SessionStorage.remove(tokenPreferences, "X-phonenear-refreshtoken");
+        SessionStorage.remove(tokenPreferences, "PREFS_TOKEN_TYPE");
+        SharedPreferences preferences = sessionStorage2.preferences;
+        SessionStorage.remove(preferences, "X-phonenear-refreshtoken-timestamp");
+        SessionStorage.remove(preferences, "X-phonenear-login-completed");
+        // The circle host is cleared both in memory and in persisted preferences, so a cold start
+        // cannot restore the previous account's host.
+        ApiConfig.circleHostUrl = null;
+        ((ApplicationComponent) q.K0()).getSharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
+        v store = FirebaseMessaging.k;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(com.google.firebase.g.c());
+        }
+        // Removes the messaging token on a background thread when one is present
+        if (messaging.f() == null) {
+            e.p(null);
+        } else {
+            k taskSource = new k();
+            Executors.newSingleThreadExecutor(new androidx.arch.core.executor.c("Firebase-Messaging-Network-Io"))
+                    .execute(new com.google.firebase.messaging.m(messaging, taskSource, 1));
+        }
+    }
+
+    public final boolean isLoggedIn() {
+        // A stored token alone is not enough. The login-completed flag must also be set, which
+        // lets a partly finished login count as logged out.
+        return this.sessionStorage.getAccessToken() != null && this.sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false);
+    }
+
+    public final void logout() {
+        Timber.i("logout");
+        performLogout(null);
+    }
+
+    public final void saveAuthenticationResult(AuthenticationResult authenticationResult) {
+        SessionStorage sessionStorage2 = this.sessionStorage;
+        String tokenType = authenticationResult.getTokenType();
+        // The token type, access token and refresh token go into tokenPreferences. The timestamp
+        // and account id go into the general preferences, which is the same split
+        // invalidateSession clears.
+        SessionStorage.put(sessionStorage2.tokenPreferences, "PREFS_TOKEN_TYPE", tokenType);
+        String accessToken = authenticationResult.getAccessToken();
+        SharedPreferences sharedPreferences2 = sessionStorage2.tokenPreferences;
+        SessionStorage.put(sharedPreferences2, "X-phonenear-token", accessToken);
+        SessionStorage.put(sharedPreferences2, "X-phonenear-refreshtoken", authenticationResult.getRefreshToken());
+        // The timestamp records when this result was saved, and isRefreshTokenExpired measures its
+        // age from this value.
+        Long timestamp = System.currentTimeMillis();
+        SharedPreferences preferences = sessionStorage2.preferences;
+        SessionStorage.put(preferences, "X-phonenear-refreshtoken-timestamp", timestamp);
+        String accountId = authenticationResult.getAccountId();
+        SessionStorage.put(preferences, "PREFS_ACCOUNT_ID", accountId);
+        c jwt = new SessionIdentity(authenticationResult.getAccessToken()).jwt;
+        String host;
+        if (jwt != null) {
+            host = jwt.b("host").a();
+        } else {
+            host = null;
+        }
+        // A missing host claim is stored as an empty string rather than null, which keeps it
+        // distinct from the logged-out state that invalidateSession sets.
+        ApiConfig.circleHostUrl = host == null ? "" : host;
+        ((ApplicationComponent) q.K0()).getSharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
+    }
+
+    /**
+     * This method is synchronized, so concurrent logout and forceLogout calls run one after
+     * another instead of interleaving the teardown.
+     */
+    public final synchronized void performLogout(ErrorType errorType) {
+        String authorizationHeader = getAuthorizationHeader();
+        // The authorization header is read before invalidateSession clears the token; it is needed
+        // further down to revoke the session remotely, so this line must stay first.
+        invalidateSession();
+        // Cancels all scheduled background work
+        h0 workManager = h0.e(this.context);
+        androidx.work.impl.utils.d cancelAllWork = new androidx.work.impl.utils.d(workManager);
+        workManager.d_2.a(cancelAllWork);
+        // Jobs are scheduled again right after all work is cancelled, so configuration,
+        // localization and logging-key updates keep running while logged out.
+        rescheduleBackgroundJobs();
+        this.databaseManager.deleteGeofenceEvents();
+        // This wipes every key in the shared preferences, including OTP_UUID. It runs after
+        // rescheduling, so anything the reschedule stored here is wiped too.
+        this.sharedPreferences.edit().clear().apply();
+        Once.clearAll();
+        this.eventBus.removeAllStickyEvents();
+        clearLocalData();
+        GeofenceRefineLocationForegroundService.counterStore.stop(this.context);
+        LocateForegroundService.alarmHelper.stopService(this.context);
+        StatusLocationForegroundService.NOTIFICATION_HELPER.stop(this.context);
+        if (this.driveManager.get().isActive()) {
+            io.reactivex.rxjava3.internal.operators.completable.r completable = this.driveManager.get().stop();
+            com.google.android.material.shape.e action = io.reactivex.rxjava3.internal.functions.g.g;
+            new io.reactivex.rxjava3.internal.operators.completable.b(completable, action, 2).p();
+        }
+        f parentalControlsNotification = f.T(new ParentalControlsNotification(this.context));
+        // Deleting the whole parental-controls channel removes its notifications, not just one of
+        // them.
+        CheckUtils.getNotificationManager(((BaseNotification) parentalControlsNotification.b_2).context)
+                .deleteNotificationChannel(((BaseNotification) parentalControlsNotification.b_2).channel.getId());
+        DeviceAdminComponents.getAdminPermissionManager().disableAccessibility();
+        DeviceAdminComponents.getAdminPermissionManager().deactivateDeviceAdmin(this.context);
+        stopServices();
+        cancelNotification();
+        // The server-side call only happens when an access token existed before logout. Without
+        // one, there is nothing to revoke.
+        if (authorizationHeader != null) {
+            com.google.android.gms.common.wrappers.a.G(this.context, authorizationHeader);
+        }
+        NullChecks.resetForLogout(this.context);
+        this.analytics.get().logEvent("LogOut");
+        // Every analytics provider is reset after the LogOut event is logged, so that event is
+        // still tagged with the outgoing user.
+        for (Analytics provider : this.analytics.get().providers) {
+            provider.reset();
+        }
+        // These Crashlytics keys are cleared so later reports are not attributed to the previous
+        // account.
+        String[] keys = {"uaid", "account_status"};
+        com.google.firebase.crashlytics.c crashlytics = com.google.firebase.crashlytics.c.a();
+        new com.dallenia.safepath.logging.providers.crashlytics.b(keys)
+                .invoke(new com.google.firebase.crashlytics.e(crashlytics));
+        Context context2 = this.context;
+        // The flags clear the task and open WelcomeActivity as a new task, so the user cannot
+        // navigate back into the logged-out screens. A null intent skips navigation but keeps the
+        // cleanup.
+        Intent b0 = j0.b0(context2, StringResourceIds.WelcomeActivity, 268468224);
+        if (b0 != null) {
+            // The error type is null for a user logout and FORCE_LOGOUT for a forced one. The
+            // welcome screen can tell the two apart from this extra.
+            b0.putExtra("EXTRA_ERROR_TYPE", errorType);
+            context2.startActivity(b0);
+        }
+    }
+
+    public final void cancelNotification() {
+        f notification = f.T(new ServiceStatusNotification(this.context));
+        CheckUtils.getNotificationManager(((BaseNotification) notification.b_2).context)
+                .cancel(((BaseNotification) notification.b_2).getKey(), 1);
+    }
+
+    public final void rescheduleBackgroundJobs() {
+        ClientConfigurationWorker.Companion.C(this.context, (long) this.clientConfigurationService.get().getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
+        LocalizationWorker.Companion.schedule(this.context, (long) this.clientConfigurationService.get().getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
+        RemoteLoggingKeyUpdateWorker.Companion.schedule(this.context);
+    }
+
+    public final String getAuthorizationHeader() {
+        SessionStorage sessionStorage2 = this.sessionStorage;
+        String accessToken = sessionStorage2.getAccessToken();
+        String header = null;
+        if (accessToken != null) {
+            String tokenType = sessionStorage2.tokenPreferences.getString("PREFS_TOKEN_TYPE", null);
+            // A missing token type defaults to "Bearer", giving a header like "Bearer abc123".
+            // This method returns null when there is no access token.
+            header = j3.o(tokenType == null ? "Bearer" : tokenType, " ", accessToken);
+        }
+        return header;
+    }
+
+    public final void stopServices() {
+        this.receiversManager.unregisterVpnReceivers();
+        ParentalControlVpnManager parentalControlVpnManager = this.vpnManager.get();
+        Timber.i("stop");
+        Context vpnContext = parentalControlVpnManager.context;
+        LocalVpnService.stop(vpnContext);
+        LocalVpnReestablishForegroundService.stop(vpnContext);
+        // The lock serializes this with the ping alarm receiver's own scheduling on the same lock.
+        synchronized (ParentalControlPingAlarmReceiver.LOCK) {
+            Timber.i("cancel alarm");
+            FamilyApplication application = FamilyApplication.instance;
+            // The intent and request code 0 must match the ones used to schedule the alarm, or the
+            // cancel will not find it.
+            PendingIntent broadcast = PendingIntent.getBroadcast(application, 0,
+                    new Intent(application, ParentalControlPingAlarmReceiver.class), 201326592);
+            CheckUtils.getAlarmManager(application).cancel(broadcast);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dallenia.safepath.family.core.navigation.bedtime;
+
+import android.support.v4.media.c;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
+
+/**
+ * Value holder for the device setup screen; all four fields take part in equals and hashCode.
+ */
+public final class SetUpDeviceParams extends ComposeUpdater {
+   public final boolean fromMainFlow;
+   public final boolean onboardingFlow;
+   public final long profileId;
+   public final String provisionId;
+
+   public SetUpDeviceParams(long profileId, String provisionId, boolean onboardingFlow, boolean fromMainFlow) {
+      this.profileId = profileId;
+      this.provisionId = provisionId;
+      this.onboardingFlow = onboardingFlow;
+      this.fromMainFlow = fromMainFlow;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result = true;
+      if(this != other) {
+         if(other instanceof SetUpDeviceParams) {
+            SetUpDeviceParams that = (SetUpDeviceParams)other;
+            // Any field mismatch returns false; null provision ids compare equal.
+            if(this.profileId == that.profileId) {
+               if(!NullChecks.areEqual(this.provisionId, that.provisionId)) {
+                  return false;
+               }
+
+               if(this.onboardingFlow != that.onboardingFlow) {
+                  return false;
+               }
+
+               if(this.fromMainFlow != that.fromMainFlow) {
+                  return false;
+               }
+            } else {
+               result = false;
+            }
+         } else {
+            result = false;
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int hashCode() {
+      int profileIdHash = Long.hashCode(this.profileId);
+      String provisionId = this.provisionId;
+      int provisionIdHash;
+      if(provisionId != null) {
+         provisionIdHash = provisionId.hashCode();
+      } else {
+         // A null provision id hashes as 0, matching equals treating two nulls as equal.
+         provisionIdHash = 0;
+      }
+
+      // Same 31-based chain, ending with fromMainFlow since there is no fifth field.
+      return Boolean.hashCode(this.fromMainFlow) + c.f(this.onboardingFlow, (profileIdHash * 31 + provisionIdHash) * 31, 31);
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("Args(profileId=");
+      builder.append(this.profileId);
+      builder.append(", provisionId=");
+      builder.append(this.provisionId);
+      builder.append(", onboardingFlow=");
+      builder.append(this.onboardingFlow);
+      builder.append(", fromMainFlow=");
+      builder.append(this.fromMainFlow);
+      builder.append(")");
+      return builder.toString();
+   }
+}

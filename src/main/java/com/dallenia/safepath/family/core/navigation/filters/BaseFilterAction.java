@@ -1,0 +1,17 @@
+package com.dallenia.safepath.family.core.navigation.filters;
+
+import com.dallenia.safepath.family.core.navigation.NavigationAction;
+import com.dallenia.safepath.family.core.navigation.NoArgs;
+
+/**
+ * Base for actions that take no arguments; it always passes NoArgs.INSTANCE.
+ */
+public abstract class BaseFilterAction extends NavigationAction {
+
+    /**
+     * Constructs class
+     */
+    public BaseFilterAction() {
+        super(NoArgs.INSTANCE);
+    }
+}

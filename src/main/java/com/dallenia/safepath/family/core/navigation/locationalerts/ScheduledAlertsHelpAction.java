@@ -1,0 +1,9 @@
+package com.dallenia.safepath.family.core.navigation.locationalerts;
+
+import com.dallenia.safepath.family.core.navigation.filters.BaseFilterAction;
+
+/**
+ * Action for navigating to the ScheduledAlerts help content
+ */
+public final class ScheduledAlertsHelpAction extends BaseFilterAction {
+}

@@ -1,0 +1,40 @@
+package com.dallenia.safepath.family.core.navigation.settings;
+
+import androidx.compose.foundation.j3;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
+
+/**
+ * The username is not null-checked here, unlike in PrivacySettingsArgs. A null username makes
+ * hashCode throw a NullPointerException.
+ */
+public final class DeleteLocationDataArgs extends ComposeUpdater {
+    public final String username;
+
+    public DeleteLocationDataArgs(String str) {
+        this.username = str;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeleteLocationDataArgs)) {
+            return false;
+        }
+        // Uses a null-tolerant comparison, so equals works even when hashCode would not.
+        return NullChecks.areEqual(this.username, ((DeleteLocationDataArgs) other).username);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.username.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return j3.r(new StringBuilder("Args(username="), this.username, ")");
+    }
+}

@@ -1,0 +1,104 @@
+package com.dallenia.safepath.family.core.notificationbar
+
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.b0
+import androidx.core.app.g1
+import androidx.core.app.z
+import com.att.securefamilyplus.activities.ApplicationComponent
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import com.dallenia.safepath.family.core.DrawableIds
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.activity.messaging.MessagingManagementActivity
+import com.dallenia.safepath.family.core.data.model.Message
+import com.dallenia.safepath.family.core.data.model.PayloadType
+import com.dallenia.safepath.family.core.data.service.MessageService
+import com.dallenia.safepath.family.core.data.service.MessageServiceImpl
+import com.dallenia.safepath.family.core.util.EmoticonReplacer
+import com.dallenia.safepath.family.shared.data.model.NotificationWear
+import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel
+import timber.log.Timber
+
+class MessageNotification(context: Context?) : BaseNotification(context, NotificationBarChannel.MESSAGE_CHANNEL) {
+
+    lateinit var newMessage: Message
+
+    val messageService =
+        (q.K0() as ApplicationComponent).messageServiceProvider.get() as MessageService
+
+    /**
+     * All text messages from one device share a key built from the udid alone. Other payload types
+     * append payloadDataId, so each of those gets its own key.
+     */
+    override fun getKey(): String {
+        return if (newMessage.type == PayloadType.Text) {
+            NotificationKeyUtils.buildKey(device.udid)
+        } else {
+            val key = device.udid
+            NotificationKeyUtils.buildKey("${key}${newMessage.payloadDataId}")
+        }
+    }
+
+    override fun buildNotification(): Notification {
+        // This key is derived from the sender, so notifications from the same sender share it.
+        val key = "com.safepath.MESSAGE_" + newMessage.from
+        var intent = Intent(context, MessagingManagementActivity::class.java)
+        // The sender's udid goes into the extra so that the messaging screen opens for that
+        // device.
+        intent.putExtra("EXTRA_DEVICE_UDID", newMessage.from)
+
+        val stackBuilder = g1(context)
+        stackBuilder.h(intent)
+        (stackBuilder.a[1] as Intent?)?.putExtra("EXTRA_DEVICE_UDID", newMessage.from)
+        var pendingIntent = stackBuilder.k()
+
+        when (newMessage.type) {
+            PayloadType.Text -> {
+
+                val inboxStyle = z(1)
+
+                // For text, every unread text message from the sender is listed in the style, not
+                // just the newest.
+                val unreadMessages =
+                    (messageService as MessageServiceImpl).getUnreadMessages(newMessage.from, PayloadType.Text)
+
+                for (dbObject in kotlin.collections.y.X1(unreadMessages) as List<Message>) {
+                    // Unread messages with a null payload are skipped rather than added as empty
+                    // lines.
+                    dbObject.payload?.let {
+                        (inboxStyle.c as ArrayList<CharSequence>).add(b0.d(it))
+                    }
+                }
+                builder.j(inboxStyle)
+                builder.e(EmoticonReplacer.replaceEmoticons(newMessage.payload))
+
+            }
+            PayloadType.Voice -> {
+                val message = context.resources.getString(
+                    StringResourceIds.voice_message_notification_title, device.name
+                )
+                builder.f(message)
+            }
+            else -> Timber.d("Unsupported message type: ${newMessage.type}")
+        }
+
+        builder.u.icon = DrawableIds.ic_detail_message
+        builder.h(deviceBitmap)
+        builder.m = key
+        builder.g = pendingIntent
+
+        return builder.b()
+    }
+
+    override fun toWear(): NotificationWear? {
+        return null
+    }
+
+    override fun bindNotification(notification: com.dallenia.safepath.family.core.data.model.notification.Notification<*>) {
+        // newMessage is lateinit and is read by getKey and buildNotification. It must be assigned
+        // before super.bindNotification runs.
+        newMessage = notification.data as Message
+        super.bindNotification(notification)
+    }
+}

@@ -1,0 +1,20 @@
+package com.dallenia.safepath.family.core.notificationhandler
+
+import android.content.Context
+import com.google.firebase.concurrent.f
+import com.dallenia.safepath.family.core.data.model.notification.Notification
+import com.dallenia.safepath.family.core.notificationbar.CollisionNotification
+
+class CollisionNotificationHandler(context: Context, notification: Notification<*>) :
+    BaseNotificationHandler(context, notification) {
+
+    override fun handle() {
+        super.handle()
+        // No device lookup is done here, so the notification is shown even when the device is
+        // unknown.
+        val notificationBar = CollisionNotification(context)
+        notificationBar.bindNotification(notification)
+        f.T(notificationBar).P()
+    }
+
+}

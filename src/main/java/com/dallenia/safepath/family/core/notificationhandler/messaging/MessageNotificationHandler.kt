@@ -1,0 +1,87 @@
+package com.dallenia.safepath.family.core.notificationhandler.messaging
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.work.impl.model.f
+import com.afollestad.materialdialogs.utils.a
+import com.att.securefamilyplus.activities.ApplicationComponent
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import com.dallenia.safepath.family.core.data.model.Message
+import com.dallenia.safepath.family.core.data.model.notification.Notification
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.MessageService
+import com.dallenia.safepath.family.core.data.service.MessageServiceImpl
+import com.dallenia.safepath.family.core.data.service.SaveMessageAction
+import com.dallenia.safepath.family.core.managers.MessageNotificationManager
+import com.dallenia.safepath.family.core.notificationbar.DeviceNotification
+import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
+import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
+import timber.log.d
+
+/**
+ * Stores an incoming message in its conversation and shows a notification unless that conversation
+ * is already open.
+ */
+class MessageNotificationHandler(
+    context: Context,
+    notification: Notification<*>
+) : BaseNotificationHandler(context, notification) {
+
+    private val messageService: MessageService = (q.K0() as ApplicationComponent).messageServiceProvider.get() as MessageService
+    private val messageNotificationManager: MessageNotificationManager = (q.K0() as ApplicationComponent).messageNotificationManagerProvider.get() as MessageNotificationManager
+
+    override fun handle() {
+        super.handle()
+        val data =
+            Notification(notification).data as Message
+
+        // The conversation id is built from the local value and the sender, so both sides map to
+        // one conversation.
+        data.conversationId =
+            Message.buildConversationId(a.T(context), data.from)
+
+        // The sender's device is looked up before saving, so it is ready for the notification
+        // later.
+        val device: Device =
+            ((q.K0() as ApplicationComponent).deviceService as DeviceServiceImpl).findDevice(data.from)
+
+        val messageService = this.messageService as MessageServiceImpl
+        d.a.a("saveMessage($data)")
+        // An empty conversation id turns into a failed save, which is logged below and shows no
+        // notification.
+        val saveMessage: io.reactivex.rxjava3.core.b = if (TextUtils.isEmpty(data.conversationId)) {
+            io.reactivex.rxjava3.core.b.m(IllegalStateException("message.conversationId not set"))
+        } else {
+            val conversationId: String = data.conversationId
+            val from: String = data.from
+            // The cast expects the sender to be a wearable sub-device; other device data fails
+            // here.
+            val subDevice = (messageService.deviceService as DeviceServiceImpl).findDevice(from)
+                .getData(SingleDeviceData::class.java).device as WearableSubDevice
+            // Keeps the conversation within the wearable's message limit before the message is stored
+            messageService.trimConversation(subDevice.maxNumberOfMessages, conversationId)
+                .d(io.reactivex.rxjava3.internal.operators.completable.d(SaveMessageAction(data, messageService), 0))
+        }
+
+        // Error of the save, or null when it succeeded
+        val error = f.u(saveMessage)
+        if (error == null) {
+            val conversationId: String = data.conversationId
+            // No notification is shown for the conversation that is active, since the user is
+            // already viewing it.
+            val show = messageNotificationManager.activeConversationId != conversationId
+            d.a.a("shouldShowNotificationForConversation($conversationId) : $show")
+            if (show) {
+                val deviceNotification = DeviceNotification(context)
+                deviceNotification.bindNotification(notification)
+                deviceNotification.setDevice(device)
+                com.google.firebase.concurrent.f.T(deviceNotification).P()
+            }
+        } else {
+            // A failed save is only logged and no notification is shown.
+            d.a.e(error)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.services.base;
+
+import android.app.Service;
+
+import com.dallenia.safepath.family.core.notificationbar.LogTags;
+
+import timber.log.b;
+import timber.log.d;
+
+/**
+ * Base for the app's services: each instance logs its creation and destruction under a per-class
+ * tag.
+ */
+public abstract class BaseService extends Service {
+
+    /**
+     * Computed per instance from the runtime class, so subclasses log under their own tag without
+     * overriding it.
+     */
+    public String tag = LogTags.tagFor(getClass());
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The tag is set right before each log call so the entry is attributed to this service.
+        b tree = d.a;
+        tree.s(tag);
+        tree.i("onCreate");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        b tree = d.a;
+        tree.s(tag);
+        tree.i("onDestroy");
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.services.foreground;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocationForegroundComponent {
+}

@@ -1,0 +1,71 @@
+package com.dallenia.safepath.family.core.services.foreground
+
+import android.content.Intent
+import android.location.Location
+import com.google.android.gms.location.LocationRequest
+import com.dallenia.safepath.family.core.data.service.DeviceService2
+import com.dallenia.safepath.family.core.location.LocationCache
+import com.dallenia.safepath.family.core.location.LocationUtils
+import com.dallenia.safepath.family.core.notificationbar.LogTags
+import com.dallenia.safepath.family.core.util.SchedulerProvider
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import timber.log.d
+
+@AndroidEntryPoint
+class StatusLocationForegroundService : LocationForegroundService() {
+
+    @Inject
+    lateinit var smartphoneDataService: DeviceService2
+
+    @Inject
+    lateinit var locationManager: LocationCache
+
+    @Inject
+    lateinit var utility: SchedulerProvider
+
+    private val disposables = io.reactivex.rxjava3.disposables.b()
+    /**
+     * After the 60 s window, smartphone data is sent once and the service stops itself.
+     */
+    private val stopRunnable = Runnable {
+        smartphoneDataService.updateSmartphoneData().subscribe()
+        d.s(tag).a("Stopping self")
+        stopSelf()
+    }
+
+    override fun onStartWork(intent: Intent?) {
+        d.a("Schedule runnable to send smartphone data and stop service")
+        // Removing first means a repeated start replaces the 60 s deadline instead of adding a
+        // second one.
+        handler.removeCallbacks(stopRunnable)
+        handler.postDelayed(stopRunnable, TimeUnit.SECONDS.toMillis(60))
+    }
+
+    override fun onLocationChanged(location: Location) {
+        d.a("Location received: %s ", LocationUtils.toLogString(location))
+        locationManager.updateLocation(location)
+    }
+
+    override fun getDefaultLocationMode(): LocationProviderType {
+        return LocationProviderType.GPS
+    }
+
+    override fun createLocationRequest(): LocationRequest {
+        // Requests a 5 s update interval, which also gives the 20 s timeout in the base class.
+        return com.afollestad.materialdialogs.utils.b.f0(TimeUnit.SECONDS.toMillis(5))
+    }
+
+    override fun getWakeLockTag() = LogTags.getTag(StatusLocationForegroundService::class.java)
+
+    override fun onDestroy() {
+        // The stop runnable is removed after super.onDestroy, so it cannot send data or call
+        // stopSelf after the service is gone.
+        super.onDestroy()
+        handler.removeCallbacks(stopRunnable)
+        disposables.dispose()
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.util;
+
+/**
+ * Holds no members.
+ */
+public final class CoreUtils {
+
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.util;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class MarkerTwo {
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.core.util;
+
+/**
+ * Declares no methods.
+ */
+public interface SchedulerProvider {
+}

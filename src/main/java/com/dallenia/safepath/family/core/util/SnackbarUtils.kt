@@ -1,0 +1,104 @@
+package com.dallenia.safepath.family.core.util
+
+import android.content.res.ColorStateList
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.att.securefamilyplus.activities.ApplicationComponent
+import com.bumptech.glide.d
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
+import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import io.reactivex.rxjava3.core.y
+
+object SnackbarUtils {
+
+    @Suppress("MagicNumber")
+    fun showSnackbar(
+        view: View,
+        message: String,
+        duration: Int = 5000,
+        actionList: List<AnimatorEndListener> = listOf(),
+        anchorId: Int? = null
+    ): Snackbar {
+        // Default background colour resource from the app configuration.
+        val snackResColor = run {
+            // Colour comes from the application component configuration, with SnackbarColors as
+            // the fallback instance.
+            q.K0() as ApplicationComponent
+            val colors = com.google.android.material.shape.e.S(
+                com.google.common.collect.y.c(0, SnackbarColors())
+            ) as SnackbarColors
+            androidx.work.impl.model.f.D(colors)
+            colors.backgroundColor
+        }
+
+        return Snackbar.make(view, message, duration).apply {
+            this.view.setBackgroundTintList(
+                ColorStateList.valueOf(
+                    ContextCompat.getColor(
+                        view.context,
+                        snackResColor
+                    )
+                )
+            )
+
+            // Setting the drawable after the tint keeps the custom rounded shape from the
+            // resource.
+            this.view.background = ContextCompat.getDrawable(context, R.drawable.shape_snackbar)
+
+            // Allows long messages to wrap rather than being cut to one line.
+            this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).isSingleLine = false
+
+            val actionColor = ContextCompat.getColor(context, R.color.snackbar_action_color)
+            val snackbarView = (this.view as ViewGroup).getChildAt(0) as SnackbarContentLayout
+            snackbarView.actionView.setTextColor(actionColor)
+            // Each setAction replaces the previous one, so only the last listener in the list
+            // stays visible.
+            actionList.forEach {
+                setAction(it.label, it.listener)
+            }
+            // Anchoring only when the id exists under the given view avoids a failure on a missing
+            // anchor.
+            if (anchorId != null && view.findViewById<View>(anchorId) != null) {
+                setAnchorView(anchorId)
+            }
+
+            val lp = this.view.layoutParams as ViewGroup.MarginLayoutParams
+            // Adds 16 units of side margin and 8 units at the bottom on top of the existing
+            // margins.
+            lp.setMargins(
+                lp.leftMargin + d.P(16),
+                lp.topMargin,
+                lp.rightMargin + d.P(16),
+                lp.bottomMargin + d.P(8)
+            )
+            this.view.layoutParams = lp
+
+            // Avoids showing a snackbar that is already visible or queued.
+            if (!isShownOrQueued) {
+                show()
+            }
+        }
+    }
+
+    fun unmanagedProfileOrError(device: Device): y<Profile> {
+        // A device with a udid is treated as unmanaged and gets a default unmanaged profile;
+        // without one, the Single fails with UNKNOWN_ERROR.
+        return if (device.udid != null)
+            y.g(defaultProfile(type = ProfileType.Unmanaged))
+        else y.d(
+            RepositoryException(
+                ErrorType.UNKNOWN_ERROR
+            )
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.dallenia.safepath.family.core.wear.worker
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+import androidx.work.u
+
+import com.dallenia.geocoding.api.GeocodingService
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.drive.DispatchingFunction
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+import io.reactivex.rxjava3.internal.operators.single.k
+
+import javax.inject.Inject
+
+import timber.log.d
+
+/**
+ * Worker that resolves places for the devices whose udids arrive in the input data, after the
+ * device list has been fetched.
+ */
+class WearReverseGeocodingWorker(private val appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var deviceService: DeviceService
+
+    @Inject
+    lateinit var geocodingService: GeocodingService
+
+    override fun buildSessionWork(): y<*> {
+        // The udids are read as a raw array; a value of any other type becomes null and is handled
+        // like an empty list.
+        val udids: Array<String>? = inputData.a[EXTRA_UDIDS] as? Array<String>
+        // With nothing to look up the worker finishes at once with a result instead of calling the
+        // device service.
+        if (udids.isNullOrEmpty()) {
+            d.a.d("Empty array list.")
+            return y.g(u())
+        }
+
+        // The device list is handed to the dispatching function together with the requested udids
+        return v(
+            k(deviceService.getDevices().s(), DispatchingFunction(12, udids, this), 0),
+            WorkerErrorMapper(1),
+            null,
+            2
+        )
+    }
+
+    companion object {
+        const val EXTRA_UDIDS = "EXTRA_UDIDS"
+    }
+}

@@ -1,0 +1,44 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.att.securefamilyplus.helpers.WorkerTask
+import com.dallenia.safepath.family.core.data.service.AccountRepository
+import com.dallenia.safepath.family.core.data.service.AccountService
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+
+import javax.inject.Inject
+
+/**
+ * Worker that refreshes the account through the repository and maps any failure to a worker
+ * result.
+ */
+class AccountWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var accountService: AccountService
+
+    @Inject
+    lateinit var userService: ClientConfigurationService
+
+    override fun buildSessionWork(): y<*> {
+        // The refresh is wrapped twice: the inner step supplies the result on completion, the
+        // outer step maps errors, so a failed refresh still yields a result.
+        return v(
+                v((accountService as AccountRepository).refreshAccount(), WorkerTask(this, 1), null, 0),
+                WorkerErrorMapper(2),
+                null,
+                2
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,50 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.h
+
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
+import com.dallenia.safepath.family.core.data.service.DataService
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.helpers.DataHelper
+import com.dallenia.safepath.family.core.managers.DataRepository
+import com.dallenia.safepath.family.core.managers.PowerSaveModeReceiver
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.single.b
+
+import javax.inject.Inject
+
+/**
+ * Worker whose work is built lazily from the injected data services; every field must be injected
+ * before the work is subscribed.
+ */
+class DataWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @field:Inject
+    lateinit var dataRepository: DataRepository
+
+    @field:Inject
+    lateinit var dataService: DataService
+
+    @field:Inject
+    lateinit var dataHelper: DataHelper
+
+    @field:Inject
+    lateinit var deviceService: DeviceService
+
+    @field:Inject
+    lateinit var userService: ClientConfigurationService
+
+    @field:Inject
+    lateinit var powerSaveModeReceiver: PowerSaveModeReceiver
+
+    // The work is assembled by the callback when the single is subscribed
+    override fun buildSessionWork(): y<*> = b(h(this, 20), 1)
+
+    companion object
+}

@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.workers;
+
+import com.dallenia.safepath.family.core.data.repository.PayloadRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.f {
+    public final UploadAndSendVoiceMessageWorker worker;
+    public final long messageId;
+
+    public DeleteMessageObserver(UploadAndSendVoiceMessageWorker uploadAndSendVoiceMessageWorker, long messageId) {
+        this.worker = uploadAndSendVoiceMessageWorker;
+        this.messageId = messageId;
+    }
+
+    /**
+     * Deletes the stored voice payload by id when subscribed, then calls h() on the wrapping
+     * completable.
+     */
+    @Override // io.reactivex.rxjava3.core.f
+    public final void b(io.reactivex.rxjava3.core.d it) {
+        UploadAndSendVoiceMessageWorker worker = this.worker;
+        long messageId = this.messageId;
+        NullChecks.checkNotNullParameter(worker, "this$0");
+        NullChecks.checkNotNullParameter(it, "it");
+        PayloadRepository payloadRepository = worker.voiceMessagesRepository;
+        // The repository is injected later; an unset field raises a not-initialized error, and the
+        // throw null after it is never reached.
+        if (payloadRepository != null) {
+            // The completable wraps the delete with kind 2 and a library function, so how a failed
+            // delete is treated depends on those.
+            new io.reactivex.rxjava3.internal.operators.completable.b(payloadRepository.deleteById2(messageId), io.reactivex.rxjava3.internal.functions.g.g, 2).h();
+        } else {
+            NullChecks.throwNotInitialized("voiceMessagesRepository");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+import androidx.work.u
+
+import com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.helpers.CachedDeviceMapper
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+import io.reactivex.rxjava3.internal.operators.single.k
+
+import javax.inject.Inject
+
+import timber.log.d
+
+/**
+ * Worker that either refreshes one device or updates its cached copy, chosen by which udid key is
+ * present.
+ */
+class DeviceWorker(private val appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var deviceService: DeviceService
+
+    override fun buildSessionWork(): y<*> {
+        // The refresh key is checked first, so when both keys are set only the refresh runs.
+        inputData.c(EXTRA_REFRESH_UDID)?.let { udid ->
+            d.a.a("refresh: $udid")
+            return v(
+                    v((deviceService as DeviceServiceImpl).refresh(udid), WorkerResultSupplier(this, 0), null, 0),
+                    WorkerErrorMapper(4),
+                    null,
+                    2
+            )
+        } ?: inputData.c(EXTRA_UPDATE_CACHED_UDID)?.let { udid ->
+            return v(
+                    k((deviceService as DeviceServiceImpl).getDeviceUpdates(udid), CachedDeviceMapper(this, 3), 0),
+                    DeviceUpdateFunction(udid, 10),
+                    null,
+                    2
+            )
+        }
+        // Neither key present: the worker completes immediately with a result and does nothing.
+        return y.g(u())
+    }
+
+    companion object {
+        /**
+         * Exposed as plain static fields so callers outside Kotlin can build the input data with
+         * the same keys.
+         */
+        @JvmField
+        val EXTRA_REFRESH_UDID = "REFRESH_UDID"
+
+        @JvmField
+        val EXTRA_UPDATE_CACHED_UDID = "UPDATE_CACHED_UDID"
+    }
+}

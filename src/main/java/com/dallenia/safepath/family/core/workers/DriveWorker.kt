@@ -1,0 +1,35 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.dallenia.safepath.family.core.drive.DriveService
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+
+import javax.inject.Inject
+
+/**
+ * Worker that refreshes drive data; refresh failures are mapped to a worker result.
+ */
+class DriveWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var driveManager: DriveService
+
+    override fun buildSessionWork(): y<*> {
+        return v(
+                v(driveManager.refresh(), VoiceUploadMapper(1), null, 0),
+                WorkerErrorMapper(5),
+                null,
+                2
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.att.astb.lib.services.RxHelpers
+import com.dallenia.safepath.family.core.data.model.Feedback
+import com.dallenia.safepath.family.core.data.service.FeedbackService
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+
+import javax.inject.Inject
+
+import timber.log.d
+
+/**
+ * Worker that sends one feedback entry built from the comment and rating in the input data.
+ */
+class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var feedbackService: FeedbackService
+
+    override fun buildSessionWork(): y<*> {
+        val comment = inputData.c("EXTRA_COMMENT")
+        // Without a comment nothing is sent and the worker completes at once.
+        if (comment == null) {
+            d.a.o("Data not found.")
+            return y.g(androidx.work.u())
+        }
+        // A missing or non-integer rating is sent as 0.
+        val rating = inputData.a["EXTRA_RATING"] as? Int ?: 0
+        val feedback = Feedback(rating, comment)
+        val request = feedbackService.api.sendFeedback(feedback)
+        // Only completion of the request matters, so its response value is ignored.
+        return v(
+                v(RxHelpers.ignoreElement(request, request), VoiceUploadMapper(2), null, 0),
+                WorkerErrorMapper(6),
+                null,
+                2
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.dallenia.safepath.family.core.data.service.LegalDocumentServiceImpl
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import com.dallenia.safepath.family.shared.data.service.LegalDocumentService
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+
+import javax.inject.Inject
+
+/**
+ * Worker that refreshes legal documents through the service implementation; the cast throws if
+ * another implementation is injected.
+ */
+class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var legalDocumentService: LegalDocumentService
+
+    override fun buildSessionWork(): y<*> {
+        return v(
+                v((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments(), VoiceUploadMapper(3), null, 0),
+                WorkerErrorMapper(7),
+                null,
+                2
+        )
+    }
+
+    companion object
+}

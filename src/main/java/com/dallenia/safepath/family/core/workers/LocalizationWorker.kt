@@ -1,0 +1,68 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.att.securefamilyplus.helpers.WorkerTask
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
+import com.dallenia.safepath.family.core.data.service.LocalizationService
+import com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.b
+import io.reactivex.rxjava3.internal.operators.completable.v
+import io.reactivex.rxjava3.internal.operators.maybe.l
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+import retrofit2.x0
+
+/**
+ * Worker that downloads localized strings for the device's current language.
+ */
+class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var userService: ClientConfigurationService
+
+    @Inject
+    lateinit var localizationService: LocalizationService
+
+    override fun buildSessionWork(): y<*> {
+        // The locale is read once so the request and the later handling use the same language,
+        // even if it changes meanwhile.
+        val locale = Locale.getDefault()
+        val service = localizationService as LocalizationServiceImpl
+        // Only the language part is sent; for a locale such as en_US the request asks for "en".
+        val response: y<x0<Map<String, String>>> = service.api.getLocalization(locale.language)
+        // The response is checked with the service and locale, then handed to the service for
+        // storing; any failure becomes a worker result through the outer error mapper.
+        return v(
+                v(
+                        b(
+                                l(
+                                        response,
+                                        com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale),
+                                        1
+                                ),
+                                androidx.room.rxjava3.a(service, 20),
+                                3
+                        ),
+                        WorkerTask(this, 3),
+                        null,
+                        0
+                ),
+                WorkerErrorMapper(8),
+                null,
+                2
+        )
+    }
+
+    companion object
+}

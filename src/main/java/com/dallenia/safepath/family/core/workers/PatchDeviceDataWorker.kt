@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+
+import javax.inject.Inject
+
+/**
+ * Worker that sends pending device patches through the service implementation; the cast throws if
+ * another implementation is injected.
+ */
+class PatchDeviceDataWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @field:Inject
+    lateinit var deviceService: DeviceService
+
+    override fun buildSessionWork(): y<*> {
+        return v(
+            v((deviceService as DeviceServiceImpl).patchDevices(), VoiceUploadMapper(5), null, 0),
+            WorkerErrorMapper(10),
+            null,
+            2
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.dallenia.safepath.family.core.data.service.DeviceProvisionService
+import com.dallenia.safepath.family.core.data.service.ProvisionService
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.completable.v
+
+import javax.inject.Inject
+
+/**
+ * Worker that refreshes the provision group, always passing true to the refresh.
+ */
+class ProvisionWorker(appContext: Context, workerParams: WorkerParameters) :
+        BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var provisionService: ProvisionService
+
+    /**
+     * The cast to the device provision service throws if another implementation is injected.
+     */
+    override fun buildSessionWork(): y<*> =
+            v(
+                    v((provisionService as DeviceProvisionService).refreshProvisionGroup(true), VoiceUploadMapper(6), null, 0),
+                    WorkerErrorMapper(12),
+                    null,
+                    2
+            )
+
+    companion object
+}

@@ -1,0 +1,64 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.h
+import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback
+import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
+import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
+import com.dallenia.safepath.logging.LoggerProvider
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.completable.v
+import java.util.concurrent.TimeUnit
+
+/**
+ * Unlike the injected workers, this one takes the logger and preferences through its constructor,
+ * so it needs a factory that supplies them.
+ */
+class RemoteLoggingKeyUpdateWorker(
+        appContext: Context,
+        workerParams: WorkerParameters,
+        val loggingConfigurer: LoggerProvider,
+        val sharedPreferences: SharedPreferences
+) : BaseRxWorker(appContext, workerParams) {
+
+    override fun buildWork(): Single<Result> {
+        val workCompletable = io.reactivex.rxjava3.internal.operators.completable.d(h(this, 23), 4)
+        val workResult = v(workCompletable, WorkResultSupplier(7), null, 0)
+        val chainedWork = io.reactivex.rxjava3.internal.operators.single.g(
+                workResult,
+                HomeBaseRxCallback(this, 9),
+                1
+        )
+        return v(chainedWork, WorkerErrorMapper(13), null, 2)
+    }
+
+    companion object {
+        /**
+         * The interval is written into input data as well so a later run can read the interval it
+         * was scheduled with and reschedule only when that value changes.
+         */
+        fun buildPeriodicRequest(intervalInMinutes: Long): PeriodicWorkRequest =
+                PeriodicWorkRequest.Builder(
+                        RemoteLoggingKeyUpdateWorker::class.java,
+                        intervalInMinutes,
+                        TimeUnit.MINUTES
+                ).setInputData(
+                                Data.Builder().putLong(
+                                        "WORKER_TIME_INTERVAL_MINUTES",
+                                        intervalInMinutes
+                                ).build()
+                        )
+                        .setConstraints(
+                                Constraints.Builder()
+                                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                                        .setRequiresBatteryNotLow(true)
+                                        .build()
+                        ).build()
+    }
+}

@@ -1,0 +1,60 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction
+import com.dallenia.safepath.family.core.activity.detail.ProfileActionFunction
+import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import com.dallenia.safepath.family.shared.managers.session.SessionIdentity
+import com.dallenia.safepath.family.shared.managers.session.SessionStorage
+import com.dallenia.safepath.homebase.data.service.HomeBaseService
+import com.dallenia.safepath.homebase.data.service.HomeBaseService2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.completable.v
+import io.reactivex.rxjava3.internal.operators.maybe.l
+import javax.inject.Inject
+
+/**
+ * Reports this client to the home base using identity taken from the stored session token.
+ */
+class ReportVirtualDeviceWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var homeBaseService: HomeBaseService
+
+    @Inject
+    lateinit var homeBaseHelper: ClientSettingsHelper
+
+    @Inject
+    lateinit var sessionStorage: SessionStorage
+
+    override fun buildSessionWork(): Single<Result> {
+        val token = sessionStorage.getSessionToken()
+        val tokenResolver = SessionIdentity(token)
+        // The cast throws ClassCastException if the injected service is not a HomeBaseService2.
+        val homeBaseService = homeBaseService as HomeBaseService2
+        val deviceName = homeBaseHelper.getClientName()
+        val devicePort = homeBaseHelper.getClientPort()
+        val userId = tokenResolver.getUserId()
+        // The secret claim of the session token, empty when the token has none
+        val secret = tokenResolver.jwt?.getClaim("secret")?.asString() ?: ""
+        // The state fetch for this port and name feeds the profile action, which also receives the
+        // user id and secret claim.
+        val getProfileResponse = l(
+                homeBaseService.fetchHomeBaseState(devicePort, deviceName),
+                ProfileActionFunction(homeBaseService, userId, secret, 17, 0),
+                1
+        )
+        val reportCompletable = io.reactivex.rxjava3.internal.operators.completable.b(
+                getProfileResponse,
+                io.reactivex.rxjava3.internal.functions.g.g,
+                2
+        ).j(SubscriptionRouteAction(27))
+        // The completed report becomes a worker Result here; failures set by the completable chain
+        // pass through the same mapping.
+        return v(reportCompletable, WorkResultSupplier(8), null, 0)
+    }
+
+    companion object
+}

@@ -1,0 +1,88 @@
+package com.dallenia.safepath.family.core.workers
+
+import android.content.Context
+import android.webkit.MimeTypeMap
+import androidx.work.WorkerParameters
+import androidx.work.u
+import com.google.firebase.sessions.o
+import com.dallenia.safepath.family.core.activity.drive.DriveActionHandler
+import com.dallenia.safepath.family.core.data.model.FileOption
+import com.dallenia.safepath.family.core.data.repository.FileRepository
+import com.dallenia.safepath.family.core.data.repository.VoiceMessageRepositoryApi
+import com.dallenia.safepath.family.core.data.service.AccountMappers
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.RemoteFileServiceApi
+import com.dallenia.safepath.family.core.data.service.VoiceMessageUploaderService
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.single.k
+import kotlin.reflect.jvm.internal.impl.types.x
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import javax.inject.Inject
+
+class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
+    @Inject
+    lateinit var fileService: RemoteFileServiceApi
+
+    @Inject
+    lateinit var voiceMessageRepository: VoiceMessageRepositoryApi
+
+    @Inject
+    lateinit var fileRepository: FileRepository
+
+    @Inject
+    lateinit var fileDataService: DeviceService
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    /**
+     * Uploads a recorded voice message file, then hands the uploaded file and message id to the
+     * follow-up handler.
+     */
+    override fun buildSessionWork(): Single<Result> {
+        timber.log.d.a.a("onCreateWorkLoggedIn()")
+        val fileName = inputData.getString("voice_message_file_name")
+        val messageId = inputData.getLong("voice_message_id", -1L)
+
+        // A missing or empty file name, or a message id left at the -1 default or any negative
+        // value, returns a result at once without retrying, since no input is available for a
+        // retry to use.
+        return if (fileName == null || fileName.isEmpty() || messageId < 0) {
+            timber.log.d.a.e(Throwable("File name or voice message key is missing!"))
+            Single.just(u())
+        } else {
+            val uploaderService = fileService as VoiceMessageUploaderService
+            // The file name is resolved against the voice message manager's base directory, so
+            // input data carries only the bare name.
+            val filePath = o.f(uploaderService.voiceMessageFileManager.baseDirectory, fileName)
+            val file = File(filePath)
+            // The media type is taken from the file name's extension; a name without an extension
+            // yields an empty extension.
+            val mediaType = x.s(MimeTypeMap.getFileExtensionFromUrl(fileName))
+            val fileRequestBody = file.asRequestBody(mediaType)
+
+            timber.log.d.a.a("fileName: $fileName")
+            val filePart = x.h("file", filePath, fileRequestBody)
+
+            // The upload is marked both protected and temporary.
+            val fileOptions = com.afollestad.materialdialogs.utils.b.t0(
+                arrayOf(FileOption.PROTECTED.option, FileOption.TEMPORARY.option)
+            )
+            val uploadResponse = uploaderService.api.uploadFile(fileOptions, filePart)
+
+            // The response is reduced in order: raw response, then body, then file model; each
+            // mapper depends on the output of the one before.
+            val mappedResponse = k(uploadResponse, AccountMappers.RESPONSE_MAPPER, 0)
+            val mappedBody = k(mappedResponse, AccountMappers.BODY_MAPPER, 2)
+            val uploadedFile = io.reactivex.rxjava3.internal.operators.single.g(
+                mappedBody,
+                AccountMappers.FILE_MAPPER,
+                3
+            )
+            return k(uploadedFile, DriveActionHandler(messageId, this, 4), 0)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dallenia.safepath.family.core.workers.apptentive
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+import timber.log.Timber
+
+/**
+ * Runs only while a session is logged in; otherwise the base class fails the work before this
+ * worker touches the engine.
+ */
+class ApptentivePushTokenRegisterWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
+
+    override fun buildSessionWork(): Single<Result> {
+        val token = inputData.getString("EXTRA_TOKEN")
+        // A throw from setPushToken becomes a retry, so WorkManager reschedules the registration
+        // under its backoff policy.
+        return try {
+            apptentiveRatingEngine.setPushToken(applicationContext, token)
+            Single.just(Result.success())
+        } catch (e: Exception) {
+            Timber.p(e)
+            Single.just(Result.retry())
+        }
+    }
+}

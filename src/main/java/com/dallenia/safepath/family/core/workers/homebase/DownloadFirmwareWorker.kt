@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.core.workers.homebase
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ParentalControlsFunction
+import com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+
+/**
+ * Runs only with a logged-in session.
+ */
+class DownloadFirmwareWorker(context: Context, workerParameters: WorkerParameters) : BaseSessionRxWorker(context, workerParameters) {
+
+    @Inject
+    lateinit var homebaseManager: HomeBaseManager
+
+    @Inject
+    lateinit var parentalControlsService: ParentalControlsFunction
+
+    @Inject
+    lateinit var dataStore: ApptentiveSettingsProvider
+
+    override fun buildSessionWork(): Single<Result> {
+        // The download runs inside fromCallable, so it happens on subscription and any exception
+        // it throws fails the Single.
+        return Single.fromCallable {
+            homebaseManager.downloadFirmwareFiles()
+            Result.success()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,39 @@
+package com.dallenia.safepath.family.core.workers.localvpn
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
+import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
+
+class SetupLocalVpnWorker(appContext: Context, workerParams: WorkerParameters) : BaseSessionRxWorker(appContext, workerParams) {
+
+    @Inject
+    lateinit var vpnManager: ParentalControlVpnManager
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    override fun buildSessionWork(): Single<Result> {
+        // Fails without retry when the VPN cannot start, so setup is never attempted.
+        if (!vpnManager.canStart()) {
+            Timber.i("Can't start VPN")
+            return Single.just(Result.failure())
+        }
+        val manager = vpnManager
+        Timber.i("setup")
+        return Completable.fromAction { manager.setup() }
+                .doOnComplete { vpnManager.setVpnConfigured() }
+                .doOnError { Timber.p(it) }
+                .toSingle {
+                    Result.success()
+                }
+    }
+
+    companion object
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.designsystem.common.utils.models;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Expandable {
+}

@@ -1,0 +1,4 @@
+package com.dallenia.safepath.family.designsystem.common.utils.models;
+
+public interface Labeled {
+}

@@ -1,0 +1,70 @@
+package com.dallenia.safepath.family.designsystem.component.appbar;
+
+import androidx.compose.runtime.m;
+import androidx.compose.runtime.w0;
+import androidx.compose.ui.focus.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.designsystem.common.utils.models.Displayable;
+
+import kotlin.jvm.functions.k;
+
+public final class AppBarContent implements Displayable {
+    public static final AppBarContent INSTANCE = new AppBarContent();
+
+    /**
+     * Bits in defaults mark omitted arguments: 2 clears actions, 8 clears the navigation item, 16
+     * clears the focus requester.
+     */
+    public final void AppBarWithActions(String title, ArrayList<? extends AppBarItem> actions, k onSearch, NavigationAppBarItem navigationAppBarItem, t focusRequester, m composer, int changed, int defaults) {
+        NavigationAppBarItem navigationAppBarItem2;
+        ArrayList<? extends AppBarItem> list;
+        t focusRequester2;
+        w0 composerImpl = (w0) composer;
+        composerImpl.d0(-691516353);
+        if ((defaults & 2) != 0) {
+            list = null;
+        } else {
+            list = actions;
+        }
+        if ((defaults & 8) == 0) {
+            navigationAppBarItem2 = navigationAppBarItem;
+        } else {
+            navigationAppBarItem2 = null;
+        }
+        if ((defaults & 16) != 0) {
+            focusRequester2 = null;
+        } else {
+            focusRequester2 = focusRequester;
+        }
+        // The content lambda is wrapped under a fixed key; the flag argument forwards bits from
+        // changed, shifted right by 15, and ORs in 48.
+        RxSchedulers.composeContent(this, com.afollestad.materialdialogs.utils.a.z(composerImpl, -1495330874, new SearchAppBarContent(title, list, onSearch, navigationAppBarItem2, focusRequester2, changed)), composerImpl, ((changed >> 15) & 14) | 48);
+        composerImpl.u(false);
+    }
+
+    /**
+     * Bits in defaults mark omitted arguments: 2 clears subtitle, 8 clears list, 16 clears the
+     * navigation item.
+     */
+    public final void AppBarWithTitle(String title, String subtitle, List<? extends AppBarItem> list, NavigationAppBarItem navigationAppBarItem, m composer, int changed, int defaults) {
+        w0 composerImpl = (w0) composer;
+        composerImpl.d0(1151827247);
+        if ((defaults & 2) != 0) {
+            subtitle = null;
+        }
+        // Alignment is left only when bit 4 is set; otherwise it stays null.
+        TitleAlignment titleAlignment = ((defaults & 4) == 0) ? null : TitleAlignment.Left;
+        if ((defaults & 8) != 0) {
+            list = null;
+        }
+        if ((defaults & 16) != 0) {
+            navigationAppBarItem = null;
+        }
+        RxSchedulers.composeContent(this, com.afollestad.materialdialogs.utils.a.z(composerImpl, -954952824, new TitleAppBarContent(title, subtitle, titleAlignment, list, navigationAppBarItem, changed)), composerImpl, ((changed >> 15) & 14) | 48);
+        composerImpl.u(false);
+    }
+}

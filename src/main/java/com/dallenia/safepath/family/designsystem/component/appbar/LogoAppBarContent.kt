@@ -1,0 +1,43 @@
+package com.dallenia.safepath.family.designsystem.component.appbar
+
+import androidx.compose.foundation.layout.w
+import androidx.compose.runtime.m
+import androidx.compose.runtime.w0
+import androidx.compose.ui.graphics.painter.b
+import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function3
+
+/**
+ * Slot content that lays out an app bar showing a logo.
+ */
+class LogoAppBarContent(
+    val logo: b?,
+    val contentDescription: String?,
+    val actions: List<AppBarItem>?,
+    val startIconAction: NavigationAppBarItem?
+) :
+    Lambda<Unit>(3), Function3<w, m?, Int, Unit> {
+
+    /**
+     * Fixed change flags, since this content carries no caller-supplied flags.
+     */
+    val changed = 520
+
+    override fun invoke(scope: w, composer: m?, flags: Int) {
+        // Skips recomposition when nothing changed and skipping is allowed.
+        if ((flags and 0x51) == 16 && (composer as w0).C()) {
+            composer.X()
+            return
+        }
+        AppBarComposer.LogoAppBar(
+            logo,
+            contentDescription,
+            actions,
+            startIconAction,
+            composer,
+            33288 or (changed and 112) or (changed and 7168)
+        )
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.dallenia.safepath.family.designsystem.component.appbar
+
+import androidx.compose.foundation.layout.w
+import androidx.compose.runtime.m
+import androidx.compose.runtime.w0
+import androidx.compose.ui.focus.t
+import com.dallenia.safepath.family.designsystem.component.appbar.internal.AppBarComposer
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function3
+
+/**
+ * Slot content that lays out a search app bar from the captured parameters.
+ */
+class SearchAppBarContent(
+    val placeholder: String?,
+    val actions: List<AppBarItem>?,
+    val onTextChange: ((String) -> Unit)?,
+    val startIconAction: NavigationAppBarItem?,
+    val focusRequester: t?,
+    val changed: Int
+) :
+    Lambda<Unit>(3), Function3<w, m?, Int, Unit> {
+
+    override fun invoke(scope: w, composer: m?, flags: Int) {
+        // When the flags show no parameter changed and the composer may skip, the previous output
+        // is reused.
+        if ((flags and 0x51) == 16 && (composer as w0).C()) {
+            composer.X()
+            return
+        }
+        // Only the bit groups for the passed parameters are copied from changed; the fixed
+        // constant supplies the remaining stability bits.
+        AppBarComposer.SearchAppBar(
+            placeholder,
+            actions,
+            onTextChange,
+            startIconAction,
+            focusRequester,
+            composer,
+            (changed and 14) or 262208 or (changed and 896) or (changed and 7168) or (changed and 57344),
+            0
+        )
+    }
+
+}

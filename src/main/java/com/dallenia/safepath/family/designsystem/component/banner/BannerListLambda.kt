@@ -1,0 +1,29 @@
+package com.dallenia.safepath.family.designsystem.component.banner
+
+import androidx.compose.runtime.Composer
+
+import kotlin.reflect.f0
+
+class BannerListLambda(
+    private val component: BannerComponent,
+    private val data: List<BannerItem>,
+    private val hasShadow: Boolean,
+    private val onItemChanged: ((Int) -> Unit)?,
+    private val `$changed`: Int,
+    private val `$default`: Int
+) : Function2<Composer?, Int, Unit> {
+    /**
+     * Re-invokes Banners with captured arguments; `$default` is passed unchanged so omitted
+     * parameters keep their defaults.
+     */
+    override fun invoke(p1: Composer?, p2: Int) {
+        component.Banners(
+            data,
+            hasShadow,
+            onItemChanged,
+            p1,
+            f0.L0(`$changed` or 1),
+            `$default`
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.dallenia.safepath.family.designsystem.component.banner.internal
+
+import androidx.compose.foundation.layout.w
+import androidx.compose.runtime.Composer
+
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater
+
+import kotlin.reflect.f0
+
+class BannerIndicationDotsLambda(
+    private val boxScope: w,
+    private val total: Int,
+    private val page: Int,
+    private val contentColor: Long,
+    private val `$changed`: Int
+) : Function2<Composer?, Int, Unit> {
+    /**
+     * Recomposes the indication dots inside the captured box scope; `$changed` is forwarded with
+     * bit 1 set to force recomposition.
+     */
+    override fun invoke(p1: Composer?, p2: Int) {
+        ComposeUpdater.IndicationDots(
+            boxScope,
+            total,
+            page,
+            contentColor,
+            p1,
+            f0.L0(`$changed` or 1)
+        )
+    }
+}

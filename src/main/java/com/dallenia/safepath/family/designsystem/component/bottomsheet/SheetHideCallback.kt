@@ -1,0 +1,20 @@
+package com.dallenia.safepath.family.designsystem.component.bottomsheet
+
+import androidx.compose.material3.o6
+
+/**
+ * Invoked when the sheet's hide job finishes; the listener runs only if the sheet is not still
+ * visible.
+ */
+class SheetHideCallback(
+    private val sheetState: o6,
+    private val onDismissListener: () -> Unit,
+) : (Throwable?) -> Unit {
+    override operator fun invoke(throwable: Throwable?) {
+        // A completion that leaves the sheet showing is not a dismissal, so the listener is
+        // skipped.
+        if (!sheetState.b()) {
+            onDismissListener()
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dallenia.safepath.family.designsystem.component.button.group
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for StyledDualButtons with caller-chosen padding, unlike TwoButtonGroupLambda,
+ * which always passes true.
+ */
+class PaddedTopBottomButtonGroupUpdate(
+    private val receiver: SplitButtonGroupComposables,
+    private val hasHorizontalPadding: Boolean,
+    private val topText: String,
+    private val topIsCritical: Boolean,
+    private val topEnabled: Boolean,
+    private val topOnClick: () -> Unit,
+    private val bottomText: String,
+    private val bottomIsCritical: Boolean,
+    private val bottomEnabled: Boolean,
+    private val bottomOnClick: () -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+) : Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+    public override fun invoke(
+        composer: Composer,
+        flags: Int,
+    ) {
+        // Forcing bit 1 makes the restarted call re-run its body. Passing defaults unchanged keeps
+        // parameter defaulting the same as the first call.
+        receiver.StyledDualButtons(
+            hasHorizontalPadding = hasHorizontalPadding,
+            topText = topText,
+            topIsCritical = topIsCritical,
+            topEnabled = topEnabled,
+            topOnClick = topOnClick,
+            bottomText = bottomText,
+            bottomIsCritical = bottomIsCritical,
+            bottomEnabled = bottomEnabled,
+            bottomOnClick = bottomOnClick,
+            composer,
+            f0.L0(changed or 1),
+            defaults,
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.dallenia.safepath.family.designsystem.component.button.group
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.designsystem.component.button.ButtonStyle
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for StyledButton, holding every argument of the first call.
+ */
+class ScrollableStyledButtonUpdate(
+    private val receiver: ButtonGroupComposables,
+    private val scrollState: ScrollState,
+    private val text: String,
+    private val style: ButtonStyle,
+    private val enabled: Boolean,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+) : Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+    public override fun invoke(
+        composer: Composer,
+        flags: Int,
+    ) {
+        // changed or 1 sets the force bit, so the restarted call recomposes instead of skipping on
+        // stale change flags.
+        receiver.StyledButton(
+            scrollState = scrollState,
+            text = text,
+            style = style,
+            enabled = enabled,
+            onClick = onClick,
+            composer,
+            f0.L0(changed or 1),
+            defaults,
+        )
+    }
+}

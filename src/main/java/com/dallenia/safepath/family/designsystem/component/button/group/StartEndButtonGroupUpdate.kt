@@ -1,0 +1,47 @@
+package com.dallenia.safepath.family.designsystem.component.button.group
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for SplitButtons, holding the start and end buttons' text, style, enabled state
+ * and click handler.
+ */
+class StartEndButtonGroupUpdate(
+    private val receiver: SplitButtonGroupComposables,
+    private val hasHorizontalPadding: Boolean,
+    private val startText: String,
+    private val startStyle: GroupItem,
+    private val startEnabled: Boolean,
+    private val startOnClick: () -> Unit,
+    private val endText: String,
+    private val endStyle: GroupItem,
+    private val endEnabled: Boolean,
+    private val endOnClick: () -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+) : Lambda<Unit>(2),
+    Function2<Composer, Int, Unit> {
+    public override fun invoke(
+        composer: Composer,
+        flags: Int,
+    ) {
+        // changed or 1 forces recomposition. Defaults are kept as given, so omitted parameters
+        // again take their default values.
+        receiver.SplitButtons(
+            hasHorizontalPadding = hasHorizontalPadding,
+            startText = startText,
+            startStyle = startStyle,
+            startEnabled = startEnabled,
+            startOnClick = startOnClick,
+            endText = endText,
+            endStyle = endStyle,
+            endEnabled = endEnabled,
+            endOnClick = endOnClick,
+            composer,
+            f0.L0(changed or 1),
+            defaults,
+        )
+    }
+}

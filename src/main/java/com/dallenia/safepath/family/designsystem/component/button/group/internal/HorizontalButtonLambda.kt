@@ -1,0 +1,29 @@
+package com.dallenia.safepath.family.designsystem.component.button.group.internal
+
+import androidx.compose.foundation.layout.d2
+import androidx.compose.runtime.Composer
+
+import com.att.halox.common.utils.ButtonLayout
+import com.dallenia.safepath.family.designsystem.component.button.group.GroupItem
+
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda that calls HorizontalButton again with the captured scope, text, style, enabled
+ * flag and click handler.
+ */
+class HorizontalButtonLambda(
+    private val scope: d2?,
+    private val text: String?,
+    private val style: GroupItem?,
+    private val enabled: Boolean,
+    private val onClick: Function0<Unit>?,
+    private val changed: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, flags: Int) {
+        // The flags argument is unused. The captured changed value gets bit 0 set before it is
+        // passed on.
+        ButtonLayout.HorizontalButton(this.scope, this.text, this.style, this.enabled, this.onClick, composer, f0.L0(changed or 1))
+    }
+}

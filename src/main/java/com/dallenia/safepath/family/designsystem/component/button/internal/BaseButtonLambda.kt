@@ -1,0 +1,29 @@
+package com.dallenia.safepath.family.designsystem.component.button.internal
+
+import androidx.compose.foundation.layout.d2
+import androidx.compose.material3.e0
+import androidx.compose.runtime.Composer
+import androidx.work.impl.model.f
+
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for the base button. Every captured argument is replayed in the same order when
+ * the slot is recomposed.
+ */
+class BaseButtonLambda(
+    private val fillWidth: Boolean,
+    private val hasHorizontalPadding: Boolean,
+    private val enabled: Boolean,
+    private val buttonColors: e0?,
+    private val onClick: Function0<Unit>?,
+    private val content: Function3<d2, Composer, Int, Unit>?,
+    private val changed: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, flags: Int) {
+        // Bit 0 is forced on the captured changed value. The flags supplied by the caller are
+        // discarded.
+        f.a(this.fillWidth, this.hasHorizontalPadding, this.enabled, this.buttonColors, this.onClick, this.content, composer, f0.L0(changed or 1))
+    }
+}

@@ -1,0 +1,395 @@
+package com.dallenia.safepath.family.designsystem.component.card;
+
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.m;
+import androidx.compose.runtime.w0;
+
+import com.dallenia.safepath.family.designsystem.common.theme.DSColor;
+import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextModel;
+import com.dallenia.safepath.family.designsystem.component.content.ContentSize;
+import com.dallenia.safepath.family.designsystem.component.listitem.DefaultListItemLeading;
+import com.dallenia.safepath.family.designsystem.component.listitem.ListItemLeading;
+import com.dallenia.safepath.family.designsystem.component.listitem.ListItemStyle;
+
+import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.o;
+
+public final class CardComponent {
+    public static final CardComponent INSTANCE = new CardComponent();
+
+    /**
+     * Each bit of defaults marks an omitted argument that takes its default: bit 1 topSlot, 2
+     * text, 4 style, 8 secondaryText, 16 leading, 32 enabled, 64 color, 128 trailingSlot and 256
+     * onClick. Each parameter uses its own 3-bit group in dirty, starting at bit shift 1.
+     */
+    public final void renderCard(o topSlot, TextModel text, ListItemStyle style, TextModel secondaryText,
+            ListItemLeading leading, boolean enabled, DSColor color, o trailingSlot,
+            kotlin.jvm.functions.a onClick, m composer, int changed, int defaults) {
+        w0 composerImpl = (w0) composer;
+        composerImpl.e0(309792901);
+        int topSlotDefault = defaults & 1;
+        int dirty;
+        if (topSlotDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composerImpl.i(topSlot) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int textDefault = defaults & 2;
+        if (textDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composerImpl.g(text) ? 32 : 16;
+        }
+        int styleDefault = defaults & 4;
+        if (styleDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composerImpl.g(style) ? 256 : 128;
+        }
+        int secondaryTextDefault = defaults & 8;
+        TextModel secondaryTextValue;
+        if (secondaryTextDefault != 0) {
+            dirty |= 3072;
+            secondaryTextValue = secondaryText;
+        } else if ((changed & 7168) == 0) {
+            secondaryTextValue = secondaryText;
+            dirty |= composerImpl.g(secondaryText) ? 2048 : 1024;
+        } else {
+            secondaryTextValue = secondaryText;
+        }
+        int leadingDefault = defaults & 16;
+        // Only the bit with value 8192 is set for leading. Its state is never compared, so a skip
+        // is possible only when leading is defaulted, which the check of leadingDefault == 16
+        // enforces.
+        if (leadingDefault != 0) {
+            dirty |= 8192;
+        }
+        int enabledDefault = defaults & 32;
+        if (enabledDefault != 0) {
+            dirty |= 196608;
+        } else if ((458752 & changed) == 0) {
+            dirty |= composerImpl.h(enabled) ? 131072 : 65536;
+        }
+        if ((changed & 3670016) == 0) {
+            // color is compared only when it was passed explicitly. A defaulted color is marked as
+            // changed (524288), because its value comes from the theme.
+            dirty |= (defaults & 64) == 0 && composerImpl.g(color) ? 1048576 : 524288;
+        }
+        int trailingSlotDefault = defaults & 128;
+        if (trailingSlotDefault != 0) {
+            dirty |= 12582912;
+        } else if ((changed & 29360128) == 0) {
+            dirty |= composerImpl.i(trailingSlot) ? 8388608 : 4194304;
+        }
+        int onClickDefault = defaults & 256;
+        int onClickBits;
+        if (onClickDefault != 0) {
+            onClickBits = 100663296;
+            dirty |= onClickBits;
+        } else if ((changed & 234881024) == 0) {
+            onClickBits = composerImpl.i(onClick) ? 67108864 : 33554432;
+            dirty |= onClickBits;
+        }
+        o topSlotValue;
+        TextModel textValue;
+        ListItemStyle styleValue;
+        ListItemLeading leadingValue;
+        DSColor colorValue;
+        o trailingSlotValue;
+        kotlin.jvm.functions.a onClickValue;
+        // The mask 191739611 picks out the low "changed" bit of every parameter group. The target
+        // 38347922 means every group reports the value as the same.
+        if (leadingDefault == 16 && (191739611 & dirty) == 38347922 && composerImpl.C()) {
+            composerImpl.X();
+            topSlotValue = topSlot;
+            textValue = text;
+            styleValue = style;
+            leadingValue = leading;
+            colorValue = color;
+            trailingSlotValue = trailingSlot;
+            onClickValue = onClick;
+        } else {
+            composerImpl.Z();
+            // The first bit of changed together with B() returning false means defaults were
+            // already resolved in an earlier pass. The arguments are then used exactly as given,
+            // and only the uncertain bits of the theme-derived parameters are cleared.
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.X();
+                if (leadingDefault != 0) {
+                    // Clearing with -57345 (mask 0xE000) removes leading's group so that it is not
+                    // treated as stable.
+                    dirty &= -57345;
+                }
+                topSlotValue = topSlot;
+                textValue = text;
+                styleValue = style;
+                leadingValue = leading;
+                colorValue = color;
+                trailingSlotValue = trailingSlot;
+                // Clearing with -3670017 (mask 0x380000) drops color's group, because a
+                // theme-derived default can differ between compositions.
+                dirty = (defaults & 64) != 0 ? dirty & -3670017 : dirty;
+                onClickValue = onClick;
+            } else {
+                if (topSlotDefault != 0) {
+                    topSlotValue = null;
+                } else {
+                    topSlotValue = topSlot;
+                }
+                if (textDefault != 0) {
+                    textValue = null;
+                } else {
+                    textValue = text;
+                }
+                if (styleDefault != 0) {
+                    styleValue = ListItemStyle.Default;
+                } else {
+                    styleValue = style;
+                }
+                if (secondaryTextDefault != 0) {
+                    secondaryTextValue = null;
+                }
+                if (leadingDefault != 0) {
+                    leadingValue = DefaultListItemLeading.INSTANCE;
+                    dirty &= -57345;
+                } else {
+                    leadingValue = leading;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if ((defaults & 64) != 0) {
+                    // The default color is read from the current theme, which is why its dirty
+                    // group is cleared right after.
+                    colorValue = DSThemes.getColors(composerImpl).getOnBackgroundSecondary();
+                    dirty &= -3670017;
+                } else {
+                    colorValue = color;
+                }
+                if (trailingSlotDefault != 0) {
+                    trailingSlotValue = null;
+                } else {
+                    trailingSlotValue = trailingSlot;
+                }
+                if (onClickDefault != 0) {
+                    onClickValue = null;
+                } else {
+                    onClickValue = onClick;
+                }
+            }
+            composerImpl.v();
+            // The card body runs inside a remembered lambda whose key is -1217771690. The full
+            // dirty mask is passed along so inner composables can skip as well.
+            com.afollestad.materialdialogs.utils.a.c(null,
+                    com.afollestad.materialdialogs.utils.a.z(composerImpl, -1217771690,
+                    new ListItemCardLambda(topSlotValue, textValue, styleValue, secondaryTextValue, leadingValue,
+                            onClickValue, enabled, colorValue, trailingSlotValue, dirty)), composerImpl, 48, 1);
+        }
+        i3 restartScope = composerImpl.w();
+        if (restartScope != null) {
+            // The restart uses the resolved values with the original changed and defaults.
+            // Defaults are then applied again on the next run.
+            restartScope.d = new CardWrapperLambda(this, topSlotValue, textValue, styleValue, secondaryTextValue,
+                    leadingValue, enabled, colorValue, trailingSlotValue, onClickValue, changed, defaults);
+        }
+    }
+
+    /**
+     * There are ten parameters, so dirty runs up to bit 30. changed1 carries only a
+     * forced-recompose flag in its bit 1. Bit 16 of defaults controls secondTextColor and bit 64
+     * controls thirdTextColor, and both default to the theme's onBackground.
+     */
+    public final void renderCardVariant(n header, TextModel firstText, ContentSize firstTextSize,
+            TextModel secondText, DSColor secondTextColor, TextModel thirdText, DSColor thirdTextColor,
+            ContentSize thirdTextSize, n footer, kotlin.jvm.functions.a onClick, m composer, int changed,
+            int changed1, int defaults) {
+        w0 composerImpl = (w0) composer;
+        composerImpl.e0(-138666957);
+        int headerDefault = defaults & 1;
+        int dirty;
+        if (headerDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 14) == 0) {
+            dirty = (composerImpl.i(header) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int firstTextDefault = defaults & 2;
+        if (firstTextDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 112) == 0) {
+            dirty |= composerImpl.g(firstText) ? 32 : 16;
+        }
+        int firstTextSizeDefault = defaults & 4;
+        if (firstTextSizeDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composerImpl.g(firstTextSize) ? 256 : 128;
+        }
+        int secondTextDefault = defaults & 8;
+        if (secondTextDefault != 0) {
+            dirty |= 3072;
+        } else if ((changed & 7168) == 0) {
+            dirty |= composerImpl.g(secondText) ? 2048 : 1024;
+        }
+        if ((57344 & changed) == 0) {
+            dirty |= (defaults & 16) == 0 && composerImpl.g(secondTextColor) ? 16384 : 8192;
+        }
+        int thirdTextDefault = defaults & 32;
+        TextModel thirdTextValue;
+        if (thirdTextDefault != 0) {
+            dirty |= 196608;
+            thirdTextValue = thirdText;
+        } else if ((458752 & changed) == 0) {
+            thirdTextValue = thirdText;
+            dirty |= composerImpl.g(thirdText) ? 131072 : 65536;
+        } else {
+            thirdTextValue = thirdText;
+        }
+        DSColor thirdTextColorValue;
+        if ((3670016 & changed) == 0) {
+            int thirdTextColorBits;
+            if ((defaults & 64) == 0) {
+                thirdTextColorValue = thirdTextColor;
+                if (composerImpl.g(thirdTextColor)) {
+                    thirdTextColorBits = 1048576;
+                } else {
+                    thirdTextColorBits = 524288;
+                }
+            } else {
+                thirdTextColorValue = thirdTextColor;
+                thirdTextColorBits = 524288;
+            }
+            dirty |= thirdTextColorBits;
+        } else {
+            thirdTextColorValue = thirdTextColor;
+        }
+        int thirdTextSizeDefault = defaults & 128;
+        if (thirdTextSizeDefault != 0) {
+            dirty |= 12582912;
+        } else if ((changed & 29360128) == 0) {
+            dirty |= composerImpl.g(thirdTextSize) ? 8388608 : 4194304;
+        }
+        int footerDefault = defaults & 256;
+        if (footerDefault != 0) {
+            dirty |= 100663296;
+        } else if ((changed & 234881024) == 0) {
+            dirty |= composerImpl.i(footer) ? 67108864 : 33554432;
+        }
+        int onClickDefault = defaults & 512;
+        if (onClickDefault != 0) {
+            dirty |= 805306368;
+        } else if ((changed & 1879048192) == 0) {
+            dirty |= composerImpl.i(onClick) ? 536870912 : 268435456;
+        }
+        n headerValue;
+        TextModel firstTextValue;
+        ContentSize firstTextSizeValue;
+        TextModel secondTextValue;
+        DSColor secondTextColorValue;
+        ContentSize thirdTextSizeValue;
+        n footerValue;
+        kotlin.jvm.functions.a onClickValue;
+        // Mask 1533916891 with target 306783378 means every one of the ten groups reports no
+        // change. Even then, skipping also requires the bit 1 of changed1 to be clear.
+        if ((dirty & 1533916891) == 306783378 && (changed1 & 1) == 0 && composerImpl.C()) {
+            composerImpl.X();
+            headerValue = header;
+            firstTextValue = firstText;
+            firstTextSizeValue = firstTextSize;
+            secondTextValue = secondText;
+            secondTextColorValue = secondTextColor;
+            thirdTextSizeValue = thirdTextSize;
+            footerValue = footer;
+            onClickValue = onClick;
+        } else {
+            composerImpl.Z();
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.X();
+                if ((defaults & 16) != 0) {
+                    dirty &= -57345;
+                }
+                if ((defaults & 64) != 0) {
+                    dirty &= -3670017;
+                }
+                headerValue = header;
+                firstTextValue = firstText;
+                firstTextSizeValue = firstTextSize;
+                secondTextValue = secondText;
+                secondTextColorValue = secondTextColor;
+                thirdTextSizeValue = thirdTextSize;
+                footerValue = footer;
+                onClickValue = onClick;
+            } else {
+                // onClick starts out as null and keeps the passed value only when bit 512 of
+                // defaults is clear.
+                onClickValue = null;
+                if (headerDefault != 0) {
+                    headerValue = null;
+                } else {
+                    headerValue = header;
+                }
+                if (firstTextDefault != 0) {
+                    firstTextValue = null;
+                } else {
+                    firstTextValue = firstText;
+                }
+                if (firstTextSizeDefault != 0) {
+                    // When omitted, the first text defaults to the LARGE size and the third text
+                    // to MEDIUM.
+                    firstTextSizeValue = ContentSize.LARGE;
+                } else {
+                    firstTextSizeValue = firstTextSize;
+                }
+                if (secondTextDefault != 0) {
+                    secondTextValue = null;
+                } else {
+                    secondTextValue = secondText;
+                }
+                if ((defaults & 16) != 0) {
+                    secondTextColorValue = DSThemes.getColors(composerImpl).getOnBackground();
+                    dirty &= -57345;
+                } else {
+                    secondTextColorValue = secondTextColor;
+                }
+                if (thirdTextDefault != 0) {
+                    thirdTextValue = null;
+                }
+                if ((defaults & 64) != 0) {
+                    thirdTextColorValue = DSThemes.getColors(composerImpl).getOnBackground();
+                    dirty &= -3670017;
+                }
+                if (thirdTextSizeDefault != 0) {
+                    thirdTextSizeValue = ContentSize.MEDIUM;
+                } else {
+                    thirdTextSizeValue = thirdTextSize;
+                }
+                if (footerDefault != 0) {
+                    footerValue = null;
+                } else {
+                    footerValue = footer;
+                }
+                if (onClickDefault == 0) {
+                    onClickValue = onClick;
+                }
+            }
+            composerImpl.v();
+            // Shifting dirty right by 27 moves onClick's group (bits 28-30) down into the low bits
+            // for the receiving call. The constant 48 marks the lambda argument as stable.
+            com.afollestad.materialdialogs.utils.a.c(onClickValue,
+                    com.afollestad.materialdialogs.utils.a.z(composerImpl, -49395902,
+                    new CardContentLambda(headerValue, firstTextValue, firstTextSizeValue, secondTextValue,
+                            secondTextColorValue, thirdTextValue, thirdTextColorValue, thirdTextSizeValue,
+                            footerValue, dirty)), composerImpl, ((dirty >> 27) & 14) | 48, 0);
+        }
+        i3 restartScope = composerImpl.w();
+        if (restartScope != null) {
+            restartScope.d = new CardWithButtonLambda(this, headerValue, firstTextValue, firstTextSizeValue,
+                    secondTextValue, secondTextColorValue, thirdTextValue, thirdTextColorValue, thirdTextSizeValue,
+                    footerValue, onClickValue, changed, changed1, defaults);
+        }
+    }
+}

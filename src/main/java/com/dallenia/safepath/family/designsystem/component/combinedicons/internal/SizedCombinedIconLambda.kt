@@ -1,0 +1,42 @@
+package com.dallenia.safepath.family.designsystem.component.combinedicons.internal
+
+import androidx.compose.runtime.Composer
+import com.bumptech.glide.c
+import com.dallenia.safepath.family.designsystem.common.theme.Color2
+import com.dallenia.safepath.family.designsystem.common.utils.models.ImageSource
+import kotlin.reflect.f0
+
+// Re-runs the sized icon composable with the captured arguments on recomposition.
+class SizedCombinedIconLambda(
+    private val resource: ImageSource,
+    private val contentDescription: String?,
+    private val backgroundColor: Color2,
+    private val borderColor: Color2,
+    private val size: Float,
+    private val assetSize: Float,
+    private val isSelected: Boolean,
+    private val changed: Int,
+    private val defaultFlags: Int
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Replays the captured arguments into `c.f` in declaration order, keeping `size` and
+     * `assetSize` as separate floats exactly as first given.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Forcing bit 1 into `changed` makes the rerun recompose even when the arguments compare
+        // equal to the previous pass.
+        c.f(
+            resource,
+            contentDescription,
+            backgroundColor,
+            borderColor,
+            size,
+            assetSize,
+            isSelected,
+            composer,
+            f0.L0(changed or 1),
+            defaultFlags
+        )
+    }
+}

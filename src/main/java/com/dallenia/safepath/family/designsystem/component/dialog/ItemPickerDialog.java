@@ -1,0 +1,54 @@
+package com.dallenia.safepath.family.designsystem.component.dialog;
+
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.m;
+import androidx.compose.runtime.w0;
+
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.y;
+import kotlin.jvm.functions.Function1;
+
+public final class ItemPickerDialog {
+    public static final ItemPickerDialog INSTANCE = new ItemPickerDialog();
+
+    /**
+     * Composable picker; bit 0 of defaults means the caller omitted pickerItem, which is then
+     * treated as no selection.
+     */
+    public final void ItemPicker(final PickerItem pickerItem, final List<PickerItem> items, final Function1 onValueChange, m composer, final int changed, final int defaults) {
+        String str;
+        NullChecks.checkNotNullParameter(items, "items");
+        NullChecks.checkNotNullParameter(onValueChange, "onValueChange");
+        w0 startRestartGroup = (w0) composer;
+        startRestartGroup.e0(130370899);
+        PickerItem pickerItem3 = (defaults & 1) != 0 ? null : pickerItem;
+        // Without a selection the first item's text is shown.
+        if (pickerItem3 == null || (str = pickerItem3.text) == null) {
+            // Throws on an empty list, so items must hold at least one entry whenever nothing is
+            // selected.
+            str = ((PickerItem) y.F1(items)).text;
+        }
+        ItemLookupLambda itemLookupLambda = new ItemLookupLambda(items, onValueChange);
+        List<PickerItem> list = items;
+        // Only the display texts go to the wheel; the lookup lambda maps a chosen text back to its
+        // PickerItem.
+        ArrayList arrayList = new ArrayList(kotlin.math.b.j1(list));
+        Iterator<PickerItem> it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((PickerItem) it.next()).text);
+        }
+        com.afollestad.materialdialogs.utils.b.i(null, arrayList, str, 0, false, itemLookupLambda, startRestartGroup, 64, 25);
+        i3 endRestartGroup = startRestartGroup.w();
+        if (endRestartGroup != null) {
+            // Recomposition re-enters with the original arguments and flags, not the resolved
+            // defaults.
+            endRestartGroup.d = new ItemPickerLambda(this, pickerItem3, items, onValueChange, changed, defaults);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dallenia.safepath.family.designsystem.component.dialog
+
+import androidx.compose.runtime.m
+import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for ItemPickerDialog.ItemPicker, holding the start item, list and change
+ * callback.
+ */
+public class ItemPickerLambda(
+  private val `$tmp0_rcvr`: ItemPickerDialog,
+  private val `$startItem`: PickerItem,
+  private val `$items`: List<PickerItem>,
+  private val `$onValueChange`: (PickerItem) -> Unit,
+  private val `$$changed`: Int,
+  private val `$$default`: Int
+) : Lambda<Unit>(2), (m, Int) -> Unit {
+  public override operator fun invoke(composer: m, flags: Int) {
+    // Bit 1 forces the rerun; the defaults mask is forwarded unchanged.
+    `$tmp0_rcvr`.ItemPicker(`$startItem`, `$items`, `$onValueChange`, composer,
+      f0.L0(`$$changed` or 1), `$$default`)
+  }
+}

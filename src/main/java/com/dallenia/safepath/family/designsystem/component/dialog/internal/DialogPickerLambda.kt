@@ -1,0 +1,40 @@
+package com.dallenia.safepath.family.designsystem.component.dialog.internal
+
+import androidx.compose.runtime.m
+import androidx.compose.ui.p
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda for the picker: it re-invokes the picker composable with the arguments captured
+ * when it was first called.
+ */
+class DialogPickerLambda(
+    private val modifier: p,
+    private val items: List<String>,
+    private val startItem: String,
+    private val visibleItemsCount: Int,
+    private val loop: Boolean,
+    private val listener: (Int) -> Unit,
+    private val changed: Int,
+    private val default: Int,
+) : Lambda<Unit>(2),
+    Function2<m, Int, Unit> {
+    override fun invoke(
+        composer: m,
+        flags: Int,
+    ) {
+        // Setting bit 1 in changed makes the restarted call recompose instead of skipping; default
+        // is passed through as given.
+        com.afollestad.materialdialogs.utils.b.i(
+            modifier,
+            items,
+            startItem,
+            visibleItemsCount,
+            loop,
+            listener,
+            composer,
+            kotlin.reflect.f0.L0(changed or 1),
+            default,
+        )
+    }
+}

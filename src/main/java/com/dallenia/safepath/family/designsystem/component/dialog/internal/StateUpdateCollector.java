@@ -1,0 +1,59 @@
+package com.dallenia.safepath.family.designsystem.component.dialog.internal;
+
+import androidx.compose.foundation.lazy.k0;
+import androidx.compose.runtime.o2;
+
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Kind 0 forwards text changes once the state is ready and no scroll is running;
+// kind 1 emits downstream inside a fixed coroutine context.
+public final class StateUpdateCollector implements FlowCollector {
+    public final int kind;
+    public final Object callback;
+    public final Object owner;
+    public final Object state;
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                String text = (String) obj;
+                o2 ready = (o2) this.state;
+                // The first emission only flips ready to true, so the initial text is never
+                // forwarded; later texts are dropped while the list is scrolling.
+                if (((Boolean) ready.getValue()).booleanValue() && !((k0) this.owner).g.a()) {
+                    ((Function1) this.callback).invoke(text);
+                }
+                ready.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                // Emission switches into owner's context before reaching downstream; suspension is
+                // passed straight through.
+                Object collectOrSuspend = RxSchedulers.collectOrSuspend((CoroutineContext) this.owner, obj, this.callback, (kotlin.jvm.functions.n) this.state, continuation);
+                return collectOrSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? collectOrSuspend : unit;
+        }
+    }
+
+    public StateUpdateCollector(k0 listState, Function1 onTextChange, o2 ready) {
+        this.kind = 0;
+        this.owner = listState;
+        this.callback = onTextChange;
+        this.state = ready;
+    }
+
+    public StateUpdateCollector(FlowCollector downstream, CoroutineContext emitContext) {
+        this.kind = 1;
+        this.owner = emitContext;
+        // Captures the context's thread-context elements once so each emit can restore them.
+        this.callback = kotlinx.coroutines.internal.b0.b(emitContext);
+        this.state = new kotlinx.coroutines.flow.internal.g0(downstream, null);
+    }
+}

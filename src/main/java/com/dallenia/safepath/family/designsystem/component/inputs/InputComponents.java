@@ -1,0 +1,769 @@
+package com.dallenia.safepath.family.designsystem.component.inputs;
+
+import androidx.compose.foundation.text.e2;
+import androidx.compose.runtime.d5;
+import androidx.compose.runtime.i3;
+import androidx.compose.runtime.o2;
+import androidx.compose.runtime.w0;
+import androidx.compose.ui.text.input.t0;
+import androidx.emoji2.text.v;
+
+import kotlin.reflect.f0;
+
+public final class InputComponents {
+
+  public static final InputComponents INSTANCE = new InputComponents();
+
+  /**
+   * Text field with a tappable flag row before the text. Each argument owns a group of bits in
+   * $dirty (three bits per parameter, ten parameters per int), and the eleventh, onKeyboardAction,
+   * spills into $dirty1.
+   */
+  public final void FlagTextField(
+      String value,
+      kotlin.jvm.functions.k onValueChanged,
+      String label,
+      String placeholder,
+      boolean enabled,
+      boolean singleLine,
+      TextPair flagData,
+      kotlin.jvm.functions.a onFlagClick,
+      kotlin.jvm.functions.n trailingIcon,
+      kotlin.jvm.functions.k onTrailingIconClick,
+      kotlin.jvm.functions.k onKeyboardAction,
+      androidx.compose.runtime.m composer,
+      int $changed,
+      int $changed1,
+      int $default) {
+    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(value, "value");
+    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(onValueChanged, "onValueChanged");
+    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(flagData, "flagData");
+    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(onFlagClick, "onFlagClick");
+    w0 composerImpl = (w0) composer;
+    composerImpl.e0(-926620663);
+
+    // Mark which arguments changed since the previous composition
+    int $dirty = $changed;
+    // A set $default bit means the caller omitted the argument, so its group is marked as static
+    // (6) and the value is never compared.
+    if (($default & 0x01) != 0) {
+      $dirty |= 6;
+    } else if (($changed & 0x0E) == 0) {
+      // Compares against the value stored from the last composition: 4 means changed, 2 means
+      // same. The check is skipped when the caller already reported the state in $changed.
+      $dirty |= composerImpl.g(value) ? 4 : 2;
+    }
+
+    if (($default & 0x02) != 0) {
+      $dirty |= 48;
+    } else if (($changed & 0x70) == 0) {
+      // Lambdas are compared by identity through i rather than by equality.
+      $dirty |= composerImpl.i(onValueChanged) ? 32 : 16;
+    }
+
+    int bit = $default & 0x04;
+    if (bit != 0) {
+      $dirty |= 384;
+    } else if (($changed & 896) == 0) {
+      $dirty |= composerImpl.g(label) ? 256 : 128;
+    }
+
+    int bit2 = $default & 0x08;
+    if (bit2 != 0) {
+      $dirty |= 3072;
+    } else if (($changed & 7168) == 0) {
+      $dirty |= composerImpl.g(placeholder) ? 2048 : 1024;
+    }
+
+    int bit3 = $default & 0x10;
+    if (bit3 != 0) {
+      $dirty |= 24576;
+    } else if (($changed & 57344) == 0) {
+      $dirty |= composerImpl.h(enabled) ? 16384 : 8192;
+    }
+
+    int defaultBit5 = $default & 0x20;
+    if (defaultBit5 != 0) {
+      $dirty |= 196608;
+    } else if (($changed & 458752) == 0) {
+      $dirty |= composerImpl.h(singleLine) ? 131072 : 65536;
+    }
+
+    if (($default & 0x40) != 0) {
+      $dirty |= 1572864;
+    } else if (($changed & 3670016) == 0) {
+      $dirty |= composerImpl.g(flagData) ? 1048576 : 524288;
+    }
+
+    if (($default & 0x80) != 0) {
+      $dirty |= 12582912;
+    } else if (($changed & 29360128) == 0) {
+      $dirty |= composerImpl.i(onFlagClick) ? 8388608 : 4194304;
+    }
+
+    int defaultBit8 = $default & 0x100;
+    if (defaultBit8 != 0) {
+      $dirty |= 100663296;
+    } else if (($changed & 234881024) == 0) {
+      $dirty |= composerImpl.i(trailingIcon) ? 67108864 : 33554432;
+    }
+
+    int defaultBit9 = $default & 0x200;
+    if (defaultBit9 != 0) {
+      $dirty |= 805306368;
+    } else if (($changed & 1879048192) == 0) {
+      $dirty |= composerImpl.i(onTrailingIconClick) ? 536870912 : 268435456;
+    }
+
+    int $dirty1 = $changed1;
+    if (($default & 0x400) != 0) {
+      $dirty1 |= 6;
+    } else if (($changed1 & 14) == 0) {
+      $dirty1 |= composerImpl.i(onKeyboardAction) ? 4 : 2;
+    }
+
+    String resolvedLabel;
+    String resolvedPlaceholder;
+    boolean resolvedEnabled;
+    boolean resolvedSingleLine;
+    kotlin.jvm.functions.n resolvedTrailingIcon;
+    kotlin.jvm.functions.k resolvedTrailingClick;
+    kotlin.jvm.functions.k resolvedKeyboardAction;
+    // 0x5b6db6db masks the low two bits of every three-bit group, and 306783378 is 2 in each
+    // group, i.e. every argument reported as unchanged. Together with $dirty1 and a composer that
+    // allows skipping, the whole body is skipped.
+    if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 11) == 2 && composerImpl.C()) {
+      // Nothing changed: skip and keep the previous arguments
+      composerImpl.X();
+      resolvedLabel = label;
+      resolvedPlaceholder = placeholder;
+      resolvedEnabled = enabled;
+      resolvedSingleLine = singleLine;
+      resolvedTrailingIcon = trailingIcon;
+      resolvedTrailingClick = onTrailingIconClick;
+      resolvedKeyboardAction = onKeyboardAction;
+    } else {
+      // Omitted arguments fall back to their defaults: null texts and icons, enabled true,
+      // singleLine false.
+      resolvedLabel = bit != 0 ? null : label;
+      resolvedPlaceholder = bit2 != 0 ? null : placeholder;
+      resolvedEnabled = bit3 != 0 ? true : enabled;
+      resolvedSingleLine = defaultBit5 != 0 ? false : singleLine;
+      resolvedTrailingIcon = defaultBit8 != 0 ? null : trailingIcon;
+      resolvedTrailingClick = defaultBit9 != 0 ? null : onTrailingIconClick;
+      resolvedKeyboardAction =
+          (($default & 0x400) != 0) ? null : onKeyboardAction;
+
+      composerImpl.d0(1157296644);
+      boolean valueChangedChanged = composerImpl.g(onValueChanged);
+      Object changedOnValue$cache = composerImpl.F();
+      com.google.firebase.heartbeatinfo.d changedOnValue$mutation$lambda$KeyboardActions = androidx.compose.runtime.l.a;
+
+      // The wrapper is rebuilt only when onValueChanged changed or the slot is still empty.
+      // Otherwise the same instance is reused, so TextField does not see a new callback on every
+      // recomposition.
+      if (valueChangedChanged || changedOnValue$cache == changedOnValue$mutation$lambda$KeyboardActions) {
+        changedOnValue$cache = new DigitsOnlyValueChange(onValueChanged);
+        composerImpl.p0(changedOnValue$cache);
+      }
+      composerImpl.u(false);
+
+      kotlin.jvm.functions.k changedOnValue = (kotlin.jvm.functions.k) changedOnValue$cache;
+
+      // Keyboard options are fixed here and not taken from the caller.
+      e2 resolvedKeyboardOptions = e2.a(0, 4, 11);
+
+      // Uses the flag code from flagData.second; flagData itself was checked to be non-null.
+      v flagTransformation = new v(flagData.second);
+
+      int idx = ($dirty >> 18);
+      // Moves the flagData and onFlagClick groups (bits 18 to 23) down to slots 0 and 1 for the
+      // flag row lambda. For example, flagData changed (bit 20) becomes 4 in the low group.
+      int combined = (($dirty >> 18) & 14) | (($dirty >> 18) & 112);
+      composerImpl.d0(2075162004);
+      androidx.compose.runtime.internal.e flagFirstComposable =
+          com.afollestad.materialdialogs.utils.a.z(
+              composerImpl, 1002846001,
+              new com.dallenia.safepath.family.designsystem.component.inputs.internal.FlagRowComposable(
+                  onFlagClick, combined, flagData));
+      composerImpl.u(false);
+
+      // Same keyed caching as above, so the clear action is recreated only when onValueChanged
+      // changes.
+      composerImpl.d0(1157296644);
+      boolean cleanupChanged = composerImpl.g(onValueChanged);
+      Object cleanupComposable$cache = composerImpl.F();
+      if (cleanupChanged || cleanupComposable$cache == changedOnValue$mutation$lambda$KeyboardActions) {
+        cleanupComposable$cache = new ClearValueAction(onValueChanged);
+        composerImpl.p0(cleanupComposable$cache);
+      }
+      composerImpl.u(false);
+
+      kotlin.jvm.functions.a cleanup = (kotlin.jvm.functions.a) cleanupComposable$cache;
+
+      // Reshuffles the groups for f0.B: value moves to slot 1, trailingIcon to slot 0 via the
+      // shift by 24, and enabled to slot 3.
+      int strataIdx =
+          (($dirty << 3) & 112)
+              | (($dirty >> 24) & 14)
+              | (($dirty >> 3) & 7168);
+
+      kotlin.jvm.functions.n resolvedTrailingOverlay =
+          f0.B(resolvedTrailingIcon, value, cleanup, resolvedEnabled, composerImpl, strataIdx);
+
+      // Reshuffles the caller groups into TextField's parameter order; the constant bits mark
+      // arguments passed as literals as static. Any change to TextField's parameter list must keep
+      // these shifts in step with it.
+      int comboidx =
+          (($dirty << 3) & 112) | 0x6c00000 | (($dirty << 3) & 7168) | (($dirty << 3) & 57344)
+              | (($dirty << 3) & 458752) | (($dirty << 3) & 3670016);
+      int toolbarComboIdx = (idx & 7168) | 0x30000 | (($dirty1 << 12) & 57344);
+
+      com.dallenia.safepath.family.core.geofence.ComposeUpdater.TextField(
+          null,
+          value,
+          changedOnValue,
+          resolvedLabel,
+          resolvedPlaceholder,
+          resolvedEnabled,
+          resolvedSingleLine,
+          true,
+          12,
+          resolvedKeyboardOptions,
+          flagTransformation,
+          flagFirstComposable,
+          resolvedTrailingOverlay,
+          resolvedTrailingClick,
+          resolvedKeyboardAction,
+          false,
+          false,
+          false,
+          null,
+          composerImpl,
+          comboidx,
+          toolbarComboIdx,
+          458753);
+    }
+
+    // Registers a restart lambda so this scope can recompose on its own with the same arguments.
+    // The raw $changed and $default are passed so defaults are applied again.
+    i3 scope = composerImpl.w();
+    if (scope != null) {
+      scope.d =
+          new TextInputRecomposer(
+              this,
+              value,
+              onValueChanged,
+              resolvedLabel,
+              resolvedPlaceholder,
+              resolvedEnabled,
+              resolvedSingleLine,
+              flagData,
+              onFlagClick,
+              resolvedTrailingIcon,
+              resolvedTrailingClick,
+              resolvedKeyboardAction,
+              $changed,
+              $changed1,
+              $default);
+    }
+  }
+
+  /**
+   * Read-only style field that opens on a flag click. The typed value is only displayed: the text
+   * callback passed to TextField does nothing, and onValueChanged is passed in a different slot.
+   */
+  public final void OutlinedFlagTextField(
+      String value,
+      String label,
+      String placeholder,
+      boolean enabled,
+      boolean singleLine,
+      kotlin.jvm.functions.n trailingIcon,
+      boolean readOnly,
+      boolean isError,
+      kotlin.jvm.functions.a onFlagClick,
+      kotlin.jvm.functions.k onValueChanged,
+      androidx.compose.runtime.m composer,
+      int $changed,
+      int $changed1,
+      int $default) {
+    w0 composerImpl = (w0) composer;
+    composerImpl.e0(-1662289987);
+
+    // Mark which arguments changed since the previous composition
+    int defaultBit0 = $default & 0x01;
+    int $dirty = $changed;
+    if (defaultBit0 != 0) {
+      $dirty |= 6;
+    } else if (($changed & 0x0E) == 0) {
+      $dirty |= composerImpl.g(value) ? 4 : 2;
+    }
+
+    int defaultBit1 = $default & 0x02;
+    if (defaultBit1 != 0) {
+      $dirty |= 48;
+    } else if (($changed & 0x70) == 0) {
+      $dirty |= composerImpl.g(label) ? 32 : 16;
+    }
+
+    int bit = $default & 0x04;
+    if (bit != 0) {
+      $dirty |= 384;
+    } else if (($changed & 896) == 0) {
+      $dirty |= composerImpl.g(placeholder) ? 256 : 128;
+    }
+
+    int bit2 = $default & 0x08;
+    if (bit2 != 0) {
+      $dirty |= 3072;
+    } else if (($changed & 7168) == 0) {
+      $dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+    }
+
+    int bit3 = $default & 0x10;
+    if (bit3 != 0) {
+      $dirty |= 24576;
+    } else if (($changed & 57344) == 0) {
+      $dirty |= composerImpl.h(singleLine) ? 16384 : 8192;
+    }
+
+    int defaultBit5 = $default & 0x20;
+    if (defaultBit5 != 0) {
+      $dirty |= 196608;
+    } else if (($changed & 458752) == 0) {
+      $dirty |= composerImpl.i(trailingIcon) ? 131072 : 65536;
+    }
+
+    int defaultBit6 = $default & 0x40;
+    if (defaultBit6 != 0) {
+      $dirty |= 1572864;
+    } else if (($changed & 3670016) == 0) {
+      $dirty |= composerImpl.h(readOnly) ? 1048576 : 524288;
+    }
+
+    // isError has no static marking when defaulted. The group is reported as changed-unknown
+    // (4194304) so the default is computed again below.
+    if (($changed & 29360128) == 0) {
+      $dirty |= (($default & 0x80) == 0 && composerImpl.h(isError)) ? 8388608 : 4194304;
+    }
+
+    int defaultBit8 = $default & 0x100;
+    if (defaultBit8 != 0) {
+      $dirty |= 100663296;
+    } else if (($changed & 234881024) == 0) {
+      $dirty |= composerImpl.i(onFlagClick) ? 67108864 : 33554432;
+    }
+
+    int defaultBit9 = $default & 0x200;
+    if (defaultBit9 != 0) {
+      $dirty |= 805306368;
+    } else if (($changed & 1879048192) == 0) {
+      $dirty |= composerImpl.i(onValueChanged) ? 536870912 : 268435456;
+    }
+
+    String resolvedValue, resolvedLabel, resolvedPlaceholder;
+    kotlin.jvm.functions.n resolvedTrailingIcon = trailingIcon;
+    kotlin.jvm.functions.a resolvedOnFlagClick;
+    kotlin.jvm.functions.k resolvedOnValueChanged;
+
+    // Unlike the other two fields, this one also needs bit 0 of $changed1 to be clear, because it
+    // has a default computed from another argument.
+    if (($dirty & 0x5b6db6db) == 306783378 && ($changed1 & 1) == 0 && composerImpl.C()) {
+      // Nothing changed: skip and keep the previous arguments
+      composerImpl.X();
+      resolvedValue = value;
+      resolvedLabel = label;
+      resolvedPlaceholder = placeholder;
+      resolvedOnFlagClick = onFlagClick;
+      resolvedOnValueChanged = onValueChanged;
+    } else {
+      // Z and v bracket default resolution. When the caller forces a restart with defaults already
+      // applied (bit 0 of $changed) and the composer is not inserting, the given values are kept.
+      composerImpl.Z();
+
+      if (($changed & 1) != 0 && !composerImpl.B()) {
+        composerImpl.X();
+        resolvedValue = value;
+        resolvedLabel = label;
+        resolvedPlaceholder = placeholder;
+        resolvedOnFlagClick = onFlagClick;
+        resolvedOnValueChanged = onValueChanged;
+        // Clears the isError group, since the default was already computed in an earlier pass.
+        if (($default & 0x80) != 0) $dirty &= 0xFE3FFFFF;
+      } else {
+        // Apply defaults for omitted arguments
+        resolvedOnValueChanged = null;
+        resolvedValue = defaultBit0 != 0 ? null : value;
+        resolvedLabel = defaultBit1 != 0 ? null : label;
+        resolvedPlaceholder = bit != 0 ? null : placeholder;
+        boolean resolvedReadOnly = true;
+        if (bit2 != 0) {
+          enabled = true;
+        }
+        if (bit3 != 0) {
+          singleLine = false;
+        }
+        if (defaultBit5 != 0) {
+          resolvedTrailingIcon = null;
+        }
+        if (defaultBit6 == 0) {
+          resolvedReadOnly = readOnly;
+        }
+        // isError defaults to the resolved readOnly value
+        if (($default & 0x80) != 0) {
+          $dirty &= 0xFE3FFFFF;
+          isError = resolvedReadOnly;
+        }
+        resolvedOnFlagClick = defaultBit8 != 0 ? null : onFlagClick;
+        if (defaultBit9 == 0) {
+          resolvedOnValueChanged = onValueChanged;
+        }
+        readOnly = resolvedReadOnly;
+      }
+      composerImpl.v();
+
+      composerImpl.d0(-492369756);
+      Object updateOffset$cache = composerImpl.F();
+      com.google.firebase.heartbeatinfo.d mutation$lambda$KeyboardActions = androidx.compose.runtime.l.a;
+      // Remembered once for the lifetime of this call site and never rebuilt, so the state object
+      // keeps its identity and its last value across recompositions.
+      if (updateOffset$cache == mutation$lambda$KeyboardActions) {
+        long initialValue = androidx.compose.ui.geometry.f.b;
+        updateOffset$cache =
+            com.bumptech.glide.d.y0(new androidx.compose.ui.geometry.f(initialValue), d5.a);
+        composerImpl.p0(updateOffset$cache);
+      }
+      composerImpl.u(false);
+      o2 anchorOffsetState = (o2) updateOffset$cache;
+
+      androidx.compose.ui.p baseModifier = androidx.compose.ui.m.c;
+      composerImpl.d0(-302794608);
+      // The field only gets a click handler while it is enabled and a flag callback exists. The
+      // start and end group calls must stay balanced on both paths.
+      if (enabled && resolvedOnFlagClick != null) {
+        composerImpl.d0(1157296644);
+        boolean clickChanged = composerImpl.g(resolvedOnFlagClick);
+        Object clickAction$cache = composerImpl.F();
+        if (clickChanged || clickAction$cache == mutation$lambda$KeyboardActions) {
+          clickAction$cache = new InvokeClickAction(resolvedOnFlagClick);
+          composerImpl.p0(clickAction$cache);
+        }
+        composerImpl.u(false);
+        baseModifier = com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
+            .clickable(baseModifier, (kotlin.jvm.functions.a) clickAction$cache);
+      }
+      composerImpl.u(false);
+
+      composerImpl.d0(1157296644);
+      boolean needsNewState = composerImpl.g(anchorOffsetState);
+      Object updateOffset$mutation = composerImpl.F();
+      if (needsNewState || updateOffset$mutation == mutation$lambda$KeyboardActions) {
+        updateOffset$mutation = new OffsetState(anchorOffsetState);
+        composerImpl.p0(updateOffset$mutation);
+      }
+      composerImpl.u(false);
+
+      // Records layout coordinates into anchorOffsetState through OffsetState, using the keyed
+      // cache so the callback stays stable.
+      androidx.compose.ui.p offsetModifier =
+          androidx.compose.ui.layout.v.n(baseModifier, (kotlin.jvm.functions.k) updateOffset$mutation);
+
+      // TextField needs a non-null string, so a null or omitted value is shown as empty.
+      String displayValue = resolvedValue == null ? "" : resolvedValue;
+      NoOpStringAction noOpAction = NoOpStringAction.noOp;
+      e2 keyboardOptions = e2.e;
+      t0 visualTransformation = t0.b;
+
+      androidx.compose.runtime.internal.e leadingIconComposable =
+          com.afollestad.materialdialogs.utils.a.z(composerImpl, 2127196133, new DropdownIconContent(enabled));
+
+      // Shifting by 6 lines the caller groups up two slots later, to match TextField's parameter
+      // positions.
+      int shiftedDirty = $dirty << 6;
+      com.dallenia.safepath.family.core.geofence.ComposeUpdater.TextField(
+          offsetModifier,
+          displayValue,
+          noOpAction,
+          resolvedLabel,
+          resolvedPlaceholder,
+          enabled,
+          singleLine,
+          false,
+          0,
+          keyboardOptions,
+          visualTransformation,
+          resolvedTrailingIcon,
+          leadingIconComposable,
+          null,
+          resolvedOnValueChanged,
+          false,
+          readOnly,
+          isError,
+          null,
+          composerImpl,
+          (shiftedDirty & 0x1c00) | 0x30C00180 | (shiftedDirty & 0xe000) | (shiftedDirty & 0x70000)
+              | (shiftedDirty & 0x380000),
+          (($dirty >> 12) & 0x70) | 0xD86 | (($dirty >> 15) & 0xe000) | ($dirty & 0x380000)
+              | ($dirty & 0x1c00000),
+          295168);
+    }
+
+    i3 scope = composerImpl.w();
+    if (scope != null) {
+      scope.d =
+          new LeadingInputRecomposer(
+              this,
+              resolvedValue,
+              resolvedLabel,
+              resolvedPlaceholder,
+              enabled,
+              singleLine,
+              resolvedTrailingIcon,
+              readOnly,
+              isError,
+              resolvedOnFlagClick,
+              resolvedOnValueChanged,
+              $changed,
+              $changed1,
+              $default);
+    }
+  }
+
+  /**
+   * Plain text field with optional icons. It also supports keyboard actions and read-only mode;
+   * readOnly defaults to true when omitted.
+   */
+  public final void SimpleTextField(
+      String value,
+      String label,
+      String placeholder,
+      boolean enabled,
+      boolean singleLine,
+      e2 keyboardOptions,
+      kotlin.jvm.functions.n leadingIcon,
+      kotlin.jvm.functions.k onValueChanged,
+      kotlin.jvm.functions.n trailingIcon,
+      kotlin.jvm.functions.k onTrailingIconClick,
+      kotlin.jvm.functions.k onKeyboardAction,
+      boolean readOnly,
+      androidx.compose.runtime.m composer,
+      int $changed,
+      int $changed1,
+      int $default) {
+    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(value, "value");
+    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(onValueChanged, "onValueChanged");
+    w0 composerImpl = (w0) composer;
+    composerImpl.e0(170425511);
+
+    // Mark which arguments changed since the previous composition
+    int $dirty = $changed;
+    if (($default & 0x01) != 0) {
+      $dirty |= 6;
+    } else if (($changed & 0x0E) == 0) {
+      $dirty |= composerImpl.g(value) ? 4 : 2;
+    }
+
+    if (($default & 0x02) != 0) {
+      $dirty |= 48;
+    } else if (($changed & 0x70) == 0) {
+      $dirty |= composerImpl.g(label) ? 32 : 16;
+    }
+
+    int bit = $default & 0x04;
+    if (bit != 0) {
+      $dirty |= 384;
+    } else if (($changed & 896) == 0) {
+      $dirty |= composerImpl.g(placeholder) ? 256 : 128;
+    }
+
+    int defaultBit4 = $default & 0x08;
+    if (defaultBit4 != 0) {
+      $dirty |= 3072;
+    } else if (($changed & 7168) == 0) {
+      $dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+    }
+
+    int defaultBit5 = $default & 0x10;
+    if (defaultBit5 != 0) {
+      $dirty |= 24576;
+    } else if (($changed & 57344) == 0) {
+      $dirty |= composerImpl.h(singleLine) ? 16384 : 8192;
+    }
+
+    int defaultBit6 = $default & 0x20;
+    if (defaultBit6 != 0) {
+      $dirty |= 196608;
+    } else if (($changed & 458752) == 0) {
+      $dirty |= composerImpl.g(keyboardOptions) ? 131072 : 65536;
+    }
+
+    if (($default & 0x40) != 0) {
+      $dirty |= 1572864;
+    } else if (($changed & 3670016) == 0) {
+      $dirty |= composerImpl.i(leadingIcon) ? 1048576 : 524288;
+    }
+
+    if (($default & 0x80) != 0) {
+      $dirty |= 12582912;
+    } else if (($changed & 29360128) == 0) {
+      $dirty |= composerImpl.i(onValueChanged) ? 8388608 : 4194304;
+    }
+
+    int defaultBit9 = $default & 0x100;
+    if (defaultBit9 != 0) {
+      $dirty |= 100663296;
+    } else if (($changed & 234881024) == 0) {
+      $dirty |= composerImpl.i(trailingIcon) ? 67108864 : 33554432;
+    }
+
+    int defaultBit10 = $default & 0x200;
+    if (defaultBit10 != 0) {
+      $dirty |= 805306368;
+    } else if (($changed & 1879048192) == 0) {
+      $dirty |= composerImpl.i(onTrailingIconClick) ? 536870912 : 268435456;
+    }
+
+    int $dirty1 = $changed1;
+    if (($default & 0x400) != 0) {
+      $dirty1 |= 6;
+    } else if (($changed1 & 14) == 0) {
+      $dirty1 |= composerImpl.i(onKeyboardAction) ? 4 : 2;
+    }
+
+    // readOnly is the second group in $dirty1 (bits 4 to 6), so the skip check uses mask 91
+    // against 18, which is two groups reporting unchanged.
+    if (($default & 0x800) != 0) {
+      $dirty1 |= 48;
+    } else if (($changed1 & 112) == 0) {
+      $dirty1 |= composerImpl.h(readOnly) ? 32 : 16;
+    }
+
+    String resolvedLabel;
+    String resolvedPlaceholder;
+    boolean resolvedEnabled;
+    boolean resolvedSingleLine;
+    e2 resolvedKeyboardOptions;
+    kotlin.jvm.functions.n resolvedLeadingIcon;
+    kotlin.jvm.functions.n resolvedTrailingIcon;
+    kotlin.jvm.functions.k resolvedOnTrailingIconClick;
+    kotlin.jvm.functions.k resolvedOnKeyboardAction;
+    boolean resolvedReadOnly;
+    if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 91) == 18 && composerImpl.C()) {
+      // Nothing changed: skip and keep the previous arguments
+      composerImpl.X();
+      resolvedLabel = label;
+      resolvedPlaceholder = placeholder;
+      resolvedEnabled = enabled;
+      resolvedSingleLine = singleLine;
+      resolvedKeyboardOptions = keyboardOptions;
+      resolvedLeadingIcon = leadingIcon;
+      resolvedTrailingIcon = trailingIcon;
+      resolvedOnTrailingIconClick = onTrailingIconClick;
+      resolvedOnKeyboardAction = onKeyboardAction;
+      resolvedReadOnly = readOnly;
+    } else {
+      resolvedLabel = ($default & 0x02) != 0 ? null : label;
+      resolvedPlaceholder = bit != 0 ? null : placeholder;
+      resolvedEnabled = defaultBit4 != 0 ? true : enabled;
+      resolvedSingleLine = defaultBit5 != 0 ? false : singleLine;
+      resolvedKeyboardOptions = defaultBit6 != 0
+          ? e2.e
+          : keyboardOptions;
+      resolvedLeadingIcon = ($default & 0x40) != 0 ? null : leadingIcon;
+      resolvedTrailingIcon = defaultBit9 != 0 ? null : trailingIcon;
+      resolvedOnTrailingIconClick = defaultBit10 != 0
+          ? null
+          : onTrailingIconClick;
+      resolvedOnKeyboardAction = (($default & 0x400) != 0)
+          ? null
+          : onKeyboardAction;
+      // An omitted readOnly makes the field non-editable, unlike the other fields where editing is
+      // the default.
+      resolvedReadOnly = ($default & 0x800) != 0 ? true : readOnly;
+
+      t0 visualTransformation = t0.b;
+
+      composerImpl.d0(1157296644);
+      boolean valueChangedChanged = composerImpl.g(onValueChanged);
+      Object changedOnValue$cache = composerImpl.F();
+
+      if (valueChangedChanged || changedOnValue$cache == androidx.compose.runtime.l.a) {
+        // Cached per onValueChanged, like the other actions, so the trailing overlay receives a
+        // stable instance.
+        changedOnValue$cache = new ClearTextAction(onValueChanged);
+        composerImpl.p0(changedOnValue$cache);
+      }
+      composerImpl.u(false);
+
+      kotlin.jvm.functions.a cleanup = (kotlin.jvm.functions.a) changedOnValue$cache;
+
+      int strataIdx =
+          (($dirty << 3) & 112)
+              | (($dirty >> 24) & 14)
+              | ($dirty & 7168);
+
+      kotlin.jvm.functions.n resolvedTrailingOverlay =
+          f0.B(resolvedTrailingIcon, value, cleanup, resolvedEnabled, composerImpl, strataIdx);
+
+      int comboidx =
+          (($dirty << 3) & 112) | 0xc00000
+              | (($dirty >> 15) & 896)
+              | (($dirty << 6) & 7168) | (($dirty << 6) & 57344)
+              | (($dirty << 6) & 458752) | (($dirty << 6) & 3670016)
+              | (($dirty << 12) & 0x70000000);
+      // Combines the groups from the second int (onKeyboardAction, readOnly) with the remaining
+      // $dirty groups for TextField's second changed word.
+      int keyboardIdx =
+          (($dirty >> 18) & 7168) | ((($dirty >> 15) & 112) | 6)
+              | (($dirty1 << 12) & 57344) | (($dirty1 << 12) & 458752);
+
+      com.dallenia.safepath.family.core.geofence.ComposeUpdater.TextField(
+          null,
+          value,
+          onValueChanged,
+          resolvedLabel,
+          resolvedPlaceholder,
+          resolvedEnabled,
+          resolvedSingleLine,
+          true,
+          0,
+          resolvedKeyboardOptions,
+          visualTransformation,
+          resolvedLeadingIcon,
+          resolvedTrailingOverlay,
+          resolvedOnTrailingIconClick,
+          resolvedOnKeyboardAction,
+          resolvedReadOnly,
+          false,
+          false,
+          null,
+          composerImpl,
+          comboidx,
+          keyboardIdx,
+          459009);
+    }
+
+    i3 scope = composerImpl.w();
+    if (scope != null) {
+      scope.d =
+          new KeyboardInputRecomposer(
+              this,
+              value,
+              resolvedLabel,
+              resolvedPlaceholder,
+              resolvedEnabled,
+              resolvedSingleLine,
+              resolvedKeyboardOptions,
+              resolvedLeadingIcon,
+              onValueChanged,
+              resolvedTrailingIcon,
+              resolvedOnTrailingIconClick,
+              resolvedOnKeyboardAction,
+              resolvedReadOnly,
+              $changed,
+              $changed1,
+              $default);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.dallenia.safepath.family.designsystem.component.inputs
+
+/**
+ * Shared callback that ignores the string it receives.
+ */
+val NoOpStringAction: (String) -> Unit = {}

@@ -1,0 +1,19 @@
+package com.dallenia.safepath.family.designsystem.component.inputs.internal
+
+import androidx.compose.ui.focus.w
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards focus changes to an optional listener.
+ */
+class FocusChangeHandler(
+    private val onFocusChange: ((Boolean) -> Unit)?,
+    private val isFocused: Boolean,
+) : Lambda<Unit>(1), Function1<w, Unit> {
+    override fun invoke(focusState: w) {
+        // Reports the captured isFocused rather than focusState, and does nothing when no listener
+        // is given.
+        onFocusChange?.invoke(isFocused)
+    }
+}

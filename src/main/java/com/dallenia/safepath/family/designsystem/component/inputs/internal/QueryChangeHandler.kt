@@ -1,0 +1,20 @@
+package com.dallenia.safepath.family.designsystem.component.inputs.internal
+
+import androidx.compose.runtime.o2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Keeps the local query state in step with the field and forwards each edit.
+ */
+class QueryChangeHandler(
+    private val query: o2<String>,
+    private val onQueryChange: (String) -> Unit,
+) : Lambda<Unit>(1), Function1<String, Unit> {
+    override fun invoke(newQuery: String) {
+        // The state is written before the callback, so a callback that reads query sees the new
+        // text.
+        query.value = newQuery
+        onQueryChange(newQuery)
+    }
+}

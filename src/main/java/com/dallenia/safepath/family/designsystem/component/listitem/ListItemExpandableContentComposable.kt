@@ -1,0 +1,35 @@
+package com.dallenia.safepath.family.designsystem.component.listitem
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.designsystem.common.theme.Color2
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
+
+// Composable lambda used by: com.dallenia.safepath.family.designsystem.component.listitem.ExpandableListItems
+class ListItemExpandableContentComposable(
+    private val receiver: ExpandableListItems,
+    private val title: TextSource,
+    private val titleType: ListItemStyle,
+    private val subtitle: TextSource,
+    private val subtitleType: SubtitleType,
+    private val isExpanded: Boolean,
+    private val separator: @Composable () -> Unit,
+    private val rightContentColor: Color2,
+    private val rightContent: @Composable RowScope.(Boolean) -> Unit,
+    private val entireRowExpands: Boolean,
+    private val onExpandedChanged: ((Boolean) -> Unit)?,
+    private val expandableContent: @Composable () -> Unit,
+    private val changed: Int,
+    private val changed1: Int,
+    private val defaultFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Re-enters ExpandableListItemInline with a captured Boolean isExpanded, ignoring
+     * changedFlags.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // The first changed word gets bit 0 set and changed1 does not; defaultFlags is forwarded.
+        receiver.ExpandableListItemInline(title, titleType, subtitle, subtitleType, isExpanded, separator, rightContentColor, rightContent, entireRowExpands, onExpandedChanged, expandableContent, composer, kotlin.reflect.f0.L0(changed or 1), kotlin.reflect.f0.L0(changed1), defaultFlags)
+    }
+}

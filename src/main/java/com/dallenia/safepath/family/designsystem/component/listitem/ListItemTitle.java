@@ -1,0 +1,98 @@
+package com.dallenia.safepath.family.designsystem.component.listitem;
+
+import androidx.compose.runtime.i3;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource;
+
+public final class ListItemTitle {
+    public static final ListItemTitle INSTANCE = new ListItemTitle();
+
+    /**
+     * Draws a title row; unlike the expandable items, title is required here and an omitted style
+     * falls back to Default, not Thin.
+     */
+    public final void drawTitle(TextSource title, ListItemStyle listItemStyle, TextSource textSource,
+            SwipeSide swipeSide, kotlin.jvm.functions.n content, androidx.compose.runtime.m composer, int changed,
+            int defaults) {
+        NullChecks.checkNotNullParameter(title, "title");
+        androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
+        composerImpl.e0(1123137265);
+        // Changed/default bitmasks of the parameters
+        int dirty;
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int defaultStyle = defaults & 2;
+        ListItemStyle currentStyle = listItemStyle;
+        if (defaultStyle != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.g(listItemStyle) ? 32 : 16;
+        }
+        int defaultTextSource = defaults & 4;
+        TextSource currentTextSource = textSource;
+        if (defaultTextSource != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x380) == 0) {
+            dirty |= composerImpl.g(textSource) ? 256 : 128;
+        }
+        int defaultSwipeSide = defaults & 8;
+        SwipeSide currentSwipeSide = swipeSide;
+        if (defaultSwipeSide != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0x1c00) == 0) {
+            dirty |= composerImpl.g(swipeSide) ? 2048 : 1024;
+        }
+        kotlin.jvm.functions.n currentContent = content;
+        if ((changed & 0xe000) == 0) {
+            // Content is marked changed only when given, since an omitted value is replaced by the
+            // separator default.
+            dirty |= (defaults & 0x10) == 0 && composerImpl.i(content) ? 16384 : 8192;
+        }
+        // Skips when nothing changed
+        if ((0xb6db & dirty) == 9362 && composerImpl.C()) {
+            composerImpl.X();
+        } else {
+            composerImpl.Z();
+            if ((changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.X();
+                if ((defaults & 0x10) != 0) {
+                    dirty &= ~0xe000;
+                }
+            } else {
+                if (defaultStyle != 0) {
+                    currentStyle = ListItemStyle.Default;
+                }
+                if (defaultTextSource != 0) {
+                    currentTextSource = null;
+                }
+                if (defaultSwipeSide != 0) {
+                    // Title rows use their own swipe default, separate from the one the expandable
+                    // items use.
+                    currentSwipeSide = SwipeSideOption.TITLE_DEFAULT;
+                }
+                if ((defaults & 0x10) != 0) {
+                    SeparatorInsetComposable defaultContent = SeparatorInsetComposable.INSTANCE;
+                    dirty &= ~0xe000;
+                    currentContent = defaultContent;
+                }
+            }
+            composerImpl.v();
+            // 14 is shared as the top and end padding; the padding call gets 16 start and 4
+            // bottom.
+            float inset = 14;
+            com.afollestad.materialdialogs.utils.a.d(title, currentStyle, currentTextSource, currentSwipeSide,
+                    currentContent, androidx.compose.foundation.layout.b.c(16, inset, inset, 4), composerImpl,
+                    dirty & 0xe | 0x30000 | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000);
+        }
+        i3 scope = composerImpl.w();
+        if (scope != null) {
+            scope.d = new ListItemWithSeparatorComposable(this, title, currentStyle, currentTextSource,
+                    currentSwipeSide, currentContent, changed, defaults);
+        }
+    }
+}

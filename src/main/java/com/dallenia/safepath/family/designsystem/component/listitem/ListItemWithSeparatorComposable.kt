@@ -1,0 +1,25 @@
+package com.dallenia.safepath.family.designsystem.component.listitem
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
+
+// Composable lambda used by: com.dallenia.safepath.family.designsystem.component.listitem.ListItemTitle
+class ListItemWithSeparatorComposable(
+    private val receiver: ListItemTitle,
+    private val title: TextSource,
+    private val titleType: ListItemStyle,
+    private val subtitle: TextSource,
+    private val subtitleType: SubtitleType,
+    private val separator: @Composable () -> Unit,
+    private val changed: Int,
+    private val defaultFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Replays drawTitle with the captured title, subtitle and separator.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Bit 0 is set on the captured changed word; defaultFlags passes through.
+        receiver.drawTitle(title, titleType, subtitle, subtitleType, separator, composer, kotlin.reflect.f0.L0(changed or 1), defaultFlags)
+    }
+}

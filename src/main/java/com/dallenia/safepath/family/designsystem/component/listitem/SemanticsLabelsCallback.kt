@@ -1,0 +1,18 @@
+package com.dallenia.safepath.family.designsystem.component.listitem
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.v
+
+// Semantics block that applies the lazily resolved label
+class SemanticsLabelsCallback(
+    private val labels: Lazy<*>,
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    /**
+     * Reading labels.value forces the lazy value here. A value that is not a String throws
+     * ClassCastException.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // The resolved string is applied to the semantics receiver through v.c.
+        v.c(semantics, labels.value as String)
+    }
+}

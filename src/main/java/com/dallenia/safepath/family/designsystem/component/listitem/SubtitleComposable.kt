@@ -1,0 +1,20 @@
+package com.dallenia.safepath.family.designsystem.component.listitem
+
+import androidx.compose.runtime.Composer
+import com.att.halox.common.utils.drawSubtitle
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
+
+// Composable lambda that redraws the subtitle
+class SubtitleComposable(
+    private val subtitle: TextSource,
+    private val subtitleType: SubtitleType,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Calls drawSubtitle with the captured subtitle and type; changedFlags is unused.
+     */
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Bit 0 is forced on the captured changed word before L0.
+        drawSubtitle(subtitle, subtitleType, composer, kotlin.reflect.f0.L0(changed or 1))
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallenia.safepath.family.designsystem.component.listitem;
+
+/**
+ * Marker type for swipe sides.
+ */
+public interface SwipeSide {
+}

@@ -1,0 +1,11 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols
+
+/**
+ * Forwards the checked value to the wrapped callback without storing any state.
+ */
+class CheckedChangeListener(private val onCheckedChange: (Boolean) -> Unit) : (Boolean) -> Unit {
+
+    override fun invoke(checked: Boolean) {
+        onCheckedChange.invoke(checked)
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for RadioOption; every instance sharing selectedOption reads and writes the same
+ * state.
+ */
+class SelectOptionComposableCall(
+    private val controls: SelectionControls,
+    private val value: Any?,
+    private val selectedOption: MutableState<Any?>,
+    private val enabled: Boolean,
+    private val contentDescription: String,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val defaultBits: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * composerChanged is unused; captured changed with bit 0 forced by "or 1" goes through f0.L0,
+     * and defaultBits passes unchanged.
+     */
+    override fun invoke(composer: Composer, composerChanged: Int) {
+        controls.RadioOption(
+            value,
+            selectedOption,
+            enabled,
+            contentDescription,
+            onClick,
+            composer,
+            f0.L0(changed or 1),
+            defaultBits
+        )
+    }
+}

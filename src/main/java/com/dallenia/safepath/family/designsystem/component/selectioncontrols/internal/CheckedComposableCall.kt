@@ -1,0 +1,33 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
+
+import androidx.compose.runtime.Composer
+import com.android.billingclient.api.x
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda that re-invokes x.c with the captured checked state and listener.
+ */
+class CheckedComposableCall(
+    private val checked: Boolean,
+    private val enabled: Boolean,
+    private val contentDescription: String,
+    private val onCheckedChanged: (Boolean) -> Unit,
+    private val changed: Int,
+    private val defaultBits: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * composerChanged is unused; the captured changed bits, bit 0 forced on, go through f0.L0.
+     */
+    override fun invoke(composer: Composer, composerChanged: Int) {
+        x.c(
+            checked,
+            enabled,
+            contentDescription,
+            onCheckedChanged,
+            composer,
+            f0.L0(changed or 1),
+            defaultBits
+        )
+    }
+}

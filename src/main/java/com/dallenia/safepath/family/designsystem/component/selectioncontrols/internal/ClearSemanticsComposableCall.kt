@@ -1,0 +1,36 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
+
+import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.core.geofence.ComposeUpdater
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for ComposeUpdater.ClearSemanticsCheckbox with the captured arguments.
+ */
+class ClearSemanticsComposableCall(
+    private val isChecked: Boolean,
+    private val enabled: Boolean,
+    private val contentDescription: String,
+    private val clearSemantics: Boolean,
+    private val onCheckedChange: (Boolean) -> Unit,
+    private val changed: Int,
+    private val defaultBits: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * composerChanged is unused; the captured changed bits with bit 0 set by "or 1" pass through
+     * f0.L0, and defaultBits unchanged.
+     */
+    override fun invoke(composer: Composer, composerChanged: Int) {
+        ComposeUpdater.ClearSemanticsCheckbox(
+            isChecked,
+            enabled,
+            contentDescription,
+            clearSemantics,
+            onCheckedChange,
+            composer,
+            f0.L0(changed or 1),
+            defaultBits
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.v
+
+/**
+ * Semantics block that passes the fixed content description to v.c.
+ */
+class ContentDescriptionSemantics(private val contentDescription: String) : (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        v.c(semantics, contentDescription)
+    }
+}

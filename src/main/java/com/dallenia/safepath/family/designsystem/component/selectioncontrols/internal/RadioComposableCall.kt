@@ -1,0 +1,34 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
+
+import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.core.geofence.RxSchedulers
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda that re-invokes RxSchedulers.RadioButton with the captured selection and click
+ * callback.
+ */
+class RadioComposableCall(
+    private val selected: Boolean,
+    private val enabled: Boolean,
+    private val contentDescription: String,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val defaultBits: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * composerChanged is unused; captured changed with bit 0 set goes through f0.L0.
+     */
+    override fun invoke(composer: Composer, composerChanged: Int) {
+        RxSchedulers.RadioButton(
+            selected,
+            enabled,
+            contentDescription,
+            onClick,
+            composer,
+            f0.L0(changed or 1),
+            defaultBits
+        )
+    }
+}

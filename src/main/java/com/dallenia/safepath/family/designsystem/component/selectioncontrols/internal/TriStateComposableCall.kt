@@ -1,0 +1,37 @@
+package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.state.ToggleableState
+import com.android.billingclient.api.x
+import kotlin.reflect.f0
+
+/**
+ * Restart lambda for x.d; both listeners are nullable and forwarded as they are.
+ */
+class TriStateComposableCall(
+    private val toggleableState: ToggleableState,
+    private val enabled: Boolean,
+    private val contentDescription: String,
+    private val onCheckedChanged: ((Boolean) -> Unit)?,
+    private val onStateChanged: ((ToggleableState) -> Unit)?,
+    private val changed: Int,
+    private val defaultBits: Int
+) : (Composer, Int) -> Unit {
+
+    /**
+     * composerChanged is unused; captured changed with bit 0 set by "or 1" passes through f0.L0,
+     * and defaultBits unchanged.
+     */
+    override fun invoke(composer: Composer, composerChanged: Int) {
+        x.d(
+            toggleableState,
+            enabled,
+            contentDescription,
+            onCheckedChanged,
+            onStateChanged,
+            composer,
+            f0.L0(changed or 1),
+            defaultBits
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.dallenia.safepath.family.device.admin.blocksettings.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
+import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
+import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
+import com.dallenia.safepath.family.designsystem.component.richdialog.RichDialogHelper
+import com.dallenia.safepath.family.device.admin.blocksettings.models.BlockSettingViewUiEvent
+import com.dallenia.safepath.family.device.admin.blocksettings.models.BlockSettingsViewUiData
+
+@Composable
+fun BlockSettingsViewScreen(
+    uiData: BlockSettingsViewUiData,
+    onEvent: (BlockSettingViewUiEvent) -> Unit
+) {
+    // Reported on every composition of the screen
+    onEvent(BlockSettingViewUiEvent.OnViewOpened)
+
+    DSTheme {
+        RichDialogHelper.instance.RichDialog(
+            image = uiData.image,
+            title = stringResource(uiData.title),
+            body = UITextResource(uiData.body),
+            confirmationButton = TextAction(stringResource(uiData.buttonText)) {
+                // Closing is handled only by the activity's event handler; the dialog takes no
+                // other dismiss action.
+                onEvent(BlockSettingViewUiEvent.OnConfirmationButtonClicked)
+            }
+        )
+    }
+}

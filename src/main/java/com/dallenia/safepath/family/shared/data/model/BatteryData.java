@@ -1,0 +1,5 @@
+package com.dallenia.safepath.family.shared.data.model;
+
+public interface BatteryData {
+    int getBatteryLevel();
+}

@@ -1,0 +1,3 @@
+package com.dallenia.safepath.family.shared.data.model
+
+const val DEVICE_PASSCODE: String = "DEVICE_PASSCODE"

@@ -1,0 +1,8 @@
+package com.dallenia.safepath.homebase.data.model
+
+/**
+ * Carries only the result string.
+ */
+data class RebootResponse(
+    val result: String
+)

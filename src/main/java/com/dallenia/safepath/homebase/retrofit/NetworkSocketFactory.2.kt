@@ -1,0 +1,88 @@
+package com.dallenia.safepath.homebase.retrofit
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+import java.net.InetAddress
+import java.net.Socket
+import java.net.SocketException
+
+import javax.net.SocketFactory
+
+/**
+ * Routes sockets over the Wi-Fi network, so device traffic avoids cellular even when Wi-Fi has no
+ * internet.
+ */
+class NetworkSocketFactory(context: Context) : SocketFactory() {
+
+    /**
+     * Null until the callback fires; sockets requested before then fail.
+     */
+    var network: Network? = null
+
+    init {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkRequest = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build()
+        // The callback is never unregistered, so it lives as long as the system keeps it.
+        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
+
+            override fun onAvailable(network: Network) {
+                super.onAvailable(network)
+                this@NetworkSocketFactory.network = network
+            }
+
+            // Only onUnavailable clears the network; onLost is not handled, so a dropped network
+            // stays set.
+            override fun onUnavailable() {
+                super.onUnavailable()
+                this@NetworkSocketFactory.network = null
+            }
+        })
+    }
+
+    /**
+     * Every overload throws SocketException instead of falling back to the default network.
+     */
+    override fun createSocket(): Socket {
+        return network?.socketFactory?.createSocket() ?: throw SocketException("Unable to create socket")
+    }
+
+    override fun createSocket(host: String?, port: Int): Socket {
+        return network?.socketFactory?.createSocket(host, port) ?: throw SocketException("Unable to create socket " +
+                "host=$host port=$port")
+    }
+
+    override fun createSocket(
+        host: String?,
+        port: Int,
+        localHost: InetAddress?,
+        localPort: Int
+    ): Socket {
+        return network?.socketFactory?.createSocket(host, port, localHost, localPort) ?: throw SocketException(
+            "Unable to create socket " +
+                    "host=$host, port=$port localHost=$localHost localPort=$localPort"
+        )
+    }
+
+    override fun createSocket(host: InetAddress?, port: Int): Socket {
+        return network?.socketFactory?.createSocket(host, port) ?: throw SocketException("Unable to create socket " +
+                "host=$host port=$port")
+    }
+
+    override fun createSocket(
+        address: InetAddress?,
+        port: Int,
+        localAddress: InetAddress?,
+        localPort: Int
+    ): Socket {
+        return network?.socketFactory?.createSocket(
+            address, port, localAddress, localPort
+        ) ?: throw SocketException(
+            "Unable to create socket " +
+                    "address=$address port=$port localAddress=$localAddress localPort=$localPort"
+        )
+    }
+}

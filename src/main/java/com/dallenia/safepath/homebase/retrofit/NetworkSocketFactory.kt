@@ -1,0 +1,67 @@
+package com.dallenia.safepath.homebase.retrofit
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+import androidx.work.impl.constraints.trackers.h
+
+import java.net.InetAddress
+import java.net.Socket
+import java.net.SocketException
+
+import javax.net.SocketFactory
+
+/**
+ * SocketFactory that binds on the Wifi network.
+ */
+internal class NetworkSocketFactory(
+    context: Context
+) : SocketFactory() {
+
+    // Set by the registered network callback
+    @JvmField
+    var network: Network? = null
+
+    /**
+     * Registration happens in the constructor; until the callback fires, network stays null and
+     * every createSocket throws.
+     */
+    init {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifiRequest = NetworkRequest.Builder()
+            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .build()
+        // Only Wi-Fi transports are requested, so sockets go over Wi-Fi even when cellular is the
+        // default route.
+        connectivityManager.registerNetworkCallback(wifiRequest, h(this, 3))
+    }
+
+    /**
+     * A SocketException is thrown rather than falling back to the default network, which keeps
+     * traffic off other transports.
+     */
+    override fun createSocket(): Socket {
+        return network?.socketFactory?.createSocket() ?: throw SocketException("Unable to create socket")
+    }
+
+    override fun createSocket(host: String, port: Int): Socket {
+        return network?.socketFactory?.createSocket(host, port) ?: throw SocketException("Unable to create socket host=$host port=$port")
+    }
+
+    override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int): Socket {
+        return network?.socketFactory?.createSocket(host, port, localHost, localPort)
+        ?: throw SocketException("Unable to create socket host=$host, port=$port localHost=$localHost localPort=$localPort")
+    }
+
+    override fun createSocket(host: InetAddress, port: Int): Socket {
+        return network?.socketFactory?.createSocket(host, port) ?: throw SocketException("Unable to create socket host=$host port=$port")
+    }
+
+    override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int): Socket {
+        return network?.socketFactory?.createSocket(address, port, localAddress, localPort)
+            ?: throw SocketException("Unable to create socket address=$address port=$port localAddress=$localAddress localPort=$localPort")
+    }
+}

@@ -1,0 +1,56 @@
+package com.dalvarel.IProtocol.beans;
+
+/**
+ * Describes one attribute by name, data type and whether it is a primary key.
+ */
+public class FieldStructure {
+    private String attributeName;
+    private JDataTypes attributeDataType;
+    private boolean isPrimaryKey;
+
+
+    public FieldStructure(String attributeName, JDataTypes attributeDataType, boolean isPrimaryKey) {
+        this.attributeName = attributeName;
+        this.attributeDataType = attributeDataType;
+        this.isPrimaryKey = isPrimaryKey;
+    }
+
+    public JDataTypes getAttributeDataType() {
+        return attributeDataType;
+    }
+
+    public String getAttributeName() {
+        return attributeName;
+    }
+
+
+    /**
+     * The doubled "Is" prefix comes from the field name isPrimaryKey; renaming it changes the
+     * property name that bean tools see.
+     */
+    public boolean isIsPrimaryKey() {
+        return isPrimaryKey;
+    }
+
+    public void setAttributeDataType(JDataTypes attributeDataType) {
+        this.attributeDataType = attributeDataType;
+    }
+
+    public void setAttributeName(String attributeName) {
+        this.attributeName = attributeName;
+    }
+
+
+    public void setIsPrimaryKey(boolean isPrimaryKey) {
+        this.isPrimaryKey = isPrimaryKey;
+    }
+
+    @Override
+    public String toString() {
+        return "FieldStructure{" +
+                "attributeName=" + attributeName +
+                ", attributeDataType=" + attributeDataType +
+                ", isPrimaryKey=" + isPrimaryKey +
+                '}';
+    }
+}

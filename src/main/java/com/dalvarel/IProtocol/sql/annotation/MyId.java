@@ -1,0 +1,14 @@
+package com.dalvarel.IProtocol.sql.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface MyId {
+
+    String IdColumName() default "";
+
+}

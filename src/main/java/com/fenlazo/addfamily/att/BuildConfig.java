@@ -1,0 +1,8 @@
+package com.fenlazo.addfamily.att;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+}

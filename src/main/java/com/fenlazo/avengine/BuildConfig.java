@@ -1,0 +1,4 @@
+package com.fenlazo.avengine;
+
+public final class BuildConfig {
+}

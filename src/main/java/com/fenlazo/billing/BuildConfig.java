@@ -1,0 +1,4 @@
+package com.fenlazo.billing;
+
+public final class BuildConfig {
+}

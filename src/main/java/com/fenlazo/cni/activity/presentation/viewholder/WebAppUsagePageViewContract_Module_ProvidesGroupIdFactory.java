@@ -1,0 +1,22 @@
+package com.fenlazo.cni.activity.presentation.viewholder;
+
+import e.p.a.e.y.x;
+
+import f.d.c_2;
+
+public final class WebAppUsagePageViewContract_Module_ProvidesGroupIdFactory
+    implements c_2<String> {
+  public final WebAppUsagePageViewContract.Module module;
+
+  public WebAppUsagePageViewContract_Module_ProvidesGroupIdFactory(WebAppUsagePageViewContract.Module module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    // Each get reads the module again, because this factory keeps no copy of the value.
+    String groupId = module.groupIdValue();
+    x.a((Object) groupId, "Cannot return null from a non-@Nullable @Provides method");
+    return groupId;
+  }
+}

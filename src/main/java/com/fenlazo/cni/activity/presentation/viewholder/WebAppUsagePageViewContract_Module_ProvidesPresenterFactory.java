@@ -1,0 +1,29 @@
+package com.fenlazo.cni.activity.presentation.viewholder;
+
+import e.p.a.e.y.x;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+public final class WebAppUsagePageViewContract_Module_ProvidesPresenterFactory
+    implements c_2<WebAppUsagePageViewContract.Presenter> {
+  public final WebAppUsagePageViewContract.Module module;
+
+  public final Provider<WebAppUsagePageViewPresenter> presenterProvider;
+
+  public WebAppUsagePageViewContract_Module_ProvidesPresenterFactory(
+      WebAppUsagePageViewContract.Module module, Provider<WebAppUsagePageViewPresenter> presenterProvider) {
+    this.module = module;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public WebAppUsagePageViewContract.Presenter get() {
+    // Each get calls presenterProvider.get() again and passes the result through
+    // module.providePresenter. The factory itself holds no instance.
+    WebAppUsagePageViewContract.Presenter presenter = module.providePresenter(presenterProvider.get());
+    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    return presenter;
+  }
+}

@@ -1,0 +1,22 @@
+package com.fenlazo.cni.contentfiltering.screens.directpair;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view from three separate get() calls on one provider, which become source, userId and
+ * displayName in that order.
+ */
+public final class AppControlsDirectPairView_Factory implements c_2<AppControlsDirectPairView> {
+  public final Provider<String> stringProvider;
+
+  public AppControlsDirectPairView_Factory(Provider<String> stringProvider) {
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public AppControlsDirectPairView get() {
+    return new AppControlsDirectPairView(stringProvider.get(), stringProvider.get(), stringProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package com.fenlazo.cni.contentfiltering.screens.listdevices;
+
+import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+
+import f.b;
+
+import javax.inject.Provider;
+
+/**
+ * Per-view members injector. The view's logicalDeviceUiHelper is set in
+ * DaggerMultiDeviceCompanionDevicesInjector.inject.
+ */
+public final class MultiDeviceCompanionDevicesView_MembersInjector implements b<MultiDeviceCompanionDevicesView> {
+  public MultiDeviceCompanionDevicesView_MembersInjector(
+      Provider<LogicalDeviceUiHelper> logicalDeviceUiHelperProvider) {
+  }
+
+}

@@ -1,0 +1,18 @@
+package com.fenlazo.cni.contentfiltering.screens.tamper.devicelist;
+
+import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TamperDeviceListView_MembersInjector implements
+        MembersInjector<TamperDeviceListView> {
+
+    /**
+     * Nothing from the provider is stored, and the class holds no state.
+     */
+    public TamperDeviceListView_MembersInjector(Provider<LogicalDeviceUiHelper> deviceUiHelperProvider) {
+    }
+
+}

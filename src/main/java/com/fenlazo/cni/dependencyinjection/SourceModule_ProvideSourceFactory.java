@@ -1,0 +1,28 @@
+package com.fenlazo.cni.dependencyinjection;
+
+import e.p.a.e.y.x;
+
+import f.d.c_2;
+
+/**
+ * Supplies the source string. get delegates to the static method, which can also be used without a
+ * factory instance.
+ */
+public final class SourceModule_ProvideSourceFactory implements c_2<String> {
+  public final SourceModule module;
+
+  public SourceModule_ProvideSourceFactory(SourceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideSource(module);
+  }
+
+  public static String provideSource(SourceModule instance) {
+    String source = instance.getSource();
+    x.a(source, "Cannot return null from a non-@Nullable @Provides method");
+    return source;
+  }
+}

@@ -1,0 +1,20 @@
+package com.fenlazo.cni.dependencyinjection;
+
+import f.d.c_2;
+
+/**
+ * Supplies the view type ordinal with no null check. The list injector reads the module directly
+ * instead of using this factory.
+ */
+public final class WebsiteTypeModule_ProvideWebsiteViewTypeFactory implements c_2<Integer> {
+  public final WebsiteTypeModule module;
+
+  public WebsiteTypeModule_ProvideWebsiteViewTypeFactory(WebsiteTypeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Integer get() {
+    return module.getWebsiteViewType();
+  }
+}

@@ -1,0 +1,8 @@
+package com.fenlazo.finder.android.core.ui;
+
+/**
+ * Lets holders expose one image view to their adapter.
+ */
+public interface ViewHolder {
+    TrackedImageView getView();
+}

@@ -1,0 +1,28 @@
+package com.fenlazo.finder.core.lv2.dto;
+
+/**
+ * Same shape as the other password credentials, kept as a separate type so callers can tell
+ * superuser logins apart.
+ */
+public class TSuperuserAuthCredential {
+
+    private TDescriptor descriptor;
+    private String password;
+
+    public TDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public void setDescriptor(TDescriptor value) {
+        this.descriptor = value;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String value) {
+        this.password = value;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.fenlazo.locator.analytics;
+
+import f.d.Factory;
+
+public final class DirectPairAnalytics_Factory implements Factory<DirectPairAnalytics> {
+  static {
+    new DirectPairAnalytics_Factory();
+  }
+
+  @Override
+  public DirectPairAnalytics get() {
+    // Returns a new object on every call; nothing is cached here.
+    return new DirectPairAnalytics();
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenlazo.locator.analytics;
+
+import f.d.Factory;
+
+public final class SmartAlertsEvents_Factory implements Factory<SmartAlertsEvents> {
+  static {
+    new SmartAlertsEvents_Factory();
+  }
+
+  @Override
+  public SmartAlertsEvents get() {
+    // Returns a new object on every call; nothing is cached here.
+    return new SmartAlertsEvents();
+  }
+}

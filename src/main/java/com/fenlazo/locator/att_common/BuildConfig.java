@@ -1,0 +1,4 @@
+package com.fenlazo.locator.att_common;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,15 @@
+package com.fenlazo.locator.bizlogic;
+
+import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
+
+import f.b;
+
+import javax.inject.Provider;
+
+public final class OverviewRefresher_MembersInjector implements b<OverviewRefresher> {
+    /**
+     * Takes the overview service provider first, then the pick-me-up service provider.
+     */
+    public OverviewRefresher_MembersInjector(Provider<OverviewService> dataSyncServiceProvider, Provider<PickMeUpService> pickMeUpServiceProvider) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenlazo.locator.bizlogic;
+
+import com.fenlazo.locator.bizlogic.geofence.GeofencePublisherService;
+import com.fenlazo.locator.bizlogic.place.PlaceService;
+
+import f.d.b;
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() hands both providers to RegisterGeofenceJobCreator through b.a instead of calling
+ * get() on them, so the creator receives what b.a returns, not resolved services.
+ */
+public final class RegisterGeofenceJobCreator_Factory implements c_2<RegisterGeofenceJobCreator> {
+    public final Provider<GeofencePublisherService> geofencePublisherServiceProvider;
+    public final Provider<PlaceService> placeServiceProvider;
+
+    public RegisterGeofenceJobCreator_Factory(Provider<GeofencePublisherService> geofencePublisherServiceProvider, Provider<PlaceService> placeServiceProvider) {
+        this.geofencePublisherServiceProvider = geofencePublisherServiceProvider;
+        this.placeServiceProvider = placeServiceProvider;
+    }
+
+    @Override
+    public RegisterGeofenceJobCreator get() {
+        // Constructor argument order is geofence publisher first, place service second.
+        return new RegisterGeofenceJobCreator(b.a(this.geofencePublisherServiceProvider), b.a(this.placeServiceProvider));
+    }
+}

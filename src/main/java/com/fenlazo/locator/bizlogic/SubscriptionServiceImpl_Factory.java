@@ -1,0 +1,24 @@
+package com.fenlazo.locator.bizlogic;
+
+import com.fenlazo.locator.data.manager.SubscriptionDataManager;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Resolves the data manager on every get() and returns a fresh SubscriptionServiceImpl; any
+ * sharing of instances depends on the provider.
+ */
+public final class SubscriptionServiceImpl_Factory implements c_2<SubscriptionServiceImpl> {
+    public final Provider<SubscriptionDataManager> subscriptionDataManagerProvider;
+
+    public SubscriptionServiceImpl_Factory(Provider<SubscriptionDataManager> subscriptionDataManagerProvider) {
+        this.subscriptionDataManagerProvider = subscriptionDataManagerProvider;
+    }
+
+    @Override
+    public SubscriptionServiceImpl get() {
+        return new SubscriptionServiceImpl(this.subscriptionDataManagerProvider.get());
+    }
+}

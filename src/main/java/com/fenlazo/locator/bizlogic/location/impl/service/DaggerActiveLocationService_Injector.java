@@ -1,0 +1,85 @@
+package com.fenlazo.locator.bizlogic.location.impl.service;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.dagger.ResourceProvider;
+import com.fenlazo.locator.presentation.notification.NotificationChannels;
+import com.fenlazo.locator.presentation.notification.NotificationModule;
+import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
+
+import e.p.a.e.y.x;
+
+/**
+ * Supplies ActiveLocationService with NotificationChannels built from SdkProvisions.
+ */
+public final class DaggerActiveLocationService_Injector implements ActiveLocationService.Injector {
+  public final SdkProvisions getSdkProvisions;
+
+  public final NotificationModule notificationModule;
+
+  private NotificationManager getNotificationManager() {
+    Context context = getSdkProvisions.context();
+    x.a(context, "Cannot return null from a non-@Nullable component method");
+    return NotificationModule_NotificationManagerFactory.provideNotificationManager(
+            notificationModule,
+            context);
+  }
+
+  /**
+   * Each call builds a new NotificationChannels and NotificationManager. Nothing is cached, so
+   * every inject gets its own instance.
+   */
+  private NotificationChannels getNotificationChannels() {
+    ResourceProvider resourceProvider = getSdkProvisions.resourceProvider();
+    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    return new NotificationChannels(
+            resourceProvider,
+            getNotificationManager());
+  }
+
+  /**
+   * Private, so instances come only from Builder.build.
+   */
+  private DaggerActiveLocationService_Injector(
+          NotificationModule notificationModule, SdkProvisions sdkProvisions) {
+    this.getSdkProvisions = sdkProvisions;
+    this.notificationModule = notificationModule;
+  }
+
+  @Override
+  public void inject(ActiveLocationService activeLocationService) {
+    // Overwrites any value the field already held.
+    activeLocationService.notificationChannels = getNotificationChannels();
+  }
+
+  public static final class Builder {
+    public NotificationModule notificationModule;
+
+    public SdkProvisions sdkProvisions;
+
+    public Builder() {
+    }
+
+    public ActiveLocationService.Injector build() {
+      // The module is optional and defaults to a new instance.
+      if (notificationModule == null) {
+        this.notificationModule = new NotificationModule();
+      }
+      x.a(sdkProvisions, SdkProvisions.class);
+      return new DaggerActiveLocationService_Injector(notificationModule, sdkProvisions);
+    }
+
+    /**
+     * A null argument fails here with NullPointerException rather than later in build.
+     */
+    public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
+      if (sdkProvisions == null) {
+        throw new NullPointerException();
+      }
+      this.sdkProvisions = sdkProvisions;
+      return this;
+    }
+  }
+}

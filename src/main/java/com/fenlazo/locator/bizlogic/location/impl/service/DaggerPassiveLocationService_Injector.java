@@ -1,0 +1,85 @@
+package com.fenlazo.locator.bizlogic.location.impl.service;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.dagger.ResourceProvider;
+import com.fenlazo.locator.presentation.notification.NotificationChannels;
+import com.fenlazo.locator.presentation.notification.NotificationModule;
+import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
+
+import e.p.a.e.y.x;
+
+/**
+ * Supplies PassiveLocationService with NotificationChannels built from SdkProvisions.
+ */
+public final class DaggerPassiveLocationService_Injector implements PassiveLocationService.Injector {
+  public final SdkProvisions getSdkProvisions;
+
+  public final NotificationModule notificationModule;
+
+  private NotificationManager getNotificationManager() {
+    Context context = getSdkProvisions.context();
+    x.a(context, "Cannot return null from a non-@Nullable component method");
+    return NotificationModule_NotificationManagerFactory.provideNotificationManager(
+            notificationModule,
+            context);
+  }
+
+  /**
+   * Each call builds a new NotificationChannels and NotificationManager. Nothing is cached, so
+   * every inject gets its own instance.
+   */
+  private NotificationChannels getNotificationChannels() {
+    ResourceProvider resourceProvider = getSdkProvisions.resourceProvider();
+    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    return new NotificationChannels(
+            resourceProvider,
+            getNotificationManager());
+  }
+
+  /**
+   * Private, so instances come only from Builder.build.
+   */
+  private DaggerPassiveLocationService_Injector(
+          NotificationModule notificationModule, SdkProvisions sdkProvisions) {
+    this.getSdkProvisions = sdkProvisions;
+    this.notificationModule = notificationModule;
+  }
+
+  @Override
+  public void inject(PassiveLocationService passiveLocationService) {
+    // Overwrites any value the field already held.
+    passiveLocationService.notificationChannels = getNotificationChannels();
+  }
+
+  public static final class Builder {
+    public NotificationModule notificationModule;
+
+    public SdkProvisions sdkProvisions;
+
+    public Builder() {
+    }
+
+    public PassiveLocationService.Injector build() {
+      // The module is optional and defaults to a new instance.
+      if (notificationModule == null) {
+        this.notificationModule = new NotificationModule();
+      }
+      x.a(sdkProvisions, SdkProvisions.class);
+      return new DaggerPassiveLocationService_Injector(notificationModule, sdkProvisions);
+    }
+
+    /**
+     * A null argument fails here with NullPointerException rather than later in build.
+     */
+    public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
+      if (sdkProvisions == null) {
+        throw new NullPointerException();
+      }
+      this.sdkProvisions = sdkProvisions;
+      return this;
+    }
+  }
+}

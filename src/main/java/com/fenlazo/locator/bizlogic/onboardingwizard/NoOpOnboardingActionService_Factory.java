@@ -1,0 +1,15 @@
+package com.fenlazo.locator.bizlogic.onboardingwizard;
+
+import f.d.Factory;
+
+public final class NoOpOnboardingActionService_Factory implements Factory<NoOpOnboardingActionService> {
+  /**
+   * Shared stateless factory. Each get() returns a new NoOpOnboardingActionService.
+   */
+  public static final NoOpOnboardingActionService_Factory INSTANCE = new NoOpOnboardingActionService_Factory();
+
+  @Override
+  public NoOpOnboardingActionService get() {
+    return new NoOpOnboardingActionService();
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenlazo.locator.bizlogic.optimizely;
+
+import f.d.Factory;
+
+public final class OptimizelyAnalytics_Factory implements Factory<OptimizelyAnalytics> {
+  static {
+    new OptimizelyAnalytics_Factory();
+  }
+
+  /**
+   * Needs no dependencies and constructs a new OptimizelyAnalytics on each call.
+   */
+  @Override
+  public OptimizelyAnalytics get() {
+    return new OptimizelyAnalytics();
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenlazo.locator.bizlogic.pcb;
+
+import f.d.Factory;
+
+public final class ProhibitedCountriesBlockJobCreator_Factory implements Factory<ProhibitedCountriesBlockJobCreator> {
+  static {
+    new ProhibitedCountriesBlockJobCreator_Factory();
+  }
+
+  /**
+   * Each call constructs a new ProhibitedCountriesBlockJobCreator with no dependencies.
+   */
+  @Override
+  public ProhibitedCountriesBlockJobCreator get() {
+    return new ProhibitedCountriesBlockJobCreator();
+  }
+}

@@ -1,0 +1,25 @@
+package com.fenlazo.locator.bizlogic.receivers.impl;
+
+import com.fenlazo.locator.bizlogic.receivers.BroadcastReceiverInfo;
+
+import e.p.a.e.y.x;
+
+import dagger.internal.Factory;
+
+public final class SdkReceiversModule_GenerateLocationEventReceiverDataFactory implements
+    Factory<BroadcastReceiverInfo> {
+  public final SdkReceiversModule module;
+
+  public SdkReceiversModule_GenerateLocationEventReceiverDataFactory(SdkReceiversModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BroadcastReceiverInfo get() {
+    // A non-@Nullable @Provides method must not return null. The result goes to x.a with that
+    // message before it is returned.
+    BroadcastReceiverInfo provided = module.generateLocationEventReceiverData();
+    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

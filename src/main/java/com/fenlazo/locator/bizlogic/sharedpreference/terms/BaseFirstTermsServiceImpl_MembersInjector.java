@@ -1,0 +1,19 @@
+package com.fenlazo.locator.bizlogic.sharedpreference.terms;
+
+import com.fenlazo.locator.bizlogic.appsflyer.AppsFlyerService;
+import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The constructor takes the AppsFlyer provider first and the analytics provider second, matching
+ * the factories.
+ */
+public final class BaseFirstTermsServiceImpl_MembersInjector implements MembersInjector<BaseFirstTermsServiceImpl> {
+  public BaseFirstTermsServiceImpl_MembersInjector(
+      Provider<AppsFlyerService> appsFlyerServiceProvider,
+      Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider) {
+  }
+}

@@ -1,0 +1,19 @@
+package com.fenlazo.locator.bizlogic.sharedpreference.terms;
+
+import com.fenlazo.locator.bizlogic.appsflyer.AppsFlyerService;
+import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The constructor takes the same two providers, in the same order, as the factory's field-assigned
+ * dependencies.
+ */
+public final class NoFirstTermsServiceImpl_MembersInjector implements MembersInjector<NoFirstTermsServiceImpl> {
+  public NoFirstTermsServiceImpl_MembersInjector(
+      Provider<AppsFlyerService> appsFlyerServiceProvider,
+      Provider<BurgerSpecificAnalytics> burgerAnalyticsProvider) {
+  }
+}

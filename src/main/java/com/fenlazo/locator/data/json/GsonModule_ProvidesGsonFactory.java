@@ -1,0 +1,24 @@
+package com.fenlazo.locator.data.json;
+
+import com.google.gson.Gson;
+
+import e.p.a.e.y.x;
+
+import dagger.internal.Factory;
+
+public final class GsonModule_ProvidesGsonFactory implements Factory<Gson> {
+
+    public final GsonModule gsonModule;
+
+    public GsonModule_ProvidesGsonFactory(GsonModule gsonModule) {
+        this.gsonModule = gsonModule;
+    }
+
+    @Override
+    public Gson get() {
+        // Nothing is cached here; every get() asks the module again.
+        Gson gson = gsonModule.providesGson();
+        x.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+        return gson;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenlazo.locator.data.network.rest;
+
+/**
+ * Rest api for limits.
+ */
+public interface LimitsNetworking {
+}

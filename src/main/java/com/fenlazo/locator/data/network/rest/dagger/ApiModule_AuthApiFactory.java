@@ -1,0 +1,31 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.AuthApi;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+import javax.inject.Provider;
+
+/**
+ * Keeps no instance; each get() resolves the provider and calls provideAuthApi again, so reuse is
+ * decided by the provider.
+ */
+public final class ApiModule_AuthApiFactory implements Factory<AuthApi> {
+  public final ApiModule apiModule;
+
+  public final Provider<AuthApi> authApiProvider;
+
+  public ApiModule_AuthApiFactory(ApiModule apiModule, Provider<AuthApi> authApiProvider) {
+    this.apiModule = apiModule;
+    this.authApiProvider = authApiProvider;
+  }
+
+  @Override
+  public AuthApi get() {
+    AuthApi provided = apiModule.provideAuthApi(authApiProvider.get());
+    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

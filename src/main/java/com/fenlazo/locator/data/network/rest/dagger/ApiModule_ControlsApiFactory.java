@@ -1,0 +1,32 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.ControlsApi;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+import javax.inject.Provider;
+
+/**
+ * Keeps no instance; each get() resolves the provider and calls provideControlsApi again, so the
+ * provider decides reuse.
+ */
+public final class ApiModule_ControlsApiFactory implements Factory<ControlsApi> {
+  public final ApiModule apiModule;
+
+  public final Provider<ControlsApi> controlsApiProvider;
+
+  public ApiModule_ControlsApiFactory(ApiModule apiModule,
+      Provider<ControlsApi> controlsApiProvider) {
+    this.apiModule = apiModule;
+    this.controlsApiProvider = controlsApiProvider;
+  }
+
+  @Override
+  public ControlsApi get() {
+    ControlsApi provided = apiModule.provideControlsApi(controlsApiProvider.get());
+    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return provided;
+  }
+}

@@ -1,0 +1,31 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.TempSubscriptionApi;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies TempSubscriptionApi through ApiModule.provideTempSubscriptionApi. Nothing is cached
+ * here, so every get() pulls from providerProvider and calls the module again.
+ */
+public final class ApiModule_TempSubscriptionApiFactory implements Factory<TempSubscriptionApi> {
+
+    public final ApiModule module;
+    public final Provider<TempSubscriptionApi> providerProvider;
+
+    public ApiModule_TempSubscriptionApiFactory(ApiModule module, Provider<TempSubscriptionApi> provider) {
+        this.module = module;
+        this.providerProvider = provider;
+    }
+
+    @Override
+    public TempSubscriptionApi get() {
+        TempSubscriptionApi instance = module.provideTempSubscriptionApi(providerProvider.get());
+        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.TosApi;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies TosApi through ApiModule.provideTosApi. Nothing is cached here, so every get() pulls
+ * from providerProvider and calls the module again.
+ */
+public final class ApiModule_TosApiFactory implements Factory<TosApi> {
+
+    public final ApiModule module;
+    public final Provider<TosApi> providerProvider;
+
+    public ApiModule_TosApiFactory(ApiModule module, Provider<TosApi> provider) {
+        this.module = module;
+        this.providerProvider = provider;
+    }
+
+    @Override
+    public TosApi get() {
+        TosApi instance = module.provideTosApi(providerProvider.get());
+        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+}

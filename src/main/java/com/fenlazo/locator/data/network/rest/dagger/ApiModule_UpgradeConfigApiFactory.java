@@ -1,0 +1,31 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.UpgradeConfigApi;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies UpgradeConfigApi through ApiModule.provideUpgradeConfigApi. Nothing is kept in this
+ * class, so each get() reads providerProvider and invokes the module afresh.
+ */
+public final class ApiModule_UpgradeConfigApiFactory implements Factory<UpgradeConfigApi> {
+
+    public final ApiModule module;
+    public final Provider<UpgradeConfigApi> providerProvider;
+
+    public ApiModule_UpgradeConfigApiFactory(ApiModule module, Provider<UpgradeConfigApi> provider) {
+        this.module = module;
+        this.providerProvider = provider;
+    }
+
+    @Override
+    public UpgradeConfigApi get() {
+        UpgradeConfigApi instance = module.provideUpgradeConfigApi(providerProvider.get());
+        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.NotificationSettingsApi;
+
+import e.p.a.e.y.ViewUtils2;
+
+import f.d.Factory;
+
+import javax.inject.Provider;
+
+import n.Retrofit;
+
+public final class RetrofitApiModule_NotificationSettingsApiFactory implements Factory<NotificationSettingsApi> {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public RetrofitApiModule_NotificationSettingsApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public NotificationSettingsApi get() {
+        // Retrofit is looked up through the provider on each call rather than stored, so every
+        // get() builds a new NotificationSettingsApi from the current instance.
+        NotificationSettingsApi api = retrofitProvider.get().create(NotificationSettingsApi.class);
+        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+}

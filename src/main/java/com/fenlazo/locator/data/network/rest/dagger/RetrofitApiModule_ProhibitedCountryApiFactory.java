@@ -1,0 +1,28 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.ProhibitedCountryApi;
+
+import e.p.a.e.y.ViewUtils2;
+
+import f.d.Factory;
+
+import javax.inject.Provider;
+
+import n.Retrofit;
+
+public final class RetrofitApiModule_ProhibitedCountryApiFactory implements Factory<ProhibitedCountryApi> {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public RetrofitApiModule_ProhibitedCountryApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public ProhibitedCountryApi get() {
+        // Each get() asks the provider for Retrofit again and builds a new ProhibitedCountryApi,
+        // so sharing depends on how this binding is scoped.
+        ProhibitedCountryApi api = retrofitProvider.get().create(ProhibitedCountryApi.class);
+        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+}

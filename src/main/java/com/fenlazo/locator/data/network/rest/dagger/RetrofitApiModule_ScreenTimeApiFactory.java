@@ -1,0 +1,28 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.ScreenTimeApi;
+
+import e.p.a.e.y.ViewUtils2;
+
+import f.d.Factory;
+
+import javax.inject.Provider;
+
+import n.Retrofit;
+
+public final class RetrofitApiModule_ScreenTimeApiFactory implements Factory<ScreenTimeApi> {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public RetrofitApiModule_ScreenTimeApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public ScreenTimeApi get() {
+        // Each get() asks the provider for Retrofit again and builds a new ScreenTimeApi, so
+        // sharing depends on how this binding is scoped.
+        ScreenTimeApi api = retrofitProvider.get().create(ScreenTimeApi.class);
+        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+}

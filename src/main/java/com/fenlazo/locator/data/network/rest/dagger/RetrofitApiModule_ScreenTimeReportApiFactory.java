@@ -1,0 +1,31 @@
+package com.fenlazo.locator.data.network.rest.dagger;
+
+import com.fenlazo.ring.gateway.api.ScreenTimeReportApi;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ScreenTimeReportApi from whichever Retrofit the provider yields. It holds no service
+ * instance of its own.
+ */
+public final class RetrofitApiModule_ScreenTimeReportApiFactory implements Factory<ScreenTimeReportApi> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public RetrofitApiModule_ScreenTimeReportApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ScreenTimeReportApi get() {
+    // Retrofit is resolved again on every get(), and create builds a new proxy each time.
+    ScreenTimeReportApi api = retrofitProvider.get().create(ScreenTimeReportApi.class);
+    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+}

@@ -1,0 +1,29 @@
+package com.fenlazo.locator.data.network.rest.impl;
+
+import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
+import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
+import com.fenlazo.ring.gateway.api.HistoryApi;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+public final class HistoryNetworkingImpl_Factory implements c_2<HistoryNetworkingImpl> {
+  public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
+
+  public final Provider<HistoryApi> historyApiProvider;
+
+  public final Provider<ConverterFactory> converterFactoryProvider;
+
+  public HistoryNetworkingImpl_Factory(Provider<AccessTokenValidator> accessTokenValidatorProvider,
+      Provider<HistoryApi> historyApiProvider, Provider<ConverterFactory> converterFactoryProvider) {
+    this.accessTokenValidatorProvider = accessTokenValidatorProvider;
+    this.historyApiProvider = historyApiProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+  }
+
+  @Override
+  public HistoryNetworkingImpl get() {
+    return new HistoryNetworkingImpl(accessTokenValidatorProvider.get(), historyApiProvider.get(), converterFactoryProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenlazo.locator.data.stores.impl;
+
+import f.d.Factory;
+
+/**
+ * Stateless factory shared through INSTANCE. Each get returns a new store.
+ */
+public final class SharedPreferenceStoreImpl_Factory implements Factory<SharedPreferenceStoreImpl> {
+
+  public static final SharedPreferenceStoreImpl_Factory INSTANCE = new SharedPreferenceStoreImpl_Factory();
+
+  @Override
+  public SharedPreferenceStoreImpl get() {
+    return new SharedPreferenceStoreImpl();
+  }
+}

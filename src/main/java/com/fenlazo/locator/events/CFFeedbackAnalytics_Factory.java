@@ -1,0 +1,26 @@
+package com.fenlazo.locator.events;
+
+import f.d.c_2;
+
+public final class CFFeedbackAnalytics_Factory implements c_2<CFFeedbackAnalytics> {
+  /**
+   * Holds no state, so one shared instance serves every caller.
+   */
+  public static final CFFeedbackAnalytics_Factory INSTANCE = new CFFeedbackAnalytics_Factory();
+
+  public static CFFeedbackAnalytics_Factory create() {
+    return INSTANCE;
+  }
+
+  /**
+   * Builds a new CFFeedbackAnalytics on each call, the same as get().
+   */
+  public static CFFeedbackAnalytics newInstance() {
+    return new CFFeedbackAnalytics();
+  }
+
+  @Override
+  public CFFeedbackAnalytics get() {
+    return new CFFeedbackAnalytics();
+  }
+}

@@ -1,0 +1,26 @@
+package com.fenlazo.locator.events;
+
+import f.d.c_2;
+
+public final class CFOnboardingEvents_Factory implements c_2<CFOnboardingEvents> {
+  /**
+   * Holds no state, so one shared instance serves every caller.
+   */
+  public static final CFOnboardingEvents_Factory INSTANCE = new CFOnboardingEvents_Factory();
+
+  public static CFOnboardingEvents_Factory create() {
+    return INSTANCE;
+  }
+
+  /**
+   * Builds a new CFOnboardingEvents on each call, the same as get().
+   */
+  public static CFOnboardingEvents newInstance() {
+    return new CFOnboardingEvents();
+  }
+
+  @Override
+  public CFOnboardingEvents get() {
+    return new CFOnboardingEvents();
+  }
+}

@@ -1,0 +1,26 @@
+package com.fenlazo.locator.events;
+
+import f.d.c_2;
+
+public final class CFWebsitesEvents_Factory implements c_2<CFWebsitesEvents> {
+  /**
+   * Holds no state, so one shared instance serves every caller.
+   */
+  public static final CFWebsitesEvents_Factory INSTANCE = new CFWebsitesEvents_Factory();
+
+  public static CFWebsitesEvents_Factory create() {
+    return INSTANCE;
+  }
+
+  /**
+   * Builds a new CFWebsitesEvents on each call, the same as get().
+   */
+  public static CFWebsitesEvents newInstance() {
+    return new CFWebsitesEvents();
+  }
+
+  @Override
+  public CFWebsitesEvents get() {
+    return new CFWebsitesEvents();
+  }
+}

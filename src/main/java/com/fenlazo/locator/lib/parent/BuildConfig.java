@@ -1,0 +1,5 @@
+package com.fenlazo.locator.lib.parent;
+
+public final class BuildConfig {
+
+}

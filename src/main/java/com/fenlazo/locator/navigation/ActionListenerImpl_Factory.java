@@ -1,0 +1,15 @@
+package com.fenlazo.locator.navigation;
+
+import f.d.c_2;
+
+/**
+ * Holds no state. get() returns a new ActionListenerImpl on every call.
+ */
+public final class ActionListenerImpl_Factory implements c_2<ActionListenerImpl> {
+  public static final ActionListenerImpl_Factory INSTANCE = new ActionListenerImpl_Factory();
+
+  @Override
+  public ActionListenerImpl get() {
+    return new ActionListenerImpl();
+  }
+}

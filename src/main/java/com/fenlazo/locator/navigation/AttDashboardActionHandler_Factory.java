@@ -1,0 +1,15 @@
+package com.fenlazo.locator.navigation;
+
+import f.d.c_2;
+
+/**
+ * Holds no state. get() returns a new AttDashboardActionHandler on every call.
+ */
+public final class AttDashboardActionHandler_Factory implements c_2<AttDashboardActionHandler> {
+  public static final AttDashboardActionHandler_Factory INSTANCE = new AttDashboardActionHandler_Factory();
+
+  @Override
+  public AttDashboardActionHandler get() {
+    return new AttDashboardActionHandler();
+  }
+}

@@ -1,0 +1,4 @@
+package com.fenlazo.locator.parent;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.fenlazo.locator.parent;
+
+public final class Manifest {
+
+    /**
+     * Holds no permission constants.
+     */
+    public static final class permission {
+    }
+}

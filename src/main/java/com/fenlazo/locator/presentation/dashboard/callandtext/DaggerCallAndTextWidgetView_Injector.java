@@ -1,0 +1,47 @@
+package com.fenlazo.locator.presentation.dashboard.callandtext;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+
+import e.p.a.e.y.x;
+
+public final class DaggerCallAndTextWidgetView_Injector implements CallAndTextWidgetView.Injector {
+  public final SdkProvisions sdkProvisions;
+
+  /**
+   * Returns a new presenter on each call, not a shared instance.
+   */
+  @Override()
+  public CallAndTextWidgetPresenter getPresenter() {
+    UserFinderService userFinderService = sdkProvisions.userFinderService();
+    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    return new CallAndTextWidgetPresenter(userFinderService);
+  }
+
+  public static final class Builder {
+    public SdkProvisions sdkProvisions;
+
+    public Builder() {
+    }
+
+    /**
+     * The only required input is sdkProvisions, which must be set, and non-null, before this call.
+     */
+    public CallAndTextWidgetView.Injector build() {
+      x.a(sdkProvisions, SdkProvisions.class);
+      return new DaggerCallAndTextWidgetView_Injector(sdkProvisions);
+    }
+
+    public Builder sdkProvisions(SdkProvisions sdkProvisions) {
+      if (sdkProvisions == null) {
+        throw new NullPointerException();
+      }
+      this.sdkProvisions = sdkProvisions;
+      return this;
+    }
+  }
+
+  private DaggerCallAndTextWidgetView_Injector(SdkProvisions sdkProvisions) {
+    this.sdkProvisions = sdkProvisions;
+  }
+}

@@ -1,0 +1,186 @@
+package com.fenlazo.locator.presentation.dashboard.checkin;
+
+import android.util.Pair;
+
+import com.fenlazo.locator.analytics.LocationCheckInEvents;
+import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.location.LocationCheckInService;
+import com.fenlazo.locator.bizlogic.place.PlaceMatcherService;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+import com.fenlazo.locator.events.ChildLocationCheckInEvent;
+import com.fenlazo.ring.common.geo.GeocodeUtil;
+import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
+import com.fenlazo.ring.common.logging.Log;
+import com.fenlazo.ring.commons.base.BasePresenter;
+import com.fenlazo.ring.commons.clientflags.ClientFlags;
+import com.fenlazo.ring.commons.entities.CheckIn;
+import com.fenlazo.ring.commons.entities.Group;
+import com.fenlazo.ring.commons.entities.Location;
+import com.fenlazo.ring.commons.entities.Place;
+import com.fenlazo.ring.commons.entities.User;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.r;
+import io.reactivex.t;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import m.c.a.m_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class LastCheckinPresenter  extends BasePresenter<LastCheckinContract.View> implements LastCheckinContract.Presenter {
+    /**
+     * Holds the most recent periodic subscription. At most one is kept, and it is replaced only
+     * through cancelRefresh.
+     */
+    public Disposable refreshSubscription;
+    public String userId;
+    public final UserFinderService userFinderService;
+    public final CurrentGroupAndUserService currentGroupAndUserService;
+    public final LocationCheckInService locationCheckInService;
+    public final GeocodeUtil geocodeUtil;
+    public LocationCheckInEvents events;
+    public PlaceMatcherService placeMatcherService;
+
+    @Inject
+    public LastCheckinPresenter(UserFinderService userFinderService, CurrentGroupAndUserService
+            currentGroupAndUserService, LocationCheckInService locationCheckInService, GeocodeUtil geocodeUtil,
+            LocationCheckInEvents events, PlaceMatcherService placeMatcherService) {
+        this.userFinderService = userFinderService;
+        this.currentGroupAndUserService = currentGroupAndUserService;
+        this.locationCheckInService = locationCheckInService;
+        this.geocodeUtil = geocodeUtil;
+        this.events = events;
+        this.placeMatcherService = placeMatcherService;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        cancelRefresh();
+    }
+
+    /**
+     * Runs for every ChildLocationCheckInEvent but refreshes only when the event is for the user
+     * currently shown. userId must already be set by setNewUserId, because a null userId throws
+     * NullPointerException at the equals call.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void onEvent(final ChildLocationCheckInEvent event) {
+        Log.d("got %s", event);
+        if(userId.equals(event.getUserId())) {
+            refresh();
+        }
+    }
+
+    @Override
+    public boolean isUsingEvents() {
+        return true;
+    }
+
+    /**
+     * Also cancels the periodic subscription, which the base class does not track.
+     */
+    @Override
+    public void clearDisposables() {
+        super.clearDisposables();
+        cancelRefresh();
+    }
+
+    /**
+     * refreshSubscription is null until the first successful refresh, so the null check is needed.
+     * Calling this more than once has no further effect.
+     */
+    public final void cancelRefresh() {
+        if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
+            refreshSubscription.dispose();
+        }
+    }
+
+    public final void refresh() {
+
+        // Only check-ins that nobody has acknowledged (isCheckinSeen is false) and that were
+        // observed within the last day are shown. The first view model carries "" for place and
+        // user name and a null address. The later step replaces it with one that has the matched
+        // place name, display name and geocoded address.
+        addDisposable(currentGroupAndUserService.getCurrentGroup()
+                .a((Function<Group, r>) currentGroup -> locationCheckInService.getCheckInHistory(userId)
+                        .h(checkIn -> new CheckInViewModel(currentGroup.getId(), checkIn, "", "", null))).b(Rx2Schedulers
+                        .getNewThreadScheduler()).a((Predicate<CheckInViewModel>) viewModel -> !viewModel.isCheckinSeen() &&
+                        !viewModel.isCheckinTooOld())
+                .a((Function<CheckInViewModel, r>) destination -> {
+                    String groupId = destination.getGroupId();
+                    CheckIn checkin = destination.getCheckIn();
+
+                    // Reads userId when this step runs, not when refresh() was called, so a
+                    // setNewUserId in between changes whose display name is used.
+                    return placeMatcherService.matchPlace(checkin.getLocation())
+                            .h(Place::getName)
+                            .a("")
+                            .b("")
+                            .a(userFinderService.findUserById(userId)
+                                    .h(User::getDisplayName), Pair::create)
+                            .a((Function<Pair, r>) matchedPlaceAndName -> geocodeUtil.getAddress(checkin.getLocation()
+                                    .toLatLon())
+                                    .h(address -> new CheckInViewModel(groupId, checkin, (String) matchedPlaceAndName.first,
+                                            (String) matchedPlaceAndName.second, address)));
+                } )
+                .a(Rx2Schedulers
+                        .getMainScheduler())
+                .a(model -> {
+                            Location location = model.getCheckIn()
+                                    .getLocation();
+                            events.trackCheckInView(location.getObservedTimestamp()
+                                    .toString());
+                            getView().setCheckin(model.getCheckIn());
+                            getView().showLastCheckin(model);
+                            // Disposes the previous periodic subscription before replacing it.
+                            // Without this call, each new result would leave another timer running
+                            // against the view.
+                            cancelRefresh();
+                            // re-emit the check-in once a minute
+                            refreshSubscription = t.a(0L, 1L, TimeUnit.MINUTES, Rx2Schedulers
+                                    .getNewThreadScheduler())
+                                    .j(tick -> new CheckInViewModel(model.getGroupId(), model.getCheckIn(),
+                                            model.getPlaceName(), model.getUserName(), model.getGeocodeAddress()))
+                                    .a(Rx2Schedulers.getMainScheduler())
+                                    .d((Consumer<CheckInViewModel>) properViewModel -> getView().showUserCheckin(model.getUserName(), properViewModel));
+                        }, throwable -> Log.e("Error occurred during refresh Last Check-In"), () -> Log.i
+                                ("No " + "Last Check-In record exist")));
+
+    }
+
+    /**
+     * Stores the id on every call, but loads data only when the client flag is on. The periodic
+     * updates for the previous user keep running until a new result arrives or the presenter
+     * stops.
+     */
+    @Override
+    public void setNewUserId(String id) {
+        this.userId = id;
+        if (ClientFlags.get().useCheckinActivitiesEndpointInsteadOfLegacyChildLocation) {
+            refresh();
+        }
+    }
+
+    /**
+     * Looks up the user from the current userId, not from the check-in's own data, so the two can
+     * differ if the id changed after the check-in was shown.
+     */
+    @Override
+    public void showCheckin(CheckIn checkIn) {
+        events.trackCheckInCta();
+
+        addDisposable( userFinderService.findUserById(userId)
+                .b(Rx2Schedulers.getNewThreadScheduler())
+                .a(Rx2Schedulers.getMainScheduler())
+                .d(user -> getView().showCheckinUser(checkIn, user)));
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
+
+import e.p.a.e.y.x;
+
+import f.d.Factory;
+
+public final class DashboardBannerModule_GetSourceFactory implements Factory<String> {
+  public final DashboardBannerModule module;
+
+  public DashboardBannerModule_GetSourceFactory(DashboardBannerModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    // Reads the module's final source on each get and passes it to x.a with the non-@Nullable
+    // message before returning it.
+    String source = module.getSource();
+    x.a((Object) source, "Cannot return null from a non-@Nullable @Provides method");
+    return source;
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
+
+import com.fenlazo.ring.navigator.Navigator;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The view's navigator is set by the Injector's injectView, which the DashboardBannerView
+ * constructor calls.
+ */
+public final class DashboardBannerView_MembersInjector implements MembersInjector<DashboardBannerView> {
+
+  public DashboardBannerView_MembersInjector(Provider<Navigator> navigatorProvider) {
+  }
+}

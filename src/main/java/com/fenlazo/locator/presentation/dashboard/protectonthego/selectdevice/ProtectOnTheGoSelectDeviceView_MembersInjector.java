@@ -1,0 +1,17 @@
+package com.fenlazo.locator.presentation.dashboard.protectonthego.selectdevice;
+
+import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+
+import f.b;
+
+import javax.inject.Provider;
+
+/**
+ * The view receives its icon getter through
+ * DaggerProtectOnTheGoSelectDeviceContract_Injector.inject.
+ */
+public final class ProtectOnTheGoSelectDeviceView_MembersInjector implements b<ProtectOnTheGoSelectDeviceView> {
+  public ProtectOnTheGoSelectDeviceView_MembersInjector(
+      Provider<DeviceIconGetter> deviceIconGetterProvider) {
+  }
+}

@@ -1,0 +1,84 @@
+package com.fenlazo.locator.presentation.dashboard.useractivity.web.revamp;
+
+import android.content.Context;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.contentfiltering.SingleDeviceService;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+import com.fenlazo.locator.bizlogic.webapp.DnsSummaryService;
+import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
+import com.fenlazo.ring.common.locator.bizlogic.WebAppDialogService;
+import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
+import com.fenlazo.ring.common.locator.util.ConnectivityHelper;
+
+import e.p.a.e.y.x;
+
+/**
+ * Each getPresenter call builds a new DnsSummaryWidgetPresenter. Nothing is cached, so every
+ * caller gets its own presenter and its own ConnectivityHelper.
+ */
+public final class DaggerDnsSummaryWidgetContract_Injector implements DnsSummaryWidgetContract.Injector {
+    public final SdkProvisions sdkProvisions;
+
+    /**
+     * A new ConnectivityHelper is made on every call, from the context that sdkProvisions returns
+     * at that moment.
+     */
+    private ConnectivityHelper getConnectivityHelper() {
+        Context context = sdkProvisions.context();
+        x.a(context, "Cannot return null from a non-@Nullable component method");
+        return new ConnectivityHelper(context);
+    }
+
+    private DnsSummaryWidgetPresenter getDnsSummaryWidgetPresenter() {
+        // DashboardAnalytics is constructed directly here, not taken from sdkProvisions.
+        DashboardAnalytics dashboardAnalytics = new DashboardAnalytics();
+        DnsSummaryService dnsSummaryService = sdkProvisions.dnsSummaryService();
+        x.a(dnsSummaryService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
+        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
+        x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+        WebAppDialogService webAppDialogService = sdkProvisions.webAppDialogService();
+        x.a(webAppDialogService, "Cannot return null from a non-@Nullable component method");
+        // The arguments are matched by position, so their order must follow the
+        // DnsSummaryWidgetPresenter constructor.
+        return new DnsSummaryWidgetPresenter(dashboardAnalytics, dnsSummaryService, userFinderService, enrollmentStateManager, singleDeviceService, webAppDialogService, getConnectivityHelper());
+    }
+
+    @Override // com.fenlazo.locator.presentation.dashboard.useractivity.web.revamp.DnsSummaryWidgetContract.Injector
+    public DnsSummaryWidgetContract.Presenter getPresenter() {
+        return getDnsSummaryWidgetPresenter();
+    }
+
+    private DaggerDnsSummaryWidgetContract_Injector(SdkProvisions sdkProvisions2) {
+        this.sdkProvisions = sdkProvisions2;
+    }
+
+    public static final class Builder {
+        public SdkProvisions sdkProvisions;
+
+        public Builder() {
+        }
+
+        public Builder setSdkProvisions(SdkProvisions sdkProvisions2) {
+            // A null is rejected when it is set, so build can only meet an unset field, never an
+            // explicit null.
+            if (sdkProvisions2 == null) {
+                throw new NullPointerException();
+            }
+            this.sdkProvisions = sdkProvisions2;
+            return this;
+        }
+
+        /**
+         * setSdkProvisions must be called before build.
+         */
+        public DnsSummaryWidgetContract.Injector build() {
+            x.a(this.sdkProvisions, SdkProvisions.class);
+            return new DaggerDnsSummaryWidgetContract_Injector(this.sdkProvisions);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.fenlazo.locator.presentation.dashboard.webshield;
+
+import com.fenlazo.avengine.webshield.WebShield;
+import com.fenlazo.locator.app.di.AppProvisions;
+import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.admin.AdminService;
+import com.fenlazo.locator.data.stores.ShieldStore;
+
+import e.p.a.e.y.x;
+
+/**
+ * Each getPresenter call creates a new WebShieldCardPresenter from the four services appProvisions
+ * returns at that time.
+ */
+public final class DaggerWebShieldCardContract_Injector implements WebShieldCardContract.Injector {
+    public final AppProvisions appProvisions;
+
+    @Override // com.fenlazo.locator.presentation.dashboard.webshield.WebShieldCardContract.Injector
+    public WebShieldCardPresenter getPresenter() {
+        // Services are fetched in constructor order: admin, current group and user, shield store,
+        // then web shield.
+        AdminService adminService = this.appProvisions.adminService();
+        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        CurrentGroupAndUserService currentGroupAndUserService = this.appProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        ShieldStore shieldStore = this.appProvisions.shieldStore();
+        x.a(shieldStore, "Cannot return null from a non-@Nullable component method");
+        WebShield webShield = this.appProvisions.webShield();
+        x.a(webShield, "Cannot return null from a non-@Nullable component method");
+        return new WebShieldCardPresenter(adminService, currentGroupAndUserService, shieldStore, webShield);
+    }
+
+    /**
+     * This does nothing. WebShieldCardView gets no fields from this injector, and its presenter
+     * comes only from getPresenter.
+     */
+    @Override // com.fenlazo.locator.presentation.dashboard.webshield.WebShieldCardContract.Injector
+    public void inject(WebShieldCardView webShieldCardView) {
+    }
+
+    private DaggerWebShieldCardContract_Injector(AppProvisions appProvisions2) {
+        this.appProvisions = appProvisions2;
+    }
+
+    public static final class Builder {
+        public AppProvisions appProvisions;
+
+        public Builder() {
+        }
+
+        public Builder setAppProvisions(AppProvisions appProvisions2) {
+            // A null is rejected here, so build never receives an explicit null.
+            if (appProvisions2 == null) {
+                throw new NullPointerException();
+            }
+            this.appProvisions = appProvisions2;
+            return this;
+        }
+
+        public WebShieldCardContract.Injector build() {
+            x.a(this.appProvisions, AppProvisions.class);
+            return new DaggerWebShieldCardContract_Injector(this.appProvisions);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenlazo.locator.presentation.device.devicedetail.presentation.editdevicetype;
+
+import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+
+import f.b;
+
+import javax.inject.Provider;
+
+/**
+ * The view's deviceIconGetter is assigned in DaggerEditDeviceTypeInjector.inject, read from
+ * SdkProvisions.
+ */
+public final class EditDeviceTypeView_MembersInjector implements b<EditDeviceTypeView> {
+    public EditDeviceTypeView_MembersInjector(final Provider<DeviceIconGetter> deviceIconGetterProvider) {
+        
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.fenlazo.locator.presentation.device.devicelist;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.battery.BatteryService;
+import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.dagger.ResourceProvider;
+import com.fenlazo.locator.presentation.device.devicelist.adapter.DeviceViewHolder;
+
+import e.p.a.e.y.x;
+
+/**
+ * Fills DeviceViewHolder fields from sdkProvisions. It creates no presenter and takes no
+ * per-screen inputs, so one instance can serve any holder.
+ */
+public final class DaggerDeviceViewHolderInjector implements DeviceViewHolderInjector {
+    public final SdkProvisions sdkProvisions;
+
+    private DaggerDeviceViewHolderInjector(SdkProvisions sdkProvisionsParam) {
+                
+        this.sdkProvisions = sdkProvisionsParam;
+    }
+
+    /**
+     * Sets four fields, each read from sdkProvisions on every call. None depends on another, so
+     * their order does not matter.
+     */
+    @Override
+    public void injectInto(DeviceViewHolder deviceViewHolder) {
+        deviceViewHolder.batteryService = (BatteryService) x.a(this.sdkProvisions.batteryService(), 
+                "Cannot return null from a non-@Nullable component method");
+        deviceViewHolder.deviceIconGetter = (DeviceIconGetter) x.a(this.sdkProvisions.deviceIconGetter(), 
+                "Cannot return null from a non-@Nullable component method");
+        deviceViewHolder.resources = (ResourceProvider) x.a(this.sdkProvisions.resourceProvider(), 
+                "Cannot return null from a non-@Nullable component method");
+        deviceViewHolder.logicalDeviceUiHelper = (LogicalDeviceUiHelper) x.a(this.sdkProvisions.logicalDeviceUiHelper(), 
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * Unlike the other builders, this one implements no interface, so callers must use this
+     * concrete type.
+     */
+    public static final class Builder {
+        public SdkProvisions sdkProvisions;
+
+        public Builder() {
+            
+        }
+
+        public DaggerDeviceViewHolderInjector.Builder setSdkProvisions(SdkProvisions sdkProvisionsParam) {
+            if (sdkProvisionsParam == null) {
+                throw new NullPointerException();
+            }
+            this.sdkProvisions = sdkProvisionsParam;
+            return this;
+        }
+
+        public DeviceViewHolderInjector build() {
+            x.a(this.sdkProvisions, SdkProvisions.class);
+            return new DaggerDeviceViewHolderInjector(this.sdkProvisions);
+        }
+    }
+}

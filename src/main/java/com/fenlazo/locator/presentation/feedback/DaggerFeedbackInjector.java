@@ -1,0 +1,63 @@
+package com.fenlazo.locator.presentation.feedback;
+
+import com.fenlazo.locator.analytics.SettingsEvents;
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
+
+import e.p.a.e.y.x;
+
+public final class DaggerFeedbackInjector implements FeedbackInjector {
+    public final FeedbackInjector.Module module;
+    public final SdkProvisions sdkProvisions;
+
+    @Override // com.fenlazo.locator.presentation.feedback.FeedbackInjector
+    public FeedbackPresenter getPresenter() {
+        // Nothing is cached. Each call fetches the service again, reads the module flag again and
+        // creates a fresh SettingsEvents.
+        FeedbackService feedbackService = this.sdkProvisions.getFeedbackService();
+        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        FeedbackService feedbackService2 = feedbackService;
+        // The flag goes in as a primitive, so the presenter keeps the value read at creation time.
+        boolean isTrackSettingsFeedback = this.module.isTrackSettingsFeedback();
+        return new FeedbackPresenter(feedbackService2, isTrackSettingsFeedback, new SettingsEvents());
+    }
+
+    public static final class Builder {
+        public FeedbackInjector.Module module;
+        public SdkProvisions sdkProvisions;
+
+        public Builder() {
+        }
+
+        /**
+         * Setters reject null at once. The builder has no defaults, so both module and
+         * sdkProvisions must be supplied.
+         */
+        public Builder module(FeedbackInjector.Module module2) {
+            if (module2 == null) {
+                throw new NullPointerException();
+            }
+            this.module = module2;
+            return this;
+        }
+
+        public Builder sdkProvisions(SdkProvisions sdkProvisions2) {
+            if (sdkProvisions2 == null) {
+                throw new NullPointerException();
+            }
+            this.sdkProvisions = sdkProvisions2;
+            return this;
+        }
+
+        public FeedbackInjector build() {
+            x.a(this.module, FeedbackInjector.Module.class);
+            x.a(this.sdkProvisions, SdkProvisions.class);
+            return new DaggerFeedbackInjector(this.module, this.sdkProvisions);
+        }
+    }
+
+    private DaggerFeedbackInjector(FeedbackInjector.Module module, SdkProvisions sdkProvisions) {
+        this.sdkProvisions = sdkProvisions;
+        this.module = module;
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenlazo.locator.presentation.history.singlerecord;
+
+import e.p.a.e.y.x;
+
+import f.d.c_2;
+
+public final class SingleRecordHistoryModule_ProvideEventIdFactory implements c_2<String> {
+    public final SingleRecordHistoryModule singleRecordHistoryModule;
+
+    public SingleRecordHistoryModule_ProvideEventIdFactory(SingleRecordHistoryModule singleRecordHistoryModuleParam) {
+        this.singleRecordHistoryModule = singleRecordHistoryModuleParam;
+    }
+
+    @Override
+    public String get() {
+        String eventId = singleRecordHistoryModule.provideEventId();
+        x.a(eventId, "Cannot return null from a non-@Nullable @Provides method");
+        return eventId;
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenlazo.locator.presentation.homenetwork.navigation;
+
+import f.d.c_2;
+
+public final class HomeNetworkActionHandler_Factory implements c_2<HomeNetworkActionHandler> {
+  /**
+   * The factory holds no state, so this one instance serves every caller.
+   */
+  public static final HomeNetworkActionHandler_Factory instance = new HomeNetworkActionHandler_Factory();
+
+  @Override
+  public HomeNetworkActionHandler get() {
+    return  new HomeNetworkActionHandler();
+  }
+}

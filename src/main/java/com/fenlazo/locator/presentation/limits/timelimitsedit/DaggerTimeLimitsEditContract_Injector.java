@@ -1,0 +1,116 @@
+package com.fenlazo.locator.presentation.limits.timelimitsedit;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.presentation.limits.analytics.TimeLimitsAnalytics;
+import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
+import com.fenlazo.ring.limits.LimitsService;
+
+import e.p.a.e.y.x;
+
+/**
+ * Holds the values from the builder and hands them to a new presenter on every createPresenter
+ * call. All fields are final, so one injector always serves the same device, restriction and type.
+ */
+public final class DaggerTimeLimitsEditContract_Injector implements TimeLimitsEditContract.Injector {
+    public final String accountId;
+    public final String deviceId;
+    public final String restrictionId;
+    public final Integer restrictionType;
+    public final Boolean kidsPlan;
+    public final String displayName;
+    public final SdkProvisions sdkProvisions;
+
+    public static final class Builder implements TimeLimitsEditContract.Injector.Builder {
+        public SdkProvisions sdkProvisions;
+        public String deviceId;
+        public String displayName;
+        public String accountId;
+        public String restrictionId;
+        public Integer restrictionType;
+        public Boolean kidsPlan;
+
+        public Builder() {
+        }
+
+        @Override
+        public TimeLimitsEditContract.Injector build() {
+            // Each of the seven fields is passed to x.a before construction, including the ones
+            // not set through a setter of the same name.
+            x.a(this.sdkProvisions, (Class<SdkProvisions>) SdkProvisions.class);
+            x.a((Object) this.deviceId, (Class<String>) String.class);
+            x.a((Object) this.displayName, (Class<String>) String.class);
+            x.a((Object) this.accountId, (Class<String>) String.class);
+            x.a((Object) this.restrictionId, (Class<String>) String.class);
+            x.a(this.restrictionType, (Class<Integer>) Integer.class);
+            x.a(this.kidsPlan, (Class<Boolean>) Boolean.class);
+            return new DaggerTimeLimitsEditContract_Injector(this.sdkProvisions, this.deviceId, this.displayName,
+                    this.accountId, this.restrictionId, this.restrictionType, this.kidsPlan);
+        }
+
+        @Override
+        public Builder setDisplayName(String displayName) {
+            this.displayName = (String) x.a(displayName);
+            return this;
+        }
+
+        @Override
+        public Builder setGroupId(String accountId) {
+            this.accountId = (String) x.a(accountId);
+            return this;
+        }
+
+        @Override
+        public Builder setKidsPlan(boolean kidsPlan) {
+            this.kidsPlan = (Boolean) x.a(Boolean.valueOf(kidsPlan));
+            return this;
+        }
+
+        /**
+         * Despite the setter's name, this value goes into deviceId. Likewise setUserId fills
+         * restrictionId and setGroupId fills accountId. Callers must follow this mapping.
+         */
+        @Override
+        public Builder setRestrictionId(String deviceId) {
+            this.deviceId = (String) x.a(deviceId);
+            return this;
+        }
+
+        @Override
+        public Builder setRestrictionType(int restrictionType) {
+            this.restrictionType = (Integer) x.a(Integer.valueOf(restrictionType));
+            return this;
+        }
+
+        @Override
+        public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
+            this.sdkProvisions = (SdkProvisions) x.a(sdkProvisions);
+            return this;
+        }
+
+        @Override
+        public Builder setUserId(String restrictionId) {
+            this.restrictionId = (String) x.a(restrictionId);
+            return this;
+        }
+    }
+
+    /**
+     * Private, so Builder.build is the only way to create an injector.
+     */
+    private DaggerTimeLimitsEditContract_Injector(SdkProvisions sdkProvisions, String deviceId, String displayName, String accountId, String restrictionId, Integer restrictionType, Boolean kidsPlan) {
+        this.accountId = accountId;
+        this.deviceId = deviceId;
+        this.restrictionId = restrictionId;
+        this.restrictionType = restrictionType;
+        this.kidsPlan = kidsPlan;
+        this.displayName = displayName;
+        this.sdkProvisions = sdkProvisions;
+    }
+
+    @Override
+    public TimeLimitsEditPresenter createPresenter() {
+        // Argument order must match the presenter constructor. kidsPlan is unboxed here, so a null
+        // value throws NullPointerException. Each call gets its own TimeLimitsAnalytics instance.
+        return new TimeLimitsEditPresenter(this.accountId, this.deviceId, this.restrictionId, this.restrictionType, this.kidsPlan.booleanValue(), this.displayName, (LimitsService) x.a(this.sdkProvisions.limitsService(), "Cannot return null from a non-@Nullable component method"), new TimeLimitsAnalytics(), (FeedbackService) x.a(this.sdkProvisions.feedbackService(), "Cannot return null from a non-@Nullable component method"));
+    }
+}

@@ -1,0 +1,326 @@
+package com.fenlazo.locator.presentation.maintabs.home.member;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.fenlazo.locator.analytics.AnalyticsPropertiesService;
+import com.fenlazo.locator.analytics.ChildEvents;
+import com.fenlazo.locator.analytics.LocationAnalytics;
+import com.fenlazo.locator.analytics.MapEvents;
+import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.PickMeUpService;
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.admin.AdminService;
+import com.fenlazo.locator.bizlogic.dagger.GeocoderModule;
+import com.fenlazo.locator.bizlogic.dagger.GeocoderModule_GeocodeUtilFactory;
+import com.fenlazo.locator.bizlogic.location.LastKnownLocationService;
+import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationService;
+import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationStateService;
+import com.fenlazo.locator.bizlogic.location.LocateAbilityService;
+import com.fenlazo.locator.bizlogic.location.LocationPublisherService;
+import com.fenlazo.locator.bizlogic.location.LocationRequestService;
+import com.fenlazo.locator.bizlogic.location.LocationStateSubscriberService;
+import com.fenlazo.locator.bizlogic.location.LocationSubscriberService;
+import com.fenlazo.locator.bizlogic.location.NetworkLocateService;
+import com.fenlazo.locator.bizlogic.place.PlaceMatcherService;
+import com.fenlazo.locator.bizlogic.place.PlaceService;
+import com.fenlazo.locator.bizlogic.premium.PremiumService;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+import com.fenlazo.locator.data.stores.LocationStore;
+import com.fenlazo.locator.data.stores.PreferenceFileModule;
+import com.fenlazo.locator.presentation.maintabs.home.FamilyLocationLoader;
+import com.fenlazo.locator.presentation.maintabs.home.FamilyStatusUpdater;
+import com.fenlazo.locator.presentation.map.MapLoader;
+import com.fenlazo.locator.presentation.map.NetworkLocationRequestor;
+import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
+import com.fenlazo.locator.presentation.util.geocoder.AddressPopulator;
+import com.fenlazo.ring.common.geo.GeocodeUtil;
+import com.fenlazo.ring.common.geo.map.GeoProviderService;
+import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
+import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
+
+import e.p.a.e.y.x;
+
+/**
+ * Builds the child family member presenter graph from the module and the SDK provisions. Nothing
+ * here is cached, so each getPresenter call creates a fresh set of loaders, updaters and
+ * presenters.
+ */
+public final class DaggerChildFamilyMemberContract_Injector implements ChildFamilyMemberContract.Injector {
+    public final GeocoderModule geocoderModule;
+    public final ChildFamilyMemberContract.Module module;
+    public final PreferenceFileModule preferenceFileModule;
+    public final SdkProvisions sdkProvisions;
+
+    public static final class Builder {
+        public GeocoderModule geocoderModule;
+        public ChildFamilyMemberContract.Module module;
+        public PreferenceFileModule preferenceFileModule;
+        public SdkProvisions sdkProvisions;
+
+        public Builder() {
+        }
+
+        /**
+         * Null is rejected at once with NullPointerException, so a missing value shows up at the
+         * setter rather than later in build.
+         */
+        public Builder setSdkProvisions(SdkProvisions val) {
+            if (val != null) {
+                this.sdkProvisions = val;
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
+        /**
+         * Null is rejected at once, as in setSdkProvisions. The module is also the source of the
+         * user id, so it must not be null.
+         */
+        public Builder setModule(ChildFamilyMemberContract.Module val) {
+            if (val != null) {
+                this.module = val;
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
+        /**
+         * The module and the SDK provisions must have been set before build. The geocoder and
+         * preference file modules have no setters here, so they are always default-constructed.
+         */
+        public ChildFamilyMemberContract.Injector build() {
+            // The module is passed to x.a before any default module is created, so its check comes
+            // first in build.
+            x.a(this.module, ChildFamilyMemberContract.Module.class);
+            // A default is created only when the field is still null, so a second build call on
+            // the same Builder reuses the same GeocoderModule.
+            if (this.geocoderModule == null) {
+                this.geocoderModule = new GeocoderModule();
+            }
+            if (this.preferenceFileModule == null) {
+                this.preferenceFileModule = new PreferenceFileModule();
+            }
+            x.a(this.sdkProvisions, SdkProvisions.class);
+            return new DaggerChildFamilyMemberContract_Injector(this.module, this.geocoderModule, this.preferenceFileModule, this.sdkProvisions);
+        }
+    }
+
+    @Override // com.fenlazo.locator.presentation.maintabs.home.member.ChildFamilyMemberContract.Injector
+    public ChildFamilyMemberContract.Presenter getPresenter() {
+        // Both candidate presenters are fully built before the module picks one. Constructor side
+        // effects of the legacy and the new presenter therefore both run on every call, and the
+        // one not chosen is dropped.
+        ChildFamilyMemberContract.Presenter presenter = this.module.selectPresenter(getNamedPresenter(), getNamedPresenter2());
+        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+    /**
+     * Wraps the legacy presenter through the module's old presenter provider. The result is one of
+     * the two inputs to selectPresenter.
+     */
+    private ChildFamilyMemberContract.Presenter getNamedPresenter() {
+        ChildFamilyMemberContract.Presenter presenter = this.module.provideOldPresenter(getLegacyChildFamilyMemberPresenter());
+        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+    /**
+     * Wraps the new presenter through the module's new presenter provider. The result is the
+     * second input to selectPresenter.
+     */
+    private ChildFamilyMemberContract.Presenter getNamedPresenter2() {
+        ChildFamilyMemberContract.Presenter presenter = this.module.provideNewPresenter(getChildFamilyMemberPresenter());
+        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+    /**
+     * The legacy presenter gets its own MapLoader, FamilyStatusUpdater and
+     * NetworkLocationRequestor. None of them are shared with the new presenter built in the same
+     * getPresenter call.
+     */
+    private LegacyChildFamilyMemberPresenter getLegacyChildFamilyMemberPresenter() {
+        // The user id is read from the module on each build, so both presenters see whatever the
+        // module returns at that moment.
+        String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.proxyProvideUserId(this.module);
+        MapLoader mapLoader = getMapLoader();
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
+        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        FamilyStatusUpdater familyStatusUpdater = getFamilyStatusUpdater();
+        LocationPublisherService locationPublisherService = this.sdkProvisions.locationPublisherService();
+        x.a(locationPublisherService, "Cannot return null from a non-@Nullable component method");
+        NetworkLocationRequestor networkLocationRequestor = getNetworkLocationRequestor();
+        // A new ChildEvents is created for each presenter rather than shared between them.
+        ChildEvents childEvents = new ChildEvents();
+        AnalyticsPropertiesService analyticsPropertiesService = this.sdkProvisions.analyticsPropertiesService();
+        x.a(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+        return new LegacyChildFamilyMemberPresenter(userId, mapLoader, currentGroupAndUserService, userFinderService, profileImageGetter, familyStatusUpdater, locationPublisherService, networkLocationRequestor, childEvents, analyticsPropertiesService);
+    }
+
+    /**
+     * Private, so instances come only from Builder.build, which has already passed the module and
+     * the SDK provisions to x.a.
+     */
+    private DaggerChildFamilyMemberContract_Injector(ChildFamilyMemberContract.Module module, GeocoderModule geocoderModule, PreferenceFileModule preferenceFileModule, SdkProvisions sdkProvisions) {
+        this.module = module;
+        this.sdkProvisions = sdkProvisions;
+        this.geocoderModule = geocoderModule;
+        this.preferenceFileModule = preferenceFileModule;
+    }
+
+    /**
+     * Each call asks the geocoder module again, together with the provider service and context
+     * taken from the SDK provisions. Any sharing of GeocodeUtil instances depends on that
+     * provider.
+     */
+    private GeocodeUtil getGeocodeUtil() {
+        GeoProviderService geoProviderService = this.sdkProvisions.geoProviderService();
+        x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+        Context context = this.sdkProvisions.context();
+        x.a(context, "Cannot return null from a non-@Nullable component method");
+        return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(this.geocoderModule, geoProviderService, context);
+    }
+
+    /**
+     * Each AddressPopulator wraps its own getGeocodeUtil call.
+     */
+    private AddressPopulator getAddressPopulator() {
+        return new AddressPopulator(getGeocodeUtil());
+    }
+
+    /**
+     * Used only by the legacy presenter. Its LocationAnalytics comes from getLocationAnalytics,
+     * which reads the location store from the SDK provisions.
+     */
+    private NetworkLocationRequestor getNetworkLocationRequestor() {
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
+        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        NetworkLocateService networkLocateService = this.sdkProvisions.networkLocateService();
+        x.a(networkLocateService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
+        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        PremiumService premiumService = this.sdkProvisions.premiumService();
+        x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+        LocationAnalytics locationAnalytics = getLocationAnalytics();
+        AnalyticsPropertiesService analyticsPropertiesService = this.sdkProvisions.analyticsPropertiesService();
+        x.a(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+        OverviewService overviewService = this.sdkProvisions.overviewService();
+        x.a(overviewService, "Cannot return null from a non-@Nullable component method");
+        return new NetworkLocationRequestor(currentGroupAndUserService, locationSubscriberService, networkLocateService, userFinderService, enrollmentStateManager, premiumService, locationAnalytics, analyticsPropertiesService, overviewService);
+    }
+
+    private LocationAnalytics getLocationAnalytics() {
+        LocationStore locationStore = this.sdkProvisions.locationStore();
+        x.a(locationStore, "Cannot return null from a non-@Nullable component method");
+        return new LocationAnalytics(locationStore);
+    }
+
+    /**
+     * Used only by the new presenter. It builds its own AddressPopulator, and so its own
+     * GeocodeUtil request.
+     */
+    private FamilyLocationLoader getFamilyLocationLoader() {
+        AddressPopulator addressPopulator = getAddressPopulator();
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        LocationStore locationStore = this.sdkProvisions.locationStore();
+        x.a(locationStore, "Cannot return null from a non-@Nullable component method");
+        EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
+        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        LocalDeviceLocationService localDeviceLocationService = this.sdkProvisions.localDeviceLocationService();
+        x.a(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+        PlaceMatcherService placeMatcherService = this.sdkProvisions.placeMatcherService();
+        x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        PickMeUpService pickMeUpService = this.sdkProvisions.pickMeUpService();
+        x.a(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+        return new FamilyLocationLoader(addressPopulator, currentGroupAndUserService, locationStore, enrollmentStateManager, localDeviceLocationService, placeMatcherService, userFinderService, pickMeUpService);
+    }
+
+    /**
+     * The updater takes both a GeocodeUtil and an AddressPopulator.
+     */
+    private FamilyStatusUpdater getFamilyStatusUpdater() {
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        LocalDeviceLocationStateService localDeviceLocationStateService = this.sdkProvisions.localDeviceLocationStateService();
+        x.a(localDeviceLocationStateService, "Cannot return null from a non-@Nullable component method");
+        LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
+        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        LocationStateSubscriberService locationStateSubscriberService = this.sdkProvisions.locationStateSubscriberService();
+        x.a(locationStateSubscriberService, "Cannot return null from a non-@Nullable component method");
+        LastKnownLocationService lastKnownLocationService = this.sdkProvisions.lastKnownLocationService();
+        x.a(lastKnownLocationService, "Cannot return null from a non-@Nullable component method");
+        LocateAbilityService locateAbilityService = this.sdkProvisions.locateAbilityService();
+        x.a(locateAbilityService, "Cannot return null from a non-@Nullable component method");
+        PlaceMatcherService placeMatcherService = this.sdkProvisions.placeMatcherService();
+        x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+        // getGeocodeUtil runs twice for one updater: once directly here and once inside
+        // getAddressPopulator on the next line.
+        GeocodeUtil geocodeUtil = getGeocodeUtil();
+        AddressPopulator addressPopulator = getAddressPopulator();
+        EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
+        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        return new FamilyStatusUpdater(currentGroupAndUserService, localDeviceLocationStateService, locationSubscriberService, locationStateSubscriberService, lastKnownLocationService, locateAbilityService, placeMatcherService, geocodeUtil, addressPopulator, enrollmentStateManager);
+    }
+
+    /**
+     * Used only by the legacy presenter. It reads five services from the SDK provisions, and each
+     * is passed to x.a before use.
+     */
+    private MapLoader getMapLoader() {
+        LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
+        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        PlaceService placeService = this.sdkProvisions.placeService();
+        x.a(placeService, "Cannot return null from a non-@Nullable component method");
+        AdminService adminService = this.sdkProvisions.adminService();
+        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        return new MapLoader(locationSubscriberService, currentGroupAndUserService, userFinderService, placeService, adminService);
+    }
+
+    /**
+     * Unlike the legacy presenter, this one also takes SharedPreferences and a
+     * FamilyLocationLoader. It takes no MapLoader or NetworkLocationRequestor.
+     */
+    private ChildFamilyMemberPresenter getChildFamilyMemberPresenter() {
+        String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.proxyProvideUserId(this.module);
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
+        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        ChildEvents childEvents = new ChildEvents();
+        AnalyticsPropertiesService analyticsPropertiesService = this.sdkProvisions.analyticsPropertiesService();
+        x.a(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+        PlaceService placeService = this.sdkProvisions.placeService();
+        x.a(placeService, "Cannot return null from a non-@Nullable component method");
+        LocationRequestService locationRequestService = this.sdkProvisions.locationRequestService();
+        x.a(locationRequestService, "Cannot return null from a non-@Nullable component method");
+        FamilyLocationLoader familyLocationLoader = getFamilyLocationLoader();
+        // A new MapEvents is created for each presenter build.
+        MapEvents mapEvents = new MapEvents();
+        PickMeUpService pickMeUpService = this.sdkProvisions.pickMeUpService();
+        x.a(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+        // The preferences come from preferenceFileModule, not from the SDK provisions. That is why
+        // the message text names a @Provides method.
+        SharedPreferences sharedPreferences = this.preferenceFileModule.provideSharedPreferences();
+        x.a(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        return new ChildFamilyMemberPresenter(userId, currentGroupAndUserService, userFinderService, profileImageGetter, childEvents, analyticsPropertiesService, placeService, locationRequestService, familyLocationLoader, mapEvents, pickMeUpService, sharedPreferences);
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenlazo.locator.presentation.maintabs.places.navigation;
+
+import f.d.c_2;
+
+public final class PlacesActionHandler_Factory implements c_2<PlacesActionHandler> {
+  /**
+   * Shared stateless instance; every get() still builds a new handler.
+   */
+  public static final PlacesActionHandler_Factory INSTANCE = new PlacesActionHandler_Factory();
+
+  @Override
+  public PlacesActionHandler get() {
+    return new PlacesActionHandler();
+  }
+}

@@ -1,0 +1,34 @@
+package com.fenlazo.locator.presentation.map.conductor.di;
+
+import com.fenlazo.locator.presentation.map.MapOptionsFactory;
+import com.fenlazo.locator.presentation.ui.MapMarkerProvider;
+
+import e.p.a.e.y.x;
+
+import f.d.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds map options from a marker provider.
+ */
+public final class MapViewModule_ProvideMapOptionsFactoryFactory implements Factory<MapOptionsFactory> {
+  public final MapViewModule module;
+
+  public final Provider<MapMarkerProvider> mapMarkerProvider;
+
+  public MapViewModule_ProvideMapOptionsFactoryFactory(MapViewModule module,
+      Provider<MapMarkerProvider> mapMarkerProvider) {
+    this.module = module;
+    this.mapMarkerProvider = mapMarkerProvider;
+  }
+
+  @Override
+  public MapOptionsFactory get() {
+    // A new marker provider is fetched and passed to the module on every get(). Nothing is cached
+    // here.
+    MapOptionsFactory factory = module.createMapOptionsFactory(mapMarkerProvider.get());
+    x.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+    return factory;
+  }
+}

@@ -1,0 +1,26 @@
+package com.fenlazo.locator.presentation.map.conductor.di;
+
+import com.fenlazo.locator.presentation.map.animation.MarkerAnimator;
+
+import e.p.a.e.y.x;
+
+import f.d.Factory;
+
+/**
+ * Gets the marker animator from the module.
+ */
+public final class MapViewModule_ProvideMarkerAnimatorFactory implements Factory<MarkerAnimator> {
+  public final MapViewModule module;
+
+  public MapViewModule_ProvideMarkerAnimatorFactory(MapViewModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MarkerAnimator get() {
+    // Each get() asks the module again for the animator.
+    MarkerAnimator animator = module.createMarkerAnimator();
+    x.a(animator, "Cannot return null from a non-@Nullable @Provides method");
+    return animator;
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenlazo.locator.presentation.map.navigation;
+
+import f.d.Factory;
+
+public final class MapActionHandler_Factory implements Factory<MapActionHandler> {
+  /**
+   * A single shared factory is enough because it has no state. Each get() still returns a new
+   * handler.
+   */
+  public static final MapActionHandler_Factory INSTANCE = new MapActionHandler_Factory();
+
+  @Override
+  public MapActionHandler get() {
+    return new MapActionHandler();
+  }
+}

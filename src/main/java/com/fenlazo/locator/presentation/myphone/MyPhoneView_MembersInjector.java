@@ -1,0 +1,16 @@
+package com.fenlazo.locator.presentation.myphone;
+
+import com.fenlazo.avengine.fileshield.FileShield;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Member injector for MyPhoneView; the fileShield field is set in
+ * DaggerMyPhoneInjector.injectMembers.
+ */
+public final class MyPhoneView_MembersInjector implements MembersInjector<MyPhoneView> {
+  public MyPhoneView_MembersInjector(Provider<FileShield> fileShieldProvider) {
+  }
+}

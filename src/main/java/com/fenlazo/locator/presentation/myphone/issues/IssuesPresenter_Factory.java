@@ -1,0 +1,31 @@
+package com.fenlazo.locator.presentation.myphone.issues;
+
+import com.fenlazo.avengine.scan.ScanResultService;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+public final class IssuesPresenter_Factory implements c_2<IssuesPresenter> {
+  public final Provider<Boolean> enabledProvider;
+
+  public final Provider<ScanResultService> serviceProvider;
+
+  public IssuesPresenter_Factory(Provider<Boolean> enabledProvider,
+      Provider<ScanResultService> serviceProvider) {
+
+    this.enabledProvider = enabledProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  /**
+   * Both providers are queried on every call, so each get() yields a new presenter. The argument
+   * order must match the IssuesPresenter constructor.
+   */
+  @Override
+  public IssuesPresenter get() {
+    return new IssuesPresenter(enabledProvider.get(), serviceProvider.get());
+  }
+
+
+}

@@ -1,0 +1,44 @@
+package com.fenlazo.locator.presentation.notification;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.fenlazo.locator.dagger.ResourceProvider;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new MaliciousSiteVisitedNotification on each get(), querying all four providers every
+ * time.
+ */
+public final class MaliciousSiteVisitedNotification_Factory implements c_2<MaliciousSiteVisitedNotification> {
+  public final Provider<Context> contextProvider;
+
+  public final Provider<ResourceProvider> resourcesProvider;
+
+  public final Provider<NotificationManager> notificationManagerProvider;
+
+  public final Provider<NotificationChannels> channelsProvider;
+
+  public MaliciousSiteVisitedNotification_Factory(Provider<Context> contextProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<NotificationChannels> channelsProvider) {
+
+    this.contextProvider = contextProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.channelsProvider = channelsProvider;
+  }
+
+  @Override
+  public MaliciousSiteVisitedNotification get() {
+    // The order is context, resources, notification manager, channels. Some sibling factories pass
+    // the manager first, so follow this class's constructor.
+    return new MaliciousSiteVisitedNotification(contextProvider.get(), resourcesProvider.get(), notificationManagerProvider.get(), channelsProvider.get());
+  }
+
+
+}

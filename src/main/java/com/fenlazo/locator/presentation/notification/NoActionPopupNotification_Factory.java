@@ -1,0 +1,41 @@
+package com.fenlazo.locator.presentation.notification;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.fenlazo.locator.dagger.ResourceProvider;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new NoActionPopupNotification on each get(), querying all four providers every time.
+ */
+public final class NoActionPopupNotification_Factory implements c_2<NoActionPopupNotification> {
+  public final Provider<Context> contextProvider;
+
+  public final Provider<ResourceProvider> resourcesProvider;
+
+  public final Provider<NotificationManager> notificationManagerProvider;
+
+  public final Provider<NotificationChannels> channelsProvider;
+
+  public NoActionPopupNotification_Factory(Provider<Context> contextProvider,
+      Provider<ResourceProvider> resourcesProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<NotificationChannels> channelsProvider) {
+
+    this.contextProvider = contextProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.channelsProvider = channelsProvider;
+  }
+
+  @Override
+  public NoActionPopupNotification get() {
+    // The order is context, resources, notification manager, channels. Some sibling factories pass
+    // the manager first, so follow this class's constructor.
+    return new NoActionPopupNotification(contextProvider.get(), resourcesProvider.get(), notificationManagerProvider.get(), channelsProvider.get());
+  }
+}

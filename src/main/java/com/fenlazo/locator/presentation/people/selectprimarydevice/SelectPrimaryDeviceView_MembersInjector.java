@@ -1,0 +1,19 @@
+package com.fenlazo.locator.presentation.people.selectprimarydevice;
+
+import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+import com.fenlazo.locator.dagger.ResourceProvider;
+
+import f.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SelectPrimaryDeviceView_MembersInjector implements MembersInjector<SelectPrimaryDeviceView> {
+
+    /**
+     * Neither provider is stored. The view's fields are set by the component's inject method
+     * instead.
+     */
+    public SelectPrimaryDeviceView_MembersInjector(Provider<DeviceIconGetter> deviceIconGetterProvider, Provider<ResourceProvider> resourceProviderProvider) {
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.fenlazo.locator.presentation.photopicker;
+
+import android.content.Context;
+
+import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+import com.fenlazo.locator.bizlogic.user.UserImageService;
+import com.fenlazo.locator.dagger.ResourceProvider;
+import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
+
+import e.p.a.e.y.x;
+
+/**
+ * Photo picker component. It combines per-screen values from PhotoPickerModule with app-wide
+ * services from SdkProvisions.
+ */
+public final class DaggerPhotoPickerView_Injector implements PhotoPickerView.Injector {
+
+    public final PhotoPickerModule photoPickerModule;
+
+    public final SdkProvisions sdkProvisions;
+
+    private DaggerPhotoPickerView_Injector(PhotoPickerModule photoPickerModuleParam, SdkProvisions sdkProvisionsParam) {
+
+        this.photoPickerModule = photoPickerModuleParam;
+        this.sdkProvisions = sdkProvisionsParam;
+
+    }
+
+    /**
+     * Creates a new BitmapDecoder from the provisioned context on each call; nothing is cached.
+     */
+    private BitmapDecoder getBitmapDecoder() {
+        Context context = this.sdkProvisions.context();
+        x.a(context, "Cannot return null from a non-@Nullable component method");
+        return new BitmapDecoder(context);
+    }
+
+    /**
+     * Builds a new presenter on each call. User id and photo prefix come from the module, so each
+     * picker screen keeps its own. Argument order must match the PhotoPickerPresenter constructor.
+     */
+    @Override
+    public PhotoPickerPresenter createPresenter() {
+        String userId = photoPickerModule.getUserId();
+        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        String photoPrefix = photoPickerModule.getPhotoPrefix();
+        x.a((Object) photoPrefix, "Cannot return null from a non-@Nullable @Provides method");
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        EditUserService editUserService = this.sdkProvisions.editUserService();
+        x.a(editUserService, "Cannot return null from a non-@Nullable component method");
+        UserImageService userImageService = this.sdkProvisions.userImageService();
+        x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+        BitmapDecoder bitmapDecoder = getBitmapDecoder();
+        ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
+        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        return new PhotoPickerPresenter(userId, photoPrefix, currentGroupAndUserService, userFinderService, editUserService, userImageService, bitmapDecoder, resourceProvider);
+    }
+
+    /**
+     * Both setters must run before build(). A null argument fails at the setter with
+     * NullPointerException.
+     */
+    public static final class Builder {
+        public PhotoPickerModule photoPickerModule;
+
+        public SdkProvisions sdkProvisions;
+
+        public Builder() {
+        }
+
+        public PhotoPickerView.Injector build() {
+            x.a(this.photoPickerModule, PhotoPickerModule.class);
+            x.a(this.sdkProvisions, SdkProvisions.class);
+            return new DaggerPhotoPickerView_Injector(this.photoPickerModule, this.sdkProvisions);
+        }
+
+        public Builder setPhotoPickerModule(PhotoPickerModule photoPickerModule) {
+            if (photoPickerModule == null) {
+                throw new NullPointerException();
+            }
+            this.photoPickerModule = photoPickerModule;
+            return this;
+        }
+
+        public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
+            if (sdkProvisions == null) {
+                throw new NullPointerException();
+            }
+            this.sdkProvisions = sdkProvisions;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenlazo.locator.presentation.photopicker;
+
+import e.p.a.e.y.x;
+
+import f.d.Factory;
+
+/**
+ * Each get() reads the user id from the module again instead of caching it.
+ */
+public final class PhotoPickerModule_GetUserIdFactory implements Factory<String> {
+    public final PhotoPickerModule module;
+
+    public PhotoPickerModule_GetUserIdFactory(PhotoPickerModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public String get() {
+        String result = module.getUserId();
+        x.a((Object) result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

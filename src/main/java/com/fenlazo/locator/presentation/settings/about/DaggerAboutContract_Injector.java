@@ -1,0 +1,50 @@
+package com.fenlazo.locator.presentation.settings.about;
+
+import com.fenlazo.locator.analytics.SettingsEvents;
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+
+import e.p.a.e.y.x;
+
+public final class DaggerAboutContract_Injector implements AboutContract.Injector {
+	public final SdkProvisions sdkProvisions;
+
+	private DaggerAboutContract_Injector(SdkProvisions sdkProvisions) {
+		this.sdkProvisions = sdkProvisions;
+	}
+
+	/**
+	 * Every call makes a new presenter with its own new SettingsEvents. The items provider is
+	 * fetched from sdkProvisions each time and passed through x.a with the non-null
+	 * component-method message.
+	 */
+	@Override
+	public AboutPresenter createPresenter() {
+		return new AboutPresenter(x.a(sdkProvisions.aboutItemsProvider(),
+		                                       "Cannot return null from a non-@Nullable component method"), new
+				SettingsEvents());
+	}
+
+	public static final class Builder {
+		public SdkProvisions sdkProvisions;
+
+		public Builder() {
+		}
+
+		public AboutContract.Injector build() {
+			x.a(sdkProvisions, SdkProvisions.class);
+			return new DaggerAboutContract_Injector(sdkProvisions);
+		}
+
+		/**
+		 * Null is rejected here, so build sees either an unset field or a real value.
+		 */
+		public Builder sdkProvisions(SdkProvisions sdkProvisions) {
+			if (sdkProvisions == null) {
+				throw new NullPointerException();
+			} else {
+				this.sdkProvisions = sdkProvisions;
+				return this;
+			}
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.fenlazo.locator.presentation.settings.account.cancelsubscription.agnostic;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+
+import e.p.a.e.y.x;
+
+/**
+ * Keeps no state: the constructor discards the provisions, and each presenter is built without
+ * dependencies.
+ */
+public final class DaggerCancelSubscriptionNonCarrierContract_Injector implements CancelSubscriptionNonCarrierContract.Injector {
+
+    public static final class Builder {
+        public SdkProvisions provisions;
+
+        public Builder() {
+        }
+
+        public Builder setProvisions(SdkProvisions sdkProvisions) {
+            // Null is refused here even though the provisions are never used afterwards.
+            if (sdkProvisions == null) {
+                throw new NullPointerException();
+            }
+            this.provisions = sdkProvisions;
+            return this;
+        }
+
+        public CancelSubscriptionNonCarrierContract.Injector build() {
+            x.a(this.provisions, SdkProvisions.class);
+            return new DaggerCancelSubscriptionNonCarrierContract_Injector(this.provisions);
+        }
+    }
+
+    private DaggerCancelSubscriptionNonCarrierContract_Injector(SdkProvisions sdkProvisions) {
+    }
+
+    @Override
+    public CancelSubscriptionNonCarrierPresenter getPresenter() {
+        return new CancelSubscriptionNonCarrierPresenter();
+    }
+
+    @Override
+    public void injectView(CancelSubscriptionNonCarrierView cancelSubscriptionNonCarrierView) {
+    }
+}

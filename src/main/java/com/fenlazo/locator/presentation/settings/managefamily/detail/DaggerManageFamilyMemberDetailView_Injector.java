@@ -1,0 +1,112 @@
+package com.fenlazo.locator.presentation.settings.managefamily.detail;
+
+import com.fenlazo.ActivationFlagsService;
+import com.fenlazo.locator.analytics.SettingsEvents;
+import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
+import com.fenlazo.locator.bizlogic.FeaturesService;
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
+import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
+import com.fenlazo.locator.bizlogic.folder.FolderService;
+import com.fenlazo.locator.bizlogic.pairing.PairingActionResolver;
+import com.fenlazo.locator.bizlogic.premium.PremiumService;
+import com.fenlazo.locator.bizlogic.user.UserCreationService;
+import com.fenlazo.locator.bizlogic.user.UserDeletionService;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+import com.fenlazo.locator.dagger.ResourceProvider;
+import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
+import com.fenlazo.ring.cellulardatablock.CellularDataBlockService;
+import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
+
+import e.p.a.e.y.x;
+
+/**
+ * Component for the family member detail screen. It builds a new presenter on every
+ * providePresenter call and caches none of the services.
+ */
+public final class DaggerManageFamilyMemberDetailView_Injector implements ManageFamilyMemberDetailView.Injector {
+  public final UserIdModule userIdModule;
+  
+  public final SdkProvisions sdkProvisions;
+  
+  @Override
+  public ManageFamilyMemberDetailPresenter providePresenter() {
+    // The user id comes from the user id module through its factory, not from sdkProvisions.
+    String userId = UserIdModule_GetUserIdFactory.requireUserId(this.userIdModule);
+    UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
+    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    UserDeletionService userDeletionService = this.sdkProvisions.userDeletionService();
+    x.a(userDeletionService, "Cannot return null from a non-@Nullable component method");
+    UserCreationService userCreationService = this.sdkProvisions.userCreationService();
+    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
+    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
+    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    PremiumService premiumService = this.sdkProvisions.premiumService();
+    x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+    // SettingsEvents is created with new here rather than provided, so each presenter gets its own
+    // instance.
+    SettingsEvents settingsEvents = new SettingsEvents();
+    CellularDataBlockService cellularDataBlockService = this.sdkProvisions.cellularDataBlockService();
+    x.a(cellularDataBlockService, "Cannot return null from a non-@Nullable component method");
+    FeaturesService featuresService = this.sdkProvisions.featuresService();
+    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    PairingActionResolver pairingActionResolver = this.sdkProvisions.pairingActionResolver();
+    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    FolderService folderService = this.sdkProvisions.folderService();
+    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    ActivationFlagsService activationFlagsService = this.sdkProvisions.activationFlagsService();
+    x.a(activationFlagsService, "Cannot return null from a non-@Nullable component method");
+    return new ManageFamilyMemberDetailPresenter(userId, userFinderService, currentGroupAndUserService, profileImageGetter, userDeletionService, userCreationService, resourceProvider, enrollmentStateManager, premiumService, settingsEvents, cellularDataBlockService, featuresService, pairingActionResolver, folderService, activationFlagsService);
+  }
+  
+  /**
+   * Private, so instances only come from Builder.build.
+   */
+  private DaggerManageFamilyMemberDetailView_Injector(UserIdModule userIdModule, SdkProvisions sdkProvisions) {
+    this.userIdModule = userIdModule;
+    this.sdkProvisions = sdkProvisions;
+  }
+  
+  public static final class Builder {
+    public UserIdModule userIdModule;
+    
+    public SdkProvisions sdkProvisions;
+    
+    /**
+     * Null is rejected right here with NullPointerException, so a missing module fails at the
+     * setter call rather than later.
+     */
+    public Builder setUserIdModule(UserIdModule userIdModule) {
+      if (userIdModule == null)
+        throw new NullPointerException();
+      this.userIdModule = userIdModule;
+      return this;
+    }
+    
+    /**
+     * Same null rejection as setUserIdModule.
+     */
+    public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
+      if (sdkProvisions == null)
+        throw new NullPointerException();
+      this.sdkProvisions = sdkProvisions;
+      return this;
+    }
+    
+    /**
+     * Both builder fields start null and are only filled by the setters above, each of which
+     * refuses null.
+     */
+    public ManageFamilyMemberDetailView.Injector build() {
+      x.a(this.userIdModule, UserIdModule.class);
+      x.a(this.sdkProvisions, SdkProvisions.class);
+      return new DaggerManageFamilyMemberDetailView_Injector(this.userIdModule, this.sdkProvisions);
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenlazo.locator.presentation.smarthomedashboard;
+
+import com.fenlazo.locator.presentation.smarthomedashboard.prescout.PreScoutViewProvider;
+
+import f.b;
+
+import javax.inject.Provider;
+
+/**
+ * The constructor ignores its provider, so no PreScoutViewProvider is kept or injected through
+ * this class.
+ */
+public final class SmartHomeDashboardView_MembersInjector implements b<SmartHomeDashboardView> {
+    public SmartHomeDashboardView_MembersInjector(Provider<PreScoutViewProvider> provider) {
+    }
+}

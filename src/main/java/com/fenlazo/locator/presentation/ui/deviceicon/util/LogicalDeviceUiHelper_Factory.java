@@ -1,0 +1,24 @@
+package com.fenlazo.locator.presentation.ui.deviceicon.util;
+
+import com.fenlazo.locator.dagger.ResourceProvider;
+
+import f.d.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LogicalDeviceUiHelper from the ResourceProvider provider on each get().
+ */
+public final class LogicalDeviceUiHelper_Factory implements c_2<LogicalDeviceUiHelper> {
+    public final Provider<ResourceProvider> resourceProvider;
+
+    public LogicalDeviceUiHelper_Factory(Provider<ResourceProvider> provider) {
+        this.resourceProvider = provider;
+    }
+
+    @Override
+    public LogicalDeviceUiHelper get() {
+        // Resolves the provider on every call; nothing is cached here.
+        return new LogicalDeviceUiHelper(this.resourceProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenlazo.locator.presentation.userdashboard.installparentapp;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+
+import e.p.a.e.y.x;
+
+public final class DaggerInstallParentAppInjector implements InstallParentAppInjector {
+  private DaggerInstallParentAppInjector(SdkProvisions provisions) {
+  }
+
+  /**
+   * Returns a new presenter on every call; the presenter's constructor takes no arguments.
+   */
+  @Override
+  public InstallParentAppPresenter createPresenter() {
+    return new InstallParentAppPresenter();
+  }
+
+  public static final class Builder {
+    public SdkProvisions provisions;
+
+    public Builder() {
+    }
+
+    public Builder setProvisions(SdkProvisions provisions) {
+      // Null provisions throw NullPointerException immediately instead of being stored.
+      if (provisions == null) {
+        throw new NullPointerException();
+      }
+      this.provisions = provisions;
+      return this;
+    }
+
+    public InstallParentAppInjector build() {
+      x.a(provisions, SdkProvisions.class);
+      return new DaggerInstallParentAppInjector(provisions);
+    }
+  }
+}

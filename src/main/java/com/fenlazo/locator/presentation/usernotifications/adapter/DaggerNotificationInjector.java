@@ -1,0 +1,68 @@
+package com.fenlazo.locator.presentation.usernotifications.adapter;
+
+import com.fenlazo.locator.bizlogic.SdkProvisions;
+import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
+import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+import com.fenlazo.locator.bizlogic.user.UserFinderService;
+import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
+
+import e.p.a.e.y.x;
+
+/**
+ * Fills a RowVH with four services taken from one SdkProvisions. The constructor is private, so
+ * instances come only from Builder.
+ */
+public final class DaggerNotificationInjector implements NotificationInjector {
+    public final SdkProvisions sdkProvisions;
+
+    private DaggerNotificationInjector(SdkProvisions sdkProvisions) {
+        this.sdkProvisions = sdkProvisions;
+    }
+
+    /**
+     * Fetches each service again on every call and overwrites the holder's field, so injecting
+     * twice replaces the earlier references.
+     */
+    @Override
+    public void injectMembers(UserNotificationsAdapter.RowVH rowVH) {
+        ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
+        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        rowVH.profileImageGetter = profileImageGetter;
+        UserFinderService userFinderService = this.sdkProvisions.userFinderService();
+        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        rowVH.userFinderService = userFinderService;
+        DeviceIconGetter deviceIconGetter = this.sdkProvisions.deviceIconGetter();
+        x.a(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+        rowVH.deviceIconGetter = deviceIconGetter;
+        MultiDeviceService multiDeviceService = this.sdkProvisions.multiDeviceService();
+        x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+        rowVH.multiDeviceService = multiDeviceService;
+    }
+
+    public static final class Builder {
+        public SdkProvisions sdkProvisions;
+
+        public Builder() {
+        }
+
+        /**
+         * Rejects null at once, so a missing provisions object fails here instead of later, inside
+         * injectMembers.
+         */
+        public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
+            if (sdkProvisions == null) {
+                throw new NullPointerException();
+            }
+            this.sdkProvisions = sdkProvisions;
+            return this;
+        }
+
+        /**
+         * Every build returns a new injector that shares the same SdkProvisions.
+         */
+        public NotificationInjector build() {
+            x.a(this.sdkProvisions, SdkProvisions.class);
+            return new DaggerNotificationInjector(this.sdkProvisions);
+        }
+    }
+}

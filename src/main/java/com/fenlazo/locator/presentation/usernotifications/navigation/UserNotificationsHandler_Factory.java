@@ -1,0 +1,15 @@
+package com.fenlazo.locator.presentation.usernotifications.navigation;
+
+import f.d.c_2;
+
+/**
+ * Has no state, so the single INSTANCE is shared. Every get() builds a new handler.
+ */
+public final class UserNotificationsHandler_Factory implements c_2<UserNotificationsHandler> {
+    public static final UserNotificationsHandler_Factory INSTANCE = new UserNotificationsHandler_Factory();
+
+    @Override
+    public UserNotificationsHandler get() {
+        return new UserNotificationsHandler();
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenlazo.locator.util
+
+/**
+ * Has no members.
+ */
+class GroupUtil

@@ -1,0 +1,6 @@
+package com.fenlazo.locator.util
+
+/**
+ * Holds no state or members.
+ */
+object GroupUtilCompat

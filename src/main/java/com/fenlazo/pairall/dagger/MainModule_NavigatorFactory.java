@@ -1,0 +1,24 @@
+package com.fenlazo.pairall.dagger;
+
+import com.fenlazo.ring.navigator.Navigator;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+public final class MainModule_NavigatorFactory implements Factory<Navigator> {
+  public final MainModule module;
+
+  public MainModule_NavigatorFactory(MainModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Navigator get() {
+    // Asked each time; the component wraps this factory in DoubleCheck, so one navigator is
+    // reused.
+    Navigator navigator = module.getNavigator();
+    x.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    return navigator;
+  }
+}

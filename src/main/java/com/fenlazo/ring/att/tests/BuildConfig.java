@@ -1,0 +1,4 @@
+package com.fenlazo.ring.att.tests;
+
+public final class BuildConfig {
+}

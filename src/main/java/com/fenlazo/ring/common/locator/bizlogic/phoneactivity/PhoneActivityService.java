@@ -1,0 +1,12 @@
+package com.fenlazo.ring.common.locator.bizlogic.phoneactivity;
+
+import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+
+import io.reactivex.t;
+
+public interface PhoneActivityService {
+    /**
+     * Aggregates are per account within one group, and hoursBack sets the span in hours.
+     */
+    t<PhoneActivityAggregatesEntity> getPhoneActivityAggregates(String groupId, String accountId, int hoursBack);
+}

@@ -1,0 +1,110 @@
+package com.fenlazo.ring.common.locator.rx2;
+
+import com.fenlazo.ring.common.logging.Log;
+
+import io.reactivex.android.schedulers.a;
+import io.reactivex.schedulers.b;
+import io.reactivex.z;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class Rx2Schedulers {
+
+    /**
+     * Timer and scheduled work use separate single-thread executors, so a long task on one never
+     * delays the other.
+     */
+    public static final z timerScheduler = b.a(Executors.newSingleThreadScheduledExecutor());
+
+    public static final z persistenceScheduler = b.a(Rx2Schedulers.newLoggingThreadPool("PERSISTENCE"));
+
+    public static final z scheduledScheduler = b.a(Executors.newSingleThreadScheduledExecutor());
+
+    /**
+     * Scheduler for computational tasks within a service.
+     */
+    public static final z serviceComputationScheduler = b.a(Rx2Schedulers.newLoggingThreadPool("Service Computation"));
+
+    /**
+     * Every getter returns this while testing is true, so one shared scheduler replaces all the
+     * real ones.
+     */
+    public static z overrideScheduler = b.d;
+    public static boolean testing;
+
+    public static final z singleScheduler = b.a(Executors.newSingleThreadExecutor());
+
+    public static z getSingleScheduler() {
+        return testing ? overrideScheduler : singleScheduler;
+    }
+
+    public static z getIoScheduler() {
+        return testing ? overrideScheduler : b.a();
+    }
+
+    public static z getScheduledScheduler() {
+        return testing ? overrideScheduler : scheduledScheduler;
+    }
+
+    public static z getNewThreadScheduler() {
+        return testing ? overrideScheduler : b.b();
+    }
+
+    public static z getPersistenceScheduler() {
+        return testing ? overrideScheduler : persistenceScheduler;
+    }
+
+    public static z getTimerScheduler() {
+        return testing ? overrideScheduler : timerScheduler;
+    }
+
+    public static z getMainScheduler() {
+        return testing ? overrideScheduler : a.a();
+    }
+
+    public static boolean getIsTesting() {
+        return testing;
+    }
+
+    /**
+     * Turning testing off restores the default override, so a replacement set by one test does not
+     * carry into the next.
+     */
+    public static void setIsTesting(boolean isTesting) {
+        testing = isTesting;
+        if (!isTesting) {
+            overrideScheduler = b.d;
+        }
+    }
+
+    /**
+     * Creates an unbounded cached thread pool that logs when it has more than 20 active threads.
+     * @param poolName the pool name, for debugging
+     * @return the logging thread pool
+     */
+    public static Executor newLoggingThreadPool(final String poolName) {
+        // Zero core threads with a SynchronousQueue means nothing queues. Each task that finds no
+        // idle thread gets a new one, and idle threads exit after 60 seconds.
+        return new ThreadPoolExecutor(
+                0, Integer.MAX_VALUE,
+                60L, TimeUnit.SECONDS,
+                new SynchronousQueue<Runnable>()) {
+            @Override
+            public void execute(Runnable command) {
+                super.execute(command);
+
+                // getActiveCount is an estimate, so the log is approximate; it fires from 21
+                // active threads up.
+                int threadCount = getActiveCount();
+                if (threadCount > 20) {
+                    Log.e("Thread pool %s has approx %d active threads", poolName, threadCount);
+                }
+            }
+        };
+    }
+
+}

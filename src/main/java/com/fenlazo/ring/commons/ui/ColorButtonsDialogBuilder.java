@@ -1,0 +1,45 @@
+package com.fenlazo.ring.commons.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import d.b.k.l_2;
+
+/**
+ * Helper that allows custom color for AlertDialog Buttons.
+ */
+public class ColorButtonsDialogBuilder extends l_2.a {
+    /**
+     * 0 means "not set": the button keeps its default text color. Any other value is applied as a
+     * color int.
+     */
+    public int positiveButtonColor = 0;
+    public int negativeButtonColor = 0;
+    public int neutralButtonColor = 0;
+
+    public ColorButtonsDialogBuilder(Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * A missing button or a color of 0 leaves the button unchanged.
+     */
+    public final void setButtonTextColor(l_2 dialog, int whichButton, int color) {
+        Button button = dialog.e.a(whichButton);
+        if (button != null && color != 0) {
+            button.setTextColor(color);
+        }
+    }
+
+    @Override
+    public l_2 b() {
+        // Colors can only be applied once the dialog is built, so they are set on the result of
+        // super.b().
+        l_2 dialog = super.b();
+        setButtonTextColor(dialog, DialogInterface.BUTTON_POSITIVE, positiveButtonColor);
+        setButtonTextColor(dialog, DialogInterface.BUTTON_NEGATIVE, negativeButtonColor);
+        setButtonTextColor(dialog, DialogInterface.BUTTON_NEUTRAL, neutralButtonColor);
+        return dialog;
+    }
+}

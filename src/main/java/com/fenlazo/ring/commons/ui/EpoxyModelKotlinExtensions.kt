@@ -1,0 +1,1 @@
+package com.fenlazo.ring.commons.ui

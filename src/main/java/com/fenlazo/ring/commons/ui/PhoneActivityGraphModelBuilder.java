@@ -1,0 +1,7 @@
+package com.fenlazo.ring.commons.ui;
+
+/**
+ * Empty builder interface that PhoneActivityGraphModel_ implements.
+ */
+public interface PhoneActivityGraphModelBuilder {
+}

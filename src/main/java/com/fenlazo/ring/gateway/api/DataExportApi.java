@@ -1,0 +1,76 @@
+package com.fenlazo.ring.gateway.api;
+
+import com.fenlazo.ring.gateway.model.DataExportStateModel;
+
+import io.reactivex.t;
+
+import n.k0.DELETE;
+import n.k0.GET;
+import n.k0.Header;
+import n.k0.Headers;
+import n.k0.POST;
+import n.k0.Path;
+import n.k0.Query;
+
+/**
+ * Data Export API
+ */
+public interface DataExportApi {
+
+    /**
+     * Cancels any active data exports
+     *
+     * @param accessTokenx     Auth token to allow access to the service.
+     * @param groupId          the group Id associated with the subject
+     * @param userId           the user Id associated with the subject
+     * @param llCorrelationIdx A GUID used to trace a transaction across multiple log streams
+     *                         (optional).
+     * @param clientAgentx     Client identifier string (optional).
+     * @param reason           A reason for the request (optional).
+     */
+    @DELETE("v1/dataExport/{groupId}/{userId}")
+    @Headers("Content-Type:application/json")
+    t<Void> cancelActiveExport(@Header("accessToken") String accessTokenx,
+                                   @Path("groupId") String groupId,
+                                   @Path("userId") String userId,
+                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
+                                     @Header("Client-Agent") String clientAgentx,
+                                   @Query("reason") String reason);
+    /**
+     * Registers the intent to export data for a user.
+     *
+     * @param accessTokenx  Auth token to allow access to the service.
+     * @param groupId       the group id associated with the user id
+     * @param userId        the user id associated with the export personal data
+     * @param llCorrelationIdx A GUID used to trace a transaction across multiple log streams
+     *                         (optional).
+     * @param clientAgentx  Client identifier string (optional).
+     * @param acceptLanguage the preferred language (optional).
+     */
+    @POST("v1/dataExport/{groupId}/{userId}")
+    @Headers("Content-Type:application/json")
+    t<Void> personalDataExport(@Header("accessToken") String accessTokenx,
+                                   @Path("groupId") String groupId,
+                                   @Path("userId") String userId,
+                                   @Header("LL-Correlation-Id") String llCorrelationIdx,
+                                   @Header("Client-Agent") String clientAgentx,
+                                   @Header("Accept-Language") String acceptLanguage);
+    /**
+     * Returns the data export state of a user.
+     *
+     * @param accessTokenx     Auth token to allow access to the service.
+     * @param groupId          the group id associated with the user id
+     * @param userId           the user id associated with the export data state
+     * @param llCorrelationIdx A GUID used to trace a transaction across multiple log streams
+     *                         (optional).
+     * @param clientAgentx     Client identifier string (optional).
+     * @return the data export state
+     */
+    @GET("v1/dataExport/{groupId}/{userId}")
+    @Headers("Content-Type:application/json")
+    t<DataExportStateModel> statusOfPersonalDataExport(@Header("accessToken") String accessTokenx,
+                                                            @Path("groupId") String groupId,
+                                                            @Path("userId") String userId,
+                                                             @Header("LL-Correlation-Id") String llCorrelationIdx,
+                                                             @Header("Client-Agent") String clientAgentx);
+}

@@ -1,0 +1,24 @@
+package com.fenlazo.ring.gateway.api;
+
+import com.fenlazo.ring.gateway.model.VzwApptentiveToken;
+
+import io.reactivex.t;
+
+import n.k0.GET;
+import n.k0.Header;
+import n.k0.Headers;
+import n.k0.Query;
+
+public interface VzwApptentiveApi {
+
+    /**
+     * The only call in these interfaces on the v2 prefix; all others use v1. The platform value is
+     * a query parameter.
+     */
+    @GET("v2/vzw/apptentive/token")
+    @Headers("Content-Type:application/json")
+    t<VzwApptentiveToken> vzwGetApptentiveToken(@Header("accessToken") String accessTokenHeader,
+                                                     @Query("platform") String platform,
+                                                     @Header("LL-Correlation-Id") String correlationId,
+                                                     @Header("Client-Agent") String clientAgent);
+}

@@ -1,0 +1,26 @@
+package com.fenlazo.screentime.common.presentation.category;
+
+import e.p.a.e.y.x;
+
+import dagger.internal.Factory;
+
+import org.joda.time.LocalDate;
+
+/**
+ * Reads the day from the module on each get(). A Joda-Time LocalDate carries no time of day or
+ * zone.
+ */
+public final class CategoryScreenTimeContract_Module_ProvideDateFactory implements Factory<LocalDate> {
+    public final CategoryScreenTimeContract.Module module;
+
+    public CategoryScreenTimeContract_Module_ProvideDateFactory(CategoryScreenTimeContract.Module module) {
+        this.module = module;
+    }
+
+    @Override // javax.inject.Provider
+    public LocalDate get() {
+        LocalDate day = this.module.getDay();
+        x.a((Object) day, "Cannot return null from a non-@Nullable @Provides method");
+        return day;
+    }
+}

@@ -1,0 +1,23 @@
+package com.fenlazo.screentime.common.presentation.detail;
+
+import e.p.a.e.y.x;
+
+import f.d.Factory;
+
+/**
+ * Supplies the app id on demand. Nothing is stored here, so every get() asks the module again.
+ */
+public final class ScreenTimeDetailContract_Module_ProvideAppIdFactory implements Factory<String> {
+  public final ScreenTimeDetailContract.Module module;
+
+  public ScreenTimeDetailContract_Module_ProvideAppIdFactory(ScreenTimeDetailContract.Module moduleParam) {
+    this.module = moduleParam;
+  }
+
+  @Override
+  public String get() {
+    String appId = module.getAppId();
+    x.a((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
+    return appId;
+  }
+}

@@ -1,0 +1,23 @@
+package com.fenlazo.screentime.common.presentation.detail;
+
+import e.p.a.e.y.x;
+
+import f.d.Factory;
+
+/**
+ * Supplies the detail screen's user id. Every get() asks the module again and nothing is kept.
+ */
+public final class ScreenTimeDetailContract_Module_ProvideUserIdFactory implements Factory<String> {
+  public final ScreenTimeDetailContract.Module module;
+
+  public ScreenTimeDetailContract_Module_ProvideUserIdFactory(ScreenTimeDetailContract.Module moduleParam) {
+    this.module = moduleParam;
+  }
+
+  @Override
+  public String get() {
+    String userId = module.getUserId();
+    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    return userId;
+  }
+}

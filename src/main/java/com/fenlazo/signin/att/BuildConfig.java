@@ -1,0 +1,4 @@
+package com.fenlazo.signin.att;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,22 @@
+package com.fenlazo.signin.att.internal.di;
+
+import com.fenlazo.ring.common.locator.data.stores.PendingAuthDataStore;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+public final class DataStoreModule_PendingAuthDataStoreFactory implements Factory<PendingAuthDataStore> {
+  public final DataStoreModule module;
+
+  public DataStoreModule_PendingAuthDataStoreFactory(DataStoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PendingAuthDataStore get() {
+    PendingAuthDataStore store = module.getPendingAuthDataStore();
+    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    return store;
+  }
+}

@@ -1,0 +1,22 @@
+package com.fenlazo.signin.att.internal.di;
+
+import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
+
+import dagger.internal.Factory;
+
+import e.p.a.e.y.x;
+
+public final class ServicesModule_AttributionUtilsFactory implements Factory<AttributionUtils> {
+  public final ServicesModule module;
+
+  public ServicesModule_AttributionUtilsFactory(ServicesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AttributionUtils get() {
+    AttributionUtils utils = module.getAttributionUtils();
+    x.a(utils, "Cannot return null from a non-@Nullable @Provides method");
+    return utils;
+  }
+}

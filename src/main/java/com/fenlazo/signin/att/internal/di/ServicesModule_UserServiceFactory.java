@@ -1,0 +1,26 @@
+package com.fenlazo.signin.att.internal.di;
+
+import com.fenlazo.locator.bizlogic.user.UserService;
+
+import e.p.a.e.y.x;
+
+import f.d.c_2;
+
+/**
+ * Supplies UserService from ServicesModule; each get() calls userService() again, since this
+ * factory keeps only the module.
+ */
+public final class ServicesModule_UserServiceFactory implements c_2<UserService> {
+    public final ServicesModule module;
+
+    public ServicesModule_UserServiceFactory(ServicesModule servicesModule) {
+        this.module = servicesModule;
+    }
+
+    @Override
+    public UserService get() {
+        UserService userService = this.module.userService();
+        x.a(userService, "Cannot return null from a non-@Nullable @Provides method");
+        return userService;
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenlazo.signin.att.internal.di;
+
+import f.d.c_2;
+
+/**
+ * Each get() reads getEnabled() afresh, so the flag is never cached here.
+ */
+public final class SourceModule_ProvideSourceFactory implements c_2<Boolean> {
+    public final SourceModule module;
+
+    public SourceModule_ProvideSourceFactory(SourceModule sourceModule) {
+        this.module = sourceModule;
+    }
+
+    @Override
+    public Boolean get() {
+        return this.module.getEnabled();
+    }
+}

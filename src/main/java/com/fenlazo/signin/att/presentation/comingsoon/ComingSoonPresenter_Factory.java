@@ -1,0 +1,17 @@
+package com.fenlazo.signin.att.presentation.comingsoon;
+
+import f.d.Factory;
+
+public final class ComingSoonPresenter_Factory implements Factory<ComingSoonPresenter> {
+    static {
+        new ComingSoonPresenter_Factory();
+    }
+
+    /**
+     * Each call returns a new presenter; no instance is cached.
+     */
+    @Override
+    public ComingSoonPresenter get() {
+        return new ComingSoonPresenter();
+    }
+}

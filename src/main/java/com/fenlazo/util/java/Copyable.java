@@ -1,0 +1,6 @@
+package com.fenlazo.util.java;
+
+public interface Copyable<T> extends Comparable<T> {
+  
+  public T copy();
+}

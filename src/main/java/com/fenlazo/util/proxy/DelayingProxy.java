@@ -1,0 +1,43 @@
+package com.fenlazo.util.proxy;
+
+import com.fenlazo.util.debug.Log;
+
+import java.lang.reflect.Method;
+
+/**
+ * Delays every call by sleep_time ms before forwarding it to the delegate.
+ */
+public class DelayingProxy<E> extends TransparentProxy<E> {
+
+	protected long sleep_time;
+
+	public DelayingProxy(long sleep_time) {
+		this.sleep_time = sleep_time;
+	}
+
+	@Override
+	public Object invoke(Object proxy, Method method, Object[] args)
+			throws Throwable {
+	
+		long strt_time = System.currentTimeMillis();
+		// Interrupts are swallowed and the loop sleeps out the remaining time, so the full delay
+		// always passes.
+		while(( System.currentTimeMillis() - strt_time) < sleep_time){
+			try {
+				Thread.sleep(sleep_time - (System.currentTimeMillis() - strt_time));
+			} catch (InterruptedException e) {}
+		}
+				
+		try {
+			return method.invoke(delegate, args);
+		} catch (Exception e) {
+			Log.e("Caught exception in DelayingProxy" + e);
+			// Rethrows the delegate's own exception instead of the reflection wrapper.
+			Throwable cause = e.getCause();
+			if (cause != null)
+				throw cause;
+			else
+				throw e;
+		}		
+	}
+}

@@ -1,0 +1,1002 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling
+
+import android.text.TextUtils
+
+import androidx.work.a0
+import androidx.work.c0
+import androidx.work.p0
+import androidx.work.q0
+
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import com.dallenia.maps.api.LatLngBounds
+import com.dallenia.maps.api.MapLoadedListener
+import com.dallenia.safepath.family.core.DrawableIds
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.activity.provision.DeviceIdCallable
+import com.dallenia.safepath.family.core.activity.provision.ProvisionViewModel
+import com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordViewModel
+import com.dallenia.safepath.family.core.data.model.BillingChangeType
+import com.dallenia.safepath.family.core.data.model.ChildDashboardConfiguration
+import com.dallenia.safepath.family.core.data.model.FamilyEvent
+import com.dallenia.safepath.family.core.data.model.FamilyEventKey
+import com.dallenia.safepath.family.core.data.model.FamilyEventSource
+import com.dallenia.safepath.family.core.data.model.LinkedAccountDetails
+import com.dallenia.safepath.family.core.data.model.PricePlan
+import com.dallenia.safepath.family.core.data.model.VersionData
+import com.dallenia.safepath.family.core.data.model.VoiceMessage
+import com.dallenia.safepath.family.core.data.model.authentication.Credential
+import com.dallenia.safepath.family.core.data.model.core.account.Account
+import com.dallenia.safepath.family.core.data.model.dashboard.BlockPermissionsItem
+import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItemState
+import com.dallenia.safepath.family.core.data.model.dashboard.ChildTimeLimit
+import com.dallenia.safepath.family.core.data.model.dashboard.DashboardStatus
+import com.dallenia.safepath.family.core.data.model.dashboard.DriveCollisionDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.DriveScoreDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.FamilyMapDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.HistoryDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.InfoCardDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.InternetUsageDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.LowBatteryDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.NetworkLimitsDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.OffTimeStatus
+import com.dallenia.safepath.family.core.data.model.dashboard.RewardDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.SharingNoticeLabelDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.TamperedNotificationsItem
+import com.dallenia.safepath.family.core.data.model.dashboard.TamperedPermissionsItem
+import com.dallenia.safepath.family.core.data.model.dashboard.TimeLimitDashboardItem
+import com.dallenia.safepath.family.core.data.model.dashboard.ViewType
+import com.dallenia.safepath.family.core.data.model.notification.NotificationType
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
+import com.dallenia.safepath.family.core.data.remote.RemoteAuthService
+import com.dallenia.safepath.family.core.data.repository.AccountRepository
+import com.dallenia.safepath.family.core.data.repository.AccountRepositoryCallback
+import com.dallenia.safepath.family.core.data.repository.DeviceRepository
+import com.dallenia.safepath.family.core.data.repository.PayloadRepository
+import com.dallenia.safepath.family.core.data.repository.ResultMapper
+import com.dallenia.safepath.family.core.data.service.AccountService
+import com.dallenia.safepath.family.core.data.service.CircleAccountService
+import com.dallenia.safepath.family.core.data.service.ConfigurationService
+import com.dallenia.safepath.family.core.data.service.DeviceActionHandler
+import com.dallenia.safepath.family.core.data.service.DeviceService
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
+import com.dallenia.safepath.family.core.data.service.FamilyEventService
+import com.dallenia.safepath.family.core.data.service.LocalizationStore
+import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
+import com.dallenia.safepath.family.core.data.service.PricePlanMapper
+import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
+import com.dallenia.safepath.family.core.data.service.ProfileTimeService
+import com.dallenia.safepath.family.core.data.service.ResponseMapper
+import com.dallenia.safepath.family.core.drive.ProfileFunction
+import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
+import com.dallenia.safepath.family.core.event.ErrorEvent
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFunction
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardViewModel
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.TimeLimitsData
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ui.SharingNoticeLabelContent
+import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment
+import com.dallenia.safepath.family.core.geofence.GeofenceUtils
+import com.dallenia.safepath.family.core.helpers.ConnectionStatus
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper
+import com.dallenia.safepath.family.core.helpers.PermissionType
+import com.dallenia.safepath.family.core.map.BaseMapController
+import com.dallenia.safepath.family.core.map.GeofenceMapController
+import com.dallenia.safepath.family.core.workers.RegisterWorker
+import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker
+import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
+import com.dallenia.safepath.family.shared.data.model.LocationData
+import com.dallenia.safepath.family.shared.data.model.RouterData
+import com.dallenia.safepath.family.shared.data.model.Score
+import com.dallenia.safepath.family.shared.data.model.SubDevice
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
+import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
+import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
+import com.dallenia.safepath.family.shared.events.Event
+import com.dallenia.safepath.family.shared.exception.RepositoryException
+import com.dallenia.safepath.family.shared.exception.RequestErrorException
+import com.dallenia.safepath.family.shared.helpers.date.DateUtils
+import com.dallenia.safepath.family.shared.managers.session.SessionIdentity
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.homebase.data.model.Version
+
+import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.internal.operators.flowable.n0
+
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.Calendar
+import java.util.Locale
+import java.util.NoSuchElementException
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import java.util.stream.Collectors
+
+import kotlin.collections.i0
+
+import okhttp3.e1
+
+import retrofit2.x0
+
+/**
+ * Holds one of several callbacks in a single class: caseIndex picks the body, and firstArg and
+ * secondArg carry that body's captured values. The casts in each branch must match the arguments
+ * passed in for that index, or they throw ClassCastException.
+ */
+class f(
+	@JvmField val caseIndex: Int,
+	@JvmField val firstArg: Any?,
+	@JvmField val secondArg: Any?
+) : com.google.android.datatransport.runtime.synchronization.a, MapLoadedListener, io.reactivex.rxjava3.functions.j<Any?, Any?> {
+
+	/**
+	 * The map callback only reads firstArg and secondArg, so caseIndex 0 is also the value passed
+	 * to animateCamera in onMapLoaded.
+	 */
+	constructor(mapController: GeofenceMapController, latLngBounds: LatLngBounds) : this(0, mapController, latLngBounds)
+
+	/**
+	 * Swaps the order so a String first argument can be given ahead of the index; it still lands
+	 * in firstArg.
+	 */
+	constructor(firstArg: String, caseIndex: Int, secondArg: Any?) : this(caseIndex, firstArg, secondArg)
+
+	override fun onMapLoaded() {
+		val mapController = firstArg as BaseMapController
+		val latLngBounds = secondArg as LatLngBounds
+		// caseIndex is passed to animateCamera next to the bounds, so the caseIndex a map-callback
+		// instance is built with decides that argument; 300 is the third argument.
+		mapController.map.animateCamera(latLngBounds, caseIndex, 300, null)
+	}
+
+	// Runs the body selected by caseIndex; firstArg and secondArg are the captured values of that body.
+	@Suppress("UNCHECKED_CAST")
+	override fun apply(t: Any?): Any? {
+		when (caseIndex) {
+			0 -> {
+				val phoneNumber = firstArg as String
+				val deviceModel = secondArg as Version
+				val rawAuthenticationResult = t
+				val device = rawAuthenticationResult as Device
+				// Only router devices get the extra fields; any other device type is returned
+				// unchanged.
+				if (device.data is RouterData) {
+					val routerData = device.data as RouterData
+					routerData.setSsid(phoneNumber)
+					routerData.setFirmwareVersion(deviceModel.firmware)
+					// The device is copied with the updated router data instead of being returned
+					// as is.
+					return device.copy(data = routerData)
+				}
+				return device
+			}
+			1 -> {
+				val provisionViewModel = firstArg as ProvisionViewModel
+				val deviceType = secondArg as DeviceType
+				// The linked account may be null, which is handled in the else branch.
+				val linkedAccount = t as LinkedAccountDetails?
+				return if (linkedAccount != null && !linkedAccount.devices.isNullOrEmpty() &&
+					linkedAccount.devices[0] != null && !TextUtils.isEmpty((linkedAccount.devices[0] as SubDevice).id) &&
+					(linkedAccount.devices[0] as SubDevice).type === deviceType) {
+					// Only the first listed sub-device is used, and only when it has a non-empty
+					// id and its type is the same as the expected device type.
+					val deviceId = (linkedAccount.devices[0] as SubDevice).id
+					val repository = provisionViewModel.accountManager.repository
+					val confirmSingle: y<x0<String>> = (repository.remoteService as RemoteAuthService).confirmDevice(deviceId)
+					val confirmMaybe = io.reactivex.rxjava3.internal.operators.maybe.l(confirmSingle, AccountRepositoryCallback(repository, 1), 1)
+					val confirmCompletable: io.reactivex.rxjava3.core.b =
+						io.reactivex.rxjava3.internal.operators.completable.b(confirmMaybe, ResultMapper(4), 3)
+					// The Single runs after the confirm step finishes and emits deviceId, so
+					// callers get the id only once confirmation succeeds.
+					confirmCompletable.g(io.reactivex.rxjava3.internal.operators.single.b(DeviceIdCallable(deviceId), 1))
+				} else {
+					timber.log.d.a.d("Failed to get the device being provisioned from linked account.")
+					val exceptionCause = ErrorType.UNKNOWN_ERROR
+					val exception = RepositoryException(exceptionCause)
+					// Every shape the first sub-device check rejects ends here as an UNKNOWN_ERROR
+					// failure.
+					y.d(exception)
+				}
+			}
+			2 -> {
+				val viewModel = secondArg as UsernamePasswordViewModel
+				val udid = firstArg as String
+				val authenticationToken = t as String
+				// The udid comes from firstArg and the token comes from the upstream value.
+				val device = Device.defaultDevice(udid, authenticationToken)
+				return (viewModel.deviceService as DeviceServiceImpl).registerDevice(device).f()
+			}
+			3 -> {
+				val accountRepository = firstArg as AccountRepository
+				val account = secondArg as Account
+				val rawResult = t
+				val response = rawResult as x0<Account>
+
+				// A success response alone is not enough: the new account id is read from the
+				// X-Resource-Id header.
+				return if (response.f()) {
+					val accountIdHeader = response.e().h("X-Resource-Id")
+					if (!TextUtils.isEmpty(accountIdHeader)) {
+						// The account is copied with the header id and the HTTP status code.
+						val copyOfAccount = AccountRepository.copyAccount(account, accountIdHeader, false, response.b())
+						io.reactivex.rxjava3.core.k.g(copyOfAccount)
+					} else {
+						// A success without the id header is still treated as a failure, with the
+						// cause worked out from the response.
+						val exceptionCause = kotlin.reflect.f0.T(response)
+						val exception = RepositoryException(exceptionCause)
+						timber.log.d.b(exception)
+						io.reactivex.rxjava3.core.k.e(exception)
+					}
+				} else {
+					val statusCode = response.b()
+					val exceptionCause: ErrorType
+					// 409 and 412 map to specific errors; every other status is worked out from
+					// the response.
+					exceptionCause = when (statusCode) {
+						409 -> ErrorType.ACCOUNT_ALREADY_REGISTERED
+						412 -> ErrorType.INVALID_PHONE_NUMBER
+						else -> kotlin.reflect.f0.T(response)
+					}
+					val exception = RepositoryException(exceptionCause)
+					timber.log.d.b(exception)
+					io.reactivex.rxjava3.core.k.e(exception)
+				}
+			}
+			4 -> {
+				val deviceRepository = firstArg as DeviceRepository
+				val devices = secondArg as List<Device>
+				val cache = t as MutableMap<String, Device>
+				// When udids repeat, a later device in the list overwrites an earlier one in the
+				// cache.
+				for (device in devices) {
+					cache[device.udid] = device
+				}
+				val saveAction = androidx.room.rxjava3.b(15, deviceRepository, cache)
+				// The save is run and waited on here; a non-null error fails the result and the
+				// devices are not emitted.
+				val error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.internal.operators.completable.d(saveAction, 3))
+				return if (error == null) {
+					io.reactivex.rxjava3.core.k.g(devices)
+				} else {
+					io.reactivex.rxjava3.core.k.e(error)
+				}
+			}
+			5 -> {
+				val voiceMessage = firstArg as VoiceMessage
+				val payloadRepository = secondArg as PayloadRepository
+				val id = t as Long
+				// The id assigned upstream is stored on the message before any upload is
+				// scheduled.
+				voiceMessage.id = id
+				// Only messages with no url yet are uploaded; a message that already has a url
+				// passes straight through.
+				if (TextUtils.isEmpty(voiceMessage.url)) {
+					val logger = timber.log.d.a
+					logger.a("start voice upload")
+					val messageId = voiceMessage.id
+					val fileName = voiceMessage.fileName
+					val context = payloadRepository.workScheduler.context
+					logger.a("schedule(context, $messageId, $fileName)")
+					val inputData = androidx.work.k()
+					inputData.d(messageId, "voice_message_id")
+					inputData.e("voice_message_file_name", fileName)
+					// KEEP with the file name as the unique work name means a second schedule for
+					// the same file does not replace work that is already queued.
+					val policy = androidx.work.n.KEEP
+					val constraints = androidx.work.f()
+					// The upload waits until a network connection is available.
+					constraints.b(a0.CONNECTED)
+					logger.i("worker $fileName schedule")
+					val workManager: p0 = androidx.work.impl.h0.e(context)
+					val request: q0 = (c0(UploadAndSendVoiceMessageWorker::class.java)
+						.e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS) as c0).a("") as c0
+					// This key is added after the builder is made but before inputData is built,
+					// so it is still part of the worker input.
+					inputData.e("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE")
+					request.c.e = inputData.a()
+					request.c.j = constraints.a()
+					// The file name is the unique work name.
+					workManager.a(fileName, policy, request.b() as androidx.work.d0)
+					logger.a("Work enqueued...")
+				}
+				return io.reactivex.rxjava3.core.k.g(voiceMessage)
+			}
+			6 -> {
+				val credential = secondArg as Credential
+				val rawAuthenticationResult = t
+				val response = rawAuthenticationResult as x0<AuthenticationResult>
+				return if (response.f()) {
+					if (response.a() != null) {
+						val accessToken: String? = response.a().accessToken
+						val refreshToken: String? = response.a().refreshToken
+						val tokenType: String? = response.a().tokenType
+						// parse the access token
+						val session = SessionIdentity(accessToken)
+						// The account id comes from the uaid claim of the access token; when there
+						// is no JWT it falls back to an empty string, which fails the check below.
+						val accountId = (if (session.jwt != null) {
+							session.jwt.b("uaid").a()
+						} else {
+							null
+						}) ?: ""
+						// All four values must be non-empty; a successful response that is missing
+						// any of them falls through to UNKNOWN_ERROR.
+						if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(refreshToken) && !TextUtils.isEmpty(tokenType) && !TextUtils.isEmpty(accountId)) {
+							val result = response.a()
+							result.setAccountId(accountId)
+							return y.g(result)
+						}
+					}
+					val exceptionCause = ErrorType.UNKNOWN_ERROR
+					val exception = RepositoryException(exceptionCause)
+					y.d(exception)
+				} else if ("OtpCredential" == credential.type) {
+					// For OTP credentials only, a 401 means a wrong one-time code rather than a
+					// generic auth error.
+					val statusCause = if (response.b() == 401) {
+						ErrorType.INVALID_OTP
+					} else {
+						kotlin.reflect.f0.T(response)
+					}
+					val exception = RepositoryException(statusCause)
+					timber.log.d.b(exception)
+					y.d(exception)
+				} else {
+					val exceptionCause = kotlin.reflect.f0.T(response)
+					val exception = RepositoryException(exceptionCause)
+					timber.log.d.b(exception)
+					y.d(exception)
+				}
+			}
+			7 -> {
+				val deviceService = secondArg as DeviceServiceImpl
+				val udid = firstArg as String
+				val rawResult = t
+				val response = rawResult as x0<Device>
+
+				return if (response.f()) {
+					val responseDevice = response.a()
+					if (responseDevice != null) {
+						// The device is patched first, then the local copy is updated, and only
+						// then is the device emitted; a failure in any step fails the Single.
+						deviceService
+							.patchDevice(DeviceServiceImpl.createDeviceUpdate(null, udid, ""))
+							.d(deviceService.updateDevice(responseDevice, false))
+							.g(y.g(responseDevice))
+					} else {
+						val statusCause = ErrorType.UNKNOWN_ERROR
+						val error = RepositoryException(statusCause)
+						timber.log.d.b(error)
+						y.d(error)
+					}
+				} else {
+					val statusCause = kotlin.reflect.f0.T(response)
+					val error = RepositoryException(statusCause)
+					timber.log.d.b(error)
+					y.d(error)
+				}
+			}
+			8 -> {
+				val deviceService = firstArg as DeviceServiceImpl
+				val remote = secondArg as Boolean
+				val rawLocation = t
+				val response = rawLocation as x0<Device>
+				if (response.f()) {
+					val responseDevice = response.a()
+					return if (responseDevice != null) {
+						// The last location is saved only for this device's own record and only
+						// when it carries location data.
+						if (Objects.equals(deviceService.currentDeviceUdid, responseDevice.udid) && responseDevice.data is LocationData) {
+							GeofenceUtils.saveLastLocation((responseDevice.data as LocationData).location)
+						}
+						deviceService.updateDevice(responseDevice, remote).f(io.reactivex.rxjava3.core.k.g(responseDevice))
+					} else {
+						io.reactivex.rxjava3.core.k.e(RepositoryException(ErrorType.UNKNOWN_ERROR))
+					}
+				}
+				// A 409 body may hold the server's copy of the device; it is stored locally and
+				// the caller still gets a CONFLICT error.
+				if (response.b() == 409) {
+					try {
+						val conflictDevice = if (response.d() != null) {
+							deviceService.gson.fromJson(response.d().c(), Device::class.java)
+						} else {
+							null
+						}
+						if (conflictDevice != null) {
+							return deviceService.updateDevice(conflictDevice, remote)
+								.f(io.reactivex.rxjava3.core.k.e(RequestErrorException(ConsentErrorCode.fromCode(ConsentErrorCode.CONFLICT.code))))
+						}
+						// A 409 body that cannot be used falls through to the generic error below.
+						timber.log.d.a.d("Object in error response body is null. Return default error")
+					} catch (e: JsonIOException) {
+						timber.log.d.a.f(e, "Response code is %s, but failed to parse. Return default error", response.d())
+					} catch (e: JsonSyntaxException) {
+						timber.log.d.a.f(e, "Response code is %s, but failed to parse. Return default error", response.d())
+					}
+				}
+				// A 404 means the device is gone on the server, so a DEVICE_DELETED event is
+				// posted before the error is returned.
+				if (response.b() == 404) {
+					val event = Event("DEVICE_DELETED")
+					deviceService.eventBus.post(event)
+				}
+				val exception = kotlin.reflect.f0.r0(response, deviceService.context)
+				timber.log.d.b(exception)
+				return io.reactivex.rxjava3.core.k.e(exception)
+			}
+			9 -> {
+				val localizationStore = firstArg as LocalizationStore
+				val localization = secondArg as Locale
+				val rawResponse = t
+				val response = rawResponse as x0<Map<*, *>>
+				val successful = response.f()
+				val eventBus = localizationStore.eventBus
+				return if (successful) {
+					val language: String = localization.language
+					val content = response.a()
+					// The whole response map is stored as JSON together with the language, so
+					// readers can tell which locale the cached strings belong to.
+					val json: String = com.afollestad.materialdialogs.utils.a.M().toJson(content)
+					val editor = localizationStore.preferences.edit()
+					editor.putString("safepath-localization", json)
+					// Both strings go into one editor and are applied together.
+					editor.putString("safepath-language", language).apply()
+					eventBus.post(DeviceRegisteredEvent("LOCALIZATION_REFRESHED"))
+					io.reactivex.rxjava3.internal.operators.completable.h.a
+				} else {
+					val exceptionCause = kotlin.reflect.f0.T(response)
+					val exception = RepositoryException(exceptionCause)
+					timber.log.d.b(exception)
+					// On failure an error event with the same key is posted, so listeners always
+					// get exactly one event either way.
+					eventBus.post(ErrorEvent("LOCALIZATION_REFRESHED", kotlin.reflect.f0.S(exception)))
+					io.reactivex.rxjava3.core.b.m(exception)
+				}
+			}
+			10 -> {
+				val circleAccountService = secondArg as CircleAccountService
+				val timeZone = firstArg as String
+				// This branch ignores the upstream value and only stores firstArg as the last time
+				// zone.
+				circleAccountService.preferences.edit().putString("PREFS_LAST_TIME_ZONE", timeZone).apply()
+				return io.reactivex.rxjava3.internal.operators.completable.h.a
+			}
+			11 -> {
+				val circleAccountService = firstArg as CircleAccountService
+				val firmwareVersion = secondArg as VersionData
+				val firmwareResponse = t as x0<e1>
+				val body = firmwareResponse.a()
+				return if (firmwareResponse.f() && body != null) {
+					val homeBaseManager = circleAccountService.homeBaseManager
+					val preferences = homeBaseManager.preferences
+					val lock = homeBaseManager.lock
+					// A body of zero or unknown length (-1) is rejected before the lock is taken.
+					if (body.d() <= 0L) {
+						throw IllegalArgumentException("Empty content")
+					}
+					try {
+						lock.lock()
+						// The stored version is removed before the write and set again only after
+						// it, so a failed write never leaves a version pointing at a partial file.
+						preferences.edit().remove("PREFS_CLOUD_FIRMWARE_VERSION").apply()
+						homeBaseManager.firmwareStorage.write(body)
+						preferences.edit().putString("PREFS_CLOUD_FIRMWARE_VERSION", homeBaseManager.gson.toJson(firmwareVersion)).apply()
+					} finally {
+						// The lock is released even if the write throws.
+						lock.unlock()
+					}
+					io.reactivex.rxjava3.internal.operators.completable.h.a
+				} else {
+					val statusCause = ErrorType.UNKNOWN_ERROR
+					val e = RepositoryException(statusCause)
+					timber.log.d.b(e)
+					io.reactivex.rxjava3.core.b.m(e)
+				}
+			}
+			12 -> {
+				val pricePlanService = firstArg as PricePlanService
+				val childId = secondArg as Long?
+				val rawResponse = t
+				val response = rawResponse as x0<List<Device>>
+				return if (response.f()) {
+					val devices = response.a()
+					if (devices != null) {
+						// The devices are filtered with childId and then mapped to a plan result.
+						io.reactivex.rxjava3.core.h.m(devices).h(androidx.room.rxjava3.a(childId, 0)).i().f(PricePlanMapper(pricePlanService, 1))
+					} else {
+						io.reactivex.rxjava3.core.k.e(PricePlanService.createPlanError())
+					}
+				} else {
+					val statusCause = kotlin.reflect.f0.T(response)
+					val e = RepositoryException(statusCause)
+					timber.log.d.b(e)
+					io.reactivex.rxjava3.core.k.e(e)
+				}
+			}
+			13 -> {
+				val devices = secondArg as List<Device>
+				val deviceTypeAvailabilityMap = t as HashMap<*, *>
+				for (device in devices) {
+					// Returns true as soon as any device's plan type is marked available; a
+					// missing entry counts as unavailable.
+					val canBeAdded = deviceTypeAvailabilityMap[PricePlanService.toPlanDeviceType(device.type)] as Boolean?
+					if (canBeAdded != null && canBeAdded) {
+						return true
+					}
+				}
+				return false
+			}
+			14 -> {
+				val pricePlanService = firstArg as PricePlanService
+				val deviceType = secondArg as DeviceType
+				val userDevices = t as List<Device>
+				val targetPlanTypeCount = userDevices.stream()
+					.filter { it.type === PricePlanService.toPlanDeviceType(deviceType) }.count().toInt()
+				for (deviceTypeLimit in (pricePlanService.getPricePlan().b() as PricePlan).types) {
+					if (deviceTypeLimit.type === PricePlanService.toPlanDeviceType(deviceType)) {
+						// Another device of this type may be added only while the count stays
+						// below the plan maximum, e.g. 2 devices with a maximum of 3 gives true.
+						return targetPlanTypeCount < deviceTypeLimit.maximum
+					}
+				}
+				// A type with no entry in the plan is not allowed.
+				return false
+			}
+			15 -> {
+				val nextPricePlan = secondArg as PricePlan?
+				val currentPricePlan = t as PricePlan
+				return if (nextPricePlan == null) {
+					timber.log.d.a.i("nextPricePlan cannot be null.")
+					y.d(PricePlanService.createPlanError())
+				} else if (currentPricePlan.tier != null && nextPricePlan.tier != null) {
+					// When both plans have a tier, the same tier and period, or a higher tier, is
+					// immediate; a lower tier, or the same tier with a different period, is
+					// deferred.
+					if (nextPricePlan.tier == currentPricePlan.tier && currentPricePlan.billingPeriodUnit === nextPricePlan.billingPeriodUnit && currentPricePlan.billingPeriod == nextPricePlan.billingPeriod ||
+						nextPricePlan.tier.toInt() > currentPricePlan.tier.toInt()) {
+						// no billing change or upgrade
+						y.g(BillingChangeType.Immediate)
+					} else {
+						y.g(BillingChangeType.Deferred)
+					}
+				} else {
+					// Without tiers, cost decides: equal or higher cost is immediate and lower
+					// cost is deferred.
+					if (nextPricePlan.cost >= currentPricePlan.cost) {
+						y.g(BillingChangeType.Immediate)
+					} else {
+						y.g(BillingChangeType.Deferred)
+					}
+				}
+			}
+			16 -> {
+				val fragment = firstArg as ChildDashboardFragment
+				val profile = secondArg as Profile
+				val badgeCount = t as Int
+				val profileDevices = fragment.viewModel.deviceService.getProfileDevices(profile.id)
+				val lowBatteryDevices = ArrayList<Device>()
+				for (profileDevice in (profileDevices ?: kotlin.collections.a0.a) as Iterable<Device>) {
+					val data = profileDevice.data
+					if (data is SmartPhoneData) {
+						// A battery level of 0 is left out, so only levels from 1 up to the low
+						// threshold count.
+						if (data.batteryLevel <= (fragment.viewModel.configurationService as ConfigurationService).getConfiguration().general.batteryLevelThresholdLow && data.batteryLevel > 0) {
+							lowBatteryDevices.add(profileDevice)
+						}
+					}
+				}
+				fragment.lowBatteryDevices = lowBatteryDevices
+
+				val currentDevice = fragment.viewModel.getSelectedDevice()
+				val timeNow = LocalDateTime.now()
+				val profileType = profile.type
+				val currentProfileId = profile.id
+				val items = ArrayList<Any>()
+				if (currentDevice != null) {
+					val circleAccountService = fragment.viewModel.circleAccountService as CircleAccountService
+					val timeZoneSource = androidx.work.impl.utils.h(circleAccountService, 14)
+					val timeZoneSingle = io.reactivex.rxjava3.internal.operators.single.b(timeZoneSource, 1)
+					// This and the other .b() calls below block until the value is ready, so this
+					// whole branch must run off the main thread.
+					val timeZoneInfo = io.reactivex.rxjava3.internal.operators.completable.v(timeZoneSingle, DeviceActionHandler(15), null, 2).b() as ParentalControlTimeZoneInfo
+					fragment.timeZoneInfo = timeZoneInfo
+					// Time-zone-local time is used for limits, while timeNow stays in device-local
+					// time.
+					val timeZoneDateTime = ZonedDateTime.now(ZoneId.of(timeZoneInfo.timezone)).toLocalDateTime()
+					val offTimeStatus = ChildDashboardViewModel.createOffTimeItem(profile,
+						com.afollestad.materialdialogs.utils.b.s0(ProfileOffTimeType.OffTime), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
+					val bedTimeStatus = ChildDashboardViewModel.createOffTimeItem(profile,
+						com.afollestad.materialdialogs.utils.b.t0(arrayOf(
+							ProfileOffTimeType.BedTimeWeekday,
+							ProfileOffTimeType.BedTimeWeekend)), timeNow, timeZoneDateTime, fragment.timeZoneInfo)
+					val timeLimitsData = fragment.timeLimitsUseCase
+						.getTimeLimits(profile, currentDevice.isDefault, timeZoneDateTime.toLocalDate()).b() as TimeLimitsData
+					val timeLimitGroups = timeLimitsData.timeLimits
+
+					val permissionsViewModel = fragment.viewModel
+					val currentProfileSingle = (permissionsViewModel.profileService as ProfileServiceImpl).getCurrentProfile()
+					val permissionsSingle = io.reactivex.rxjava3.internal.operators.single.k(currentProfileSingle,
+						ChildDashboardFunction(permissionsViewModel, 3), 1)
+					val tamperedPermissions = io.reactivex.rxjava3.internal.operators.completable.v(permissionsSingle,
+						androidx.room.rxjava3.a(permissionsViewModel, 27), null, 2).b() as Map<PermissionType, Boolean>
+
+					val isAccessibilityMissing = !fragment.accessibilityPermissionHelper.isGranted(fragment.context)
+					val isOptionalPermissionMissing = (fragment.optionalPermissionHelper.isRequired().b() as Boolean) &&
+						!fragment.optionalPermissionHelper.isGranted(fragment.context)
+
+					var cylinderCollisionEvents: List<*> = ArrayList<Any?>()
+					val collisionPlanService = fragment.viewModel.pricePlanService as PricePlanService
+					val collisionSupported = io.reactivex.rxjava3.internal.operators.flowable.f(collisionPlanService.getPricePlans(),
+						PlanFeaturePredicate(collisionPlanService, currentDevice.type, 13), 0).k(false).b() as Boolean
+					if (collisionSupported) {
+						val eventViewModel = fragment.viewModel
+						val udid = currentDevice.udid
+						val notificationTypes = com.afollestad.materialdialogs.utils.b.s0(NotificationType.CollisionEvent)
+						val calendar = Calendar.getInstance()
+						// Only collision events inside the configured window, counted back in
+						// seconds from now, are loaded.
+						calendar.add(Calendar.SECOND, -(eventViewModel.configurationService as ConfigurationService).getCollisionEventWindow())
+						val since = calendar.time
+						val familyEventService = eventViewModel.familyEventService as FamilyEventService
+						val key = FamilyEventKey(udid, notificationTypes, since, null, null)
+						val storeKey = androidx.core.util.b(key, FamilyEventSource.DEVICE)
+						cylinderCollisionEvents = familyEventService.eventStore.get(storeKey).j()
+							.h(ChildDashboardFunction(eventViewModel, 4))
+							.j(DeviceActionHandler(16)).b() as List<*>
+					}
+					// Only one alert item is shown, in this order of priority: collision,
+					// notifications, accessibility, tampered permissions, low battery.
+					if (!cylinderCollisionEvents.isEmpty()) {
+						items.add(DriveCollisionDashboardItem(cylinderCollisionEvents[0] as FamilyEvent))
+					} else if (!profile.data.isShareLocationEnabled
+						&& tamperedPermissions.containsKey(PermissionType.PUSH_NOTIFICATION)
+						&& tamperedPermissions[PermissionType.PUSH_NOTIFICATION] == false
+						&& !fragment.viewModel.acknowledgementStore.isNotificationWarningDismissed(currentDevice.udid)) {
+						items.add(TamperedNotificationsItem())
+					} else if (isAccessibilityMissing || isOptionalPermissionMissing) {
+						items.add(BlockPermissionsItem(
+							ViewType.ACCESSIBILITY,
+							ChildDashboardItemState.ACTIVE,
+							isAccessibilityMissing,
+							isOptionalPermissionMissing))
+					} else if (profile.data.isShareLocationEnabled && !tamperedPermissions.isEmpty()) {
+						val permissionViewModel = fragment.viewModel
+						val alarmPermission = PermissionType.ALARMS_AND_REMINDERS
+						val shownPermissions: Map<PermissionType, Boolean>
+						if (permissionViewModel.tamperedPermissions.containsKey(alarmPermission)
+							&& permissionViewModel.tamperedPermissions[alarmPermission] == false
+							&& permissionViewModel.acknowledgementStore.isAlarmWarningDismissed(currentDevice.udid)) {
+							// the dismissed alarm warning is left out of the shown permissions
+							val filteredPermissions = i0.P0(i0.P0(permissionViewModel.tamperedPermissions))
+							filteredPermissions.remove(alarmPermission)
+							shownPermissions = i0.J0(filteredPermissions)
+						} else {
+							shownPermissions = permissionViewModel.tamperedPermissions
+						}
+						items.add(TamperedPermissionsItem(shownPermissions, currentDevice))
+					} else if (!fragment.lowBatteryDevices.isEmpty()) {
+						items.add(LowBatteryDashboardItem())
+					}
+
+					// The dashboard counts as time-limited only when the first group applies to
+					// all devices and its used time has reached the total.
+					val timeLimitsForAllDevices = (timeLimitGroups != null && !timeLimitGroups.isEmpty()
+						&& Objects.equals((timeLimitGroups[0] as ChildTimeLimit).blockable, "all")
+						&& (timeLimitGroups[0] as ChildTimeLimit).used.toMillis() >= (timeLimitGroups[0] as ChildTimeLimit).total.toMillis()
+						)
+					val account = (fragment.viewModel.accountService as AccountService).getAccount().f() as Account
+					val isInternetEnabled = (account.data.isInternetEnabled
+						&& profile.data.isInternetEnabled
+						&& currentDevice.getData(SmartPhoneData::class.java).isInternetEnabled)
+					val deviceName = currentDevice.name
+					val unreadMessagesCount = badgeCount
+					// The order decides which status wins: pause, bedtime, time limit, off time,
+					// normal.
+					val dashboardStatus = if (!isInternetEnabled) {
+						DashboardStatus.PAUSE
+					} else if (bedTimeStatus.offTimeStatus === OffTimeStatus.ACTIVE) {
+						DashboardStatus.BEDTIME
+					} else if (timeLimitsForAllDevices) {
+						DashboardStatus.TIMELIMIT
+					} else if (offTimeStatus.offTimeStatus === OffTimeStatus.ACTIVE) {
+						DashboardStatus.OFFTIME
+					} else {
+						DashboardStatus.NORMAL
+					}
+					// Both flags use the same parental-control check.
+					val phoneAndMessagingSupported = (fragment.viewModel.pricePlanService as PricePlanService)
+						.isParentalControlSupported(currentDevice.type).b() as Boolean
+					val messagingSupported = (fragment.viewModel.pricePlanService as PricePlanService)
+						.isParentalControlSupported(currentDevice.type).b() as Boolean
+					val featurePlanService = fragment.viewModel.pricePlanService as PricePlanService
+					val addCollisionEventsSupported = io.reactivex.rxjava3.internal.operators.flowable.f(featurePlanService.getPricePlans(),
+						PlanFeaturePredicate(featurePlanService, currentDevice.type, 16), 0).k(false).b() as Boolean
+					val callHistorySupported: Boolean
+					// Home and Unmanaged profiles never get call history.
+					callHistorySupported = if (profile.type === ProfileType.Home || profile.type === ProfileType.Unmanaged) {
+						false
+					} else {
+						val callPlanService = fragment.viewModel.pricePlanService as PricePlanService
+						io.reactivex.rxjava3.internal.operators.flowable.f(callPlanService.getPricePlans(),
+							PlanFeaturePredicate(callPlanService, currentDevice.type, 1), 0).k(false).b() as Boolean
+					}
+					val lastCollisionAt = profile.data.lastCollisionAt
+					val deviceHasRecentEvents = (if (lastCollisionAt != null) {
+						DateUtils.getRemainingMillis(lastCollisionAt,
+							(fragment.viewModel.configurationService as ConfigurationService).getCollisionEventWindow())
+					} else {
+						0L
+					}) > 0L
+
+					val sosViewModel = fragment.viewModel
+					val sosDevices = (sosViewModel.profileDeviceService as DeviceService).getProfileDevices(profile.id)
+					val deviceInfoHelper = sosViewModel.deviceInfoHelper
+					var sosRemainingMillis = 0L
+					for (sosDevice in sosDevices as List<Device>) {
+						val sosStart = DeviceInfoHelper.getSosStartTime(sosDevice)
+						val sosTimeout = (deviceInfoHelper.configurationService as ConfigurationService).getConfiguration().general.sosTimeout.toLong()
+						val remainingMillis = if (sosStart != null) {
+							TimeUnit.SECONDS.toMillis(sosTimeout) - DateUtils.getElapsedMillis(sosStart)
+						} else {
+							-1L
+						}
+						// Keeps the longest remaining SOS time across devices; devices with no
+						// start time give -1 and never win.
+						sosRemainingMillis = if (remainingMillis > sosRemainingMillis) remainingMillis else sosRemainingMillis
+					}
+					val handler = fragment.handler
+					val deviceNeedsSos: Boolean
+					if (sosRemainingMillis > 0L) {
+						// refresh the dashboard once the SOS state runs out
+						val sosRunnable = fragment.sosTimeoutRunnable
+						handler.removeCallbacks(sosRunnable)
+						// Any earlier SOS refresh is removed first, so only one is pending.
+						handler.postDelayed(sosRunnable, sosRemainingMillis)
+						deviceNeedsSos = true
+					} else {
+						deviceNeedsSos = false
+					}
+					val defaultDeviceMaybe = (fragment.viewModel.deviceService as DeviceServiceImpl).getDefaultDevice(currentProfileId)
+					val defaultDevice = io.reactivex.rxjava3.internal.operators.maybe.h(defaultDeviceMaybe,
+						io.reactivex.rxjava3.internal.functions.g.g, 1).b() as Device?
+					val infoCardDashboardItem = InfoCardDashboardItem(profile,
+						deviceName,
+						unreadMessagesCount,
+						dashboardStatus,
+						phoneAndMessagingSupported,
+						messagingSupported,
+						addCollisionEventsSupported,
+						callHistorySupported,
+						deviceHasRecentEvents,
+						deviceNeedsSos,
+						DeviceInfoHelper.getInitialPermissionsNotification(defaultDevice) != null
+					)
+					items.add(infoCardDashboardItem)
+
+					val mapViewModel = fragment.viewModel
+					val mapItem = mapViewModel.getSelectedDevice()
+					if (mapItem != null) {
+						val mapItemProfile = (mapViewModel.profileService as ProfileServiceImpl).getProfile(mapItem.profile)
+						val devices = mapViewModel.deviceService.getProfileDevices(mapItem.profile)
+						if (mapItemProfile != null && mapItemProfile.type !== ProfileType.Unmanaged
+							&& (mapViewModel.configurationService as ConfigurationService).isFamilyMapSupported()
+							&& mapItemProfile.data.isFamilyMapEnabled) {
+							val mapPlanService = mapViewModel.pricePlanService as PricePlanService
+							if (mapPlanService.hasLocationSharingDevice(devices).b() as Boolean || mapPlanService.hasLocationHistoryDevice(devices).b() as Boolean) {
+								items.add(FamilyMapDashboardItem())
+							}
+						}
+					}
+
+					val rewardsViewModel = fragment.viewModel
+					val rewardsDevice = rewardsViewModel.getSelectedDevice()
+					if (rewardsDevice != null && (rewardsViewModel.pricePlanService as PricePlanService)
+							.isParentalControlSupported(rewardsDevice.type).b() as Boolean) {
+						// Only the first three rewards are kept for the card, while the total
+						// count uses the full list.
+						fragment.rewards = kotlin.collections.y.e2(fragment.viewModel
+							.getRewards(profile, timeNow.toLocalDate(), fragment.timeZoneInfo)
+							.b() as Iterable<*>, 3)
+						val rewardCardTotalCount = (fragment.viewModel
+							.getRewards(profile, timeNow.toLocalDate(), fragment.timeZoneInfo)
+							.b() as List<*>)
+							.size
+						val rewardsPlanService = fragment.viewModel.pricePlanService as PricePlanService
+						val rewardsIncluded = io.reactivex.rxjava3.internal.operators.single.k(rewardsPlanService.getPricePlan(),
+							ResponseMapper(24), 1).k(false).b() as Boolean
+						if (rewardsIncluded) {
+							val rewardsEnabled = io.reactivex.rxjava3.internal.operators.single.k(rewardsPlanService.getPricePlan(),
+								ResponseMapper(27), 1).k(false).b() as Boolean
+							if (rewardsEnabled) {
+								items.add(RewardDashboardItem(fragment.rewards.isNotEmpty(), rewardCardTotalCount, profileType))
+							}
+						}
+						val isScreenTime = timeLimitsData.isScreenTime
+						// Screen-time limits are shown only on the default device.
+						if (!isScreenTime || currentDevice.isDefault) {
+							items.add(TimeLimitDashboardItem(isScreenTime, timeLimitsData.isEnabled, timeLimitGroups, profileType))
+						}
+						items.add(offTimeStatus)
+						items.add(bedTimeStatus)
+						val networkLimitsCheck = androidx.work.impl.utils.h(fragment.viewModel, 17)
+						if (io.reactivex.rxjava3.internal.operators.single.b(networkLimitsCheck, 1).b() as Boolean) {
+							items.add(NetworkLimitsDashboardItem(fragment.viewModel.networkLimits))
+						}
+						val usageViewModel = fragment.viewModel
+						val allUsage = usageViewModel.appUsageRepository.dao.getAll()
+						val usageOrEmpty = n0(allUsage, kotlin.collections.a0.a)
+						val appUsageList = io.reactivex.rxjava3.internal.operators.single.k(usageOrEmpty,
+							ChildDashboardFunction(usageViewModel, 2), 0)
+							.h(ProfileFunction(1, usageViewModel, profile)).b() as List<*>
+						fragment.appUsages = appUsageList
+							.stream()
+							.skip(1L)
+							.map(com.fasterxml.jackson.databind.introspect.a(14))
+							.collect(Collectors.toList())
+						val topApplicationUsage = if (!appUsageList.isEmpty()) (appUsageList[0] as kotlin.h<*, *>).d() as Duration else Duration.ZERO
+						items.add(InternetUsageDashboardItem(topApplicationUsage, profile.type))
+						val offTimeRefreshRunnable = fragment.offTimeRefreshRunnable
+						// The off-time refresh is always cleared and posted again only while off
+						// time or bedtime is not OFF.
+						handler.removeCallbacks(offTimeRefreshRunnable)
+						if (offTimeStatus.offTimeStatus !== OffTimeStatus.OFF || bedTimeStatus.offTimeStatus !== OffTimeStatus.OFF) {
+							handler.post(offTimeRefreshRunnable)
+						}
+					}
+
+					val historyViewModel = fragment.viewModel
+					val currentProfile = historyViewModel.getSelectedDevice()
+					if (currentProfile != null) {
+						val mapItemProfileOfUser = (historyViewModel.profileService as ProfileServiceImpl).getProfile(currentProfile.profile)
+						val devicesOfProfile = historyViewModel.deviceService.getProfileDevices(currentProfile.profile)
+						if (mapItemProfileOfUser != null && mapItemProfileOfUser.type !== ProfileType.Unmanaged) {
+							val childDashboard: ChildDashboardConfiguration? = (historyViewModel.configurationService as ConfigurationService)
+								.getConfiguration().general.childDashboard
+							if (childDashboard != null && childDashboard.devicesMapVisible) {
+								val historyPlanService = historyViewModel.pricePlanService as PricePlanService
+								if (historyPlanService.hasLocationSharingDevice(devicesOfProfile).b() as Boolean
+									|| historyPlanService.hasLocationHistoryDevice(devicesOfProfile).b() as Boolean) {
+									if (mapItemProfileOfUser.data.isShareLocationEnabled) {
+										items.add(HistoryDashboardItem())
+									}
+								}
+							}
+						}
+					}
+
+					val driveViewModel = fragment.viewModel
+					val driveDevice = driveViewModel.getSelectedDevice()
+					if (driveDevice != null && (driveViewModel.pricePlanService as PricePlanService)
+							.isDriveSupported(driveDevice.type).b() as Boolean) {
+						var drivingScore: Score?
+						// profile.getData() might be null
+						// getDriveStatus() might be null
+						// getScore() might be null
+						drivingScore = try {
+							profile.data.driveStatus.score
+						} catch (e: NullPointerException) {
+							Score(0.0)
+						}
+						// Any null along the profile, drive status or score path gives a score of
+						// 0.
+						val score = drivingScore ?: Score(0.0)
+						val dashboardDrivingCounters: DriveScoreDashboardItem
+						dashboardDrivingCounters = try {
+							val statistic = (fragment.viewModel.profileTimeService as ProfileTimeService)
+								.getDriveStatistic(currentProfileId, timeNow.toLocalDate()).b() as DriveStatistic
+							DriveScoreDashboardItem(score, statistic.trips, statistic.driverTrips)
+						} catch (e: NoSuchElementException) {
+							DriveScoreDashboardItem(score,
+								0L,
+								0L
+							)
+						}
+						items.add(dashboardDrivingCounters)
+					}
+
+					var sharingContentItems: ArrayList<SharingNoticeLabelContent>? = ArrayList()
+					val sharingViewModel = fragment.viewModel
+					if (profileType == ProfileType.Child && profile.data.isShareLocationEnabled) {
+						val sharingPlanService = sharingViewModel.pricePlanService as PricePlanService
+						if ((sharingPlanService.isLocationSharingSupported(currentDevice.type).b() as Boolean
+								|| sharingPlanService.isLocationHistorySupported(currentDevice.type).b() as Boolean)
+							&& !(sharingViewModel.acknowledgementStore.isLocationNoticeDismissed(currentDevice).b() as Boolean)) {
+							sharingContentItems!!.add(
+								SharingNoticeLabelContent(
+									StringResourceIds.child_sharing_notice_location_title,
+									DrawableIds.ic_sharing_location))
+						}
+					}
+					if (profileType == ProfileType.Child) {
+						if ((sharingViewModel.pricePlanService as PricePlanService).isWebActivitySupported(currentDevice.type).b() as Boolean
+							&& sharingViewModel.webActivityFeature.isEnabled()) {
+							sharingContentItems!!.add(
+								SharingNoticeLabelContent(
+									StringResourceIds.child_sharing_notice_web_activity_title,
+									DrawableIds.ic_sharing_web_activity))
+						}
+					}
+					// An empty list is turned into null so that no notice item is added.
+					if (sharingContentItems!!.isEmpty()) {
+						sharingContentItems = null
+					}
+					if (sharingContentItems != null) {
+						items.add(SharingNoticeLabelDashboardItem(sharingContentItems))
+					}
+					(items as MutableList<Any?>).sortWith(ChildDashboardFragment.ITEM_COMPARATOR as Comparator<Any?>)
+				}
+				// With no selected device the list stays empty.
+				return y.g(items)
+			}
+			17 -> {
+				val mapFragment = firstArg as MapFragment
+				val isLocating = secondArg as Boolean
+				val devices = t as List<Device>
+				var hasPendingLocate = false
+				var hasLocatingDevice = false
+				for (device in devices) {
+					if (mapFragment.viewModel.locateRetryManager.isLocating(device)) {
+						if (isLocating) {
+							val locateStart = mapFragment.viewModel.locateRetryManager.getLocateStartTime(device)
+							// A locate still counts as pending only while its elapsed time is
+							// within the per-type timeout, given in seconds.
+							if (locateStart != null && DateUtils.getElapsedMillis(locateStart) <= TimeUnit.SECONDS.toMillis(
+									(mapFragment.viewModel.locateRetryManager.configurationService as ConfigurationService)
+										.getLocateTimeout(device.type).toLong())) {
+								hasPendingLocate = true
+							} else {
+								// the locate request timed out
+								mapFragment.cancelLocate(device)
+								mapFragment.setLocating(device, false)
+								mapFragment.refreshMarker(device)
+								mapFragment.viewModel.setConnectionStatus(ConnectionStatus.Connecting, device)
+							}
+						} else {
+							mapFragment.cancelLocate(device)
+						}
+						// Any device that is locating counts here, even when it was just
+						// cancelled.
+						hasLocatingDevice = true
+					}
+				}
+				// Returns a pair of the pending-locate flag and the locating flag.
+				return androidx.core.util.b(hasPendingLocate, hasLocatingDevice)
+			}
+			else -> {
+				val worker = secondArg as RegisterWorker
+				val name = firstArg as String
+				val device = t as Device
+				val smartPhoneData = worker.smartPhoneDataBuilder.build(device).b() as SmartPhoneData
+				// Rebuilds the device with the given name, fresh phone data and CONFIRMED status;
+				// the other fields are kept.
+				return device.copy(name, device.udid, device.type, smartPhoneData, DeviceStatus.CONFIRMED,
+					device.imageUrl, device.registrationDate, device.lastAccessDate,
+					device.deviceState, device.profile, device.isDefault, device.isCircleGoDevice,
+					device.extras)
+			}
+		}
+	}
+
+	/**
+	 * Reached only through the synchronization interface; caseIndex is zero-based, so the stored
+	 * index plus one gives the attempt number, e.g. caseIndex 2 gives attempt 3.
+	 */
+	override fun k(): Any? {
+		val jobInfo = firstArg as j
+		val backendRequest = secondArg as com.google.android.datatransport.runtime.j
+		val attemptNumber = caseIndex + 1
+		(jobInfo.d_2 as c).a(backendRequest, attemptNumber, false)
+		return null
+	}
+}

@@ -1,0 +1,40 @@
+package com.talvario.sdk;
+
+import com.talvario.sdk.types.AppServerResponse;
+import com.talvario.sdk.util.GsonHelper;
+import com.google.gson.Gson;
+
+import io.reactivex.q;
+import io.reactivex.r;
+
+import java.lang.reflect.Type;
+
+/**
+ * Parses the body into the response type and emits it followed by completion.
+ */
+class GetSubscriber implements r {
+    final GetObserver observer;
+    final String body;
+    public GetSubscriber(GetObserver observer, String body) {
+        this.observer = observer;
+        this.body = body;
+    }
+    @Override
+    public void subscribe(q e) {
+        Gson gson = observer.gson;
+        // Falls back to the shared Gson when the observer has none.
+        AppServerResponse result = (AppServerResponse) (gson != null ? gson : GsonHelper.getGson())
+                .fromJson(body, (Type) observer.type);
+        // Code 200 is set because the body only reaches here after a successful response.
+        result.httpCode = 200; // we know it came back
+        result.rawBody = body;
+        CLog.d("PassThru", "[" + observer.path + "] received: " + body);
+        io.reactivex.internal.operators.observable.d emitter = (io.reactivex.internal.operators.observable.d) e;
+        if (!emitter.isDisposed()) {
+            emitter.onNext(result);
+            emitter.a();
+        } else {
+            CLog.d("PassThru", "Response to [" + observer.path + "] discarded due to observer disposed ");
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.talvario.sdk;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talvario.sdk.internal.types.PhoneImpactData;
+import com.talvario.sdk.internal.types.TagTripAndImpactData;
+import com.talvario.sdk.util.ConcurrentUtils;
+
+import io.reactivex.subjects.b;
+import io.reactivex.t;
+
+/**
+ * Single process-wide holder of recording and impact state; each boolean subject is seeded false
+ * in the constructor, so its current value is never null.
+ */
+class ImpactManagerObservable {
+    private static final String TAG = "ImpactManagerObservable";
+
+    @Nullable
+    private static ImpactManagerObservable instance;
+
+    private final b phoneRecordingSubject = new b();
+    private final b tagRecordingSubject = new b();
+    private final b sendingSubject = new b();
+    private final b phoneRecording = new b();
+    private final b anyRecording = new b();
+    private final b phoneOnlyImpactSubject = new b();
+    private final b tagImpactSubject = new b();
+
+    @Nullable
+    private ImpactManager manager;
+
+    /**
+     * Must run on the manager's processor looper thread, checked by checkThread.
+     */
+    public void setPhoneRecordingState(boolean recording) {
+        CLog.v(TAG, "setPhoneRecordingState " + recording);
+        checkThread();
+        phoneRecordingSubject.onNext(recording);
+        // Derived subjects are updated after the source subject so they read the new value.
+        updatePhoneRecording();
+        updateAnyRecording();
+    }
+
+    /**
+     * No thread check here, unlike the two recording setters.
+     */
+    public void setSendingState(boolean sending) {
+        CLog.v(TAG, "setSendingState " + sending);
+        sendingSubject.onNext(sending);
+        updateAnyRecording();
+    }
+
+    public void setTagRecordingState(boolean recording) {
+        CLog.v(TAG, "setTagRecordingState " + recording);
+        checkThread();
+        tagRecordingSubject.onNext(recording);
+        updatePhoneRecording();
+        updateAnyRecording();
+    }
+
+    synchronized public void clearManager() {
+        if (manager != null) {
+            CLog.v(TAG, "clearing manager");
+            manager.unregister();
+            manager = null;
+        }
+    }
+
+    synchronized public static ImpactManagerObservable getInstance() {
+        // singleton
+        if (instance == null) {
+            instance = new ImpactManagerObservable();
+        }
+        return instance;
+    }
+
+    /**
+     * Observers receive emissions on the scheduler from ConcurrentUtils.getScheduler(), not on the
+     * caller's thread.
+     */
+    public void subscribeToTagRecording(@NonNull t observer) {
+        tagRecordingSubject.a(ConcurrentUtils.getScheduler()).b(observer);
+    }
+
+    /**
+     * Throws when called off the processor thread; when no manager is set, the
+     * NullPointerException is caught and only logged.
+     */
+    private void checkThread() {
+        try {
+            long currTid = Thread.currentThread().getId();
+            // manager is read without synchronization although setManager and clearManager are
+            // synchronized.
+            long pTid = manager.getProcessorHandler().getLooper().getThread().getId();
+            if (pTid != currTid) {
+                throw new IllegalStateException("setState called from tid=" + currTid + " instead of tid=" + pTid);
+            }
+        } catch (NullPointerException e) {
+            CLog.e(TAG, "setState called without known ImpactManager", e);
+        }
+    }
+
+    public void subscribeToPhoneOnlyImpacts(@NonNull t observer) {
+        CLog.v(TAG, "subscribeToPhoneOnlyImpacts " + observer);
+        phoneOnlyImpactSubject.a(ConcurrentUtils.getScheduler()).b(observer);
+    }
+
+    public void subscribeToTagImpacts(@NonNull t observer) {
+        CLog.v(TAG, "subscribeToPhoneOnlyImpact " + observer);
+        tagImpactSubject.a(ConcurrentUtils.getScheduler()).b(observer);
+    }
+
+    synchronized public void setManager(@NonNull ImpactManager manager) {
+        CLog.v(TAG, "setting manager");
+        this.manager = manager;
+    }
+
+    public ImpactManagerObservable() {
+        phoneRecordingSubject.onNext(false);
+        tagRecordingSubject.onNext(false);
+        sendingSubject.onNext(false);
+        phoneRecording.onNext(false);
+        anyRecording.onNext(false);
+    }
+
+    public void onReceivePhoneOnlyImpact(@NonNull PhoneImpactData phoneImpactData) {
+        CLog.v(TAG, "onReceivePhoneOnlyImpact " + phoneImpactData);
+        phoneOnlyImpactSubject.onNext(phoneImpactData);
+        notifyManager();
+    }
+
+    public void onReceiveTagImpact(@NonNull TagTripAndImpactData tagTripAndImpactData) {
+        CLog.v(TAG, "onReceiveTagImpact " + tagTripAndImpactData);
+        tagImpactSubject.onNext(tagTripAndImpactData);
+        notifyManager();
+    }
+
+    /**
+     * Copies the field to a local so a concurrent clearManager cannot null it between the check
+     * and the call.
+     */
+    private void notifyManager() {
+        ImpactManager manager = this.manager;
+        if (manager != null) {
+            manager.startProcessor();
+        }
+    }
+
+    /**
+     * True when the phone or the tag is recording, or data is being sent.
+     */
+    private void updateAnyRecording() {
+        boolean anyRecordingValue = (Boolean) phoneRecordingSubject.e() ||
+                (Boolean) tagRecordingSubject.e() ||
+                (Boolean) sendingSubject.e();
+        anyRecording.onNext(anyRecordingValue);
+    }
+
+    /**
+     * Combines phone and tag recording only; sending is ignored.
+     */
+    private void updatePhoneRecording() {
+        boolean recording = (Boolean) phoneRecordingSubject.e() ||
+                (Boolean) tagRecordingSubject.e();
+        phoneRecording.onNext(recording);
+    }
+
+    public boolean isRecording() {
+        return (Boolean) anyRecording.e();
+    }
+}
