@@ -6,8 +6,6 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-import androidx.work.impl.constraints.trackers.h
-
 import java.net.InetAddress
 import java.net.Socket
 import java.net.SocketException
@@ -36,7 +34,21 @@ internal class NetworkSocketFactory(
             .build()
         // Only Wi-Fi transports are requested, so sockets go over Wi-Fi even when cellular is the
         // default route.
-        connectivityManager.registerNetworkCallback(wifiRequest, h(this, 3))
+        // The callback is never unregistered, so it lives as long as the system keeps it.
+        connectivityManager.registerNetworkCallback(wifiRequest, object : ConnectivityManager.NetworkCallback() {
+
+            override fun onAvailable(network: Network) {
+                super.onAvailable(network)
+                this@NetworkSocketFactory.network = network
+            }
+
+            // Only onUnavailable clears the network; onLost is not handled, so a dropped network
+            // stays set.
+            override fun onUnavailable() {
+                super.onUnavailable()
+                this@NetworkSocketFactory.network = null
+            }
+        })
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.base;
 
 /**
- * Empty marker type, used only as a cast target.
+ * Marker type for the component that is cast to the activity module during consent injection.
  */
 public interface GeneratedComponent {
 }

@@ -12,3 +12,11 @@ fun VersionData.isGreaterThan(otherVersion: VersionData): Boolean {
     }
     return false
 }
+
+/**
+ * Both fields are required strings; equality compares both.
+ */
+data class VersionData(
+    val binary: String,
+    val version: String
+)

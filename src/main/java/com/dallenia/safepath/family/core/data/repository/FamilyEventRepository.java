@@ -314,6 +314,11 @@ public final class FamilyEventRepository implements MigrationStep {
     }
 
     @Override
+    public final io.reactivex.rxjava3.core.b delete(Object events) {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
     public io.reactivex.rxjava3.core.b refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }

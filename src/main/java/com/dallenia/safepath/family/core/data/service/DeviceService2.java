@@ -17,4 +17,14 @@ public interface DeviceService2 {
     io.reactivex.rxjava3.internal.operators.flowable.o2 getAll();
 
     io.reactivex.rxjava3.core.Completable saveDevice(Device device);
+
+    io.reactivex.rxjava3.internal.operators.flowable.o2 getAllDevicesFlowable();
+
+    io.reactivex.rxjava3.internal.operators.flowable.o2 getDevicesByProfileFlowable(Long profileId);
+
+    List getDevicesByProfile(Long id);
+
+    io.reactivex.rxjava3.internal.operators.completable.b refreshAll();
+
+    io.reactivex.rxjava3.core.b deleteDevice(Device device);
 }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.services.foreground;
 
 /**
- * Marker interface with no members.
+ * Marker type the generated component is cast to when injecting the base location service.
  */
 public interface LocationForegroundComponent {
 }

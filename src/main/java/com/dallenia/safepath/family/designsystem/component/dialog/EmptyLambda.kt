@@ -14,5 +14,11 @@ public class EmptyLambda(arity: Int) : Lambda<Unit>(arity), () -> Unit {
      */
     @JvmField
     public val EMPTY: EmptyLambda = EmptyLambda(0)
+
+    /**
+     * A no-op callback, shared through `Empty`, so callers need no null checks.
+     */
+    @JvmField
+    val Empty = EmptyLambda(0)
   }
 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.o2
 
 /**
  * Confirming always reports true to the dialog callback.
@@ -8,4 +9,18 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun DialogConfirmClick(onDialogAction: (Boolean) -> Unit): () -> Unit = {
     onDialogAction(true)
+}
+
+/**
+ * Confirm handler: hides the dialog first, then runs the positive action.
+ */
+class DialogConfirmClick(
+    private val warningDialogVisibility: o2,
+    private val positiveOnClick: () -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Hiding before the action keeps the dialog closed even if the action throws.
+        warningDialogVisibility.setValue(false)
+        positiveOnClick.invoke()
+    }
 }

@@ -1,7 +1,0 @@
-package com.dallenia.safepath.family.core.data.service;
-
-/**
- * Marker interface with no members.
- */
-public interface DataServiceMarker {
-}
