@@ -83,6 +83,11 @@ def run_kotlin(cp):
     for m in re.finditer(r"^(\S+\.kt):(\d+):\d+: error: (.*)$", r.stderr, re.M):
         errors.append((os.path.abspath(m.group(1)), int(m.group(2)), m.group(3), ""))
     if r.returncode and not errors:
+        # A crash in a compiler plugin names the file it failed at.
+        for name in set(re.findall(r"failed at: (\S+\.kt)", r.stderr)):
+            errors += [(p, 0, "the compiler failed at this file", "") for p in sources(".kt")
+                       if os.path.basename(p) == name]
+    if r.returncode and not errors:
         errors.append(("(kotlinc)", 0, r.stderr[-2000:], ""))
     return errors, out
 

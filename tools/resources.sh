@@ -14,14 +14,17 @@ import os, sys, zipfile
 t = sys.argv[1]
 for f in sorted(os.listdir(f"{t}/aar-files")):
     name, dest = f[:-4], f"{t}/aars/{f[:-4]}"
-    if os.path.isdir(dest):
+    if os.path.exists(f"{dest}/.unpacked"):
         continue
     with zipfile.ZipFile(f"{t}/aar-files/{f}") as aar:
         aar.extractall(dest)
     for jar in ["classes.jar"] + [f"libs/{j}" for j in os.listdir(f"{dest}/libs")] if os.path.isdir(f"{dest}/libs") else ["classes.jar"]:
         if os.path.exists(f"{dest}/{jar}"):
             with zipfile.ZipFile(f"{dest}/{jar}") as z:
-                z.extractall(f"{t}/classes", [n for n in z.namelist() if not n.startswith("META-INF/")])
+                # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+                z.extractall(f"{t}/classes", [n for n in z.namelist()
+                                              if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+    open(f"{dest}/.unpacked", "w").close()
 PY
 rm -rf "$T/generated-sources/r" "$T/res-aars"
 mkdir -p "$T/generated-sources/r" "$T/res-aars"
