@@ -15,7 +15,7 @@ import com.dallenia.safepath.family.core.managers.session.SessionManager;
  * Application base that builds the Hilt component lazily and injects the application's fields once
  * before the parent onCreate runs.
  */
-public abstract class HiltApplicationBase extends FamilyApplication implements dagger.hilt.internal.b {
+public abstract class Hilt_OverrideSecureFamilyPlusApp extends FamilyApplication implements dagger.hilt.internal.b {
 
     public boolean injected = false;
 
