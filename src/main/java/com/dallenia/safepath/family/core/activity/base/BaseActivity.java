@@ -55,7 +55,7 @@ import timber.log.Timber;
  * Shared base for screens. It wires security-provider install, Apptentive observation, progress
  * and error dialogs, and the error/regular view toggle. Subclasses must implement setToolbar.
  */
-public abstract class BaseActivity extends HomeBaseConnectHotspotCompanion implements BaseFragmentListener, ProviderInstaller.ProviderInstallListener, ApptentiveActivityInfo {
+public abstract class BaseActivity extends HiltNavigatorActivity implements BaseFragmentListener, ProviderInstaller.ProviderInstallListener, ApptentiveActivityInfo {
 	/**
 	 * These request codes are handled here in onActivityResult and not passed to super, so
 	 * subclass request codes must not reuse them.

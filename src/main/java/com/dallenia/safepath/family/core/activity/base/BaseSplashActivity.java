@@ -17,12 +17,12 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceService4;
 import com.dallenia.safepath.family.core.debug.DebugHelper;
-import com.dallenia.safepath.family.core.deeplink.DeepLinkActionHandler;
-import com.dallenia.safepath.family.core.deeplink.DeepLinkActionHandlerImpl;
-import com.dallenia.safepath.family.core.deeplink.DeepLinkParser;
-import com.dallenia.safepath.family.core.deeplink.DeepLinkService;
-import com.dallenia.safepath.family.core.deeplink.DeepLinkServiceImpl;
-import com.dallenia.safepath.family.core.deeplink.model.DeepLinkAction;
+import com.dallenia.safepath.family.core.deeplink.ActivityDeepLinkHandler;
+import com.dallenia.safepath.family.core.deeplink.DeepLinkHandler;
+import com.dallenia.safepath.family.core.deeplink.DeepLinkResolver;
+import com.dallenia.safepath.family.core.deeplink.DynamicLinksService;
+import com.dallenia.safepath.family.core.deeplink.FirebaseDeepLinkResolver;
+import com.dallenia.safepath.family.core.deeplink.model.NavigationAction;
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider;
 import com.dallenia.safepath.family.core.managers.BackgroundTimeStore;
 import com.dallenia.safepath.family.core.managers.StartupManager;
@@ -39,7 +39,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.flowable.w1;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -54,7 +53,7 @@ import timber.log.Timber;
  * configuration first, then routes to a deep link, onboarding, the main screen or the welcome
  * screen. It finishes itself once it has routed.
  */
-public abstract class BaseSplashActivity extends BindingInflater {
+public abstract class BaseSplashActivity extends InjectableSplashActivity {
 
     /**
      * Once-flags for the one-time-password flows. If a flow was started but its success flag was
@@ -69,8 +68,8 @@ public abstract class BaseSplashActivity extends BindingInflater {
     ApptentiveSettingsProvider clientConfigurationService;
     LegalDocumentService legalDocumentService;
     SessionManager sessionManager;
-    DeepLinkService deepLinkService;
-    DeepLinkActionHandler deepLinkActionHandler;
+    DeepLinkResolver deepLinkService;
+    DeepLinkHandler deepLinkActionHandler;
     OnboardingStateProvider onboardingRouter;
     BackgroundTimeStore pinCodeValidationManager;
     SchedulerProvider schedulerProvider;
@@ -87,15 +86,15 @@ public abstract class BaseSplashActivity extends BindingInflater {
         super.onCreate(savedInstanceState);
         // The settings error dialog cannot be cancelled. The user must pick retry or later, or
         // debug when the debug menu is enabled.
-        MaterialDialog dialogBuilder = com.google.android.material.shape.e.y(this);
-        dialogBuilder.b(false);
-        dialogBuilder.n(null, StringResourceIds.setup_settings_title);
-        dialogBuilder.f(StringResourceIds.setup_settings_description, null, null);
-        dialogBuilder.k(StringResourceIds.retry, null, materialDialog -> retrySettingsCheck(materialDialog));
-        dialogBuilder.h(StringResourceIds.later, null, materialDialog -> skipSetupAction(materialDialog));
+        MaterialDialog dialogBuilder = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialogBuilder.cancelable(false);
+        dialogBuilder.title(StringResourceIds.setup_settings_title, null);
+        dialogBuilder.message(StringResourceIds.setup_settings_description, null, null);
+        dialogBuilder.positiveButton(StringResourceIds.retry, null, materialDialog -> retrySettingsCheck(materialDialog));
+        dialogBuilder.negativeButton(StringResourceIds.later, null, materialDialog -> skipSetupAction(materialDialog));
         dialog = dialogBuilder;
         if (getResources().getBoolean(BooleanResources.debug_enabled)) {
-            dialog.j(null, "Debug", materialDialog -> openDebugMenuAction(materialDialog));
+            dialog.neutralButton(null, "Debug", materialDialog -> openDebugMenuAction(materialDialog));
         }
 
         // An interrupted subscription or privacy-statement flow leaves a half-built session. It is
@@ -108,14 +107,13 @@ public abstract class BaseSplashActivity extends BindingInflater {
             Single legalDocuments = ((DeviceService4) legalDocumentService).getLegalDocuments();
             // The documents are fetched off the main thread, and the result is delivered on the
             // main thread, because the handlers touch views and start activities.
-            io.reactivex.rxjava3.internal.operators.single.s subscribedOn = legalDocuments.o(Schedulers.c);
-            Single observedOn = new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
-                    AndroidSchedulers.mainThread(), 1);
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
+            Single subscribedOn = legalDocuments.subscribeOn(Schedulers.io());
+            Single observedOn = subscribedOn.observeOn(AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(
                     loaded -> onLegalDocumentsLoadedAction((List<LegalDocument>) loaded),
                     throwable -> onLegalCheckFailedAction((Throwable) throwable));
-            observedOn.m(observer);
-            compositeDisposable.b(observer);
+            observedOn.subscribe(observer);
+            compositeDisposable.add(observer);
             // Runs in parallel with the document load, not after it.
             storeAppStartedBackgroundTime();
         }
@@ -139,21 +137,20 @@ public abstract class BaseSplashActivity extends BindingInflater {
                     ((DeviceService4) legalDocumentService).syncLegalDocuments()};
             // Merges the two sources. The merged call completes only when both finish, and fails
             // if either fails.
-            Completable combined = new io.reactivex.rxjava3.internal.operators.completable.d(sources, 7);
-            io.reactivex.rxjava3.internal.operators.completable.r subscribedOn = combined.r(Schedulers.c);
-            io.reactivex.rxjava3.internal.operators.completable.r observedOn = SchedulerHelper.applyScheduler(
+            Completable combined = Completable.mergeArray(sources);
+            Completable subscribedOn = combined.subscribeOn(Schedulers.io());
+            Completable observedOn = SchedulerHelper.applyScheduler(
                     (SchedulerProvider2) schedulerProvider, subscribedOn);
             // The progress dialog is shown on subscribe and hidden on any termination, so it also
             // closes on error before the error dialog opens.
-            Completable withProgress = new io.reactivex.rxjava3.internal.operators.completable.o(observedOn,
-                    disposable -> showProgressOnSubscribe((Disposable) disposable),
-                    Functions.d, Functions.c, Functions.c, Functions.c)
-                    .j(this::hideProgressOnTerminate);
-            io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-                    this::onSettingsChecksComplete,
-                    throwable -> showSettingsErrorDialog((Throwable) throwable));
-            withProgress.b(observer);
-            compositeDisposable.b(observer);
+            Completable withProgress = observedOn
+                    .doOnSubscribe(disposable -> showProgressOnSubscribe((Disposable) disposable))
+                    .doOnTerminate(this::hideProgressOnTerminate);
+            io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver observer = new io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(
+                    throwable -> showSettingsErrorDialog((Throwable) throwable),
+                    this::onSettingsChecksComplete);
+            withProgress.subscribe(observer);
+            compositeDisposable.add(observer);
         }
     }
 
@@ -168,8 +165,8 @@ public abstract class BaseSplashActivity extends BindingInflater {
                     .getGeneral().isDeepLinksEnabled();
             if (deepLinksEnabled) {
                 Intent intent = getIntent();
-                DeepLinkServiceImpl service = (DeepLinkServiceImpl) deepLinkService;
-                DeepLinkParser parser = (DeepLinkParser) service.parser;
+                FirebaseDeepLinkResolver service = (FirebaseDeepLinkResolver) deepLinkService;
+                DynamicLinksService parser = service.firebaseService;
                 w1 fromIntent = new w1(new androidx.room.rxjava3.a(intent, 11), 1);
                 io.reactivex.rxjava3.internal.operators.maybe.p parsed = new io.reactivex.rxjava3.internal.operators.maybe.p(
                         fromIntent, new DispatchingFunction(parser, 20), 0);
@@ -177,12 +174,12 @@ public abstract class BaseSplashActivity extends BindingInflater {
                         new DispatchingFunction(service, 19), 0);
                 // Three outcomes. A parsed action runs the link. A parse failure, or an intent
                 // with no link, falls back to the onboarding route.
-                io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(
-                        deepLinkAction -> goToDeepLinkAction((DeepLinkAction) deepLinkAction),
+                io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(
+                        deepLinkAction -> goToDeepLinkAction((NavigationAction) deepLinkAction),
                         throwable -> onDeepLinkFailed((Throwable) throwable),
                         this::getRoute);
-                deepLinkActionMaybe.h(AndroidSchedulers.mainThread()).i(observer);
-                compositeDisposable.b(observer);
+                deepLinkActionMaybe.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+                compositeDisposable.add(observer);
             } else {
                 getRoute();
             }
@@ -197,13 +194,13 @@ public abstract class BaseSplashActivity extends BindingInflater {
      */
     private void getRoute() {
         Maybe route = onboardingRouter.getOnboardingRoute();
-        Maybe observedRoute = route.h(AndroidSchedulers.mainThread());
-        io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(
+        Maybe observedRoute = route.observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(
                 onboardingClass -> goToOnboardingView((Class) onboardingClass),
                 throwable -> onRouteError((Throwable) throwable),
                 this::goToMainView);
-        observedRoute.i(observer);
-        compositeDisposable.b(observer);
+        observedRoute.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
     private void storeAppStartedBackgroundTime() {
@@ -238,19 +235,19 @@ public abstract class BaseSplashActivity extends BindingInflater {
      * If the deep link action succeeds, this activity just finishes and never opens the main
      * screen. If the action fails, the normal onboarding route is used instead.
      */
-    private void goToDeepLinkAction(@NonNull DeepLinkAction deepLinkAction) {
-        DeepLinkActionHandlerImpl actionHandler = (DeepLinkActionHandlerImpl) this.deepLinkActionHandler;
+    private void goToDeepLinkAction(@NonNull NavigationAction deepLinkAction) {
+        ActivityDeepLinkHandler actionHandler = (ActivityDeepLinkHandler) this.deepLinkActionHandler;
         // Runs the deep link action synchronously; a non-null result is the error it failed with
         Throwable e = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.d(
                 new com.airbnb.lottie.g(8, deepLinkAction, actionHandler), 4));
         if (e == null) {
-            timber.log.b tree = Timber.a;
-            tree.s(tag);
+            Timber.Forest tree = Timber.Forest;
+            tree.tag(tag);
             tree.i("Deep link action completed: %s", deepLinkAction.toString());
             finish();
         } else {
-            timber.log.b tree = Timber.a;
-            tree.s(tag);
+            Timber.Forest tree = Timber.Forest;
+            tree.tag(tag);
             tree.e(e);
             getRoute();
         }
@@ -281,20 +278,20 @@ public abstract class BaseSplashActivity extends BindingInflater {
      * Show settings fetch error.
      */
     private void showSettingsErrorDialog(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
         dialog.show();
     }
 
     private void onRouteError(Throwable throwable) {
-        timber.log.b tree = Timber.a;
-        tree.s(tag);
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(tag);
         tree.e(throwable);
         goToPresentationView();
     }
 
     private void onDeepLinkFailed(Throwable throwable) {
-        timber.log.b tree = Timber.a;
-        tree.s(tag);
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(tag);
         tree.e(throwable);
         getRoute();
     }
@@ -333,7 +330,7 @@ public abstract class BaseSplashActivity extends BindingInflater {
      * already loaded.
      */
     private void onLegalCheckFailedAction(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.e(throwable);
         checkForSettingsOrLegalDocument(false,
                 ((ClientConfigAccessor) clientConfigurationService).isClientConfigurationLoaded());
     }
