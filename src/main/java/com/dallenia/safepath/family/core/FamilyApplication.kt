@@ -51,7 +51,7 @@ import javax.inject.Inject
 /**
  *  The base [Application] for the SafePath app
  */
-abstract class FamilyApplication : Application(), androidx.work.c {
+abstract class FamilyApplication : Application(), androidx.work.Configuration.Provider {
 
     val TAG: String
 
@@ -90,7 +90,7 @@ abstract class FamilyApplication : Application(), androidx.work.c {
 
     /** Worker factory provided by Hilt */
     @Inject
-    lateinit var hiltWorkerFactory: androidx.hilt.work.a
+    lateinit var hiltWorkerFactory: androidx.hilt.work.HiltWorkerFactory
 
     /** The API client to the Apptentive backend */
     @Inject
@@ -105,19 +105,19 @@ abstract class FamilyApplication : Application(), androidx.work.c {
 
     final override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        Timber.a.s(TAG)
-        Timber.a.o("attachBaseContext")
+        Timber.tag(TAG)
+        Timber.d("attachBaseContext")
     }
 
     override fun onCreate() {
         super.onCreate()
 
         if (resources.getBoolean(BooleanResources.logging_to_console_enabled)) {
-            Timber.a.r(Timber.DebugTree())
+            Timber.plant(Timber.DebugTree())
         }
 
         if (resources.getBoolean(BooleanResources.logging_to_file_enabled)) {
-            Timber.a.r(FileLogTree(this))
+            Timber.plant(FileLogTree(this))
 
             // Keep the previous default handler and route uncaught exceptions through the crash handler
             defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -130,8 +130,8 @@ abstract class FamilyApplication : Application(), androidx.work.c {
         // recorded; finishInitialization runs later, after the in-app messaging listener is
         // registered.
         logger.initialize(logger.getLogConfig())
-        Timber.a.s(TAG)
-        Timber.a.o("onCreate")
+        Timber.tag(TAG)
+        Timber.d("onCreate")
 
         CheckUtils.action = CompletableAction(0)
 
@@ -148,21 +148,15 @@ abstract class FamilyApplication : Application(), androidx.work.c {
             listenerEntry.c = clickListener
             clickListeners.put(clickListener, listenerEntry)
         } catch (e: IllegalArgumentException) {
-            Timber.a(e)
+            Timber.e(e)
         }
 
         logger.finishInitialization(logger.getLogConfig())
 
         val config = BundledEmojiCompatConfig(this)
-        // Double-checked creation under EmojiCompat.g ensures a single EmojiCompat instance even
-        // if another thread initializes it at the same time.
-        if (EmojiCompat.h == null) {
-            synchronized(EmojiCompat.g) {
-                if (EmojiCompat.h == null) {
-                    EmojiCompat.h = EmojiCompat(config)
-                }
-            }
-        }
+        // init creates a single EmojiCompat instance even if another thread initializes it at
+        // the same time.
+        EmojiCompat.init(config)
 
         val prefs = preferences
         // Pick the map provider implementation declared in the manifest meta-data
@@ -215,7 +209,7 @@ abstract class FamilyApplication : Application(), androidx.work.c {
                             resources.getIdentifier("map_provider_key_$providerSuffix", "string", packageName)
                         )
                     } catch (e: Exception) {
-                        Timber.a.d("Not able to get the keys.")
+                        Timber.d("Not able to get the keys.")
                     }
                     // Every provider class must have a constructor taking (Context,
                     // SharedPreferences, String); otherwise the reflective lookup fails and
@@ -226,12 +220,12 @@ abstract class FamilyApplication : Application(), androidx.work.c {
                     MapProviderRegistry.currentProvider = Pair(providerName, provider)
                     MapProviderRegistry.onProviderLoaded(prefs, savedProviderName)
                 } catch (e: PackageManager.NameNotFoundException) {
-                    Timber.a.e(e)
+                    Timber.e(e)
                     // A missing package or provider class is fatal and is rethrown as
                     // IllegalStateException.
                     throw IllegalStateException(e)
                 } catch (e: ReflectiveOperationException) {
-                    Timber.a.e(e)
+                    Timber.e(e)
                     throw IllegalStateException(e)
                 }
             }
@@ -247,7 +241,7 @@ abstract class FamilyApplication : Application(), androidx.work.c {
         synchronized(migrationManager) {
             val lastVersion = migrationManager.readLastMigratedVersion()
             if (!Objects.equals(lastVersion, currentVersion)) {
-                Timber.a.i("Applying migrations from %s to %s", lastVersion, currentVersion)
+                Timber.i("Applying migrations from %s to %s", lastVersion, currentVersion)
                 val adapterFactory: CustomAdapterFactory = migrationManager.adapterFactory
                 // The adapter factory gets the migration list before the repositories are read, so
                 // the stored items are transformed as they are read back.
@@ -272,13 +266,13 @@ abstract class FamilyApplication : Application(), androidx.work.c {
                             io.reactivex.rxjava3.internal.operators.maybe.u(update)
                         )
                         if (error != null) {
-                            Timber.a(error)
+                            Timber.e(error)
                         }
                     } catch (e: NoSuchElementException) {
-                        Timber.b(e)
+                        Timber.w(e)
                     }
                 }
-                Timber.a.i("Applied migrations from %s to %s", lastVersion, currentVersion)
+                Timber.i("Applied migrations from %s to %s", lastVersion, currentVersion)
                 synchronized(migrationManager) {
                     // The new version is stored even if some repositories failed, so those
                     // migrations are not tried again on the next start.
@@ -291,7 +285,7 @@ abstract class FamilyApplication : Application(), androidx.work.c {
             }
         }
 
-        Timber.a.i("onApplicationStarted")
+        Timber.i("onApplicationStarted")
         // When no client configuration is stored yet, it is fetched in the background by a worker
         // instead of continuing startup directly.
         if ((startupManager.clientConfigService as ClientConfigAccessor).hasConfiguration()) {
@@ -300,7 +294,7 @@ abstract class FamilyApplication : Application(), androidx.work.c {
             ClientConfigurationWorker.enqueue(startupManager.context)
         }
 
-        Timber.a.i("register general broadcast receivers")
+        Timber.i("register general broadcast receivers")
         val packageFilter = IntentFilter()
         packageFilter.addDataScheme("package")
         packageFilter.addAction("android.intent.action.PACKAGE_ADDED")
@@ -339,7 +333,7 @@ abstract class FamilyApplication : Application(), androidx.work.c {
         broadcastRegistrar.prepareVirtualDeviceCallback(virtualDeviceCallback)
         val connectivityManager: ConnectivityManager? = CheckUtils.getConnectivityManager(receiverContext)
         if (connectivityManager == null) {
-            Timber.a.a("registerReportVirtualDeviceCallback: connectivityManager null")
+            Timber.d("registerReportVirtualDeviceCallback: connectivityManager null")
         } else {
             // Registering the Wi-Fi network callback can throw SecurityException; it is logged so
             // that startup continues without the callback.
@@ -348,9 +342,9 @@ abstract class FamilyApplication : Application(), androidx.work.c {
                     NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(),
                     virtualDeviceCallback
                 )
-                Timber.a.a("registerReportVirtualDeviceCallback: success")
+                Timber.d("registerReportVirtualDeviceCallback: success")
             } catch (e: SecurityException) {
-                Timber.a.f(e, "registerReportVirtualDeviceCallback: error")
+                Timber.e(e, "registerReportVirtualDeviceCallback: error")
             }
         }
         val powerSaveFilter = IntentFilter()
@@ -381,19 +375,23 @@ abstract class FamilyApplication : Application(), androidx.work.c {
 
         DebugHelper.logPowerAndStandbyState(this, TAG)
         if ("SP-SAFDCP45-AHA-14".isNotBlank()) {
-            Timber.a.i("BambooBuildVersion:%s", "SP-SAFDCP45-AHA-14")
+            Timber.i("BambooBuildVersion:%s", "SP-SAFDCP45-AHA-14")
         }
     }
 
+    /** WorkManager makes the app's workers through the worker factory that Hilt provides. */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(hiltWorkerFactory).build()
+
     final override fun onLowMemory() {
-        Timber.a.s(TAG)
-        Timber.a.o("onLowMemory")
+        Timber.tag(TAG)
+        Timber.d("onLowMemory")
         super.onLowMemory()
     }
 
     final override fun onTerminate() {
-        Timber.a.s(TAG)
-        Timber.a.o("onTerminate")
+        Timber.tag(TAG)
+        Timber.d("onTerminate")
         super.onTerminate()
     }
 
