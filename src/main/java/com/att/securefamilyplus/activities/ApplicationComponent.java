@@ -35,10 +35,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         com.dallenia.safepath.family.core.geofence.GeofenceReceiverInjector,
         com.dallenia.safepath.family.core.geofence.GeofenceListener,
         com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlCallback,
-        dagger.hilt.android.flags.a, dagger.hilt.android.internal.managers.c, dagger.hilt.android.internal.managers.j,
-        dagger.hilt.internal.a {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
     public final ApplicationComponent self = this;
-    public final androidx.appcompat.view.a contextHolder;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
     public final com.google.android.gms.iid.b iidClient;
     public final androidx.compose.foundation.q0 composeHolder;
     public final dagger.internal.Provider provider5;
@@ -218,7 +220,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider provider174;
     public final dagger.internal.Provider provider175;
 
-    public ApplicationComponent(androidx.appcompat.view.a contextHolder, com.google.android.gms.iid.b iidClient,
+    public ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder, com.google.android.gms.iid.b iidClient,
             androidx.compose.foundation.q0 composeHolder) {
         this.contextHolder = contextHolder;
         this.iidClient = iidClient;
@@ -569,9 +571,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     // Each call builds a new CoreUtil, because nothing here caches the result.
     public static com.dallenia.safepath.family.core.util.CoreUtil provideCoreUtil(ApplicationComponent component) {
         // Variant implementations are keyed 0 (core) and 1 (AT&T); one of them is selected.
-        com.dallenia.safepath.family.core.util.CoreUtil coreUtil = (com.dallenia.safepath.family.core.util.CoreUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+        com.dallenia.safepath.family.core.util.CoreUtil coreUtil = (com.dallenia.safepath.family.core.util.CoreUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
                 new com.dallenia.safepath.family.core.util.CoreUtil()));
-        androidx.work.impl.model.f.D(coreUtil);
+        dagger.internal.Preconditions.checkNotNullFromProvides(coreUtil);
         return coreUtil;
     }
 
@@ -581,8 +583,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     public static com.att.securefamilyplus.data.service.AttConfigService provideAttConfigService(ApplicationComponent component) {
         com.att.securefamilyplus.data.remote.AttConfigApi configApi = component.attConfigApi();
-        Context context = component.contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // Uses a dedicated preferences file, "shared_configuration", opened in mode 0
         // (Context.MODE_PRIVATE). This keeps it apart from the preferences returned by
         // sharedPreferencesProvider.
@@ -615,7 +617,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // the shared OkHttp client, not to the RetrofitManager defaults.
         com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.api(apiClass,
                 ((com.dallenia.safepath.family.core.data.service.DefaultSettingsService) urlSettingsService).getServerUrl(), okHttpClient);
-        androidx.work.impl.model.f.D(remoteConfigApi);
+        dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfigApi);
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
         com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository repository = new com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository();
         repository.gson = gson;
@@ -630,9 +632,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.util.GeneralUtil provideGeneralUtil(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.util.GeneralUtil generalUtil = (com.dallenia.safepath.family.core.util.GeneralUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+        com.dallenia.safepath.family.core.util.GeneralUtil generalUtil = (com.dallenia.safepath.family.core.util.GeneralUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
                 new com.dallenia.safepath.family.core.util.GeneralUtil()));
-        androidx.work.impl.model.f.D(generalUtil);
+        dagger.internal.Preconditions.checkNotNullFromProvides(generalUtil);
         return generalUtil;
     }
 
@@ -651,9 +653,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     // Two implementations are registered: key 0 holds the core VariantUtil and key 1 holds
     // AttVariantUtil. Which one is used depends on the selection call wrapping the map.
     public static com.dallenia.safepath.family.core.util.VariantUtil provideVariantUtil(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.util.VariantUtil variantUtil = (com.dallenia.safepath.family.core.util.VariantUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.d(0,
+        com.dallenia.safepath.family.core.util.VariantUtil variantUtil = (com.dallenia.safepath.family.core.util.VariantUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
                 new com.dallenia.safepath.family.core.util.VariantUtil(), 1, new com.att.securefamilyplus.util.AttVariantUtil()));
-        androidx.work.impl.model.f.D(variantUtil);
+        dagger.internal.Preconditions.checkNotNullFromProvides(variantUtil);
         return variantUtil;
     }
 
@@ -663,8 +665,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     // Variant map for the settings service: key 0 holds the core impl and key 1 holds the
     // AttSettingsService. Both are built eagerly on every call, before either is selected.
-    public static com.google.common.collect.v0 provideSettingsServiceVariants(ApplicationComponent component) {
-        return com.google.common.collect.y.d(0, (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceImplProvider.get(), 1,
+    public static com.google.common.collect.ImmutableMap provideSettingsServiceVariants(ApplicationComponent component) {
+        return com.google.common.collect.ImmutableMap.of(0, (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceImplProvider.get(), 1,
                 component.attSettingsService());
     }
 
@@ -673,8 +675,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     // Only key 0 is registered, so the core session manager impl is the sole choice.
-    public static com.google.common.collect.v0 provideSessionManagerVariants(ApplicationComponent component) {
-        return com.google.common.collect.y.c(0, (com.dallenia.safepath.family.core.managers.session.SessionManager) component.sessionManagerImplProvider.get());
+    public static com.google.common.collect.ImmutableMap provideSessionManagerVariants(ApplicationComponent component) {
+        return com.google.common.collect.ImmutableMap.of(0, (com.dallenia.safepath.family.core.managers.session.SessionManager) component.sessionManagerImplProvider.get());
     }
 
     public static dagger.internal.Provider accessProvider52(ApplicationComponent component) {
@@ -682,8 +684,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     // Single-entry map, so the impl provider is always what the VPN manager delegate resolves to.
-    public static com.google.common.collect.v0 provideParentalControlVpnManagerVariants(ApplicationComponent component) {
-        return com.google.common.collect.y.c(0,
+    public static com.google.common.collect.ImmutableMap provideParentalControlVpnManagerVariants(ApplicationComponent component) {
+        return com.google.common.collect.ImmutableMap.of(0,
                 (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) component.parentalControlVpnManagerImplProvider.get());
     }
 
@@ -702,7 +704,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.dallenia.safepath.family.core.data.remote.AccountRemote provideAccountRemote(ApplicationComponent component) {
         com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
                 .api(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
-        androidx.work.impl.model.f.D(accountRemote);
+        dagger.internal.Preconditions.checkNotNullFromProvides(accountRemote);
         return accountRemote;
     }
 
@@ -713,7 +715,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.dallenia.safepath.family.core.data.remote.DeviceRemote provideDeviceRemote(ApplicationComponent component) {
         com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
                 .api(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
-        androidx.work.impl.model.f.D(deviceRemote);
+        dagger.internal.Preconditions.checkNotNullFromProvides(deviceRemote);
         return deviceRemote;
     }
 
@@ -724,7 +726,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.dallenia.safepath.family.core.data.remote.FamilyRemote provideFamilyRemote(ApplicationComponent component) {
         com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
                 .api(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
-        androidx.work.impl.model.f.D(familyRemote);
+        dagger.internal.Preconditions.checkNotNullFromProvides(familyRemote);
         return familyRemote;
     }
 
@@ -735,8 +737,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     // Builds a new interceptor per call. The session manager it receives comes through the
     // uncached delegate, so it is re-selected on every build.
     public static com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor provideHeaderInterceptor(ApplicationComponent component) {
-        Context context = component.contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         String value = (String) component.stringProvider.get();
         com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) component.sessionManagerProvider.get();
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
@@ -806,21 +808,21 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
         // The AT&T filter is keyed 1 and the default filter 0, the reverse of the insertion order
         // used elsewhere. Both filters are constructed on every call.
-        com.dallenia.safepath.family.core.logging.LogFilter logFilter = (com.dallenia.safepath.family.core.logging.LogFilter) com.google.android.material.shape.e.S(com.google.common.collect.y.d(1,
+        com.dallenia.safepath.family.core.logging.LogFilter logFilter = (com.dallenia.safepath.family.core.logging.LogFilter) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(1,
                 new com.att.securefamilyplus.logging.AttLogFilter(preferences), 0,
                 new com.dallenia.safepath.family.core.logging.DefaultLogFilter()));
-        androidx.work.impl.model.f.D(logFilter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(logFilter);
         String value = (String) stringProvider.get();
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new com.dallenia.safepath.family.core.logging.AppLogger(logger, logMetadata, logFilter, value, context);
     }
 
     // Resolves many singletons and builds a new sync service wrapper and logger, so calling this
     // repeatedly is not free.
     public final com.dallenia.safepath.family.core.managers.AppStateManager appStateManager() {
-        Application application = com.dallenia.safepath.family.core.debug.billing.ApplicationLookup.getApplication(contextHolder.a);
-        androidx.work.impl.model.f.D(application);
+        Application application = com.dallenia.safepath.family.core.debug.billing.ApplicationLookup.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
         com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get();
         com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
         com.dallenia.safepath.family.core.managers.ReceiversManager receiversManager = (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get();
@@ -838,8 +840,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // AttSettingsService. This keeps a construction cycle with the settings service from
         // forming at build time.
         dagger.Lazy lazyProvider10 = dagger.internal.DoubleCheck.lazy(provider10);
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new com.att.securefamilyplus.service.AttSettingsService(migrationStepRepository, lazyProvider10, context);
     }
 
@@ -852,8 +854,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager() {
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         com.dallenia.safepath.family.core.location.LocationClient locationClient = (com.dallenia.safepath.family.core.location.LocationClient) locationClientProvider.get();
         com.dallenia.safepath.family.core.util.SharedUtil sharedUtil = (com.dallenia.safepath.family.core.util.SharedUtil) sharedUtilProvider.get();
         return new com.dallenia.safepath.family.core.managers.LocationStateManager(context, locationClient, sharedUtil);
@@ -868,9 +870,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.dallenia.safepath.family.core.helpers.AppStatusHelper appStatusHelper() {
-        androidx.appcompat.view.a contextHolder = this.contextHolder;
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder = this.contextHolder;
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
         com.dallenia.safepath.family.core.location.LocationCache locationCache = (com.dallenia.safepath.family.core.location.LocationCache) locationCacheProvider.get();
         com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager = locationStateManager();
@@ -881,11 +883,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         dagger.Lazy lazyProvider25 = dagger.internal.DoubleCheck.lazy(provider25);
         com.dallenia.safepath.family.core.managers.UserFlowManager userFlowManager = (com.dallenia.safepath.family.core.managers.UserFlowManager) userFlowManagerProvider.get();
         com.dallenia.safepath.family.core.managers.DialogManager dialogManager = (com.dallenia.safepath.family.core.managers.DialogManager) dialogManagerProvider.get();
-        Context moduleContext = contextHolder.a;
-        androidx.work.impl.model.f.D(moduleContext);
+        Context moduleContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(moduleContext);
         // A new context holder wraps the same application context. AppStatusHelper receives both
         // the raw context and this wrapper.
-        androidx.appcompat.view.a contextModule = new androidx.appcompat.view.a(moduleContext);
+        dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(moduleContext);
         com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper accessibilityPermissionHelper = (com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper) accessibilityPermissionHelperProvider.get();
         com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper usageAccessHelper = (com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper) usageAccessHelperProvider.get();
         return new com.dallenia.safepath.family.core.helpers.AppStatusHelper(context, pricePlanService, locationCache, locationStateManager, locationFilter, parentalControlVpnManager, lazyProvider25, userFlowManager, dialogManager, contextModule, accessibilityPermissionHelper, usageAccessHelper);
@@ -894,12 +896,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService thirdPartyAuthService() {
         // Read only to force the companion to load; the value itself is not used.
         Object companion = com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService.Companion;
-        retrofit2.a1 retrofit = (retrofit2.a1) provider39.get();
+        retrofit2.Retrofit retrofit = (retrofit2.Retrofit) provider39.get();
         com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
         Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
         com.att.securefamilyplus.data.remote.ThirdPartyAuthApi thirdPartyAuthApi = (com.att.securefamilyplus.data.remote.ThirdPartyAuthApi) api;
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // The provider itself is given to AuthConfigLoader, not its value, so the loader decides
         // when binding 12 is resolved.
         dagger.internal.Provider provider12 = this.provider12;
@@ -915,9 +917,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil() {
-        com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil = (com.dallenia.safepath.family.core.util.DefaultUtil) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+        com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil = (com.dallenia.safepath.family.core.util.DefaultUtil) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
                 new com.dallenia.safepath.family.core.util.DefaultUtil()));
-        androidx.work.impl.model.f.D(defaultUtil);
+        dagger.internal.Preconditions.checkNotNullFromProvides(defaultUtil);
         return defaultUtil;
     }
 
@@ -927,8 +929,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlScheduler parentalControlScheduler() {
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
         PrefsEventBusHolder prefsEventBusHolder = (PrefsEventBusHolder) prefsEventBusHolderProvider.get();
         com.dallenia.safepath.family.shared.managers.session.SharedSessionManager sharedSessionManager = (com.dallenia.safepath.family.shared.managers.session.SharedSessionManager) sharedSessionManagerProvider.get();
@@ -938,16 +940,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final com.dallenia.safepath.family.core.data.service.SyncService syncService() {
         // Single-entry map around the sync singleton, so this returns the same instance as
         // syncServiceProvider.
-        com.dallenia.safepath.family.core.data.service.SyncService syncService = (com.dallenia.safepath.family.core.data.service.SyncService) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0,
+        com.dallenia.safepath.family.core.data.service.SyncService syncService = (com.dallenia.safepath.family.core.data.service.SyncService) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
                 (com.dallenia.safepath.family.core.data.service.SyncService) syncServiceProvider.get()));
-        androidx.work.impl.model.f.D(syncService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(syncService);
         return syncService;
     }
 
     public final com.dallenia.safepath.family.core.analytics.AnalyticsCollector analyticsCollector() {
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new com.dallenia.safepath.family.core.analytics.AnalyticsCollector(context, preferences);
     }
 
@@ -961,9 +963,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper() {
-        com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper = (com.dallenia.safepath.family.core.helpers.FlavorHelper) com.google.android.material.shape.e.S(com.google.common.collect.y.d(0,
+        com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper = (com.dallenia.safepath.family.core.helpers.FlavorHelper) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
                 new com.dallenia.safepath.family.core.helpers.FlavorHelper(), 1, new com.att.securefamilyplus.helpers.AttFlavorHelper()));
-        androidx.work.impl.model.f.D(flavorHelper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(flavorHelper);
         return flavorHelper;
     }
 
@@ -980,8 +982,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.dallenia.safepath.family.core.helpers.DeviceStateHelper deviceStateHelper() {
-        Context context = contextHolder.a;
-        androidx.work.impl.model.f.D(context);
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
         com.dallenia.safepath.family.core.data.service.DeviceService deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();

@@ -464,7 +464,7 @@ public final class SwitchingProvider implements dagger.internal.d {
                 // activity holder, not from the component field. This keeps the filter tied to the
                 // holder's graph.
                 ApplicationComponent appComponent = ((ActivityComponentImpl) holder).component;
-                Context context = appComponent.contextHolder.context;
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 // The context is passed to this check before use, so a missing context fails here
                 // rather than later inside PricePlanDeviceFilter.
                 androidx.work.impl.model.f.D(context);
@@ -1070,7 +1070,7 @@ public final class SwitchingProvider implements dagger.internal.d {
                 // Same setup as case 28: the context and price plan service come from the holder's
                 // component, and the context is checked before the filter is built.
                 ApplicationComponent appComponent = ((ActivityComponentImpl) holder).component;
-                Context context = appComponent.contextHolder.context;
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 androidx.work.impl.model.f.D(context);
                 PricePlanDeviceFilter deviceFilter =
                         new PricePlanDeviceFilter(context, appComponent.pricePlanServiceProvider.get());
@@ -1135,7 +1135,7 @@ public final class SwitchingProvider implements dagger.internal.d {
                         // The billing helper is created by the module on every call, so each
                         // strategy gets its own helper.
                         BillingMarker billingHelper = ((ActivityModule) holder).createBillingHelper();
-                        Context context = component.contextHolder.context;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         androidx.work.impl.model.f.D(context);
                         // The two strategies share their first three arguments and differ only in
                         // the billing backend: Play billing here, carrier billing in case 3.
@@ -1149,7 +1149,7 @@ public final class SwitchingProvider implements dagger.internal.d {
                         SchedulerProvider scheduler = component.schedulerProvider.get();
                         AccountService accountService = component.createSyncService();
                         CarrierBillingService carrierBillingService = ApplicationComponent.carrierBillingService(component);
-                        Context context = component.contextHolder.context;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         androidx.work.impl.model.f.D(context);
                         return new CarrierBillingStrategy(legalDocumentService, scheduler, accountService,
                                         carrierBillingService, context);
