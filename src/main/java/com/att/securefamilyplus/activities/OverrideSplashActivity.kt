@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.node.q1
 
 import com.att.securefamilyplus.R
 import com.att.securefamilyplus.data.model.UrlNotificationData
@@ -55,7 +54,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
      */
     private fun getRoute() {
         compositeDisposable.add(
-            onboardingRouter.getRoute()
+            onboardingRouter.getOnboardingRoute()
                 .applySchedulers(schedulerProvider)
                 .subscribe(
                     { goToOnboardingView(it) },
@@ -67,13 +66,13 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
 
     override fun goToNextScreen() {
         val hasCompletedLoginFlow =
-            sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false)
+            sessionStorage.plainPreferences.getBoolean("X-phonenear-login-completed", false)
 
         // The onboarding route is checked only for a signed-in user whose login flow is not
         // flagged complete and who has not yet seen the privacy statement. Every other case uses
         // the default flow.
         when {
-            !hasCompletedLoginFlow && sessionStorage.getTokens() != null &&
+            !hasCompletedLoginFlow && sessionStorage.getToken() != null &&
                 !Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT") -> getRoute()
             else -> {
                 Timber.d("Presentation activity: ${getString(R.string.PresentationActivity)}")
@@ -120,7 +119,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
     private fun handleNotificationRouting(it: String) {
         try {
             // If parsing yields no notification, routing stops and the extra is left in place.
-            val notification: Notification = q1.v(it, gson) ?: return
+            val notification: Notification = gson.fromJson(it, Notification::class.java) ?: return
             // The extra is removed before the link opens, so a later onResume does not open it a
             // second time.
             intent.removeExtra("data")
@@ -130,7 +129,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
         } catch (e: Exception) {
             // IllegalArgumentException is logged at a different level from the other failures.
             // Nothing is rethrown, so the splash continues.
-            if (e is IllegalArgumentException) Timber.p(e) else Timber.h(e)
+            if (e is IllegalArgumentException) Timber.e(e) else Timber.w(e)
         }
     }
 
