@@ -29,14 +29,14 @@ import java.util.Set;
  */
 public final class BedTimeNavigationFilter implements NavigationHandler {
     @Override
-    public final Set actionTypes() {
-        // The handler is picked by action type, so every class tested in handle must also appear
+    public final Set getHandledActions() {
+        // The handler is picked by action type, so every class tested in navigate must also appear
         // here, or that branch is never reached.
         return RxSchedulers.classesToSet(new Class[]{BedTimeDetailsNavigation.class, BedTimeSummaryNavigation.class, SetUpDeviceNavigation.class});
     }
 
     @Override
-    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         Intent intentFor;
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
@@ -100,7 +100,7 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
             intentFor = null;
         }
         if (intentFor != null) {
-            Navigator.launch(navigator, context, intentFor);
+            Navigator.Companion.launchIntent(navigator, context, intentFor);
         }
     }
 }

@@ -21,20 +21,20 @@ import java.util.Set;
  */
 public final class LocationAlertsNavigationFilter implements NavigationHandler {
     @Override
-    public final Set actionTypes() {
+    public final Set getHandledActions() {
         return RxSchedulers.classesToSet(new Class[]{SafeZonesAction.class, ScheduledAlertsAction.class});
     }
 
     @Override
-    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
         // An action of any other type is ignored silently.
         if (navigationAction instanceof SafeZonesAction) {
-            Navigator.launch(navigator, context, new Intent(context, (Class<?>) OverrideSafeZonesActivity.class));
+            Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideSafeZonesActivity.class));
         } else if (navigationAction instanceof ScheduledAlertsAction) {
-            Navigator.launch(navigator, context, new Intent(context, (Class<?>) OverrideScheduledAlertsActivity.class));
+            Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideScheduledAlertsActivity.class));
         }
     }
 }

@@ -27,12 +27,12 @@ import java.util.Set;
  */
 public final class OffTimeNavigationFilter implements NavigationHandler {
     @Override
-    public final Set actionTypes() {
+    public final Set getHandledActions() {
         return RxSchedulers.classesToSet(new Class[]{OffTimesNavigation.class, OffTimeDetailsNavigation.class});
     }
 
     @Override
-    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         Intent intent;
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
@@ -89,7 +89,7 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
             intent = null;
         }
         if (intent != null) {
-            Navigator.launch(navigator, context, intent);
+            Navigator.Companion.launchIntent(navigator, context, intent);
         }
     }
 }

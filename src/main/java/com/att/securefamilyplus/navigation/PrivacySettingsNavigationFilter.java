@@ -19,13 +19,13 @@ import java.util.Set;
  */
 public final class PrivacySettingsNavigationFilter implements NavigationHandler {
     @Override
-    public final Set actionTypes() {
-        // Lists DefaultNavigationFilter so the second branch in handle can be reached.
+    public final Set getHandledActions() {
+        // Lists DefaultNavigationFilter so the second branch in navigate can be reached.
         return RxSchedulers.classesToSet(new Class[]{AccountSettingsNavigation.class, DefaultNavigationFilter.class});
     }
 
     @Override
-    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
@@ -34,9 +34,9 @@ public final class PrivacySettingsNavigationFilter implements NavigationHandler 
             Intent addFlags = new Intent(context, (Class<?>) AttPrivacySettingActivity.class).addFlags(67108864);
             // Checks the result of addFlags for null before launching.
             NullChecks.checkResult(addFlags, "addFlags(...)");
-            Navigator.launch(navigator, context, addFlags);
+            Navigator.Companion.launchIntent(navigator, context, addFlags);
         } else if (navigationAction instanceof DefaultNavigationFilter) {
-            Navigator.launch(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));
+            Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));
         }
     }
 }

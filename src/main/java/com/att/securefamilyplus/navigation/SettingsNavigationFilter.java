@@ -21,20 +21,20 @@ import java.util.Set;
  */
 public final class SettingsNavigationFilter implements NavigationHandler {
     @Override
-    public final Set actionTypes() {
+    public final Set getHandledActions() {
         return RxSchedulers.classesToSet(new Class[]{AccountNavigation.class, SecuritySettingsNavigation.class});
     }
 
     @Override
-    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
         // Any other action type is ignored.
         if (navigationAction instanceof AccountNavigation) {
-            Navigator.launch(navigator, context, new Intent(context, (Class<?>) OverrideAccountSettingsActivity.class));
+            Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideAccountSettingsActivity.class));
         } else if (navigationAction instanceof SecuritySettingsNavigation) {
-            Navigator.launch(navigator, context, new Intent(context, (Class<?>) OverrideSecuritySettingsActivity.class));
+            Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideSecuritySettingsActivity.class));
         }
     }
 }

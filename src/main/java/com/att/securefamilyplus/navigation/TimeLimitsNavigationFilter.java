@@ -20,14 +20,14 @@ import java.util.Set;
  */
 public final class TimeLimitsNavigationFilter implements NavigationHandler {
     @Override
-    public final Set actionTypes() {
-        // Registers a single type, so handle's else branch only runs if the dispatcher passes a
+    public final Set getHandledActions() {
+        // Registers a single type, so navigate's else branch only runs if the dispatcher passes a
         // type not listed here.
         return RxSchedulers.classToSet(TimeLimitsAction.class);
     }
 
     @Override
-    public final void handle(Navigator navigator, Context context, NavigationAction navigationAction) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         Intent intent;
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
@@ -58,7 +58,7 @@ public final class TimeLimitsNavigationFilter implements NavigationHandler {
             intent = null;
         }
         if (intent != null) {
-            Navigator.launch(navigator, context, intent);
+            Navigator.Companion.launchIntent(navigator, context, intent);
         }
     }
 }
