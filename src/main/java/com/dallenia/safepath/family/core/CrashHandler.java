@@ -9,7 +9,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     // Logs the throwable, then hands it on to the previously stored handler.
     @Override
     public final void uncaughtException(Thread thread, Throwable e) {
-        timber.log.d.a(e);
+        timber.log.Timber.e(e);
         // Passing the throwable on keeps the earlier handler's behaviour; if
         // defaultExceptionHandler is null this line throws inside the handler itself.
         FamilyApplication.defaultExceptionHandler.uncaughtException(thread, e);

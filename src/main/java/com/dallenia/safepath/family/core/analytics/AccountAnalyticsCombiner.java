@@ -89,30 +89,30 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
                 // property added to one list should be added to the other.
                 if (firebaseTracker.analyticsSettings.isLoggingEnabled()) {
                     Object[] args = {"Property_D", userProperties.propertyD};
-                    timber.log.b logger = timber.log.d.a;
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", args);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Property_L", userProperties.propertyL);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "ContentFilterType", userProperties.contentFilterType);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Type", userProperties.profileType);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Time_Limit_Enabled", userProperties.timeLimitEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Bedtime_Enabled", userProperties.bedtimeEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Offtime_Enabled", userProperties.offtimeEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Account_ID", userProperties.accountId);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Count", userProperties.profileCount);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Device_Type", userProperties.deviceType);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Account_Status", userProperties.accountStatus);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Plan_Name", userProperties.planName);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Rewards_Enabled", userProperties.rewardsEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Accessibility_Enabled", userProperties.accessibilityEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "Device_UDID", userProperties.deviceUdid);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "DriveNotifications", userProperties.driveNotifications);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "ReceivingEmails", userProperties.receivingEmails);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "CallTextNotifications", userProperties.callTextNotifications);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "DriveRole", userProperties.driveRole);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "DataLimit_Enabled", userProperties.dataLimitEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "TextLimit_Enabled", userProperties.textLimitEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "CallLimit_Enabled", userProperties.callLimitEnabled);
-                    logger.a("FirebaseAnalyticsUserProperty %s set as %s", "UsagePermissionStatus", userProperties.usagePermissionStatus);
+                    timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", args);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Property_L", userProperties.propertyL);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "ContentFilterType", userProperties.contentFilterType);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Type", userProperties.profileType);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Time_Limit_Enabled", userProperties.timeLimitEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Bedtime_Enabled", userProperties.bedtimeEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Offtime_Enabled", userProperties.offtimeEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Account_ID", userProperties.accountId);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Profile_Count", userProperties.profileCount);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Device_Type", userProperties.deviceType);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Account_Status", userProperties.accountStatus);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Plan_Name", userProperties.planName);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Rewards_Enabled", userProperties.rewardsEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Accessibility_Enabled", userProperties.accessibilityEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "Device_UDID", userProperties.deviceUdid);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DriveNotifications", userProperties.driveNotifications);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "ReceivingEmails", userProperties.receivingEmails);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "CallTextNotifications", userProperties.callTextNotifications);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DriveRole", userProperties.driveRole);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "DataLimit_Enabled", userProperties.dataLimitEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "TextLimit_Enabled", userProperties.textLimitEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "CallLimit_Enabled", userProperties.callLimitEnabled);
+                    logger.d("FirebaseAnalyticsUserProperty %s set as %s", "UsagePermissionStatus", userProperties.usagePermissionStatus);
                 }
             }
         }
@@ -138,7 +138,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             Apptentive.addCustomDeviceData("LocationPermissionStatus", locationPermissionStatus);
             AnalyticsSettings analyticsSettings = apptentiveTracker.analyticsSettings;
             if (analyticsSettings.isLoggingEnabled()) {
-                timber.log.d.a.a("ApptentiveCustomDeviceData %s : %s", "LocationPermissionStatus", locationPermissionStatus);
+                timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "LocationPermissionStatus", locationPermissionStatus);
             }
             apptentiveTracker.addCustomFlag("MultipleDevicesRegisteredOnAccount", apptentiveCustomData.multipleDevicesRegistered);
             apptentiveTracker.addCustomFlag("AreaRegisteredOnAccount", apptentiveCustomData.areaRegistered);
@@ -147,7 +147,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             String notificationReceivedStatus = apptentiveCustomData.notificationReceivedStatus;
             Apptentive.addCustomDeviceData("NotificationReceivedStatus", notificationReceivedStatus);
             if (analyticsSettings.isLoggingEnabled()) {
-                timber.log.d.a.a("ApptentiveCustomDeviceData %s : %s", "NotificationReceivedStatus", notificationReceivedStatus);
+                timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "NotificationReceivedStatus", notificationReceivedStatus);
             }
             // The content filter value is attached only for Viewer profiles.
             if (apptentiveCustomData.profileType == ProfileType.Viewer) {
@@ -157,7 +157,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
             // The primitive is boxed because addCustomDeviceData takes an object value.
             Apptentive.addCustomDeviceData("PhoneSecurityStatus", Boolean.valueOf(phoneSecurityStatus));
             if (analyticsSettings.isLoggingEnabled()) {
-                timber.log.d.a.a("ApptentiveCustomDeviceData %s : %s", "PhoneSecurityStatus", phoneSecurityStatus);
+                timber.log.Timber.d("ApptentiveCustomDeviceData %s : %s", "PhoneSecurityStatus", phoneSecurityStatus);
             }
             apptentiveTracker.addCustomData("DriveRole", apptentiveCustomData.driveRole);
         }

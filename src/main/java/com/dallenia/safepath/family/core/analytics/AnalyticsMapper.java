@@ -289,7 +289,7 @@ public final class AnalyticsMapper implements io.reactivex.rxjava3.functions.Fun
                     // logged and treated as not increased.
                     fontIncreased = Settings.System.getFloat(context.getContentResolver(), "font_scale") > 1.0F;
                 } catch (Settings.SettingNotFoundException e) {
-                    timber.log.d.a.p(e);
+                    timber.log.Timber.w(e);
                     fontIncreased = false;
                 }
                 // Both flags map to four labels: both, neither, only the screen reader, or only

@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.internal.operators.single.k;
 
 import retrofit2.x0;
 
-import timber.log.d;
 
 // Maps an authentication result to the follow-up work; the mode selects which one.
 public final class AuthResultMapper implements j {
@@ -55,7 +54,7 @@ public final class AuthResultMapper implements j {
             default: {
                 AuthenticationResult authenticationResult = (AuthenticationResult) authResult;
                 NullChecks.checkNotNullParameter(authenticationResult, "it");
-                d.a.a("Authentication success refresh info.");
+                timber.log.Timber.d("Authentication success refresh info.");
                 String accountId = authenticationResult.getAccountId();
                 // Fails fast if the result carries no account id, rather than refreshing a null
                 // account.

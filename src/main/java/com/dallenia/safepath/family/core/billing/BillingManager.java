@@ -164,7 +164,7 @@ public final class BillingManager implements n, m {
 
         int responseCode = billingResult.a_3;
         if (responseCode == 0) {
-            timber.log.d.a.i("The purchase was successful|responseCode:%d", responseCode);
+            timber.log.Timber.i("The purchase was successful|responseCode:%d", responseCode);
             // A success with a null or empty list still reports success, once, with a null
             // purchase.
             if (purchases != null && !purchases.isEmpty()) {
@@ -172,19 +172,19 @@ public final class BillingManager implements n, m {
 
                 while (iterator.hasNext()) {
                     Purchase purchase = (Purchase) iterator.next();
-                    timber.log.d.a.i("Process successful purchase|purchase:%s", purchase.a);
+                    timber.log.Timber.i("Process successful purchase|purchase:%s", purchase.a);
                     if (purchaseListener != null) {
                         purchaseListener.onPurchaseSuccess(billingResult, purchase);
                     }
                 }
             } else {
-                timber.log.d.a.i("The purchases list is empty.", new Object[0]);
+                timber.log.Timber.i("The purchases list is empty.", new Object[0]);
                 if (purchaseListener != null) {
                     purchaseListener.onPurchaseSuccess(billingResult, null);
                 }
             }
         } else {
-            timber.log.d.a.i("The purchase has failed|responseCode:%d", responseCode);
+            timber.log.Timber.i("The purchase has failed|responseCode:%d", responseCode);
             // Failures always report a null purchase, even when purchases were returned.
             if (purchaseListener != null) {
                 purchaseListener.onPurchaseFailed(billingResult, null);

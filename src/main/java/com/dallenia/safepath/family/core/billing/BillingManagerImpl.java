@@ -113,7 +113,7 @@ public final class BillingManagerImpl implements BillingMarker {
         NullChecks.checkNotNullParameter(productDetails, "productDetails");
         BillingManager billingManager = subscriptionsClient;
         billingManager.getClass();
-        timber.log.d.a.i("Subscribe product|Product:%s", productDetails.c);
+        timber.log.Timber.i("Subscribe product|Product:%s", productDetails.c);
         androidx.room.rxjava3.b action = new androidx.room.rxjava3.b(14, billingManager, productDetails);
         return new io.reactivex.rxjava3.internal.operators.completable.d(action, 3);
     }

@@ -16,10 +16,10 @@ public final class BillingSetupFinishedHandler {
 
     public final void onSetupFinished(h billingResult) {
         NullChecks.checkNotNullParameter(billingResult, "billingResult");
-        timber.log.d.a.d("onBillingSetupFinished|" + billingResult, new Object[0]);
+        timber.log.Timber.e("onBillingSetupFinished|" + billingResult, new Object[0]);
         // Response code 0 means success; every other code goes to the error callback.
         if (billingResult.a_3 == 0) {
-            timber.log.d.a.i("Billing connection was successful", new Object[0]);
+            timber.log.Timber.i("Billing connection was successful", new Object[0]);
             if (this.manager.setupListener != null) {
                 this.manager.setupListener.onBillingSetupFinishedSuccess(billingResult);
             }

@@ -48,7 +48,7 @@ public class BootReceiver extends BaseSessionBroadcastReceiver {
     public final void onReceiveLoggedIn(Context context, Intent intent) {
         UtcTimeProvider timeProvider = parentalControlHelper;
         timeProvider.getClass();
-        timber.log.d.a.i("onBootReceived");
+        timber.log.Timber.i("onBootReceived");
         // Boot time is now minus uptime, less any stored delta. Example: now 1,000,000, uptime
         // 400,000, delta 5,000 gives 595,000. A delta of 0 counts as unset.
         SharedPreferences preferences = timeProvider.preferences;

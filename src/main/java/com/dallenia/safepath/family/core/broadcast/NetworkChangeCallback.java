@@ -29,7 +29,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
      * the start can be requested many times.
      */
     public final void handleNetworkChange() {
-        timber.log.d.a.a("handleNetworkChange");
+        timber.log.Timber.d("handleNetworkChange");
         if (((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()
             && ((ParentalControlVpnManager) ((ApplicationComponent) q.K0()).parentalControlVpnManagerProvider.get()).isChildVpnActive()
             && ((ParentalControlVpnManager) ((ApplicationComponent) q.K0()).parentalControlVpnManagerProvider.get()).isVpnSetup()) {
@@ -41,7 +41,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     public final void onAvailable(Network network) {
         NullChecks.checkNotNullParameter(network, "network");
 
-        timber.log.d.a.i("onAvailable network: %s", network);
+        timber.log.Timber.i("onAvailable network: %s", network);
         handleNetworkChange();
     }
 
@@ -49,7 +49,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     public final void onBlockedStatusChanged(Network network, boolean blocked) {
         NullChecks.checkNotNullParameter(network, "network");
 
-        timber.log.d.a.i("onBlockedStatusChanged network: %s blocked: %s", network, blocked);
+        timber.log.Timber.i("onBlockedStatusChanged network: %s blocked: %s", network, blocked);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         NullChecks.checkNotNullParameter(network, "network");
         NullChecks.checkNotNullParameter(networkCapabilities, "networkCapabilities");
 
-        timber.log.d.a.i("onCapabilitiesChanged network: %s networkCapabilities: %s", network, networkCapabilities);
+        timber.log.Timber.i("onCapabilitiesChanged network: %s networkCapabilities: %s", network, networkCapabilities);
 
         handleNetworkChange();
     }
@@ -66,25 +66,25 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
         NullChecks.checkNotNullParameter(network, "network");
         NullChecks.checkNotNullParameter(linkProperties, "linkProperties");
-        timber.log.d.a.i("onLinkPropertiesChanged network: %s linkProperties: %s", network, linkProperties);
+        timber.log.Timber.i("onLinkPropertiesChanged network: %s linkProperties: %s", network, linkProperties);
     }
 
     @Override
     public final void onLosing(Network network, int maxMsToLive) {
         NullChecks.checkNotNullParameter(network, "network");
 
-        timber.log.d.a.i("onLosing network: %s, maxMsToLive: %s", network, maxMsToLive);
+        timber.log.Timber.i("onLosing network: %s, maxMsToLive: %s", network, maxMsToLive);
     }
 
     @Override
     public final void onLost(Network network) {
         NullChecks.checkNotNullParameter(network, "network");
 
-        timber.log.d.a.i("onLost network: %s", network);
+        timber.log.Timber.i("onLost network: %s", network);
     }
 
     @Override
     public final void onUnavailable() {
-        timber.log.d.a.i("onUnavailable");
+        timber.log.Timber.i("onUnavailable");
     }
 }

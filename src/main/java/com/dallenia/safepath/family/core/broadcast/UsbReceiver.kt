@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import timber.log.d
 
 @AndroidEntryPoint
 class UsbReceiver : Hilt_UsbReceiver() {
@@ -28,7 +27,7 @@ class UsbReceiver : Hilt_UsbReceiver() {
         when {
             // Both the exact action and any action starting with it are accepted.
             intent.action?.startsWith("android.hardware.usb.action.USB_STATE") == true -> {
-                d.a.a("Intent: %s", intent.action)
+                timber.log.Timber.d("Intent: %s", intent.action)
                 val connected = intent.getBooleanExtra("connected", false)
                 val configured = intent.getBooleanExtra("configured", false)
                 val charging = intent.getBooleanExtra("adb", false)

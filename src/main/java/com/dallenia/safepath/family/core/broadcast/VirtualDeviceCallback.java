@@ -24,7 +24,7 @@ public final class VirtualDeviceCallback extends ConnectivityManager.NetworkCall
         NullChecks.checkNotNullParameter(network, "network");
         // Only scheduled while a session is logged in; otherwise the event is ignored.
         if (((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()) {
-            timber.log.d.a.i("Scheduled ReportVirtualDeviceWorker from networkCallback");
+            timber.log.Timber.i("Scheduled ReportVirtualDeviceWorker from networkCallback");
             ReportVirtualDeviceWorker.Companion.schedule(context);
         }
     }

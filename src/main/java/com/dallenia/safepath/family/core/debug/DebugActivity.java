@@ -228,7 +228,7 @@ public class DebugActivity extends DebugActivityBase {
                 debugActivitiesList.add(ai.name);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            timber.log.d.a.f(e, "Failed to get package activities");
+            timber.log.Timber.e(e, "Failed to get package activities");
         }
 
         final ArrayList<String> debugActivitiesSimpleNameList = new ArrayList<>();

@@ -82,8 +82,8 @@ public abstract class DebugHelper {
     public static void logPowerAndStandbyState(Context context, String logTag) {
         PowerManager powerManager = com.att.halox.common.utils.g.R(context);
         if (powerManager != null) {
-            timber.log.d.a.s(logTag);
-            timber.log.d.a.a(
+            timber.log.Timber.tag(logTag);
+            timber.log.Timber.d(
                     "isDeviceIdleMode: %s isIgnoringBatteryOptimizations: %s",
                     powerManager.isDeviceIdleMode(),
                     powerManager.isIgnoringBatteryOptimizations(context.getPackageName())
@@ -111,8 +111,8 @@ public abstract class DebugHelper {
                 bucketName ="UNKNOWN";
             }
 
-            timber.log.d.a.s(logTag);
-            timber.log.d.a.a("appStandbyBucket: %s | code: %d", bucketName, appStandbyBucket);
+            timber.log.Timber.tag(logTag);
+            timber.log.Timber.d("appStandbyBucket: %s | code: %d", bucketName, appStandbyBucket);
         }
     }
 
@@ -152,7 +152,7 @@ public abstract class DebugHelper {
             accountId = ((Account) ((AccountRepository) ((ApplicationComponent) q.K0()).getAccountService())
                     .getAccount().f()).getUaid();
         } catch (NoSuchElementException e) {
-            timber.log.d.a(e);
+            timber.log.Timber.e(e);
             accountId = "N/A";
         }
         builder.append("<b>- Account ID: </b>").append(accountId).append("<br>");

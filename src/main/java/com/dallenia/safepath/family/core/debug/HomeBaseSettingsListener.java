@@ -81,11 +81,11 @@ public final class HomeBaseSettingsListener implements View.OnClickListener {
 
                         ((EditText) host).setText(clientName);
                         ((EditText) port).setText(clientPort);
-                        timber.log.d.a.a("HomeBase Settings Changed. Client is now " + clientName + " andport is now " + clientPort);
+                        timber.log.Timber.d("HomeBase Settings Changed. Client is now " + clientName + " andport is now " + clientPort);
                         Toast.makeText(context, "Settings Saved", Toast.LENGTH_SHORT).show();
                     }
                 } catch (NumberFormatException nfe) {
-                    timber.log.d.a.e(nfe);
+                    timber.log.Timber.e(nfe);
                     Toast.makeText(context, "Port has to be valid number", Toast.LENGTH_SHORT).show();
                 }
                 return;
@@ -107,7 +107,7 @@ public final class HomeBaseSettingsListener implements View.OnClickListener {
                 ((EditText) binding.chevron).setText(homeBaseHelper.getClientName());
                 ((EditText) binding.itemIcon).setText(String.valueOf(homeBaseHelper.getClientPort()));
 
-                timber.log.d.a.a("HomeBase Settings have been reset");
+                timber.log.Timber.d("HomeBase Settings have been reset");
                 Toast.makeText(module.context, "Settings reset", Toast.LENGTH_SHORT).show();
             }
         }

@@ -140,7 +140,7 @@ class DispatchingFunction(
                     }
                 }
                 val reverseGeocoding = DevicesReverseGeocoding(com.bumptech.glide.d.Y(), reverseGeocodingList)
-                timber.log.d.a.a("Send location list to wear.")
+                timber.log.Timber.d("Send location list to wear.")
                 // Sends the whole list at once, even when it is empty.
                 BillingDebugUtils.sendToWear(worker.context, reverseGeocoding)
                 return Single.g(x.a())
@@ -156,9 +156,9 @@ class DispatchingFunction(
                 val profileUdid = this.capture2 as String
                 val authorizationCode = it.code
                 val context = FamilyApplication.instance.applicationContext
-                val tree = timber.log.d.a
-                tree.s("DriveSDK")
-                tree.a("setup (isSetup: ${driveService.isSetup()})")
+                val tree = timber.log.Timber.Forest
+                tree.tag("DriveSDK")
+                tree.d("setup (isSetup: ${driveService.isSetup()})")
                 // The setup task uses the authorization code from the drive authentication
                 // together with the profile udid.
                 val setupTask = WebAuthTask(driveService, context, authorizationCode, profileUdid, 5)
@@ -424,7 +424,7 @@ class DispatchingFunction(
                 // Retries only while fewer than three earlier attempts were made and part of the
                 // window is left. Once 5000 ms have passed, the error is passed on at once.
                 return if (previousCount < 3 && delay > 0L) {
-                    timber.log.d.a.i("Retrying request delay: $delay count: $count")
+                    timber.log.Timber.i("Retrying request delay: $delay count: $count")
                     Flowable.x(minOf(2000L, delay), TimeUnit.MILLISECONDS)
                 } else {
                     Flowable.g(throwable)
@@ -440,7 +440,7 @@ class DispatchingFunction(
                     // At most two refresh-and-retry rounds. The third conflict falls through and
                     // fails.
                     if (count <= 2) {
-                        timber.log.d.a.a("Patch failed. Refreshing device and retrying (%d of %d)", count, 2)
+                        timber.log.Timber.d("Patch failed. Refreshing device and retrying (%d of %d)", count, 2)
                         val deviceService = (this.capture2 as LocateForegroundService).deviceService as DeviceServiceImpl
                         // The device is refreshed first, so the retried patch works on current
                         // server state.

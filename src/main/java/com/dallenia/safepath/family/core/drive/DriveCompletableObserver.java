@@ -30,15 +30,15 @@ public final class DriveCompletableObserver implements Observer {
         switch (this.variant) {
             case 0:
                 {
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("setup onComplete");
                     return;
                 }
             default:
                 {
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("teardown onComplete");
                     return;
                 }
@@ -57,12 +57,12 @@ public final class DriveCompletableObserver implements Observer {
             case 0:
                 {
                     NullChecks.checkNotNullParameter(th, "e");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
-                    tree.q(th, "setup onError");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
+                    tree.w(th, "setup onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.s("DriveSDK");
-                        tree.o(((AppServerResponseException) th).errorMessage);
+                        tree.tag("DriveSDK");
+                        tree.w(((AppServerResponseException) th).errorMessage);
                     }
                     ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
                     return;
@@ -70,12 +70,12 @@ public final class DriveCompletableObserver implements Observer {
             default:
                 {
                     NullChecks.checkNotNullParameter(th, "e");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
-                    tree.q(th, "teardown onError");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
+                    tree.w(th, "teardown onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.s("DriveSDK");
-                        tree.o(((AppServerResponseException) th).errorMessage);
+                        tree.tag("DriveSDK");
+                        tree.w(((AppServerResponseException) th).errorMessage);
                     }
                     ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
                     return;
@@ -94,8 +94,8 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     AppServerResponse appServerResponse = (AuthPinResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse, "response");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     boolean isSetup = driveService.isSetup();
                     tree.i("setup onNext " + appServerResponse + " (isSetup: " + isSetup + ")");
                     int httpCode = appServerResponse.httpCode;
@@ -118,8 +118,8 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     AppServerResponse appServerResponse2 = (DeauthorizeDeviceResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse2, "response");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     boolean isSetup2 = driveService.isSetup();
                     tree.i("teardown onNext " + appServerResponse2 + "  (isSetup: " + isSetup2 + ")");
                     int httpCode = appServerResponse2.httpCode;
@@ -142,16 +142,16 @@ public final class DriveCompletableObserver implements Observer {
             case 0:
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("setup onSubscribe");
                     return;
                 }
             default:
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("teardown onSubscribe");
                     return;
                 }

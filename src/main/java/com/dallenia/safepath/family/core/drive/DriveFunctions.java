@@ -58,10 +58,10 @@ public final class DriveFunctions
         boolean profileAllows = (Boolean) profile;
         boolean deviceAllows = (Boolean) device;
         boolean canSetup = false;
-        timber.log.b logger = timber.log.d.a;
-        logger.s("DriveSDK");
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag("DriveSDK");
         boolean isSdkInitialized = DriveService.sdkInitialized.get();
-        logger.a("can setup: hasSession " + hasSession + ", hasGyroscope " + hasGyroscope + ", hasConfig " + hasConfig + ", pricePlanAllows " + pricePlanAllows + ", profileAllows " + profileAllows + ", deviceAllows " + deviceAllows + ", isSdkInitialized " + isSdkInitialized);
+        logger.d("can setup: hasSession " + hasSession + ", hasGyroscope " + hasGyroscope + ", hasConfig " + hasConfig + ", pricePlanAllows " + pricePlanAllows + ", profileAllows " + profileAllows + ", deviceAllows " + deviceAllows + ", isSdkInitialized " + isSdkInitialized);
         // All six inputs must be true and the SDK must already be initialized; any single false
         // blocks setup.
         if (hasSession && hasGyroscope && hasConfig && pricePlanAllows && profileAllows && deviceAllows && DriveService.sdkInitialized.get()) {

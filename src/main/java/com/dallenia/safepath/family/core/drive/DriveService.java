@@ -146,16 +146,16 @@ public final class DriveService {
      * is changed.
      */
     public final void checkSettings() {
-        timber.log.b tree = timber.log.d.a;
-        tree.s("DriveSDK");
-        tree.a("checkSettings (isSetup: " + isSetup() + ")");
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+        tree.tag("DriveSDK");
+        tree.d("checkSettings (isSetup: " + isSetup() + ")");
         List<NonStartReasons> nonStartReasons = NonStartManager.get(new DefaultCoreEnv(FamilyApplication.instance.getApplicationContext()))
                 .getNonStartReasons();
         NullChecks.checkNotNullExpressionValue(nonStartReasons, "getNonStartReasons(...)");
         for (NonStartReasons reasons : nonStartReasons) {
-            timber.log.b reasonTree = timber.log.d.a;
-            reasonTree.s("DriveSDK");
-            reasonTree.o(j3.n("error ", reasons.name()));
+            timber.log.Timber.Tree reasonTree = timber.log.Timber.Forest;
+            reasonTree.tag("DriveSDK");
+            reasonTree.w(j3.n("error ", reasons.name()));
         }
     }
 
@@ -198,9 +198,9 @@ public final class DriveService {
      * scheduler, so callers may invoke it from the main thread.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.r teardown() {
-        timber.log.b tree = timber.log.d.a;
-        tree.s("DriveSDK");
-        tree.a("teardown (isSetup: " + isSetup() + ")");
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+        tree.tag("DriveSDK");
+        tree.d("teardown (isSetup: " + isSetup() + ")");
         androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
         io.reactivex.rxjava3.core.b completable = new io.reactivex.rxjava3.internal.operators.completable.d(deauthorize, 0)
                 .j(new MainActionRunner(this, 25));

@@ -31,10 +31,10 @@ public final class DriveServiceListener extends CmtServiceListener {
     }
 
     public Notification getDriveNotification(ServiceState state) {
-        timber.log.b logger = timber.log.d.a;
-        logger.s("DriveSDK");
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag("DriveSDK");
         // Logs before building; the state must be non-null here, as both overrides check it.
-        logger.a("CmtDrivingServiceListener getNotification " + state.name());
+        logger.d("CmtDrivingServiceListener getNotification " + state.name());
         Context ctx = cmtService.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
         return new DriveStateNotification(ctx, state).buildNotification();
@@ -85,9 +85,9 @@ public final class DriveServiceListener extends CmtServiceListener {
 
     @Override
     public void onDestroy() {
-        timber.log.b logger = timber.log.d.a;
-        logger.s("DriveSDK");
-        logger.a("CmtDrivingServiceListener onDestroy");
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag("DriveSDK");
+        logger.d("CmtDrivingServiceListener onDestroy");
         super.onDestroy();
     }
 
@@ -100,9 +100,9 @@ public final class DriveServiceListener extends CmtServiceListener {
         // states do not.
         ServiceState[] drivingStates = new ServiceState[]{ServiceState.ACTIVE_RECORDING, ServiceState.ACTIVE_RECORDING_REDUCED_POWER, ServiceState.ACTIVE_IMPACT};
         boolean isDriving = com.afollestad.materialdialogs.utils.b.t0(drivingStates).contains(state);
-        timber.log.b logger = timber.log.d.a;
-        logger.s("DriveSDK");
-        logger.a("CmtDrivingServiceListener onStateChanged " + state.name() + " isDriving " + isDriving);
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag("DriveSDK");
+        logger.d("CmtDrivingServiceListener onStateChanged " + state.name() + " isDriving " + isDriving);
         // The flag and its timestamp are written together with apply, which is asynchronous, so
         // readers always see a matching pair once the write lands.
         sharedPreferences.edit()

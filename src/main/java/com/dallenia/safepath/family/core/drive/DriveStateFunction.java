@@ -54,21 +54,21 @@ public final class DriveStateFunction implements Function {
                 // False means the price plan does not allow drive, so the SDK is left
                 // uninitialized and only a log line is written.
                 if (!(Boolean) o) {
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
-                    tree.a("CMT not started. Drive not allowed in price plan.");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
+                    tree.d("CMT not started. Drive not allowed in price plan.");
                 } else {
                     AtomicBoolean initialized = DriveService.initialized;
                     // The static flag is shared by every DriveService instance, so the SDK is
                     // initialized at most once per process.
                     if (initialized.get()) {
-                        timber.log.b tree = timber.log.d.a;
-                        tree.s("DriveSDK");
-                        tree.a("CMT already initialized.");
+                        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                        tree.tag("DriveSDK");
+                        tree.d("CMT already initialized.");
                     } else {
-                        timber.log.b tree = timber.log.d.a;
-                        tree.s("DriveSDK");
-                        tree.a("init CMT SDK");
+                        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                        tree.tag("DriveSDK");
+                        tree.d("init CMT SDK");
                         Sdk.init(service.context, "cmt_tag");
                         // The flag is set only after Sdk.init returns, so if init throws the flag
                         // stays false and a later call tries again.

@@ -45,9 +45,9 @@ public final class DriveStateNotification extends BaseNotification {
 
     @Override
     public Notification buildNotification() {
-        timber.log.b logger = timber.log.d.a;
-        logger.s("DriveSDK");
-        logger.a("CmtDrivingServiceListener buildNotification:%s", serviceState);
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag("DriveSDK");
+        logger.d("CmtDrivingServiceListener buildNotification:%s", serviceState);
 
         // Both stay resource ids until the end, where they are resolved through the context; every
         // branch must assign both.
@@ -95,8 +95,8 @@ public final class DriveStateNotification extends BaseNotification {
                 // fresh core environment from the context.
                 NonStartManager nonStartManager = NonStartManager.get(new DefaultCoreEnv(context));
                 List<NonStartReasons> nonStartReasons = nonStartManager.getNonStartReasons();
-                logger.s("DriveSDK");
-                logger.a("CmtDrivingServiceListener buildNotification - Suspended:%s", nonStartReasons);
+                logger.tag("DriveSDK");
+                logger.d("CmtDrivingServiceListener buildNotification - Suspended:%s", nonStartReasons);
                 // Reasons are checked in a fixed priority: airplane mode, standby, power save, low
                 // battery, then background restriction. With both airplane mode and low battery
                 // present, the airplane mode text wins. Reordering these branches changes which

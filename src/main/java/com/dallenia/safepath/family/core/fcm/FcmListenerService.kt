@@ -27,8 +27,7 @@ import com.dallenia.safepath.family.core.notificationbar.ParentalControlsNotific
 import com.dallenia.safepath.family.core.notificationhandler.NotificationHandlerFactory
 import com.dallenia.safepath.family.shared.events.Event
 import org.greenrobot.eventbus.EventBus
-import timber.log.b
-import timber.log.d
+import timber.log.Timber.Tree
 
 @SuppressLint("VisibleForTests")
 open class FcmListenerService : FirebaseMessagingService() {
@@ -153,7 +152,7 @@ open class FcmListenerService : FirebaseMessagingService() {
                                                     )
                                                 )
                                         } else {
-                                            timber.log.d.a.o("pageMacRandomizationUrl is null or empty")
+                                            timber.log.Timber.w("pageMacRandomizationUrl is null or empty")
                                         }
                                     }
                                 }
@@ -202,8 +201,8 @@ open class FcmListenerService : FirebaseMessagingService() {
 
     val logger: b
         get() {
-            d.a.s(TAG)
-            return d.a
+            timber.log.Timber.tag(TAG)
+            return timber.log.Timber.Forest
         }
 
     companion object {

@@ -23,12 +23,12 @@ public class GeofenceAlarmReceiver extends BaseBroadcastReceiver {
     public final Object lock = new Object();
 
     public static void scheduleAlarm(int executionTimeMinutes, Context context) {
-        timber.log.d.a.i("schedule alarm | executionTimeMinutes: %d", executionTimeMinutes);
+        timber.log.Timber.i("schedule alarm | executionTimeMinutes: %d", executionTimeMinutes);
         AlarmManager alarmMgr = CheckUtils.getAlarmManager(context);
         // From API 31 the alarm is skipped, with only a log line, when exact alarms are not
         // permitted; nothing is retried here.
         if (Build.VERSION.SDK_INT >= 31 && !alarmMgr.canScheduleExactAlarms()) {
-            timber.log.d.a.o("Alarms and reminders permission not granted.");
+            timber.log.Timber.w("Alarms and reminders permission not granted.");
         } else {
             PendingIntent alarmIntent;
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
@@ -41,7 +41,7 @@ public class GeofenceAlarmReceiver extends BaseBroadcastReceiver {
             // 900000 ms.
             long alarmTriggerTime = elapsedRealtime + TimeUnit.MINUTES.toMillis(executionTimeMinutes);
             alarmMgr.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarmTriggerTime, alarmIntent);
-            timber.log.d.a.a("alarm scheduled");
+            timber.log.Timber.d("alarm scheduled");
         }
     }
 

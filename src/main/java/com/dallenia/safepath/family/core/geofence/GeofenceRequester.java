@@ -118,7 +118,7 @@ public final class GeofenceRequester {
             // the device whose udid the helper holds uses the locally granted permission
             if (NullChecks.areEqual(trackPositionHelper.currentUdid, currentDevice.getUdid())) {
                 if (!trackPositionHelper.permissionManager.getLocationPermission().isBackgroundLocationGranted() || !locationShared) {
-                    timber.log.d.a.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
+                    timber.log.Timber.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
                     removeAllGeofences();
                     return;
                 }
@@ -126,12 +126,12 @@ public final class GeofenceRequester {
                 final LocationPermission locPerm = currentDevice.getData(SmartPhoneData.class).getLocationPermission();
                 // A phone that never reported a permission is treated as denied.
                 if (locPerm == null || !locPerm.isBackgroundLocationGranted() || !locationShared) {
-                    timber.log.d.a.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
+                    timber.log.Timber.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
                     removeAllGeofences();
                     return;
                 }
             } else if (!locationShared) {
-                timber.log.d.a.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
+                timber.log.Timber.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
                 removeAllGeofences();
                 return;
             }
@@ -139,7 +139,7 @@ public final class GeofenceRequester {
             // Unboxed straight into the if below, so a null result would throw.
             Boolean locationServicesSupported = ((PricePlanServiceImpl) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).b();
             if (locationServicesSupported) {
-                timber.log.d.a.i("Location permission granted, trackPosition enabled, location services enabled on price plan. Adding geofences");
+                timber.log.Timber.i("Location permission granted, trackPosition enabled, location services enabled on price plan. Adding geofences");
                 List<Geofence> geofences = ((GeofenceServiceImpl) geofenceService).getGeofences();
 
                 String geofenceListJson = prefs.getString("PREFS_GEOFENCES_MONITORED", null);
@@ -152,7 +152,7 @@ public final class GeofenceRequester {
                         lastGeofences = gson.fromJson(geofenceListJson, type);
                     }
                 } catch (JsonSyntaxException ex) {
-                    timber.log.d.a(ex);
+                    timber.log.Timber.e(ex);
                 }
 
                 // Set equality in both directions plus equal size, so order does not matter;
@@ -218,15 +218,15 @@ public final class GeofenceRequester {
                                 .putString("PREFS_GEOFENCES_MONITORED", gson.toJson(geofences))
                                 .apply();
 
-                        timber.log.d.a.i("successfully added geofences - total: %d", aux.size());
+                        timber.log.Timber.i("successfully added geofences - total: %d", aux.size());
                     } catch (TimeoutException | ExecutionException | InterruptedException ex) {
-                        timber.log.d.a(ex);
+                        timber.log.Timber.e(ex);
                     }
                 }
                 return;
             }
         }
-        timber.log.d.a.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
+        timber.log.Timber.i("Location permission denied or track position disabled or location services disabled. Removing geofences");
         removeAllGeofences();
     }
 
@@ -250,9 +250,9 @@ public final class GeofenceRequester {
                 .putString("PREFS_GEOFENCES_MONITORED", gson.toJson((Object) null))
                 .apply();
 
-            timber.log.d.a.i("successfully removed all geofences");
+            timber.log.Timber.i("successfully removed all geofences");
         } catch (TimeoutException | ExecutionException | InterruptedException ex) {
-            timber.log.d.a(ex);
+            timber.log.Timber.e(ex);
         }
     }
 }

@@ -54,13 +54,13 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         // device type.
         if (!locationFilter.isLocationShared(currentDevice)
                 || !((Boolean) ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).b()).booleanValue()) {
-            timber.log.d.a.i("Geofence event discarded. PricePlan or Location features not allowed.");
+            timber.log.Timber.i("Geofence event discarded. PricePlan or Location features not allowed.");
             return;
         }
 
         k errorCheck = k.b(intent);
         if (errorCheck == null) {
-            timber.log.d.a.o("geofence event is null");
+            timber.log.Timber.w("geofence event is null");
             return;
         }
 
@@ -81,7 +81,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
                     errorMessage = context.getString(StringResourceIds.geofence_unknown_error);
                     break;
             }
-            timber.log.d.a.o("geofence transition error: %s", errorMessage);
+            timber.log.Timber.w("geofence transition error: %s", errorMessage);
 
             // Only code 1000 records geofence unavailability in the debug flag.
             if (errorCheck.a == 1000) {
@@ -94,7 +94,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         // Transition types: 1 = entered, 2 = exited.
         int eventType = errorCheck.b;
         if (eventType != 1 && eventType != 2) {
-            timber.log.d.a.i("Geofence event discarded. Not a valid geofence event.");
+            timber.log.Timber.i("Geofence event discarded. Not a valid geofence event.");
             return;
         }
 
@@ -127,7 +127,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
                 transition = context.getString(StringResourceIds.geofence_transition_unknown);
         }
 
-        timber.log.d.a.o("%s %s | %s", transition, LogTags.formatForLog(geofence.getName(), "geofence name", 6), LocationUtils.toLogString(location));
+        timber.log.Timber.w("%s %s | %s", transition, LogTags.formatForLog(geofence.getName(), "geofence name", 6), LocationUtils.toLogString(location));
 
         // Nine slots, matched in order to the nine placeholders of the log line below.
         Object[] connectionInfo = new Object[9];
@@ -142,7 +142,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
             try {
                 networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
             } catch (SecurityException securityException) {
-                timber.log.d.a(securityException);
+                timber.log.Timber.e(securityException);
             }
         }
         connectionInfo[3] = networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
@@ -162,14 +162,14 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
             try {
                 cellularCapabilities = cellularConnectivityManager.getNetworkCapabilities(cellularNetwork);
             } catch (SecurityException securityException) {
-                timber.log.d.a(securityException);
+                timber.log.Timber.e(securityException);
             }
         }
         connectionInfo[6] = cellularCapabilities != null && cellularCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
         TelephonyManager telephonyManager = CheckUtils.getTelephonyManager(context);
         connectionInfo[7] = telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null;
         connectionInfo[8] = com.bumptech.glide.c.Z(context);
-        timber.log.d.a.o("LocationMode: %s | Speed: %s | WifiEnabled:%s | WifiConnect:%s | WifiLevel:%s | WifiSSID:%s | CellularConnected:%s | CellularOperatorName:%s | MobileDataEnabled:%s",
+        timber.log.Timber.w("LocationMode: %s | Speed: %s | WifiEnabled:%s | WifiConnect:%s | WifiLevel:%s | WifiSSID:%s | CellularConnected:%s | CellularOperatorName:%s | MobileDataEnabled:%s",
                 connectionInfo);
 
         String eventId = UUID.randomUUID().toString();
@@ -195,24 +195,24 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         // Checks run in order: sequence, then accuracy, then bounds; a failed sequence check drops
         // the event, the other two hand it to the refine service instead.
         if (ComposeUpdater.isInvalidSequence(event)) {
-            timber.log.d.a.i("%s | failed to validate sequence | event discarded", event.toString());
+            timber.log.Timber.i("%s | failed to validate sequence | event discarded", event.toString());
             return;
         }
 
         if (ComposeUpdater.isLocationInaccurate(location)) {
-            timber.log.d.a.o("%s | location is not good enough | requesting a fresh location | location: %s", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.w("%s | location is not good enough | requesting a fresh location | location: %s", event.toString(), LocationUtils.toLogString(location));
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
             return;
         }
 
         if (ComposeUpdater.isOutOfBounds(event, geofence)) {
-            timber.log.d.a.o("%s | failed to validate bounds | requesting a fresh location | location: %s", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.w("%s | failed to validate bounds | requesting a fresh location | location: %s", event.toString(), LocationUtils.toLogString(location));
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
             return;
         }
 
         if (eventType == 1) {
-            timber.log.d.a.i("%s | IN transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.i("%s | IN transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.toLogString(location));
             GeofenceEvent lastGeofenceEvent = RxSchedulers.getLastGeofenceEvent();
 
             if (lastGeofenceEvent != null) {
@@ -229,7 +229,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
                         (GeofenceEventType.IN.equals(currentEventType) && GeofenceEventType.IN.equals(lastEventType)
                                 && Objects.equals(currentGeofenceId, lastGeofenceId))) {
                     if (ComposeUpdater.shouldFlush(lastGeofenceEvent, ComposeUpdater.getFlushThreshold())) {
-                        timber.log.d.a.i("%s | event is being flushed.", lastGeofenceEvent.toString());
+                        timber.log.Timber.i("%s | event is being flushed.", lastGeofenceEvent.toString());
 
                         ((GeofenceEventManager) geofenceService).storeEvent(lastGeofenceEvent)
                                 .r(io.reactivex.rxjava3.schedulers.e.c).p();
@@ -240,7 +240,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
             // Every IN and OUT event that passes the checks ends in the refine service.
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
         } else if (eventType == 2) {
-            timber.log.d.a.i("%s | OUT transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.i("%s | OUT transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.toLogString(location));
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
         }
     }

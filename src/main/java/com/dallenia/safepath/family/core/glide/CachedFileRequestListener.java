@@ -67,7 +67,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
                 creationTime = fileTime.toMillis();
             } catch (IOException e) {
                 Object[] filePathArray = {cachedFile};
-                timber.log.d.a.o("Unable to read creation time for file: %s", filePathArray);
+                timber.log.Timber.w("Unable to read creation time for file: %s", filePathArray);
                 // When the attributes can't be read, the last-modified time is used instead; it is
                 // 0 when it is unknown as well.
                 creationTime = cachedFile.lastModified();
@@ -78,7 +78,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
         // timestamp is recorded.
         if (creationTime <= 0)
         {
-            timber.log.d.a.o("Incorrect creation time: "
+            timber.log.Timber.w("Incorrect creation time: "
                     + creationTime
                     + " - "
                     + cachedFile
@@ -91,12 +91,12 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
         // with a max age of 10 min, that starts at an age of 9 min.
         if (maxAgeMillis - age <= TimeUnit.MINUTES.toMillis(1)) {
             long ageInSeconds = TimeUnit.MILLISECONDS.toSeconds(age);
-            timber.log.d.a.a("Cached file age: " + ageInSeconds + " seconds - " + url);
+            timber.log.Timber.d("Cached file age: " + ageInSeconds + " seconds - " + url);
         }
         boolean deleteFile = false;
         if (cachedFile.length() <= 0L) {
             deleteFile = true;
-            timber.log.d.a.o("Cached file is empty: " + cachedFile + " - " + url);
+            timber.log.Timber.w("Cached file is empty: " + cachedFile + " - " + url);
         }
         else if (age > maxAgeMillis) {
             deleteFile = true;
@@ -107,10 +107,10 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
             if (cachedFile.delete()) {
                 UrlTimestampCache.resultCache.remove(url);
                 UrlTimestampCache.pendingUrls.add(url);
-                timber.log.d.a.a("File deleted. Download again into file: " + url);
+                timber.log.Timber.d("File deleted. Download again into file: " + url);
                 mainHandler.post(new DeferredActionRunnable(this, 0));
             } else {
-                timber.log.d.a.o("Deleting file failed - " + cachedFile + " - " + url);
+                timber.log.Timber.w("Deleting file failed - " + cachedFile + " - " + url);
             }
             // Each deletion pushes the shared cleanup back by 500 ms, so a burst of deletions
             // leads to a single cleanup run.
@@ -144,7 +144,7 @@ public final class CachedFileRequestListener implements com.bumptech.glide.reque
 
         switch (dataSource) {
             case REMOTE:
-                timber.log.d.a.a("Just downloaded into cache: " + url);
+                timber.log.Timber.d("Just downloaded into cache: " + url);
                 UrlTimestampCache.setLoadTimestamp(url, true);
                 break;
 

@@ -54,7 +54,7 @@ public final class DeferredActionRunnable implements Runnable {
             }
             case 1: {
                 ParentalControlPingAlarmReceiver parentalControlPingAlarmReceiver = (ParentalControlPingAlarmReceiver) runnableSource;
-                timber.log.b logger = timber.log.d.a;
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.i("doPing");
                 // Restarts the VPN only when it is enabled in settings but not running at the
                 // moment; in every other state it is left as it is.
@@ -119,9 +119,9 @@ public final class DeferredActionRunnable implements Runnable {
                 break;
             case 6: {
                 LocationForegroundService locationForegroundService = (LocationForegroundService) runnableSource;
-                timber.log.b logger = timber.log.d.a;
-                logger.s(locationForegroundService.tag);
-                logger.a("Change Priority");
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                logger.tag(locationForegroundService.tag);
+                logger.d("Change Priority");
                 // Steps the priority down 100 -> 102 -> 104 -> 105 on each run
                 int previousPriority = locationForegroundService.priority;
                 int newPriority = 105;
@@ -135,8 +135,8 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     locationForegroundService.priority = newPriority;
                     if (previousPriority != newPriority) {
-                        logger.s(locationForegroundService.tag);
-                        logger.a("Priority Changed from " + previousPriority + " to " + locationForegroundService.priority);
+                        logger.tag(locationForegroundService.tag);
+                        logger.d("Priority Changed from " + previousPriority + " to " + locationForegroundService.priority);
                     }
                     locationForegroundService.updateLocationRequest();
                 } else {
@@ -148,7 +148,7 @@ public final class DeferredActionRunnable implements Runnable {
             // StatusLocationForegroundService.
             default: {
                 StatusLocationForegroundService statusLocationForegroundService = (StatusLocationForegroundService) runnableSource;
-                timber.log.d.a.a("Send smartphone data and stop service");
+                timber.log.Timber.d("Send smartphone data and stop service");
                 l sendData = ((DeviceServiceImpl) statusLocationForegroundService.deviceService).sendSmartphoneData();
                 io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(sendData, statusLocationForegroundService.schedulerProvider);
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(statusLocationForegroundService, 15);

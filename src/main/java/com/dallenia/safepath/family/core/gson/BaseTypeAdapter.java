@@ -48,13 +48,13 @@ abstract class BaseTypeAdapter<T> implements JsonSerializer<T>, JsonDeserializer
             {
                 continue;
             }
-            timber.log.b logger = timber.log.d.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             String tag = migration.tag;
-            logger.s(tag);
-            logger.a("PRE: %s,", json);
+            logger.tag(tag);
+            logger.d("PRE: %s,", json);
             migration.apply(json);
-            logger.s(tag);
-            logger.a("POST: %s,", json);
+            logger.tag(tag);
+            logger.d("POST: %s,", json);
         }
     }
 

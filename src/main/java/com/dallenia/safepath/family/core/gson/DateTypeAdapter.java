@@ -12,7 +12,6 @@ import java.lang.reflect.Type;
 import java.time.Instant;
 import java.util.Date;
 
-import timber.log.d;
 
 /**
  * Reads epoch milliseconds or ISO-8601 instants; always writes ISO strings.
@@ -54,7 +53,7 @@ public class DateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer<D
         }
         else
         {
-            d.a.d("Failed to serialize date");
+            timber.log.Timber.e("Failed to serialize date");
             // A failed format writes an empty string, which deserialize cannot parse back.
             result = new JsonPrimitive("");
         }

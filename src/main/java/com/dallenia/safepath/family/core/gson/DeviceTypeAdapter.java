@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.DeviceDat
 import java.lang.reflect.Type;
 import java.util.List;
 
-import timber.log.d;
 
 /**
  * Device adapter: migrates, reads the base device, then re-reads "data" with the class chosen by
@@ -45,7 +44,7 @@ public class DeviceTypeAdapter extends BaseTypeAdapter<Device>
         {
             // Parse errors are logged and the device becomes null instead of failing the outer
             // parse.
-            d.a(e);
+            timber.log.Timber.e(e);
             device = null;
         }
         return device;

@@ -8,7 +8,6 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 import java.time.Instant
-import timber.log.d
 
 class InstantTypeAdapter : JsonSerializer<Instant?>, JsonDeserializer<Instant?> {
 
@@ -20,7 +19,7 @@ class InstantTypeAdapter : JsonSerializer<Instant?>, JsonDeserializer<Instant?> 
         typeOfSrc: Type?,
         context: JsonSerializationContext?
     ): JsonElement = src?.toString()?.let { JsonPrimitive(it) } ?: run {
-        d.a.d("Failed to serialize instant")
+        timber.log.Timber.e("Failed to serialize instant")
         JsonPrimitive("")
     }
 

@@ -13,7 +13,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
-import timber.log.d;
 
 /**
  * Uses ISO dates such as "2024-03-05"; JSON null and unparseable strings both give null.
@@ -34,7 +33,7 @@ public class LocalDateTypeAdapter implements JsonSerializer<LocalDate>, JsonDese
             {
                 // Only parse errors are caught; a non-string element throws from getAsString
                 // instead.
-                d.a.f(e, "Can't parse LocalDate");
+                timber.log.Timber.e(e, "Can't parse LocalDate");
             }
         }
         return date;

@@ -13,7 +13,6 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
-import timber.log.d;
 
 /**
  * Uses ISO times such as "10:15" or "10:15:30"; JSON null and unparseable strings both give null.
@@ -35,7 +34,7 @@ public class LocalTimeTypeAdapter implements JsonSerializer<LocalTime>, JsonDese
             {
                 // Only parse errors are caught; a non-string element throws from getAsString
                 // instead.
-                d.a.f(e, "Can't parse LocalTime");
+                timber.log.Timber.e(e, "Can't parse LocalTime");
             }
         }
 

@@ -8,7 +8,6 @@ import com.dallenia.safepath.family.core.data.migration.MigrationContext
 import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.model.PricePlanData
 import java.lang.reflect.Type
-import timber.log.d
 
 internal class PricePlanTypeAdapter(
     migrationContext: MigrationContext,
@@ -35,7 +34,7 @@ internal class PricePlanTypeAdapter(
                     try {
                         context?.deserialize(it, Class.forName(this))
                     } catch (ex: ClassNotFoundException) {
-                        d.a.p(ex)
+                        timber.log.Timber.w(ex)
                         // An unknown class name falls back to PricePlanData.
                         context?.deserialize<PricePlanData>(it, PricePlanData::class.java)
                     }
@@ -43,7 +42,7 @@ internal class PricePlanTypeAdapter(
             }
             pricePlan
         } catch (ex: JsonParseException) {
-            d.a.e(ex)
+            timber.log.Timber.e(ex)
             null
         }
     }

@@ -59,7 +59,7 @@ public final class AvatarImagePicker {
     public final void handleActivityResult(final ActivityResult result) {
         Intent data = result.getData();
         if (result.getResultCode() == Activity.RESULT_OK) {
-            timber.log.d.a.a("onActivityResult|resultCode:%d", (result.getResultCode()));
+            timber.log.Timber.d("onActivityResult|resultCode:%d", (result.getResultCode()));
 
             switch (requestType) {
                 case REQUEST_CAMERA:
@@ -74,7 +74,7 @@ public final class AvatarImagePicker {
                                 cameraImageFile);
                     }
                     if (uri != null) {
-                        timber.log.d.a.a("selectedUri:%s", (uri));
+                        timber.log.Timber.d("selectedUri:%s", (uri));
                         startCrop(uri);
                     } else {
                         Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show();
@@ -105,7 +105,7 @@ public final class AvatarImagePicker {
                 cropError = UCrop.getError(data);
             }
             if (cropError != null) {
-                timber.log.d.a.f(cropError, "handleCropError");
+                timber.log.Timber.e(cropError, "handleCropError");
                 Toast.makeText(activity, cropError.getMessage(), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, R.string.crop_error, Toast.LENGTH_SHORT).show();
@@ -117,7 +117,7 @@ public final class AvatarImagePicker {
      * Requests images only through the system media picker; the result arrives in occurred.
      */
     public static void launchPickMedia(final ActivityResultLauncher<PickVisualMediaRequest> pickMedia) {
-        timber.log.d.a.a("pickPhoto");
+        timber.log.Timber.d("pickPhoto");
         pickMedia.launch(
                 new PickVisualMediaRequest
                         .Builder()
@@ -129,10 +129,10 @@ public final class AvatarImagePicker {
      */
     public final void occurred(Uri result) {
         if (result != null) {
-            timber.log.d.a.a("onRequestSelectPictureResult|uri:" + result);
+            timber.log.Timber.d("onRequestSelectPictureResult|uri:" + result);
             startCrop(result);
         } else {
-            timber.log.d.a.a("onRequestSelectPictureResult|No media selected");
+            timber.log.Timber.d("onRequestSelectPictureResult|No media selected");
         }
     }
 
@@ -152,12 +152,12 @@ public final class AvatarImagePicker {
             }
         }
 
-        timber.log.d.a.a("notifyListeners");
+        timber.log.Timber.d("notifyListeners");
         for (ImageChangeListener it : listeners) {
             it.onImageChangedListener();
         }
 
-        timber.log.d.a.a("refresh");
+        timber.log.Timber.d("refresh");
         if (avatarView != null && avatar != null) {
             AvatarUtils.loadAvatarInto(requestManager, avatarView, avatar);
         }
@@ -171,7 +171,7 @@ public final class AvatarImagePicker {
      * Set before launching so the camera result is routed to cropping.
      */
     public final void takePhoto() {
-        timber.log.d.a.a("takePhoto");
+        timber.log.Timber.d("takePhoto");
         requestType = ImageRequestType.REQUEST_CAMERA;
         final Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
 
@@ -194,9 +194,9 @@ public final class AvatarImagePicker {
                 pickMediaLauncher.launch(takePictureIntent);
             }
         } catch (IOException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
         } catch (ActivityNotFoundException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -218,7 +218,7 @@ public final class AvatarImagePicker {
 
     public final void startCrop(final Uri sourceUri) {
         final Context context = activity;
-        timber.log.d.a.a("cropPhoto");
+        timber.log.Timber.d("cropPhoto");
 
         try {
             // Decodes the whole image just to check limits; a decode failure or null URI shows the
@@ -237,11 +237,11 @@ public final class AvatarImagePicker {
                 return;
             }
         } catch (IOException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
             Toast.makeText(activity, R.string.error_photo_size, Toast.LENGTH_SHORT).show();
             return;
         } catch (NullPointerException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
             Toast.makeText(activity, R.string.error_photo_size, Toast.LENGTH_SHORT).show();
             return;
         }

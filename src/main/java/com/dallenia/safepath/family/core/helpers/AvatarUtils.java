@@ -54,7 +54,7 @@ public final class AvatarUtils {
                     lastModified = new Date(file.lastModified());
                 }
             } catch (URISyntaxException exception) {
-                timber.log.d.a.p(exception);
+                timber.log.Timber.w(exception);
             }
         }
         return new Avatar(uri, lastModified);
@@ -88,9 +88,9 @@ public final class AvatarUtils {
                     NullChecks.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                     avatarBytes = byteArray;
                 } catch (InterruptedException exception) {
-                    timber.log.d.a.f(exception, "failed to create byte array");
+                    timber.log.Timber.e(exception, "failed to create byte array");
                 } catch (ExecutionException exception) {
-                    timber.log.d.a.f(exception, "failed to create byte array");
+                    timber.log.Timber.e(exception, "failed to create byte array");
                 }
             }
         }

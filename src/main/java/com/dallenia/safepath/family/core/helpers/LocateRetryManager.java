@@ -285,7 +285,7 @@ public final class LocateRetryManager {
             LinkedHashMap<String, Integer> retryCounts = this.retryCounts;
             Integer storedCount = retryCounts.get(device.getUdid());
             int intValue = storedCount != null ? storedCount.intValue() : 0;
-            timber.log.b logger = timber.log.d.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             logger.i("maxRetries:%d|currentCount:%d|deviceType:%s|device:%s", Integer.valueOf(maxRetries), Integer.valueOf(intValue), device.getType().toString(), com.google.android.gms.common.wrappers.a.w(device));
             // The count is raised before the callback runs, so a callback that calls back in sees
             // the new count.
@@ -308,13 +308,13 @@ public final class LocateRetryManager {
             markRetryCompleted(device);
             return;
         }
-        timber.log.d.a.i("Stop process. It has been declared as completed|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+        timber.log.Timber.i("Stop process. It has been declared as completed|device:%s", com.google.android.gms.common.wrappers.a.w(device));
         cancelRetry(device);
         markRetryCompleted(device);
     }
 
     public final void markRetryCompleted(Device device) {
-        timber.log.d.a.i("process completed|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+        timber.log.Timber.i("process completed|device:%s", com.google.android.gms.common.wrappers.a.w(device));
         this.retryTasks.put(device.getUdid(), new Pair<>(Boolean.TRUE, null));
     }
 
@@ -324,7 +324,7 @@ public final class LocateRetryManager {
      */
     public final void startRetryTimer(Device device, boolean retryImmediately, DeviceCallback deviceCallback) {
         NullChecks.checkParameter(device, "device");
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.i("startRetryTimer|device:%s|retryImmediately:%s", com.google.android.gms.common.wrappers.a.w(device), Boolean.valueOf(retryImmediately));
         if (isRetryAllowed(device)) {
             Pair<Boolean, Runnable> pair = this.retryTasks.get(device.getUdid());
@@ -334,7 +334,7 @@ public final class LocateRetryManager {
                 // one is started.
                 if (!pair.first.booleanValue()) {
                     if (pending != null) {
-                        logger.o("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+                        logger.w("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.w(device));
                         return;
                     }
                 }
@@ -350,7 +350,7 @@ public final class LocateRetryManager {
             this.handler.postDelayed(retryTask, TimeUnit.SECONDS.toMillis(((ClientConfigAccessor) this.clientConfigurationService).getLocateCommandProcessTimeout(type)));
             return;
         }
-        logger.o("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.w(device));
+        logger.w("Process has completed or is already running|device:%s", com.google.android.gms.common.wrappers.a.w(device));
     }
 
     /**

@@ -22,9 +22,9 @@ public final class PhoneNumberValidator {
             int countryCodeDigit = Integer.parseInt(kotlin.text.s.X(countryCode, "+"));
             isValid = phoneUtil.o(phoneUtil.v(phoneUtil.m(countryCodeDigit), numberToParse));
         } catch (NumberParseException e2) {
-            timber.log.d.a.e(e2);
+            timber.log.Timber.e(e2);
         } catch (NumberFormatException e3) {
-            timber.log.d.a.e(e3);
+            timber.log.Timber.e(e3);
         }
         return isValid;
     }

@@ -151,7 +151,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // touching the account.
                 Throwable requestError = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.b(new io.reactivex.rxjava3.internal.operators.maybe.l(remoteCall, mapper, 1), new ResponseMapper(7), 3));
                 if (requestError != null) {
-                    timber.log.d.a.e(requestError);
+                    timber.log.Timber.e(requestError);
                     ErrorType errorType = kotlin.reflect.f0.S(requestError);
                     CallAndTextUtils.checkValueNotNull(errorType, "getErrorType(...)");
                     authWorker.reportError(errorType);
@@ -201,7 +201,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // Only a child profile is processed; any other type ends the work as failed rather
                 // than retried.
                 if (profile.getType() != ProfileType.Child) {
-                    timber.log.d.a.o("Own profile is not child");
+                    timber.log.Timber.w("Own profile is not child");
                     return io.reactivex.rxjava3.core.y.g(new androidx.work.u());
                 }
                 ParentalControlsWorker worker = (ParentalControlsWorker) this.target;
@@ -222,7 +222,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     // Skips the download when the last one is newer than the minimum interval; a
                     // missing preference reads as 0, so the first run always downloads.
                     if (timeControlHelper.currentUtcMillis() - lastDownloadTime < ParentalControlsWorker.MIN_DOWNLOAD_INTERVAL) {
-                        timber.log.d.a.i("Settings has been already downloaded");
+                        timber.log.Timber.i("Settings has been already downloaded");
                         return io.reactivex.rxjava3.core.y.g(androidx.work.x.a());
                     }
                     ProfileService profileService = worker.profileService;
@@ -241,7 +241,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     return new io.reactivex.rxjava3.internal.operators.single.b(new androidx.work.impl.utils.h(worker, 29), 1);
                 } else {
                     // A worker with neither tag ends as failed.
-                    timber.log.d.a.o("No acceptable tags were found.");
+                    timber.log.Timber.w("No acceptable tags were found.");
                     return io.reactivex.rxjava3.core.y.g(new androidx.work.u());
                 }
             case 7:
@@ -368,8 +368,8 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
         switch (this.id) {
             case 2: {
                 CallAndTextUtils.checkParameterNotNull(p, "it");
-                timber.log.b logger = timber.log.d.a;
-                logger.p(p);
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                logger.w(p);
                 HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
                 int nextIndex = function.getIndex() + 1;
                 // Every variant stores the incremented index.
@@ -387,15 +387,15 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // Any error is retried up to five times, one second apart; the sixth failure is
                 // passed on.
                 if (function.getIndex() <= 5) {
-                    logger.a(android.support.v4.media.c.j("Retry ", function.getIndex()));
+                    logger.d(android.support.v4.media.c.j("Retry ", function.getIndex()));
                     return io.reactivex.rxjava3.core.h.x(1L, TimeUnit.SECONDS);
                 }
                 return io.reactivex.rxjava3.core.h.g(p);
             }
             default:
                 CallAndTextUtils.checkParameterNotNull(p, "it");
-                timber.log.b logger = timber.log.d.a;
-                logger.p(p);
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                logger.w(p);
                 // Only connection failures are retried; every other error is passed on at once.
                 if (!(p instanceof ConnectException)) {
                     return io.reactivex.rxjava3.core.h.g(p);
@@ -416,7 +416,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
                 // At most one retry, issued immediately; a second connection failure is passed on.
                 if (function.getIndex() <= 1) {
-                    logger.a(android.support.v4.media.c.k("Retry ", function.getIndex(), " of 1"));
+                    logger.d(android.support.v4.media.c.k("Retry ", function.getIndex(), " of 1"));
                     return io.reactivex.rxjava3.core.h.n(1);
                 }
                 return io.reactivex.rxjava3.core.h.g(p);

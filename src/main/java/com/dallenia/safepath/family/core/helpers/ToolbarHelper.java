@@ -105,7 +105,7 @@ public final class ToolbarHelper {
         if (activity != null) {
             this.toolbar = activity.findViewById(ViewIdHolder.toolbar);
         } else {
-            timber.log.d.a.o("ToolbarHelper created with null activity!");
+            timber.log.Timber.w("ToolbarHelper created with null activity!");
         }
     }
 

@@ -42,12 +42,12 @@ public class DeviceJobIntentService extends BaseSessionJobIntentService {
                         // Patch data is enqueued whether or not the cache update succeeded.
                         PatchDataJobIntentService.enqueuePatchData(this);
                     } else {
-                        timber.log.a.a.d("Failed to get device|udid:%s", udid);
+                        timber.log.Timber.e("Failed to get device|udid:%s", udid);
                     }
                     break;
                 case "ACTION_REFRESH_DEVICE":
                     final String deviceUdid = intent.getStringExtra("EXTRA_DEVICE_UDID");
-                    timber.log.a.a.a("refresh: %s", deviceUdid);
+                    timber.log.Timber.d("refresh: %s", deviceUdid);
                     // A failed refresh is not logged here; it only skips the follow-up call.
                     if (n5.E(deviceService.refresh(deviceUdid)) == null) {
                         n5.Y(this);

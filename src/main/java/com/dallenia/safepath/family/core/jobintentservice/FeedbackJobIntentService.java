@@ -35,7 +35,7 @@ public class FeedbackJobIntentService extends BaseSessionJobIntentService {
             final k sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
             final Throwable t = n5.E(new p<>(sendRequest));
             if (t != null) {
-                timber.log.a.b(t);
+                timber.log.Timber.e(t);
             }
         }
     }

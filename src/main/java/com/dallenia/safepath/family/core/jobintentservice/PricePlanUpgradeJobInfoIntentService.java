@@ -33,7 +33,7 @@ public class PricePlanUpgradeJobInfoIntentService extends BaseSessionJobIntentSe
                   .sendPricePlanUpgradeInfo(body)
                   .execute();
             } catch (final Exception ex) {
-                timber.log.a.a.f(ex, "failed to do request");
+                timber.log.Timber.e(ex, "failed to do request");
                 ApiErrorMapper.mapError(ex);
             }
         }

@@ -101,7 +101,7 @@ public class RegisterJobIntentService extends BaseJobIntentService {
                     // The location service starts only when permission is granted and at least one
                     // location-related feature is enabled.
                     if (deviceChecker.isLocationPermissionGranted(device) && hasFeatures(device)) {
-                        timber.log.a.a.a("Location permission granted.");
+                        timber.log.Timber.d("Location permission granted.");
 
                         locationPermissionManager.handlePermissionGranted();
                         StatusLocationForegroundService.start(this);
@@ -109,7 +109,7 @@ public class RegisterJobIntentService extends BaseJobIntentService {
 
                     sessionManager.start();
 
-                    timber.log.a.a.i("Scheduled ReportVirtualDeviceWorker from register device");
+                    timber.log.Timber.i("Scheduled ReportVirtualDeviceWorker from register device");
                     ReportVirtualDeviceWorker.Companion.enqueue(this);
                     GeofenceJobIntentService.enqueueRefresh(this, true);
                     n5.Z(this);

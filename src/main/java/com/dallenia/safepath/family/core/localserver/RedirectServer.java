@@ -44,7 +44,7 @@ public final class RedirectServer extends d {
   @Override // org.nanohttpd.protocols.http.d
   public final e b(org.nanohttpd.protocols.http.b session) {
     NullChecks.checkNotNullParameter(session, "session");
-    timber.log.b log = timber.log.d.a;
+    timber.log.Timber.Tree log = timber.log.Timber.Forest;
     log.i("handle");
     int redirectMode = LocalVpnJni.getRedirectMode();
     RedirectMode mode = RedirectMode.Companion.valueOf(redirectMode);

@@ -58,7 +58,7 @@ public final class UserInfoServer extends d {
 
   @Override
   public final e e(org.nanohttpd.protocols.http.b session) {
-    timber.log.b log = timber.log.d.a;
+    timber.log.Timber.Tree log = timber.log.Timber.Forest;
     Object[] uriArgs = {session.g};
     String uri = session.g;
     log.i("serve: uri: %s", uriArgs);
@@ -67,7 +67,7 @@ public final class UserInfoServer extends d {
     Context context = this.context;
     ProfileService profileService = this.profileService;
     if (equals) {
-      log.a("Serve api/USERPHOTO");
+      log.d("Serve api/USERPHOTO");
       Profile currentProfile = ((ProfileServiceImpl) profileService).getCurrentProfile();
       String imageUrl;
       if (currentProfile != null) {
@@ -87,19 +87,19 @@ public final class UserInfoServer extends d {
         response.e.put("Access-Control-Allow-Origin", "*");
         return response;
       } catch (JSONException exception) {
-        timber.log.d.a(exception);
+        timber.log.Timber.e(exception);
         return e.c(f.INTERNAL_ERROR, "application/text", "");
       }
     } else if (!uri.equals("/api/USERINFO")) {
-      log.o("Unknown api for userinfo server: %s", uri);
+      log.w("Unknown api for userinfo server: %s", uri);
       return emptyCorsResponse();
     } else {
-      log.a("Serve api/USERINFO");
+      log.d("Serve api/USERINFO");
       Object[] remoteArgs = {session.l, session.m};
-      log.a("RemoteIpAddress: %s RemoteHostname: %s", remoteArgs);
+      log.d("RemoteIpAddress: %s RemoteHostname: %s", remoteArgs);
       // Only requests coming from this device are answered.
       if ((!"127.0.0.1".equals(session.l) && !"::1".equals(session.l)) || !"localhost".equals(session.m)) {
-        log.o("External request");
+        log.w("External request");
         return emptyCorsResponse();
       }
       PrefsEventBusHolder userInfoStore = this.userInfoStore;
@@ -107,7 +107,7 @@ public final class UserInfoServer extends d {
       h userInfoCallable = new h(userInfoStore, 16);
       String userInfo = (String) new io.reactivex.rxjava3.internal.operators.single.b(userInfoCallable, 1).b();
       if (TextUtils.isEmpty(userInfo)) {
-        log.o("UserInfo data doesn't exist");
+        log.w("UserInfo data doesn't exist");
         return e.c(f.INTERNAL_ERROR, "application/text", "");
       }
       f status = f.OK;

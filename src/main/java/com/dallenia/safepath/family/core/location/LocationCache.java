@@ -24,7 +24,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import timber.log.d;
 
 public final class LocationCache {
 
@@ -90,7 +89,7 @@ public final class LocationCache {
             try {
                 hiddenLastLocation = gson.fromJson(locationSaved, Location.class);
             } catch (JsonParseException e) {
-                d.a(e);
+                timber.log.Timber.e(e);
             }
         }
 
@@ -100,7 +99,7 @@ public final class LocationCache {
         if (fusedLastLocation == null || hiddenLastLocation == null) {
             if (hiddenLastLocation != null) {
                 lastKnownLocation = hiddenLastLocation;
-                d.a.a("lastKnownLocation: %s", new Object[]{lastKnownLocation.toString()});
+                timber.log.Timber.d("lastKnownLocation: %s", new Object[]{lastKnownLocation.toString()});
             } else {
                 lastKnownLocation = fusedLastLocation;
             }
@@ -118,12 +117,12 @@ public final class LocationCache {
             // thread.
             location = (Location)e.d(client.getLastLocation(), 60L, TimeUnit.SECONDS);
         } catch (TimeoutException | ExecutionException | InterruptedException e) {
-            d.a(e);
+            timber.log.Timber.e(e);
         }
         if (location != null) {
-            d.a.a("getLastFusedLocation: %s", new Object[]{location.toString()});
+            timber.log.Timber.d("getLastFusedLocation: %s", new Object[]{location.toString()});
         } else {
-            d.a.o("getLastFusedLocation: null location", new Object[0]);
+            timber.log.Timber.w("getLastFusedLocation: null location", new Object[0]);
         }
         return location;
     }
@@ -137,15 +136,15 @@ public final class LocationCache {
                     client.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, source.a),
                     60, TimeUnit.SECONDS);
         } catch (TimeoutException | ExecutionException | InterruptedException e) {
-            d.a(e);
+            timber.log.Timber.e(e);
             // On failure or timeout the cancellation token is triggered so the pending request
             // stops.
             source.a.a.d(null);
         }
         if (location != null) {
-            d.a.a("getCurrentLocation: %s", new Object[]{location.toString()});
+            timber.log.Timber.d("getCurrentLocation: %s", new Object[]{location.toString()});
         } else {
-            d.a.o("getCurrentLocation: null location", new Object[0]);
+            timber.log.Timber.w("getCurrentLocation: null location", new Object[0]);
         }
         return location;
     }
@@ -157,7 +156,7 @@ public final class LocationCache {
     }
 
     public void startLocationUpdates(LocationRequest mLocationRequest, CheckInLocationCallback callback) {
-        d.a.a("startLocationUpdates", new Object[0]);
+        timber.log.Timber.d("startLocationUpdates", new Object[0]);
         if (permissionManager.getLocationPermission().isForegroundLocationGranted()) {
             FusedLocationProviderClient client = new FusedLocationProviderClient(context);
             // Callbacks arrive on the main looper. Without foreground permission the call is
@@ -167,7 +166,7 @@ public final class LocationCache {
     }
 
     public void stopLocationUpdates(CheckInLocationCallback callback) {
-        d.a.a("stopLocationUpdates", new Object[0]);
+        timber.log.Timber.d("stopLocationUpdates", new Object[0]);
         // Removal runs with no permission check so updates can always be stopped.
         FusedLocationProviderClient client = new FusedLocationProviderClient(context);
         client.removeLocationUpdates(callback);

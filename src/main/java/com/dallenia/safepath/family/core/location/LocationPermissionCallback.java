@@ -20,7 +20,6 @@ import jonathanfinerty.once.Once;
 
 import kotlin.reflect.f0;
 
-import timber.log.d;
 
 /**
  * Runs one of several unrelated function bodies chosen by kind; target must be the type that
@@ -57,7 +56,7 @@ public final class LocationPermissionCallback implements j {
             case 1:
                 PermissionManager permissionManager = (PermissionManager) target;
                 Map<String, Permission> permissions = (Map<String, Permission>) o;
-                d.a.a("ensureLocationPermissionsGranted: %s", new Object[]{permissions});
+                timber.log.Timber.d("ensureLocationPermissionsGranted: %s", new Object[]{permissions});
                 // Marked before any result is read, so the request counts as made even when the
                 // map holds no fine-location entry.
                 Once.markDone("ONCE_LOCATION_PERMISSION_REQUEST");
@@ -72,7 +71,7 @@ public final class LocationPermissionCallback implements j {
                 // background branch can still run.
                 boolean fineLocationPermissionGranted = fineLocationGranted != null;
                 if (fineLocationPermissionGranted) {
-                    d.a.a("fineLocationGranted:%s|shouldShowRationale:%s",
+                    timber.log.Timber.d("fineLocationGranted:%s|shouldShowRationale:%s",
                             new Object[]{fineLocationGranted.granted, fineLocationGranted.shouldShowRequestPermissionRationale});
                     if (fineLocationGranted.granted) {
                         // A grant clears the never-ask-again marker so a later permanent denial is
@@ -99,7 +98,7 @@ public final class LocationPermissionCallback implements j {
                     }
                 }
                 if (backgroundLocationGranted != null) {
-                    d.a.a("backgroundLocationGranted:%s|shouldAskRationale:%s",
+                    timber.log.Timber.d("backgroundLocationGranted:%s|shouldAskRationale:%s",
                             new Object[]{backgroundLocationGranted.granted, backgroundLocationGranted.shouldShowRequestPermissionRationale});
                     if (backgroundLocationGranted.granted) {
                         handler.onBackgroundLocationPermissionGranted();
@@ -113,7 +112,7 @@ public final class LocationPermissionCallback implements j {
                 // RegisterWorker target and a Throwable.
                 RegisterWorker worker = (RegisterWorker) target;
                 Throwable error = (Throwable) o;
-                d.a.d("Error patching device: " + error);
+                timber.log.Timber.e("Error patching device: " + error);
                 ErrorType errorType = f0.S(error);
                 worker.postRegistrationEvent(errorType);
                 // Emits a fresh WorkManager result object instead of rethrowing, so the stream

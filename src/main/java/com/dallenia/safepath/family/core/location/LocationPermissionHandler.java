@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.notificationbar.LocationPermissionNotif
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker;
 import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel;
 
-import timber.log.d;
 
 /**
  * Reacts to permission outcomes. Every callback reschedules the data and billing work so the
@@ -25,20 +24,20 @@ public final class LocationPermissionHandler {
     }
 
     public void onLocationPermissionDenied() {
-        d.a.i("onLocationPermissionDenied");
+        timber.log.Timber.i("onLocationPermissionDenied");
         // Location receivers are registered only while fine location is granted.
         receiversManager.unregisterLocationReceivers();
         resetPermissionState();
     }
 
     public void onLocationPermissionGranted() {
-        d.a.i("onLocationPermissionGranted");
+        timber.log.Timber.i("onLocationPermissionGranted");
         receiversManager.registerLocationReceivers();
         resetPermissionState();
     }
 
     public void onBackgroundLocationPermissionDenied(boolean shouldAskRationale) {
-        d.a.i("onBackgroundLocationPermissionDenied");
+        timber.log.Timber.i("onBackgroundLocationPermissionDenied");
         resetPermissionState();
         // Without rationale the system will not prompt again, so the notification is removed
         // instead of shown.
@@ -54,7 +53,7 @@ public final class LocationPermissionHandler {
     }
 
     public void onBackgroundLocationPermissionGranted() {
-        d.a.i("onBackgroundLocationPermissionGranted");
+        timber.log.Timber.i("onBackgroundLocationPermissionGranted");
         resetPermissionState();
         CheckUtils.getNotificationManager(context).cancel("b", 1);
     }

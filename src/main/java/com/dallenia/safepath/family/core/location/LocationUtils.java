@@ -21,7 +21,6 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import timber.log.d;
 
 public abstract class LocationUtils {
     /**
@@ -75,7 +74,7 @@ public abstract class LocationUtils {
             }
         } catch (Settings.SettingNotFoundException e) {
             // When the setting is missing the method returns null, not a mode string.
-            d.a.f(e, "Cannot get location mode", new Object[0]);
+            timber.log.Timber.e(e, "Cannot get location mode", new Object[0]);
         }
         return locationMode;
     }
@@ -120,7 +119,7 @@ public abstract class LocationUtils {
         final long expiryPoint = new Date().getTime() - MAX_LOCATION_AGE.toMillis();
         final long locationDate = location.getTime();
         if (locationDate < expiryPoint) {
-            d.a.a("locationDate: %s", new Object[]{LocationUtils.describeLocation(location)});
+            timber.log.Timber.d("locationDate: %s", new Object[]{LocationUtils.describeLocation(location)});
             // Only implausibly old times are replaced with now. The caller's Location is modified
             // in place.
             location.setTime(System.currentTimeMillis());

@@ -25,7 +25,7 @@ public final class AccessibilityManagerImpl implements AccessibilityManager {
             // The global accessibility switch must be 1 before the service list is inspected; a
             // missing setting throws and yields false.
             if (Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled") == 1) {
-                timber.log.d.a.i("accessibilityEnabled", new Object[0]);
+                timber.log.Timber.i("accessibilityEnabled", new Object[0]);
                 String enabledServices = Settings.Secure.getString(context.getContentResolver(), "enabled_accessibility_services");
                 if (enabledServices != null) {
                     String serviceClassName = context.getString(R.string.AccessibilityService);
@@ -39,17 +39,17 @@ public final class AccessibilityManagerImpl implements AccessibilityManager {
                         String className = componentName != null ? componentName.getClassName() : null;
                         // Class names are compared ignoring case.
                         if (service.length() > 0 && kotlin.text.s.G(className, serviceClassName, true)) {
-                            timber.log.d.a.i("ParentalControlsAccessibilityService enabled", new Object[0]);
+                            timber.log.Timber.i("ParentalControlsAccessibilityService enabled", new Object[0]);
                             return true;
                         }
                     }
                 }
             }
         } catch (Settings.SettingNotFoundException e) {
-            timber.log.d.a.d("accessibilityDisabled: %s", e.getMessage());
+            timber.log.Timber.e("accessibilityDisabled: %s", e.getMessage());
         } catch (RuntimeException e) {
             // Any runtime failure while reading settings is logged and treated as not running.
-            timber.log.d.a.d("accessibilityDisabled: %s", e.getMessage());
+            timber.log.Timber.e("accessibilityDisabled: %s", e.getMessage());
         }
         return false;
     }

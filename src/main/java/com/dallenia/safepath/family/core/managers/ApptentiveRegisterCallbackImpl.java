@@ -10,6 +10,6 @@ public final class ApptentiveRegisterCallbackImpl implements RegisterCallback {
     public final void onComplete(RegisterResult registerResult) {
         NullChecks.checkNotNullParameter(registerResult, "result");
         // The result is logged through a provider object that supplies its string form.
-        timber.log.d.a.a("Apptentive Result: $", new RegisterResultStringProvider(registerResult));
+        timber.log.Timber.d("Apptentive Result: $", new RegisterResultStringProvider(registerResult));
     }
 }

@@ -25,7 +25,7 @@ public final class AudioPlayerController {
     public final synchronized void stopPlayback() {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
-                timber.log.d.a.a("stop");
+                timber.log.Timber.d("stop");
                 mediaPlayer.stop();
                 // The pending stop callback is removed only while playback is active, together
                 // with its notification.

@@ -75,7 +75,7 @@ public final class BatteryOptimizationHelper {
                 fragmentActivity.startActivity(intent);
                 this.analytics.trackEvent("IgnoreBatteryOptimizationsSystemPrompt");
             } catch (ActivityNotFoundException e) {
-                timber.log.d.a.e(e);
+                timber.log.Timber.e(e);
                 // This second launch is not guarded and can itself throw
                 // ActivityNotFoundException.
                 fragmentActivity.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));

@@ -44,7 +44,7 @@ public final class LocationPermissionHelper {
         if (!((Boolean) allowed).booleanValue()) {
             return false;
         }
-        timber.log.d.a.a("canShowLocationPermissionView: true", new Object[0]);
+        timber.log.Timber.d("canShowLocationPermissionView: true", new Object[0]);
         // From API 30 the view is shown once ever, unless permission is already Always.
         if (Build.VERSION.SDK_INT >= 30) {
             if (Once.beenDone("ONCE_REMEMBER_LAST_SEEN_LOCATION_PERMISSION_VIEW")) {

@@ -168,12 +168,12 @@ public final class PermissionManager {
         if (mode != null) {
             try {
                 int status = Settings.System.getInt(context.getContentResolver(), (String) mode.c());
-                timber.log.d.a.a("PowerSaveMode Setting " + mode.c() + " value:" + status, new Object[0]);
+                timber.log.Timber.d("PowerSaveMode Setting " + mode.c() + " value:" + status, new Object[0]);
                 // Any value other than the expected one gives false, not null, so the fallback is
                 // skipped.
                 enabled = ((Integer) mode.d()).intValue() == status;
             } catch (Settings.SettingNotFoundException e) {
-                timber.log.d.a.d("PowerSaveMode Setting " + mode.c() + " not found.", new Object[0]);
+                timber.log.Timber.e("PowerSaveMode Setting " + mode.c() + " not found.", new Object[0]);
             }
         }
         if (enabled != null) {

@@ -55,7 +55,7 @@ public final class ReceiversManager {
     }
 
     public static void showServiceStatusNotification(Context context, ServiceStatusType type) {
-        timber.log.d.a.a("showServiceStatusNotification|type: %s", type.toString());
+        timber.log.Timber.d("showServiceStatusNotification|type: %s", type.toString());
         ServiceStatusNotificationBar notificationBar = new ServiceStatusNotificationBar(context);
         notificationBar.serviceStatusType = type;
         // The notification is tagged with the type's name and id 1, which matches what
@@ -64,7 +64,7 @@ public final class ReceiversManager {
     }
 
     public static void cancelServiceStatusNotification(Context context, ServiceStatusType type) {
-        timber.log.d.a.a("cancelServiceStatusNotification|type: %s", type.toString());
+        timber.log.Timber.d("cancelServiceStatusNotification|type: %s", type.toString());
         CheckUtils.getNotificationManager(context).cancel(type.toString(), 1);
     }
 
@@ -104,7 +104,7 @@ public final class ReceiversManager {
      * The network-state receiver has no registered flag, so calling this twice registers it twice.
      */
     public final void registerLocationReceivers() {
-        timber.log.d.a.i("registerLocationReceivers");
+        timber.log.Timber.i("registerLocationReceivers");
         IntentFilter networkIntentFilter = new IntentFilter();
         networkIntentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
         // From Android 13 on, a dynamically registered receiver has to declare its export status,
@@ -133,7 +133,7 @@ public final class ReceiversManager {
             context.registerReceiver(locationAvailabilityReceiver, networkIntentFilter);
         }
         locationReceiverRegistered.set(true);
-        timber.log.d.a.i("registerLocationAvailabilityReceiver");
+        timber.log.Timber.i("registerLocationAvailabilityReceiver");
     }
 
     public final void registerVpnReceivers() {
@@ -142,10 +142,10 @@ public final class ReceiversManager {
         if (vpnRegistered.getAndSet(true)) {
             return;
         }
-        timber.log.d.a.i("registerVpnReceivers");
+        timber.log.Timber.i("registerVpnReceivers");
         ConnectivityManager connectivityManager = CheckUtils.getConnectivityManager(context);
         if (connectivityManager == null) {
-            timber.log.d.a.a("registerVpnReceivers: connectivityManager null");
+            timber.log.Timber.d("registerVpnReceivers: connectivityManager null");
             vpnRegistered.set(false);
             return;
         }
@@ -156,23 +156,23 @@ public final class ReceiversManager {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build();
         connectivityManager.registerNetworkCallback(request, vpnNetworkCallback);
-        timber.log.d.a.a("registerVpnReceivers: success");
+        timber.log.Timber.d("registerVpnReceivers: success");
         vpnRegistered.set(true);
     }
 
     public final void unregisterConnectivityListener(ConnectivityManager.NetworkCallback networkCallback) {
         ConnectivityManager connectivityManager = CheckUtils.getConnectivityManager(context);
         if (connectivityManager == null) {
-            timber.log.d.a.a("unregisterConnectivityListener: connectivityManager null");
+            timber.log.Timber.d("unregisterConnectivityListener: connectivityManager null");
             return;
         }
         try {
             // Unregistering a callback that was never registered throws IllegalArgumentException;
             // that case is tolerated here.
             connectivityManager.unregisterNetworkCallback(networkCallback);
-            timber.log.d.a.a("unregisterConnectivityListener: success");
+            timber.log.Timber.d("unregisterConnectivityListener: success");
         } catch (IllegalArgumentException iae) {
-            timber.log.d.a.a("unregisterConnectivityListener: not registered");
+            timber.log.Timber.d("unregisterConnectivityListener: not registered");
         }
     }
 
@@ -181,7 +181,7 @@ public final class ReceiversManager {
         if (!vpnRegistered.getAndSet(false)) {
             return;
         }
-        timber.log.d.a.i("unregisterVpnReceivers");
+        timber.log.Timber.i("unregisterVpnReceivers");
         vpnRegistered.set(false);
         unregisterConnectivityListener(vpnNetworkCallback);
     }

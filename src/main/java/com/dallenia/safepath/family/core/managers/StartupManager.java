@@ -94,7 +94,7 @@ public final class StartupManager {
      * first.
      */
     public final void onApplicationStartedWithSession() {
-        timber.log.d.a.i("onApplicationStartedWithSession");
+        timber.log.Timber.i("onApplicationStartedWithSession");
 
         if (((ClientConfigAccessor) clientConfigurationService).hasClientConfiguration()) {
             onClientConfigurationAvailableWithSession();
@@ -103,7 +103,7 @@ public final class StartupManager {
         }
 
         // Periodic virtual device report, every 720 minutes while connected
-        timber.log.d.a.i("worker periodic_report_virtual_device_worker_tag schedulePeriodic");
+        timber.log.Timber.i("worker periodic_report_virtual_device_worker_tag schedulePeriodic");
         // Enqueued as unique periodic work under a fixed tag with KEEP, so calling this on every
         // start leaves an already scheduled report running instead of resetting its period.
         h0 workManager = h0.e(application);
@@ -127,7 +127,7 @@ public final class StartupManager {
      * null check.
      */
     public final void onClientConfigurationAvailable() {
-        timber.log.d.a.i("onClientConfigurationAvailable");
+        timber.log.Timber.i("onClientConfigurationAvailable");
         ClientConfigAccessor clientConfiguration = (ClientConfigAccessor) clientConfigurationService;
         ClientConfigurationWorker.STATIC.C(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
         LocalizationWorker.Companion.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
@@ -136,16 +136,16 @@ public final class StartupManager {
         // Apptentive is registered only when it is the chosen rate-app provider and Android
         // credentials are present; otherwise startup just logs and continues.
         if (clientConfiguration.getRateAppProvider() != RateAppProvider.Apptentive || apptentiveSettings == null ||  apptentiveSettings.getAndroid() == null) {
-            timber.log.d.a.i("rateAppProvider parameter is set to default or not set at all");
+            timber.log.Timber.i("rateAppProvider parameter is set to default or not set at all");
         } else {
-            timber.log.d.a.i("initializing Apptentive");
+            timber.log.Timber.i("initializing Apptentive");
             ApptentiveCredential creds = apptentiveSettings.getAndroid();
             String key = creds.getKey();
             String sig = creds.getSignature();
             // An empty key or signature counts as missing, so registration is skipped rather than
             // attempted with blank credentials.
             if (key == null || !(key.length() > 0) || sig == null || !(sig.length() > 0)) {
-                timber.log.d.a.i("rateAppProvider parameters are invalid");
+                timber.log.Timber.i("rateAppProvider parameters are invalid");
             } else {
                 Apptentive.register(application, new ApptentiveConfiguration(key, sig), new ApptentiveRegisterCallbackImpl());
             }
@@ -165,13 +165,13 @@ public final class StartupManager {
      * state, refreshes the session and configures analytics.
      */
     public final void onClientConfigurationAvailableWithSession() {
-        timber.log.d.a.i("onClientConfigurationAvailableWithSession");
+        timber.log.Timber.i("onClientConfigurationAvailableWithSession");
         ClientConfigAccessor clientConfiguration = (ClientConfigAccessor) clientConfigurationService;
         DataWorker.STATIC.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobStatusIntervalMinutes());
 
         // Periodic geofence event upload while connected
         long geofencingInterval = clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobGeofencingIntervalMinutes();
-        timber.log.d.a.i("worker geofence_send_events_periodic_worker_tag schedulePeriodic");
+        timber.log.Timber.i("worker geofence_send_events_periodic_worker_tag schedulePeriodic");
         h0 workManager = h0.e(application);
         androidx.work.f constraintsBuilder = new androidx.work.f();
         androidx.work.k inputDataBuilder = androidx.core.provider.a.d(constraintsBuilder, a0.CONNECTED);
@@ -211,7 +211,7 @@ public final class StartupManager {
             }
             vpnManager.startVpn();
         } else {
-            timber.log.d.a.i("stop");
+            timber.log.Timber.i("stop");
             LocalVpnService.stop(vpnManager.context);
             LocalVpnReestablishForegroundService.stop(vpnManager.context);
             receiversManager.unregisterVpnReceivers();
@@ -223,7 +223,7 @@ public final class StartupManager {
             // treated as no profile, which skips the session update and disables Adjust.
             profile = ((ProfileServiceImpl) profileService).getCurrentProfile().b();
         } catch (Exception e) {
-            timber.log.d.a.f(e, "Not able to return profile");
+            timber.log.Timber.e(e, "Not able to return profile");
             profile = null;
         }
         if (profile != null) {
@@ -243,7 +243,7 @@ public final class StartupManager {
         // child/adult flags below need the profile.
         if ((adjustConfigAndroid == null || adjustConfigAndroid.getAppToken().length() <= 0) || profile == null) {
             Adjust.setEnabled(false);
-            timber.log.d.a.i("Adjust Configuration parameter is not set");
+            timber.log.Timber.i("Adjust Configuration parameter is not set");
         } else {
             String environment = adjustConfigAndroid.getProduction() ? AdjustConfig.ENVIRONMENT_PRODUCTION :
                     AdjustConfig.ENVIRONMENT_SANDBOX;
@@ -259,7 +259,7 @@ public final class StartupManager {
                 coppaCompliant = resident;
                 playStoreKidsApp = !resident;
             }
-            timber.log.d.a.a("Adjust CoppaCompliantEnabled: " + coppaCompliant + " isPlayStoreKidsAppEnabled: " + playStoreKidsApp);
+            timber.log.Timber.d("Adjust CoppaCompliantEnabled: " + coppaCompliant + " isPlayStoreKidsAppEnabled: " + playStoreKidsApp);
             adjustConfig.setCoppaCompliantEnabled(coppaCompliant);
             adjustConfig.setPlayStoreKidsAppEnabled(playStoreKidsApp);
             Adjust.onCreate(adjustConfig);
@@ -275,7 +275,7 @@ public final class StartupManager {
                     new kotlin.Pair<>("account_status", account.getStatus().name())
             });
         } catch (Throwable th) {
-            timber.log.d.a.j(th, "Remote Logging|Error occurred setting user session keys");
+            timber.log.Timber.e(th, "Remote Logging|Error occurred setting user session keys");
         }
     }
 
@@ -285,13 +285,13 @@ public final class StartupManager {
         TelephonyManager mTelephonyManager = CheckUtils.getTelephonyManager(context);
         if (mTelephonyManager != null) {
             String iso = mTelephonyManager.getSimCountryIso();
-            timber.log.d.a.a("isResident: SIM country - %s", iso);
+            timber.log.Timber.d("isResident: SIM country - %s", iso);
             if (iso != null && !iso.isEmpty()) {
                 return iso.equalsIgnoreCase(currentCountry);
             }
         }
         String localeCountry = Locale.getDefault().getCountry();
-        timber.log.d.a.a("isResident: Locale " + localeCountry + "-%s", currentCountry);
+        timber.log.Timber.d("isResident: Locale " + localeCountry + "-%s", currentCountry);
         return localeCountry.equalsIgnoreCase(currentCountry);
     }
 }

@@ -193,8 +193,8 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
     @Override
     public final MapAnnotation buildAnnotation(final Object item) {
         final MapDevice mapDevice = (MapDevice) item;
-        final timber.log.b logger = timber.log.d.a;
-        logger.a("buildAnnotation: %s", mapDevice);
+        final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.d("buildAnnotation: %s", mapDevice);
 
         Device device = null;
         Profile profile = null;

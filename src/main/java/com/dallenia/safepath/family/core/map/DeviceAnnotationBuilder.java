@@ -234,7 +234,7 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
         // A null state or device returns the stored controller, if there is one, without building
         // a new one.
         MapDeviceState mapDeviceState = (MapDeviceState) obj;
-        timber.log.d.a.a("buildAnnotation: " + mapDeviceState, new Object[0]);
+        timber.log.Timber.d("buildAnnotation: " + mapDeviceState, new Object[0]);
         ConcurrentHashMap concurrentHashMap = this.annotations;
         Device device = mapDeviceState != null ? mapDeviceState.device : null;
         String udid = device != null ? device.getUdid() : null;
@@ -290,7 +290,7 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
                 if (concurrentHashMap.putIfAbsent(device2.getUdid(), deviceMarkerController) != null) {
                     concurrentHashMap.replace(device2.getUdid(), deviceMarkerController);
                 }
-                timber.log.d.a.i("device added to map: %s", device2.getUdid());
+                timber.log.Timber.i("device added to map: %s", device2.getUdid());
             }
         }
         return deviceMarkerController;

@@ -12,6 +12,6 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
         NullChecks.checkNotNullParameter(throwable, "it");
-        timber.log.d.a.e(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

@@ -21,7 +21,7 @@ public final class GeofenceMapController extends AnnotationMapController {
 
     @Override
     public final MapAnnotation buildAnnotation(Object geofence) {
-        timber.log.d.a.a("buildAnnotation: %s", new Object[]{geofence});
+        timber.log.Timber.d("buildAnnotation: %s", new Object[]{geofence});
 
         GeofenceAnnotation annotation = null;
 
@@ -38,7 +38,7 @@ public final class GeofenceMapController extends AnnotationMapController {
                     annotations.replace(((Geofence) geofence).getId(), annotation);
                 }
                 // The log arguments are built lazily, only when the line is actually logged.
-                timber.log.d.a.i("safezone added to map: %s", LazyLogArgs.of(
+                timber.log.Timber.i("safezone added to map: %s", LazyLogArgs.of(
                     new GeofenceValueSupplier((Geofence) geofence, 0),
                     new GeofenceValueSupplier((Geofence) geofence, 1)
                 ));

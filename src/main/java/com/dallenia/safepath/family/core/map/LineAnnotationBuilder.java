@@ -22,7 +22,7 @@ public final class LineAnnotationBuilder extends AnnotationMapController {
 
     @Override // com.dallenia.safepath.family.core.map.AnnotationMapController
     public final MapAnnotation buildAnnotation(Object obj) {
-        timber.log.d.a.a("buildAnnotation: %s", obj);
+        timber.log.Timber.d("buildAnnotation: %s", obj);
         List list = (List) obj;
         LineAnnotation lineAnnotation = null;
         if (list != null) {
@@ -36,7 +36,7 @@ public final class LineAnnotationBuilder extends AnnotationMapController {
                     concurrentHashMap.replace(list, lineAnnotation);
                 }
                 // Logged only when a new line is created, not when one is reused.
-                timber.log.d.a.i("line added to map: %s", LogTags.toLogString(list, null, 7));
+                timber.log.Timber.i("line added to map: %s", LogTags.toLogString(list, null, 7));
             }
         }
         return lineAnnotation;

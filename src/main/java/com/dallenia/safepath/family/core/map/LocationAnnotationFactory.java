@@ -45,8 +45,8 @@ extends AnnotationMapController {
     @Override
     public final MapAnnotation buildAnnotation(Object item) {
         Location location = (Location) item;
-        timber.log.b logger = timber.log.d.a;
-        logger.a("buildAnnotation: %s", location);
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.d("buildAnnotation: %s", location);
         if (location != null) {
             ConcurrentHashMap concurrentHashMap = this.annotations;
             AnimatedMarkerAnnotation annotation =
@@ -84,7 +84,7 @@ extends AnnotationMapController {
                 concurrentHashMap.replace("LOCATION_ANNOTATION_KEY", annotation);
             }
 
-            logger.a("location added to map: %s", LocationUtils.toLogString(location));
+            logger.d("location added to map: %s", LocationUtils.toLogString(location));
             return annotation;
         }
         return null;

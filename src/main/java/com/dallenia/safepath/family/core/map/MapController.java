@@ -33,7 +33,7 @@ public abstract class MapController {
     public final LatLng2 zoomToBounds(LatLngBoundsBuilder boundsBuilder, int bottomPadding, int leftPadding, int rightPadding, int topPadding, int zoomDistance) {
         LatLng2 cameraTarget = null;
         if ((boundsBuilder != null) && isMapReady()) {
-            timber.log.d.a.i("zoomToBounds", new Object[0]);
+            timber.log.Timber.i("zoomToBounds", new Object[0]);
             int radius = zoomDistance;
             LatLng2 center = boundsBuilder.build().getCenter();
             // Offsets in degrees for a distance in metres on the equatorial earth radius
@@ -70,7 +70,7 @@ public abstract class MapController {
 
     public final void zoomToDefaultLocation() {
         if(isMapReady()) {
-            timber.log.d.a.i("zoomToDefaultLocation", new Object[0]);
+            timber.log.Timber.i("zoomToDefaultLocation", new Object[0]);
 
             LatLng2 defaultLocation = getDefaultLocation();
             // Zoom level 4 is passed through getNormalizedZoom so each map provider reads it on

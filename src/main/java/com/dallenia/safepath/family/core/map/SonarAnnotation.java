@@ -93,12 +93,12 @@ public abstract class SonarAnnotation extends MapAnnotation {
     public final void toggleSonarAnimation(Device device) {
         if(isSonarActive()) {
             if(marker != null) {
-                timber.log.d.a.i("startSonarAnimation", new Object[0]);
+                timber.log.Timber.i("startSonarAnimation", new Object[0]);
                 marker.startSonar();
             }
         } else {
             if(marker != null) {
-                timber.log.d.a.i("stopSonarAnimation", new Object[0]);
+                timber.log.Timber.i("stopSonarAnimation", new Object[0]);
                 marker.stopSonar();
             }
         }

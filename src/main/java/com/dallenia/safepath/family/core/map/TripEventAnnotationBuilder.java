@@ -114,7 +114,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
         } catch (Exception e) {
             // Any failure while setting up the chain is logged and dropped, so the marker keeps
             // its current label.
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -183,7 +183,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
                 }
             }
             // Logged whenever the pair is non-null, even if no marker was built.
-            timber.log.d.a.a("location added to map: %s", pair.toString());
+            timber.log.Timber.d("location added to map: %s", pair.toString());
         }
         return tripEventMarker;
     }

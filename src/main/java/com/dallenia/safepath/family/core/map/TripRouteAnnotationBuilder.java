@@ -44,8 +44,8 @@ public final class TripRouteAnnotationBuilder extends AnnotationMapController {
     public final MapAnnotation buildAnnotation(Object item) {
         List data = (List) item;
         Object[] objArr = {data};
-        timber.log.b logger = timber.log.d.a;
-        logger.a("buildAnnotation: %s", objArr);
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.d("buildAnnotation: %s", objArr);
         if (data != null) {
             LineAnnotation lineAnnotation = (LineAnnotation) annotations.get(data);
             if (lineAnnotation != null) {
@@ -62,7 +62,7 @@ public final class TripRouteAnnotationBuilder extends AnnotationMapController {
                 annotations.replace(data, lineAnnotation2);
             }
             int logLevel = LazyLogArgs.level;
-            logger.a("line added to map: %s", LogTags.joinToString(data, null, 7));
+            logger.d("line added to map: %s", LogTags.joinToString(data, null, 7));
             return lineAnnotation2;
         }
         return null;

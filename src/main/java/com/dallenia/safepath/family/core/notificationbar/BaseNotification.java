@@ -157,7 +157,7 @@ public abstract class BaseNotification {
                                     : context.getResources().getDimension(android.R.dimen.notification_large_icon_height))
                     ).get();
         } catch (ExecutionException | InterruptedException e) {
-            timber.log.d.a.f(e, "failed to get device image", new Object[0]);
+            timber.log.Timber.e(e, "failed to get device image", new Object[0]);
             bitmap = createInitialsBitmap(profile.getName(),
                     Objects.equals(profile.getId(), currentProfile.getId()),
                     isWearable);
@@ -231,7 +231,7 @@ public abstract class BaseNotification {
                     .setCenter(location.getLatitude(), location.getLongitude())
                     .setSize(500, 500)
                     .setZoom(15.5);
-            timber.log.d.a.i("Using default marker", new Object[0]);
+            timber.log.Timber.i("Using default marker", new Object[0]);
             // red marker
             builder.addMarker(location.getLatitude(), location.getLongitude(),
                     255,

@@ -100,10 +100,10 @@ public final class CheckInNotificationBar extends BaseNotification
                             this.builder.j(pictureStyle);
                         }
                         catch (final InterruptedException ex) {
-                            timber.log.d.a.e(ex);
+                            timber.log.Timber.e(ex);
                         }
                         catch (final ExecutionException ex) {
-                            timber.log.d.a.e(ex);
+                            timber.log.Timber.e(ex);
                         }
                     }
                 }

@@ -229,9 +229,9 @@ public final class CollisionNotificationBar extends BaseNotification {
             // without the image.
             this.imageLoader.g().K(new MarkerLoadListener(this, notificationBuilder)).W(mapUrl).Y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (InterruptedException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
         } catch (ExecutionException e2) {
-            timber.log.d.a.e(e2);
+            timber.log.Timber.e(e2);
         }
 
         androidx.core.app.h0 extender = new androidx.core.app.h0();

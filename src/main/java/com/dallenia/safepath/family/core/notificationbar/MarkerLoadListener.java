@@ -25,7 +25,7 @@ public final class MarkerLoadListener implements com.bumptech.glide.request.h
     @Override
     public final boolean c(final GlideException ex, final com.bumptech.glide.request.target.i target) {
         NullChecks.checkNotNullParameter((Object)target, "target");
-        timber.log.d.a.o("Failed to load custom marker. Use default one");
+        timber.log.Timber.w("Failed to load custom marker. Use default one");
         final CollisionNotificationBar owner = this.owner;
         final androidx.core.app.y wearableExtender = owner.wearableExtender;
         final com.bumptech.glide.p requestBuilder = owner.imageLoader.g();

@@ -23,7 +23,6 @@ import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 
-import timber.log.d;
 
 /**
  * Base for handlers built by NotificationHandlerFactory, which needs every subclass to keep a
@@ -58,8 +57,8 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
     public void handle() {
         // Subclasses call this first, so every handled notification logs "handle" under the
         // handler's tag.
-        timber.log.b tree = d.a;
-        tree.s(tag);
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+        tree.tag(tag);
         tree.i("handle");
     }
 
@@ -71,7 +70,7 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
         // Despite the method's name, this blocks on deleting the device by this id.
         Throwable exception = f.u(((DeviceServiceImpl) deviceService).deleteDeviceById(deviceId));
         if (exception != null) {
-            d.b(exception);
+            timber.log.Timber.e(exception);
         } else {
             NullChecks.refreshWidgets(context);
         }
@@ -83,7 +82,7 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
     public void refreshDevices() {
         Throwable exception = f.u(deviceService.fetchDevices());
         if (exception != null) {
-            d.b(exception);
+            timber.log.Timber.e(exception);
         } else {
             NullChecks.refreshWidgets(context);
         }
@@ -107,7 +106,7 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
                 Device updatedDevice = device.copy(device.getName(), device.getUdid(), device.getType(), deviceData, device.getStatus(), device.getImageUrl(), device.getRegistrationDate(), date, device.getDeviceState(), device.getProfile(), device.isDefault(), device.isCircleGoDevice(), device.getExtras());
                 Throwable exception = f.u(((DeviceServiceImpl) deviceService).updateDevice(updatedDevice, false));
                 if (exception != null) {
-                    d.b(exception);
+                    timber.log.Timber.e(exception);
                     device = null;
                 } else {
                     NullChecks.refreshWidgets(context);

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import timber.log.d;
 
 /**
  * Shows no notification bar; it only refreshes the account and then updates local state.
@@ -30,7 +29,7 @@ public final class GeofencesNotificationHandler extends BaseNotificationHandler 
         // success.
         Throwable exception = f.u(((AccountRepository) ((ApplicationComponent) q.K0()).createSyncService()).refreshAccount());
         if(exception != null)
-            d.b(exception);
+            timber.log.Timber.e(exception);
         else {
             BillingDebugUtils.setGeofencesEnabled(context, false);
             NullChecks.refreshWidgets(context);

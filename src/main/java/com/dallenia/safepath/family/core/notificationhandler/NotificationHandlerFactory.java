@@ -15,7 +15,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 
-import timber.log.d;
 
 /**
  * Maps a notification's type, by reflection, to a handler class named in a string resource.
@@ -31,7 +30,7 @@ public class NotificationHandlerFactory {
     private static NotificationHandler getNotificationHandler(Context context, Notification<?> notification) {
         NotificationHandler handler = null;
         if(notification != null) {
-            d.a.i("handle notification: %s", notification.getType());
+            timber.log.Timber.i("handle notification: %s", notification.getType());
             if(context != null && notification.getType() != null) {
                 try {
                     // The notification type names a string resource that holds the handler's class name.
@@ -44,7 +43,7 @@ public class NotificationHandlerFactory {
                         handler = getNotificationHandlerClass(className, context, notification);
                     }
                 } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
-                    d.a.f(e, "Error instantiating notification handler: %s", e.getMessage());
+                    timber.log.Timber.e(e, "Error instantiating notification handler: %s", e.getMessage());
                 }
             }
         }
@@ -64,7 +63,7 @@ public class NotificationHandlerFactory {
         try {
             notification = a.M().fromJson(jsonString, NotificationDeserializer.notificationType);
         } catch(JsonSyntaxException e) {
-            d.b(e);
+            timber.log.Timber.e(e);
         }
         return notification;
     }
@@ -82,7 +81,7 @@ public class NotificationHandlerFactory {
             handler = (NotificationHandler) someClassConstructor.newInstance(context, notification);
         } catch (IllegalArgumentException | IllegalAccessException | InstantiationException
                 | ClassNotFoundException | NoSuchMethodException | InvocationTargetException excClassForName) {
-            d.a.f(excClassForName, "No handler found: %s", excClassForName.getMessage());
+            timber.log.Timber.e(excClassForName, "No handler found: %s", excClassForName.getMessage());
             handler = new FallbackNotificationHandler(context, notification);
         }
         return handler;

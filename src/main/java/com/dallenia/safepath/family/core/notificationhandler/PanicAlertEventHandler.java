@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.util.NotificationManagerProvider;
 import com.dallenia.safepath.family.core.util.NotificationUtils;
 import com.dallenia.safepath.family.shared.data.model.NotificationWear;
 
-import timber.log.a;
 
 /**
  * Handles a panic alert: shows a system notification and a wearable copy for the reporting device,

@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.core.util.NotificationManagerProvider;
 import com.dallenia.safepath.family.core.util.NotificationUtils;
 import com.dallenia.safepath.family.shared.data.model.NotificationWear;
 
-import timber.log.a;
 
 /**
  * Handles a pick-me-up event: refreshes pick-me-up data, then always shows the notification.

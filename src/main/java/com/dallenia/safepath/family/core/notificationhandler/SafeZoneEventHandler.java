@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.util.NotificationManagerProvider;
 import com.dallenia.safepath.family.core.util.NotificationUtils;
 import com.dallenia.safepath.family.shared.data.model.NotificationWear;
 
-import timber.log.a;
 
 /**
  * Handles a safe zone event: shows the notification for the device, then stores the event's

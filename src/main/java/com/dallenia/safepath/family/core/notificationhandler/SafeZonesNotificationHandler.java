@@ -7,7 +7,6 @@ import com.dallenia.safepath.family.core.data.model.notification.Notification;
 import com.dallenia.safepath.family.core.geofence.GeofenceJobIntentService;
 import com.dallenia.safepath.family.core.util.NotificationUtils;
 
-import timber.log.a;
 
 /**
  * Reloads safe zones and, only on success, restarts geofence updates and refreshes their display.

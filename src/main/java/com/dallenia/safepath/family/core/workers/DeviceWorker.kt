@@ -18,7 +18,6 @@ import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
-import timber.log.d
 
 /**
  * Worker that either refreshes one device or updates its cached copy, chosen by which udid key is
@@ -33,7 +32,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
     override fun buildSessionWork(): y<*> {
         // The refresh key is checked first, so when both keys are set only the refresh runs.
         inputData.c(EXTRA_REFRESH_UDID)?.let { udid ->
-            d.a.a("refresh: $udid")
+            timber.log.Timber.d("refresh: $udid")
             return v(
                     v((deviceService as DeviceServiceImpl).refresh(udid), WorkerResultSupplier(this, 0), null, 0),
                     WorkerErrorMapper(4),

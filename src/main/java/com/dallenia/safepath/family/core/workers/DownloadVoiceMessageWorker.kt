@@ -22,7 +22,6 @@ import okhttp3.e1
 
 import retrofit2.x0
 
-import timber.log.d
 
 /**
  * Worker that downloads one protected voice message by its url.
@@ -38,7 +37,7 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
         // return early.
         val voiceMessageUrl = inputData.c("voice_message_url")
                 ?: throw IllegalStateException("Missing KEY_VOICE_MESSAGE_URL input value")
-        d.a.a("onCreateWorkLoggedIn($voiceMessageUrl)")
+        timber.log.Timber.d("onCreateWorkLoggedIn($voiceMessageUrl)")
         val service = fileService as FileServiceImpl
         // The header asks the server for the protected variant of the file.
         val headers = mapOf("X-SafePath-File-Option" to FileOption.PROTECTED.option)

@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
-import timber.log.d
 
 /**
  * Worker that sends one feedback entry built from the comment and rating in the input data.
@@ -30,7 +29,7 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
         val comment = inputData.c("EXTRA_COMMENT")
         // Without a comment nothing is sent and the worker completes at once.
         if (comment == null) {
-            d.a.o("Data not found.")
+            timber.log.Timber.w("Data not found.")
             return y.g(androidx.work.u())
         }
         // A missing or non-integer rating is sent as 0.

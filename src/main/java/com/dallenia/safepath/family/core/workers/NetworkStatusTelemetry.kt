@@ -22,7 +22,7 @@ class NetworkStatusTelemetry(
                                 // instead of failing the telemetry.
                                 connectivityManager?.getNetworkCapabilities(activeNetwork)
                             } catch (exception: SecurityException) {
-                                timber.log.d.a(exception)
+                                timber.log.Timber.e(exception)
                                 null
                             }
                         }?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)

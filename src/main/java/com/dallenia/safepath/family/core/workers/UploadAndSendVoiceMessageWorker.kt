@@ -43,7 +43,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
      * follow-up handler.
      */
     override fun buildSessionWork(): Single<Result> {
-        timber.log.d.a.a("onCreateWorkLoggedIn()")
+        timber.log.Timber.d("onCreateWorkLoggedIn()")
         val fileName = inputData.getString("voice_message_file_name")
         val messageId = inputData.getLong("voice_message_id", -1L)
 
@@ -51,7 +51,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
         // value, returns a result at once without retrying, since no input is available for a
         // retry to use.
         return if (fileName == null || fileName.isEmpty() || messageId < 0) {
-            timber.log.d.a.e(Throwable("File name or voice message key is missing!"))
+            timber.log.Timber.e(Throwable("File name or voice message key is missing!"))
             Single.just(u())
         } else {
             val uploaderService = fileService as VoiceMessageUploaderService
@@ -64,7 +64,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
             val mediaType = x.s(MimeTypeMap.getFileExtensionFromUrl(fileName))
             val fileRequestBody = file.asRequestBody(mediaType)
 
-            timber.log.d.a.a("fileName: $fileName")
+            timber.log.Timber.d("fileName: $fileName")
             val filePart = x.h("file", filePath, fileRequestBody)
 
             // The upload is marked both protected and temporary.

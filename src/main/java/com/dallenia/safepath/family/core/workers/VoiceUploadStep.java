@@ -38,7 +38,7 @@ public final class VoiceUploadStep implements j {
                 // The incoming value is the payload id as a Number, turned into a long for the
                 // lookup.
                 long payloadId = ((Number) obj).longValue();
-                timber.log.d.a.a(j3.n("Voice updated: url ", upload.getUrl()));
+                timber.log.Timber.d(j3.n("Voice updated: url ", upload.getUrl()));
                 MessageRepository messageRepository = worker.messagesRepository;
                 if (messageRepository != null) {
                     return messageRepository.messageDao.getByPayloadId(payloadId);
@@ -48,14 +48,14 @@ public final class VoiceUploadStep implements j {
             default:
                 Message message = (Message) obj;
                 NullChecks.checkNotNullParameter(message, "message");
-                timber.log.b logger = timber.log.d.a;
-                logger.a("Message by payloadId: " + message);
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                logger.d("Message by payloadId: " + message);
                 // Overwrites the message payload with the uploaded URL before building the
                 // command, so the recipient gets the remote location.
                 message.setPayload(upload.getUrl());
                 worker.getClass();
                 MessageCommand create = MessageCommand.Companion.create(message);
-                logger.a("Sending message: " + create);
+                logger.d("Sending message: " + create);
                 // Each injected field is checked before use; an unset one raises a not-initialized
                 // error naming it instead of a plain null dereference.
                 DeviceService2 deviceService2 = worker.deviceService;

@@ -19,7 +19,6 @@ import java.util.Set;
 import kotlin.collections.i0;
 import kotlin.h;
 
-import timber.log.d;
 
 /**
  * Sends app analytics events to Adjust, but only names present in the token table; all other
@@ -113,7 +112,7 @@ public class AdjustTracker implements Analytics {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
 		if (settings.isLoggingEnabled()) {
 			Object[] args = new Object[]{eventName, token, Adjust.getAdid()};
-			d.a.a("AdjustEvent: %s token: %s adid:%s", args);
+			timber.log.Timber.d("AdjustEvent: %s token: %s adid:%s", args);
 		}
 	}
 

@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import timber.log.d;
 
 /**
  * Forwards analytics to Firebase, gated per call by the client configuration flags for events and
@@ -62,14 +61,14 @@ public class FirebaseTracker implements Analytics {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsEventsEnabled()) {
 			logFirebaseEvent(eventName, analyticsEvent);
 			if (analyticsSettings.isLoggingEnabled()) {
-				d.a.a("FirebaseAnalyticsEvent %s sent", new Object[]{eventName});
+				timber.log.Timber.d("FirebaseAnalyticsEvent %s sent", new Object[]{eventName});
 				if (analyticsEvent != null) {
 					Bundle bundle = analyticsEvent.bundle;
 					Iterator iterator = bundle.keySet().iterator();
 
 					while (iterator.hasNext()) {
 						String key = (String) iterator.next();
-						d.a.a("FirebaseAnalyticsEvent %s Parameter[%s: %s]", new Object[]{eventName, key, bundle.get(key)});
+						timber.log.Timber.d("FirebaseAnalyticsEvent %s Parameter[%s: %s]", new Object[]{eventName, key, bundle.get(key)});
 					}
 				}
 			}
@@ -82,7 +81,7 @@ public class FirebaseTracker implements Analytics {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsEventsEnabled()) {
 			logFirebaseEvent(eventName, null);
 			if (analyticsSettings.isLoggingEnabled()) {
-				d.a.a("FirebaseAnalyticsEvent %s sent", new Object[]{eventName});
+				timber.log.Timber.d("FirebaseAnalyticsEvent %s sent", new Object[]{eventName});
 			}
 
 		}
@@ -96,7 +95,7 @@ public class FirebaseTracker implements Analytics {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsEventsEnabled()) {
 			logFirebaseEvent("SubscriptionSuccess", null);
 			if (analyticsSettings.isLoggingEnabled()) {
-				d.a.a("FirebaseAnalyticsEvent %s sent", new Object[]{"SubscriptionSuccess"});
+				timber.log.Timber.d("FirebaseAnalyticsEvent %s sent", new Object[]{"SubscriptionSuccess"});
 			}
 
 		}
@@ -120,7 +119,7 @@ public class FirebaseTracker implements Analytics {
 			// Logged even when the Firebase instance is null, so the message does not prove
 			// delivery.
 			if (analyticsSettings.isLoggingEnabled()) {
-				d.a.a("FirebaseAnalyticsScreenView %s sent", new Object[]{screenName});
+				timber.log.Timber.d("FirebaseAnalyticsScreenView %s sent", new Object[]{screenName});
 			}
 
 		}

@@ -5,7 +5,6 @@ import android.content.Intent
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
 import com.dallenia.safepath.family.core.managers.session.SessionManager
-import timber.log.d
 
 /**
  * Broadcast receiver for actions that require a session.
@@ -30,12 +29,12 @@ abstract class BaseSessionBroadcastReceiver : BaseBroadcastReceiver() {
         val logTag = this.logTag
         // Subclasses see an intent only while logged in. Otherwise it is logged and dropped.
         if (sessionManager.isLoggedIn) {
-            d.a.s(logTag)
-            d.a.i("onReceiveLoggedIn: %s", intent)
+            timber.log.Timber.tag(logTag)
+            timber.log.Timber.i("onReceiveLoggedIn: %s", intent)
             onReceiveLoggedIn(context, intent)
         } else {
-            d.a.s(logTag)
-            d.a.o("not logged in. broadcast intent ignored")
+            timber.log.Timber.tag(logTag)
+            timber.log.Timber.w("not logged in. broadcast intent ignored")
         }
     }
 }

@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.core.workers.status.PatchDataWorker
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import timber.log.d
 
 @AndroidEntryPoint
 class LocationAvailabilityReceiver : Hilt_LocationAvailabilityReceiver() {
@@ -42,12 +41,12 @@ class LocationAvailabilityReceiver : Hilt_LocationAvailabilityReceiver() {
                     val areLocationServicesEnabled =
                         LocationUtils.isLocationServicesEnabled(context)
                     if (areLocationServicesEnabled) {
-                        d.a.i("Location services enabled")
+                        timber.log.Timber.i("Location services enabled")
                         receiversManager.cancelServiceStatusNotification(
                             context, ServiceStatusType.LOCATION_SERVICES)
                         BillingDebugUtils.setLocationServicesEnabled(context, true)
                     } else {
-                        d.a.i("Location services disabled")
+                        timber.log.Timber.i("Location services disabled")
                         receiversManager.showServiceStatusNotification(
                             context, ServiceStatusType.LOCATION_SERVICES)
                     }

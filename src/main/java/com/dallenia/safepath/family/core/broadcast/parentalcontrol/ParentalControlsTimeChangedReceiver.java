@@ -15,7 +15,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import timber.log.d;
 
 /**
  * Records time zone and clock corrections in shared preferences after the user or system changes
@@ -36,7 +35,7 @@ public class ParentalControlsTimeChangedReceiver extends BaseSessionBroadcastRec
     public final void onReceiveLoggedIn(Context context, Intent intent) {
         String action = intent.getAction();
         if (Intent.ACTION_TIMEZONE_CHANGED.equals(action)) {
-            d.a.i("onTimeZoneChanged");
+            timber.log.Timber.i("onTimeZoneChanged");
             TimeZone timeZone = Calendar.getInstance().getTimeZone();
             // DST savings count only while daylight time is in effect now, so the stored delta
             // follows the current season.
@@ -45,7 +44,7 @@ public class ParentalControlsTimeChangedReceiver extends BaseSessionBroadcastRec
             long timeZoneDelta = timeZone.getRawOffset() + dstOffset;
             helper.preferences.edit().putLong("X-phonenear-timezone-delta", timeZoneDelta).apply();
         } else if (Intent.ACTION_TIME_CHANGED.equals(action) || Intent.ACTION_DATE_CHANGED.equals(action)) {
-            timber.log.b logger = d.a;
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             logger.i("onDateTimeChanged");
             long elapsedRealtime = SystemClock.elapsedRealtime();
             SharedPreferences preferences = helper.preferences;
@@ -56,7 +55,7 @@ public class ParentalControlsTimeChangedReceiver extends BaseSessionBroadcastRec
             // Wall clock minus time since boot gives the boot instant as the current, possibly
             // changed, clock sees it; elapsedRealtime is unaffected by clock changes.
             long unreliableBootDate = currentTime - elapsedRealtime;
-            logger.a("calculateBootDelta: trustedBootDate: %s | currentTime:%s | unreliableBootDate: %s",
+            logger.e("calculateBootDelta: trustedBootDate: %s | currentTime:%s | unreliableBootDate: %s",
                     IsoDateFormatter.format(new Date(trustedBootDate)),
                     IsoDateFormatter.format(new Date(currentTime)),
                     IsoDateFormatter.format(new Date(unreliableBootDate)));

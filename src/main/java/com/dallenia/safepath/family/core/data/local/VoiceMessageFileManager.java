@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.io.File;
 
-import timber.log.d;
 
 /**
  * Reads the playback length of a stored voice message file. The context field must be assigned
@@ -28,21 +27,21 @@ public final class VoiceMessageFileManager {
         String TAG = "retrieveLength";
 
         NullChecks.checkNotNullParameter(fileName, "fileName");
-        d.a.a(TAG + '(' + fileName + ')');
+        timber.log.Timber.d(TAG + '(' + fileName + ')');
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             String filePath = o.f(context, fileName);
-            d.a.a("filepath : " + filePath);
-            d.a.a("File exists: " + new File(filePath).exists());
+            timber.log.Timber.d("filepath : " + filePath);
+            timber.log.Timber.d("File exists: " + new File(filePath).exists());
             retriever.setDataSource(context, Uri.parse(filePath));
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // A non-numeric duration string makes parseInt throw, which is caught and leaves the
             // result at 0.
             vmAudioLen = duration != null ? Integer.parseInt(duration) : 0;
         } catch (Exception ee) {
-            d.a.d("Error when retrieving audio length");
-            d.a.e(ee);
-            d.a.a("Retry fetching file duration");
+            timber.log.Timber.e("Error when retrieving audio length");
+            timber.log.Timber.e(ee);
+            timber.log.Timber.d("Retry fetching file duration");
         } finally {
             releaseRetriever(retriever);
         }

@@ -16,7 +16,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
-import timber.log.d;
 
 /**
  * Holds the registered migrations in ORDER and caches the last migrated version.
@@ -78,7 +77,7 @@ public final class MigrationContext {
                 try {
                     this.cachedVersion = this.gson.fromJson(serializedVersion, BuildVersion.class);
                 } catch (JsonParseException e) {
-                    d.a(e);
+                    timber.log.Timber.e(e);
                 }
             }
         }

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.data.model.BuildVersion;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import jonathanfinerty.once.Once;
-import timber.log.d;
 
 /**
  * Moves the stored device entry from the old identifier to this app's own UDID when upgrading to
@@ -45,7 +44,7 @@ public final class UdidMigration extends Migration {
         if (root.has("devices")) {
             JsonObject devices = root.get("devices").getAsJsonObject();
             if (devices.has(oldUdid)) {
-                d.a.a("Found device with oldUdid and migrated it to newUdid");
+                timber.log.Timber.d("Found device with oldUdid and migrated it to newUdid");
                 JsonObject devices2 = root.get("devices").getAsJsonObject();
                 JsonObject udid = devices2.get(oldUdid).getAsJsonObject();
                 // The entry's own "udid" field is rewritten with its key, so the two stay equal.

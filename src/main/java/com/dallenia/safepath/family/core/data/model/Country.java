@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import java.io.IOException;
 import java.util.Locale;
 
-import timber.log.d;
 
 public class Country {
     private final int code;
@@ -43,7 +42,7 @@ public class Country {
         try {
             drawable = Drawable.createFromStream(context.getAssets().open("countries/flags/flag_" + this.iso.toLowerCase(Locale.getDefault()) + ".webp"), null);
         } catch (IOException e) {
-            d.a.f(e, "failed to reset flag: %s %s %s", this.name, this.iso, Integer.valueOf(this.code));
+            timber.log.Timber.e(e, "failed to reset flag: %s %s %s", this.name, this.iso, Integer.valueOf(this.code));
         }
         return drawable;
     }

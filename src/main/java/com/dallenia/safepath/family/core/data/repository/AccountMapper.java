@@ -41,7 +41,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
             case 1: {
                 // Store the geofences, then the account itself
                 Account account = (Account) obj;
-                timber.log.d.a.a("ACCOUNT_REFRESH -> refresh account| update locally", new Object[0]);
+                timber.log.Timber.d("ACCOUNT_REFRESH -> refresh account| update locally", new Object[0]);
                 Map<String, Geofence> geofences = account.getGeofences();
                 // Geofences are saved before the account, so the stored account never refers to
                 // geofences that were not stored.
@@ -54,7 +54,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
             }
             case 2: {
                 Throwable th = (Throwable) obj;
-                timber.log.d.b(th);
+                timber.log.Timber.e(th);
                 // Every failure becomes a RepositoryException, so callers see one error type.
                 return io.reactivex.rxjava3.core.k.e(new RepositoryException(kotlin.reflect.f0.S(th)));
             }
@@ -70,12 +70,12 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
                         result = io.reactivex.rxjava3.core.y.g(account);
                     } else {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a(repositoryException);
+                        timber.log.Timber.e(repositoryException);
                         result = io.reactivex.rxjava3.core.y.d(repositoryException);
                     }
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     result = io.reactivex.rxjava3.core.y.d(repositoryException);
                 }
                 return result;

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.internal.operators.flowable.t2;
 import java.util.List;
 
 import retrofit2.x0;
-import timber.log.d;
 
 /**
  * Holds three behaviours chosen by kind: 0 and 1 fetch linked accounts from source as
@@ -52,7 +51,7 @@ public final class AccountRepository implements MigrationStep {
                 return y.g(body);
             }
             RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-            d.a(repositoryException);
+            timber.log.Timber.e(repositoryException);
             return y.d(repositoryException);
         }
         return y.d(k1.P(response, (Gson) repository.gson));
@@ -75,7 +74,7 @@ public final class AccountRepository implements MigrationStep {
             }
             return io.reactivex.rxjava3.internal.operators.maybe.i.a;
         } catch (JsonSyntaxException e) {
-            d.a(e);
+            timber.log.Timber.e(e);
             return k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
         }
     }

@@ -76,7 +76,7 @@ public final class AccountRepository2 implements MigrationStep {
 
     @Override
     public final io.reactivex.rxjava3.core.b refresh() {
-        timber.log.d.a.a("ACCOUNT_REFRESH -> refresh account", new Object[0]);
+        timber.log.Timber.d("ACCOUNT_REFRESH -> refresh account", new Object[0]);
         // Refresh needs an account already stored locally, because its uaid picks the account to
         // fetch; with none stored there is nothing to fetch.
         return get(null).j().e(new AccountMapper(this, 0));

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.functions.j;
 import kotlin.reflect.f0;
 import retrofit2.a1;
 import retrofit2.x0;
-import timber.log.d;
 
 /**
  * Kind 0 maps a provisioning response to the resource id from its header; any other kind maps it
@@ -43,12 +42,12 @@ public final class AccountRepositoryCallback implements j {
                     // UNKNOWN_ERROR, since no id can be returned.
                     if (resourceId == null || TextUtils.isEmpty(resourceId)) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        d.a(repositoryException);
+                        timber.log.Timber.e(repositoryException);
                         return y.d(repositoryException);
                     }
                     return y.g(resourceId);
                 }
-                d.a.a("Failed to provision.", new Object[0]);
+                timber.log.Timber.d("Failed to provision.", new Object[0]);
                 // Error conversion needs gson of the owning repository to be an a1 here; any other
                 // type fails the cast.
                 return y.d(f0.r0(response, (a1) repository.gson));
@@ -60,7 +59,7 @@ public final class AccountRepositoryCallback implements j {
                 if (completed) {
                     return io.reactivex.rxjava3.internal.operators.completable.h.a;
                 }
-                d.a.a(failureMessage, new Object[0]);
+                timber.log.Timber.d(failureMessage, new Object[0]);
                 return b.m(f0.r0(updateResponse, (a1) repository.gson));
         }
     }

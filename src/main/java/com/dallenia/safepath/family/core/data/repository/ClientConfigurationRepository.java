@@ -109,7 +109,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
                 return io.reactivex.rxjava3.internal.operators.maybe.i.a;
             }
         } catch (JsonSyntaxException e) {
-            timber.log.d.a(e);
+            timber.log.Timber.e(e);
             return
                     io.reactivex.rxjava3.core.k.e(
                             new RepositoryException(ErrorType.UNKNOWN_ERROR));

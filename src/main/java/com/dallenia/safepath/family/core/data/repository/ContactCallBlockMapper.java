@@ -65,7 +65,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                     } else {
                         repository.getClass();
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a.e(ex);
+                        timber.log.Timber.e(ex);
                         result = io.reactivex.rxjava3.core.h.g(ex);
                     }
                 } else {
@@ -150,7 +150,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                     } else {
                         repository.getClass();
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a.e(ex);
+                        timber.log.Timber.e(ex);
                         result = io.reactivex.rxjava3.core.p.e(ex);
                     }
                 } else {
@@ -168,7 +168,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                     } else {
                         repository.getClass();
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a.e(ex);
+                        timber.log.Timber.e(ex);
                         result = io.reactivex.rxjava3.core.p.e(ex);
                     }
                 } else {

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.functions.j;
 import java.util.List;
 
 import retrofit2.x0;
-import timber.log.d;
 
 /**
  * Kind 0 maps a list response and throws on failure; any other kind maps a single-contact response
@@ -43,7 +42,7 @@ public final class ContactResponseMapper implements j {
                     // No-op call kept only as a null check on the owner before building the error.
                     contactRepositoryImpl.getClass();
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.a.e(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     throw repositoryException;
                 }
                 // The converted error may be a checked type, so it is rethrown unchecked; the
@@ -61,7 +60,7 @@ public final class ContactResponseMapper implements j {
                     }
                     contactRepositoryImpl.getClass();
                     RepositoryException missingContact = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.a.e(missingContact);
+                    timber.log.Timber.e(missingContact);
                     return p.e(missingContact);
                 }
                 return p.e(k1.P(contactResponse, contactRepositoryImpl.gson));

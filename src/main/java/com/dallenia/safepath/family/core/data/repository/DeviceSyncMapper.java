@@ -46,7 +46,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
                     }
                     else {
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a(ex);
+                        timber.log.Timber.e(ex);
                         result = io.reactivex.rxjava3.core.b.m(ex);
                     }
                 }

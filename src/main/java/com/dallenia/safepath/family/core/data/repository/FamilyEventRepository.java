@@ -62,7 +62,7 @@ public final class FamilyEventRepository implements MigrationStep {
      */
     public static io.reactivex.rxjava3.internal.operators.completable.u errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
         RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
-        timber.log.d.b(exception);
+        timber.log.Timber.e(exception);
         return io.reactivex.rxjava3.core.h.g(exception);
     }
 

@@ -6,9 +6,9 @@ package com.dallenia.safepath.family.core.data.repository;
  */
 public final class LoggingErrorHandler implements io.reactivex.rxjava3.functions.e {
     public final int kind;
-    public final timber.log.b logger;
+    public final timber.log.Timber.Tree logger;
 
-    public LoggingErrorHandler(timber.log.b logger, int i) {
+    public LoggingErrorHandler(timber.log.Timber.Tree logger, int i) {
         this.kind = i;
         this.logger = logger;
     }
@@ -27,7 +27,7 @@ public final class LoggingErrorHandler implements io.reactivex.rxjava3.functions
                 this.logger.e(error);
                 return;
             case 4:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 5:
                 this.logger.e(error);
@@ -42,28 +42,28 @@ public final class LoggingErrorHandler implements io.reactivex.rxjava3.functions
                 this.logger.e(error);
                 return;
             case 9:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 10:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 11:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 12:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 13:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 14:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             case 15:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
             default:
-                this.logger.p(error);
+                this.logger.w(error);
                 return;
         }
     }

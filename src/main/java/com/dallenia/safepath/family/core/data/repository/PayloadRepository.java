@@ -42,7 +42,7 @@ public final class PayloadRepository implements MigrationStep {
      */
     public final io.reactivex.rxjava3.internal.operators.maybe.f createMessage(VoiceMessage entity) {
         NullChecks.checkNotNullParameter(entity, "entity");
-        timber.log.d.a.a("create(" + entity + ')');
+        timber.log.Timber.d("create(" + entity + ')');
 
         // Save message in the database
         io.reactivex.rxjava3.core.y<Long> insert = voiceMessageDao.insert(entity);
@@ -57,7 +57,7 @@ public final class PayloadRepository implements MigrationStep {
      * rather than just the id.
      */
     public final z0 deleteById(long j) {
-        timber.log.d.a.a("deleteById(" + j + ')');
+        timber.log.Timber.d("deleteById(" + j + ')');
         return (z0) voiceMessageDao.getById(j).l(new DriveActionHandler(this, j, 3));
     }
 
@@ -66,7 +66,7 @@ public final class PayloadRepository implements MigrationStep {
      * get the processed result, not the raw row.
      */
     public final o2 getById(long j) {
-        timber.log.d.a.a("get(" + j + ')');
+        timber.log.Timber.d("get(" + j + ')');
         io.reactivex.rxjava3.core.h<VoiceMessage> byId = voiceMessageDao.getById(j);
         byId.getClass();
         final io.reactivex.rxjava3.internal.operators.flowable.f0 source = new io.reactivex.rxjava3.internal.operators.flowable.f0(byId);

@@ -44,7 +44,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     // The exception is logged before it is emitted, so every failed response
                     // leaves a log entry even if the subscriber ignores the error.
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(exception);
+                    timber.log.Timber.e(exception);
                     result = io.reactivex.rxjava3.core.h.g(exception);
                 }
                 return result;
@@ -56,7 +56,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     result = owner.parseEvents(response, merge);
                 } else {
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(exception);
+                    timber.log.Timber.e(exception);
                     result = io.reactivex.rxjava3.core.h.g(exception);
                 }
                 return result;
@@ -68,7 +68,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     result = owner.parseEvents(response, merge);
                 } else {
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(exception);
+                    timber.log.Timber.e(exception);
                     result = io.reactivex.rxjava3.core.h.g(exception);
                 }
                 return result;

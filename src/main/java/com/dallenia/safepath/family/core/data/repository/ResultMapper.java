@@ -21,7 +21,6 @@ import java.util.Map;
 
 import kotlin.reflect.f0;
 import retrofit2.x0;
-import timber.log.d;
 
 /**
  * One function object serving many call sites; kind picks the mapping, so every case casts its
@@ -42,14 +41,14 @@ public final class ResultMapper implements j {
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) obj;
-                d.b(error);
+                timber.log.Timber.e(error);
                 // Error cases log the raw throwable, then re-emit it wrapped in
                 // RepositoryException so callers see one exception type.
                 return k.e(new RepositoryException(f0.S(error)));
             case 1:
                 Throwable refreshError = (Throwable) obj;
                 Type documentsType = LegalDocumentRepository.legalDocumentType;
-                d.b(refreshError);
+                timber.log.Timber.e(refreshError);
                 return y.d(new RepositoryException(f0.S(refreshError)));
             case 2:
                 List list = (List) obj;
@@ -59,11 +58,11 @@ public final class ResultMapper implements j {
                 return new ArrayList(list);
             case 3:
                 Throwable singleError = (Throwable) obj;
-                d.b(singleError);
+                timber.log.Timber.e(singleError);
                 return y.d(f0.s0(singleError));
             case 4:
                 Throwable completableError = (Throwable) obj;
-                d.b(completableError);
+                timber.log.Timber.e(completableError);
                 return b.m(f0.s0(completableError));
             case 5:
                 x0 response = (x0) obj;
@@ -71,13 +70,13 @@ public final class ResultMapper implements j {
                 // body ignored.
                 if (!response.f()) {
                     RepositoryException failure = new RepositoryException(f0.T(response));
-                    d.b(failure);
+                    timber.log.Timber.e(failure);
                     return b.m(failure);
                 }
                 return complete;
             case 6:
                 RepositoryException requestFailure = new RepositoryException(f0.S((Throwable) obj));
-                d.b(requestFailure);
+                timber.log.Timber.e(requestFailure);
                 return b.m(requestFailure);
             case 7:
                 x0 linkResponse = (x0) obj;
@@ -89,19 +88,19 @@ public final class ResultMapper implements j {
                         return h.n(linkedAccountDetails);
                     }
                     RepositoryException emptyBody = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.a(emptyBody);
+                    timber.log.Timber.e(emptyBody);
                     return h.g(emptyBody);
                 }
                 RepositoryException linkFailure = new RepositoryException(f0.T(linkResponse));
-                d.b(linkFailure);
+                timber.log.Timber.e(linkFailure);
                 return h.g(linkFailure);
             case 8:
                 Throwable flowableError = (Throwable) obj;
-                d.b(flowableError);
+                timber.log.Timber.e(flowableError);
                 return h.g(new RepositoryException(f0.S(flowableError)));
             case 9:
                 Throwable saveError = (Throwable) obj;
-                d.b(saveError);
+                timber.log.Timber.e(saveError);
                 return b.m(new RepositoryException(f0.S(saveError)));
             case 10:
                 return f0.k0((Throwable) obj);
@@ -113,9 +112,9 @@ public final class ResultMapper implements j {
                 return new ArrayList(map.values());
             case 12:
                 Throwable maybeError = (Throwable) obj;
-                d.b(maybeError);
+                timber.log.Timber.e(maybeError);
                 RepositoryException wrapped = new RepositoryException(f0.S(maybeError));
-                d.b(wrapped);
+                timber.log.Timber.e(wrapped);
                 return k.e(wrapped);
             case 13:
                 return y.g((x0) obj);
@@ -138,7 +137,7 @@ public final class ResultMapper implements j {
                 Throwable provisionError = (Throwable) obj;
                 int provisionFlag = DeviceProvisionService.PROVISION_FLAG_NONE;
                 RepositoryException provisionFailure = new RepositoryException(f0.S(provisionError));
-                d.b(provisionFailure);
+                timber.log.Timber.e(provisionFailure);
                 return y.d(provisionFailure);
             case 19:
                 return f0.m0((Throwable) obj);
@@ -150,13 +149,13 @@ public final class ResultMapper implements j {
                         return y.g(device);
                     }
                     RepositoryException missingDevice = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.a(missingDevice);
+                    timber.log.Timber.e(missingDevice);
                     return y.d(missingDevice);
                 }
                 // Unlike the other response cases, this wraps the response itself, not a derived
                 // error type.
                 RepositoryException deviceFailure = new RepositoryException(deviceResponse);
-                d.a(deviceFailure);
+                timber.log.Timber.e(deviceFailure);
                 return y.d(deviceFailure);
             case 21:
                 x0 updateResponse = (x0) obj;
@@ -182,11 +181,11 @@ public final class ResultMapper implements j {
                 return h.m((List) obj);
             case 27:
                 Throwable lookupError = (Throwable) obj;
-                d.a(lookupError);
+                timber.log.Timber.e(lookupError);
                 return k.e(f0.s0(lookupError));
             case 28:
                 Throwable loadError = (Throwable) obj;
-                d.b(loadError);
+                timber.log.Timber.e(loadError);
                 return y.d(new RepositoryException(f0.S(loadError)));
             default:
                 // Any kind above 28 lands here and is treated as a response whose failure becomes

@@ -26,13 +26,13 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
             case 0:
                 NullChecks.checkParameterNotNull(createScheduledAlertResponse, "response");
                 if (!createScheduledAlertResponse.f()) {
-                    timber.log.b log = timber.log.d.a;
-                    log.a("Failed to create Scheduled Alert.");
+                    timber.log.Timber.Tree log = timber.log.Timber.Forest;
+                    log.d("Failed to create Scheduled Alert.");
                     // HTTP 400 bodies are parsed through the retrofit converter into a specific
                     // error and logged; other failures get a generic mapping.
                     if (createScheduledAlertResponse.b() == 400) {
                         Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
-                        log.p(error);
+                        log.w(error);
                         mapResult = io.reactivex.rxjava3.core.b.m(error);
                     } else {
                         mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
@@ -42,11 +42,11 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
             default:
                 NullChecks.checkParameterNotNull(createScheduledAlertResponse, "response");
                 if (!createScheduledAlertResponse.f()) {
-                    timber.log.b log = timber.log.d.a;
-                    log.a("Failed to update Scheduled Alert.");
+                    timber.log.Timber.Tree log = timber.log.Timber.Forest;
+                    log.d("Failed to update Scheduled Alert.");
                     if (createScheduledAlertResponse.b() == 400) {
                         Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
-                        log.p(error);
+                        log.w(error);
                         mapResult = io.reactivex.rxjava3.core.b.m(error);
                     } else {
                         mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);

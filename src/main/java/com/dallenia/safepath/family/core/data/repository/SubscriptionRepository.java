@@ -43,11 +43,11 @@ public final class SubscriptionRepository implements MigrationStep {
             ConsentErrorCode requestError = requestErrorException.getRequestError();
             // These errors mean the stored subscription will never be accepted
             if (requestError == ConsentErrorCode.UNAUTHORIZED || requestError == ConsentErrorCode.NOT_ALLOWED || requestError == ConsentErrorCode.CONFLICT) {
-                timber.log.d.a.a("Deleting local InAppSubscription", new Object[0]);
+                timber.log.Timber.d("Deleting local InAppSubscription", new Object[0]);
                 // For other request errors the entry stays, so the send can be tried again.
                 subscriptionRepository.preferences.edit().remove("PREFS_IN_APP_SUBSCRIPTION").apply();
             } else {
-                timber.log.d.a.i("Unexpected error:%s", String.valueOf(requestErrorException.getRequestError()));
+                timber.log.Timber.i("Unexpected error:%s", String.valueOf(requestErrorException.getRequestError()));
             }
         }
     }

@@ -25,13 +25,13 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
                 x0 response = (x0) obj;
                 io.reactivex.rxjava3.core.k result;
                 if (response.f()) {
-                    timber.log.d.a.a("Deleting local InAppSubscription", new Object[0]);
+                    timber.log.Timber.d("Deleting local InAppSubscription", new Object[0]);
                     // The pending subscription is removed only after the server accepts it, so a
                     // failed send keeps it for a later retry.
                     subscriptionRepository.preferences.edit().remove("PREFS_IN_APP_SUBSCRIPTION").apply();
                     result = io.reactivex.rxjava3.internal.operators.maybe.i.a;
                 } else {
-                    timber.log.d.a.a("Failed to send subscription.", new Object[0]);
+                    timber.log.Timber.d("Failed to send subscription.", new Object[0]);
                     Exception error = kotlin.reflect.f0.r0(response, subscriptionRepository.retrofit);
                     SubscriptionRepository.handleError(subscriptionRepository, error);
                     // Failed responses go through handleError first, so permanent rejections still
@@ -42,7 +42,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 // Thrown errors are converted before handleError, so a RequestErrorException can
                 // trigger the same cleanup.
                 Throwable error = kotlin.reflect.f0.s0(throwable);

@@ -32,10 +32,10 @@ public final class UsageControlsContactRepository implements MigrationStep {
      */
     public static final RepositoryException errorFromThrowable(UsageControlsContactRepository repository, Throwable t) {
         repository.getClass();
-        timber.log.b tree = timber.log.d.a;
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.e(t);
         RepositoryException e = new RepositoryException(kotlin.reflect.f0.S(t));
-        tree.p(e);
+        tree.w(e);
         return e;
     }
 
@@ -46,7 +46,7 @@ public final class UsageControlsContactRepository implements MigrationStep {
     public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, x0 r) {
         repository.getClass();
         RepositoryException e = new RepositoryException(kotlin.reflect.f0.T(r));
-        timber.log.d.a.p(e);
+        timber.log.Timber.w(e);
         return e;
     }
 

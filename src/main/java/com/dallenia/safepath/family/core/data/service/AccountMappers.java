@@ -125,9 +125,9 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 // Only a count of exactly 1 counts as saved; 0, 2 or any other value ends the
                 // Completable with UNKNOWN_ERROR.
                 if (((Number) obj).intValue() == 1) {
-                    timber.log.d.a.a("File saved, work success");
+                    timber.log.Timber.d("File saved, work success");
                 } else {
-                    timber.log.d.a.a("File save failed, finish with failure result");
+                    timber.log.Timber.d("File save failed, finish with failure result");
                     result = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 return result;
@@ -148,18 +148,18 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
         switch (this.mode) {
             case 0:
                 NullChecks.checkNotNullParameter((String) obj, "it");
-                timber.log.d.a.a("Voice message posted");
+                timber.log.Timber.d("Voice message posted");
                 return;
             case 1: {
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 return;
             }
             default: {
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return;
             }
         }
@@ -177,7 +177,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 NullChecks.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(repositoryException);
+                    timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return result;
@@ -185,7 +185,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 NullChecks.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(repositoryException2);
+                    timber.log.Timber.w(repositoryException2);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
                 }
                 return result;
@@ -200,15 +200,15 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
         switch (this.mode) {
             case 1:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             case 3:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return io.reactivex.rxjava3.core.Completable.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             case 22:
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
-                timber.log.d.a.p(repositoryException);
+                timber.log.Timber.w(repositoryException);
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException);
             default:
                 NullChecks.checkNotNullParameter(th, "throwable");
@@ -224,7 +224,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
         switch (this.mode) {
             case 5:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             case 16:
                 NullChecks.checkNotNullParameter(th, "it");
@@ -234,18 +234,18 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                 return io.reactivex.rxjava3.core.Single.error(th);
             case 19:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 if (th instanceof CarrierNotSupportedException) {
                     return io.reactivex.rxjava3.core.Single.error(th);
                 }
                 return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             case 21:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return io.reactivex.rxjava3.core.Single.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             case 25:
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
-                timber.log.d.a.p(repositoryException);
+                timber.log.Timber.w(repositoryException);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             default:
                 NullChecks.checkNotNullParameter(th, "throwable");
@@ -263,7 +263,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                     return io.reactivex.rxjava3.core.Single.just(response);
                 }
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                timber.log.d.a.p(repositoryException);
+                timber.log.Timber.w(repositoryException);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             case 20:
                 NullChecks.checkNotNullParameter(response, "response");
@@ -275,7 +275,7 @@ public final class AccountMappers implements io.reactivex.rxjava3.functions.Func
                     return io.reactivex.rxjava3.core.Single.just(body);
                 }
                 RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.T(response));
-                timber.log.d.a.p(repositoryException2);
+                timber.log.Timber.w(repositoryException2);
                 return io.reactivex.rxjava3.core.Single.error(repositoryException2);
             case 24:
                 NullChecks.checkNotNullParameter(response, "response");

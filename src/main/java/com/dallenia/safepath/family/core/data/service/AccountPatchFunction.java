@@ -43,7 +43,7 @@ public final class AccountPatchFunction implements Function {
                 if (response.f()) {
                     Account patched = (Account) response.a();
                     if (patched != null) {
-                        timber.log.d.a.d("AccountServiceKT: patch OK");
+                        timber.log.Timber.e("AccountServiceKT: patch OK");
                         Maybe updated = accountRepository.accountRepository.update(patched);
                         BaseErrorHandler onUpdated = new BaseErrorHandler(accountRepository, 28);
                         // Caches the patched account locally and runs onUpdated when the update
@@ -51,13 +51,13 @@ public final class AccountPatchFunction implements Function {
                         result = new io.reactivex.rxjava3.internal.operators.maybe.b0(updated, io.reactivex.rxjava3.internal.functions.g.d, onUpdated, io.reactivex.rxjava3.internal.functions.g.c);
                     } else {
                         RepositoryException exception = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a.e(exception);
+                        timber.log.Timber.e(exception);
                         return Maybe.error(exception);
                     }
                 } else {
                     // The error type is derived from the failed HTTP response.
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(exception);
+                    timber.log.Timber.w(exception);
                     result = Maybe.error(exception);
                 }
                 return result;

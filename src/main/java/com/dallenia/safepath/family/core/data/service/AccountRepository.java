@@ -104,7 +104,7 @@ public final class AccountRepository implements AccountService {
         }
 
         // Reached both when the flag is not TRUE and when the patch text is null.
-        timber.log.d.a.a("udid:%s|patch doesn't have any differences.", new Object[] { udid });
+        timber.log.Timber.d("udid:%s|patch doesn't have any differences.", new Object[] { udid });
 
         io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.internal.operators.maybe.i.a;
 

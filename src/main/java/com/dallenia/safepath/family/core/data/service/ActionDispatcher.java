@@ -57,18 +57,18 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.a 
                         NullChecks.checkNotNullParameter(fileName, "$fileName");
                         VoiceMessageFileManager fileManager = uploader.voiceMessageFileManager;
                         fileManager.getClass();
-                        timber.log.b logger = timber.log.d.a;
-                        logger.a("writeFileToLocalStorage(" + response + ", " + fileName + ")");
+                        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                        logger.d("writeFileToLocalStorage(" + response + ", " + fileName + ")");
                         Context context;
                         File folder = new File(com.google.firebase.sessions.o.g(context = fileManager.context));
                         // Creates the folder on first use; the mkdirs result is only logged, and a
                         // failure shows up when the file is opened.
                         if (!folder.exists()) {
                             boolean created = folder.mkdirs();
-                            logger.a("Create messages folder with path " + folder.getPath() + " | Success: " + created);
+                            logger.d("Create messages folder with path " + folder.getPath() + " | Success: " + created);
                         }
                         String path = com.google.firebase.sessions.o.f(context, fileName);
-                        logger.a(j3.n("write file to : ", path));
+                        logger.d(j3.n("write file to : ", path));
                         File file = new File(path);
                         // The response body stream is closed on every path, whether or not the
                         // copy succeeds.

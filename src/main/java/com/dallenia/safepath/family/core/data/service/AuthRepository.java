@@ -36,9 +36,9 @@ public final class AuthRepository {
      * message derived from it.
      */
     public static RepositoryException toRepositoryException(Throwable th) {
-        timber.log.d.a(th);
+        timber.log.Timber.e(th);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(th));
-        timber.log.d.b(repositoryException);
+        timber.log.Timber.e(repositoryException);
         return repositoryException;
     }
 }

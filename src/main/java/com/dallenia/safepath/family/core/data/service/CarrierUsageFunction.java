@@ -36,7 +36,7 @@ public final class CarrierUsageFunction implements Function {
                 // Failures are turned into an exception built from the error body with the
                 // repository's Gson, logged, and emitted as an error.
                 Exception exception = com.google.firebase.crashlytics.internal.model.k1.P(response, repository.gson);
-                timber.log.d.a.e(exception);
+                timber.log.Timber.e(exception);
                 return io.reactivex.rxjava3.core.y.d(exception);
             }
             default: {

@@ -58,7 +58,7 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
             }
             return url;
         } catch (MalformedURLException e) {
-            timber.log.d.a(e);
+            timber.log.Timber.e(e);
         }
         return null;
     }
@@ -73,7 +73,7 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
             return (ClientConfiguration) new io.reactivex.rxjava3.internal.operators.flowable.o2(configurations, new ResultMapper(16), 3)
                     .f();
         } catch (NoSuchElementException e) {
-            timber.log.d.b(e);
+            timber.log.Timber.e(e);
             return defaultConfiguration;
         }
     }
@@ -91,7 +91,7 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
             String text = new URL(ApiConfig.getBaseUrl()).getHost();
             return getClientConfiguration().getGeneral().getTenantResourcesBaseUrl() + text + "/assets/";
         } catch (MalformedURLException e) {
-            timber.log.d.a(e);
+            timber.log.Timber.e(e);
         }
         return null;
     }

@@ -26,7 +26,7 @@ public final class DeviceRefresher implements DataCallback {
      * decides what comes next.
      */
     public final io.reactivex.rxjava3.internal.operators.maybe.l refresh(boolean force) {
-        timber.log.d.a.a("Refresh force:%s", force);
+        timber.log.Timber.d("Refresh force:%s", force);
         io.reactivex.rxjava3.internal.operators.completable.v items = this.deviceRepository.getAll().s()
                 .k(kotlin.collections.a0.a);
         ActionDispatcher dispatcher = new ActionDispatcher(this, force, 3);

@@ -43,7 +43,7 @@ public final class DeviceService3 implements DeviceFeatureService {
      */
     public static RepositoryException createUnknownError() {
         RepositoryException exception = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-        timber.log.d.a(exception);
+        timber.log.Timber.e(exception);
         return exception;
     }
 

@@ -100,7 +100,7 @@ public final class DeviceSyncCallbacks implements e, j {
                     // A non-success response is turned into an exception built from the error body
                     // by using the retrofit instance.
                     Exception responseError = kotlin.reflect.f0.r0(x0Var2, deviceSyncRepository4.retrofit);
-                    timber.log.d.b(responseError);
+                    timber.log.Timber.e(responseError);
                     result = io.reactivex.rxjava3.core.b.m(responseError);
                 }
                 return result;

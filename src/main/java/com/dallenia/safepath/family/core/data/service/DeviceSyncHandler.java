@@ -69,7 +69,7 @@ public final class DeviceSyncHandler implements io.reactivex.rxjava3.functions.C
                     // A failed reply is turned into an exception by r0 using the service's error
                     // converter. It is logged before being emitted.
                     Exception error = kotlin.reflect.f0.r0(response, deviceServiceImpl.errorConverter);
-                    timber.log.d.b(error);
+                    timber.log.Timber.e(error);
                     result = io.reactivex.rxjava3.core.Completable.error(error);
                 }
                 return result;

@@ -120,7 +120,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
             BottomMarginAnimatorListener deviceListMapper = new BottomMarginAnimatorListener(1);
             return (List) new io.reactivex.rxjava3.internal.operators.flowable.o2(all, deviceListMapper, 3).f();
         } catch (Exception e) {
-            timber.log.d.b(e);
+            timber.log.Timber.e(e);
             return Collections.emptyList();
         }
     }
@@ -155,7 +155,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         try {
             return (Device) deviceRepository.get(udid).f();
         } catch (Exception e) {
-            timber.log.d.b(e);
+            timber.log.Timber.e(e);
             return null;
         }
     }
@@ -226,7 +226,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     public final Device getOrCreateCurrentDevice() {
         Device device = findDevice(currentDeviceUdid);
         if (device == null) {
-            timber.log.d.a.d("get() returned no device", new Object[0]);
+            timber.log.Timber.e("get() returned no device", new Object[0]);
             SessionManager sessionManager = this.sessionManager;
             if (sessionManager.isLoggedIn()) {
                 sessionManager.forceLogout();
@@ -386,7 +386,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
                 return new io.reactivex.rxjava3.internal.operators.maybe.f(4, request, responseHandler);
             }
         }
-        timber.log.d.a.a("udid:%s|patch doesn't have any differences.", new Object[] {udid});
+        timber.log.Timber.d("udid:%s|patch doesn't have any differences.", new Object[] {udid});
         return io.reactivex.rxjava3.internal.operators.maybe.i.a;
     }
 

@@ -73,7 +73,7 @@ public final class GeofenceEventManager implements ServiceCallback {
      * Events that break the sequence after the last sent one are dropped and complete at once.
      */
     public final io.reactivex.rxjava3.core.b enqueueIfValid(GeofenceEvent event) {
-        timber.log.d.a.a("enqueue and send event if the sequence is valid");
+        timber.log.Timber.d("enqueue and send event if the sequence is valid");
         return ComposeUpdater.isSequenceValid(ComposeUpdater.getLastEvent(), event) ? storeEvent(event)
                 : io.reactivex.rxjava3.internal.operators.completable.h.a;
     }
@@ -83,7 +83,7 @@ public final class GeofenceEventManager implements ServiceCallback {
      * the next validity check sees it even if sending fails.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.o storeEvent(GeofenceEvent event) {
-        timber.log.d.a.i("enqueuing event: %s", event.toString());
+        timber.log.Timber.i("enqueuing event: %s", event.toString());
         // keep the event as the last sent one in the preferences
         synchronized (ComposeUpdater.class) {
             String json = com.afollestad.materialdialogs.utils.a.M().toJson(event);
@@ -115,7 +115,7 @@ public final class GeofenceEventManager implements ServiceCallback {
             return geofence;
 
         } catch (Exception e) {
-            timber.log.d.a.p(e);
+            timber.log.Timber.w(e);
             return null;
         }
     }
@@ -131,7 +131,7 @@ public final class GeofenceEventManager implements ServiceCallback {
             return (List) geofences;
 
         } catch (Exception exception) {
-            timber.log.d.a.p(exception);
+            timber.log.Timber.w(exception);
         }
         return kotlin.collections.a0.a;
     }
@@ -144,7 +144,7 @@ public final class GeofenceEventManager implements ServiceCallback {
      * Reads the whole queue and sends it.
      */
     public final synchronized io.reactivex.rxjava3.internal.operators.maybe.l sendEnqueuedEvents() {
-        timber.log.d.a.i("send enqueued events");
+        timber.log.Timber.i("send enqueued events");
         io.reactivex.rxjava3.core.k<List<GeofenceEvent>> events = geofenceEventDao.getAll();
         return new io.reactivex.rxjava3.internal.operators.maybe.l(events, new GeofenceEventSender(this, 5), 0);
     }

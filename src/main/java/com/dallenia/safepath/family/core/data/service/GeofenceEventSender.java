@@ -74,7 +74,7 @@ public final class GeofenceEventSender implements Function {
                     i++;
                 }
                 if (!list.isEmpty()) {
-                    timber.log.d.a.i("sending events in the queue");
+                    timber.log.Timber.i("sending events in the queue");
                     GeofenceEventManager geofenceEventManager = this.sender;
                     DebugHelper.logPowerAndStandbyState(
                             geofenceEventManager.context,
@@ -118,10 +118,10 @@ public final class GeofenceEventSender implements Function {
                 // On success the retry alarm is cancelled, the attempt count is reset to 0, and
                 // the stored events are deleted so they are not sent again.
                 if (response.f()) {
-                    timber.log.d.a.a("udid: %s | successfully sent geofence events",
+                    timber.log.Timber.d("udid: %s | successfully sent geofence events",
                             this.sender.ownUdid);
                     int alarmCode = GeofenceAlarmReceiver.ALARM_CODE;
-                    timber.log.d.a.i("cancel alarm");
+                    timber.log.Timber.i("cancel alarm");
                     Context context = this.sender.context;
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
@@ -131,7 +131,7 @@ public final class GeofenceEventSender implements Function {
                     return this.sender.geofenceEventDao.deleteAll().j(new SubscriptionRouteAction(17))
                             .k(ServiceFunctions.EVENT_DELETION_HANDLER);
                 } else {
-                    timber.log.d.a.d("udid: %s | failed to send geofence events",
+                    timber.log.Timber.e("udid: %s | failed to send geofence events",
                             this.sender.ownUdid);
                     return kotlin.reflect.f0.l0(response);
                 }
@@ -140,7 +140,7 @@ public final class GeofenceEventSender implements Function {
                 // Network errors are logged with the device udid before being mapped.
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.d("udid: %s | failed to send geofence events",
+                timber.log.Timber.e("udid: %s | failed to send geofence events",
                         this.sender.ownUdid);
                 return kotlin.reflect.f0.k0(th);
             }

@@ -32,7 +32,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                 // In the lookup step the input is the number of oldest messages to trim from this
                 // conversation.
                 int presentMessagesUnderLimit = ((Number) param).intValue();
-                timber.log.d.a.a("removeFromHistoryCount : " + presentMessagesUnderLimit);
+                timber.log.Timber.d("removeFromHistoryCount : " + presentMessagesUnderLimit);
 
                 List messagesToRemoveCursor;
                 // Zero or a negative count skips the database and yields an empty list, so nothing
@@ -59,8 +59,8 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                 List messagesToRemove = (List) param;
                 NullChecks.checkNotNullParameter(messagesToRemove, "messagesToRemove");
 
-                timber.log.b logger = timber.log.d.a;
-                logger.a("Messages to remove: " + messagesToRemove);
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                logger.d("Messages to remove: " + messagesToRemove);
 
                 // An empty list returns an empty result without touching the repository.
                 if (messagesToRemove.isEmpty()) {
@@ -85,7 +85,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                     // The type map is returned only when the count is positive; otherwise an empty
                     // map is emitted.
                     if (deletedUnreadMessages > 0) {
-                        logger.a("Removed " + deletedUnreadMessages + " from message repository");
+                        logger.d("Removed " + deletedUnreadMessages + " from message repository");
                         return io.reactivex.rxjava3.core.y.g(messageTypeEntitiesMap);
 
                     } else {

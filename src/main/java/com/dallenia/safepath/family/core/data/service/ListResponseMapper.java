@@ -45,7 +45,7 @@ public final class ListResponseMapper implements io.reactivex.rxjava3.functions.
                 if (response.code() == 404) {
                     owner.eventBus.post(new ProfileEvent(userId));
                 }
-                timber.log.d.b(repositoryException);
+                timber.log.Timber.e(repositoryException);
                 return io.reactivex.rxjava3.core.Maybe.error(repositoryException);
         }
     }

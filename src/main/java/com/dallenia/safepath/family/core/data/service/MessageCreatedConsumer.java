@@ -27,7 +27,7 @@ public final class MessageCreatedConsumer implements Consumer {
             // Same as mode 0 apart from the debug log.
             default:
                 NullChecks.checkNotNullParameter(message, "it");
-                timber.log.d.a.a("new message created");
+                timber.log.Timber.d("new message created");
                 ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).a();
                 return;
         }
@@ -62,7 +62,7 @@ public final class MessageCreatedConsumer implements Consumer {
             // Same as mode 1 apart from the debug log.
             default:
                 NullChecks.checkNotNullParameter(th, "error");
-                timber.log.d.a.a("error when creating new message");
+                timber.log.Timber.d("error when creating new message");
                 ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).b(th);
                 return;
         }

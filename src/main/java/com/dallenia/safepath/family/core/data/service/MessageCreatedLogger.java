@@ -9,6 +9,6 @@ public final class MessageCreatedLogger implements io.reactivex.rxjava3.core.f {
     @Override
     public final void b(io.reactivex.rxjava3.core.d message) {
         NullChecks.checkNotNullParameter(message, "message");
-        timber.log.d.a.a("Created message " + message);
+        timber.log.Timber.d("Created message " + message);
     }
 }

@@ -71,7 +71,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
                             break;
                     }
                 }
-                timber.log.d.a.a(j3.n("Create message ", message.getPayload()));
+                timber.log.Timber.d(j3.n("Create message ", message.getPayload()));
                 io.reactivex.rxjava3.core.k insertion = messageService.messageRepository.insertMessage(message);
                 MessageCreatedConsumer messageCreatedConsumer3 = new MessageCreatedConsumer(emitter, 0);
                 MessageCreatedConsumer messageCreatedConsumer4 = new MessageCreatedConsumer(emitter, 1);

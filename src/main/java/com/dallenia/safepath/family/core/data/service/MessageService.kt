@@ -29,7 +29,7 @@ class MessageService(
      * pointed to it.
      */
     fun clearConversationHistory(peerDeviceUdid: String) : io.reactivex.rxjava3.internal.operators.completable.b {
-        timber.log.d.a.a("clearConversationHistoryFor($peerDeviceUdid)")
+        timber.log.Timber.d("clearConversationHistoryFor($peerDeviceUdid)")
 
         // Throws if no conversation id can be built for this owner and peer pair.
         val conversationId = Message.buildConversationId(deviceOwnerUdid, peerDeviceUdid)!!
@@ -55,7 +55,7 @@ class MessageService(
      * matches no peer.
      */
     fun removeConversationsForNonExistingDevices(devices: List<Device>) : io.reactivex.rxjava3.internal.operators.completable.o {
-        timber.log.d.a.a("removeConversationForNonExistingDevices($devices)")
+        timber.log.Timber.d("removeConversationForNonExistingDevices($devices)")
 
         val currentDeviceUdidList = devices.map { device -> device.udid }
         val conversationIds = io.reactivex.rxjava3.internal.operators.single.k(
@@ -88,7 +88,7 @@ class MessageService(
         payloadType: PayloadType,
         peerDeviceUdid: String
     ) : io.reactivex.rxjava3.internal.operators.completable.b =
-        timber.log.d.a.a("sendMessage($payload, $payloadType, $peerDeviceUdid)").let {
+        timber.log.Timber.d("sendMessage($payload, $payloadType, $peerDeviceUdid)").let {
         // Voice payloads are stored as files and linked to a message, while text goes straight to
         // the peer as a command.
         when(payloadType) {
@@ -158,13 +158,13 @@ class MessageService(
         }
 
     private fun removePayloads(payloadMap: Map<Long, PayloadType>): io.reactivex.rxjava3.core.b {
-        timber.log.d.a.a("removeMessagePayloadRepository($payloadMap)")
+        timber.log.Timber.d("removeMessagePayloadRepository($payloadMap)")
         // An empty map completes at once instead of starting a deletion task.
         return if(payloadMap.isEmpty()) {
-            timber.log.d.a.a("Payload Map is empty. Completing..")
+            timber.log.Timber.d("Payload Map is empty. Completing..")
             io.reactivex.rxjava3.internal.operators.completable.h.a
         } else {
-            timber.log.d.a.a("payloadMap entries: ${payloadMap.entries}")
+            timber.log.Timber.d("payloadMap entries: ${payloadMap.entries}")
             io.reactivex.rxjava3.internal.operators.completable.d(DeferredTask(1, payloadMap, this), 1)
         }
     }

@@ -218,9 +218,9 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Completable that fails with it.
      */
     public static io.reactivex.rxjava3.internal.operators.completable.d errorToCompletable(final ParentalControlRepository parentalControlRepository, final Throwable throwable) {
-        timber.log.d.a(throwable);
+        timber.log.Timber.e(throwable);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-        timber.log.d.b(repositoryException);
+        timber.log.Timber.e(repositoryException);
         return io.reactivex.rxjava3.core.b.m(repositoryException);
     }
 
@@ -229,9 +229,9 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * value.
      */
     public static io.reactivex.rxjava3.internal.operators.single.c errorToSingle(final Throwable throwable) {
-        timber.log.d.a(throwable);
+        timber.log.Timber.e(throwable);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-        timber.log.d.b(repositoryException);
+        timber.log.Timber.e(repositoryException);
         return io.reactivex.rxjava3.core.y.d(repositoryException);
     }
 }

@@ -10,7 +10,6 @@ import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import okhttp3.e1;
 import retrofit2.x0;
-import timber.log.d;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -99,12 +98,12 @@ public final class ParentalControlsFunction implements j {
                                     // name, so the name inside the archive never chooses where
                                     // data is written.
                                     while ((entry = zipIn.getNextEntry()) != null) {
-                                        timber.log.b tree = d.a;
-                                        tree.a("Handling zip entry %s", entry.getName());
+                                        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                                        tree.e("Handling zip entry %s", entry.getName());
                                         String entryName = entry.getName();
                                         // Entries containing path separators are skipped
                                         if (kotlin.text.s.A(entryName, "/", false) || kotlin.text.s.A(entryName, "\\", false)) {
-                                            tree.o("Invalid zip entry containing slash: %s", entry.getName());
+                                            tree.w("Invalid zip entry containing slash: %s", entry.getName());
                                             continue;
                                         }
                                         String targetPath;
@@ -120,10 +119,10 @@ public final class ParentalControlsFunction implements j {
                                             parentalControlFiles.readUserInfo(zipIn);
                                             continue;
                                         } else {
-                                            tree.o("Unexpected file in archive: %s", entry.getName());
+                                            tree.w("Unexpected file in archive: %s", entry.getName());
                                             continue;
                                         }
-                                        tree.n("Writing compressed zip entry to file %s", targetPath);
+                                        tree.v("Writing compressed zip entry to file %s", targetPath);
                                         try {
                                             FileOutputStream entryOut = new FileOutputStream(targetPath);
                                             try {
@@ -134,23 +133,23 @@ public final class ParentalControlsFunction implements j {
                                             }
                                             kotlin.reflect.f0.z(entryOut, null);
                                         } catch (ZipException e) {
-                                            d.a.e(e);
+                                            timber.log.Timber.e(e);
                                         } finally {
                                             try {
                                                 // The entry is closed even after a failure so that
                                                 // getNextEntry can move on to the next one.
                                                 zipIn.closeEntry();
                                             } catch (IOException e) {
-                                                d.a.e(e);
+                                                timber.log.Timber.e(e);
                                             }
                                         }
-                                        d.a.n("Wrote zip entry to file %s", targetPath);
+                                        timber.log.Timber.v("Wrote zip entry to file %s", targetPath);
                                     }
                                 } catch (ZipException e) {
-                                    d.a.e(e);
+                                    timber.log.Timber.e(e);
                                 }
                                 zipIn.close();
-                                d.a.a("Done writing response to file");
+                                timber.log.Timber.d("Done writing response to file");
                             } catch (Throwable t) {
                                 kotlin.reflect.f0.z(bodyStream, t);
                                 throw t;
@@ -161,15 +160,15 @@ public final class ParentalControlsFunction implements j {
                             parentalControlRepository2.prefs.edit().putLong("PREFS_LAST_SETTINGS_DOWNLOAD", parentalControlRepository2.clock.now()).apply();
                             return bVar2;
                         } catch (IOException e) {
-                            d.a.e(e);
+                            timber.log.Timber.e(e);
                         }
                     }
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     return io.reactivex.rxjava3.core.b.m(repositoryException);
                 }
                 RepositoryException repositoryException2 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException2);
+                timber.log.Timber.e(repositoryException2);
                 return io.reactivex.rxjava3.core.b.m(repositoryException2);
             case 5:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
@@ -184,7 +183,7 @@ public final class ParentalControlsFunction implements j {
                     return h.a;
                 }
                 RepositoryException repositoryException3 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException3);
+                timber.log.Timber.e(repositoryException3);
                 return io.reactivex.rxjava3.core.b.m(repositoryException3);
             case 7:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
@@ -198,7 +197,7 @@ public final class ParentalControlsFunction implements j {
                     return io.reactivex.rxjava3.core.y.g(parentalControlRepository4.files.extractZip((e1) x0Var4.a(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException4);
+                timber.log.Timber.e(repositoryException4);
                 return io.reactivex.rxjava3.core.y.d(repositoryException4);
             case 9:
                 ParentalControlRepository parentalControlRepository5 = this.repository;
@@ -217,11 +216,11 @@ public final class ParentalControlsFunction implements j {
                         return h.a;
                     }
                     RepositoryException repositoryException5 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.b(repositoryException5);
+                    timber.log.Timber.e(repositoryException5);
                     return io.reactivex.rxjava3.core.b.m(repositoryException5);
                 }
                 RepositoryException repositoryException6 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException6);
+                timber.log.Timber.e(repositoryException6);
                 return io.reactivex.rxjava3.core.b.m(repositoryException6);
             case 11:
                 ParentalControlRepository parentalControlRepository7 = this.repository;
@@ -233,7 +232,7 @@ public final class ParentalControlsFunction implements j {
                     return io.reactivex.rxjava3.core.y.g(parentalControlRepository7.files.extractZip((e1) x0Var6.a(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException7);
+                timber.log.Timber.e(repositoryException7);
                 return io.reactivex.rxjava3.core.y.d(repositoryException7);
             case 12:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);

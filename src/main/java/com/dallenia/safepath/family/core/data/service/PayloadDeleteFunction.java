@@ -28,11 +28,11 @@ public final class PayloadDeleteFunction implements Function {
         switch (this.mode) {
             case 1:
                 NullChecks.checkNotNullParameter(map, "payloadMap");
-                timber.log.d.a.a("payloadMap " + map);
+                timber.log.Timber.d("payloadMap " + map);
                 return MessageService.removePayloads(this.handler, map);
             default:
                 NullChecks.checkNotNullParameter(map, "payloadDataMap");
-                timber.log.d.a.a("payloadMap " + map);
+                timber.log.Timber.d("payloadMap " + map);
                 return MessageService.removePayloads(this.handler, map);
         }
     }
@@ -58,7 +58,7 @@ public final class PayloadDeleteFunction implements Function {
                 // done.
                 switch (value) {
                     case Voice:
-                        timber.log.d.a.a(androidx.core.provider.a.k("Deleting voice payload with id ", longValue));
+                        timber.log.Timber.d(androidx.core.provider.a.k("Deleting voice payload with id ", longValue));
                         // The delete is retried once, any error is swallowed, and it is subscribed
                         // right away, so the returned completable never waits for it.
                         new io.reactivex.rxjava3.internal.operators.completable.b(

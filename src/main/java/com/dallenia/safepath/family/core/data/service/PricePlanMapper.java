@@ -24,7 +24,7 @@ public final class PricePlanMapper implements io.reactivex.rxjava3.functions.Fun
         switch (this.mode) {
             case 0:
                 Throwable th = (Throwable) obj;
-                timber.log.d.b(th);
+                timber.log.Timber.e(th);
                 return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             case 1:
                 PricePlan pricePlan = (PricePlan) obj;
@@ -47,11 +47,11 @@ public final class PricePlanMapper implements io.reactivex.rxjava3.functions.Fun
                     return io.reactivex.rxjava3.core.Maybe.error(PricePlanService.createUnknownError());
                 }
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                timber.log.d.b(repositoryException);
+                timber.log.Timber.e(repositoryException);
                 return io.reactivex.rxjava3.core.Maybe.error(repositoryException);
             case 3:
                 Throwable failure = (Throwable) obj;
-                timber.log.d.b(failure);
+                timber.log.Timber.e(failure);
                 return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.S(failure)));
             default:
                 List plans = (List) obj;

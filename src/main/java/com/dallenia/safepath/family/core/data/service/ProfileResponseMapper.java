@@ -47,7 +47,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                     // A 400 error body is parsed with the retrofit converters, so the server's own
                     // error reaches the caller.
                     Exception error = kotlin.reflect.f0.r0(response, profileServiceImpl.retrofit);
-                    timber.log.d.b(error);
+                    timber.log.Timber.e(error);
                     e = io.reactivex.rxjava3.core.k.e(error);
                 } else {
                     // A missing profile is announced before the error is returned
@@ -56,7 +56,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                         profileServiceImpl.eventBus.post(profileEvent);
                     }
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     e = io.reactivex.rxjava3.core.k.e(repositoryException);
                 }
                 return e;

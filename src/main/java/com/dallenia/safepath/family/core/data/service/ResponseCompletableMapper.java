@@ -34,7 +34,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(response);
-                    timber.log.d.a.p(repositoryException);
+                    timber.log.Timber.w(repositoryException);
                     // The failure is logged first and then returned as an errored Completable, so
                     // subscribers see it rather than an exception thrown here.
                     return io.reactivex.rxjava3.core.b.m(repositoryException);
@@ -48,7 +48,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(repositoryException);
+                    timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.b.m(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
@@ -58,7 +58,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(repositoryException);
+                    timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.b.m(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
@@ -68,7 +68,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(response);
-                    timber.log.d.a.p(repositoryException);
+                    timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.b.m(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
@@ -91,12 +91,12 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 NullChecks.checkNotNullParameter(throwable, "it");
                 DeviceService4 deviceService42 = this.service;
                 deviceService42.getClass();
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                 // The raw throwable is logged before it is wrapped, so the original cause stays in
                 // the log.
                 tree.e(throwable);
                 RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                tree.p(repositoryException2);
+                tree.w(repositoryException2);
                 return io.reactivex.rxjava3.core.b.m(repositoryException2);
             case 3:
                 return mapResponse((retrofit2.Response) obj);
@@ -105,10 +105,10 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 NullChecks.checkNotNullParameter(throwable2, "it");
                 DeviceService4 deviceService43 = this.service;
                 deviceService43.getClass();
-                timber.log.b tree2 = timber.log.d.a;
+                timber.log.Timber.Tree tree2 = timber.log.Timber.Forest;
                 tree2.e(throwable2);
                 RepositoryException repositoryException3 = new RepositoryException(kotlin.reflect.f0.S(throwable2));
-                tree2.p(repositoryException3);
+                tree2.w(repositoryException3);
                 return io.reactivex.rxjava3.core.b.m(repositoryException3);
             default:
                 return mapResponse((retrofit2.Response) obj);

@@ -44,12 +44,12 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                         flowable = io.reactivex.rxjava3.core.h.n(device);
                     } else {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a(repositoryException);
+                        timber.log.Timber.e(repositoryException);
                         flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
                     }
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
                 }
                 return flowable;
@@ -70,7 +70,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     CircleUrlResponse circleUrlResponse = (CircleUrlResponse) response.a();
                     if (circleUrlResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.b(repositoryException);
+                        timber.log.Timber.e(repositoryException);
                         return io.reactivex.rxjava3.core.y.d(repositoryException);
                     }
 
@@ -78,7 +78,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     // alone is not enough.
                     if (circleUrlResponse.getStatus() != 200) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.b(repositoryException);
+                        timber.log.Timber.e(repositoryException);
                         return io.reactivex.rxjava3.core.y.d(repositoryException);
                     }
 
@@ -90,12 +90,12 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     }
 
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    timber.log.d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     return io.reactivex.rxjava3.core.y.d(repositoryException);
                 }
 
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                timber.log.d.b(repositoryException);
+                timber.log.Timber.e(repositoryException);
                 return io.reactivex.rxjava3.core.y.d(repositoryException);
             }
             case 6: {
@@ -119,14 +119,14 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
             case 20: {
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 // The error is logged and then dropped, so the caller sees completion.
                 return emptyCompletable;
             }
             case 19: {
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
                 return io.reactivex.rxjava3.core.y.d(repositoryException);
             }
@@ -137,7 +137,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 io.reactivex.rxjava3.core.b completable = emptyCompletable;
                 if (!response.f()) {
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    timber.log.d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     completable = io.reactivex.rxjava3.core.b.m(repositoryException);
                 }
                 return completable;
@@ -146,7 +146,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 return io.reactivex.rxjava3.core.y.d(repositoryException);
             }
@@ -171,7 +171,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable throwable = (Throwable) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
                 return io.reactivex.rxjava3.core.k.e(serviceException);
             }
@@ -179,7 +179,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable throwable = (Throwable) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 return io.reactivex.rxjava3.core.y.d(throwable);
             }
             case 11: {
@@ -198,7 +198,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     single = io.reactivex.rxjava3.core.y.d(repositoryException);
                 }
                 return single;
@@ -227,16 +227,16 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable throwable = (Throwable) data;
                 Type type2 = FamilyEventServiceImpl.familyEventType;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(throwable);
                 return io.reactivex.rxjava3.core.y.d(serviceException);
             }
             case 4: {
                 Throwable throwable = (Throwable) data;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                timber.log.d.b(serviceException);
+                timber.log.Timber.e(serviceException);
 
                 return io.reactivex.rxjava3.core.h.g(serviceException);
             }
@@ -249,13 +249,13 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     VersionsResponse versionsResponse = (VersionsResponse) response.a();
                     if (versionsResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.b(repositoryException);
+                        timber.log.Timber.e(repositoryException);
                         return io.reactivex.rxjava3.core.y.d(repositoryException);
                     }
                     return io.reactivex.rxjava3.core.y.g(versionsResponse);
                 }
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                timber.log.d.b(repositoryException);
+                timber.log.Timber.e(repositoryException);
                 single = io.reactivex.rxjava3.core.y.d(repositoryException);
                 return single;
             }

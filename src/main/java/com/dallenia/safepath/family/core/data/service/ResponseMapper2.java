@@ -87,14 +87,14 @@ public final class ResponseMapper2 implements Function {
             // Logs how many items were removed and emits a unit value.
             case 4: {
                 int intValue = ((Number) obj).intValue();
-                timber.log.d.a.a(android.support.v4.media.c.j("Removed ", intValue));
+                timber.log.Timber.d(android.support.v4.media.c.j("Removed ", intValue));
                 return kotlin.p.a;
             }
             case 5: {
                 ArrayList arrayList = new ArrayList();
                 List<String> list = (List) obj;
                 NullChecks.checkNotNullParameter(list, "conversationIds");
-                timber.log.d.a.a("Conversation Ids " + list);
+                timber.log.Timber.d("Conversation Ids " + list);
                 for (String conversationId : list) {
                     String remotePeerIdFromConversationId =
                             Message.getRemotePeerIdFromConversationId(conversationId);
@@ -105,7 +105,7 @@ public final class ResponseMapper2 implements Function {
                         arrayList.add(remotePeerIdFromConversationId);
                     }
                 }
-                timber.log.d.a.a("conversationRemotePeerIds list: " + arrayList);
+                timber.log.Timber.d("conversationRemotePeerIds list: " + arrayList);
                 return io.reactivex.rxjava3.core.y.g(arrayList);
             }
             // Hands the list back as an Iterable so it can be flattened into single items.

@@ -19,11 +19,11 @@ public final class RouterDataService implements RouterService {
     public static final io.reactivex.rxjava3.internal.operators.single.c toRepositoryError(RouterDataService service, Throwable error) {
         // Forces a null check on the service; a null argument throws NullPointerException here.
         service.getClass();
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.e(error);
         // The original error is logged before wrapping, so its stack trace is kept in the log.
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(error));
-        logger.p(repositoryException);
+        logger.w(repositoryException);
         return io.reactivex.rxjava3.core.y.d(repositoryException);
     }
 }

@@ -20,15 +20,15 @@ public final class ErrorLogger implements io.reactivex.rxjava3.functions.e {
         switch (this.kind) {
             case 0:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.i("Failed to resend InAppSubscription");
+                timber.log.Timber.i("Failed to resend InAppSubscription");
                 return;
         }
     }

@@ -26,8 +26,8 @@ public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.func
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.b tree = timber.log.d.a;
-                tree.d("Failed to request products. No PricePlan has subscriptions");
+                timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                tree.e("Failed to request products. No PricePlan has subscriptions");
                 tree.e(throwable);
                 // The 1 passed here is Toast.LENGTH_LONG.
                 Toast.makeText(this.activity, "No PricePlan has subscriptions", 1).show();

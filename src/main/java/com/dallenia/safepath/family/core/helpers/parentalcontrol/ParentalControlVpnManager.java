@@ -175,7 +175,7 @@ public final class ParentalControlVpnManager implements VpnController {
                 return new URI(url).getHost();
             }
         } catch (URISyntaxException exception) {
-            timber.log.d.a.e(exception);
+            timber.log.Timber.e(exception);
         }
         return null;
     }
@@ -228,13 +228,13 @@ public final class ParentalControlVpnManager implements VpnController {
     }
 
     public final void notifyVpnDisconnected() {
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.i("notifyVpnDisconnected");
         boolean isVpnInstalled = LocalVpnService.isInstalled(context);
         boolean isChildProfile = isChildOrHomeProfile();
         VpnStatusHolder holder = this.vpnStatusHolder;
         Object[] logArgs = new Object[]{isVpnInstalled, isChildProfile};
-        logger.a("onVpnDisconnected isVpnInstalled=%s isChildProfile=%s", logArgs);
+        logger.d("onVpnDisconnected isVpnInstalled=%s isChildProfile=%s", logArgs);
         // Only child and home profiles track VPN status; for other profiles a disconnect changes
         // nothing.
         if (isChildProfile) {
@@ -251,7 +251,7 @@ public final class ParentalControlVpnManager implements VpnController {
             } else if (currentStatus == VpnStatus.ON && isVpnInstalled) {
                 // Delay the status change to give the VPN time to reconnect
                 if (!holder.setupWaitPending) {
-                    logger.a("Wait 2000 ms to reconnect.");
+                    logger.d("Wait 2000 ms to reconnect.");
                     holder.setupWaitPending = true;
                     Handler handler = holder.handler;
                     DeferredActionRunnable reconnectRunnable = holder.reconnectRunnable;
@@ -270,7 +270,7 @@ public final class ParentalControlVpnManager implements VpnController {
     }
 
     public final void notifyVpnStateChange() {
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.i("notifyVpnStateChange");
         // Records when the state changed, then cancels in-flight requests on all three clients,
         // which were made over the previous network path.
@@ -286,7 +286,7 @@ public final class ParentalControlVpnManager implements VpnController {
         NullChecks.requireParam(activity, "activity");
         Context context = this.context;
         if (!LocalVpnService.isInstalled(context)) {
-            timber.log.d.a.i("onInstallVpnClicked|The VPN is not installed");
+            timber.log.Timber.i("onInstallVpnClicked|The VPN is not installed");
             // The launcher exists only after registerActivityResult has been called; without it
             // the click does nothing.
             androidx.activity.result.c vpnPermissionLauncher = this.vpnPermissionLauncher;
@@ -304,7 +304,7 @@ public final class ParentalControlVpnManager implements VpnController {
                 vpnPermissionLauncher.a(intent);
             }
         } else {
-            timber.log.d.a.i("The VPN is installed but not active. Start the VPN and request admin");
+            timber.log.Timber.i("The VPN is installed but not active. Start the VPN and request admin");
             this.startVpn();
             this.requestDeviceAdmin(activity);
         }
@@ -363,7 +363,7 @@ public final class ParentalControlVpnManager implements VpnController {
             androidx.work.f constraintsBuilder = new androidx.work.f();
             k inputDataBuilder = androidx.core.provider.a.d(constraintsBuilder, a0.CONNECTED);
             String workTag = "vpn_worker_tag";
-            timber.log.d.a.i("worker " + workTag + " schedule");
+            timber.log.Timber.i("worker " + workTag + " schedule");
             p0 workManager = h0.e(context);
             c0 workRequestBuilder = (c0) (new c0(VpnWorker.class)).e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
 
@@ -383,7 +383,7 @@ public final class ParentalControlVpnManager implements VpnController {
     }
 
     public final void startVpn() {
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.i("start");
         if (this.isVpnSetup()) {
             LocalVpnService.start(this.context);
@@ -399,7 +399,7 @@ public final class ParentalControlVpnManager implements VpnController {
      */
     public final void updateHostname(String hostname, ArrayList addresses) {
         NullChecks.requireParam(hostname, "hostname");
-        timber.log.d.a.i("Updating hostname " + hostname + " addresses " + addresses);
+        timber.log.Timber.i("Updating hostname " + hostname + " addresses " + addresses);
         Map hostMap = new LinkedHashMap();
 
         String circleHost = ApiConfig.getCircleHost();
@@ -423,7 +423,7 @@ public final class ParentalControlVpnManager implements VpnController {
                 hostMap.put(spHost, HostType.TENANT_HOST);
             }
         } catch (NullPointerException exception) {
-            timber.log.d.a.e(exception);
+            timber.log.Timber.e(exception);
         }
 
         HostType hostType = (HostType) hostMap.get(hostname);
@@ -460,7 +460,7 @@ public final class ParentalControlVpnManager implements VpnController {
             if (!failed) {
                 whitelist.putAll((Map) (failed ? b0.a : result));
             } else {
-                timber.log.d.a.e(kotlin.j.a(result));
+                timber.log.Timber.e(kotlin.j.a(result));
             }
         }
     }

@@ -52,7 +52,7 @@ public final class VpnStatusHolder {
         NullChecks.requireParam(status, "status");
 
         if (lastStatus != status) {
-            timber.log.d.a.i("VPN status: " + status);
+            timber.log.Timber.i("VPN status: " + status);
 
             switch (status) {
                 case ON:
@@ -84,7 +84,7 @@ public final class VpnStatusHolder {
      * the main thread, but only if it changed.
      */
     public final void updateVpnStatus(VpnStatus status) {
-        timber.log.d.a.a("updateVpnStatus " + status);
+        timber.log.Timber.d("updateVpnStatus " + status);
         this.handler.removeCallbacks(this.reconnectRunnable);
         this.setupWaitPending = false;
         this.applyStatus(status);

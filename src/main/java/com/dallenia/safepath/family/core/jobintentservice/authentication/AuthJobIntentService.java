@@ -85,7 +85,7 @@ public class AuthJobIntentService extends BaseJobIntentService {
                         // user-facing result is left to the callbacks chained above.
                         final Throwable t = n5.E(new l<>(otpResult));
                         if (t != null) {
-                            timber.log.a.b(t);
+                            timber.log.Timber.e(t);
                         }
                     } else {
                         postLoginResult(ErrorType.FCM_ERROR);
@@ -108,7 +108,7 @@ public class AuthJobIntentService extends BaseJobIntentService {
                     final h authResult = new h<>(secondStep, new ResetPasswordSubscribeAction(this, 7));
                     final Throwable t2 = n5.E(new l<>(authResult));
                     if (t2 != null) {
-                        timber.log.a.b(t2);
+                        timber.log.Timber.e(t2);
                     }
                     break;
             }

@@ -33,7 +33,7 @@ public class LogoutJobIntentService extends BaseJobIntentService {
             if (t == null) {
                 sessionManager.clearSession();
             } else {
-                timber.log.a.b(t);
+                timber.log.Timber.e(t);
             }
         }
     }

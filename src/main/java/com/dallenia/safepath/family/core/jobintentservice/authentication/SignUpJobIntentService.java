@@ -60,7 +60,7 @@ public class SignUpJobIntentService extends BaseJobIntentService {
                                 .o(new ActivitiesCallback(this, 17))
                                 .p(new ActivitiesAction(this, 7)));
             if (t != null) {
-                timber.log.a.b(t);
+                timber.log.Timber.e(t);
             }
         }
     }

@@ -90,7 +90,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         // Without a session there is nothing to unregister, so an already-completed Completable is
         // returned.
         if (!((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()) {
-            timber.log.d.a.i("Device is not logged in");
+            timber.log.Timber.i("Device is not logged in");
             return h.a;
         }
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
@@ -107,8 +107,8 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         Object allowed = y.v(monitoringService.hasAnyProfileMonitored(), monitoringService.hasAnyDeviceBlocked(), NoOpDeviceAdminManager.AND_COMBINER).b();
         NullChecks.checkNotNullExpressionValue(allowed, "blockingGet(...)");
         boolean booleanValue = (Boolean) allowed;
-        timber.log.b logger = timber.log.d.a;
-        logger.a("ScreenTime - allowed " + booleanValue);
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.d("ScreenTime - allowed " + booleanValue);
         if (!booleanValue) {
             return null;
         }
@@ -117,10 +117,10 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         try {
             data = ((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile().b()).getData();
         } catch (NullPointerException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
             return null;
         }
-        logger.a("ScreenTime - enabled " + data.isScreenTimeEnabled());
+        logger.d("ScreenTime - enabled " + data.isScreenTimeEnabled());
         if (!data.isScreenTimeEnabled()) {
             return null;
         }
@@ -142,7 +142,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         }
         ProfileTimeLimit profileTimeLimit = (ProfileTimeLimit) obj;
         Duration duration = profileTimeLimit != null ? profileTimeLimit.getDuration() : null;
-        timber.log.d.a.a("ScreenTime - totalTime " + duration);
+        timber.log.Timber.d("ScreenTime - totalTime " + duration);
         return duration;
     }
 
@@ -267,7 +267,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
                 LocalTime localTime = LocalTime.MIDNIGHT;
                 NullChecks.checkNotNullExpressionValue(localTime, "MIDNIGHT");
                 LocalDateTime screenTimeDate = atTimeOfDay(plusDays, localTime);
-                timber.log.d.a.a("ScreenTime - date " + screenTimeDate);
+                timber.log.Timber.d("ScreenTime - date " + screenTimeDate);
                 ZonedDateTime now = ZonedDateTime.now(zoneId);
                 NullChecks.checkNotNull(now);
                 // The window is the time elapsed since today's midnight, so the command is sent at
@@ -278,7 +278,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
                 }
                 return screenTimeDate;
             }
-            timber.log.d.a.a("ScreenTime - time left " + minus);
+            timber.log.Timber.d("ScreenTime - time left " + minus);
             return null;
         }
         return null;
@@ -331,7 +331,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override
     public final void onDisabled() {
-        timber.log.d.a.i("onDisabled");
+        timber.log.Timber.i("onDisabled");
         Object result;
         try {
             // The unregistration runs on this thread and is bounded by a timeout so disabling
@@ -377,7 +377,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         }
         // Only a failure is logged; a timeout yields false, which is not an error and logs null.
         Throwable failure = kotlin.j.a(result);
-        timber.log.d.a.e(failure);
+        timber.log.Timber.e(failure);
     }
 
     @Override
@@ -394,7 +394,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         dataBuilder.e("UPDATE_CACHED_UDID", ownUdid);
         androidx.work.f constraintsBuilder = new androidx.work.f();
         constraintsBuilder.b(androidx.work.a0.CONNECTED);
-        timber.log.d.a.i("worker device_worker_tag schedule");
+        timber.log.Timber.i("worker device_worker_tag schedule");
         p0 workManager = androidx.work.impl.h0.e(context);
         // Exponential backoff starting at 10 seconds, only with a network connection.
         q0 requestBuilder = (androidx.work.c0) ((androidx.work.c0) new androidx.work.c0(DeviceWorker.class).e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)).a("");

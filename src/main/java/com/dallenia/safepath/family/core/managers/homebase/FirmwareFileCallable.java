@@ -14,7 +14,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.reflect.f0;
 
-import timber.log.d;
 
 /**
  * Produces the firmware file for an upgrade; kind 0 copies the bundled resource, any other kind
@@ -35,7 +34,7 @@ public final class FirmwareFileCallable implements Callable {
         switch (kind) {
             case 0: {
                 // Copy the firmware bundled as a raw resource into the upgrade file
-                d.a.i("Preparing embedded firmware upgrade");
+                timber.log.Timber.i("Preparing embedded firmware upgrade");
                 // Throws IllegalStateException when the configured firmware name has no matching
                 // raw resource, before any file is touched.
                 VersionData data = manager.getBundledFirmwareVersion();
@@ -47,7 +46,7 @@ public final class FirmwareFileCallable implements Callable {
                     File file = upgradeFileProcessor.getFirmwareFile();
                     // The old file is deleted so the bundled copy fully replaces it.
                     if (file.delete()) {
-                        d.a.i("Stored file deleted");
+                        timber.log.Timber.i("Stored file deleted");
                     }
                     FileOutputStream fos = new FileOutputStream(file);
                     try {
@@ -68,7 +67,7 @@ public final class FirmwareFileCallable implements Callable {
                 // Checked again after the copy so callers never receive a path to a missing file.
                 File outputFile = upgradeFileProcessor.getFirmwareFile();
                 if (!outputFile.exists()) {
-                    d.a.d("Illegal case: upgrade file doesn't exist");
+                    timber.log.Timber.e("Illegal case: upgrade file doesn't exist");
                     throw new IllegalStateException("Upgrade file doesn't exist");
                 }
                 return outputFile;
@@ -76,10 +75,10 @@ public final class FirmwareFileCallable implements Callable {
             // Downloaded firmware is expected to have been written earlier by
             // UpgradeFileProcessor; nothing is fetched here.
             default: {
-                d.a.i("Preparing downloaded firmware upgrade");
+                timber.log.Timber.i("Preparing downloaded firmware upgrade");
                 File outputFile = manager.upgradeFileProcessor.getFirmwareFile();
                 if (!outputFile.exists()) {
-                    d.a.d("Illegal case: upgrade file doesn't exist");
+                    timber.log.Timber.e("Illegal case: upgrade file doesn't exist");
                     throw new IllegalStateException("Upgrade file doesn't exist");
                 }
                 return outputFile;

@@ -15,7 +15,6 @@ import io.reactivex.rxjava3.internal.operators.maybe.l;
 
 import java.io.File;
 
-import timber.log.d;
 
 /**
  * Maps pipeline values into upgrade steps for one host; kinds 0 and 1 upload a firmware file, any
@@ -48,7 +47,7 @@ public final class FirmwareUpgradeFunction implements j {
                 default:
                     Version version = (Version)param6;
                     NullChecks.checkNotNullParameter(version, "version");
-                    d.a.i("HomeBase firmware version %s", version.getFirmware());
+                    timber.log.Timber.i("HomeBase firmware version %s", version.getFirmware());
                     // The name is left empty because only the version string is compared.
                     VersionData upgradeVersion = new VersionData("", version.getFirmware());
                     Hardware hw = version.getHardware();
@@ -70,7 +69,7 @@ public final class FirmwareUpgradeFunction implements j {
                         io.reactivex.rxjava3.internal.operators.single.b single1 = new io.reactivex.rxjava3.internal.operators.single.b(object, 1);
                         singlePipeline = new l(single1, new UpgradeStep(this.manager, 0), 1);
                     } else {
-                       d.a.o("It is not allowed to do firmware upgrade");
+                       timber.log.Timber.w("It is not allowed to do firmware upgrade");
                        // When refused, an already completed Completable is returned, so the
                        // pipeline ends quietly without an error.
                        singlePipeline = h.a;

@@ -18,7 +18,6 @@ import kotlin.collections.t;
 
 import org.greenrobot.eventbus.EventBus;
 
-import timber.log.d;
 
 /**
  * Holds the collaborators for device firmware upgrades and the version rules that gate them.
@@ -62,7 +61,7 @@ public final class HomeBaseManager {
     }
 
     public final boolean isUpgradeAllowed(VersionData version, String fwName) {
-        d.a.i("version: %s firmware name: %s", version.getVersion(), fwName);
+        timber.log.Timber.i("version: %s firmware name: %s", version.getVersion(), fwName);
 
         // Both conditions must hold: the version is at least the minimum and the hardware firmware
         // name is in the configured list.
@@ -85,7 +84,7 @@ public final class HomeBaseManager {
 
         if (json != null) {
             VersionData data = (VersionData) gson.fromJson(json, VersionData.class);
-            d.a.i("Downloaded firmware version is %s", data);
+            timber.log.Timber.i("Downloaded firmware version is %s", data);
             return data;
         }
         return null;
@@ -106,7 +105,7 @@ public final class HomeBaseManager {
 
     public final boolean isCloudUpgradeAvailable(VersionData currentFirmwareVersion) {
         VersionData cloudVersion = this.getCloudFirmwareVersion();
-        d.a.i("cloud version: %s", cloudVersion != null ? cloudVersion.getVersion(): null);
+        timber.log.Timber.i("cloud version: %s", cloudVersion != null ? cloudVersion.getVersion(): null);
         // A cloud upgrade counts only when it is strictly newer than both the current device
         // firmware and the bundled firmware, so the bundled copy wins ties.
         return cloudVersion != null ? (VersionDataKt.isGreaterThan(cloudVersion, currentFirmwareVersion)

@@ -12,7 +12,6 @@ import kotlin.reflect.f0;
 
 import okhttp3.e1;
 
-import timber.log.d;
 
 /**
  * Writes firmware bodies to a fixed file under the app's private files directory, so each write
@@ -35,7 +34,7 @@ public final class UpgradeFileProcessor {
         // Any earlier firmware file is removed first so a shorter body cannot leave stale trailing
         // bytes.
         if (file.delete()) {
-            d.a.i("Stored file has been deleted");
+            timber.log.Timber.i("Stored file has been deleted");
         }
 
         BufferedInputStream bis = new BufferedInputStream(body.a());

@@ -24,7 +24,6 @@ import com.dallenia.safepath.family.shared.service.SharedService;
 
 import kotlin.reflect.f0;
 
-import timber.log.d;
 
 /**
  * Service that runs the activity-lifecycle chores around updating the security provider: the error
@@ -71,9 +70,9 @@ public final class ProviderInstallLifecycle implements SharedService {
         NullChecks.checkNotNullParameter(listener, "listener");
         v.l(1);
 
-        final timber.log.b logger = d.a;
-        logger.s(tag);
-        logger.a("onCreate");
+        final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag(tag);
+        logger.e("onCreate");
 
         // A missing or null error extra skips the dialog, but the provider install below still
         // runs.
@@ -81,7 +80,7 @@ public final class ProviderInstallLifecycle implements SharedService {
             ErrorType errorType =
                     (ErrorType) intent.getSerializableExtra("EXTRA_ERROR_TYPE");
             if (errorType != null) {
-                logger.s(tag);
+                logger.tag(tag);
                 logger.i("intent error: %s", errorType);
                 f builder =
                         com.google.android.material.shape.e.y(context);
@@ -126,15 +125,15 @@ public final class ProviderInstallLifecycle implements SharedService {
                 && ErrorResponseInterceptor.legalDocumentShown) {
             ErrorResponseInterceptor.legalDocumentShown = false;
         }
-        final timber.log.b logger = d.a;
-        logger.s(tag);
-        logger.a("onStart");
+        final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag(tag);
+        logger.e("onStart");
     }
 
     public void destroy() {
-        final timber.log.b logger = d.a;
-        logger.s(tag);
-        logger.a("onDestroy");
+        final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag(tag);
+        logger.e("onDestroy");
 
         if (dialog != null && dialog.isShowing()) {
             dialog.cancel();
@@ -149,9 +148,9 @@ public final class ProviderInstallLifecycle implements SharedService {
     public void handleProviderInstallFailure(
             int code, AppCompatActivity appCompatActivity) {
         NullChecks.checkNotNullParameter(appCompatActivity, "appCompatActivity");
-        final timber.log.b logger = d.a;
-        logger.s(tag);
-        logger.d("Provider Install Failed: %d", code);
+        final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.tag(tag);
+        logger.e("Provider Install Failed: %d", code);
         com.google.android.gms.common.d googleApiAvailability =
                 com.google.android.gms.common.d.d;
         int result = googleApiAvailability.b(e.a_3, appCompatActivity);
@@ -159,8 +158,8 @@ public final class ProviderInstallLifecycle implements SharedService {
         if (result != 0) {
             // only these result codes are resolved through the error dialog
             if (result != 1 && result != 2 && result != 3 && result != 9) {
-                logger.s(tag);
-                logger.d("This device does not support Google Play Services.");
+                logger.tag(tag);
+                logger.e("This device does not support Google Play Services.");
                 appCompatActivity.finish();
             } else {
                 // The dialog can come back null, so show() is guarded and destroy() checks for

@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.data.model.notification.AccountChanged
 import com.dallenia.safepath.family.core.data.model.notification.Notification
 import com.dallenia.safepath.family.core.data.service.AccountRepository
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
-import timber.log.d
 
 /**
  * Handles an account-changed push; only the Update action does any work, every other action is
@@ -31,7 +30,7 @@ class AccountChangedNotificationHandler(
             val error = f.u(accountRepository.refreshAccount())
             if (error != null) {
                 // A failed refresh is only logged, so the handler never throws on a refresh error.
-                d.a.e(error)
+                timber.log.Timber.e(error)
             }
         }
     }

@@ -17,7 +17,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import java.util.Objects;
 
-import timber.log.d;
 
 /**
  * Dispatches device-list change pushes by action name; action names compare case-insensitively, so
@@ -65,7 +64,7 @@ public final class DeviceListActionNotificationHandler extends BaseNotificationH
                 } else {
                     // A failed save is logged and the data-changed broadcast is skipped, so
                     // listeners never see a change that was not stored.
-                    d.b(exception);
+                    timber.log.Timber.e(exception);
                 }
             }
             return;

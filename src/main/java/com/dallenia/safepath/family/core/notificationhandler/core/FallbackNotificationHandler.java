@@ -8,7 +8,6 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
 import com.dallenia.safepath.family.core.data.model.notification.Notification;
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler;
 
-import timber.log.d;
 
 /**
  * Used when no specific handler matches the notification type; it only logs.
@@ -24,9 +23,9 @@ public class FallbackNotificationHandler extends BaseNotificationHandler {
     @Override
     public void handle() {
         super.handle();
-        d.a.o("No handler for notification!", new Object[0]);
+        timber.log.Timber.w("No handler for notification!", new Object[0]);
         // Logs the whole notification as JSON, so the payload is visible for diagnosing the
         // missing handler.
-        d.a.a("payload: %s", gson.toJson(notification));
+        timber.log.Timber.d("payload: %s", gson.toJson(notification));
     }
 }

@@ -14,7 +14,6 @@ import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHan
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.core.y
 import io.reactivex.rxjava3.internal.operators.maybe.l
-import timber.log.d
 
 /**
  * Handles profile changes: deleting the selected profile logs the user out, other deletes remove
@@ -55,7 +54,7 @@ class ProfileChangedNotificationHandler(
                         .j(androidx.room.rxjava3.b(19, profileServiceImpl, profile))
                 )
                 if (error != null) {
-                    d.a.e(error)
+                    timber.log.Timber.e(error)
                 }
             }
         } else if (data.action == ProfileChangedAction.Add.stringValue ||
@@ -65,7 +64,7 @@ class ProfileChangedNotificationHandler(
             // nothing.
             val error = f.u((profileService as ProfileServiceImpl).syncProfile(data.id.toLong()))
             if (error != null) {
-                d.a.e(error)
+                timber.log.Timber.e(error)
             }
         }
     }

@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler;
 
-import timber.log.d;
 
 /**
  * Refreshes account data first and only then re-reads devices, so device data is fetched against
@@ -37,10 +36,10 @@ public class ShareLocationEnabledChangedNotificationHandler extends BaseNotifica
             // A failure in the device reload is logged but does not undo the earlier broadcast.
             exception = f.u(((DeviceServiceImpl) deviceService).observeDevices());
             if (exception != null) {
-                d.b(exception);
+                timber.log.Timber.e(exception);
             }
         } else {
-            d.b(exception);
+            timber.log.Timber.e(exception);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.dallenia.safepath.family.core.data.model.notification.Notification
 import com.dallenia.safepath.family.core.data.model.notification.ScheduledAlert
 import com.dallenia.safepath.family.core.notificationbar.ScheduledAlertNotification
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
-import timber.log.d
 
 /**
  * Shows a scheduled-alert notification; unlike the other handlers it does not call super.handle().
@@ -14,7 +13,7 @@ import timber.log.d
 class ScheduledAlertHandler(context: Context, notification: Notification<*>) : BaseNotificationHandler(context, notification) {
 
     override fun handle() {
-        d.a.i("handle")
+        timber.log.Timber.i("handle")
         val notificationData = Notification(notification).data as ScheduledAlert?
         if (notificationData != null) {
             val notification = ScheduledAlertNotification(context)

@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHan
 import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
-import timber.log.d
 
 /**
  * Stores an incoming message in its conversation and shows a notification unless that conversation
@@ -48,7 +47,7 @@ class MessageNotificationHandler(
             ((q.K0() as ApplicationComponent).deviceService as DeviceServiceImpl).findDevice(data.from)
 
         val messageService = this.messageService as MessageServiceImpl
-        d.a.a("saveMessage($data)")
+        timber.log.Timber.d("saveMessage($data)")
         // An empty conversation id turns into a failed save, which is logged below and shows no
         // notification.
         val saveMessage: io.reactivex.rxjava3.core.b = if (TextUtils.isEmpty(data.conversationId)) {
@@ -72,7 +71,7 @@ class MessageNotificationHandler(
             // No notification is shown for the conversation that is active, since the user is
             // already viewing it.
             val show = messageNotificationManager.activeConversationId != conversationId
-            d.a.a("shouldShowNotificationForConversation($conversationId) : $show")
+            timber.log.Timber.d("shouldShowNotificationForConversation($conversationId) : $show")
             if (show) {
                 val deviceNotification = DeviceNotification(context)
                 deviceNotification.bindNotification(notification)
@@ -81,7 +80,7 @@ class MessageNotificationHandler(
             }
         } else {
             // A failed save is only logged and no notification is shown.
-            d.a.e(error)
+            timber.log.Timber.e(error)
         }
     }
 }

@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChanne
 
 import java.util.concurrent.TimeUnit;
 
-import timber.log.d;
 
 public class RingNotificationHandler extends BaseNotificationHandler {
     private final RingManager ringManager;
@@ -40,7 +39,7 @@ public class RingNotificationHandler extends BaseNotificationHandler {
             // Remember the current music volume, then ring at full volume
             ringManager.previousVolume = audioManager.getStreamVolume(3);
             audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 8);
-            d.a.a("play", new Object[0]);
+            timber.log.Timber.d("play", new Object[0]);
             (ringManager.mediaPlayer = MediaPlayer.create(ringManager.context, RawResources.ring_orion)).setLooping(true);
             ringManager.mediaPlayer.start();
             // The ring stops itself after the configured timeout, given in seconds and converted

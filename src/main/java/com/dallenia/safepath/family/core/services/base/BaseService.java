@@ -4,8 +4,7 @@ import android.app.Service;
 
 import com.dallenia.safepath.family.core.notificationbar.LogTags;
 
-import timber.log.b;
-import timber.log.d;
+import timber.log.Timber.Tree;
 
 /**
  * Base for the app's services: each instance logs its creation and destruction under a per-class
@@ -23,7 +22,7 @@ public abstract class BaseService extends Service {
     public void onCreate() {
         super.onCreate();
         // The tag is set right before each log call so the entry is attributed to this service.
-        b tree = d.a;
+        b tree = timber.log.Timber.Forest;
         tree.s(tag);
         tree.i("onCreate");
     }
@@ -31,7 +30,7 @@ public abstract class BaseService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b tree = d.a;
+        b tree = timber.log.Timber.Forest;
         tree.s(tag);
         tree.i("onDestroy");
     }

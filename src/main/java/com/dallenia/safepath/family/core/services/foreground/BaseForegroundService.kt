@@ -43,7 +43,7 @@ abstract class BaseForegroundService : BaseService() {
 				}
 				foreground = true
 			} catch (exception: Exception) {
-				timber.log.d.a.f(exception, "Failed to start foreground service")
+				timber.log.Timber.e(exception, "Failed to start foreground service")
 				stopSelf()
 			}
 		}
@@ -53,8 +53,8 @@ abstract class BaseForegroundService : BaseService() {
 		// The flag guards against calling stopForeground when startForeground never succeeded.
 		if (foreground) {
 			stopForeground(Service.STOP_FOREGROUND_REMOVE)
-			val log = timber.log.d.a
-			log.s(tag)
+			val log = timber.log.Timber.Forest
+			log.tag(tag)
 			log.i("stopForeground")
 			foreground = false
 		}

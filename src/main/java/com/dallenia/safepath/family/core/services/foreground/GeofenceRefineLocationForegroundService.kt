@@ -47,7 +47,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 	override fun getWakeLockTag(): String = LogTags.getTag(GeofenceRefineLocationForegroundService::class.java)
 
 	override fun onLocationChanged(location: Location) {
-		timber.log.d.a.a("New location received: %s ", LocationUtils.toLogString(location))
+		timber.log.Timber.d("New location received: %s ", LocationUtils.toLogString(location))
 		// The start time is read under the RxSchedulers class lock; a missing value reads as 0.
 		val timer: Long = synchronized(RxSchedulers::class.java) {
 			(q.K0() as ApplicationComponent).getSharedPreferences().getLong("PREFS_REFINE_START_TIME", 0L)
@@ -55,7 +55,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		// After 120 seconds from the stored start time the refine is completed regardless of how
 		// many locations arrived.
 		if (DateHelper.isTimedOut(timer, TimeUnit.SECONDS.toMillis(120))) {
-			timber.log.d.a.o("Timeout has been reached. Stop refine process")
+			timber.log.Timber.w("Timeout has been reached. Stop refine process")
 			val completable = RxSchedulers.applyCompletableSchedulers(LogTags.completeRefine(geofenceService), schedulerProvider)
 			val observer = io.reactivex.rxjava3.internal.observers.e(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
 			completable.b(observer)
@@ -67,19 +67,19 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		val counter = RxSchedulers.getRefineLocationsCount() + 1
 		RxSchedulers.setRefineLocationsCount(counter)
 		if (counter <= 3) {
-			timber.log.d.a.o("Minimum number of location updates not yet achieved")
+			timber.log.Timber.w("Minimum number of location updates not yet achieved")
 			return
 		}
 
 		val event: GeofenceEvent? = RxSchedulers.getPendingSafeZoneEvent()
 		if (event == null) {
-			timber.log.d.a.o("safeZoneEvent is null")
+			timber.log.Timber.w("safeZoneEvent is null")
 			return
 		}
 
 		// Inaccurate fixes are dropped without touching either counter.
 		if (ComposeUpdater.isInaccurate(location)) {
-			timber.log.d.a.o("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.toLogString(location))
 			return
 		}
 
@@ -93,7 +93,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			val geofence = (t2(2, maybe, DeviceUpdateFunction(geofenceId, 4)).s() as io.reactivex.rxjava3.internal.operators.flowable.f).b()
 			processLocation(event, location, geofence as Geofence)
 		} catch (e: Exception) {
-			timber.log.d.a.q(e, "safeZone not found: %s", event.geofenceId)
+			timber.log.Timber.w(e, "safeZone not found: %s", event.geofenceId)
 		}
 	}
 
@@ -102,7 +102,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		event.setLocation(location)
 
 		if (ComposeUpdater.failsBoundsValidation(event, geofence)) {
-			timber.log.d.a.o("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.toLogString(location))
 
 			// A missing count reads as -1, so the first invalid fix yields 0 and the third
 			// consecutive one yields 2; stopping happens only when the stored count reaches 2
@@ -113,19 +113,19 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			// Hitting three consecutive invalid fixes abandons the event instead of storing the
 			// count.
 			if (invalidCount == 3) {
-				timber.log.d.a.o(
+				timber.log.Timber.w(
 					"%s | %d consecutive invalid locations for event received | event discarded | location: %s",
 					event.toString(), 3, LocationUtils.toLogString(location)
 				)
 				counterStore.stopRefine(this)
 			} else {
-				timber.log.d.a.o("%s | location invalidated the event | invalid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
+				timber.log.Timber.w("%s | location invalidated the event | invalid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
 				counterStore.setInvalidLocationCount(invalidCount)
 				// Any invalid fix breaks the run of valid ones.
 				counterStore.setValidLocationCount(0)
 			}
 		} else if (GeofenceEventType.OUT == event.type && location.speed == 0f) {
-			timber.log.d.a.o("%s | new location has speed zero | discard new location for event | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | new location has speed zero | discard new location for event | location: %s", event.toString(), LocationUtils.toLogString(location))
 			counterStore.setInvalidLocationCount(0)
 			counterStore.setValidLocationCount(0)
 		} else {
@@ -135,7 +135,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 				(q.K0() as ApplicationComponent).getSharedPreferences().getInt("PREFS_LOCATION_VALID_COUNT", -1)
 			} + 1
 			if (validCount == 3) {
-				timber.log.d.a.a(
+				timber.log.Timber.d(
 					"%s | consecutive valid locations for event received | send event if sequence is valid | location: %s", event.toString(),
 					LocationUtils.toLogString(location)
 				)
@@ -147,7 +147,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 				completable.b(observer)
 				disposables.b(observer)
 			} else {
-				timber.log.d.a.a("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
+				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
 				counterStore.setValidLocationCount(validCount)
 				counterStore.setInvalidLocationCount(0)
 			}

@@ -54,7 +54,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
      * sends its intent.
      */
     public static synchronized void start(Context context, long delay) {
-        timber.log.d.a.i("reestablish=%s", delay);
+        timber.log.Timber.i("reestablish=%s", delay);
         running.set(true);
         Intent intent = new Intent(context, LocalVpnReestablishForegroundService.class);
         intent.setAction(ACTION_REESTABLISH);
@@ -63,7 +63,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
     }
 
     public static synchronized void stop(Context context) {
-        timber.log.b tree = timber.log.d.a;
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.i("stop");
         // Sending a stop intent to a service that isn't running would start it only to stop it, so
         // that case is only logged.
@@ -82,24 +82,24 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
         // Going foreground immediately in onCreate keeps the system from stopping a service
         // launched as a foreground start.
         startForegroundWithNotification(new StatusNotificationBar(this, 3));
-        timber.log.b tree = timber.log.d.a;
-        tree.s(tag);
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+        tree.tag(tag);
         tree.i("startForeground");
         super.onCreate();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        timber.log.b tree = timber.log.d.a;
-        tree.a("onStartCommand: %s", intent);
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+        tree.d("onStartCommand: %s", intent);
         // Repeated on each start command so every start satisfies the foreground requirement.
         startForegroundWithNotification(new StatusNotificationBar(this, 3));
-        tree.s(tag);
+        tree.tag(tag);
         tree.i("startForeground");
         // Without an active child VPN there is nothing to restore, so receivers are dropped and
         // the service ends at once.
         if (!parentalControl.isChildVpnActive()) {
-            tree.o("Can't start VPN stopping service");
+            tree.w("Can't start VPN stopping service");
             vpnManager.unregisterVpnReceivers();
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
@@ -114,7 +114,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
                 stopSelf();
                 return START_NOT_STICKY;
             } else {
-                tree.d("Unknown action %s", intent.getAction());
+                tree.e("Unknown action %s", intent.getAction());
                 stopForeground(STOP_FOREGROUND_REMOVE);
                 stopSelf();
                 return START_NOT_STICKY;
@@ -130,7 +130,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
 
     @Override
     public void onDestroy() {
-        timber.log.d.a.i("onDestroy: isReestablishing ? %s", reestablishing);
+        timber.log.Timber.i("onDestroy: isReestablishing ? %s", reestablishing);
         running.set(false);
         // Cancels a pending restart so it can't run against a destroyed service.
         handler.removeCallbacks(reestablishRunnable);
@@ -141,7 +141,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        timber.log.d.a.i("rootIntent %s", rootIntent);
+        timber.log.Timber.i("rootIntent %s", rootIntent);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
      * Schedules or runs one VPN restart; calls made while one is pending are ignored.
      */
     public final void handleReestablish(int flags, int startId, Intent intent) {
-        timber.log.d.a.i("handleReestablish flags: %d isReestablishing: %s", flags, reestablishing);
+        timber.log.Timber.i("handleReestablish flags: %d isReestablishing: %s", flags, reestablishing);
         if (reestablishing) {
             // already in progress
             return;
@@ -185,8 +185,8 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
     }
 
     public final void reestablish() {
-        timber.log.b tree = timber.log.d.a;
-        tree.a("reestablish VPN");
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+        tree.d("reestablish VPN");
         int startIdToStop = startId;
 
         tree.i("Starting LocalVpnService");

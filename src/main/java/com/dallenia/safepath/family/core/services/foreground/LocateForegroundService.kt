@@ -56,7 +56,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 		return if (locateCommand == null || timeoutSeconds <= 0 || interval == null || interval <= 0) {
 			null
 		} else {
-			timber.log.d.a.a("Timeout:%d|Interval:%d ", timeoutSeconds, interval)
+			timber.log.Timber.d("Timeout:%d|Interval:%d ", timeoutSeconds, interval)
 			// The command interval is in seconds; an interval of 10 gives 10000 ms.
 			val intervalMillis = TimeUnit.SECONDS.toMillis(interval.toLong())
 			return com.afollestad.materialdialogs.utils.b.f0(intervalMillis).also {
@@ -67,7 +67,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 	}
 
 	override fun onStartWork(intent: Intent?) {
-		timber.log.d.a.i("onStart")
+		timber.log.Timber.i("onStart")
 
 		intent?.getBundleExtra("EXTRA_LOCATE_COMMAND")?.let {
 			locateCommand = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -96,7 +96,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 	}
 
 	override fun onLocationChanged(location: Location) {
-		timber.log.d.a.a("New location received: %s ", LocationUtils.toLogString(location))
+		timber.log.Timber.d("New location received: %s ", LocationUtils.toLogString(location))
 		// Priority is reset on each fix before the device patch is sent.
 		resetPriority()
 		val currentDevice = (deviceService as DeviceServiceImpl).observeCurrentDevice()
@@ -126,18 +126,18 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 	}
 
 	fun checkFailedPatchTimeout() {
-		timber.log.d.a.i("Failed to send the patch. Check if the timeout has been reached")
+		timber.log.Timber.i("Failed to send the patch. Check if the timeout has been reached")
 		// A positive stored time means an earlier failure already started the timeout window.
 		if (x.I() > 0L) {
 			val timeoutMillis = TimeUnit.SECONDS.toMillis(timeoutSeconds.toLong())
 			// Once the window passes, the scheduled timeout is cleared and the service stops.
 			if (DateHelper.isTimedOut(x.I(), timeoutMillis)) {
-				timber.log.d.a.a("Timeout has been reached. Stop the service.")
+				timber.log.Timber.d("Timeout has been reached. Stop the service.")
 				q0.G(this.applicationContext)
 				stopSelf()
 			}
 		} else {
-			timber.log.d.a.i("This is the first failed request. Start the timeout checking.")
+			timber.log.Timber.i("This is the first failed request. Start the timeout checking.")
 			// The first failure records now as the window start and schedules the timeout.
 			x.h0(Date().time)
 			q0.u(this.applicationContext, timeoutSeconds)

@@ -34,12 +34,12 @@ public final class LocateResultConsumer implements Consumer {
                 Device device = (Device) obj;
                 NullChecks.checkNotNullParameter(device, "device");
                 locateForegroundService.getClass();
-                timber.log.b logger = timber.log.d.a;
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.i("Patch has been sent successfully. Check if there are observers.");
                 // Stops when the data is not SmartPhoneData or when no location observers are
                 // left.
                 if (!(device.getData() instanceof SmartPhoneData) || !((SmartPhoneData) device.getData(SmartPhoneData.class)).hasLocationObservers()) {
-                    logger.a("There are no further observers. Stop the service.");
+                    logger.d("There are no further observers. Stop the service.");
                     q0 alarmHelper = LocateForegroundService.alarmHelper;
                     Context applicationContext = locateForegroundService.getApplicationContext();
                     NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -49,7 +49,7 @@ public final class LocateResultConsumer implements Consumer {
                     locateForegroundService.stopSelf();
                     return;
                 }
-                logger.a("hasLocationObservers:%s", Boolean.valueOf(((SmartPhoneData) device.getData(SmartPhoneData.class)).hasLocationObservers()));
+                logger.d("hasLocationObservers:%s", Boolean.valueOf(((SmartPhoneData) device.getData(SmartPhoneData.class)).hasLocationObservers()));
                 // Observers remain, so the service keeps running and schedules again with its own
                 // timeoutSeconds.
                 x.h0(0L);
@@ -60,7 +60,7 @@ public final class LocateResultConsumer implements Consumer {
             default:
                 // Every kind other than 0 treats the value as a Throwable; passing a non-Throwable
                 // here fails the cast.
-                timber.log.d.a.e((Throwable) obj);
+                timber.log.Timber.e((Throwable) obj);
                 q0 alarmHelper2 = LocateForegroundService.alarmHelper;
                 // A failed patch does not stop the service directly; the service decides through
                 // its timeout check.

@@ -24,7 +24,6 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.max
-import timber.log.d
 
 /**
  * a Foreground Service designed for requesting location in the background

@@ -20,11 +20,11 @@ public final class RefineCompletionAction implements Action {
         // Any kind other than 0 takes the default branch.
         switch (kind) {
             case 0:
-                timber.log.d.a.i("Sent enqueued safezone events. Stop refine process");
+                timber.log.Timber.i("Sent enqueued safezone events. Stop refine process");
                 GeofenceRefineLocationForegroundService.Companion.stopRefine(service);
                 return;
             default:
-                timber.log.d.a.i("Sent enqueued safezone events successfully");
+                timber.log.Timber.i("Sent enqueued safezone events successfully");
                 GeofenceRefineLocationForegroundService.Companion.stopRefine(service);
                 return;
         }

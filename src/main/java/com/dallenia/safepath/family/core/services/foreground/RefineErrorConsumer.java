@@ -20,11 +20,11 @@ public final class RefineErrorConsumer implements Consumer {
         // succeed.
         switch (kind) {
             case 0:
-                timber.log.d.a.o("Failed to send enqueued safezone events. Stop refine process");
+                timber.log.Timber.w("Failed to send enqueued safezone events. Stop refine process");
                 GeofenceRefineLocationForegroundService.Companion.stopRefine(service);
                 return;
             default:
-                timber.log.d.a.o("Failed to send enqueued safezone events");
+                timber.log.Timber.w("Failed to send enqueued safezone events");
                 GeofenceRefineLocationForegroundService.Companion.stopRefine(service);
                 return;
         }

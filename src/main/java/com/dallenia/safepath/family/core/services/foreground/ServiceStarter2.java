@@ -17,7 +17,7 @@ public abstract class ServiceStarter2 {
                 // limited to those versions.
                 androidx.core.content.d.b(context, intent);
             } catch (ForegroundServiceStartNotAllowedException e) {
-                timber.log.d.a.e(e);
+                timber.log.Timber.e(e);
             }
         } else {
             androidx.core.content.d.b(context, intent);

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import timber.log.d
 
 @AndroidEntryPoint
 class StatusLocationForegroundService : LocationForegroundService() {
@@ -36,7 +35,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
     }
 
     override fun onStartWork(intent: Intent?) {
-        d.a("Schedule runnable to send smartphone data and stop service")
+        timber.log.Timber.e("Schedule runnable to send smartphone data and stop service")
         // Removing first means a repeated start replaces the 60 s deadline instead of adding a
         // second one.
         handler.removeCallbacks(stopRunnable)
@@ -44,7 +43,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
     }
 
     override fun onLocationChanged(location: Location) {
-        d.a("Location received: %s ", LocationUtils.toLogString(location))
+        timber.log.Timber.e("Location received: %s ", LocationUtils.toLogString(location))
         locationManager.updateLocation(location)
     }
 

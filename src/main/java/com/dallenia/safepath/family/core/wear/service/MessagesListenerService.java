@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.d;
 
 public class MessagesListenerService extends WearableListenerService {
     @Override
@@ -44,7 +43,7 @@ public class MessagesListenerService extends WearableListenerService {
         if (messageEvent == null || (path = messageEvent.b) == null) {
             return;
         }
-        d.a.i("messagePath: %s ", path);
+        timber.log.Timber.i("messagePath: %s ", path);
         if (path.equals("/info-valid-session-path")) {
             NullChecks.refreshSession(this);
         }
@@ -68,7 +67,7 @@ public class MessagesListenerService extends WearableListenerService {
                         // dimensions.
                         bitmap = (Bitmap) requestManager.g().W(device.getImageUrl()).L_2(i.K()).Y(avatarWidth, avatarHeight).get();
                     } catch (ExecutionException | InterruptedException e) {
-                        d.a.f(e, "failed to get device image", new Object[0]);
+                        timber.log.Timber.e(e, "failed to get device image", new Object[0]);
                         bitmap = BitmapFactory.decodeResource(getResources(), DrawableIds.ic_avatar_nophoto);
                     }
                     if (bitmap != null) {
@@ -104,7 +103,7 @@ public class MessagesListenerService extends WearableListenerService {
             androidx.work.f constraintsBuilder = new androidx.work.f();
             // The worker waits for a connected network before geocoding.
             constraintsBuilder.b(a0.CONNECTED);
-            d.a.i("worker wear_reverse_geocoding_worker_tag schedule");
+            timber.log.Timber.i("worker wear_reverse_geocoding_worker_tag schedule");
             p0 workManager = androidx.work.impl.h0.e(this);
             q0 requestBuilder = (androidx.work.c0) ((androidx.work.c0) new androidx.work.c0(WearReverseGeocodingWorker.class)
                     .e(a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)).a("");

@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
-import timber.log.d
 
 /**
  * Worker that resolves places for the devices whose udids arrive in the input data, after the
@@ -38,7 +37,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
         // With nothing to look up the worker finishes at once with a result instead of calling the
         // device service.
         if (udids.isNullOrEmpty()) {
-            d.a.d("Empty array list.")
+            timber.log.Timber.e("Empty array list.")
             return y.g(u())
         }
 

@@ -1,0 +1,215 @@
+package com.dallenia.safepath.family.core.fragment.callandtext;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's checks of parameters, expression values and late-initialised properties (the calls
+ * that Kotlin places at each method's start), its comparisons, and the context checks of the
+ * generated Hilt fragments.
+ */
+public final class NullChecks {
+
+    private NullChecks() {
+    }
+
+    // Parameters that must not be null.
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkParameterIsNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireNonNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireParam(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void H(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    // Values of expressions (platform calls) that must not be null.
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValueNotNull(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireExpression(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkResult(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void G(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    public static void requireNonNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    // Late-initialised properties read before they were set.
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwNotInitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedPropertyAccess(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // Comparisons.
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean valuesEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean checkEquals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static int compare(long first, long second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T first, T second) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
+
+    // The context checks of the generated Hilt fragments: whether the fragment's context is one
+    // whose getContext() fix is disabled (FragmentGetContextFix).
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isFragmentGetContextFixDisabled(Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextFixDisabled(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean shouldDisableGetContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextAvailable(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isHiltContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isHiltContextEnabled(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean checkHiltContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean hasContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isValidContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean needsExactContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextUsable(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean usesParentContext(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isContextRetainable(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isAvailable(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+
+    public static boolean isPresent(Context context) {
+        return isFragmentGetContextFixDisabled(context);
+    }
+}
