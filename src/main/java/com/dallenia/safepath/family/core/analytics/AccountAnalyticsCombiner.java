@@ -43,7 +43,7 @@ public final class AccountAnalyticsCombiner implements io.reactivex.rxjava3.func
         if (NullChecks.areEqual(userProperties, userProperties2)) {
             // Returns a single that emits the new properties, so callers get the same element type
             // whether or not anything was pushed or persisted.
-            return io.reactivex.rxjava3.core.y.g(userProperties);
+            return io.reactivex.rxjava3.core.Single.just(userProperties);
         }
         AnalyticsService analyticsService = this.analytics;
         AnalyticsTracker analyticsHub = analyticsService.analyticsHub;

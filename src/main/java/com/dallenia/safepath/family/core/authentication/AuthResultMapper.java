@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.maybe.l;
 import io.reactivex.rxjava3.internal.operators.single.k;
@@ -42,7 +42,7 @@ public final class AuthResultMapper implements j {
                 ResponseMapper responseMapper = new ResponseMapper(6);
                 l filteredResponse = new l(deviceRequest, responseMapper, 1);
                 ResponseMapper completionMapper = new ResponseMapper(7);
-                io.reactivex.rxjava3.core.b deviceCompletable =
+                io.reactivex.rxjava3.core.Completable deviceCompletable =
                         new io.reactivex.rxjava3.internal.operators.completable.b(filteredResponse, completionMapper, 3);
                 String accountId = authenticationResult.getAccountId();
                 y<x0<Account>> accountRequest = manager.accountApi.getAccount(accountId);

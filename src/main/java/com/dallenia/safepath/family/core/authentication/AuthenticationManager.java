@@ -72,7 +72,7 @@ public final class AuthenticationManager implements AuthListener {
         AccountRepository accountRepository = (AccountRepository) this.subscriptionService;
         // Runs in sequence: account update, then data refresh, then profile refresh; an error
         // stops later steps.
-        io.reactivex.rxjava3.core.b refresh = accountRepository.updateAccount(account)
+        io.reactivex.rxjava3.core.Completable refresh = accountRepository.updateAccount(account)
                 .d(accountRepository.refreshData())
                 .d(((ProfileServiceImpl) this.profileService).refreshProfiles());
         h completionTask = new h(this, 6);

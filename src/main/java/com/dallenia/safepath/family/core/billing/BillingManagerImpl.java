@@ -88,7 +88,7 @@ public final class BillingManagerImpl implements BillingMarker {
         billingManager.getClass();
         io.reactivex.rxjava3.internal.operators.completable.d completable;
         if (billingManager.purchaseListener == null) {
-            completable = io.reactivex.rxjava3.core.b.m(new UnsupportedOperationException("SubscriptionsListener cannot be null"));
+            completable = io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("SubscriptionsListener cannot be null"));
         } else {
             // The work is deferred until the returned Completable is subscribed.
             androidx.room.rxjava3.b action = new androidx.room.rxjava3.b(13, products, billingManager);

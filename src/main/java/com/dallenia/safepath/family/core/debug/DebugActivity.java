@@ -30,7 +30,7 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.logging.LoggerProvider;
 
 import io.palaima.debugdrawer.view.DebugView;
-import io.reactivex.rxjava3.core.x;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -292,12 +292,12 @@ public class DebugActivity extends DebugActivityBase {
         ApptentiveSettingsProvider clientConfigurationService = activity.clientConfigurationService;
         SchedulerProvider schedulerProvider = activity.schedulerProvider;
         io.reactivex.rxjava3.disposables.b compositeDisposable = activity.compositeDisposable;
-        io.reactivex.rxjava3.core.b refresh = ((ClientConfigAccessor) clientConfigurationService)
+        io.reactivex.rxjava3.core.Completable refresh = ((ClientConfigAccessor) clientConfigurationService)
                 .refreshConfiguration();
         // the provider hands out the shared io scheduler
         ((SchedulerProvider2) schedulerProvider).getClass();
         x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
-        io.reactivex.rxjava3.core.b scheduled = refresh
+        io.reactivex.rxjava3.core.Completable scheduled = refresh
                 .r(ioScheduler)
                 .n(ioScheduler);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(

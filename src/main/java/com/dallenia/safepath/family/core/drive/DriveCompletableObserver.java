@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public final class DriveCompletableObserver implements Observer {
     public final int variant;
     public final DriveService owner;
-    public final io.reactivex.rxjava3.core.c emitter;
+    public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
     public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.internal.operators.completable.c emitter, int variant) {
         this.variant = variant;
@@ -52,7 +52,7 @@ public final class DriveCompletableObserver implements Observer {
     @Override
     public final void onError(Throwable th) {
         int variant = this.variant;
-        io.reactivex.rxjava3.core.c emitter = this.emitter;
+        io.reactivex.rxjava3.core.CompletableEmitter emitter = this.emitter;
         switch (variant) {
             case 0:
                 {
@@ -86,7 +86,7 @@ public final class DriveCompletableObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         int variant = this.variant;
-        io.reactivex.rxjava3.core.c emitter = this.emitter;
+        io.reactivex.rxjava3.core.CompletableEmitter emitter = this.emitter;
         DriveService driveService = this.owner;
         switch (variant) {
             // Setup: a 200 or 201 response completes the emitter.

@@ -97,12 +97,12 @@ public final class DriveService {
      * DriveAuthenticationHandler variant 0.
      */
     public static final l fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
-        io.reactivex.rxjava3.core.b devices = ((DeviceServiceImpl) driveService.deviceService).observeDevices();
+        io.reactivex.rxjava3.core.Completable devices = ((DeviceServiceImpl) driveService.deviceService).observeDevices();
         DriveAccountServiceImpl driveAccountService = (DriveAccountServiceImpl) driveService.driveService;
         driveAccountService.getClass();
         // Throws at once when driveAccountId is null, before any request is made.
         NullChecks.checkNotNullParameter(driveAccountId, "driveAccountId");
-        io.reactivex.rxjava3.core.y<x0<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
+        io.reactivex.rxjava3.core.Single<x0<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
         AccountMappers responseMapper = AccountMappers.RESPONSE_MAPPER;
         request.getClass();
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(request,
@@ -173,15 +173,15 @@ public final class DriveService {
      * handled by DriveStateFunction variant 2, which picks authenticate, re-authenticate, teardown
      * or nothing. Errors go to SubscriptionRouteAction(20).
      */
-    public final io.reactivex.rxjava3.core.b setup() {
-        io.reactivex.rxjava3.core.b completable;
+    public final io.reactivex.rxjava3.core.Completable setup() {
+        io.reactivex.rxjava3.core.Completable completable;
         // Both flags are read once, when the completable is built, not when it is subscribed.
         if (!tornDown.get() && initialized.get()) {
-            io.reactivex.rxjava3.core.y accountAndProfile = io.reactivex.rxjava3.core.y.v(((AccountServiceImpl) driveDataService)
+            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.y.v(((AccountServiceImpl) driveDataService)
                     .getAccount().s(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.ACCOUNT_PROFILE_ZIPPER);
             v setupChecks = buildSetupChecks();
             DriveCallable isSetupCallable = new DriveCallable(this, 0);
-            io.reactivex.rxjava3.core.y driveState = io.reactivex.rxjava3.core.y.t(accountAndProfile, setupChecks,
+            io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.y.t(accountAndProfile, setupChecks,
                     new io.reactivex.rxjava3.internal.operators.single.b(isSetupCallable, 1), DriveFunctions.DRIVE_STATE_ZIPPER);
             DriveStateFunction stateFunction = new DriveStateFunction(this, 2);
             l stateChange = new l(driveState, stateFunction, 1);
@@ -202,7 +202,7 @@ public final class DriveService {
         tree.tag("DriveSDK");
         tree.d("teardown (isSetup: " + isSetup() + ")");
         androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
-        io.reactivex.rxjava3.core.b completable = new io.reactivex.rxjava3.internal.operators.completable.d(deauthorize, 0)
+        io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.d(deauthorize, 0)
                 .j(new MainActionRunner(this, 25));
         ((SchedulerProviderImpl) schedulerProvider).getClass();
         return completable.n(io.reactivex.rxjava3.schedulers.e.c);

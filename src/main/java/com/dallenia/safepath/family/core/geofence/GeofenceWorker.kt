@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.b
 
 class GeofenceWorker(

@@ -74,7 +74,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // clock value and the ping is sent.
                 long sinceLastPing = parentalControlsService.timeProvider.now()
                         - parentalControlsService.preferences.getLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", 0L);
-                io.reactivex.rxjava3.core.b ping;
+                io.reactivex.rxjava3.core.Completable ping;
                 // Pings that are closer together than pingIntervalMillis are replaced by a
                 // completable that completes at once, so nothing goes out to the server.
                 if (sinceLastPing < ParentalControlsServiceImpl.pingIntervalMillis) {
@@ -150,7 +150,7 @@ public final class DeferredActionRunnable implements Runnable {
                 StatusLocationForegroundService statusLocationForegroundService = (StatusLocationForegroundService) runnableSource;
                 timber.log.Timber.d("Send smartphone data and stop service");
                 l sendData = ((DeviceServiceImpl) statusLocationForegroundService.deviceService).sendSmartphoneData();
-                io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(sendData, statusLocationForegroundService.schedulerProvider);
+                io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(sendData, statusLocationForegroundService.schedulerProvider);
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(statusLocationForegroundService, 15);
                 HomeBaseRxCallback onError = new HomeBaseRxCallback(statusLocationForegroundService, 8);
                 io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);

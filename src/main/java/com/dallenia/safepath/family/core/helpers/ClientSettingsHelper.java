@@ -64,11 +64,11 @@ public final class ClientSettingsHelper {
 
     // Uses the given devices, or the service's devices (an empty list on error)
     public final io.reactivex.rxjava3.internal.operators.completable.v routerConfirmedCompletable(final List optionalDevices) {
-        final io.reactivex.rxjava3.core.y devices;
+        final io.reactivex.rxjava3.core.Single devices;
         // A null list means "ask the service"; an empty non-null list is used as is and finds no
         // router.
         if (optionalDevices != null) {
-            devices = io.reactivex.rxjava3.core.y.g(optionalDevices);
+            devices = io.reactivex.rxjava3.core.Single.just(optionalDevices);
         } else {
             o2 allDevices = deviceService.getDevices();
             // IGNORE_ERROR turns a failed fetch into an empty list, so it reads as "no confirmed

@@ -66,6 +66,6 @@ public final class DeviceInitializer {
      */
     public final io.reactivex.rxjava3.internal.operators.single.k getDeviceSingle(Device device) {
         NullChecks.checkNotNullParameter(device, "device");
-        return new io.reactivex.rxjava3.internal.operators.single.k(io.reactivex.rxjava3.core.y.g(device), new DispatchFunction(this, 29), 1);
+        return new io.reactivex.rxjava3.internal.operators.single.k(io.reactivex.rxjava3.core.Single.just(device), new DispatchFunction(this, 29), 1);
     }
 }

@@ -110,7 +110,7 @@ public final class DeviceSelector {
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
         io.reactivex.rxjava3.internal.operators.flowable.f allProfilesFlow = profileServiceImpl.getAllProfilesFlow();
         DeviceProfileFunction deviceProfileFunction = new DeviceProfileFunction(profileServiceImpl, 3);
-        io.reactivex.rxjava3.core.y combined = io.reactivex.rxjava3.core.y.v(new io.reactivex.rxjava3.internal.operators.single.k(allProfilesFlow, deviceProfileFunction, 0), profileServiceImpl.observeCurrentProfile(), ProfileDevicesCombiner.INSTANCE);
+        io.reactivex.rxjava3.core.Single combined = io.reactivex.rxjava3.core.y.v(new io.reactivex.rxjava3.internal.operators.single.k(allProfilesFlow, deviceProfileFunction, 0), profileServiceImpl.observeCurrentProfile(), ProfileDevicesCombiner.INSTANCE);
         DispatchingFunction dispatchingFunction = new DispatchingFunction(8, this, collisionActivityIntentData);
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(combined, dispatchingFunction, 1);
         DeviceActionHandler deviceActionHandler = new DeviceActionHandler(24);

@@ -211,7 +211,7 @@ public final class LocateRetryManager {
         long locateCommandInterval = ((ClientConfigAccessor) this.clientConfigurationService).getLocateCommandInterval(DeviceType.SmartPhone);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-        io.reactivex.rxjava3.core.x scheduler = io.reactivex.rxjava3.schedulers.e.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.b;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Emits first at once, then every locate interval in seconds; a negative interval is

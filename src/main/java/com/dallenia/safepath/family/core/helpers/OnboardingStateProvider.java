@@ -38,7 +38,7 @@ public interface OnboardingStateProvider {
     /**
      * Stream of onboarding state changes for observers.
      */
-    io.reactivex.rxjava3.core.k getOnboardingObservable();
+    io.reactivex.rxjava3.core.Maybe getOnboardingObservable();
 
     void markBatteryStepDone();
 

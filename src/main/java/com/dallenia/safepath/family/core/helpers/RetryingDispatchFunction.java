@@ -143,7 +143,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     CallAndTextUtils.throwUninitialized("deviceService");
                     throw null;
                 }
-                final io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
+                final io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
                 ResponseMapper mapper = new ResponseMapper(6);
                 Objects.requireNonNull(remoteCall);
                 // Blocks until the device request finishes and returns its error, or null on
@@ -155,7 +155,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     ErrorType errorType = kotlin.reflect.f0.S(requestError);
                     CallAndTextUtils.checkValueNotNull(errorType, "getErrorType(...)");
                     authWorker.reportError(errorType);
-                    return io.reactivex.rxjava3.core.y.d(requestError);
+                    return io.reactivex.rxjava3.core.Single.error(requestError);
                 } else {
                     AccountService accountService = authWorker.accountService;
                     if (accountService == null) {
@@ -167,7 +167,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     CallAndTextUtils.checkValueNotNull(accountId, "getAccountId(...)");
                     // Stores an account built only from the returned id, then fetches the full
                     // account; both must succeed before the signed-in state is set.
-                    io.reactivex.rxjava3.core.b storeCall = ((AccountRepository) accountService).storeAccount(companion.from(accountId));
+                    io.reactivex.rxjava3.core.Completable storeCall = ((AccountRepository) accountService).storeAccount(companion.from(accountId));
                     AccountService fetchService = authWorker.accountService;
                     if (fetchService == null) {
                         CallAndTextUtils.throwUninitialized("accountService");
@@ -178,7 +178,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                         ErrorType errorType2 = kotlin.reflect.f0.S(accountError);
                         CallAndTextUtils.checkValueNotNull(errorType2, "getErrorType(...)");
                         authWorker.reportError(errorType2);
-                        return io.reactivex.rxjava3.core.y.d(accountError);
+                        return io.reactivex.rxjava3.core.Single.error(accountError);
                     }
                     // Signed-in flag, work start and scheduling happen only after the account is
                     // stored and fetched, so no signed-in work runs without an account.
@@ -193,7 +193,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     // Posted sticky so subscribers that register later still receive the result.
                     eventBus.postSticky(authenticationResult);
-                    return io.reactivex.rxjava3.core.y.g(androidx.work.x.a());
+                    return io.reactivex.rxjava3.core.Single.just(androidx.work.x.a());
                 }
             case 6:
                 Profile profile = (Profile) p;
@@ -202,7 +202,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // than retried.
                 if (profile.getType() != ProfileType.Child) {
                     timber.log.Timber.w("Own profile is not child");
-                    return io.reactivex.rxjava3.core.y.g(new androidx.work.u());
+                    return io.reactivex.rxjava3.core.Single.just(new androidx.work.u());
                 }
                 ParentalControlsWorker worker = (ParentalControlsWorker) this.target;
                 if (worker.getTags().contains("DOWNLOAD_SETTINGS")) {
@@ -223,7 +223,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     // missing preference reads as 0, so the first run always downloads.
                     if (timeControlHelper.currentUtcMillis() - lastDownloadTime < ParentalControlsWorker.MIN_DOWNLOAD_INTERVAL) {
                         timber.log.Timber.i("Settings has been already downloaded");
-                        return io.reactivex.rxjava3.core.y.g(androidx.work.x.a());
+                        return io.reactivex.rxjava3.core.Single.just(androidx.work.x.a());
                     }
                     ProfileService profileService = worker.profileService;
                     if (profileService == null) {
@@ -242,7 +242,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 } else {
                     // A worker with neither tag ends as failed.
                     timber.log.Timber.w("No acceptable tags were found.");
-                    return io.reactivex.rxjava3.core.y.g(new androidx.work.u());
+                    return io.reactivex.rxjava3.core.Single.just(new androidx.work.u());
                 }
             case 7:
                 return retryOnError((Throwable) p);
@@ -390,7 +390,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     logger.d(android.support.v4.media.c.j("Retry ", function.getIndex()));
                     return io.reactivex.rxjava3.core.h.x(1L, TimeUnit.SECONDS);
                 }
-                return io.reactivex.rxjava3.core.h.g(p);
+                return io.reactivex.rxjava3.core.Flowable.error(p);
             }
             default:
                 CallAndTextUtils.checkParameterNotNull(p, "it");
@@ -398,7 +398,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 logger.w(p);
                 // Only connection failures are retried; every other error is passed on at once.
                 if (!(p instanceof ConnectException)) {
-                    return io.reactivex.rxjava3.core.h.g(p);
+                    return io.reactivex.rxjava3.core.Flowable.error(p);
                 }
                 HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
                 int nextIndex = function.getIndex() + 1;
@@ -417,9 +417,9 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // At most one retry, issued immediately; a second connection failure is passed on.
                 if (function.getIndex() <= 1) {
                     logger.d(android.support.v4.media.c.k("Retry ", function.getIndex(), " of 1"));
-                    return io.reactivex.rxjava3.core.h.n(1);
+                    return io.reactivex.rxjava3.core.Flowable.just(1);
                 }
-                return io.reactivex.rxjava3.core.h.g(p);
+                return io.reactivex.rxjava3.core.Flowable.error(p);
         }
     }
 }

@@ -242,10 +242,10 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k getOnboardingObservable() {
+    public io.reactivex.rxjava3.core.Maybe getOnboardingObservable() {
         ProfileServiceImpl profileService = (ProfileServiceImpl) dataService;
-        io.reactivex.rxjava3.core.y currentProfile = profileService.observeCurrentProfile();
-        io.reactivex.rxjava3.core.y refreshedProfile =
+        io.reactivex.rxjava3.core.Single currentProfile = profileService.observeCurrentProfile();
+        io.reactivex.rxjava3.core.Single refreshedProfile =
             profileService.refreshProfiles().g(profileService.observeCurrentProfile());
         io.reactivex.rxjava3.internal.operators.single.g currentDevice =
             ((DeviceServiceImpl) deviceRepository).observeCurrentDevice();

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.data.model.Feedback;
 import com.dallenia.safepath.family.core.data.repository.Repository;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 
-import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.maybe.p;
 
 import javax.inject.Inject;

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.workers.RegisterWorker;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.tbruyelle.rxpermissions3.Permission;
 
-import io.reactivex.rxjava3.core.p;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.j;
 
 import java.util.Map;

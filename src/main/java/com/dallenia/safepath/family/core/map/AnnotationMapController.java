@@ -92,7 +92,7 @@ public abstract class AnnotationMapController extends MapController  {
             SchedulerProvider2 schedulers = ((SchedulerProvider2) this.schedulerProvider);
             // Builds the annotations off the main thread, then delivers the result on the Android
             // main thread, where map objects must be touched.
-            io.reactivex.rxjava3.core.y source = io.reactivex.rxjava3.core.y.g(items);
+            io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.just(items);
             MapBoundsFunction mapper = new MapBoundsFunction(this, items, radius);
             io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(source, mapper, 1);
             schedulers.getClass();

@@ -58,7 +58,7 @@ public final class MapBoundsFunction implements io.reactivex.rxjava3.functions.F
         while (annotationIterator.hasNext()) {
             MapAnnotation annotation = annotationIterator.next();
             if (!processedAnnotations.contains(annotation)) {
-                io.reactivex.rxjava3.core.b obj =
+                io.reactivex.rxjava3.core.Completable obj =
                         new io.reactivex.rxjava3.internal.operators.completable.d(
                                 new DeviceTaskRunnable(annotation, 12),
                                 3);

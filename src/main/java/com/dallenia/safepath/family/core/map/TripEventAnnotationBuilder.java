@@ -94,7 +94,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
     public final void loadAnnotationAsync(final MapAnnotation mapAnnotation, final TripEvent tripEvent, io.reactivex.rxjava3.disposables.b disposables, final boolean selected) {
         SchedulerProvider schedulerProvider = this.schedulers;
         try {
-            io.reactivex.rxjava3.core.y addressSingle = new io.reactivex.rxjava3.internal.operators.single.b(new com.airbnb.lottie.g(10, this, tripEvent), 1);
+            io.reactivex.rxjava3.core.Single addressSingle = new io.reactivex.rxjava3.internal.operators.single.b(new com.airbnb.lottie.g(10, this, tripEvent), 1);
             ((SchedulerProvider2) schedulerProvider).getClass();
             // Subscribes on the scheduler held in io.reactivex.rxjava3.schedulers.e.d; the
             // provider casts and getClass calls only check the provider type and for null.
@@ -103,7 +103,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
             schedulerProvider2.getClass();
             // The result must reach the marker on the main thread because marker views are updated
             // in the success handler.
-            io.reactivex.rxjava3.core.y observeOn = new io.reactivex.rxjava3.internal.operators.single.s(subscribeOn, io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+            io.reactivex.rxjava3.core.Single observeOn = new io.reactivex.rxjava3.internal.operators.single.s(subscribeOn, io.reactivex.rxjava3.android.schedulers.b.a(), 1);
             ActionDispatcher onSuccess = new ActionDispatcher(mapAnnotation, selected, 5);
             io.reactivex.rxjava3.internal.functions.c onError = io.reactivex.rxjava3.internal.functions.g.e;
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(onSuccess, onError);

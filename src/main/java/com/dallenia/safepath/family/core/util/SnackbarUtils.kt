@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 
 object SnackbarUtils {
 

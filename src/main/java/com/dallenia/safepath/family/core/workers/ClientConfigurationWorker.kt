@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.managers.ClientConfigurationManager
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject

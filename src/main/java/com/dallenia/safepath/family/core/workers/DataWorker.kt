@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.managers.DataRepository
 import com.dallenia.safepath.family.core.managers.PowerSaveModeReceiver
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.b
 
 import javax.inject.Inject

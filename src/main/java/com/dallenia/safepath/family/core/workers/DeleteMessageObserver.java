@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.workers;
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.f {
+public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.CompletableSource {
     public final UploadAndSendVoiceMessageWorker worker;
     public final long messageId;
 
@@ -16,7 +16,7 @@ public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.f 
      * Deletes the stored voice payload by id when subscribed, then calls h() on the wrapping
      * completable.
      */
-    @Override // io.reactivex.rxjava3.core.f
+    @Override // io.reactivex.rxjava3.core.CompletableSource
     public final void b(io.reactivex.rxjava3.core.d it) {
         UploadAndSendVoiceMessageWorker worker = this.worker;
         long messageId = this.messageId;

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.data.service.ParentalControlCategorySer
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.remote;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.core.account.AccountDto;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.shared.data.model.Geofence;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.dallenia.safepath.family.core.data.model.authentication.OtpCredential;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;

@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.data.model.CarrierUsage
 import com.dallenia.safepath.family.core.data.model.callandtext.CarrierActivityEvent
 import com.dallenia.safepath.family.core.data.model.callandtext.PhoneActivityAggregatesContainer
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 
 import java.time.Instant
 

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.remote;
 
 import com.dallenia.safepath.family.core.data.model.ClientConfiguration;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.x0;

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.data.remote;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.ResponseBody;
 import okhttp3.o0;

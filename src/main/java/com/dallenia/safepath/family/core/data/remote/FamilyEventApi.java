@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.data.model.notification.NotificationTyp
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.data.remote;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.data.model.InternetMode;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.PUT;

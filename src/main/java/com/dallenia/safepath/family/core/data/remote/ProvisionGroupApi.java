@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.data.model.DeviceProvisionGroup;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.x0;

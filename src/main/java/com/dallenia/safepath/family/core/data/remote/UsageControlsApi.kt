@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsCon
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsContactIdentifier
 import com.dallenia.safepath.family.core.data.model.callandtext.UsageControlsModifyContact
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.Response
 import retrofit2.http.Body

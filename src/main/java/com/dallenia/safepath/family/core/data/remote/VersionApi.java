@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.remote;
 
 import com.dallenia.safepath.family.core.data.model.VersionsResponse;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.ResponseBody;
 

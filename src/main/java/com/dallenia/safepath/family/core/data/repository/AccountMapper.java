@@ -32,7 +32,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
             case 0: {
                 // Fetch the account from the server, then store it locally
                 Account account = (Account) obj;
-                io.reactivex.rxjava3.core.y<x0<Account>> response = accountRepository.accountService.getAccount(account.getUaid());
+                io.reactivex.rxjava3.core.Single<x0<Account>> response = accountRepository.accountService.getAccount(account.getUaid());
                 // The unwrap step (action 3) runs before the store step, so a failed response
                 // never reaches local storage.
                 io.reactivex.rxjava3.internal.operators.single.k fetched = new io.reactivex.rxjava3.internal.operators.single.k(response, new AccountMapper(accountRepository, 3), 0);
@@ -45,7 +45,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
                 Map<String, Geofence> geofences = account.getGeofences();
                 // Geofences are saved before the account, so the stored account never refers to
                 // geofences that were not stored.
-                io.reactivex.rxjava3.core.b persisted = accountRepository.routerService.persistMap(geofences);
+                io.reactivex.rxjava3.core.Completable persisted = accountRepository.routerService.persistMap(geofences);
                 com.airbnb.lottie.g storeAccount = new com.airbnb.lottie.g(5, accountRepository, account);
                 // The account write runs only after the geofence save completes; an error in that
                 // save skips it.
@@ -56,27 +56,27 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable th = (Throwable) obj;
                 timber.log.Timber.e(th);
                 // Every failure becomes a RepositoryException, so callers see one error type.
-                return io.reactivex.rxjava3.core.k.e(new RepositoryException(kotlin.reflect.f0.S(th)));
+                return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(kotlin.reflect.f0.S(th)));
             }
             default: {
                 // Unwrap the server response into the account or an error
                 x0 response = (x0) obj;
-                io.reactivex.rxjava3.core.y result;
+                io.reactivex.rxjava3.core.Single result;
                 if (response.f()) {
                     Account account = (Account) response.a();
                     // A successful response with an empty body is treated as an unknown error, not
                     // as a missing account.
                     if (account != null) {
-                        result = io.reactivex.rxjava3.core.y.g(account);
+                        result = io.reactivex.rxjava3.core.Single.just(account);
                     } else {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
-                        result = io.reactivex.rxjava3.core.y.d(repositoryException);
+                        result = io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(repositoryException);
-                    result = io.reactivex.rxjava3.core.y.d(repositoryException);
+                    result = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }
                 return result;
             }

@@ -11,10 +11,10 @@ import com.dallenia.safepath.family.core.data.remote.RemoteAuthService;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.core.b;
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.core.k;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.flowable.o2;
 import io.reactivex.rxjava3.internal.operators.flowable.t2;
 

@@ -44,18 +44,18 @@ public final class AccountRepository2 implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object account) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object account) {
         // Bulk save is not supported and throws at once.
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object entity) {
         // Sends the account to the server for creation and handles the response with this same
         // account.
         Account account = (Account) entity;
         AccountDto dto = account.toDto();
-        io.reactivex.rxjava3.core.y<x0<Void>> response = this.accountService.createAccount(dto);
+        io.reactivex.rxjava3.core.Single<x0<Void>> response = this.accountService.createAccount(dto);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f handleResponse = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(3, this, account);
         io.reactivex.rxjava3.internal.operators.maybe.f created = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response, handleResponse);
         // Failures pass through action 2, so they come out as RepositoryException.
@@ -63,19 +63,19 @@ public final class AccountRepository2 implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object obj) {
+    public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
         // The stored account is read lazily when subscribed, not when get is called.
-        io.reactivex.rxjava3.core.h stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 7)).l();
+        io.reactivex.rxjava3.core.Flowable stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 7)).l();
         return new o2(stored, new CompletableAction(15), 3);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         timber.log.Timber.d("ACCOUNT_REFRESH -> refresh account", new Object[0]);
         // Refresh needs an account already stored locally, because its uaid picks the account to
         // fetch; with none stored there is nothing to fetch.
@@ -83,7 +83,7 @@ public final class AccountRepository2 implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         Account account = (Account) entity;
         // Update only writes locally and sends nothing to the server.
         return new io.reactivex.rxjava3.internal.operators.maybe.q(new com.airbnb.lottie.g(5, this, account));

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.core.b;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.j;
 
 import kotlin.reflect.f0;

@@ -28,17 +28,17 @@ public final class AvatarsRepository implements MigrationStep {
     public SharedPreferences preferences;
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object avatars) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object avatars) {
         // Clears the stored JSON and then reloads, which finishes empty when nothing is stored.
         // Any previous in-memory copy is left as it was.
         this.preferences.edit().remove("prefs_avatars").apply();
-        io.reactivex.rxjava3.core.k loadCachedAvatars = loadCachedAvatars();
+        io.reactivex.rxjava3.core.Maybe loadCachedAvatars = loadCachedAvatars();
         loadCachedAvatars.getClass();
         return new io.reactivex.rxjava3.internal.operators.maybe.u(loadCachedAvatars);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object avatars) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object avatars) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -46,42 +46,42 @@ public final class AvatarsRepository implements MigrationStep {
      * Parses the stored JSON and caches it in memory. A missing value yields an empty result, and
      * malformed JSON yields a RepositoryException instead of a crash.
      */
-    public final io.reactivex.rxjava3.core.k loadCachedAvatars() {
+    public final io.reactivex.rxjava3.core.Maybe loadCachedAvatars() {
         try {
             Avatars avatars = (Avatars) this.gson.fromJson(this.preferences.getString("prefs_avatars", null), Avatars.class);
             if (avatars != null) {
                 this.cachedAvatars = avatars;
-                return io.reactivex.rxjava3.core.k.g(avatars);
+                return io.reactivex.rxjava3.core.Maybe.just(avatars);
             }
             return io.reactivex.rxjava3.internal.operators.maybe.i.a;
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e);
-            return io.reactivex.rxjava3.core.k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+            return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
         }
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object obj) {
+    public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
         Avatars avatars = this.cachedAvatars;
         // The in-memory copy is used first, so preferences are read only until the first load
         // succeeds.
-        return avatars != null ? io.reactivex.rxjava3.core.h.n(avatars) : loadCachedAvatars().l();
+        return avatars != null ? io.reactivex.rxjava3.core.Flowable.just(avatars) : loadCachedAvatars().l();
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         Avatars avatars = this.cachedAvatars;
         if (avatars != null) {
             // The whole Avatars object is returned as a one-item list.
-            return io.reactivex.rxjava3.core.h.n(Collections.singletonList(avatars));
+            return io.reactivex.rxjava3.core.Flowable.just(Collections.singletonList(avatars));
         }
-        io.reactivex.rxjava3.core.k loadCachedAvatars = loadCachedAvatars();
+        io.reactivex.rxjava3.core.Maybe loadCachedAvatars = loadCachedAvatars();
         return new t2(2, loadCachedAvatars, new CompletableAction(17));
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
-        io.reactivex.rxjava3.core.y<x0<Avatars>> response = this.avatarService.getAvatars();
+    public final io.reactivex.rxjava3.core.Completable refresh() {
+        io.reactivex.rxjava3.core.Single<x0<Avatars>> response = this.avatarService.getAvatars();
         // The fetched avatars are written locally before the result is turned into a completion
         // signal.
         io.reactivex.rxjava3.internal.operators.single.k stored = new io.reactivex.rxjava3.internal.operators.single.k(response, new androidx.room.rxjava3.a(this, 5), 0);
@@ -89,7 +89,7 @@ public final class AvatarsRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         Avatars avatars = (Avatars) entity;
         // A null entity stores null, so the following load finishes empty and keeps the old
         // in-memory copy.

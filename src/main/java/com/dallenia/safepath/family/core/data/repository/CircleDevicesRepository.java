@@ -67,7 +67,7 @@ public final class CircleDevicesRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h get(final Object target) {
+    public io.reactivex.rxjava3.core.Flowable get(final Object target) {
         String key = (String) target;
         NullChecks.checkParameterNotNull(key, "key");
         io.reactivex.rxjava3.internal.operators.maybe.q circleDevices =
@@ -78,28 +78,28 @@ public final class CircleDevicesRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h getAll() {
+    public io.reactivex.rxjava3.core.Flowable getAll() {
         io.reactivex.rxjava3.internal.operators.maybe.q circleDevices =
                 new io.reactivex.rxjava3.internal.operators.maybe.q(new CircleDevicesCallable(this, 0));
         RepositoryMapper mapper = RepositoryMapper.MAP_VALUES_TO_LIST;
-        io.reactivex.rxjava3.core.h devicesFlowable =
+        io.reactivex.rxjava3.core.Flowable devicesFlowable =
                 new io.reactivex.rxjava3.internal.operators.maybe.p(circleDevices, mapper, 1).l();
         NullChecks.checkValueNotNull(devicesFlowable, "toFlowable(...)");
         return devicesFlowable;
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b refresh() {
-        io.reactivex.rxjava3.core.h list = deviceRepository.getAll()
+    public io.reactivex.rxjava3.core.Completable refresh() {
+        io.reactivex.rxjava3.core.Flowable list = deviceRepository.getAll()
                 .k(new DispatchFunction(this, 13));
         NullChecks.checkValueNotNull(list, "flatMap(...)");
         return new q1(list);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b saveAll(final Object input) {
+    public io.reactivex.rxjava3.core.Completable saveAll(final Object input) {
         Device device = (Device) input;
-        io.reactivex.rxjava3.core.b completable;
+        io.reactivex.rxjava3.core.Completable completable;
         // A null device takes the kind 1 path instead of removing a single entry.
         if (device == null) {
             completable = new io.reactivex.rxjava3.internal.operators.completable.d(new CircleDevicesCallable(this, 1), 4);
@@ -120,10 +120,10 @@ public final class CircleDevicesRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k update(final Object rawDevice) {
+    public io.reactivex.rxjava3.core.Maybe update(final Object rawDevice) {
         Device device = (Device) rawDevice;
         if (device == null) {
-            io.reactivex.rxjava3.core.k completable = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            io.reactivex.rxjava3.core.Maybe completable = io.reactivex.rxjava3.internal.operators.maybe.i.a;
             NullChecks.checkNotNull(completable);
             return completable;
         } else {
@@ -141,7 +141,7 @@ public final class CircleDevicesRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k replaceAll(final Object target) {
+    public io.reactivex.rxjava3.core.Maybe replaceAll(final Object target) {
         // Not supported here: always completes empty.
         io.reactivex.rxjava3.internal.operators.maybe.i completable = io.reactivex.rxjava3.internal.operators.maybe.i.a;
         NullChecks.checkValueNotNull(completable, "empty(...)");

@@ -27,7 +27,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
     public ClientConfiguration cachedConfiguration;
 
     @Override
-    public io.reactivex.rxjava3.core.k update(Object updatedConfiguration) {
+    public io.reactivex.rxjava3.core.Maybe update(Object updatedConfiguration) {
         // Null clears the stored value, and the reload then returns an empty Maybe.
         String json =
                 updatedConfiguration != null
@@ -41,32 +41,32 @@ public final class ClientConfigurationRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h getAll() {
+    public io.reactivex.rxjava3.core.Flowable getAll() {
         ArrayList<ClientConfiguration> configurations = new ArrayList<>();
         ClientConfiguration clientConfiguration = cachedConfiguration;
         // The in-memory copy is served first; it is refreshed only when loadConfiguration
         // succeeds.
         if (clientConfiguration != null) {
             configurations.add(clientConfiguration);
-            return io.reactivex.rxjava3.core.h.n(configurations);
+            return io.reactivex.rxjava3.core.Flowable.just(configurations);
         }
-        io.reactivex.rxjava3.core.k loadedConfiguration = loadConfiguration();
+        io.reactivex.rxjava3.core.Maybe loadedConfiguration = loadConfiguration();
         androidx.room.rxjava3.a collector = new androidx.room.rxjava3.a(configurations, 6);
         return new t2(2, loadedConfiguration, collector);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h get(Object key) {
+    public io.reactivex.rxjava3.core.Flowable get(Object key) {
         ClientConfiguration clientConfiguration = cachedConfiguration;
         if (clientConfiguration != null) {
-            return io.reactivex.rxjava3.core.h.n(clientConfiguration);
+            return io.reactivex.rxjava3.core.Flowable.just(clientConfiguration);
         } else {
             return loadConfiguration().l();
         }
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k replaceAll(Object updatedConfiguration) {
+    public io.reactivex.rxjava3.core.Maybe replaceAll(Object updatedConfiguration) {
         String json =
                 updatedConfiguration != null
                         ? gson.toJson(
@@ -78,8 +78,8 @@ public final class ClientConfigurationRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b refresh() {
-        io.reactivex.rxjava3.core.y<x0<ClientConfiguration>> response = remoteService.getConfiguration();
+    public io.reactivex.rxjava3.core.Completable refresh() {
+        io.reactivex.rxjava3.core.Single<x0<ClientConfiguration>> response = remoteService.getConfiguration();
         io.reactivex.rxjava3.internal.operators.single.k saved = new io.reactivex.rxjava3.internal.operators.single.k(response,
                 new androidx.room.rxjava3.a(this, 7), 0);
         return new io.reactivex.rxjava3.internal.operators.single.k(saved,
@@ -87,15 +87,15 @@ public final class ClientConfigurationRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b saveAll(Object updatedConfiguration) {
+    public io.reactivex.rxjava3.core.Completable saveAll(Object updatedConfiguration) {
         // Clearing both the stored JSON and the memory copy makes the reload come back empty.
         preferences.edit().remove("prefs_configuration").apply();
         cachedConfiguration = null;
-        io.reactivex.rxjava3.core.k loadedConfiguration = loadConfiguration();
+        io.reactivex.rxjava3.core.Maybe loadedConfiguration = loadConfiguration();
         return com.att.astb.lib.services.NavigationIconButtons.toCompletable(loadedConfiguration, loadedConfiguration);
     }
 
-    public io.reactivex.rxjava3.core.k loadConfiguration() {
+    public io.reactivex.rxjava3.core.Maybe loadConfiguration() {
         try {
             String json = preferences.getString("prefs_configuration", null);
             // Gson yields null for null JSON, which becomes an empty Maybe here.
@@ -104,14 +104,14 @@ public final class ClientConfigurationRepository implements MigrationStep {
 
             if (configuration != null) {
                 cachedConfiguration = configuration;
-                return io.reactivex.rxjava3.core.k.g(configuration);
+                return io.reactivex.rxjava3.core.Maybe.just(configuration);
             } else {
                 return io.reactivex.rxjava3.internal.operators.maybe.i.a;
             }
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e);
             return
-                    io.reactivex.rxjava3.core.k.e(
+                    io.reactivex.rxjava3.core.Maybe.error(
                             new RepositoryException(ErrorType.UNKNOWN_ERROR));
         }
     }

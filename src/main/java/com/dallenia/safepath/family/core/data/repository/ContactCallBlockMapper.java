@@ -31,17 +31,17 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
      * becomes an error. Kind 0 builds that error from the retrofit instance, every other kind uses
      * errorFromResponse.
      */
-    public final io.reactivex.rxjava3.core.f toCompletable(final x0 response) {
-        final io.reactivex.rxjava3.core.b complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+    public final io.reactivex.rxjava3.core.CompletableSource toCompletable(final x0 response) {
+        final io.reactivex.rxjava3.core.Completable complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
         final int kind = this.kind;
         final UsageControlsContactRepository repository = this.repository;
         switch (kind) {
             case 0:
                 NullChecks.checkNotNullParameter(response, "response");
-                return !response.f() ? io.reactivex.rxjava3.core.b.m(kotlin.reflect.f0.r0(response, repository.retrofit)) : complete;
+                return !response.f() ? io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.retrofit)) : complete;
             default:
                 NullChecks.checkNotNullParameter(response, "response");
-                return !response.f() ? io.reactivex.rxjava3.core.b.m(UsageControlsContactRepository.errorFromResponse(repository, response)) : complete;
+                return !response.f() ? io.reactivex.rxjava3.core.Completable.error(UsageControlsContactRepository.errorFromResponse(repository, response)) : complete;
         }
     }
 
@@ -57,19 +57,19 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
             case 1: {
                 final x0 response = (x0) o;
                 NullChecks.checkNotNullParameter(response, "response");
-                io.reactivex.rxjava3.core.h result;
+                io.reactivex.rxjava3.core.Flowable result;
                 if (response.f()) {
                     final CallBlockPreferences preferences = (CallBlockPreferences) response.a();
                     if (preferences != null) {
-                        result = io.reactivex.rxjava3.core.h.n(preferences);
+                        result = io.reactivex.rxjava3.core.Flowable.just(preferences);
                     } else {
                         repository.getClass();
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(ex);
-                        result = io.reactivex.rxjava3.core.h.g(ex);
+                        result = io.reactivex.rxjava3.core.Flowable.error(ex);
                     }
                 } else {
-                    result = io.reactivex.rxjava3.core.h.g(UsageControlsContactRepository.errorFromResponse(repository, response));
+                    result = io.reactivex.rxjava3.core.Flowable.error(UsageControlsContactRepository.errorFromResponse(repository, response));
                 }
                 return result;
             }
@@ -78,7 +78,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
             case 2: {
                 final Throwable e = (Throwable) o;
                 NullChecks.checkNotNullParameter(e, "it");
-                return io.reactivex.rxjava3.core.h.g(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                return io.reactivex.rxjava3.core.Flowable.error(UsageControlsContactRepository.errorFromThrowable(repository, e));
             }
             case 3:
                 return toObservable((x0) o);
@@ -90,11 +90,11 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                 switch (kind) {
                     case 4:
                         NullChecks.checkNotNullParameter(e, "it");
-                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        error = io.reactivex.rxjava3.core.Observable.error(UsageControlsContactRepository.errorFromThrowable(repository, e));
                         break;
                     default:
                         NullChecks.checkNotNullParameter(e, "it");
-                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        error = io.reactivex.rxjava3.core.Observable.error(UsageControlsContactRepository.errorFromThrowable(repository, e));
                         break;
                 }
                 return error;
@@ -106,8 +106,8 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
             case 6: {
                 final UsageControlsContact contact = (UsageControlsContact) o;
                 NullChecks.checkNotNullParameter(contact, "contact");
-                final io.reactivex.rxjava3.core.b updated = repository.contactDao.update(new UsageControlsContact[]{contact});
-                final d1 contactObservable = io.reactivex.rxjava3.core.p.i(contact);
+                final io.reactivex.rxjava3.core.Completable updated = repository.contactDao.update(new UsageControlsContact[]{contact});
+                final d1 contactObservable = io.reactivex.rxjava3.core.Observable.just(contact);
                 updated.getClass();
                 return new io.reactivex.rxjava3.internal.operators.mixed.b(0, updated, contactObservable);
             }
@@ -120,11 +120,11 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                 switch (kind) {
                     case 4:
                         NullChecks.checkNotNullParameter(e, "it");
-                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        error = io.reactivex.rxjava3.core.Observable.error(UsageControlsContactRepository.errorFromThrowable(repository, e));
                         break;
                     default:
                         NullChecks.checkNotNullParameter(e, "it");
-                        error = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromThrowable(repository, e));
+                        error = io.reactivex.rxjava3.core.Observable.error(UsageControlsContactRepository.errorFromThrowable(repository, e));
                         break;
                 }
                 return error;
@@ -142,37 +142,37 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
         switch (kind) {
             case 3: {
                 NullChecks.checkNotNullParameter(response, "response");
-                io.reactivex.rxjava3.core.p result;
+                io.reactivex.rxjava3.core.Observable result;
                 if (response.f()) {
                     final List list = (List) response.a();
                     if (list != null) {
-                        result = io.reactivex.rxjava3.core.p.i(list);
+                        result = io.reactivex.rxjava3.core.Observable.just(list);
                     } else {
                         repository.getClass();
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(ex);
-                        result = io.reactivex.rxjava3.core.p.e(ex);
+                        result = io.reactivex.rxjava3.core.Observable.error(ex);
                     }
                 } else {
-                    result = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromResponse(repository, response));
+                    result = io.reactivex.rxjava3.core.Observable.error(UsageControlsContactRepository.errorFromResponse(repository, response));
                 }
                 return result;
             }
             default: {
                 NullChecks.checkNotNullParameter(response, "response");
-                io.reactivex.rxjava3.core.p result;
+                io.reactivex.rxjava3.core.Observable result;
                 if (response.f()) {
                     final UsageControlsContact usageControlsContact = (UsageControlsContact) response.a();
                     if (usageControlsContact != null) {
-                        result = io.reactivex.rxjava3.core.p.i(usageControlsContact);
+                        result = io.reactivex.rxjava3.core.Observable.just(usageControlsContact);
                     } else {
                         repository.getClass();
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(ex);
-                        result = io.reactivex.rxjava3.core.p.e(ex);
+                        result = io.reactivex.rxjava3.core.Observable.error(ex);
                     }
                 } else {
-                    result = io.reactivex.rxjava3.core.p.e(UsageControlsContactRepository.errorFromResponse(repository, response));
+                    result = io.reactivex.rxjava3.core.Observable.error(UsageControlsContactRepository.errorFromResponse(repository, response));
                 }
                 return result;
             }

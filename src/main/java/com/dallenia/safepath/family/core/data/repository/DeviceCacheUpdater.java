@@ -41,7 +41,7 @@ public final class DeviceCacheUpdater implements io.reactivex.rxjava3.functions.
                 // Devices are keyed by udid, so an existing device with that udid is replaced.
                 deviceMap.put(it.getUdid(), it);
                 CircleDevicesRepository.persistDevices(repo, deviceMap);
-                return io.reactivex.rxjava3.core.k.g(it);
+                return io.reactivex.rxjava3.core.Maybe.just(it);
         }
     }
 }

@@ -46,13 +46,13 @@ public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.j
                 final Throwable error = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.room.rxjava3.b(15, owner, mappedDevices), 3));
                 final Device stored = (Device)devicesByUdid.get(device.getUdid());
                 if (error != null) {
-                    return io.reactivex.rxjava3.core.k.e(error);
+                    return io.reactivex.rxjava3.core.Maybe.error(error);
                 }
                 // Returns the instance held in the unmapped map, falling back to the input device.
                 if (stored == null) {
-                    return io.reactivex.rxjava3.core.k.g(device);
+                    return io.reactivex.rxjava3.core.Maybe.just(device);
                 }
-                return io.reactivex.rxjava3.core.k.g(stored);
+                return io.reactivex.rxjava3.core.Maybe.just(stored);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class DeviceRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b saveAll(Object o) {
+    public io.reactivex.rxjava3.core.Completable saveAll(Object o) {
         // Passing anything other than a Device throws ClassCastException here, before the null
         // check runs.
         Device device = (Device) o;
@@ -67,17 +67,17 @@ public final class DeviceRepository implements MigrationStep {
 
         // The device is wrapped in a single-value source, and DeviceSyncMapper with kind 2 decides
         // what is done with it.
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(io.reactivex.rxjava3.core.y.g(device),
+        return new io.reactivex.rxjava3.internal.operators.maybe.l(io.reactivex.rxjava3.core.Single.just(device),
                 new DeviceSyncMapper(this, 2), 1);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k replaceAll(Object o) {
+    public io.reactivex.rxjava3.core.Maybe replaceAll(Object o) {
         Device device = (Device) o;
         // Unlike saveAll, a null device here is reported as a RepositoryException carrying
         // UNKNOWN_ERROR. It is not silently ignored.
         if (device == null) {
-            return io.reactivex.rxjava3.core.k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+            return io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
         }
 
         // device.create() builds the request payload, and createDevice sends it. The wrapping
@@ -98,7 +98,7 @@ public final class DeviceRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h get(Object o) {
+    public io.reactivex.rxjava3.core.Flowable get(Object o) {
         // The id is passed to DeviceUpdateFunction together with the full device source, so get
         // works on what deviceSource produces rather than on a separate request.
         String id = (String) o;
@@ -106,7 +106,7 @@ public final class DeviceRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h getAll() {
+    public io.reactivex.rxjava3.core.Flowable getAll() {
 
         // getAll and get both read from deviceSource, so the two always work from the same origin.
         return new io.reactivex.rxjava3.internal.operators.maybe.p(deviceSource(), new CompletableAction(23), 1)
@@ -114,7 +114,7 @@ public final class DeviceRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b refresh() {
+    public io.reactivex.rxjava3.core.Completable refresh() {
         // Fetches the full device list from deviceApi and passes it to DeviceSyncMapper with kind
         // 3.
         return new io.reactivex.rxjava3.internal.operators.completable.b(
@@ -125,14 +125,14 @@ public final class DeviceRepository implements MigrationStep {
 
 
     @Override
-    public io.reactivex.rxjava3.core.k update(Object o) {
+    public io.reactivex.rxjava3.core.Maybe update(Object o) {
         Device device = (Device) o;
         // A null device returns right away without starting any work.
         if (device == null) {
             return io.reactivex.rxjava3.internal.operators.maybe.i.a;
         }
 
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, io.reactivex.rxjava3.core.y.g(device),
+        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, io.reactivex.rxjava3.core.Single.just(device),
                 new DeviceSyncMapper(this, 1));
     }
 }

@@ -63,17 +63,17 @@ public final class FamilyEventRepository implements MigrationStep {
     public static io.reactivex.rxjava3.internal.operators.completable.u errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
         RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
         timber.log.Timber.e(exception);
-        return io.reactivex.rxjava3.core.h.g(exception);
+        return io.reactivex.rxjava3.core.Flowable.error(exception);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b saveAll(Object value) {
+    public io.reactivex.rxjava3.core.Completable saveAll(Object value) {
         List list = (List) value;
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k replaceAll(Object value) {
+    public io.reactivex.rxjava3.core.Maybe replaceAll(Object value) {
         List list = (List) value;
         throw new UnsupportedOperationException("Not implemented");
     }
@@ -81,7 +81,7 @@ public final class FamilyEventRepository implements MigrationStep {
     /**
      * When the response has no body, the result is an empty Flowable, not an error.
      */
-    public io.reactivex.rxjava3.core.h parseEvents(x0 response, boolean shouldMerge) {
+    public io.reactivex.rxjava3.core.Flowable parseEvents(x0 response, boolean shouldMerge) {
         e1 responseBody = (e1) response.a();
         if (responseBody != null) {
             String json = responseBody.g();
@@ -187,7 +187,7 @@ public final class FamilyEventRepository implements MigrationStep {
                 eventList = mergedEvents;
             }
             com.bumptech.glide.c.t0(eventList);
-            io.reactivex.rxjava3.core.h sourceFlowable = io.reactivex.rxjava3.core.h.m(eventList);
+            io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.h.m(eventList);
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may
             // trigger a geocoding call.
@@ -199,7 +199,7 @@ public final class FamilyEventRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h get(Object value) {
+    public io.reactivex.rxjava3.core.Flowable get(Object value) {
         FamilyEventKey key = null;
         androidx.core.util.b pair = (androidx.core.util.b) value;
         // When the source or the key is null, the result is an empty Flowable and no request is
@@ -245,7 +245,7 @@ public final class FamilyEventRepository implements MigrationStep {
                             before = null;
                         }
 
-                        io.reactivex.rxjava3.core.y apiSource = remoteApi.getDeviceEvents(fs, types, after, before, key.getSize());
+                        io.reactivex.rxjava3.core.Single apiSource = remoteApi.getDeviceEvents(fs, types, after, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 0);
                         // The response is mapped to events, and errors are routed through
                         // AddressEnricher kind 0, which logs them and re-emits them as a
@@ -270,7 +270,7 @@ public final class FamilyEventRepository implements MigrationStep {
                             before = null;
                         }
 
-                        io.reactivex.rxjava3.core.y apiSource = api.getProfileEvents(id, types, afterValue, before, key.getSize());
+                        io.reactivex.rxjava3.core.Single apiSource = api.getProfileEvents(id, types, afterValue, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 1);
                         return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 1), 3);
                     }
@@ -292,7 +292,7 @@ public final class FamilyEventRepository implements MigrationStep {
                             before = null;
                         }
 
-                        io.reactivex.rxjava3.core.y apiSource = api.getAccountEvents(id, types, afterValue, before, key.getSize());
+                        io.reactivex.rxjava3.core.Single apiSource = api.getAccountEvents(id, types, afterValue, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 2);
                         return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 2), 3);
                     }
@@ -309,22 +309,22 @@ public final class FamilyEventRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h getAll() {
+    public io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b delete(Object events) {
+    public final io.reactivex.rxjava3.core.Completable delete(Object events) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b refresh() {
+    public io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k update(Object value) {
+    public io.reactivex.rxjava3.core.Maybe update(Object value) {
         List list = (List) value;
         throw new UnsupportedOperationException("Not implemented");
     }

@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
 import com.dallenia.safepath.family.core.data.remote.LegalDocumentApi;
 import com.dallenia.safepath.family.shared.data.model.LegalDocument;
 
-import io.reactivex.rxjava3.core.b;
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.core.k;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.maybe.p;
 import io.reactivex.rxjava3.internal.operators.maybe.q;
 import io.reactivex.rxjava3.internal.operators.maybe.u;

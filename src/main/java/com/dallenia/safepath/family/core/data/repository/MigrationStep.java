@@ -5,15 +5,15 @@ package com.dallenia.safepath.family.core.data.repository;
  * inside.
  */
 public interface MigrationStep {
-    io.reactivex.rxjava3.core.b saveAll(Object target);
+    io.reactivex.rxjava3.core.Completable saveAll(Object target);
 
-    io.reactivex.rxjava3.core.k replaceAll(Object target);
+    io.reactivex.rxjava3.core.Maybe replaceAll(Object target);
 
-    io.reactivex.rxjava3.core.h get(Object target);
+    io.reactivex.rxjava3.core.Flowable get(Object target);
 
-    io.reactivex.rxjava3.core.h getAll();
+    io.reactivex.rxjava3.core.Flowable getAll();
 
-    io.reactivex.rxjava3.core.b refresh();
+    io.reactivex.rxjava3.core.Completable refresh();
 
-    io.reactivex.rxjava3.core.k update(Object target);
+    io.reactivex.rxjava3.core.Maybe update(Object target);
 }

@@ -27,12 +27,12 @@ public final class PayloadRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object entity) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object entity) {
         return createMessage((VoiceMessage) entity);
     }
 
@@ -45,7 +45,7 @@ public final class PayloadRepository implements MigrationStep {
         timber.log.Timber.d("create(" + entity + ')');
 
         // Save message in the database
-        io.reactivex.rxjava3.core.y<Long> insert = voiceMessageDao.insert(entity);
+        io.reactivex.rxjava3.core.Single<Long> insert = voiceMessageDao.insert(entity);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f onInserted = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(5,
                 entity, this);
         insert.getClass();
@@ -67,7 +67,7 @@ public final class PayloadRepository implements MigrationStep {
      */
     public final o2 getById(long j) {
         timber.log.Timber.d("get(" + j + ')');
-        io.reactivex.rxjava3.core.h<VoiceMessage> byId = voiceMessageDao.getById(j);
+        io.reactivex.rxjava3.core.Flowable<VoiceMessage> byId = voiceMessageDao.getById(j);
         byId.getClass();
         final io.reactivex.rxjava3.internal.operators.flowable.f0 source = new io.reactivex.rxjava3.internal.operators.flowable.f0(byId);
 
@@ -75,17 +75,17 @@ public final class PayloadRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object messageId) {
+    public final io.reactivex.rxjava3.core.Flowable get(Object messageId) {
         return getById(((Number) messageId).longValue());
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -94,11 +94,11 @@ public final class PayloadRepository implements MigrationStep {
      * completes.
      */
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object o) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object o) {
         VoiceMessage[] messages = new VoiceMessage[1];
         VoiceMessage entity = (VoiceMessage) o;
         messages[0] = entity;
         NullChecks.checkNotNullParameter(entity, "entity");
-        return voiceMessageDao.update(messages).f(io.reactivex.rxjava3.core.k.g(entity));
+        return voiceMessageDao.update(messages).f(io.reactivex.rxjava3.core.Maybe.just(entity));
     }
 }

@@ -44,7 +44,7 @@ public final class ProfileCacheUpdater implements io.reactivex.rxjava3.functions
                 cache2.put(it.getId(), it);
                 // Saves the cache synchronously and emits the profile unless saving failed.
                 Throwable error = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.room.rxjava3.b(17, repo, cache2), 3));
-                return error == null ? io.reactivex.rxjava3.core.k.g(it) : io.reactivex.rxjava3.core.k.e(error);
+                return error == null ? io.reactivex.rxjava3.core.Maybe.just(it) : io.reactivex.rxjava3.core.Maybe.error(error);
         }
     }
 }

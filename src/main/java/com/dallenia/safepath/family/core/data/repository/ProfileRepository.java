@@ -52,12 +52,12 @@ public final class ProfileRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h get(final Object key) {
+    public io.reactivex.rxjava3.core.Flowable get(final Object key) {
         return getProfileById((Long) key);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h getAll() {
+    public io.reactivex.rxjava3.core.Flowable getAll() {
         androidx.work.impl.utils.h loader = new androidx.work.impl.utils.h(this, 13);
         io.reactivex.rxjava3.internal.operators.maybe.q profiles = new io.reactivex.rxjava3.internal.operators.maybe.q(loader);
         RepositoryFunction toList = new RepositoryFunction(11);
@@ -66,8 +66,8 @@ public final class ProfileRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b refresh() {
-        io.reactivex.rxjava3.core.y<x0<List<Profile>>> profileMapResponse = remoteDataSource.getAll();
+    public io.reactivex.rxjava3.core.Completable refresh() {
+        io.reactivex.rxjava3.core.Single<x0<List<Profile>>> profileMapResponse = remoteDataSource.getAll();
         ProfileFunction persist = new ProfileFunction(this, 1);
         io.reactivex.rxjava3.internal.operators.maybe.l persisted = new io.reactivex.rxjava3.internal.operators.maybe.l(profileMapResponse,
                 persist, 1);
@@ -78,30 +78,30 @@ public final class ProfileRepository implements MigrationStep {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b saveAll(final Object rawProfile) {
+    public io.reactivex.rxjava3.core.Completable saveAll(final Object rawProfile) {
         Profile profile = (Profile) rawProfile;
-        io.reactivex.rxjava3.core.b completable;
+        io.reactivex.rxjava3.core.Completable completable;
         // A null profile gives an already-completed Completable, so the cache is left untouched.
         if (profile == null) {
             completable = io.reactivex.rxjava3.internal.operators.completable.h.a;
         } else {
-            io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.y.g(profile);
+            io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(profile);
             completable = new io.reactivex.rxjava3.internal.operators.maybe.l(single, new ProfileFunction(this, 2), 1);
         }
         return completable;
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k update(final Object rawProfile) {
+    public io.reactivex.rxjava3.core.Maybe update(final Object rawProfile) {
         return persistProfile((Profile) rawProfile);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k replaceAll(final Object rawProfile) {
+    public io.reactivex.rxjava3.core.Maybe replaceAll(final Object rawProfile) {
         Profile profile = (Profile) rawProfile;
         // The profile is sent as a DTO; the mapped response decides what the returned Maybe emits.
         ProfileDto dto = profile.toDto();
-        io.reactivex.rxjava3.core.y<x0<Void>> response = remoteDataSource.createProfile(dto);
+        io.reactivex.rxjava3.core.Single<x0<Void>> response = remoteDataSource.createProfile(dto);
         ProfileResponseMapper mapper = new ProfileResponseMapper(profile, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f mapped = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response,
                 mapper);
@@ -117,12 +117,12 @@ public final class ProfileRepository implements MigrationStep {
         return new t2(2, profiles, byId);
     }
 
-    public io.reactivex.rxjava3.core.k persistProfile(final Profile profile) {
+    public io.reactivex.rxjava3.core.Maybe persistProfile(final Profile profile) {
         // A null profile gives an empty Maybe instead of an error.
         if (profile == null) {
             return io.reactivex.rxjava3.internal.operators.maybe.i.a;
         }
-        io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.y.g(profile);
+        io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(profile);
         return new io.reactivex.rxjava3.internal.operators.maybe.f(4, single, new ProfileFunction(this, 0));
     }
 }

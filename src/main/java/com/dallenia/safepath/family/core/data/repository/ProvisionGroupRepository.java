@@ -27,12 +27,12 @@ public final class ProvisionGroupRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(final Object o) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(final Object o) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(final Object o) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(final Object o) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
@@ -41,13 +41,13 @@ public final class ProvisionGroupRepository implements MigrationStep {
      * empty or failed result rather than a remote fetch.
      */
     @Override
-    public final io.reactivex.rxjava3.core.h get(final Object o) {
+    public final io.reactivex.rxjava3.core.Flowable get(final Object o) {
         final androidx.work.impl.utils.h loader = new androidx.work.impl.utils.h(this, 8);
         return new io.reactivex.rxjava3.internal.operators.maybe.q(loader).l().k(new androidx.room.rxjava3.a(o, 9));
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         // Reads only the local copy and never calls the remote API, so callers must run refresh
         // first to get current data.
         return new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 8)).l();
@@ -58,9 +58,9 @@ public final class ProvisionGroupRepository implements MigrationStep {
      * nothing is saved until the fetch succeeds.
      */
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         final ProvisionGroupApi remoteSource = this.remoteSource;
-        final io.reactivex.rxjava3.core.y<x0<List<DeviceProvisionGroup>>> fetchProvisionGroups = remoteSource.fetchProvisionGroups();
+        final io.reactivex.rxjava3.core.Single<x0<List<DeviceProvisionGroup>>> fetchProvisionGroups = remoteSource.fetchProvisionGroups();
         final androidx.room.rxjava3.a saveGroups = new androidx.room.rxjava3.a(this, 8);
         // Forces a NullPointerException here if the API returned no single.
         fetchProvisionGroups.getClass();
@@ -70,7 +70,7 @@ public final class ProvisionGroupRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(final Object o) {
+    public final io.reactivex.rxjava3.core.Maybe update(final Object o) {
         throw new UnsupportedOperationException("Not implemented");
     }
 }

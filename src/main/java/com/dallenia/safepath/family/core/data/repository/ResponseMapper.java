@@ -35,7 +35,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
         switch (id) {
             case 0: {
                 x0 response = (x0) value;
-                io.reactivex.rxjava3.core.h result;
+                io.reactivex.rxjava3.core.Flowable result;
                 // Both checks are needed because a response can be successful and still have no
                 // body.
                 if (response.f() && response.a() != null) {
@@ -45,31 +45,31 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     // leaves a log entry even if the subscriber ignores the error.
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(exception);
-                    result = io.reactivex.rxjava3.core.h.g(exception);
+                    result = io.reactivex.rxjava3.core.Flowable.error(exception);
                 }
                 return result;
             }
             case 1: {
                 x0 response = (x0) value;
-                io.reactivex.rxjava3.core.h result;
+                io.reactivex.rxjava3.core.Flowable result;
                 if (response.f() && response.a() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(exception);
-                    result = io.reactivex.rxjava3.core.h.g(exception);
+                    result = io.reactivex.rxjava3.core.Flowable.error(exception);
                 }
                 return result;
             }
             default: {
                 x0 response = (x0) value;
-                io.reactivex.rxjava3.core.h result;
+                io.reactivex.rxjava3.core.Flowable result;
                 if (response.f() && response.a() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(exception);
-                    result = io.reactivex.rxjava3.core.h.g(exception);
+                    result = io.reactivex.rxjava3.core.Flowable.error(exception);
                 }
                 return result;
             }

@@ -8,10 +8,10 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.core.b;
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.core.k;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.j;
 
 import java.lang.reflect.Type;

@@ -16,10 +16,10 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
         this.holder = remoteHolder;
     }
 
-    public final io.reactivex.rxjava3.core.f mapResponse(
+    public final io.reactivex.rxjava3.core.CompletableSource mapResponse(
             x0 createScheduledAlertResponse) {
         // Completed by default, so a successful response maps to success.
-        io.reactivex.rxjava3.core.b mapResult = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable mapResult = io.reactivex.rxjava3.internal.operators.completable.h.a;
         int i = this.kind;
         RemoteHolder msapiHolder = this.holder;
         switch (i) {
@@ -33,7 +33,7 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
                     if (createScheduledAlertResponse.b() == 400) {
                         Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
                         log.w(error);
-                        mapResult = io.reactivex.rxjava3.core.b.m(error);
+                        mapResult = io.reactivex.rxjava3.core.Completable.error(error);
                     } else {
                         mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
                     }
@@ -47,7 +47,7 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
                     if (createScheduledAlertResponse.b() == 400) {
                         Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
                         log.w(error);
-                        mapResult = io.reactivex.rxjava3.core.b.m(error);
+                        mapResult = io.reactivex.rxjava3.core.Completable.error(error);
                     } else {
                         mapResult = kotlin.reflect.f0.l0(createScheduledAlertResponse);
                     }

@@ -53,42 +53,42 @@ public final class SubscriptionRepository implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object inAppSubscription) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object inAppSubscription) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object obj) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object obj) {
         InAppSubscription entity = (InAppSubscription) obj;
         NullChecks.checkNotNullParameter(entity, "entity");
         // The entity is saved before sending, so it survives a failed or interrupted request. A
         // later call overwrites it.
         this.preferences.edit().putString("PREFS_IN_APP_SUBSCRIPTION", this.gson.toJson(entity)).apply();
         // The send is turned into a Maybe, so a successful send finishes empty and emits nothing.
-        io.reactivex.rxjava3.core.k request = this.subscriptionService.sendSubscription(entity).q();
+        io.reactivex.rxjava3.core.Maybe request = this.subscriptionService.sendSubscription(entity).q();
         io.reactivex.rxjava3.internal.operators.maybe.p handled = new io.reactivex.rxjava3.internal.operators.maybe.p(request, new SubscriptionResponseMapper(this, 0), 0);
         // Thrown errors go through action 1, so they reach the same cleanup as error responses.
         return new io.reactivex.rxjava3.internal.operators.maybe.p(handled, new SubscriptionResponseMapper(this, 1), 2);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object obj) {
-        io.reactivex.rxjava3.core.h stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 11)).l();
+    public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
+        io.reactivex.rxjava3.core.Flowable stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 11)).l();
         return new o2(stored, RepositoryMapper.INSTANCE, 3);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object inAppSubscription) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object inAppSubscription) {
         throw new UnsupportedOperationException("Not implemented");
     }
 }

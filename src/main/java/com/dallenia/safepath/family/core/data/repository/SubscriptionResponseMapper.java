@@ -23,7 +23,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
             case 0: {
                 // Server response: drop the local copy once it was accepted
                 x0 response = (x0) obj;
-                io.reactivex.rxjava3.core.k result;
+                io.reactivex.rxjava3.core.Maybe result;
                 if (response.f()) {
                     timber.log.Timber.d("Deleting local InAppSubscription", new Object[0]);
                     // The pending subscription is removed only after the server accepts it, so a
@@ -36,7 +36,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
                     SubscriptionRepository.handleError(subscriptionRepository, error);
                     // Failed responses go through handleError first, so permanent rejections still
                     // clear the stored copy.
-                    result = io.reactivex.rxjava3.core.k.e(error);
+                    result = io.reactivex.rxjava3.core.Maybe.error(error);
                 }
                 return result;
             }
@@ -47,7 +47,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
                 // trigger the same cleanup.
                 Throwable error = kotlin.reflect.f0.s0(throwable);
                 SubscriptionRepository.handleError(subscriptionRepository, error);
-                return io.reactivex.rxjava3.core.k.e(error);
+                return io.reactivex.rxjava3.core.Maybe.error(error);
             }
         }
     }

@@ -55,35 +55,35 @@ public final class UsageControlsContactRepository implements MigrationStep {
      * with the null-check error instead.
      */
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object entity) {
         NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object entity) {
         NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object key) {
+    public final io.reactivex.rxjava3.core.Flowable get(Object key) {
         NullChecks.checkNotNullParameter((String) key, "key");
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
         throw new UnsupportedOperationException("Not implemented");
     }

@@ -68,8 +68,8 @@ public final class AccountRepository implements AccountService {
      * Returns the stored accounts; the null argument is passed as given to the underlying get
      * call.
      */
-    public final io.reactivex.rxjava3.core.h getAccounts() {
-        io.reactivex.rxjava3.core.h all = accountRepository.get(null);
+    public final io.reactivex.rxjava3.core.Flowable getAccounts() {
+        io.reactivex.rxjava3.core.Flowable all = accountRepository.get(null);
         NullChecks.checkNotNullExpressionValue(all, "get(...)");
         return all;
     }
@@ -78,7 +78,7 @@ public final class AccountRepository implements AccountService {
      * A patch is sent only when pair.a is TRUE and pair.b holds the patch text; otherwise the
      * result is an empty Maybe and no request is made.
      */
-    public final io.reactivex.rxjava3.core.k patchAccount(final String udid, final androidx.core.util.b pair) {
+    public final io.reactivex.rxjava3.core.Maybe patchAccount(final String udid, final androidx.core.util.b pair) {
         NullChecks.checkNotNullParameter(udid, "udid");
 
         if (pair.a != null && NullChecks.areEqual(pair.a, Boolean.TRUE)) {
@@ -91,7 +91,7 @@ public final class AccountRepository implements AccountService {
                 // serialized patch, not a full account.
                 final okhttp3.m0 mediaType = kotlin.reflect.jvm.internal.impl.types.x.l("application/json-patch+json");
                 final okhttp3.x0 body = okhttp3.y0.a(content, mediaType);
-                final io.reactivex.rxjava3.core.y<retrofit2.x0<Account>> patchAccount =
+                final io.reactivex.rxjava3.core.Single<retrofit2.x0<Account>> patchAccount =
                         accountApi.patchAccount(udid, body);
 
                 final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 1);
@@ -119,7 +119,7 @@ public final class AccountRepository implements AccountService {
     public final io.reactivex.rxjava3.internal.operators.maybe.f0 createAccount(final Account account) {
         NullChecks.checkNotNullParameter(account, "account");
 
-        final io.reactivex.rxjava3.core.k replaceAllMaybe =
+        final io.reactivex.rxjava3.core.Maybe replaceAllMaybe =
                 accountRepository.replaceAll(account);
 
         final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 0);
@@ -139,7 +139,7 @@ public final class AccountRepository implements AccountService {
      * completes.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.o refreshAccountData() {
-        final io.reactivex.rxjava3.core.b refreshDriveStateCompletable =
+        final io.reactivex.rxjava3.core.Completable refreshDriveStateCompletable =
                 ((ProfileServiceImpl) profileService).refreshProfiles().d(accountRepository.refresh());
 
         final DriveService driveService = (DriveService) ((dagger.internal.b) driveManager).get();
@@ -147,14 +147,14 @@ public final class AccountRepository implements AccountService {
                 = ((DeviceService3) driveService.pricePlanService).isDeviceTypeTracked(DeviceType.SmartPhone);
 
         final DriveStateFunction driveStateFunction = new DriveStateFunction(driveService, 1);
-        final io.reactivex.rxjava3.core.b trackingStateMaybe
+        final io.reactivex.rxjava3.core.Completable trackingStateMaybe
                 = new io.reactivex.rxjava3.internal.operators.maybe.l(deviceTypeTrackingStatusObservable, driveStateFunction, 1);
 
         final SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) driveService.schedulerProvider;
-        final io.reactivex.rxjava3.core.b mainThreadMaybe =
+        final io.reactivex.rxjava3.core.Completable mainThreadMaybe =
                 trackingStateMaybe.r(io.reactivex.rxjava3.android.schedulers.b.a());
 
-        final io.reactivex.rxjava3.core.b ioSubscribedDriveCompletable =
+        final io.reactivex.rxjava3.core.Completable ioSubscribedDriveCompletable =
                 mainThreadMaybe.n(io.reactivex.rxjava3.schedulers.e.c);
 
         io.reactivex.rxjava3.internal.operators.completable.b mergeCompletable = refreshDriveStateCompletable
@@ -162,17 +162,17 @@ public final class AccountRepository implements AccountService {
 
         // Device data is cleared only after the refreshes succeed, so a failed refresh leaves the
         // current device data in place.
-        final io.reactivex.rxjava3.core.b clearDataCompletable =
+        final io.reactivex.rxjava3.core.Completable clearDataCompletable =
                 deviceService.clearAll();
 
         mergeCompletable = mergeCompletable.d(clearDataCompletable);
 
-        final io.reactivex.rxjava3.core.h listAccountsFlowable =
+        final io.reactivex.rxjava3.core.Flowable listAccountsFlowable =
                 getAccounts();
 
         final DispatchFunction dispatchFunction = new DispatchFunction(userPropertiesService, 15);
 
-        final io.reactivex.rxjava3.core.b inspectListFlowable =
+        final io.reactivex.rxjava3.core.Completable inspectListFlowable =
                 listAccountsFlowable.l(dispatchFunction);
 
         mergeCompletable = mergeCompletable.d(inspectListFlowable);
@@ -189,7 +189,7 @@ public final class AccountRepository implements AccountService {
     public final io.reactivex.rxjava3.internal.operators.maybe.u updateAccount(final Account account) {
         NullChecks.checkNotNullParameter(account, "account");
 
-        final io.reactivex.rxjava3.core.k updateAccountMaybe =
+        final io.reactivex.rxjava3.core.Maybe updateAccountMaybe =
                 accountRepository.update(account);
 
         return com.att.astb.lib.services.e.i(updateAccountMaybe, updateAccountMaybe);

@@ -31,13 +31,13 @@ public final class CarrierUsageFunction implements Function {
                 NullChecks.checkNotNullParameter(response, "response");
                 if (response.f()) {
                     List list = (List) response.a();
-                    return io.reactivex.rxjava3.core.y.g(list == null ? kotlin.collections.a0.a : list);
+                    return io.reactivex.rxjava3.core.Single.just(list == null ? kotlin.collections.a0.a : list);
                 }
                 // Failures are turned into an exception built from the error body with the
                 // repository's Gson, logged, and emitted as an error.
                 Exception exception = com.google.firebase.crashlytics.internal.model.k1.P(response, repository.gson);
                 timber.log.Timber.e(exception);
-                return io.reactivex.rxjava3.core.y.d(exception);
+                return io.reactivex.rxjava3.core.Single.error(exception);
             }
             default: {
                 // Fetches usage for the device's udid, passes the response through mode 0, then

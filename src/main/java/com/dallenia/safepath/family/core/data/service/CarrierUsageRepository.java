@@ -28,7 +28,7 @@ public final class CarrierUsageRepository implements CarrierUsageService {
         this.gson = gson;
     }
 
-    public final io.reactivex.rxjava3.core.y loadCarrierUsage(Profile profile) {
+    public final io.reactivex.rxjava3.core.Single loadCarrierUsage(Profile profile) {
         NullChecks.checkNotNullParameter(profile, "profile");
         // When no network limit is enabled, one usage entry per limit configuration is returned
         // with zero consumption and no network call is made.
@@ -42,7 +42,7 @@ public final class CarrierUsageRepository implements CarrierUsageService {
                 list.add(new CarrierUsage(limitConfiguration.getType(), limitConfiguration.getValue(),
                         0.0d, limitConfiguration.getEnabled()));
             }
-            return io.reactivex.rxjava3.core.y.g(list);
+            return io.reactivex.rxjava3.core.Single.just(list);
         }
         // The cast assumes the injected device service is the DeviceServiceImpl type, otherwise
         // this throws ClassCastException.

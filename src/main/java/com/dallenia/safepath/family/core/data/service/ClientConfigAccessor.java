@@ -69,7 +69,7 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
      */
     public final ClientConfiguration getClientConfiguration() {
         try {
-            io.reactivex.rxjava3.core.h configurations = this.configRepository.get(null);
+            io.reactivex.rxjava3.core.Flowable configurations = this.configRepository.get(null);
             return (ClientConfiguration) new io.reactivex.rxjava3.internal.operators.flowable.o2(configurations, new ResultMapper(16), 3)
                     .f();
         } catch (NoSuchElementException e) {
@@ -206,7 +206,7 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
     public final boolean hasClientConfiguration() {
         boolean result;
         try {
-            io.reactivex.rxjava3.core.h configurations = this.configRepository.get(null);
+            io.reactivex.rxjava3.core.Flowable configurations = this.configRepository.get(null);
             result = (ClientConfiguration) new io.reactivex.rxjava3.internal.operators.flowable.o2(configurations, new ResultMapper(14), 3)
                     .f() != null;
         } catch (NoSuchElementException e) {
@@ -225,13 +225,13 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
         // the refresh completes.
         if (hasClientConfiguration()) {
             String oldUrl = getClientConfiguration().getGeneral().getTenantResourcesBaseUrl();
-            io.reactivex.rxjava3.core.b refresh = this.configRepository.refresh();
-            return refresh.d(new io.reactivex.rxjava3.internal.operators.maybe.l(io.reactivex.rxjava3.core.y.g(oldUrl),
+            io.reactivex.rxjava3.core.Completable refresh = this.configRepository.refresh();
+            return refresh.d(new io.reactivex.rxjava3.internal.operators.maybe.l(io.reactivex.rxjava3.core.Single.just(oldUrl),
                     new androidx.room.rxjava3.a(this, 16), 1));
         } else {
             // With no stored configuration, the refresh is followed by a value from the injected
             // provider.
-            io.reactivex.rxjava3.core.b refresh = this.configRepository.refresh();
+            io.reactivex.rxjava3.core.Completable refresh = this.configRepository.refresh();
             Objects.requireNonNull(this.dependencyProvider);
             io.reactivex.rxjava3.internal.operators.single.b provided = new io.reactivex.rxjava3.internal.operators.single.b(
                     new ProviderCallable(this.dependencyProvider, 0), 1);

@@ -45,14 +45,14 @@ public final class ContactService implements DeviceServiceContract {
         NullChecks.checkNotNullParameter(contactId, "contactId");
         ContactRepository repository = this.contactRepository;
         repository.getClass();
-        io.reactivex.rxjava3.core.y<Contact> contact = repository.contactDao.getContact(contactId);
+        io.reactivex.rxjava3.core.Single<Contact> contact = repository.contactDao.getContact(contactId);
         // Resolves the display name of the loaded contact before it is emitted.
         ContactNameResolver contactNameResolver = new ContactNameResolver(this, 0);
         contact.getClass();
         return new io.reactivex.rxjava3.internal.operators.single.g(contact, contactNameResolver, 3);
     }
 
-    public final io.reactivex.rxjava3.core.k findContactByPhone(com.google.i18n.phonenumbers.n phoneNumber) {
+    public final io.reactivex.rxjava3.core.Maybe findContactByPhone(com.google.i18n.phonenumbers.n phoneNumber) {
         NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
         LinkedHashMap map = this.contactsByPhone;
         SimpleDateFormat dateFormat = ContactPhoneFormatter.dateFormat;
@@ -64,16 +64,16 @@ public final class ContactService implements DeviceServiceContract {
             NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
             return empty;
         }
-        return io.reactivex.rxjava3.core.k.g(contact);
+        return io.reactivex.rxjava3.core.Maybe.just(contact);
     }
 
-    public final io.reactivex.rxjava3.core.p observeContacts(String udid) {
+    public final io.reactivex.rxjava3.core.Observable observeContacts(String udid) {
         NullChecks.checkNotNullParameter(udid, "udid");
         LinkedHashMap map = this.observablesByUdid;
-        io.reactivex.rxjava3.core.y cached = (io.reactivex.rxjava3.core.y) map.get(udid);
+        io.reactivex.rxjava3.core.Single cached = (io.reactivex.rxjava3.core.Single) map.get(udid);
         // Builds the pipeline only on a cache miss; later callers for the same udid share it.
         if (cached == null) {
-            io.reactivex.rxjava3.core.p contacts = this.contactRepository.getContacts(udid);
+            io.reactivex.rxjava3.core.Observable contacts = this.contactRepository.getContacts(udid);
             AccountMappers contactsMapper = AccountMappers.contactsMapper;
             io.reactivex.rxjava3.internal.operators.observable.v0 mapped = new io.reactivex.rxjava3.internal.operators.observable.v0(contacts, contactsMapper, 0);
             com.android.billingclient.api.g udidFunction = new com.android.billingclient.api.g(udid, 8);
@@ -90,11 +90,11 @@ public final class ContactService implements DeviceServiceContract {
             io.reactivex.rxjava3.internal.functions.c errorConsumer = io.reactivex.rxjava3.internal.functions.g.d;
             io.reactivex.rxjava3.internal.functions.b completeAction;
             io.reactivex.rxjava3.internal.functions.b terminateAction = completeAction = io.reactivex.rxjava3.internal.functions.g.c;
-            io.reactivex.rxjava3.core.p resolved = new io.reactivex.rxjava3.internal.operators.observable.a0(flattened, contactNameResolver, errorConsumer, completeAction, terminateAction);
+            io.reactivex.rxjava3.core.Observable resolved = new io.reactivex.rxjava3.internal.operators.observable.a0(flattened, contactNameResolver, errorConsumer, completeAction, terminateAction);
             ContactRankComparator contactRankComparator = ContactRankComparator.instance;
             // Contacts are ordered by ContactRankComparator before being emitted.
             KeyedComparator keyedComparator = new KeyedComparator(2, contactRankComparator);
-            io.reactivex.rxjava3.core.p resolvedObservable = resolved.p().r();
+            io.reactivex.rxjava3.core.Observable resolvedObservable = resolved.p().r();
             RetryingDispatchFunction retryingDispatchFunction = new RetryingDispatchFunction(keyedComparator, 14);
             resolvedObservable.getClass();
             io.reactivex.rxjava3.internal.operators.observable.v0 sorted = new io.reactivex.rxjava3.internal.operators.observable.v0(resolvedObservable, retryingDispatchFunction, 1);
@@ -103,7 +103,7 @@ public final class ContactService implements DeviceServiceContract {
         }
         // Stores the stream even when it came from the cache, which leaves the entry unchanged.
         map.put(udid, cached);
-        io.reactivex.rxjava3.core.p observable = cached.r();
+        io.reactivex.rxjava3.core.Observable observable = cached.r();
         NullChecks.checkNotNullExpressionValue(observable, "toObservable(...)");
         return observable;
     }
@@ -118,7 +118,7 @@ public final class ContactService implements DeviceServiceContract {
         String contactId = contact.getContactId();
         // Only the name and trust state are sent to the server.
         ContactEdit contactEdit = new ContactEdit(contact.getName(), contact.getTrustState());
-        io.reactivex.rxjava3.core.y<retrofit2.x0<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
+        io.reactivex.rxjava3.core.Single<retrofit2.x0<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
         ContactResponseHandler responseHandler = new ContactResponseHandler(repository, 1);
         response.getClass();
         io.reactivex.rxjava3.internal.operators.mixed.n handled = new io.reactivex.rxjava3.internal.operators.mixed.n(response, responseHandler, 0);

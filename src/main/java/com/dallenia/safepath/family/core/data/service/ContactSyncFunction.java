@@ -51,7 +51,7 @@ public final class ContactSyncFunction implements io.reactivex.rxjava3.functions
                 // survive a refresh. An empty list leaves the device with no contacts.
                 io.reactivex.rxjava3.internal.operators.completable.b deletion = usageControlsContactDao.deleteByDeviceId(deviceId);
                 io.reactivex.rxjava3.internal.operators.completable.b replacement = deletion.d(usageControlsContactDao.insertContacts(contacts));
-                io.reactivex.rxjava3.internal.operators.observable.d1 contactItems = io.reactivex.rxjava3.core.p.i(contacts);
+                io.reactivex.rxjava3.internal.operators.observable.d1 contactItems = io.reactivex.rxjava3.core.Observable.just(contacts);
                 // Emits each contact only after the delete-then-insert has completed.
                 return new io.reactivex.rxjava3.internal.operators.mixed.b(0, replacement, contactItems);
             }

@@ -29,7 +29,7 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
                     Device device = (Device) input;
                     // Re-emits the same device once the update completes, so the next stage still
                     // gets the device rather than just a completion.
-                    return ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).e(io.reactivex.rxjava3.core.h.n(device));
+                    return ((DeviceServiceImpl) service.deviceService).updateDevice(device, false).e(io.reactivex.rxjava3.core.Flowable.just(device));
                 }
             case 1:
                 {
@@ -45,12 +45,12 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
             case 2:
                 {
                     Profile profile = (Profile) input;
-                    io.reactivex.rxjava3.core.k updated = service.repository.updateProfile(profile);
+                    io.reactivex.rxjava3.core.Maybe updated = service.repository.updateProfile(profile);
                     // The refresh step is chained after the stored update, so it never runs if the
                     // update fails; the profile passed in is emitted at the end.
-                    io.reactivex.rxjava3.core.b completable = NavigationIconButtons.toCompletable(updated, updated).j(new RefreshEventAction(service, 3));
+                    io.reactivex.rxjava3.core.Completable completable = NavigationIconButtons.toCompletable(updated, updated).j(new RefreshEventAction(service, 3));
                     RefreshEventAction refreshAction = new RefreshEventAction(service, 1);
-                    io.reactivex.rxjava3.core.b withRefresh = completable.d(new io.reactivex.rxjava3.internal.operators.completable.d(refreshAction,
+                    io.reactivex.rxjava3.core.Completable withRefresh = completable.d(new io.reactivex.rxjava3.internal.operators.completable.d(refreshAction,
                             3));
                     androidx.work.impl.utils.h profileCallable = new androidx.work.impl.utils.h(profile, 15);
                     return withRefresh.g(new io.reactivex.rxjava3.internal.operators.single.b(profileCallable, 1));
@@ -66,12 +66,12 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
                         List devices = (List) service.deviceService.getDevicesByProfileFlowable(id).p(Collections.emptyList()).f();
                         profilesWithDevices.add(new ProfileWithDevices(profile, devices));
                     }
-                    return io.reactivex.rxjava3.core.y.g(profilesWithDevices);
+                    return io.reactivex.rxjava3.core.Single.just(profilesWithDevices);
                 }
             case 4:
                 {
                     Profile profile = (Profile) input;
-                    io.reactivex.rxjava3.core.k updated = service.repository.updateProfile(profile);
+                    io.reactivex.rxjava3.core.Maybe updated = service.repository.updateProfile(profile);
                     return NavigationIconButtons.toCompletable(updated, updated);
                 }
             default:

@@ -26,5 +26,5 @@ public interface DeviceService2 {
 
     io.reactivex.rxjava3.internal.operators.completable.b refreshAll();
 
-    io.reactivex.rxjava3.core.b deleteDevice(Device device);
+    io.reactivex.rxjava3.core.Completable deleteDevice(Device device);
 }

@@ -74,10 +74,10 @@ public final class DeviceService3 implements DeviceFeatureService {
             // The blocking call runs on the caller's thread; calling this from a thread that must
             // not block will stall it until the repository emits.
             if (((Boolean) this.hasAnyDeviceType2(device.getType()).b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType4(DeviceType deviceType) {
@@ -135,10 +135,10 @@ public final class DeviceService3 implements DeviceFeatureService {
     public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType12(List devices) {
         for (Device device : (List<Device>) devices) {
             if (((Boolean) this.hasAnyDeviceType11(device.getType()).b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType13(DeviceType deviceType) {
@@ -150,10 +150,10 @@ public final class DeviceService3 implements DeviceFeatureService {
     public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType14(List devices) {
         for (Device device : (List<Device>) devices) {
             if (((Boolean) this.hasAnyDeviceType13(device.getType()).b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType15() {
@@ -189,10 +189,10 @@ public final class DeviceService3 implements DeviceFeatureService {
     public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType20(List devices) {
         for (Device device : (List<Device>) devices) {
             if (((Boolean) this.hasAnyDeviceType19(device.getType()).b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType21(DeviceType deviceType) {
@@ -204,10 +204,10 @@ public final class DeviceService3 implements DeviceFeatureService {
     public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType22(List devices) {
         for (Device device : (List<Device>) devices) {
             if (((Boolean) this.hasAnyDeviceType21(device.getType()).b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType23() {
@@ -226,7 +226,7 @@ public final class DeviceService3 implements DeviceFeatureService {
      * Combines all profiles with all devices through the given set; the profile service is fetched
      * from the provider here on each call, not cached in a field.
      */
-    public final io.reactivex.rxjava3.core.y hasAnyDeviceType25(Set set) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType25(Set set) {
         ProfileService profileService = (ProfileService) ((dagger.internal.b) this.serviceProvider).get();
         return io.reactivex.rxjava3.core.y.v(((ProfileServiceImpl) profileService).getAllProfilesFlow(), this.observeDevices(), new androidx.core.app.f(set, 0));
     }
@@ -254,10 +254,10 @@ public final class DeviceService3 implements DeviceFeatureService {
             PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, type, 8);
             io.reactivex.rxjava3.internal.operators.completable.v anyCompletable = new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
             if (((Boolean) anyCompletable.b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType29() {
@@ -273,10 +273,10 @@ public final class DeviceService3 implements DeviceFeatureService {
             PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, type, 13);
             io.reactivex.rxjava3.internal.operators.completable.v anyCompletable = new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
             if (((Boolean) anyCompletable.b()).booleanValue()) {
-                return io.reactivex.rxjava3.core.y.g(Boolean.TRUE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
-        return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
     /**
@@ -284,7 +284,7 @@ public final class DeviceService3 implements DeviceFeatureService {
      * check in this class.
      */
     public final io.reactivex.rxjava3.internal.operators.flowable.f observeDevices() {
-        io.reactivex.rxjava3.core.h devices = this.deviceRepository.get(null);
+        io.reactivex.rxjava3.core.Flowable devices = this.deviceRepository.get(null);
         DeviceActionHandler mapToDeviveList = new DeviceActionHandler(1);
         return (io.reactivex.rxjava3.internal.operators.flowable.f) new io.reactivex.rxjava3.internal.operators.flowable.o2(devices, mapToDeviveList, 2).s();
     }
@@ -302,9 +302,9 @@ public final class DeviceService3 implements DeviceFeatureService {
     /**
      * An empty list returns false at once, without reading the repository.
      */
-    public final io.reactivex.rxjava3.core.y collectDeviceTypeResults(List devices, com.fasterxml.jackson.databind.introspect.a collector) {
+    public final io.reactivex.rxjava3.core.Single collectDeviceTypeResults(List devices, com.fasterxml.jackson.databind.introspect.a collector) {
         if (devices.isEmpty()) {
-            return io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+            return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
         }
         io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
         // The map starts empty and is filled from the emitted device types through the given

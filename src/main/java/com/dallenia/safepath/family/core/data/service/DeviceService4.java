@@ -33,7 +33,7 @@ public final class DeviceService4 implements LegalDocumentService {
         return (io.reactivex.rxjava3.internal.operators.flowable.f) this.deviceRepository.getAll().s();
     }
 
-    public final io.reactivex.rxjava3.core.b refreshDevices() {
+    public final io.reactivex.rxjava3.core.Completable refreshDevices() {
         return this.deviceRepository.refresh();
     }
 }

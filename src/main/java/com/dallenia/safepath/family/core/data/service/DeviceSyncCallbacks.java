@@ -57,7 +57,7 @@ public final class DeviceSyncCallbacks implements e, j {
 
     @Override
     public Object apply(Object obj) {
-        io.reactivex.rxjava3.core.b result;
+        io.reactivex.rxjava3.core.Completable result;
         switch (this.type) {
             case 0:
                 DeviceSyncRepository deviceSyncRepository = this.repository;
@@ -66,7 +66,7 @@ public final class DeviceSyncCallbacks implements e, j {
                 // thrown; on success the same device is passed on.
                 Throwable updateError = androidx.work.impl.model.f.u(deviceSyncRepository.updateDevice(device, false));
                 if (updateError == null) {
-                    return io.reactivex.rxjava3.core.y.g(device);
+                    return io.reactivex.rxjava3.core.Single.just(device);
                 }
                 return kotlin.reflect.f0.m0(updateError);
             case 1:
@@ -79,16 +79,16 @@ public final class DeviceSyncCallbacks implements e, j {
                 Device copy = orCreateCurrentDevice.copy(smartPhoneData, orCreateCurrentDevice.getName());
                 // Only the difference between the copy and the current device is sent in the
                 // patch.
-                io.reactivex.rxjava3.core.k patchMaybe = deviceSyncRepository2.patchDevice(copy.getUdid(), com.android.billingclient.api.x.z(copy, orCreateCurrentDevice));
+                io.reactivex.rxjava3.core.Maybe patchMaybe = deviceSyncRepository2.patchDevice(copy.getUdid(), com.android.billingclient.api.x.z(copy, orCreateCurrentDevice));
                 ProfileTimeLimitsFunction profileTimeLimitsFunction = new ProfileTimeLimitsFunction(deviceSyncRepository2);
-                io.reactivex.rxjava3.core.h patchFlowable = patchMaybe.l();
+                io.reactivex.rxjava3.core.Flowable patchFlowable = patchMaybe.l();
                 io.reactivex.rxjava3.internal.operators.flowable.o2 mapped = new io.reactivex.rxjava3.internal.operators.flowable.o2(patchFlowable, profileTimeLimitsFunction, 1);
                 // The Maybe completes empty when the patch produces no value.
                 return new io.reactivex.rxjava3.internal.operators.maybe.u(new w2(mapped));
             case 3:
                 DeviceSyncRepository deviceSyncRepository3 = this.repository;
                 Device device2 = (Device) obj;
-                io.reactivex.rxjava3.core.k updatedDeviceMaybe = deviceSyncRepository3.deviceRepository.update(device2);
+                io.reactivex.rxjava3.core.Maybe updatedDeviceMaybe = deviceSyncRepository3.deviceRepository.update(device2);
                 return com.att.astb.lib.services.e.i(updatedDeviceMaybe, updatedDeviceMaybe);
             default:
                 DeviceSyncRepository deviceSyncRepository4 = this.repository;
@@ -101,7 +101,7 @@ public final class DeviceSyncCallbacks implements e, j {
                     // by using the retrofit instance.
                     Exception responseError = kotlin.reflect.f0.r0(x0Var2, deviceSyncRepository4.retrofit);
                     timber.log.Timber.e(responseError);
-                    result = io.reactivex.rxjava3.core.b.m(responseError);
+                    result = io.reactivex.rxjava3.core.Completable.error(responseError);
                 }
                 return result;
         }

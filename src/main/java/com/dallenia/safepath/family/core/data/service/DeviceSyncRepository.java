@@ -104,7 +104,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
 
     @Override
     public io.reactivex.rxjava3.internal.operators.flowable.o2 getAllDevicesFlowable() {
-        io.reactivex.rxjava3.core.h all = deviceRepository.getAll();
+        io.reactivex.rxjava3.core.Flowable all = deviceRepository.getAll();
         BottomMarginAnimatorListener deviceListMapper = new BottomMarginAnimatorListener(5);
         return new io.reactivex.rxjava3.internal.operators.flowable.o2(all, deviceListMapper, 3);
     }
@@ -116,7 +116,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      */
     public final List getAllDevicesSafely() {
         try {
-            io.reactivex.rxjava3.core.h all = deviceRepository.getAll();
+            io.reactivex.rxjava3.core.Flowable all = deviceRepository.getAll();
             BottomMarginAnimatorListener deviceListMapper = new BottomMarginAnimatorListener(1);
             return (List) new io.reactivex.rxjava3.internal.operators.flowable.o2(all, deviceListMapper, 3).f();
         } catch (Exception e) {
@@ -165,7 +165,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     public final io.reactivex.rxjava3.internal.operators.single.k getDeviceSingle(Device device) {
-        io.reactivex.rxjava3.core.k saved = deviceRepository.save(device);
+        io.reactivex.rxjava3.core.Maybe saved = deviceRepository.save(device);
         DeviceServiceFunction savedMapper = new DeviceServiceFunction(this, 0);
         io.reactivex.rxjava3.internal.operators.maybe.f0 savedSingle = new io.reactivex.rxjava3.internal.operators.maybe.f(3,
                 saved, savedMapper).m();
@@ -186,13 +186,13 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     @Override
     public io.reactivex.rxjava3.internal.operators.completable.b refreshAll() {
         MigrationStep deviceRepository = this.deviceRepository;
-        io.reactivex.rxjava3.core.b refreshDevices = deviceRepository
+        io.reactivex.rxjava3.core.Completable refreshDevices = deviceRepository
                 .refresh()
                 .j(new DeviceServiceAction(this, 0))
                 .d(deviceRepository.getAll().l(new DeviceServiceFunction(this, 1)));
         // The drive service is resolved lazily here, at call time, not when the repository is
         // built.
-        io.reactivex.rxjava3.core.b refreshDrive = ((DriveService) ((dagger.internal.b) lazyDriveManager).get())
+        io.reactivex.rxjava3.core.Completable refreshDrive = ((DriveService) ((dagger.internal.b) lazyDriveManager).get())
                 .refresh();
         com.google.android.material.shape.e completionFunction = io.reactivex.rxjava3.internal.functions.g.g;
         return refreshDevices.d(new io.reactivex.rxjava3.internal.operators.completable.b(refreshDrive,
@@ -200,7 +200,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     public final io.reactivex.rxjava3.internal.operators.maybe.p observeProfileDevices(Long profileId) {
-        io.reactivex.rxjava3.core.h profileDevices = getDevicesByProfileFlowable(profileId).k(new ResultMapper(26));
+        io.reactivex.rxjava3.core.Flowable profileDevices = getDevicesByProfileFlowable(profileId).k(new ResultMapper(26));
         androidx.compose.ui.graphics.colorspace.e listPredicate = new androidx.compose.ui.graphics.colorspace.e(0);
         io.reactivex.rxjava3.internal.operators.flowable.d filtered = new io.reactivex.rxjava3.internal.operators.flowable.d(
                 profileDevices, listPredicate, 1);
@@ -299,7 +299,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * completes.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.o updateDevice(Device device, boolean isCurrentDevice) {
-        io.reactivex.rxjava3.core.k updated = deviceRepository.update(device);
+        io.reactivex.rxjava3.core.Maybe updated = deviceRepository.update(device);
         return com.att.astb.lib.services.e.i(updated, updated)
                 .j(new BooleanActionRunnable(this, isCurrentDevice, 9));
     }
@@ -309,8 +309,8 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * still leaves the local copy gone.
      */
     @Override
-    public io.reactivex.rxjava3.core.b deleteDevice(Device device) {
-        io.reactivex.rxjava3.core.b deleteLocal = deviceRepository.delete(device).j(new DeviceServiceAction(this, 1));
+    public io.reactivex.rxjava3.core.Completable deleteDevice(Device device) {
+        io.reactivex.rxjava3.core.Completable deleteLocal = deviceRepository.delete(device).j(new DeviceServiceAction(this, 1));
         DeviceApi deviceApi = (DeviceApi) ((dagger.internal.b) lazyDeviceCommands).get();
         String udid = device.getUdid();
         return deleteLocal.d(((DeviceApiImpl) deviceApi).removeDeviceData(udid));
@@ -328,12 +328,12 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * that lookup and mapping succeed.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.b deleteDeviceById(String udid) {
-        io.reactivex.rxjava3.core.y<retrofit2.x0<Device>> request = remoteApi.get(udid);
+        io.reactivex.rxjava3.core.Single<retrofit2.x0<Device>> request = remoteApi.get(udid);
         BottomMarginAnimatorListener responseMapper = new BottomMarginAnimatorListener(3);
         io.reactivex.rxjava3.internal.operators.flowable.t2 response = new io.reactivex.rxjava3.internal.operators.flowable.t2(3,
                 request, responseMapper);
         BottomMarginAnimatorListener deviceMapper = new BottomMarginAnimatorListener(4);
-        io.reactivex.rxjava3.core.b removal = new io.reactivex.rxjava3.internal.operators.flowable.o2(response,
+        io.reactivex.rxjava3.core.Completable removal = new io.reactivex.rxjava3.internal.operators.flowable.o2(response,
                 deviceMapper, 3)
                 .l(new DeviceServiceFunction(this, 3))
                 .j(new DeviceServiceAction(this, 2));
@@ -345,7 +345,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * patch.a flags whether anything changed and patch.b holds the JSON Patch text; a missing
      * flag, a false flag or null text sends no request and completes empty.
      */
-    public final io.reactivex.rxjava3.core.k patchDevice(String udid, androidx.core.util.b patch) {
+    public final io.reactivex.rxjava3.core.Maybe patchDevice(String udid, androidx.core.util.b patch) {
         Object hasDifferences = patch.a;
         if (hasDifferences != null && (Boolean) hasDifferences) {
             Object patchJson = patch.b;
@@ -380,7 +380,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
                 // operations, not as a whole document.
                 okhttp3.z0 body = okhttp3.z0.create(json,
                         kotlin.reflect.jvm.internal.impl.types.x.s("application/json-patch+json"));
-                io.reactivex.rxjava3.core.y<retrofit2.x0<Device>> request = remoteApi.patch(udid, body);
+                io.reactivex.rxjava3.core.Single<retrofit2.x0<Device>> request = remoteApi.patch(udid, body);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(8,
                         this, finalIsLocationUpdate);
                 return new io.reactivex.rxjava3.internal.operators.maybe.f(4, request, responseHandler);
@@ -391,7 +391,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.b sendCommand(String udid, DeviceCommand command) {
-        io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> request = remoteApi.sendCommand(udid, command);
+        io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> request = remoteApi.sendCommand(udid, command);
         DeviceServiceFunction responseCheck = new DeviceServiceFunction(this, 4);
         io.reactivex.rxjava3.internal.operators.maybe.l checked = new io.reactivex.rxjava3.internal.operators.maybe.l(request,
                 responseCheck, 1);
@@ -407,7 +407,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         NullChecks.checkNotNullParameter(udid, "deviceUdid");
         // For udid "abc" the request path is "api/device/abc".
         String path = "api/device/".concat(udid);
-        io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> request = remoteApi.delete(path);
+        io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> request = remoteApi.delete(path);
         ResultMapper responseCheck = new ResultMapper(29);
         io.reactivex.rxjava3.internal.operators.maybe.l checked = new io.reactivex.rxjava3.internal.operators.maybe.l(request,
                 responseCheck, 1);

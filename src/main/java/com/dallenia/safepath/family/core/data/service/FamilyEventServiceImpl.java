@@ -9,8 +9,8 @@ import com.dallenia.safepath.family.core.data.model.notification.NotificationTyp
 import com.dallenia.safepath.family.core.data.remote.FamilyEventRemoteApi;
 import com.dallenia.safepath.family.core.data.repository.Repository;
 
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.u;
 
 import java.lang.reflect.Type;

@@ -72,7 +72,7 @@ public final class GeofenceEventManager implements ServiceCallback {
     /**
      * Events that break the sequence after the last sent one are dropped and complete at once.
      */
-    public final io.reactivex.rxjava3.core.b enqueueIfValid(GeofenceEvent event) {
+    public final io.reactivex.rxjava3.core.Completable enqueueIfValid(GeofenceEvent event) {
         timber.log.Timber.d("enqueue and send event if the sequence is valid");
         return ComposeUpdater.isSequenceValid(ComposeUpdater.getLastEvent(), event) ? storeEvent(event)
                 : io.reactivex.rxjava3.internal.operators.completable.h.a;
@@ -145,7 +145,7 @@ public final class GeofenceEventManager implements ServiceCallback {
      */
     public final synchronized io.reactivex.rxjava3.internal.operators.maybe.l sendEnqueuedEvents() {
         timber.log.Timber.i("send enqueued events");
-        io.reactivex.rxjava3.core.k<List<GeofenceEvent>> events = geofenceEventDao.getAll();
+        io.reactivex.rxjava3.core.Maybe<List<GeofenceEvent>> events = geofenceEventDao.getAll();
         return new io.reactivex.rxjava3.internal.operators.maybe.l(events, new GeofenceEventSender(this, 5), 0);
     }
 

@@ -33,8 +33,8 @@ public final class GeofenceEventSender implements Function {
         this.sender = geofenceEventManager;
     }
 
-    public final io.reactivex.rxjava3.core.f sendEvents(List list) {
-        io.reactivex.rxjava3.core.b result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+    public final io.reactivex.rxjava3.core.CompletableSource sendEvents(List list) {
+        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.internal.operators.completable.h.a;
         switch (this.mode) {
             case 0: {
                 NullChecks.checkNotNullParameter(list, "devices");
@@ -42,7 +42,7 @@ public final class GeofenceEventSender implements Function {
                 List mappedDevices = this.sender.geofenceHelper.mapDevices(list);
                 // The chain is built but never subscribed.
                 new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                        io.reactivex.rxjava3.core.y.g(mappedDevices),
+                        io.reactivex.rxjava3.core.Single.just(mappedDevices),
                         new DeviceRepositoryFunction(deviceRepository, 0));
                 return result;
             }
@@ -151,7 +151,7 @@ public final class GeofenceEventSender implements Function {
                 // The geofence is removed through the repository, listeners are told of the
                 // refresh, and then a full geofence sync runs.
                 io.reactivex.rxjava3.internal.operators.maybe.f source = new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                        io.reactivex.rxjava3.core.y.g(geofence),
+                        io.reactivex.rxjava3.core.Single.just(geofence),
                         new androidx.room.rxjava3.a(repository, 11));
                 return new io.reactivex.rxjava3.internal.operators.maybe.u(source)
                         .j(new ServiceFlushAction(this.sender, 2))

@@ -64,7 +64,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
 
                 // An empty list returns an empty result without touching the repository.
                 if (messagesToRemove.isEmpty()) {
-                    return io.reactivex.rxjava3.core.y.g(kotlin.collections.b0.a);
+                    return io.reactivex.rxjava3.core.Single.just(kotlin.collections.b0.a);
 
                 } else {
                     // The payload type map is built before deleting, while the messages still
@@ -86,10 +86,10 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                     // map is emitted.
                     if (deletedUnreadMessages > 0) {
                         logger.d("Removed " + deletedUnreadMessages + " from message repository");
-                        return io.reactivex.rxjava3.core.y.g(messageTypeEntitiesMap);
+                        return io.reactivex.rxjava3.core.Single.just(messageTypeEntitiesMap);
 
                     } else {
-                        return io.reactivex.rxjava3.core.y.g(new LinkedHashMap<>());
+                        return io.reactivex.rxjava3.core.Single.just(new LinkedHashMap<>());
                     }
                 }
             }

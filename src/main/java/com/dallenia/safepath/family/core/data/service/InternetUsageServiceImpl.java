@@ -10,8 +10,8 @@ import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
 import com.dallenia.safepath.family.core.data.remote.ProfileRemoteApi;
 import com.dallenia.safepath.family.core.helpers.date.DateHelper;
 
-import io.reactivex.rxjava3.core.b;
-import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.u;
 
 import java.lang.reflect.Type;

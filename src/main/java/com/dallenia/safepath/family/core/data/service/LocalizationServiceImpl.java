@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.n5;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.rxjava3.core.b;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class MessageCreatedConsumer implements Consumer {
     public final int mode;
-    public final io.reactivex.rxjava3.core.c emitter;
+    public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
     public MessageCreatedConsumer(io.reactivex.rxjava3.internal.operators.completable.c emitter, int i) {
         this.mode = i;

@@ -40,7 +40,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
             case 0: {
                 NullChecks.checkNotNullParameter(messageService, "this$0");
                 NullChecks.checkNotNullParameter(message, "$newMessage");
-                io.reactivex.rxjava3.core.k insertion = messageService.messageRepository.insertMessage(message);
+                io.reactivex.rxjava3.core.Maybe insertion = messageService.messageRepository.insertMessage(message);
                 MessageCreatedConsumer messageCreatedConsumer = new MessageCreatedConsumer(emitter, 2);
                 MessageCreatedConsumer messageCreatedConsumer2 = new MessageCreatedConsumer(emitter, 3);
                 // The consumers report the insert result to the emitter, so the completable ends
@@ -72,7 +72,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
                     }
                 }
                 timber.log.Timber.d(j3.n("Create message ", message.getPayload()));
-                io.reactivex.rxjava3.core.k insertion = messageService.messageRepository.insertMessage(message);
+                io.reactivex.rxjava3.core.Maybe insertion = messageService.messageRepository.insertMessage(message);
                 MessageCreatedConsumer messageCreatedConsumer3 = new MessageCreatedConsumer(emitter, 0);
                 MessageCreatedConsumer messageCreatedConsumer4 = new MessageCreatedConsumer(emitter, 1);
                 insertion.i(new io.reactivex.rxjava3.internal.operators.maybe.b(messageCreatedConsumer3, messageCreatedConsumer4, completeAction));

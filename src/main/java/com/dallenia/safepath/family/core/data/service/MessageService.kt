@@ -35,7 +35,7 @@ class MessageService(
         val conversationId = Message.buildConversationId(deviceOwnerUdid, peerDeviceUdid)!!
         val messages = messageRepository.messageDao.getMessages(conversationId)
         // Payloads of the conversation's messages go first, then the messages themselves
-        val payloadRemoval: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.maybe.l(
+        val payloadRemoval: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.maybe.l(
             io.reactivex.rxjava3.internal.operators.maybe.p(
                 io.reactivex.rxjava3.internal.operators.flowable.l0(
                     io.reactivex.rxjava3.internal.operators.flowable.f0(messages)),
@@ -136,7 +136,7 @@ class MessageService(
     ) : io.reactivex.rxjava3.internal.operators.maybe.l {
         // A failed count is treated as an empty conversation
         val messagesCount = messageRepository.messageDao.getMessagesCount(conversationId)
-            .i(io.reactivex.rxjava3.core.y.g(0))
+            .i(io.reactivex.rxjava3.core.Single.just(0))
         val overLimit = io.reactivex.rxjava3.internal.operators.single.k(
             messagesCount, HomeBaseRetryFunction(maxNumberOfMessages, 1), 1)
         val trimmed = io.reactivex.rxjava3.internal.operators.single.k(
@@ -157,7 +157,7 @@ class MessageService(
             }
         }
 
-    private fun removePayloads(payloadMap: Map<Long, PayloadType>): io.reactivex.rxjava3.core.b {
+    private fun removePayloads(payloadMap: Map<Long, PayloadType>): io.reactivex.rxjava3.core.Completable {
         timber.log.Timber.d("removeMessagePayloadRepository($payloadMap)")
         // An empty map completes at once instead of starting a deletion task.
         return if(payloadMap.isEmpty()) {

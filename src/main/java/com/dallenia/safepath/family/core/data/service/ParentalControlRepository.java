@@ -78,7 +78,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * routed through variant 1.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.b fetchTimeZoneInfo() {
-        final io.reactivex.rxjava3.core.y<retrofit2.x0<ParentalControlTimeZoneInfo>> singleGetTimeZoneInfo = mTimeZoneApi.getTimeZoneInfo();
+        final io.reactivex.rxjava3.core.Single<retrofit2.x0<ParentalControlTimeZoneInfo>> singleGetTimeZoneInfo = mTimeZoneApi.getTimeZoneInfo();
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 0);
 
         final io.reactivex.rxjava3.internal.operators.maybe.l completableGetTimeZoneInfo =
@@ -109,7 +109,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 3);
 
-        final io.reactivex.rxjava3.core.b completableWithError =
+        final io.reactivex.rxjava3.core.Completable completableWithError =
                 new io.reactivex.rxjava3.internal.operators.completable.b(completableStartTimeZoneUpdate, errorFunction, 3);
 
         // An empty string here means no zone has been stored yet, which is the first-call branch
@@ -121,7 +121,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         // This stays an already-complete Completable unless a change is detected, so the
         // concatenation below then adds no extra step.
-        io.reactivex.rxjava3.core.b completableWithSyncError = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable completableWithSyncError = io.reactivex.rxjava3.internal.operators.completable.h.a;
 
         // First call only stores the current time zone
         if (storedTimeZone.isEmpty()) {
@@ -131,7 +131,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
         } else if (!storedTimeZone.equals(currentTimeZone)) {
             // Time zone changed: report it to the server
             final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
-            final io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> singleSyncTimeZone =
+            final io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> singleSyncTimeZone =
                     ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
                             .updateTimeZone(session.getCircleId(), session.getDeviceId().toUpperCase());
 
@@ -161,7 +161,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
     public final io.reactivex.rxjava3.internal.operators.completable.b updateDeviceInfo() {
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
 
-        final io.reactivex.rxjava3.core.y<retrofit2.x0<okhttp3.e1>> singleUpdateDevice =
+        final io.reactivex.rxjava3.core.Single<retrofit2.x0<okhttp3.e1>> singleUpdateDevice =
                 ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
                         .sendDeviceInfo(session.getCircleId(), session.getDeviceId().toUpperCase());
 
@@ -196,7 +196,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
         );
 
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
-        final io.reactivex.rxjava3.core.y<retrofit2.x0<Void>> singleUploadLog =
+        final io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> singleUploadLog =
                 ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
                         .uploadLogFile(session.getCircleId(), session.getDeviceId().toUpperCase(), body);
 
@@ -221,7 +221,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
         timber.log.Timber.e(throwable);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
         timber.log.Timber.e(repositoryException);
-        return io.reactivex.rxjava3.core.b.m(repositoryException);
+        return io.reactivex.rxjava3.core.Completable.error(repositoryException);
     }
 
     /**
@@ -232,6 +232,6 @@ public final class ParentalControlRepository implements DataServiceMarker {
         timber.log.Timber.e(throwable);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
         timber.log.Timber.e(repositoryException);
-        return io.reactivex.rxjava3.core.y.d(repositoryException);
+        return io.reactivex.rxjava3.core.Single.error(repositoryException);
     }
 }

@@ -44,13 +44,13 @@ public final class ParentalControlsFunction implements j {
                 x0 x0Var = (x0) obj;
                 parentalControlRepository.getClass();
                 ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) x0Var.a();
-                io.reactivex.rxjava3.core.b bVar = h.a;
+                io.reactivex.rxjava3.core.Completable bVar = h.a;
                 // The time zone info is cached only when the call succeeded and the body parsed to
                 // a non-null object; any other result becomes an UNKNOWN_ERROR completable.
                 if (x0Var.f() && parentalControlTimeZoneInfo != null) {
                     parentalControlRepository.prefs.edit().putString("PREFS_TIME_ZONE_INFO", parentalControlRepository.gson.toJson(parentalControlTimeZoneInfo)).apply();
                 } else {
-                    bVar = io.reactivex.rxjava3.core.b.m(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                    bVar = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 return bVar;
             case 1:
@@ -63,7 +63,7 @@ public final class ParentalControlsFunction implements j {
                 ParentalControlRepository parentalControlRepository2 = this.repository;
                 x0 x0Var2 = (x0) obj;
                 parentalControlRepository2.getClass();
-                io.reactivex.rxjava3.core.b bVar2 = h.a;
+                io.reactivex.rxjava3.core.Completable bVar2 = h.a;
                 // A failed response and a successful one with a null body both end in the same
                 // logged UNKNOWN_ERROR.
                 if (x0Var2.f()) {
@@ -165,11 +165,11 @@ public final class ParentalControlsFunction implements j {
                     }
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 RepositoryException repositoryException2 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException2);
-                return io.reactivex.rxjava3.core.b.m(repositoryException2);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
             case 5:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 6:
@@ -184,7 +184,7 @@ public final class ParentalControlsFunction implements j {
                 }
                 RepositoryException repositoryException3 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException3);
-                return io.reactivex.rxjava3.core.b.m(repositoryException3);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException3);
             case 7:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 8:
@@ -194,11 +194,11 @@ public final class ParentalControlsFunction implements j {
                 if (x0Var4.f() && x0Var4.a() != null) {
                     // The archive is extracted into the platforms directory, and the result is
                     // wrapped as a Single.
-                    return io.reactivex.rxjava3.core.y.g(parentalControlRepository4.files.extractZip((e1) x0Var4.a(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((e1) x0Var4.a(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException4);
-                return io.reactivex.rxjava3.core.y.d(repositoryException4);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException4);
             case 9:
                 ParentalControlRepository parentalControlRepository5 = this.repository;
                 Throwable th = (Throwable) obj;
@@ -217,11 +217,11 @@ public final class ParentalControlsFunction implements j {
                     }
                     RepositoryException repositoryException5 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException5);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException5);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException5);
                 }
                 RepositoryException repositoryException6 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException6);
-                return io.reactivex.rxjava3.core.b.m(repositoryException6);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException6);
             case 11:
                 ParentalControlRepository parentalControlRepository7 = this.repository;
                 x0 x0Var6 = (x0) obj;
@@ -229,11 +229,11 @@ public final class ParentalControlsFunction implements j {
                 if (x0Var6.f() && x0Var6.a() != null) {
                     // This works the same way as tag 8, but with the access control list archive
                     // and directory.
-                    return io.reactivex.rxjava3.core.y.g(parentalControlRepository7.files.extractZip((e1) x0Var6.a(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((e1) x0Var6.a(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException7);
-                return io.reactivex.rxjava3.core.y.d(repositoryException7);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException7);
             case 12:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             default:

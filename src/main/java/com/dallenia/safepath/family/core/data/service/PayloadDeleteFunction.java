@@ -24,7 +24,7 @@ public final class PayloadDeleteFunction implements Function {
     /**
      * Both branches do the same work and differ only in the parameter name used by the null check.
      */
-    public final io.reactivex.rxjava3.core.f processPayloads(Map<Long, PayloadType> map) {
+    public final io.reactivex.rxjava3.core.CompletableSource processPayloads(Map<Long, PayloadType> map) {
         switch (this.mode) {
             case 1:
                 NullChecks.checkNotNullParameter(map, "payloadMap");

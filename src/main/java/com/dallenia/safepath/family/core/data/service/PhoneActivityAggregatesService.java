@@ -56,8 +56,8 @@ public final class PhoneActivityAggregatesService implements ServiceMarker {
         return null;
     }
 
-    public final io.reactivex.rxjava3.core.p getAggregates(String str, Instant instant, Instant instant2, boolean z) {
-        io.reactivex.rxjava3.core.p observable;
+    public final io.reactivex.rxjava3.core.Observable getAggregates(String str, Instant instant, Instant instant2, boolean z) {
+        io.reactivex.rxjava3.core.Observable observable;
         NullChecks.checkNotNullParameter(str, "udid");
         Instant utc = toUtc(instant);
         Instant utc2 = toUtc(instant2);
@@ -72,7 +72,7 @@ public final class PhoneActivityAggregatesService implements ServiceMarker {
             // lookup.
             observable = new io.reactivex.rxjava3.internal.operators.observable.a0(new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(((CarrierActivityApi) accountRepository.carrierActivityApi).getCarrierActivityHistogram(str, utc, utc2), new AccountResponseMapper(accountRepository, 1), 0), new CompletableAction(19), 2), AccountMappers.INSTANCE, 1).r(), new CacheWriter(this, buildCacheKey, 0), io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
         } else {
-            observable = io.reactivex.rxjava3.core.p.i(phoneActivityAggregatesEntity);
+            observable = io.reactivex.rxjava3.core.Observable.just(phoneActivityAggregatesEntity);
         }
         return observable;
     }

@@ -24,7 +24,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
 
     @Override
     public final Object apply(Object obj) {
-        io.reactivex.rxjava3.core.k e;
+        io.reactivex.rxjava3.core.Maybe e;
         int i = this.type;
         Long l = this.profileId;
         ProfileServiceImpl profileServiceImpl = this.service;
@@ -35,20 +35,20 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                 if (response.isSuccessful()) {
                     Profile profile = (Profile) response.body();
                     if (profile != null) {
-                        io.reactivex.rxjava3.core.k d = profileServiceImpl.repository.update(profile);
+                        io.reactivex.rxjava3.core.Maybe d = profileServiceImpl.repository.update(profile);
                         // The profile is saved and a refresh event posted before the profile is
                         // emitted, so listeners see stored data.
-                        e = NavigationIconButtons.toCompletable(d, d).j(new RefreshEventAction(profileServiceImpl, 3)).f(io.reactivex.rxjava3.core.k.g(profile));
+                        e = NavigationIconButtons.toCompletable(d, d).j(new RefreshEventAction(profileServiceImpl, 3)).f(io.reactivex.rxjava3.core.Maybe.just(profile));
                     } else {
                         // A success status with an empty body still counts as an unknown error.
-                        e = io.reactivex.rxjava3.core.k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                        e = io.reactivex.rxjava3.core.Maybe.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                     }
                 } else if (response.code() == 400) {
                     // A 400 error body is parsed with the retrofit converters, so the server's own
                     // error reaches the caller.
                     Exception error = kotlin.reflect.f0.r0(response, profileServiceImpl.retrofit);
                     timber.log.Timber.e(error);
-                    e = io.reactivex.rxjava3.core.k.e(error);
+                    e = io.reactivex.rxjava3.core.Maybe.error(error);
                 } else {
                     // A missing profile is announced before the error is returned
                     if (response.code() == 404) {
@@ -57,7 +57,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                     }
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(repositoryException);
-                    e = io.reactivex.rxjava3.core.k.e(repositoryException);
+                    e = io.reactivex.rxjava3.core.Maybe.error(repositoryException);
                 }
                 return e;
             default:
@@ -66,7 +66,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                 // profileId is unboxed by equals here, so a null id throws; the drive is stopped
                 // only when the ids match.
                 if (l.equals(profile2.getId())) {
-                    io.reactivex.rxjava3.core.b driveCompletable = ((DriveService) ((dagger.internal.b) profileServiceImpl.driveProvider).get()).stopDrive();
+                    io.reactivex.rxjava3.core.Completable driveCompletable = ((DriveService) ((dagger.internal.b) profileServiceImpl.driveProvider).get()).stopDrive();
                     com.google.android.material.shape.e predicate = io.reactivex.rxjava3.internal.functions.g.g;
                     // Errors from stopDrive are handled by the given predicate instead of failing
                     // the chain.

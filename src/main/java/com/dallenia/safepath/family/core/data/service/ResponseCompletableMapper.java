@@ -21,7 +21,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
     }
 
     // Completes on a successful response, otherwise fails with a RepositoryException.
-    public final io.reactivex.rxjava3.core.f mapResponse(retrofit2.Response response) {
+    public final io.reactivex.rxjava3.core.CompletableSource mapResponse(retrofit2.Response response) {
         DeviceService4 deviceService4;
         RepositoryException repositoryException;
         // Only codes 1 and 3 wrap the response through the helper before building the exception; 0
@@ -37,7 +37,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     timber.log.Timber.w(repositoryException);
                     // The failure is logged first and then returned as an errored Completable, so
                     // subscribers see it rather than an exception thrown here.
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 // Any successful status, whatever its body, becomes the shared already-complete
                 // Completable.
@@ -49,7 +49,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.w(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
             case 3:
@@ -59,7 +59,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.w(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
             default:
@@ -69,7 +69,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(response);
                     timber.log.Timber.w(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
         }
@@ -97,7 +97,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 tree.e(throwable);
                 RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.S(throwable));
                 tree.w(repositoryException2);
-                return io.reactivex.rxjava3.core.b.m(repositoryException2);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
             case 3:
                 return mapResponse((retrofit2.Response) obj);
             case 4:
@@ -109,7 +109,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 tree2.e(throwable2);
                 RepositoryException repositoryException3 = new RepositoryException(kotlin.reflect.f0.S(throwable2));
                 tree2.w(repositoryException3);
-                return io.reactivex.rxjava3.core.b.m(repositoryException3);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException3);
             default:
                 return mapResponse((retrofit2.Response) obj);
         }

@@ -29,28 +29,28 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
 
     @Override
     public final Object apply(Object data) {
-        io.reactivex.rxjava3.core.b emptyCompletable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable emptyCompletable = io.reactivex.rxjava3.internal.operators.completable.h.a;
 
         // Types 0 to 21 and 28 are handled here; any other type falls through to the price-plan
         // switch below.
         switch (operationType) {
             case 3: {
                 retrofit2.x0 response = (retrofit2.x0) data;
-                io.reactivex.rxjava3.core.h flowable;
+                io.reactivex.rxjava3.core.Flowable flowable;
                 // A successful response with an empty body is still treated as an unknown error.
                 if (response.f()) {
                     Device device = (Device) response.a();
                     if (device != null) {
-                        flowable = io.reactivex.rxjava3.core.h.n(device);
+                        flowable = io.reactivex.rxjava3.core.Flowable.just(device);
                     } else {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
-                        flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
+                        flowable = io.reactivex.rxjava3.core.Flowable.error(repositoryException);
                     }
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(repositoryException);
-                    flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
+                    flowable = io.reactivex.rxjava3.core.Flowable.error(repositoryException);
                 }
                 return flowable;
             }
@@ -71,7 +71,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     if (circleUrlResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
-                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                        return io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
 
                     // The response also has to report status 200 in its own body; an HTTP success
@@ -79,29 +79,29 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                     if (circleUrlResponse.getStatus() != 200) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
-                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                        return io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
 
                     List<CircleCategory> results = circleUrlResponse.getResults();
                     if (results != null) {
                         // Only the first category is used. An empty list throws
                         // IndexOutOfBoundsException here instead of giving a RepositoryException.
-                        return io.reactivex.rxjava3.core.y.g(results.get(0));
+                        return io.reactivex.rxjava3.core.Single.just(results.get(0));
                     }
 
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException);
-                    return io.reactivex.rxjava3.core.y.d(repositoryException);
+                    return io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }
 
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException);
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 6: {
                 retrofit2.x0 response = (retrofit2.x0) data;
 
-                io.reactivex.rxjava3.core.b completable = emptyCompletable;
+                io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
                 // On failure the response is turned into a failing Completable; a success maps to
                 // an empty Completable.
                 if (!response.f()) {
@@ -128,17 +128,17 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 int i = ParentalControlRepository.DEFAULT_CODE;
                 timber.log.Timber.e(throwable);
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 17: {
                 retrofit2.x0 response = (retrofit2.x0) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                io.reactivex.rxjava3.core.b completable = emptyCompletable;
+                io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
                 if (!response.f()) {
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(repositoryException);
-                    completable = io.reactivex.rxjava3.core.b.m(repositoryException);
+                    completable = io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return completable;
             }
@@ -148,7 +148,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
 
                 timber.log.Timber.e(throwable);
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 15: {
                 retrofit2.x0 response = (retrofit2.x0) data;
@@ -157,10 +157,10 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 // together decide the outcome.
                 CircleAccount circleAccount = (CircleAccount) response.a();
                 if (response.f() && circleAccount != null) {
-                    return io.reactivex.rxjava3.core.y.g(circleAccount);
+                    return io.reactivex.rxjava3.core.Single.just(circleAccount);
                 }
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 14: {
                 Invite invite = (Invite) data;
@@ -173,19 +173,19 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
 
                 timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                return io.reactivex.rxjava3.core.k.e(serviceException);
+                return io.reactivex.rxjava3.core.Maybe.error(serviceException);
             }
             case 12: {
                 Throwable throwable = (Throwable) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
 
                 timber.log.Timber.e(throwable);
-                return io.reactivex.rxjava3.core.y.d(throwable);
+                return io.reactivex.rxjava3.core.Single.error(throwable);
             }
             case 11: {
                 retrofit2.x0 response = (retrofit2.x0) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
-                io.reactivex.rxjava3.core.y single;
+                io.reactivex.rxjava3.core.Single single;
                 List<InternetUsageItem> internetUsageItems = null;
 
                 if (response.f()) {
@@ -195,11 +195,11 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 }
 
                 if (internetUsageItems != null) {
-                    single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
+                    single = io.reactivex.rxjava3.core.Single.just(internetUsageItems);
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
                     timber.log.Timber.e(repositoryException);
-                    single = io.reactivex.rxjava3.core.y.d(repositoryException);
+                    single = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }
                 return single;
             }
@@ -220,7 +220,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
             case 9: {
                 List internetUsageItems = (List) data;
 
-                io.reactivex.rxjava3.core.y single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
+                io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.just(internetUsageItems);
                 return single;
             }
             case 8: {
@@ -229,7 +229,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
 
                 timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(throwable);
-                return io.reactivex.rxjava3.core.y.d(serviceException);
+                return io.reactivex.rxjava3.core.Single.error(serviceException);
             }
             case 4: {
                 Throwable throwable = (Throwable) data;
@@ -238,25 +238,25 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
                 timber.log.Timber.e(serviceException);
 
-                return io.reactivex.rxjava3.core.h.g(serviceException);
+                return io.reactivex.rxjava3.core.Flowable.error(serviceException);
             }
             case 21: {
                 retrofit2.x0 response = (retrofit2.x0) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                io.reactivex.rxjava3.core.y single;
+                io.reactivex.rxjava3.core.Single single;
                 if (response.f()) {
                     VersionsResponse versionsResponse = (VersionsResponse) response.a();
                     if (versionsResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
-                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                        return io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
-                    return io.reactivex.rxjava3.core.y.g(versionsResponse);
+                    return io.reactivex.rxjava3.core.Single.just(versionsResponse);
                 }
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException);
-                single = io.reactivex.rxjava3.core.y.d(repositoryException);
+                single = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 return single;
             }
             case 28: {

@@ -43,25 +43,25 @@ public final class ResponseMapper2 implements Function {
                 NullChecks.checkNotNullParameter(response, "response");
                 RouterTokenBundle bundle = (RouterTokenBundle) response.a();
                 return (!response.f() || bundle == null) ?
-                        io.reactivex.rxjava3.core.y.d(new RepositoryException(ErrorType.UNKNOWN_ERROR))
-                        : io.reactivex.rxjava3.core.y.g(bundle);
+                        io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR))
+                        : io.reactivex.rxjava3.core.Single.just(bundle);
             }
             case 8: {
                 NullChecks.checkNotNullParameter(response, "response");
                 List list = (List) response.a();
                 if (!response.f() || list == null) {
-                    return io.reactivex.rxjava3.core.y.d(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                    return io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 // The list is sorted in place with ItemComparator mode 1 before it is emitted.
                 kotlin.collections.y.d2((Iterable) list, new ItemComparator(1));
-                return io.reactivex.rxjava3.core.y.g(list);
+                return io.reactivex.rxjava3.core.Single.just(list);
             }
             default: {
                 NullChecks.checkNotNullParameter(response, "response");
                 Boolean value = (Boolean) response.a();
                 return (!response.f() || value == null) ?
-                        io.reactivex.rxjava3.core.y.d(new RepositoryException(ErrorType.UNKNOWN_ERROR))
-                        : io.reactivex.rxjava3.core.y.g(value);
+                        io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR))
+                        : io.reactivex.rxjava3.core.Single.just(value);
             }
         }
     }
@@ -106,7 +106,7 @@ public final class ResponseMapper2 implements Function {
                     }
                 }
                 timber.log.Timber.d("conversationRemotePeerIds list: " + arrayList);
-                return io.reactivex.rxjava3.core.y.g(arrayList);
+                return io.reactivex.rxjava3.core.Single.just(arrayList);
             }
             // Hands the list back as an Iterable so it can be flattened into single items.
             case 6: {

@@ -24,6 +24,6 @@ public final class RouterDataService implements RouterService {
         // The original error is logged before wrapping, so its stack trace is kept in the log.
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(error));
         logger.w(repositoryException);
-        return io.reactivex.rxjava3.core.y.d(repositoryException);
+        return io.reactivex.rxjava3.core.Single.error(repositoryException);
     }
 }

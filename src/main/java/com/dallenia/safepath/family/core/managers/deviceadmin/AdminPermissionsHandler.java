@@ -45,7 +45,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLi
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import io.reactivex.rxjava3.internal.operators.completable.v;
 import io.reactivex.rxjava3.internal.operators.maybe.f;
@@ -86,7 +86,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         return localDateTime;
     }
 
-    public static io.reactivex.rxjava3.core.b unregisterDevice() {
+    public static io.reactivex.rxjava3.core.Completable unregisterDevice() {
         // Without a session there is nothing to unregister, so an already-completed Completable is
         // returned.
         if (!((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()) {
@@ -336,7 +336,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         try {
             // The unregistration runs on this thread and is bounded by a timeout so disabling
             // admin cannot hang indefinitely.
-            io.reactivex.rxjava3.core.b completable = unregisterDevice();
+            io.reactivex.rxjava3.core.Completable completable = unregisterDevice();
             TimeUnit unit = TimeUnit.SECONDS;
             Objects.requireNonNull(unit, "unit is null");
             io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d(1);
@@ -427,7 +427,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
         String appKey = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         // The send runs on the I/O scheduler and reports back on the Android main thread.
-        io.reactivex.rxjava3.core.b completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).r(io.reactivex.rxjava3.schedulers.e.c).n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Completable completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).r(io.reactivex.rxjava3.schedulers.e.c).n(io.reactivex.rxjava3.android.schedulers.b.a());
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(new DeviceTaskRunnable(this, 10), new HomeBaseRxCallback(this, 6));
         completable.b(observer);
         // The observer is kept in a shared static field, so a later send replaces the stored

@@ -61,7 +61,7 @@ public final class FirmwareUpgradeFunction implements j {
                         }
                     }
                     boolean upgradeAllowed = this.manager.isUpgradeAllowed(upgradeVersion, hwFwVersion);
-                    io.reactivex.rxjava3.core.b singlePipeline;
+                    io.reactivex.rxjava3.core.Completable singlePipeline;
                     // The upgrade step chain is built only when both the version and the hardware
                     // firmware name pass the check.
                     if (upgradeAllowed) {

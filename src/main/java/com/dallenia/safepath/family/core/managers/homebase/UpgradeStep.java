@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.events.Event;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
-import io.reactivex.rxjava3.core.x;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import io.reactivex.rxjava3.internal.operators.completable.t;

@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.maybe.l
 
 /**

@@ -50,8 +50,8 @@ class MessageNotificationHandler(
         timber.log.Timber.d("saveMessage($data)")
         // An empty conversation id turns into a failed save, which is logged below and shows no
         // notification.
-        val saveMessage: io.reactivex.rxjava3.core.b = if (TextUtils.isEmpty(data.conversationId)) {
-            io.reactivex.rxjava3.core.b.m(IllegalStateException("message.conversationId not set"))
+        val saveMessage: io.reactivex.rxjava3.core.Completable = if (TextUtils.isEmpty(data.conversationId)) {
+            io.reactivex.rxjava3.core.Completable.error(IllegalStateException("message.conversationId not set"))
         } else {
             val conversationId: String = data.conversationId
             val from: String = data.from

@@ -88,7 +88,7 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b delete(UsageControlsContact... usageControlsContactArr) {
+    public io.reactivex.rxjava3.core.Completable delete(UsageControlsContact... usageControlsContactArr) {
         // Deferred Completable around a batch task; kind 0 selects deletion, matching the adapter
         // order used by update (1) and insert (2).
         return new io.reactivex.rxjava3.internal.operators.completable.d(
@@ -96,19 +96,19 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b deleteAll() {
+    public io.reactivex.rxjava3.core.Completable deleteAll() {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new com.android.billingclient.api.s(this, 6), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b deleteByDeviceId(String deviceId) {
+    public io.reactivex.rxjava3.core.Completable deleteByDeviceId(String deviceId) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new UsageControlsContactDeleteTask(this, deviceId, 1), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b deleteById(String id) {
+    public io.reactivex.rxjava3.core.Completable deleteById(String id) {
         // deleteById and deleteByDeviceId share one task class; kind 0 binds an id and kind 1
         // binds a device id.
         return new io.reactivex.rxjava3.internal.operators.completable.d(
@@ -116,14 +116,14 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
     }
 
     @Override
-    public io.reactivex.rxjava3.core.y<List<UsageControlsContact>> getAll() {
+    public io.reactivex.rxjava3.core.Single<List<UsageControlsContact>> getAll() {
         // Wrapped as a Single, so the list is read once per subscription and is not re-emitted
         // when the table changes.
         return androidx.room.rxjava3.c.b(new UsageControlsContactQueryCallable(this, c0.c(0, "SELECT * FROM usage_controls_contacts"), 0));
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k<UsageControlsContact> getContactByMdn(com.google.i18n.phonenumbers.n phoneNumber, String deviceId) {
+    public io.reactivex.rxjava3.core.Maybe<UsageControlsContact> getContactByMdn(com.google.i18n.phonenumbers.n phoneNumber, String deviceId) {
         // Two placeholders: index 1 is the converted phone number and index 2 the device id.
         c0 query = c0.c(2, "SELECT * FROM usage_controls_contacts WHERE phoneNumber = ? AND deviceId = ?");
         String phoneNumberToString = this.__converters.phoneNumberToString(phoneNumber);
@@ -144,25 +144,25 @@ public final class UsageControlsContactDao_Impl implements UsageControlsContactD
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b insert(UsageControlsContact... usageControlsContactArr) {
+    public io.reactivex.rxjava3.core.Completable insert(UsageControlsContact... usageControlsContactArr) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new UsageControlsContactBatchTask(this, usageControlsContactArr, 2), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b insertContact(UsageControlsContact usageControlsContact) {
+    public io.reactivex.rxjava3.core.Completable insertContact(UsageControlsContact usageControlsContact) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new androidx.loader.content.g(14, this, usageControlsContact), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b insertContacts(List<? extends UsageControlsContact> list) {
+    public io.reactivex.rxjava3.core.Completable insertContacts(List<? extends UsageControlsContact> list) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new androidx.loader.content.g(13, this, list), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b update(UsageControlsContact... usageControlsContactArr) {
+    public io.reactivex.rxjava3.core.Completable update(UsageControlsContact... usageControlsContactArr) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new UsageControlsContactBatchTask(this, usageControlsContactArr, 1), 4);
     }

@@ -89,25 +89,25 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b delete(VoiceMessage... voiceMessageArr) {
+    public io.reactivex.rxjava3.core.Completable delete(VoiceMessage... voiceMessageArr) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new VoiceMessageBatchTask(this, voiceMessageArr, 0), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b deleteAll() {
+    public io.reactivex.rxjava3.core.Completable deleteAll() {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new com.android.billingclient.api.s(this, 7), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b deleteById(long id) {
+    public io.reactivex.rxjava3.core.Completable deleteById(long id) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new com.google.firebase.crashlytics.internal.common.m(this, id, 1), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h<VoiceMessage> getById(long id) {
+    public io.reactivex.rxjava3.core.Flowable<VoiceMessage> getById(long id) {
         // The id is bound as a long, so no null branch is needed.
         c0 query = c0.c(1, "SELECT * FROM voicemessage WHERE id = ?");
         query.X(1, id);
@@ -116,7 +116,7 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.h<List<VoiceMessage>> getMessage(String url) {
+    public io.reactivex.rxjava3.core.Flowable<List<VoiceMessage>> getMessage(String url) {
         c0 query = c0.c(1, "SELECT * FROM voicemessage WHERE url = ?");
         // A null url binds SQL NULL; "url = NULL" matches no row, so the Flowable emits an empty
         // list.
@@ -129,13 +129,13 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b insert(VoiceMessage... voiceMessageArr) {
+    public io.reactivex.rxjava3.core.Completable insert(VoiceMessage... voiceMessageArr) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new VoiceMessageBatchTask(this, voiceMessageArr, 2), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.y<Long> insert(VoiceMessage voiceMessage) {
+    public io.reactivex.rxjava3.core.Single<Long> insert(VoiceMessage voiceMessage) {
         // Single that yields the row id of the inserted message, unlike the vararg insert, which
         // only signals completion.
         return new io.reactivex.rxjava3.internal.operators.single.b(
@@ -143,26 +143,26 @@ public final class VoiceMessageDao_Impl implements VoiceMessageDao {
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k<Integer> updateMessageByFileName(String fileName, String value, boolean flag) {
+    public io.reactivex.rxjava3.core.Maybe<Integer> updateMessageByFileName(String fileName, String value, boolean flag) {
         // Emits the number of rows the UPDATE changed; fileName is the match key, while value and
         // flag are the new contents.
         return new io.reactivex.rxjava3.internal.operators.maybe.q(new VoiceMessageFileNameUpdateTask(this, value, flag, fileName));
     }
 
     @Override
-    public io.reactivex.rxjava3.core.k<Integer> updateMessageByUrl(String url, String value, boolean flag, int status) {
+    public io.reactivex.rxjava3.core.Maybe<Integer> updateMessageByUrl(String url, String value, boolean flag, int status) {
         // Same as updateMessageByFileName but matched on url and also writing status.
         return new io.reactivex.rxjava3.internal.operators.maybe.q(new VoiceMessageUpdateTask(this, value, flag, status, url));
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b update(VoiceMessage... voiceMessageArr) {
+    public io.reactivex.rxjava3.core.Completable update(VoiceMessage... voiceMessageArr) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new VoiceMessageBatchTask(this, voiceMessageArr, 1), 4);
     }
 
     @Override
-    public io.reactivex.rxjava3.core.b update(VoiceMessageUpload voiceMessageUpload) {
+    public io.reactivex.rxjava3.core.Completable update(VoiceMessageUpload voiceMessageUpload) {
         return new io.reactivex.rxjava3.internal.operators.completable.d(
                 new androidx.loader.content.g(16, this, voiceMessageUpload), 4);
     }

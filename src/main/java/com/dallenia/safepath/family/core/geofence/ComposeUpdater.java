@@ -1,0 +1,64 @@
+package com.dallenia.safepath.family.core.geofence;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The node updates of the app's compiled composables (the Updater of the Compose runtime), and the
+ * application's component for the receivers' entry points.
+ */
+public final class ComposeUpdater {
+
+    private ComposeUpdater() {
+    }
+
+    /** Sets the value on the node when it is inserted or when the value changed (Updater.set). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateNode(Composer composer, Object value, Function2 block) {
+        set(composer, value, block);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void updateValue(Composer composer, Object value, Function2 block) {
+        set(composer, value, block);
+    }
+
+    /** Applies the value to an existing node only when it changed (Updater.update). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void update(Composer composer, Object value, Function2 block) {
+        boolean inserting = composer.getInserting();
+        if (inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            if (!inserting) {
+                composer.apply(value, block);
+            }
+        }
+    }
+
+    /** The application's generated component, which implements every entry point of the app. */
+    public static Object getEntryPoint(Context context) {
+        return ((GeneratedComponentManager<?>) Contexts.getApplication(context.getApplicationContext())).generatedComponent();
+    }
+
+    public static Object getComponent(Context context) {
+        return getEntryPoint(context);
+    }
+
+    public static Object getGeofenceReceiverInjector(Context context) {
+        return getEntryPoint(context);
+    }
+}
