@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.maybe.l;
 import io.reactivex.rxjava3.internal.operators.single.k;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 
 // Maps an authentication result to the follow-up work; the mode selects which one.
@@ -38,14 +38,14 @@ public final class AuthResultMapper implements j {
                 // The session is saved before the device is authorized, so the authorize call can
                 // use the new credentials.
                 manager.sessionManager.saveAuthenticationResult(authenticationResult);
-                y<x0<Void>> deviceRequest = ((DeviceSyncRepository) manager.deviceService).deviceApi.authorizeDevice();
+                Single<Response<Void>> deviceRequest = ((DeviceSyncRepository) manager.deviceService).deviceApi.authorizeDevice();
                 ResponseMapper responseMapper = new ResponseMapper(6);
                 l filteredResponse = new l(deviceRequest, responseMapper, 1);
                 ResponseMapper completionMapper = new ResponseMapper(7);
                 io.reactivex.rxjava3.core.Completable deviceCompletable =
                         new io.reactivex.rxjava3.internal.operators.completable.b(filteredResponse, completionMapper, 3);
                 String accountId = authenticationResult.getAccountId();
-                y<x0<Account>> accountRequest = manager.accountApi.getAccount(accountId);
+                Single<Response<Account>> accountRequest = manager.accountApi.getAccount(accountId);
                 DispatchFunction accountMapper = new DispatchFunction(authenticationResult, 12);
                 // The account fetch starts only after device authorization completes; a failure
                 // there ends the chain before the account is read.

@@ -67,13 +67,13 @@ public class DebugActivity extends DebugActivityBase {
         // layout params come from the window.
         View view = getLayoutInflater().inflate(LayoutResourceIds.activity_debug_view, null, false);
         int id = ViewIdHolder.appbar;
-        View appbar = com.afollestad.materialdialogs.utils.a.H(view, id);
+        View appbar = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // The app bar and the debug view must both exist; if either is missing, control falls
         // through to the exception below naming the id that failed.
         if (appbar != null) {
             AppBarBinding.bind(appbar);
             id = ViewIdHolder.debug_view;
-            DebugView debugView = (DebugView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            DebugView debugView = (DebugView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (debugView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new DebugDrawerBinding(root, debugView);
@@ -296,7 +296,7 @@ public class DebugActivity extends DebugActivityBase {
                 .refreshConfiguration();
         // the provider hands out the shared io scheduler
         ((SchedulerProvider2) schedulerProvider).getClass();
-        x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
+        Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
         io.reactivex.rxjava3.core.Completable scheduled = refresh
                 .r(ioScheduler)
                 .n(ioScheduler);

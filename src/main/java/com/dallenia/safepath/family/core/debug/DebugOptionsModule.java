@@ -41,38 +41,38 @@ public final class DebugOptionsModule implements io.palaima.debugdrawer.base.a {
         View root = layoutInflater.inflate(LayoutResourceIds.debug_options_module, debugView, false);
         // id holds the view being looked up, so a missing one can be reported below
         int id = ViewIdHolder.debug_options_analytics_events_switch;
-        SwitchCompat analyticsSwitch = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(root, id);
+        SwitchCompat analyticsSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (analyticsSwitch != null) {
             id = ViewIdHolder.debug_options_analytics_events_title;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(root, id) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                 id = ViewIdHolder.debug_options__drive_provider_info_button;
-                Button driveProviderInfoButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+                Button driveProviderInfoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (driveProviderInfoButton != null) {
                     id = ViewIdHolder.debug_options_drive_provider_info_title;
-                    if ((TextView) com.afollestad.materialdialogs.utils.a.H(root, id) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                         id = ViewIdHolder.debug_options_firebase_crashlytics_switch;
-                        Button crashlyticsButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+                        Button crashlyticsButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (crashlyticsButton != null) {
                             id = ViewIdHolder.debug_options_firebase_crashlytics_title;
-                            TextView crashlyticsTitle = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id);
+                            TextView crashlyticsTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (crashlyticsTitle != null) {
                                 id = ViewIdHolder.debug_options_test_in_app_subscriptions_button;
-                                Button inAppSubscriptionsButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+                                Button inAppSubscriptionsButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (inAppSubscriptionsButton != null) {
                                     id = ViewIdHolder.debug_options_test_in_app_subscriptions_title;
-                                    if ((TextView) com.afollestad.materialdialogs.utils.a.H(root, id) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                                         id = ViewIdHolder.debug_options_title;
-                                        if ((TextView) com.afollestad.materialdialogs.utils.a.H(root, id) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                                             id = ViewIdHolder.debug_options_token_button;
-                                            Button tokenButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+                                            Button tokenButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (tokenButton != null) {
                                                 id = ViewIdHolder.debug_options_token_title;
-                                                if ((TextView) com.afollestad.materialdialogs.utils.a.H(root, id) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                                                     id = ViewIdHolder.debug_options_vpn_events_switch;
-                                                    SwitchCompat vpnSwitch = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(root, id);
+                                                    SwitchCompat vpnSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                     if (vpnSwitch != null) {
                                                         id = ViewIdHolder.debug_options_vpn_events_title;
-                                                        if ((TextView) com.afollestad.materialdialogs.utils.a.H(root, id) != null) {
+                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                                                             // Listeners are attached only after the binding
                                                             // exists, since they read it through the module when
                                                             // clicked.

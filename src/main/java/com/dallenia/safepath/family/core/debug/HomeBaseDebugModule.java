@@ -43,25 +43,25 @@ public final class HomeBaseDebugModule implements io.palaima.debugdrawer.base.a 
         View root = inflater.inflate(LayoutResourceIds.debug_homebase_module, debugView, false);
         // id holds the view being looked up, so a missing one can be reported below
         int id = ViewIdHolder.client_description;
-        TextView clientDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id);
+        TextView clientDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (clientDescription != null) {
             id = ViewIdHolder.client_value;
-            EditText clientValue = (EditText) com.afollestad.materialdialogs.utils.a.H(root, id);
+            EditText clientValue = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (clientValue != null) {
                 id = ViewIdHolder.default_button;
-                Button defaultButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+                Button defaultButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (defaultButton != null) {
                     id = ViewIdHolder.port_description;
-                    TextView portDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id);
+                    TextView portDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (portDescription != null) {
                         id = ViewIdHolder.port_value;
-                        EditText portValue = (EditText) com.afollestad.materialdialogs.utils.a.H(root, id);
+                        EditText portValue = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (portValue != null) {
                             id = ViewIdHolder.save_button;
-                            Button saveButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+                            Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (saveButton != null) {
                                 id = ViewIdHolder.title;
-                                TextView title = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id);
+                                TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (title != null) {
                                     // The binding is kept in a field because onResume reads it; it
                                     // is only set once all seven views were found.

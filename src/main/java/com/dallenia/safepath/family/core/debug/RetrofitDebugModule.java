@@ -87,77 +87,77 @@ public final class RetrofitDebugModule implements io.palaima.debugdrawer.base.a 
         lookup:
         {
             viewId = ViewIdHolder.debug_retrofit_api_path_value_autocomplete;
-            AutoCompleteTextView apiPathAutocomplete = (AutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            AutoCompleteTextView apiPathAutocomplete = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (apiPathAutocomplete == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_auth_api_path_value_autocomplete;
-            AutoCompleteTextView authApiPathAutocomplete = (AutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            AutoCompleteTextView authApiPathAutocomplete = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (authApiPathAutocomplete == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_current_api_path;
-            TextView currentApiPath = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView currentApiPath = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (currentApiPath == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_current_api_path_description;
-            TextView currentApiPathDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView currentApiPathDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (currentApiPathDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_current_auth_api_path;
-            TextView currentAuthApiPath = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView currentAuthApiPath = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (currentAuthApiPath == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_current_auth_api_path_description;
-            TextView currentAuthApiPathDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView currentAuthApiPathDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (currentAuthApiPathDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_current_description;
-            TextView currentDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView currentDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (currentDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_current_url;
-            TextView currentUrl = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView currentUrl = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (currentUrl == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_logging_description;
-            TextView loggingDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView loggingDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (loggingDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_logging_spinner;
-            Spinner loggingSpinnerView = (Spinner) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Spinner loggingSpinnerView = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (loggingSpinnerView == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_new_api_path_description;
-            TextView newApiPathDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView newApiPathDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (newApiPathDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_new_auth_api_path_description;
-            TextView newAuthApiPathDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView newAuthApiPathDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (newAuthApiPathDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_new_url_description;
-            TextView newUrlDescription = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView newUrlDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (newUrlDescription == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_url_change_button;
-            Button urlChangeButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Button urlChangeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (urlChangeButton == null) {
                 break lookup;
             }
             viewId = ViewIdHolder.debug_retrofit_url_value_autocomplete;
-            AutoCompleteTextView urlAutocomplete = (AutoCompleteTextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            AutoCompleteTextView urlAutocomplete = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (urlAutocomplete == null) {
                 break lookup;
             }

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.internal.operators.single.a0;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Coordinates the telematics SDK lifecycle: checks whether drive may run, authenticates a drive
@@ -102,7 +102,7 @@ public final class DriveService {
         driveAccountService.getClass();
         // Throws at once when driveAccountId is null, before any request is made.
         NullChecks.checkNotNullParameter(driveAccountId, "driveAccountId");
-        io.reactivex.rxjava3.core.Single<x0<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
+        io.reactivex.rxjava3.core.Single<Response<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
         AccountMappers responseMapper = AccountMappers.RESPONSE_MAPPER;
         request.getClass();
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(request,

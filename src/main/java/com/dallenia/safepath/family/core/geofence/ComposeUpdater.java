@@ -11,11 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The node updates of the app's compiled composables (the Updater of the Compose runtime), and the
- * application's component for the receivers' entry points.
+ * application's component for the receivers' entry points. The navigation arguments of the screens
+ * extend it.
  */
-public final class ComposeUpdater {
+public class ComposeUpdater {
 
-    private ComposeUpdater() {
+    public ComposeUpdater() {
     }
 
     /** Sets the value on the node when it is inserted or when the value changed (Updater.set). */

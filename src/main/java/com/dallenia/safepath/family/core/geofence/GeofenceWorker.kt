@@ -19,6 +19,6 @@ class GeofenceWorker(
     lateinit var geofenceRequester: GeofenceRequester
 
     // Wraps this worker's session task in a Single
-    override fun buildSessionWork(): y<out ListenableWorker.Result> =
+    override fun buildSessionWork(): Single<out ListenableWorker.Result> =
         b(h(this, 19), 1)
 }

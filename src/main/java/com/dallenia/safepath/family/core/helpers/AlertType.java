@@ -18,14 +18,14 @@ public enum AlertType {
     /**
      * This is built once from values(), so it follows the declaration order.
      */
-    private static final kotlin.enums.a entries = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int priority;
 
     AlertType(int priority) {
         this.priority = priority;
     }
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

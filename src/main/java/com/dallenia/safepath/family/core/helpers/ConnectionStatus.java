@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.helpers;
 
-import com.android.billingclient.api.x;
 
 public enum ConnectionStatus {
     Connecting,
@@ -10,9 +9,9 @@ public enum ConnectionStatus {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final kotlin.enums.a entries = x.A(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -29,17 +29,17 @@ public final class EmptyLoadingErrorBinding {
      */
     public EmptyLoadingErrorBinding(final AlternateRootBinding binding) {
         FrameLayout root = (FrameLayout) binding.rootView;
-        View emptyContainer = com.afollestad.materialdialogs.utils.a.H(root, R.id.view_empty_container);
+        View emptyContainer = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_empty_container);
         if (emptyContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                 root.getResources().getResourceName(R.id.view_empty_container)));
         } else {
-            View emptyImage = com.afollestad.materialdialogs.utils.a.H(root, R.id.view_empty_image_view);
+            View emptyImage = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_empty_image_view);
             if (emptyImage == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(R.id.view_empty_image_view)));
             } else {
-                View emptyText = com.afollestad.materialdialogs.utils.a.H(root, R.id.view_empty_text_view);
+                View emptyText = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_empty_text_view);
                 if (emptyText == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(
                         root.getResources().getResourceName(R.id.view_empty_text_view)));
@@ -48,13 +48,13 @@ public final class EmptyLoadingErrorBinding {
                         new FrameCardBinding(root, (ConstraintLayout) emptyContainer,
                             (ImageView) emptyImage, (TextView) emptyText, 1);
                     View loadingContainer =
-                        com.afollestad.materialdialogs.utils.a.H(root, R.id.view_loading_container);
+                        androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading_container);
                     if (loadingContainer == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(
                             root.getResources().getResourceName(R.id.view_loading_container)));
                     } else {
                         View loadingProgressWheelView =
-                            com.afollestad.materialdialogs.utils.a.H(root, R.id.view_loading_progress_wheel);
+                            androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading_progress_wheel);
                         if (loadingProgressWheelView == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(
                                 root.getResources().getResourceName(R.id.view_loading_progress_wheel)));
@@ -66,7 +66,7 @@ public final class EmptyLoadingErrorBinding {
                                     (ProgressWheel) loadingProgressWheelView,
                                     7);
                             View loadingTextView =
-                                com.afollestad.materialdialogs.utils.a.H(root, R.id.view_loading_text_view);
+                                androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_loading_text_view);
                             if (loadingTextView == null) {
                                 throw new NullPointerException("Missing required view with ID: ".concat(
                                     root.getResources().getResourceName(R.id.view_loading_text_view)));
@@ -76,19 +76,19 @@ public final class EmptyLoadingErrorBinding {
                                         (ConstraintLayout) loadingContainer, loadingProgressWheel,
                                         (TextView) loadingTextView);
                                 View errorContainer =
-                                    com.afollestad.materialdialogs.utils.a.H(root, R.id.view_error_container);
+                                    androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_error_container);
                                 if (errorContainer == null) {
                                     throw new NullPointerException("Missing required view with ID: ".concat(
                                         root.getResources().getResourceName(R.id.view_error_container)));
                                 } else {
                                     View errorImageView =
-                                        com.afollestad.materialdialogs.utils.a.H(root, R.id.view_error_image_view);
+                                        androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_error_image_view);
                                     if (errorImageView == null) {
                                         throw new NullPointerException("Missing required view with ID: ".concat(
                                             root.getResources().getResourceName(R.id.view_error_image_view)));
                                     } else {
                                         View errorTextView =
-                                            com.afollestad.materialdialogs.utils.a.H(root, R.id.view_error_text_view);
+                                            androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_error_text_view);
                                         if (errorTextView == null) {
                                             throw new NullPointerException("Missing required view with ID: ".concat(
                                                 root.getResources().getResourceName(R.id.view_error_text_view)));

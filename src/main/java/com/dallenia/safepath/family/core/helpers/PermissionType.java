@@ -17,9 +17,9 @@ public enum PermissionType {
     /**
      * This is built once from values() in declaration order.
      */
-    private static final kotlin.enums.a entries = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

@@ -143,7 +143,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     CallAndTextUtils.throwUninitialized("deviceService");
                     throw null;
                 }
-                final io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
+                final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
                 ResponseMapper mapper = new ResponseMapper(6);
                 Objects.requireNonNull(remoteCall);
                 // Blocks until the device request finishes and returns its error, or null on

@@ -9,9 +9,9 @@ public enum TransitionType {
     FADE,
     NONE;
 
-    private static final kotlin.enums.a $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -32,7 +32,7 @@ public class FeedbackJobIntentService extends BaseSessionJobIntentService {
             final int rating = intent.getIntExtra("EXTRA_RATING", 0);
             final String message = intent.getStringExtra("EXTRA_COMMENT");
             final Feedback feedback = new Feedback(rating, message);
-            final k sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
+            final Maybe sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
             final Throwable t = n5.E(new p<>(sendRequest));
             if (t != null) {
                 timber.log.Timber.e(t);

@@ -52,7 +52,7 @@ public final class LocationPermissionCallback implements j {
                     // not a zero position.
                     state.addresses = ((LocationSearcher) target).geocodingService.getAddresses(state.query, null, null);
                 }
-                return p.i(state);
+                return Observable.just(state);
             case 1:
                 PermissionManager permissionManager = (PermissionManager) target;
                 Map<String, Permission> permissions = (Map<String, Permission>) o;

@@ -249,22 +249,22 @@ public final class DeviceMarker extends SonarAnnotation {
             int viewId = ViewIdHolder.avatar_image_view;
             // Each lookup sets viewId first, so if one is missing, viewId names the failing view
             // for the exception below.
-            CircularImageView avatarImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(ownerView, viewId);
+            CircularImageView avatarImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(ownerView, viewId);
             if (avatarImageView != null) {
                 viewId = ViewIdHolder.border_image_view;
-                ImageView borderImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(ownerView, viewId);
+                ImageView borderImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(ownerView, viewId);
                 if (borderImageView != null) {
                     viewId = ViewIdHolder.bottom_left_badge;
-                    ImageView bottomLeftBadgeView = (ImageView) com.afollestad.materialdialogs.utils.a.H(ownerView, viewId);
+                    ImageView bottomLeftBadgeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(ownerView, viewId);
                     if (bottomLeftBadgeView != null) {
                         viewId = ViewIdHolder.bottom_right_badge;
-                        ImageView bottomRightBadgeView = (ImageView) com.afollestad.materialdialogs.utils.a.H(ownerView, viewId);
+                        ImageView bottomRightBadgeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(ownerView, viewId);
                         if (bottomRightBadgeView != null) {
                             viewId = ViewIdHolder.top_left_badge;
-                            ImageView topLeftBadgeView = (ImageView) com.afollestad.materialdialogs.utils.a.H(ownerView, viewId);
+                            ImageView topLeftBadgeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(ownerView, viewId);
                             if (topLeftBadgeView != null) {
                                 viewId = ViewIdHolder.top_right_badge;
-                                ImageView topRightBadgeView = (ImageView) com.afollestad.materialdialogs.utils.a.H(ownerView, viewId);
+                                ImageView topRightBadgeView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(ownerView, viewId);
                                 if (topRightBadgeView != null) {
                                     ConstraintLayout rootView = (ConstraintLayout) ownerView;
                                     ab = new AvatarBinding(rootView, avatarImageView, borderImageView, bottomLeftBadgeView, bottomRightBadgeView, topLeftBadgeView, topRightBadgeView, 7);

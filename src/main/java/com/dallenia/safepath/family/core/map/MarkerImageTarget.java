@@ -141,23 +141,23 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.c
                     // The views are looked up one after another. If any is missing, control falls
                     // out to the throw below, and id still names the missing view.
                     int id = ViewIdHolder.arrow_image_view;
-                    ImageView arrowImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    ImageView arrowImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (arrowImageView != null) {
                         id = ViewIdHolder.close;
                         ImageView infoWindowClose =
-                                (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (infoWindowClose != null) {
                             id = ViewIdHolder.container;
                             ConstraintLayout infoWindowContainer =
-                                    (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (infoWindowContainer != null) {
                                 id = ViewIdHolder.info_window_description_text_view;
                                 TextView infoWindowDescription =
-                                        (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (infoWindowDescription != null) {
                                     id = ViewIdHolder.info_window_title_text_view;
                                     TextView infoWindowTitle =
-                                            (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                            (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (infoWindowTitle != null) {
                                         ViewInfoWindowBinding binding =
                                                 new ViewInfoWindowBinding((ConstraintLayout) view,

@@ -90,12 +90,12 @@ object SnackbarUtils {
         }
     }
 
-    fun unmanagedProfileOrError(device: Device): y<Profile> {
+    fun unmanagedProfileOrError(device: Device): Single<Profile> {
         // A device with a udid is treated as unmanaged and gets a default unmanaged profile;
         // without one, the Single fails with UNKNOWN_ERROR.
         return if (device.udid != null)
-            y.g(defaultProfile(type = ProfileType.Unmanaged))
-        else y.d(
+            Single.just(defaultProfile(type = ProfileType.Unmanaged))
+        else Single.error(
             RepositoryException(
                 ErrorType.UNKNOWN_ERROR
             )

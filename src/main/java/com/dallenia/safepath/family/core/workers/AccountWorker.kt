@@ -29,7 +29,7 @@ class AccountWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var userService: ClientConfigurationService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The refresh is wrapped twice: the inner step supplies the result on completion, the
         // outer step maps errors, so a failed refresh still yields a result.
         return v(

@@ -28,7 +28,7 @@ class ClientConfigurationWorker(appContext: Context, workerParams: WorkerParamet
     @Inject
     lateinit var clientConfigManager: ClientConfigurationManager
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The cast to the implementation is required because the refresh call is not reached
         // through the interface; injecting another implementation would throw here. Errors are
         // mapped to a result by the outer wrapper.

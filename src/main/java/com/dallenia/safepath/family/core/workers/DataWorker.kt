@@ -44,7 +44,7 @@ class DataWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var powerSaveModeReceiver: PowerSaveModeReceiver
 
     // The work is assembled by the callback when the single is subscribed
-    override fun buildSessionWork(): y<*> = b(h(this, 20), 1)
+    override fun buildSessionWork(): Single<*> = b(h(this, 20), 1)
 
     companion object
 }

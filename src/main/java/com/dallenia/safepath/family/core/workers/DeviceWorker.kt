@@ -29,7 +29,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
     @Inject
     lateinit var deviceService: DeviceService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The refresh key is checked first, so when both keys are set only the refresh runs.
         inputData.c(EXTRA_REFRESH_UDID)?.let { udid ->
             timber.log.Timber.d("refresh: $udid")
@@ -48,7 +48,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
             )
         }
         // Neither key present: the worker completes immediately with a result and does nothing.
-        return y.g(u())
+        return Single.just(u())
     }
 
     companion object {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import okhttp3.e1
 
-import retrofit2.x0
+import retrofit2.Response
 
 
 /**
@@ -32,7 +32,7 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
     @Inject
     lateinit var fileService: FileService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // A missing url is a caller error and fails the worker by throwing, unlike workers that
         // return early.
         val voiceMessageUrl = inputData.c("voice_message_url")
@@ -41,7 +41,7 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
         val service = fileService as FileServiceImpl
         // The header asks the server for the protected variant of the file.
         val headers = mapOf("X-SafePath-File-Option" to FileOption.PROTECTED.option)
-        val response: y<x0<e1>> = service.api.download(voiceMessageUrl, headers)
+        val response: Single<Response<e1>> = service.api.download(voiceMessageUrl, headers)
         // The response is first checked and passed on with the service and url, then mapped to a
         // file before the completion step.
         return v(

@@ -22,7 +22,7 @@ class DriveWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var driveManager: DriveService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         return v(
                 v(driveManager.refresh(), VoiceUploadMapper(1), null, 0),
                 WorkerErrorMapper(5),

@@ -25,12 +25,12 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var feedbackService: FeedbackService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         val comment = inputData.c("EXTRA_COMMENT")
         // Without a comment nothing is sent and the worker completes at once.
         if (comment == null) {
             timber.log.Timber.w("Data not found.")
-            return y.g(androidx.work.u())
+            return Single.just(androidx.work.u())
         }
         // A missing or non-integer rating is sent as 0.
         val rating = inputData.a["EXTRA_RATING"] as? Int ?: 0

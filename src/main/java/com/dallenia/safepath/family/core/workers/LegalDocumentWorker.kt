@@ -24,7 +24,7 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var legalDocumentService: LegalDocumentService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         return v(
                 v((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments(), VoiceUploadMapper(3), null, 0),
                 WorkerErrorMapper(7),

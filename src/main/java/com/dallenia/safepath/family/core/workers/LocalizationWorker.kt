@@ -20,7 +20,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import retrofit2.x0
+import retrofit2.Response
 
 /**
  * Worker that downloads localized strings for the device's current language.
@@ -34,13 +34,13 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var localizationService: LocalizationService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The locale is read once so the request and the later handling use the same language,
         // even if it changes meanwhile.
         val locale = Locale.getDefault()
         val service = localizationService as LocalizationServiceImpl
         // Only the language part is sent; for a locale such as en_US the request asks for "en".
-        val response: y<x0<Map<String, String>>> = service.api.getLocalization(locale.language)
+        val response: Single<Response<Map<String, String>>> = service.api.getLocalization(locale.language)
         // The response is checked with the service and locale, then handed to the service for
         // storing; any failure becomes a worker result through the outer error mapper.
         return v(

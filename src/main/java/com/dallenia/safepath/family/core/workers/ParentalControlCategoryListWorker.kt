@@ -23,7 +23,7 @@ class ParentalControlCategoryListWorker(appContext: Context, workerParams: Worke
     @Inject
     lateinit var parentalControlCategoryService: ParentalControlCategoryService
 
-    override fun buildSessionWork(): y<*> =
+    override fun buildSessionWork(): Single<*> =
             v(
                     v(parentalControlCategoryService.categoryRepository.refresh(), VoiceUploadMapper(4), null, 0),
                     WorkerErrorMapper(9),

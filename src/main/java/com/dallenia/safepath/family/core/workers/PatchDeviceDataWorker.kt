@@ -24,7 +24,7 @@ class PatchDeviceDataWorker(appContext: Context, workerParams: WorkerParameters)
     @field:Inject
     lateinit var deviceService: DeviceService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         return v(
             v((deviceService as DeviceServiceImpl).patchDevices(), VoiceUploadMapper(5), null, 0),
             WorkerErrorMapper(10),

@@ -26,6 +26,6 @@ class PricePlanUpgradeWorker(appContext: Context, workerParams: WorkerParameters
     /**
      * The work is built when subscribed, and errors are mapped to a worker result.
      */
-    override fun buildSessionWork(): y<*> =
+    override fun buildSessionWork(): Single<*> =
             v(b(h(this, 21), 1), WorkerErrorMapper(11), null, 2)
 }

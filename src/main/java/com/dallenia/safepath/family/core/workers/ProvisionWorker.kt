@@ -26,7 +26,7 @@ class ProvisionWorker(appContext: Context, workerParams: WorkerParameters) :
     /**
      * The cast to the device provision service throws if another implementation is injected.
      */
-    override fun buildSessionWork(): y<*> =
+    override fun buildSessionWork(): Single<*> =
             v(
                     v((provisionService as DeviceProvisionService).refreshProvisionGroup(true), VoiceUploadMapper(6), null, 0),
                     WorkerErrorMapper(12),

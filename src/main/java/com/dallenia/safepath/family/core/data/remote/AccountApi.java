@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Each call emits the full Retrofit response, so callers must check the HTTP status themselves.
@@ -22,24 +22,24 @@ import retrofit2.x0;
 public interface AccountApi {
 
     @DELETE("api/account/data")
-    y<x0<Void>> deleteAccountData();
+    Single<Response<Void>> deleteAccountData();
 
     @GET("api/account/{id}")
-    y<x0<Account>> getAccount(@Path("id") String accountId);
+    Single<Response<Account>> getAccount(@Path("id") String accountId);
 
     @GET("api/account/export")
-    y<x0<ResponseBody>> exportAccount();
+    Single<Response<ResponseBody>> exportAccount();
 
     /**
      * The body is sent as given; the caller builds the patch payload.
      */
     @PATCH("api/account/{accountId}")
-    y<x0<Account>> updateAccount(@Path("accountId") String accountId,
+    Single<Response<Account>> updateAccount(@Path("accountId") String accountId,
                                  @Body RequestBody body);
 
     @DELETE("api/account/subscription")
-    y<x0<Void>> deleteSubscription();
+    Single<Response<Void>> deleteSubscription();
 
     @POST("api/account")
-    y<x0<Void>> createAccount(@Body AccountDto account);
+    Single<Response<Void>> createAccount(@Body AccountDto account);
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Create and delete return the full geofence list after the change; update returns only the single
@@ -20,17 +20,17 @@ import retrofit2.x0;
 public interface AccountApi2 {
 
     @POST("api/safezone")
-    y<x0<List<Geofence>>> createGeofence(@Body Geofence geofence);
+    Single<Response<List<Geofence>>> createGeofence(@Body Geofence geofence);
 
     /**
      * Deletion goes through POST with the id in the path.
      */
     @POST("api/safezone/delete/{geofenceId}")
-    y<x0<List<Geofence>>> deleteGeofence(@Path("geofenceId") String geofence);
+    Single<Response<List<Geofence>>> deleteGeofence(@Path("geofenceId") String geofence);
 
     @PUT("api/safezone")
-    y<x0<Geofence>> updateGeofence(@Body Geofence geofence);
+    Single<Response<Geofence>> updateGeofence(@Body Geofence geofence);
 
     @POST("api/geofencing/{udid}/event/create")
-    y<x0<Void>> createGeofenceEvents(@Path("udid") String deviceUdid, @Body List<GeofenceEvent> events);
+    Single<Response<Void>> createGeofenceEvents(@Path("udid") String deviceUdid, @Body List<GeofenceEvent> events);
 }

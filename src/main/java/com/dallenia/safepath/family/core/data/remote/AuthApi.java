@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Login and invite take loosely typed bodies, so the shape of the request is decided by the
@@ -17,14 +17,14 @@ import retrofit2.x0;
  */
 public interface AuthApi {
     @POST("api/auth/login")
-    y<x0<AuthenticationResult>> login(@Body Object parameters);
+    Single<Response<AuthenticationResult>> login(@Body Object parameters);
 
     /**
      * The refresh token travels in the URL path.
      */
     @POST("api/auth/refresh/{refreshToken}")
-    y<x0<AuthenticationResult>> refreshAuth(@Path("refreshToken") String refreshToken);
+    Single<Response<AuthenticationResult>> refreshAuth(@Path("refreshToken") String refreshToken);
 
     @POST("api/device/invite")
-    y<x0<OtpCredential>> inviteDevice(@Body JsonObject parameters);
+    Single<Response<OtpCredential>> inviteDevice(@Body JsonObject parameters);
 }

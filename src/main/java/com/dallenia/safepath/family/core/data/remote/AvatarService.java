@@ -5,12 +5,12 @@ import com.dallenia.safepath.family.core.data.model.Avatars;
 import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Fetches a static JSON file relative to the base URL.
  */
 public interface AvatarService {
     @GET("avatars.json")
-    y<x0<Avatars>> getAvatars();
+    Single<Response<Avatars>> getAvatars();
 }

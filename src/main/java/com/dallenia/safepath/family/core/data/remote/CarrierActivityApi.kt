@@ -25,7 +25,7 @@ interface CarrierActivityApi {
         @Query("after") after: Instant,
         @Query("before") before: Instant,
         @Query("contactId") contactId: String,
-    ): y<Response<List<CarrierActivityEvent>>>
+    ): Single<Response<List<CarrierActivityEvent>>>
 
     /**
      * Same time window as the activity list, but with no contact filter.
@@ -35,8 +35,8 @@ interface CarrierActivityApi {
         @Path("udid") udid: String,
         @Query("after") after: Instant,
         @Query("before") before: Instant,
-    ): y<Response<PhoneActivityAggregatesContainer>>
+    ): Single<Response<PhoneActivityAggregatesContainer>>
 
     @GET("api/carrier/{udid}/usage")
-    fun getCarrierUsage(@Path("udid") udid: String): y<Response<List<CarrierUsage>>>
+    fun getCarrierUsage(@Path("udid") udid: String): Single<Response<List<CarrierUsage>>>
 }

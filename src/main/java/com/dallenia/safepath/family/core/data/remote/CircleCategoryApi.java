@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import retrofit2.x0;
+import retrofit2.Response;
 
 public interface CircleCategoryApi {
 
@@ -15,5 +15,5 @@ public interface CircleCategoryApi {
      * the "d" query parameter.
      */
     @GET("/circle/v1/category?model=android")
-    y<x0<CircleUrlResponse>> getCircleCategories(@Query("d") String locale);
+    Single<Response<CircleUrlResponse>> getCircleCategories(@Query("d") String locale);
 }

@@ -5,12 +5,12 @@ import com.dallenia.safepath.family.core.data.model.ClientConfiguration;
 import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Fetches the client configuration document.
  */
 public interface ClientConfigurationApi {
     @GET("api/clientconfiguration")
-    y<x0<ClientConfiguration>> getClientConfiguration();
+    Single<Response<ClientConfiguration>> getClientConfiguration();
 }

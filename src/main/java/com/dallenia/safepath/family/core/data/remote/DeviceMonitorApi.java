@@ -10,7 +10,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Absolute paths ignore any base-URL path; each call names the circle and device in query
@@ -21,21 +21,21 @@ public interface DeviceMonitorApi {
     // logs
     @Multipart
     @POST("/api/v0.1/a/logs")
-    y<x0<Void>> uploadLogs(@Query("circleid") String id, @Query("deviceid") String name, @Part o0 body);
+    Single<Response<Void>> uploadLogs(@Query("circleid") String id, @Query("deviceid") String name, @Part o0 body);
 
     // settings
     @GET("/api/v0.1/a/settings")
-    y<x0<ResponseBody>> getSettings(@Query("circleid") String id, @Query("deviceid") String name);
+    Single<Response<ResponseBody>> getSettings(@Query("circleid") String id, @Query("deviceid") String name);
 
     /**
      * Returns no body; only the status matters.
      */
     @GET("/api/v0.1/a/notify/timeZoneChange")
-    y<x0<Void>> notifyTimeZoneChange(@Query("circleid") String id, @Query("deviceid") String name);
+    Single<Response<Void>> notifyTimeZoneChange(@Query("circleid") String id, @Query("deviceid") String name);
 
     /**
      * The VPN state is sent as free text in the "vpnstate" parameter.
      */
     @GET("/api/v0.1/a/ping")
-    y<x0<ResponseBody>> ping(@Query("circleid") String id, @Query("deviceid") String udid, @Query("devname") String deviceName, @Query("vpnstate") String status);
+    Single<Response<ResponseBody>> ping(@Query("circleid") String id, @Query("deviceid") String udid, @Query("devname") String deviceName, @Query("vpnstate") String status);
 }

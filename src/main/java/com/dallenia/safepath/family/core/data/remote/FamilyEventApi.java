@@ -14,14 +14,14 @@ import retrofit2.http.GET;
 import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Event endpoints return the raw body, so parsing is left to the caller.
  */
 public interface FamilyEventApi {
     @PATCH("api/familyevent/{id}")
-    y<x0<ResponseBody>> updateFamilyEvent(@Path("id") Long id,
+    Single<Response<ResponseBody>> updateFamilyEvent(@Path("id") Long id,
                                           @Body RequestBody body);
 
     /**
@@ -29,7 +29,7 @@ public interface FamilyEventApi {
      * element. after and before bound the page, and size limits it.
      */
     @GET("api/familyevent/profile/{id}")
-    y<x0<ResponseBody>> getProfileEvents(@Path("id") String profileUUID,
+    Single<Response<ResponseBody>> getProfileEvents(@Path("id") String profileUUID,
                                          @Query("type") List<NotificationType> type,
                                          @Query("after") String after,
                                          @Query("before") String before,
@@ -39,7 +39,7 @@ public interface FamilyEventApi {
      * Same paging parameters as the profile query, keyed by account id.
      */
     @GET("api/familyevent/account/{uaid}")
-    y<x0<ResponseBody>> getAccountEvents(@Path("uaid") String accountId,
+    Single<Response<ResponseBody>> getAccountEvents(@Path("uaid") String accountId,
                                          @Query("type") List<NotificationType> type,
                                          @Query("after") String after,
                                          @Query("before") String before,
@@ -49,12 +49,12 @@ public interface FamilyEventApi {
      * Same paging parameters, keyed by device udid.
      */
     @GET("api/familyevent/device/{udid}")
-    y<x0<ResponseBody>> getDeviceEvents(@Path("udid") String deviceId,
+    Single<Response<ResponseBody>> getDeviceEvents(@Path("udid") String deviceId,
                                         @Query("type") List<NotificationType> type,
                                         @Query("after") String after,
                                         @Query("before") String before,
                                         @Query("size") Integer size);
 
     @GET("api/familyevent/{id}")
-    y<x0<ResponseBody>> getFamilyEvent(@Path("id") Long id);
+    Single<Response<ResponseBody>> getFamilyEvent(@Path("id") Long id);
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Posts user feedback; the response carries no body.
@@ -14,5 +14,5 @@ import retrofit2.x0;
 public interface FeedbackApi {
 
     @POST("api/feedback")
-    y<x0<Void>> sendFeedback(@Body Feedback feedback);
+    Single<Response<Void>> sendFeedback(@Body Feedback feedback);
 }

@@ -7,12 +7,12 @@ import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Sends an invitation and returns the server's response.
  */
 public interface InvitationApi {
     @POST("api/invite/send")
-    y<x0<InvitationResponse>> sendInvitation(@Body InvitationRequest invitationRequest);
+    Single<Response<InvitationResponse>> sendInvitation(@Body InvitationRequest invitationRequest);
 }

@@ -10,7 +10,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * The document language is chosen by the Accept-Language header rather than a query parameter.
@@ -18,20 +18,20 @@ import retrofit2.x0;
 public interface LegalDocumentApi {
 
     @GET("api/legaldocument")
-    y<x0<List<LegalDocument>>> getLegalDocuments(@Header("Accept-Language") String language);
+    Single<Response<List<LegalDocument>>> getLegalDocuments(@Header("Accept-Language") String language);
 
     /**
      * Profile acceptance is keyed by numeric id; the account and device variants take no id.
      */
     @POST("api/profile/{id}/legaldocument/accept")
-    y<x0<Void>> acceptProfileLegalDocument(@Path("id") Long profileId);
+    Single<Response<Void>> acceptProfileLegalDocument(@Path("id") Long profileId);
 
     @POST("api/account/legaldocument/accept")
-    y<x0<Void>> acceptAccountLegalDocument();
+    Single<Response<Void>> acceptAccountLegalDocument();
 
     @POST("api/account/legaldocument/decline")
-    y<x0<Void>> declineAccountLegalDocument();
+    Single<Response<Void>> declineAccountLegalDocument();
 
     @POST("api/device/legaldocument/accept")
-    y<x0<Void>> acceptDeviceLegalDocument();
+    Single<Response<Void>> acceptDeviceLegalDocument();
 }

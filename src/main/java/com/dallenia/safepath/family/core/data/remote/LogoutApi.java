@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * The Authorization header is passed in for each call instead of being added automatically.
  */
 public interface LogoutApi {
     @GET("api/auth/logout")
-    y<x0<Void>> logout(@Header("Authorization") String authorization);
+    Single<Response<Void>> logout(@Header("Authorization") String authorization);
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Endpoints backing parental control: account, time zone, blockable categories and internet mode.
@@ -20,17 +20,17 @@ import retrofit2.x0;
 public interface ParentalControlRemoteSource {
 
     @GET("api/parentalcontrol/account")
-    y<x0<CircleAccount>> getCircleAccount();
+    Single<Response<CircleAccount>> getCircleAccount();
 
     @GET("api/parentalcontrol/overall")
-    y<x0<ParentalControlTimeZoneInfo>>  getTimeZoneInfo();
+    Single<Response<ParentalControlTimeZoneInfo>>  getTimeZoneInfo();
 
     @GET("api/parentalcontrol/blockable")
-    y<x0<List<ParentalControlCategory>>> getBlockableCategories();
+    Single<Response<List<ParentalControlCategory>>> getBlockableCategories();
 
     /**
      * The mode enum is turned into a path segment with its string form.
      */
     @PUT("api/parentalcontrol/device/{id}/mode/{mode}")
-    y<x0<Void>> setInternetMode(@Path("id") String deviceUdid, @Path("mode") InternetMode internetMode);
+    Single<Response<Void>> setInternetMode(@Path("id") String deviceUdid, @Path("mode") InternetMode internetMode);
 }

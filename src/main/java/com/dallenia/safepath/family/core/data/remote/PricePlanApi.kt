@@ -13,5 +13,5 @@ interface PricePlanApi {
      * Both the call and its list are nullable, so callers must check each level.
      */
     @GET("api/priceplan")
-    fun get(): y<Response<List<PricePlan?>?>>?
+    fun get(): Single<Response<List<PricePlan?>?>>?
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import okhttp3.z0;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Retrofit endpoints for profiles; every call returns a single raw response, so callers must check
@@ -19,42 +19,42 @@ import retrofit2.x0;
  */
 public interface ProfileService {
 
-    @retrofit2.http.f("api/profile/{id}")
-    io.reactivex.rxjava3.core.Single<x0<Profile>> getProfile(@retrofit2.http.s("id") Long id);
+    @retrofit2.http.GET("api/profile/{id}")
+    io.reactivex.rxjava3.core.Single<Response<Profile>> getProfile(@retrofit2.http.Path("id") Long id);
 
     /**
      * The after and before bounds go out as query strings exactly as given; a null value leaves
      * that parameter off the request.
      */
-    @retrofit2.http.f("api/profile/{id}/usage")
-    io.reactivex.rxjava3.core.Single<x0<List<InternetUsageItem>>> getProfileUsage(@retrofit2.http.s("id") Long id, @retrofit2.http.t("after") String after, @retrofit2.http.t("before") String before);
+    @retrofit2.http.GET("api/profile/{id}/usage")
+    io.reactivex.rxjava3.core.Single<Response<List<InternetUsageItem>>> getProfileUsage(@retrofit2.http.Path("id") Long id, @retrofit2.http.Query("after") String after, @retrofit2.http.Query("before") String before);
 
-    @retrofit2.http.f("api/profile/{id}/history/{type}")
-    io.reactivex.rxjava3.core.Single<x0<List<InternetHistoryItem>>> getProfileHistory(@retrofit2.http.s("id") Long id, @retrofit2.http.s("type") InternetHistoryType type);
+    @retrofit2.http.GET("api/profile/{id}/history/{type}")
+    io.reactivex.rxjava3.core.Single<Response<List<InternetHistoryItem>>> getProfileHistory(@retrofit2.http.Path("id") Long id, @retrofit2.http.Path("type") InternetHistoryType type);
 
     @retrofit2.http.n("api/profile/{id}")
-    io.reactivex.rxjava3.core.Single<x0<Profile>> updateProfile(@retrofit2.http.s("id") Long id, @retrofit2.http.a z0 request);
+    io.reactivex.rxjava3.core.Single<Response<Profile>> updateProfile(@retrofit2.http.Path("id") Long id, @retrofit2.http.Body z0 request);
 
     /**
      * The delete call takes a full URL instead of a path template, so the caller builds the
      * profile address.
      */
     @retrofit2.http.b
-    io.reactivex.rxjava3.core.Single<x0<Void>> deleteProfile(@retrofit2.http.y String url);
+    io.reactivex.rxjava3.core.Single<Response<Void>> deleteProfile(@retrofit2.http.y String url);
 
-    @retrofit2.http.o("api/profile")
-    io.reactivex.rxjava3.core.Single<x0<Void>> createProfile(@retrofit2.http.a ProfileDto request);
+    @retrofit2.http.POST("api/profile")
+    io.reactivex.rxjava3.core.Single<Response<Void>> createProfile(@retrofit2.http.Body ProfileDto request);
 
     /**
      * Unlike the other profile calls, this one takes the id as a String.
      */
-    @retrofit2.http.f("api/profile/{id}/device")
-    io.reactivex.rxjava3.core.Single<x0<List<Device>>> getProfileDevices(@retrofit2.http.s("id") String id);
+    @retrofit2.http.GET("api/profile/{id}/device")
+    io.reactivex.rxjava3.core.Single<Response<List<Device>>> getProfileDevices(@retrofit2.http.Path("id") String id);
 
     /**
      * Lists every profile visible to the current session.
      */
-    @retrofit2.http.f("api/profile")
-    io.reactivex.rxjava3.core.Single<x0<List<Profile>>> getAll();
+    @retrofit2.http.GET("api/profile")
+    io.reactivex.rxjava3.core.Single<Response<List<Profile>>> getAll();
 
 }

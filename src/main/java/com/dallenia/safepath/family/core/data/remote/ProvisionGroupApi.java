@@ -7,12 +7,12 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.http.GET;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Returns every device provision group in a single list.
  */
 public interface ProvisionGroupApi {
     @GET("api/deviceprovision")
-    y<x0<List<DeviceProvisionGroup>>> getProvisionGroups();
+    Single<Response<List<DeviceProvisionGroup>>> getProvisionGroups();
 }

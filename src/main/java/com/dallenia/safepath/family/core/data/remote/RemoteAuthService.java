@@ -9,24 +9,24 @@ import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Link calls return a plain String body.
  */
 public interface RemoteAuthService {
     @GET("api/account/linked/{id}")
-    y<x0<LinkedAccountDetails>> getLinkedAccountDetails(@Path("id") String id);
+    Single<Response<LinkedAccountDetails>> getLinkedAccountDetails(@Path("id") String id);
 
     @POST("api/account/linked")
-    y<x0<String>> linkAccount(@Body Object parameters);
+    Single<Response<String>> linkAccount(@Body Object parameters);
 
     /**
      * Links the device given by id; there is no request body.
      */
     @POST("api/device/{id}/linked")
-    y<x0<String>> linkDevice(@Path("id") String id);
+    Single<Response<String>> linkDevice(@Path("id") String id);
 
     @DELETE("api/account/linked/{id}")
-    y<x0<Void>> unlinkAccount(@Path("id") String id);
+    Single<Response<Void>> unlinkAccount(@Path("id") String id);
 }

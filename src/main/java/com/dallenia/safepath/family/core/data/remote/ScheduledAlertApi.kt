@@ -21,22 +21,22 @@ interface ScheduledAlertApi {
     fun updateScheduledAlert(
         @Path("id") id: String,
         @Body scheduledAlert: ScheduledAlert,
-    ): y<Response<Void>>
+    ): Single<Response<Void>>
 
     @POST("api/scheduledalert")
-    fun createScheduledAlert(@Body scheduledAlert: ScheduledAlert): y<Response<Void>>
+    fun createScheduledAlert(@Body scheduledAlert: ScheduledAlert): Single<Response<Void>>
 
     @DELETE("api/scheduledalert/{id}")
-    fun deleteScheduledAlert(@Path("id") id: String): y<Response<Void>>
+    fun deleteScheduledAlert(@Path("id") id: String): Single<Response<Void>>
 
     @GET("api/scheduledalert/{id}")
-    fun get(@Path("id") id: String): y<Response<ScheduledAlert>>
+    fun get(@Path("id") id: String): Single<Response<ScheduledAlert>>
 
     /**
      * Profile ids are numeric here, unlike the string alert ids used elsewhere in this interface.
      */
     @GET("api/scheduledalert/profile/{id}")
-    fun getScheduledAlertsForProfile(@Path("id") id: Long): y<Response<List<ScheduledAlert>>>
+    fun getScheduledAlertsForProfile(@Path("id") id: Long): Single<Response<List<ScheduledAlert>>>
 
     /**
      * The enabled flag travels in the path, so the request has no body.
@@ -45,5 +45,5 @@ interface ScheduledAlertApi {
     fun setAlarmEnabled(
         @Path("id") id: String,
         @Path("enabled") enabled: Boolean,
-    ): y<Response<Void>>
+    ): Single<Response<Void>>
 }

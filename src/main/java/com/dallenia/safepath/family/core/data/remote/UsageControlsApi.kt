@@ -17,22 +17,22 @@ import retrofit2.http.Path
 interface UsageControlsApi {
 
     @GET("api/carrier/usagecontrol/callblockpreference/{udid}")
-    fun getCallBlockPreferences(@Path("udid") udid: String): y<Response<CallBlockPreferences>>
+    fun getCallBlockPreferences(@Path("udid") udid: String): Single<Response<CallBlockPreferences>>
 
     @PUT("api/carrier/usagecontrol/callblockpreference/{udid}")
     fun updateCallBlockPreferences(
         @Path("udid") udid: String,
         @Body callBlockPreferences: CallBlockPreferences,
-    ): y<Response<Void>>
+    ): Single<Response<Void>>
 
     @GET("api/carrier/usagecontrol/contact/{udid}")
-    fun getUsageControlsContacts(@Path("udid") udid: String): y<Response<List<UsageControlsContact>>>
+    fun getUsageControlsContacts(@Path("udid") udid: String): Single<Response<List<UsageControlsContact>>>
 
     @HTTP(method = "POST", path = "api/carrier/usagecontrol/contact/{udid}", hasBody = true)
     fun addUsageControlsContact(
         @Path("udid") udid: String,
         @Body request: UsageControlsContactIdentifier,
-    ): y<Response<Void>>
+    ): Single<Response<Void>>
 
     /**
      * Unlike add and delete, the patch returns the updated contact.
@@ -41,7 +41,7 @@ interface UsageControlsApi {
     fun patchUsageControlsContact(
         @Path("udid") udid: String,
         @Body request: UsageControlsModifyContact,
-    ): y<Response<UsageControlsContact>>
+    ): Single<Response<UsageControlsContact>>
 
     /**
      * DELETE carries a body naming the contact; hasBody = true is required because Retrofit
@@ -51,5 +51,5 @@ interface UsageControlsApi {
     fun deleteUsageControlsContact(
         @Path("udid") udid: String,
         @Body request: UsageControlsContactIdentifier,
-    ): y<Response<Void>>
+    ): Single<Response<Void>>
 }

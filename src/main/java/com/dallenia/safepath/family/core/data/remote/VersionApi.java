@@ -8,7 +8,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
-import retrofit2.x0;
+import retrofit2.Response;
 
 public interface VersionApi {
 
@@ -17,9 +17,9 @@ public interface VersionApi {
      * base URL.
      */
     @GET("/service/version")
-    y<x0<VersionsResponse>> getVersions();
+    Single<Response<VersionsResponse>> getVersions();
 
     @GET("api/v1.0/firmware/getfirmware")
     @Streaming
-    y<x0<ResponseBody>> getFirmware();
+    Single<Response<ResponseBody>> getFirmware();
 }

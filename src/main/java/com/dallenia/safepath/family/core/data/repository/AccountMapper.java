@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import java.util.Map;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * One mapper class covers several steps of the account refresh, chosen by the action code given at
@@ -32,7 +32,7 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
             case 0: {
                 // Fetch the account from the server, then store it locally
                 Account account = (Account) obj;
-                io.reactivex.rxjava3.core.Single<x0<Account>> response = accountRepository.accountService.getAccount(account.getUaid());
+                io.reactivex.rxjava3.core.Single<Response<Account>> response = accountRepository.accountService.getAccount(account.getUaid());
                 // The unwrap step (action 3) runs before the store step, so a failed response
                 // never reaches local storage.
                 io.reactivex.rxjava3.internal.operators.single.k fetched = new io.reactivex.rxjava3.internal.operators.single.k(response, new AccountMapper(accountRepository, 3), 0);
@@ -60,10 +60,10 @@ public final class AccountMapper implements io.reactivex.rxjava3.functions.j {
             }
             default: {
                 // Unwrap the server response into the account or an error
-                x0 response = (x0) obj;
+                Response response = (Response) obj;
                 io.reactivex.rxjava3.core.Single result;
-                if (response.f()) {
-                    Account account = (Account) response.a();
+                if (response.isSuccessful()) {
+                    Account account = (Account) response.body();
                     // A successful response with an empty body is treated as an unknown error, not
                     // as a missing account.
                     if (account != null) {

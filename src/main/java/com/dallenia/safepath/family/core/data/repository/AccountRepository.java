@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.t2;
 
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Holds three behaviours chosen by kind: 0 and 1 fetch linked accounts from source as
@@ -43,18 +43,18 @@ public final class AccountRepository implements MigrationStep {
      * Success with a body emits the body; success with no body emits UNKNOWN_ERROR; any other
      * response is turned into an error using the repository's Gson.
      */
-    public static y mapResponse(AccountRepository repository, x0 response) {
+    public static y mapResponse(AccountRepository repository, Response response) {
         repository.getClass();
-        if (response.f()) {
-            Object body = response.a();
+        if (response.isSuccessful()) {
+            Object body = response.body();
             if (body != null) {
-                return y.g(body);
+                return Single.just(body);
             }
             RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
             timber.log.Timber.e(repositoryException);
-            return y.d(repositoryException);
+            return Single.error(repositoryException);
         }
-        return y.d(k1.P(response, (Gson) repository.gson));
+        return Single.error(k1.P(response, (Gson) repository.gson));
     }
 
     public AccountRepository(Gson gson, SharedPreferences sharedPreferences) {
@@ -70,12 +70,12 @@ public final class AccountRepository implements MigrationStep {
         try {
             UserProperties userProperties = ((Gson) this.gson).fromJson(string, UserProperties.class);
             if (userProperties != null) {
-                return k.g(userProperties);
+                return Maybe.just(userProperties);
             }
             return io.reactivex.rxjava3.internal.operators.maybe.i.a;
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e);
-            return k.e(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+            return Maybe.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
         }
     }
 
@@ -113,7 +113,7 @@ public final class AccountRepository implements MigrationStep {
         if (this.kind == 0) {
             throw new UnsupportedOperationException("Not implemented");
         }
-        y request = ((RemoteAuthService) this.source).getLinkedAccountDetails(accountId);
+        Single request = ((RemoteAuthService) this.source).getLinkedAccountDetails(accountId);
         ResultMapper mapper = new ResultMapper(7);
         request.getClass();
         // Maps the response (kind 7), then turns any upstream error into RepositoryException (kind

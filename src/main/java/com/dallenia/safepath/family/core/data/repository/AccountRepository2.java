@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
 import java.util.HashMap;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Account storage backed by preferences plus the remote account API, with geofences kept in a
@@ -55,7 +55,7 @@ public final class AccountRepository2 implements MigrationStep {
         // account.
         Account account = (Account) entity;
         AccountDto dto = account.toDto();
-        io.reactivex.rxjava3.core.Single<x0<Void>> response = this.accountService.createAccount(dto);
+        io.reactivex.rxjava3.core.Single<Response<Void>> response = this.accountService.createAccount(dto);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f handleResponse = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(3, this, account);
         io.reactivex.rxjava3.internal.operators.maybe.f created = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response, handleResponse);
         // Failures pass through action 2, so they come out as RepositoryException.

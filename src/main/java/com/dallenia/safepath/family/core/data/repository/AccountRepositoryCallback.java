@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.j;
 
 import kotlin.reflect.f0;
-import retrofit2.a1;
-import retrofit2.x0;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 /**
  * Kind 0 maps a provisioning response to the resource id from its header; any other kind maps it
@@ -32,35 +32,35 @@ public final class AccountRepositoryCallback implements j {
         AccountRepository repository = this.owner;
         switch (kind) {
             case 0:
-                x0 response = (x0) obj;
+                Response response = (Response) obj;
                 repository.getClass();
-                boolean successful = response.f();
+                boolean successful = response.isSuccessful();
                 String resourceHeader = "X-Resource-Id";
                 if (successful) {
-                    String resourceId = response.e().h(resourceHeader);
+                    String resourceId = response.headers().h(resourceHeader);
                     // A missing or empty X-Resource-Id header on a success response is treated as
                     // UNKNOWN_ERROR, since no id can be returned.
                     if (resourceId == null || TextUtils.isEmpty(resourceId)) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(repositoryException);
-                        return y.d(repositoryException);
+                        return Single.error(repositoryException);
                     }
-                    return y.g(resourceId);
+                    return Single.just(resourceId);
                 }
                 timber.log.Timber.d("Failed to provision.", new Object[0]);
                 // Error conversion needs gson of the owning repository to be an a1 here; any other
                 // type fails the cast.
-                return y.d(f0.r0(response, (a1) repository.gson));
+                return Single.error(f0.r0(response, (a1) repository.gson));
             default:
-                x0 updateResponse = (x0) obj;
+                Response updateResponse = (Response) obj;
                 repository.getClass();
-                boolean completed = updateResponse.f();
+                boolean completed = updateResponse.isSuccessful();
                 String failureMessage = "Failed to provision.";
                 if (completed) {
                     return io.reactivex.rxjava3.internal.operators.completable.h.a;
                 }
                 timber.log.Timber.d(failureMessage, new Object[0]);
-                return b.m(f0.r0(updateResponse, (a1) repository.gson));
+                return Completable.error(f0.r0(updateResponse, (a1) repository.gson));
         }
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.t2;
 
 import java.util.Collections;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Avatars are cached in memory and kept as JSON in preferences under prefs_avatars.
@@ -81,7 +81,7 @@ public final class AvatarsRepository implements MigrationStep {
 
     @Override
     public final io.reactivex.rxjava3.core.Completable refresh() {
-        io.reactivex.rxjava3.core.Single<x0<Avatars>> response = this.avatarService.getAvatars();
+        io.reactivex.rxjava3.core.Single<Response<Avatars>> response = this.avatarService.getAvatars();
         // The fetched avatars are written locally before the result is turned into a completion
         // signal.
         io.reactivex.rxjava3.internal.operators.single.k stored = new io.reactivex.rxjava3.internal.operators.single.k(response, new androidx.room.rxjava3.a(this, 5), 0);

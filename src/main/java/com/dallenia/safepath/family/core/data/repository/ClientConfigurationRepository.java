@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.t2;
 
 import java.util.ArrayList;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Configuration is stored as JSON under prefs_configuration and mirrored in memory after the first
@@ -79,7 +79,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
 
     @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
-        io.reactivex.rxjava3.core.Single<x0<ClientConfiguration>> response = remoteService.getConfiguration();
+        io.reactivex.rxjava3.core.Single<Response<ClientConfiguration>> response = remoteService.getConfiguration();
         io.reactivex.rxjava3.internal.operators.single.k saved = new io.reactivex.rxjava3.internal.operators.single.k(response,
                 new androidx.room.rxjava3.a(this, 7), 0);
         return new io.reactivex.rxjava3.internal.operators.single.k(saved,

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.d1;
 
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * One RxJava function class that serves several pipelines, chosen by kind; every branch casts its
@@ -31,17 +31,17 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
      * becomes an error. Kind 0 builds that error from the retrofit instance, every other kind uses
      * errorFromResponse.
      */
-    public final io.reactivex.rxjava3.core.CompletableSource toCompletable(final x0 response) {
+    public final io.reactivex.rxjava3.core.CompletableSource toCompletable(final Response response) {
         final io.reactivex.rxjava3.core.Completable complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
         final int kind = this.kind;
         final UsageControlsContactRepository repository = this.repository;
         switch (kind) {
             case 0:
                 NullChecks.checkNotNullParameter(response, "response");
-                return !response.f() ? io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.retrofit)) : complete;
+                return !response.isSuccessful() ? io.reactivex.rxjava3.core.Completable.error(kotlin.reflect.f0.r0(response, repository.retrofit)) : complete;
             default:
                 NullChecks.checkNotNullParameter(response, "response");
-                return !response.f() ? io.reactivex.rxjava3.core.Completable.error(UsageControlsContactRepository.errorFromResponse(repository, response)) : complete;
+                return !response.isSuccessful() ? io.reactivex.rxjava3.core.Completable.error(UsageControlsContactRepository.errorFromResponse(repository, response)) : complete;
         }
     }
 
@@ -51,15 +51,15 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
         final UsageControlsContactRepository repository = this.repository;
         switch (kind) {
             case 0:
-                return toCompletable((x0) o);
+                return toCompletable((Response) o);
             // A successful response whose body is null still fails with UNKNOWN_ERROR, so
             // downstream code never receives a null preference object.
             case 1: {
-                final x0 response = (x0) o;
+                final Response response = (Response) o;
                 NullChecks.checkNotNullParameter(response, "response");
                 io.reactivex.rxjava3.core.Flowable result;
-                if (response.f()) {
-                    final CallBlockPreferences preferences = (CallBlockPreferences) response.a();
+                if (response.isSuccessful()) {
+                    final CallBlockPreferences preferences = (CallBlockPreferences) response.body();
                     if (preferences != null) {
                         result = io.reactivex.rxjava3.core.Flowable.just(preferences);
                     } else {
@@ -81,7 +81,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                 return io.reactivex.rxjava3.core.Flowable.error(UsageControlsContactRepository.errorFromThrowable(repository, e));
             }
             case 3:
-                return toObservable((x0) o);
+                return toObservable((Response) o);
             // The inner switch can only reach case 4, and both of its branches build the same
             // error.
             case 4: {
@@ -100,7 +100,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                 return error;
             }
             case 5:
-                return toCompletable((x0) o);
+                return toCompletable((Response) o);
             // Writes the contact to the local database first and only then emits it, so
             // subscribers never see a contact that has not been stored.
             case 6: {
@@ -112,7 +112,7 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
                 return new io.reactivex.rxjava3.internal.operators.mixed.b(0, updated, contactObservable);
             }
             case 7:
-                return toObservable((x0) o);
+                return toObservable((Response) o);
             // Kind 8 and above land here and map errors the same way as kind 4.
             default: {
                 final Throwable e = (Throwable) o;
@@ -136,15 +136,15 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
      * Kind 3 expects a list body and every other kind a single contact; in both, a successful
      * response with a null body becomes UNKNOWN_ERROR instead of an empty stream.
      */
-    public final io.reactivex.rxjava3.core.r toObservable(final x0 response) {
+    public final io.reactivex.rxjava3.core.r toObservable(final Response response) {
         final int kind = this.kind;
         final UsageControlsContactRepository repository = this.repository;
         switch (kind) {
             case 3: {
                 NullChecks.checkNotNullParameter(response, "response");
                 io.reactivex.rxjava3.core.Observable result;
-                if (response.f()) {
-                    final List list = (List) response.a();
+                if (response.isSuccessful()) {
+                    final List list = (List) response.body();
                     if (list != null) {
                         result = io.reactivex.rxjava3.core.Observable.just(list);
                     } else {
@@ -161,8 +161,8 @@ public final class ContactCallBlockMapper implements io.reactivex.rxjava3.functi
             default: {
                 NullChecks.checkNotNullParameter(response, "response");
                 io.reactivex.rxjava3.core.Observable result;
-                if (response.f()) {
-                    final UsageControlsContact usageControlsContact = (UsageControlsContact) response.a();
+                if (response.isSuccessful()) {
+                    final UsageControlsContact usageControlsContact = (UsageControlsContact) response.body();
                     if (usageControlsContact != null) {
                         result = io.reactivex.rxjava3.core.Observable.just(usageControlsContact);
                     } else {

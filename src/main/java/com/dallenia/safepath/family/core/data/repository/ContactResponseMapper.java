@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.j;
 
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Kind 0 maps a list response and throws on failure; any other kind maps a single-contact response
@@ -32,10 +32,10 @@ public final class ContactResponseMapper implements j {
         ContactRepositoryImpl contactRepositoryImpl = this.owner;
         switch (kind) {
             case 0:
-                x0 response = (x0) obj;
+                Response response = (Response) obj;
                 NullChecks.checkNotNull(response, "response");
-                if (response.f()) {
-                    List list = (List) response.a();
+                if (response.isSuccessful()) {
+                    List list = (List) response.body();
                     if (list != null) {
                         return list;
                     }
@@ -49,21 +49,21 @@ public final class ContactResponseMapper implements j {
                 // return type exists only to satisfy the compiler.
                 throw sneakyThrow(k1.P(response, contactRepositoryImpl.gson));
             default:
-                x0 contactResponse = (x0) obj;
+                Response contactResponse = (Response) obj;
                 NullChecks.checkNotNull(contactResponse, "response");
-                if (contactResponse.f()) {
-                    Contact contact = (Contact) contactResponse.a();
+                if (contactResponse.isSuccessful()) {
+                    Contact contact = (Contact) contactResponse.body();
                     if (contact != null) {
                         // A successful response with no body gives an UNKNOWN_ERROR error, not an
                         // empty result.
-                        return p.i(contact);
+                        return Observable.just(contact);
                     }
                     contactRepositoryImpl.getClass();
                     RepositoryException missingContact = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(missingContact);
-                    return p.e(missingContact);
+                    return Observable.error(missingContact);
                 }
-                return p.e(k1.P(contactResponse, contactRepositoryImpl.gson));
+                return Observable.error(k1.P(contactResponse, contactRepositoryImpl.gson));
         }
     }
 

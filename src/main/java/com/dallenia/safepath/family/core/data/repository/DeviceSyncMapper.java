@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * RxJava function for device syncing, chosen by kind. Kinds 0 to 2 read the stored device map on
@@ -30,11 +30,11 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
             // Kind 3 and above: replaces the local store with the mapped server list, keyed by
             // UDID. If two devices share a UDID, the later one wins.
             default: {
-                final x0 response = (x0)o;
+                final Response response = (Response)o;
                 owner.getClass();
                 io.reactivex.rxjava3.core.Completable result;
-                if (response.f()) {
-                    final List list = (List)response.a();
+                if (response.isSuccessful()) {
+                    final List list = (List)response.body();
                     if (list != null) {
                         final List mapped = owner.appHelper.mapDevices(list);
                         final HashMap map = new HashMap<>();

@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import okhttp3.e1;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Repository for family events. Only get is supported; every write and list method throws
@@ -81,8 +81,8 @@ public final class FamilyEventRepository implements MigrationStep {
     /**
      * When the response has no body, the result is an empty Flowable, not an error.
      */
-    public io.reactivex.rxjava3.core.Flowable parseEvents(x0 response, boolean shouldMerge) {
-        e1 responseBody = (e1) response.a();
+    public io.reactivex.rxjava3.core.Flowable parseEvents(Response response, boolean shouldMerge) {
+        e1 responseBody = (e1) response.body();
         if (responseBody != null) {
             String json = responseBody.g();
             // Deserializes the whole response body at once using listType.

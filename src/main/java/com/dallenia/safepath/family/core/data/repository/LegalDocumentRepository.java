@@ -19,7 +19,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Locale;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Caches legal documents in SharedPreferences as JSON and refreshes them from the remote API.
@@ -49,7 +49,7 @@ public final class LegalDocumentRepository implements MigrationStep {
     @Override
     public b refresh() {
         // Requests documents in the device's current locale as a language tag.
-        y<x0<List<LegalDocument>>> request = this.remoteApi.getLegalDocuments(Locale.getDefault().toLanguageTag());
+        Single<Response<List<LegalDocument>>> request = this.remoteApi.getLegalDocuments(Locale.getDefault().toLanguageTag());
         // The inner step handles the response; any error is logged and wrapped by ResultMapper
         // kind 1, and the value is dropped so only completion reaches the caller.
         return new io.reactivex.rxjava3.internal.operators.single.k(

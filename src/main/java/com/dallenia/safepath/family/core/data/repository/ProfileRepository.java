@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Profiles are cached in preferences as a map from id to profile and refreshed from the profile
@@ -67,7 +67,7 @@ public final class ProfileRepository implements MigrationStep {
 
     @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
-        io.reactivex.rxjava3.core.Single<x0<List<Profile>>> profileMapResponse = remoteDataSource.getAll();
+        io.reactivex.rxjava3.core.Single<Response<List<Profile>>> profileMapResponse = remoteDataSource.getAll();
         ProfileFunction persist = new ProfileFunction(this, 1);
         io.reactivex.rxjava3.internal.operators.maybe.l persisted = new io.reactivex.rxjava3.internal.operators.maybe.l(profileMapResponse,
                 persist, 1);
@@ -101,7 +101,7 @@ public final class ProfileRepository implements MigrationStep {
         Profile profile = (Profile) rawProfile;
         // The profile is sent as a DTO; the mapped response decides what the returned Maybe emits.
         ProfileDto dto = profile.toDto();
-        io.reactivex.rxjava3.core.Single<x0<Void>> response = remoteDataSource.createProfile(dto);
+        io.reactivex.rxjava3.core.Single<Response<Void>> response = remoteDataSource.createProfile(dto);
         ProfileResponseMapper mapper = new ProfileResponseMapper(profile, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f mapped = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response,
                 mapper);

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.data.remote.ProvisionGroupApi;
 
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Repository for device provision groups, kept on the device under preferences with gson and
@@ -60,7 +60,7 @@ public final class ProvisionGroupRepository implements MigrationStep {
     @Override
     public final io.reactivex.rxjava3.core.Completable refresh() {
         final ProvisionGroupApi remoteSource = this.remoteSource;
-        final io.reactivex.rxjava3.core.Single<x0<List<DeviceProvisionGroup>>> fetchProvisionGroups = remoteSource.fetchProvisionGroups();
+        final io.reactivex.rxjava3.core.Single<Response<List<DeviceProvisionGroup>>> fetchProvisionGroups = remoteSource.fetchProvisionGroups();
         final androidx.room.rxjava3.a saveGroups = new androidx.room.rxjava3.a(this, 8);
         // Forces a NullPointerException here if the API returned no single.
         fetchProvisionGroups.getClass();

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.repository;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import retrofit2.a1;
+import retrofit2.Retrofit;
 
 /**
  * Pairs the scheduled-alert API with the retrofit instance needed to parse error bodies.

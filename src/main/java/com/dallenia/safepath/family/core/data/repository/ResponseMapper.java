@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.repository;
 
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Maps a retrofit response to a Flowable of events. All three kinds run identical code, so kind
@@ -34,11 +34,11 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
         FamilyEventRepository owner = this.owner;
         switch (id) {
             case 0: {
-                x0 response = (x0) value;
+                Response response = (Response) value;
                 io.reactivex.rxjava3.core.Flowable result;
                 // Both checks are needed because a response can be successful and still have no
                 // body.
-                if (response.f() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
                     // The exception is logged before it is emitted, so every failed response
@@ -50,9 +50,9 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return result;
             }
             case 1: {
-                x0 response = (x0) value;
+                Response response = (Response) value;
                 io.reactivex.rxjava3.core.Flowable result;
-                if (response.f() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));
@@ -62,9 +62,9 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return result;
             }
             default: {
-                x0 response = (x0) value;
+                Response response = (Response) value;
                 io.reactivex.rxjava3.core.Flowable result;
-                if (response.f() && response.a() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     result = owner.parseEvents(response, merge);
                 } else {
                     RepositoryException exception = new RepositoryException(kotlin.reflect.f0.T(response));

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.data.repository;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Unwraps a raw response through AccountRepository.toResultSingle; the action code is stored but
@@ -17,6 +17,6 @@ public final class ResponseUnwrapMapper implements io.reactivex.rxjava3.function
 
     @Override
     public final Object apply(Object obj) {
-        return AccountRepository.toResultSingle(this.accountRepository, (x0) obj);
+        return AccountRepository.toResultSingle(this.accountRepository, (Response) obj);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.reflect.f0;
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * One function object serving many call sites; kind picks the mapping, so every case casts its
@@ -37,19 +37,19 @@ public final class ResultMapper implements j {
     @Override
     public final Object apply(Object obj) {
         // Already-completed Completable shared by the success branches of the response cases.
-        b complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        Completable complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) obj;
                 timber.log.Timber.e(error);
                 // Error cases log the raw throwable, then re-emit it wrapped in
                 // RepositoryException so callers see one exception type.
-                return k.e(new RepositoryException(f0.S(error)));
+                return Maybe.error(new RepositoryException(f0.S(error)));
             case 1:
                 Throwable refreshError = (Throwable) obj;
                 Type documentsType = LegalDocumentRepository.legalDocumentType;
                 timber.log.Timber.e(refreshError);
-                return y.d(new RepositoryException(f0.S(refreshError)));
+                return Single.error(new RepositoryException(f0.S(refreshError)));
             case 2:
                 List list = (List) obj;
                 Type documentListType = LegalDocumentRepository.legalDocumentType;
@@ -59,49 +59,49 @@ public final class ResultMapper implements j {
             case 3:
                 Throwable singleError = (Throwable) obj;
                 timber.log.Timber.e(singleError);
-                return y.d(f0.s0(singleError));
+                return Single.error(f0.s0(singleError));
             case 4:
                 Throwable completableError = (Throwable) obj;
                 timber.log.Timber.e(completableError);
-                return b.m(f0.s0(completableError));
+                return Completable.error(f0.s0(completableError));
             case 5:
-                x0 response = (x0) obj;
+                Response response = (Response) obj;
                 // Unsuccessful HTTP responses become an error; successful ones complete with the
                 // body ignored.
-                if (!response.f()) {
+                if (!response.isSuccessful()) {
                     RepositoryException failure = new RepositoryException(f0.T(response));
                     timber.log.Timber.e(failure);
-                    return b.m(failure);
+                    return Completable.error(failure);
                 }
                 return complete;
             case 6:
                 RepositoryException requestFailure = new RepositoryException(f0.S((Throwable) obj));
                 timber.log.Timber.e(requestFailure);
-                return b.m(requestFailure);
+                return Completable.error(requestFailure);
             case 7:
-                x0 linkResponse = (x0) obj;
-                if (linkResponse.f()) {
-                    LinkedAccountDetails linkedAccountDetails = (LinkedAccountDetails) linkResponse.a();
+                Response linkResponse = (Response) obj;
+                if (linkResponse.isSuccessful()) {
+                    LinkedAccountDetails linkedAccountDetails = (LinkedAccountDetails) linkResponse.body();
                     // A successful response with no body is still treated as an error, with
                     // UNKNOWN_ERROR.
                     if (linkedAccountDetails != null) {
-                        return h.n(linkedAccountDetails);
+                        return Flowable.just(linkedAccountDetails);
                     }
                     RepositoryException emptyBody = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(emptyBody);
-                    return h.g(emptyBody);
+                    return Flowable.error(emptyBody);
                 }
                 RepositoryException linkFailure = new RepositoryException(f0.T(linkResponse));
                 timber.log.Timber.e(linkFailure);
-                return h.g(linkFailure);
+                return Flowable.error(linkFailure);
             case 8:
                 Throwable flowableError = (Throwable) obj;
                 timber.log.Timber.e(flowableError);
-                return h.g(new RepositoryException(f0.S(flowableError)));
+                return Flowable.error(new RepositoryException(f0.S(flowableError)));
             case 9:
                 Throwable saveError = (Throwable) obj;
                 timber.log.Timber.e(saveError);
-                return b.m(new RepositoryException(f0.S(saveError)));
+                return Completable.error(new RepositoryException(f0.S(saveError)));
             case 10:
                 return f0.k0((Throwable) obj);
             case 11:
@@ -115,9 +115,9 @@ public final class ResultMapper implements j {
                 timber.log.Timber.e(maybeError);
                 RepositoryException wrapped = new RepositoryException(f0.S(maybeError));
                 timber.log.Timber.e(wrapped);
-                return k.e(wrapped);
+                return Maybe.error(wrapped);
             case 13:
-                return y.g((x0) obj);
+                return Single.just((Response) obj);
             case 14:
                 Throwable ignoredError = (Throwable) obj;
                 int bufferSize = h.a_3;
@@ -138,38 +138,38 @@ public final class ResultMapper implements j {
                 int provisionFlag = DeviceProvisionService.PROVISION_FLAG_NONE;
                 RepositoryException provisionFailure = new RepositoryException(f0.S(provisionError));
                 timber.log.Timber.e(provisionFailure);
-                return y.d(provisionFailure);
+                return Single.error(provisionFailure);
             case 19:
                 return f0.m0((Throwable) obj);
             case 20:
-                x0 deviceResponse = (x0) obj;
-                if (deviceResponse.f()) {
-                    Device device = (Device) deviceResponse.a();
+                Response deviceResponse = (Response) obj;
+                if (deviceResponse.isSuccessful()) {
+                    Device device = (Device) deviceResponse.body();
                     if (device != null) {
-                        return y.g(device);
+                        return Single.just(device);
                     }
                     RepositoryException missingDevice = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                     timber.log.Timber.e(missingDevice);
-                    return y.d(missingDevice);
+                    return Single.error(missingDevice);
                 }
                 // Unlike the other response cases, this wraps the response itself, not a derived
                 // error type.
                 RepositoryException deviceFailure = new RepositoryException(deviceResponse);
                 timber.log.Timber.e(deviceFailure);
-                return y.d(deviceFailure);
+                return Single.error(deviceFailure);
             case 21:
-                x0 updateResponse = (x0) obj;
-                return !updateResponse.f() ? f0.l0(updateResponse) : complete;
+                Response updateResponse = (Response) obj;
+                return !updateResponse.isSuccessful() ? f0.l0(updateResponse) : complete;
             case 22:
                 return f0.k0((Throwable) obj);
             case 23:
                 return f0.m0((Throwable) obj);
             case 24:
-                x0 otpResponse = (x0) obj;
-                if (!otpResponse.f()) {
+                Response otpResponse = (Response) obj;
+                if (!otpResponse.isSuccessful()) {
                     // HTTP 403 on this call is read as a rejected one-time password and mapped to
                     // INVALID_OTP; any other failure code takes the generic path.
-                    if (otpResponse.b() == 403) {
+                    if (otpResponse.code() == 403) {
                         return f0.k0(new RepositoryException(ErrorType.INVALID_OTP));
                     }
                     return f0.l0(otpResponse);
@@ -182,16 +182,16 @@ public final class ResultMapper implements j {
             case 27:
                 Throwable lookupError = (Throwable) obj;
                 timber.log.Timber.e(lookupError);
-                return k.e(f0.s0(lookupError));
+                return Maybe.error(f0.s0(lookupError));
             case 28:
                 Throwable loadError = (Throwable) obj;
                 timber.log.Timber.e(loadError);
-                return y.d(new RepositoryException(f0.S(loadError)));
+                return Single.error(new RepositoryException(f0.S(loadError)));
             default:
                 // Any kind above 28 lands here and is treated as a response whose failure becomes
                 // an error.
-                x0 defaultResponse = (x0) obj;
-                return !defaultResponse.f() ? f0.l0(defaultResponse) : complete;
+                Response defaultResponse = (Response) obj;
+                return !defaultResponse.isSuccessful() ? f0.l0(defaultResponse) : complete;
         }
     }
 }

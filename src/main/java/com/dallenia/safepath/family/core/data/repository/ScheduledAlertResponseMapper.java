@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.repository;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Turns a create (kind 0) or update (other kinds) scheduled-alert response into a Completable.
@@ -17,7 +17,7 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
     }
 
     public final io.reactivex.rxjava3.core.CompletableSource mapResponse(
-            x0 createScheduledAlertResponse) {
+            Response createScheduledAlertResponse) {
         // Completed by default, so a successful response maps to success.
         io.reactivex.rxjava3.core.Completable mapResult = io.reactivex.rxjava3.internal.operators.completable.h.a;
         int i = this.kind;
@@ -25,12 +25,12 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
         switch (i) {
             case 0:
                 NullChecks.checkParameterNotNull(createScheduledAlertResponse, "response");
-                if (!createScheduledAlertResponse.f()) {
+                if (!createScheduledAlertResponse.isSuccessful()) {
                     timber.log.Timber.Tree log = timber.log.Timber.Forest;
                     log.d("Failed to create Scheduled Alert.");
                     // HTTP 400 bodies are parsed through the retrofit converter into a specific
                     // error and logged; other failures get a generic mapping.
-                    if (createScheduledAlertResponse.b() == 400) {
+                    if (createScheduledAlertResponse.code() == 400) {
                         Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
                         log.w(error);
                         mapResult = io.reactivex.rxjava3.core.Completable.error(error);
@@ -41,10 +41,10 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
                 break;
             default:
                 NullChecks.checkParameterNotNull(createScheduledAlertResponse, "response");
-                if (!createScheduledAlertResponse.f()) {
+                if (!createScheduledAlertResponse.isSuccessful()) {
                     timber.log.Timber.Tree log = timber.log.Timber.Forest;
                     log.d("Failed to update Scheduled Alert.");
-                    if (createScheduledAlertResponse.b() == 400) {
+                    if (createScheduledAlertResponse.code() == 400) {
                         Exception error = kotlin.reflect.f0.r0(createScheduledAlertResponse, msapiHolder.retrofit);
                         log.w(error);
                         mapResult = io.reactivex.rxjava3.core.Completable.error(error);
@@ -62,9 +62,9 @@ public final class ScheduledAlertResponseMapper implements io.reactivex.rxjava3.
             Object response) {
         switch (this.kind) {
             case 0:
-                return this.mapResponse((x0) response);
+                return this.mapResponse((Response) response);
             default:
-                return this.mapResponse((x0) response);
+                return this.mapResponse((Response) response);
         }
     }
 }

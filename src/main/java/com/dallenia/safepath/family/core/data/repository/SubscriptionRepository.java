@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
 import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
-import retrofit2.a1;
+import retrofit2.Retrofit;
 
 /**
  * The in-app subscription is stored in preferences until the server accepts it.

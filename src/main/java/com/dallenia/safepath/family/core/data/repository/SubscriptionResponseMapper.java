@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.data.repository;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Maps subscription send results, choosing the step by the action code: 0 for a response, anything
@@ -22,9 +22,9 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
         switch (i) {
             case 0: {
                 // Server response: drop the local copy once it was accepted
-                x0 response = (x0) obj;
+                Response response = (Response) obj;
                 io.reactivex.rxjava3.core.Maybe result;
-                if (response.f()) {
+                if (response.isSuccessful()) {
                     timber.log.Timber.d("Deleting local InAppSubscription", new Object[0]);
                     // The pending subscription is removed only after the server accepts it, so a
                     // failed send keeps it for a later retry.

@@ -6,8 +6,8 @@ import com.dallenia.safepath.family.core.data.remote.UsageControlsApi;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
-import retrofit2.a1;
-import retrofit2.x0;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 /**
  * Data abstraction layer for Contact
@@ -43,7 +43,7 @@ public final class UsageControlsContactRepository implements MigrationStep {
      * Only for failed responses: the error type comes from the response itself, and no throwable
      * is involved.
      */
-    public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, x0 r) {
+    public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, Response r) {
         repository.getClass();
         RepositoryException e = new RepositoryException(kotlin.reflect.f0.T(r));
         timber.log.Timber.w(e);

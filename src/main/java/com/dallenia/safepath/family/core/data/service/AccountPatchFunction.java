@@ -40,8 +40,8 @@ public final class AccountPatchFunction implements Function {
                 NullChecks.checkNotNullParameter(response, "patchResponse");
                 // A successful response with an empty body is still treated as an error,
                 // UNKNOWN_ERROR.
-                if (response.f()) {
-                    Account patched = (Account) response.a();
+                if (response.isSuccessful()) {
+                    Account patched = (Account) response.body();
                     if (patched != null) {
                         timber.log.Timber.e("AccountServiceKT: patch OK");
                         Maybe updated = accountRepository.accountRepository.update(patched);

@@ -91,7 +91,7 @@ public final class AccountRepository implements AccountService {
                 // serialized patch, not a full account.
                 final okhttp3.m0 mediaType = kotlin.reflect.jvm.internal.impl.types.x.l("application/json-patch+json");
                 final okhttp3.x0 body = okhttp3.y0.a(content, mediaType);
-                final io.reactivex.rxjava3.core.Single<retrofit2.x0<Account>> patchAccount =
+                final io.reactivex.rxjava3.core.Single<retrofit2.Response<Account>> patchAccount =
                         accountApi.patchAccount(udid, body);
 
                 final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 1);

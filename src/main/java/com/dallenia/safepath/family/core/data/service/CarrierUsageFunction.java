@@ -27,7 +27,7 @@ public final class CarrierUsageFunction implements Function {
             case 0: {
                 // A successful response with a null body yields an empty list rather than an
                 // error.
-                retrofit2.x0<List<CarrierUsage>> response = (retrofit2.x0) obj;
+                retrofit2.Response<List<CarrierUsage>> response = (retrofit2.Response) obj;
                 NullChecks.checkNotNullParameter(response, "response");
                 if (response.f()) {
                     List list = (List) response.a();

@@ -118,7 +118,7 @@ public final class ContactService implements DeviceServiceContract {
         String contactId = contact.getContactId();
         // Only the name and trust state are sent to the server.
         ContactEdit contactEdit = new ContactEdit(contact.getName(), contact.getTrustState());
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
         ContactResponseHandler responseHandler = new ContactResponseHandler(repository, 1);
         response.getClass();
         io.reactivex.rxjava3.internal.operators.mixed.n handled = new io.reactivex.rxjava3.internal.operators.mixed.n(response, responseHandler, 0);

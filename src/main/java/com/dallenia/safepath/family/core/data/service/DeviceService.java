@@ -33,7 +33,7 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
             DeviceApi deviceApi,
             EventBus eventBus,
             String ownUdid,
-            retrofit2.a1 retrofit,
+            retrofit2.Retrofit retrofit,
             dagger.a messagesService,
             DeviceInitializer deviceInitializer,
             Gson gson,

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import io.reactivex.rxjava3.functions.e;
 import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.flowable.w2;
-import retrofit2.x0;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -92,14 +92,14 @@ public final class DeviceSyncCallbacks implements e, j {
                 return com.att.astb.lib.services.e.i(updatedDeviceMaybe, updatedDeviceMaybe);
             default:
                 DeviceSyncRepository deviceSyncRepository4 = this.repository;
-                x0 x0Var2 = (x0) obj;
+                Response ResponseVar2 = (Response) obj;
                 deviceSyncRepository4.getClass();
-                if (x0Var2.f()) {
+                if (ResponseVar2.isSuccessful()) {
                     result = io.reactivex.rxjava3.internal.operators.completable.h.a;
                 } else {
                     // A non-success response is turned into an exception built from the error body
                     // by using the retrofit instance.
-                    Exception responseError = kotlin.reflect.f0.r0(x0Var2, deviceSyncRepository4.retrofit);
+                    Exception responseError = kotlin.reflect.f0.r0(ResponseVar2, deviceSyncRepository4.retrofit);
                     timber.log.Timber.e(responseError);
                     result = io.reactivex.rxjava3.core.Completable.error(responseError);
                 }

@@ -46,7 +46,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     public final DeviceRemoteApi remoteApi;
     public final EventBus eventBus;
     public final String currentDeviceUdid;
-    public final retrofit2.a1 retrofit;
+    public final retrofit2.Retrofit retrofit;
     public final DeviceInitializer helper;
     public final dagger.a lazyDeviceCommands;
     public final Gson gson;
@@ -59,7 +59,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
             DeviceRemoteApi remoteApi,
             EventBus eventBus,
             String currentDeviceUdid,
-            retrofit2.a1 retrofit,
+            retrofit2.Retrofit retrofit,
             DeviceInitializer helper,
             dagger.a lazyDeviceCommands,
             Gson gson,
@@ -328,7 +328,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * that lookup and mapping succeed.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.b deleteDeviceById(String udid) {
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<Device>> request = remoteApi.get(udid);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<Device>> request = remoteApi.get(udid);
         BottomMarginAnimatorListener responseMapper = new BottomMarginAnimatorListener(3);
         io.reactivex.rxjava3.internal.operators.flowable.t2 response = new io.reactivex.rxjava3.internal.operators.flowable.t2(3,
                 request, responseMapper);
@@ -380,7 +380,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
                 // operations, not as a whole document.
                 okhttp3.z0 body = okhttp3.z0.create(json,
                         kotlin.reflect.jvm.internal.impl.types.x.s("application/json-patch+json"));
-                io.reactivex.rxjava3.core.Single<retrofit2.x0<Device>> request = remoteApi.patch(udid, body);
+                io.reactivex.rxjava3.core.Single<retrofit2.Response<Device>> request = remoteApi.patch(udid, body);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(8,
                         this, finalIsLocationUpdate);
                 return new io.reactivex.rxjava3.internal.operators.maybe.f(4, request, responseHandler);
@@ -391,7 +391,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     public final io.reactivex.rxjava3.internal.operators.completable.b sendCommand(String udid, DeviceCommand command) {
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> request = remoteApi.sendCommand(udid, command);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> request = remoteApi.sendCommand(udid, command);
         DeviceServiceFunction responseCheck = new DeviceServiceFunction(this, 4);
         io.reactivex.rxjava3.internal.operators.maybe.l checked = new io.reactivex.rxjava3.internal.operators.maybe.l(request,
                 responseCheck, 1);
@@ -407,7 +407,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         NullChecks.checkNotNullParameter(udid, "deviceUdid");
         // For udid "abc" the request path is "api/device/abc".
         String path = "api/device/".concat(udid);
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> request = remoteApi.delete(path);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> request = remoteApi.delete(path);
         ResultMapper responseCheck = new ResultMapper(29);
         io.reactivex.rxjava3.internal.operators.maybe.l checked = new io.reactivex.rxjava3.internal.operators.maybe.l(request,
                 responseCheck, 1);

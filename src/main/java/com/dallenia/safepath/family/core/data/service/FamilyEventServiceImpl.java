@@ -53,7 +53,7 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
     }
 
     @Override
-    public final k<FamilyEvent<?>> patchEvent(Long eventId, androidx.core.util.d<Boolean, String> patch) {
+    public final Maybe<FamilyEvent<?>> patchEvent(Long eventId, androidx.core.util.d<Boolean, String> patch) {
         // The patch is sent only when its flag is exactly true and a body is present; a null flag
         // counts as no change.
         if (patch.a != null && patch.a && patch.b_4 != null) {
@@ -70,7 +70,7 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
         // complete with no value.
         timber.log.a.a_4.a("id:%s|patch doesn't have any differences."
                 , eventId);
-        return (k<FamilyEvent<?>>) (k) io.reactivex.rxjava3.internal.operators.maybe.g.a;
+        return (Maybe<FamilyEvent<?>>) (Maybe) io.reactivex.rxjava3.internal.operators.maybe.g.a;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
     }
 
     @Override
-    public final h<List<FamilyEvent<?>>> getNotifications(String userId, List<NotificationType> types, Date startTime) {
+    public final Flowable<List<FamilyEvent<?>>> getNotifications(String userId, List<NotificationType> types, Date startTime) {
         // Notifications reuse the device source with an open end time, so they share cache entries
         // with device queries of the same key.
         return getDeviceEvents(userId, types, startTime, null);

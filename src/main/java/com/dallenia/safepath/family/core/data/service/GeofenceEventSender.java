@@ -113,7 +113,7 @@ public final class GeofenceEventSender implements Function {
             case 0:
                 return sendEvents((List) obj);
             case 1: {
-                retrofit2.x0 response = (retrofit2.x0) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
                 NullChecks.checkNotNullParameter(response, "response");
                 // On success the retry alarm is cancelled, the attempt count is reset to 0, and
                 // the stored events are deleted so they are not sent again.

@@ -48,7 +48,7 @@ public final class InternetUsageCache implements InternetUsageService {
         Long pId = profileId;
         String startDate = IsoDateFormatter.toIsoString(start);
         String endDate = IsoDateFormatter.toIsoString(end);
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<List<InternetUsageItem>>> request = this.apiService.getInternetUsage(pId,
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<List<InternetUsageItem>>> request = this.apiService.getInternetUsage(pId,
                 startDate, endDate);
         ListResponseMapper responseMapper = new ListResponseMapper(this, profileId, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f response = new io.reactivex.rxjava3.internal.operators.maybe.f(4,

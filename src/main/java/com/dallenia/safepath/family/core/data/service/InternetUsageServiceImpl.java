@@ -51,7 +51,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
     }
 
     @Override
-    public final k<List<InternetUsageItem>> getUsage(long profileId, Date startDate, Date endDate) {
+    public final Maybe<List<InternetUsageItem>> getUsage(long profileId, Date startDate, Date endDate) {
         return remoteService.getInternetUsage(profileId, dateHelper.format(startDate), dateHelper.format(endDate))
                 .n(new v1(this, profileId))
                 .q(com.dallenia.safepath.family.core.data.repository.z0.f);
@@ -61,7 +61,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
     public final u<Duration> getTotalDuration(long profileId) {
         // Null start and end dates request the usage without a date range, as passed to the date
         // helper.
-        k<List<InternetUsageItem>> usage = getUsage(profileId, null, null);
+        Maybe<List<InternetUsageItem>> usage = getUsage(profileId, null, null);
         io.reactivex.rxjava3.internal.operators.maybe.k converted = new io.reactivex.rxjava3.internal.operators.maybe.k<>(usage,
                 com.dallenia.safepath.family.core.data.repository.d0.c);
         // The summed duration falls back to zero when no usage arrives, so callers always get a

@@ -78,7 +78,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * routed through variant 1.
      */
     public final io.reactivex.rxjava3.internal.operators.completable.b fetchTimeZoneInfo() {
-        final io.reactivex.rxjava3.core.Single<retrofit2.x0<ParentalControlTimeZoneInfo>> singleGetTimeZoneInfo = mTimeZoneApi.getTimeZoneInfo();
+        final io.reactivex.rxjava3.core.Single<retrofit2.Response<ParentalControlTimeZoneInfo>> singleGetTimeZoneInfo = mTimeZoneApi.getTimeZoneInfo();
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 0);
 
         final io.reactivex.rxjava3.internal.operators.maybe.l completableGetTimeZoneInfo =
@@ -131,7 +131,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
         } else if (!storedTimeZone.equals(currentTimeZone)) {
             // Time zone changed: report it to the server
             final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
-            final io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> singleSyncTimeZone =
+            final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> singleSyncTimeZone =
                     ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
                             .updateTimeZone(session.getCircleId(), session.getDeviceId().toUpperCase());
 
@@ -161,7 +161,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
     public final io.reactivex.rxjava3.internal.operators.completable.b updateDeviceInfo() {
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
 
-        final io.reactivex.rxjava3.core.Single<retrofit2.x0<okhttp3.e1>> singleUpdateDevice =
+        final io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> singleUpdateDevice =
                 ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
                         .sendDeviceInfo(session.getCircleId(), session.getDeviceId().toUpperCase());
 
@@ -196,7 +196,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
         );
 
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
-        final io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> singleUploadLog =
+        final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> singleUploadLog =
                 ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
                         .uploadLogFile(session.getCircleId(), session.getDeviceId().toUpperCase(), body);
 

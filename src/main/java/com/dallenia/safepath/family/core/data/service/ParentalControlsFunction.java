@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import okhttp3.e1;
-import retrofit2.x0;
+import retrofit2.Response;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -41,13 +41,13 @@ public final class ParentalControlsFunction implements j {
         switch (this.type) {
             case 0:
                 ParentalControlRepository parentalControlRepository = this.repository;
-                x0 x0Var = (x0) obj;
+                Response ResponseVar = (Response) obj;
                 parentalControlRepository.getClass();
-                ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) x0Var.a();
+                ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) ResponseVar.body();
                 io.reactivex.rxjava3.core.Completable bVar = h.a;
                 // The time zone info is cached only when the call succeeded and the body parsed to
                 // a non-null object; any other result becomes an UNKNOWN_ERROR completable.
-                if (x0Var.f() && parentalControlTimeZoneInfo != null) {
+                if (ResponseVar.isSuccessful() && parentalControlTimeZoneInfo != null) {
                     parentalControlRepository.prefs.edit().putString("PREFS_TIME_ZONE_INFO", parentalControlRepository.gson.toJson(parentalControlTimeZoneInfo)).apply();
                 } else {
                     bVar = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
@@ -61,14 +61,14 @@ public final class ParentalControlsFunction implements j {
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 4:
                 ParentalControlRepository parentalControlRepository2 = this.repository;
-                x0 x0Var2 = (x0) obj;
+                Response ResponseVar2 = (Response) obj;
                 parentalControlRepository2.getClass();
                 io.reactivex.rxjava3.core.Completable bVar2 = h.a;
                 // A failed response and a successful one with a null body both end in the same
                 // logged UNKNOWN_ERROR.
-                if (x0Var2.f()) {
-                    if (x0Var2.a() != null) {
-                        e1 e1Var = (e1) x0Var2.a();
+                if (ResponseVar2.isSuccessful()) {
+                    if (ResponseVar2.body() != null) {
+                        e1 e1Var = (e1) ResponseVar2.body();
                         ParentalControlFiles parentalControlFiles = parentalControlRepository2.files;
                         parentalControlFiles.getClass();
                         NullChecks.checkParameter(e1Var, "body");
@@ -174,9 +174,9 @@ public final class ParentalControlsFunction implements j {
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 6:
                 ParentalControlRepository parentalControlRepository3 = this.repository;
-                x0 x0Var3 = (x0) obj;
+                Response ResponseVar3 = (Response) obj;
                 parentalControlRepository3.getClass();
-                if (x0Var3.f()) {
+                if (ResponseVar3.isSuccessful()) {
                     // The upload time is recorded only when the response succeeded; the body is
                     // not checked here, unlike the ping in tag 10.
                     parentalControlRepository3.prefs.edit().putLong("PREFS_LAST_LOGS_UPLOAD", parentalControlRepository3.clock.now()).apply();
@@ -189,12 +189,12 @@ public final class ParentalControlsFunction implements j {
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 8:
                 ParentalControlRepository parentalControlRepository4 = this.repository;
-                x0 x0Var4 = (x0) obj;
+                Response ResponseVar4 = (Response) obj;
                 parentalControlRepository4.getClass();
-                if (x0Var4.f() && x0Var4.a() != null) {
+                if (ResponseVar4.isSuccessful() && ResponseVar4.body() != null) {
                     // The archive is extracted into the platforms directory, and the result is
                     // wrapped as a Single.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((e1) x0Var4.a(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((e1) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException4);
@@ -206,10 +206,10 @@ public final class ParentalControlsFunction implements j {
                 return ParentalControlRepository.toRepositoryError(th);
             case 10:
                 ParentalControlRepository parentalControlRepository6 = this.repository;
-                x0 x0Var5 = (x0) obj;
+                Response ResponseVar5 = (Response) obj;
                 parentalControlRepository6.getClass();
-                if (x0Var5.f()) {
-                    if (x0Var5.a() != null) {
+                if (ResponseVar5.isSuccessful()) {
+                    if (ResponseVar5.body() != null) {
                         // A ping counts as successful only when the response succeeded and its
                         // body is not null.
                         parentalControlRepository6.prefs.edit().putLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", parentalControlRepository6.clock.now()).apply();
@@ -224,12 +224,12 @@ public final class ParentalControlsFunction implements j {
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException6);
             case 11:
                 ParentalControlRepository parentalControlRepository7 = this.repository;
-                x0 x0Var6 = (x0) obj;
+                Response ResponseVar6 = (Response) obj;
                 parentalControlRepository7.getClass();
-                if (x0Var6.f() && x0Var6.a() != null) {
+                if (ResponseVar6.isSuccessful() && ResponseVar6.body() != null) {
                     // This works the same way as tag 8, but with the access control list archive
                     // and directory.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((e1) x0Var6.a(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((e1) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException7);

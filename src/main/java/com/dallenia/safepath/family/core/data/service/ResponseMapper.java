@@ -35,7 +35,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
         // switch below.
         switch (operationType) {
             case 3: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 io.reactivex.rxjava3.core.Flowable flowable;
                 // A successful response with an empty body is still treated as an unknown error.
                 if (response.f()) {
@@ -63,7 +63,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
             }
             case 18: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
                 if (response.f()) {
@@ -99,7 +99,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 6: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
 
                 io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
                 // On failure the response is turned into a failing Completable; a success maps to
@@ -131,7 +131,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 17: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
                 io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
@@ -151,7 +151,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 15: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
                 // The body is read before checking success; the success check and the null check
                 // together decide the outcome.
@@ -183,7 +183,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.core.Single.error(throwable);
             }
             case 11: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
                 io.reactivex.rxjava3.core.Single single;
                 List<InternetUsageItem> internetUsageItems = null;
@@ -241,7 +241,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.core.Flowable.error(serviceException);
             }
             case 21: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
                 io.reactivex.rxjava3.core.Single single;

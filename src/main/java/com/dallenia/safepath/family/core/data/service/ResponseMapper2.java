@@ -37,7 +37,7 @@ public final class ResponseMapper2 implements Function {
      * Modes 7, 8 and every other value all treat an unsuccessful response or a null body as an
      * unknown repository error.
      */
-    public final io.reactivex.rxjava3.core.c0 mapResponse(retrofit2.x0 response) {
+    public final io.reactivex.rxjava3.core.c0 mapResponse(retrofit2.Response response) {
         switch (this.mode) {
             case 7: {
                 NullChecks.checkNotNullParameter(response, "response");
@@ -115,11 +115,11 @@ public final class ResponseMapper2 implements Function {
                 return (Iterable) list;
             }
             case 7:
-                return mapResponse((retrofit2.x0) obj);
+                return mapResponse((retrofit2.Response) obj);
             case 8:
-                return mapResponse((retrofit2.x0) obj);
+                return mapResponse((retrofit2.Response) obj);
             default:
-                return mapResponse((retrofit2.x0) obj);
+                return mapResponse((retrofit2.Response) obj);
         }
     }
 

@@ -22,7 +22,7 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
         ScheduledAlertRepository alertRepository = this.repository;
         alertRepository.getClass();
         // Uses the alert's id only; the rest of the alert is not sent.
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<Void>> response = alertRepository.api.deleteScheduledAlert(scheduledAlert.getId());
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> response = alertRepository.api.deleteScheduledAlert(scheduledAlert.getId());
         FragmentServices deleteResponseMapper = FragmentServices.deleteResponseMapper;
         response.getClass();
         io.reactivex.rxjava3.internal.operators.maybe.l mapped = new io.reactivex.rxjava3.internal.operators.maybe.l(response, deleteResponseMapper, 1);
@@ -35,7 +35,7 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
         if (profileId == null) {
             throw new IllegalArgumentException("Profile ID can't be null");
         }
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<List<ScheduledAlert>>> response = repository.api.getScheduledAlerts(profileId);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<List<ScheduledAlert>>> response = repository.api.getScheduledAlerts(profileId);
         FragmentServices alertsResponseMapper = FragmentServices.alertsResponseMapper;
         response.getClass();
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(response, alertsResponseMapper, 0);

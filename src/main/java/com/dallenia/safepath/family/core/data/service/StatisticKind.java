@@ -4,9 +4,9 @@ public enum StatisticKind {
     EVENTS,
     AGGREGATES;
 
-    private static final kotlin.enums.a entries = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

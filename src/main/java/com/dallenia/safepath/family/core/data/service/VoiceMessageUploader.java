@@ -33,7 +33,7 @@ public final class VoiceMessageUploader implements SyncTask {
                 okhttp3.y0.d(bodyFactory, bytes, kotlin.reflect.jvm.internal.impl.types.x.s("image/png"), 0, 6));
         // Requests the SCALED file option from the server.
         List options = com.afollestad.materialdialogs.utils.b.s0(FileOption.SCALED.getOption());
-        io.reactivex.rxjava3.core.Single<retrofit2.x0<okhttp3.e1>> response = this.remoteApi.uploadFile(options, part);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> response = this.remoteApi.uploadFile(options, part);
         AccountMappers uploadResponseMapper = AccountMappers.uploadResponseMapper;
         response.getClass();
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(response, uploadResponseMapper, 0);

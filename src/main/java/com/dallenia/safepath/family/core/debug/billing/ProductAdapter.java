@@ -53,10 +53,10 @@ public final class ProductAdapter extends u0 {
     public i2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.cell_in_app_subscription, viewGroup, false);
         int viewId = ViewIdHolder.in_app_subscription_price_text_view;
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, viewId);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (textView != null) {
             viewId = ViewIdHolder.in_app_subscription_title_text_view;
-            TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, viewId);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (textView2 != null) {
                 // The price view comes first and the title view second in this constructor call,
                 // which matches what the binding expects.

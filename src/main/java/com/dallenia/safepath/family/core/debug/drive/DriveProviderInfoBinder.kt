@@ -21,23 +21,23 @@ class DriveProviderInfoBinder(private val activity: DriveProviderInfoActivity) :
         id = ViewIdHolder.app_bar
         // Each required view is looked up by id and fails fast with the resource name when absent,
         // so a layout change surfaces here instead of as a later null access.
-        val appBar = com.afollestad.materialdialogs.utils.a.H(rootView, id) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val appBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
         AppBarBinding.bindToolbar(appBar)
 
         id = ViewIdHolder.build_version_text_view
-        val buildVersionTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val buildVersionTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         id = ViewIdHolder.device_id_text_view
-        val deviceIdTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val deviceIdTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         id = ViewIdHolder.provider_text_view
-        val providerTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val providerTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         id = ViewIdHolder.setup_status_text_view
-        val setupStatusTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val setupStatusTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         id = ViewIdHolder.user_id_text_view
-        val userIdTextView = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val userIdTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         // The root cast assumes the layout's top element is a ConstraintLayout; any other root
         // throws ClassCastException.

@@ -19,18 +19,18 @@ class SessionInfoBinder(private val activity: SessionInfoActivity) : () -> Butto
         var id: Int
 
         id = ViewIdHolder.app_bar
-        val appBar = com.afollestad.materialdialogs.utils.a.H(rootView, id) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val appBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as View? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
         AppBarBinding.bindToolbar(appBar)
 
         id = ViewIdHolder.copy_token_button
-        val actionButton = com.afollestad.materialdialogs.utils.a.H(rootView, id) as Button? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val actionButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as Button? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         id = ViewIdHolder.debug_token
         // This label is only checked for presence and is not kept in the binding.
-        com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         id = ViewIdHolder.debug_token_value
-        val labelText = com.afollestad.materialdialogs.utils.a.H(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+        val labelText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
         // The root cast requires the layout's top element to be a ConstraintLayout.
         return ButtonLabelBinding(

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.deeplink.model;
 
-import com.android.billingclient.api.x;
 
 /**
  * Navigation targets; each one carries the name matched against the link's navigation value.
@@ -17,13 +16,13 @@ public enum NavigationTarget {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final kotlin.enums.a ENTRIES = x.A(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String navigationName;
     NavigationTarget(String navigationName) {
         this.navigationName = navigationName;
     }
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

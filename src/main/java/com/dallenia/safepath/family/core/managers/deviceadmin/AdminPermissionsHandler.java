@@ -207,7 +207,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         ZoneId zoneId = getZoneId();
         LocalDate localDate = ZonedDateTime.now(zoneId).toLocalDate();
         ProfileService profileService = (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get();
-        y source;
+        Single source;
         if (isBedTime) {
             k profileSingle = ((ProfileServiceImpl) profileService).getCurrentProfile();
             source = new k(profileSingle, new androidx.room.rxjava3.a(localDate, 21), 1);

@@ -58,7 +58,7 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
                 if (v.booleanValue()) {
                     // Timer on the computation scheduler
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    x scheduler = io.reactivex.rxjava3.schedulers.e.b;
+                    Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.b;
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Milliseconds on the computation scheduler, so the delay never blocks the

@@ -50,7 +50,7 @@ class ProfileChangedNotificationHandler(
                 val profileServiceImpl = this.profileService as ProfileServiceImpl
                 val repository = profileServiceImpl.repository
                 val error = f.u(
-                    l(y.g(profile), DelayedSsidRunnable(repository, 2), 1)
+                    l(Single.just(profile), DelayedSsidRunnable(repository, 2), 1)
                         .j(androidx.room.rxjava3.b(19, profileServiceImpl, profile))
                 )
                 if (error != null) {

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.services.foreground;
 
-import com.android.billingclient.api.x;
 
 /**
  * Which location source to use.
@@ -9,12 +8,12 @@ public enum LocationProviderType {
     FUSED,
     GPS;
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built from values(), so its order matches the declaration order FUSED, GPS.
      */
-    private static final kotlin.enums.a $ENTRIES = x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -30,7 +30,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
     @Inject
     lateinit var geocodingService: GeocodingService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The udids are read as a raw array; a value of any other type becomes null and is handled
         // like an empty list.
         val udids: Array<String>? = inputData.a[EXTRA_UDIDS] as? Array<String>
@@ -38,7 +38,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
         // device service.
         if (udids.isNullOrEmpty()) {
             timber.log.Timber.e("Empty array list.")
-            return y.g(u())
+            return Single.just(u())
         }
 
         // The device list is handed to the dispatching function together with the requested udids

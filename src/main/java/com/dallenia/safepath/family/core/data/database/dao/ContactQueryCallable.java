@@ -37,7 +37,7 @@ public final class ContactQueryCallable implements Callable {
             case 0:
                 // Column indexes are looked up by name, so the order of columns in the SELECT does
                 // not matter.
-                Cursor query = com.afollestad.materialdialogs.utils.a.p0(ContactDao_Impl.getDb(this.dao), this._statement);
+                Cursor query = androidx.room.util.DBUtil.query(ContactDao_Impl.getDb(this.dao), this._statement, false, null);
                 try {
                     int columnIndex = androidx.work.impl.model.f.Q(query, "contactId");
                     int columnIndex2 = androidx.work.impl.model.f.Q(query, "name");
@@ -70,7 +70,7 @@ public final class ContactQueryCallable implements Callable {
                     query.close();
                 }
             default:
-                Cursor query2 = com.afollestad.materialdialogs.utils.a.p0(ContactDao_Impl.getDb(this.dao), this._statement);
+                Cursor query2 = androidx.room.util.DBUtil.query(ContactDao_Impl.getDb(this.dao), this._statement, false, null);
                 try {
                     int columnIndex9 = androidx.work.impl.model.f.Q(query2, "contactId");
                     int columnIndex10 = androidx.work.impl.model.f.Q(query2, "name");

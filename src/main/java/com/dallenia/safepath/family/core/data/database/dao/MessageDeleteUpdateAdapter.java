@@ -54,7 +54,7 @@ public final class MessageDeleteUpdateAdapter extends EntityDeletionOrUpdateAdap
                 } else {
                     statement.bindString(5, message.getTo());
                 }
-                Long dateToTimestamp = this.messageDao.__converters.dateToTimestamp(message.getCreatedAt());
+                Long dateToTimestamp = MessageDao_Impl.getConverters(this.messageDao).dateToTimestamp(message.getCreatedAt());
                 if (dateToTimestamp == null) {
                     statement.bindNull(6);
                 } else {

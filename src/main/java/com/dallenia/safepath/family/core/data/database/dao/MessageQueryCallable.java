@@ -41,11 +41,11 @@ public final class MessageQueryCallable implements Callable<Object> {
                 return readList();
             case 4:
                 MessageDao_Impl dao = this.messageDao;
-                RoomDatabase database = dao.__db;
+                RoomDatabase database = MessageDao_Impl.getDb(dao);
                 RoomSQLiteQuery roomQuery = this.query;
                 // Variant 4 expects exactly one message row; only the first row is read and any
                 // further rows are ignored.
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(database, roomQuery);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
                     int idIndex = androidx.work.impl.model.f.Q(cursor, "id");
                     int typeIndex = androidx.work.impl.model.f.Q(cursor, "type");
@@ -66,7 +66,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                         row.setPayload(cursor.isNull(payloadIndex) ? null : cursor.getString(payloadIndex));
                         row.setFrom(cursor.isNull(fromIndex) ? null : cursor.getString(fromIndex));
                         row.setTo(cursor.isNull(toIndex) ? null : cursor.getString(toIndex));
-                        row.setCreatedAt(dao.__converters.dateFromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                        row.setCreatedAt(MessageDao_Impl.getConverters(dao).dateFromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
                         row.setPayloadDataId(cursor.isNull(payloadDataIdIndex) ? null : Long.valueOf(cursor.getLong(payloadDataIdIndex)));
                         row.setConversationId(cursor.isNull(conversationIdIndex) ? null : cursor.getString(conversationIdIndex));
                         row.setSeen(cursor.getInt(seenIndex) != 0);
@@ -99,7 +99,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             case 0:
             case 3:
             case 5: {
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(this.messageDao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(MessageDao_Impl.getDb(this.messageDao), this.query, false, null);
                 try {
                     int idIndex = androidx.work.impl.model.f.Q(cursor, "id");
                     int typeIndex = androidx.work.impl.model.f.Q(cursor, "type");
@@ -120,7 +120,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                         message.setPayload(cursor.isNull(payloadIndex) ? null : cursor.getString(payloadIndex));
                         message.setFrom(cursor.isNull(fromIndex) ? null : cursor.getString(fromIndex));
                         message.setTo(cursor.isNull(toIndex) ? null : cursor.getString(toIndex));
-                        message.setCreatedAt(this.messageDao.__converters.dateFromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
+                        message.setCreatedAt(MessageDao_Impl.getConverters(this.messageDao).dateFromTimestamp(cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex))));
                         message.setPayloadDataId(cursor.isNull(payloadDataIdIndex) ? null : Long.valueOf(cursor.getLong(payloadDataIdIndex)));
                         message.setConversationId(cursor.isNull(conversationIdIndex) ? null : cursor.getString(conversationIdIndex));
                         // seen is stored as an integer, so any nonzero value reads as true.
@@ -133,7 +133,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(this.messageDao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(MessageDao_Impl.getDb(this.messageDao), this.query, false, null);
                 try {
                     // Reads by column position, so the query for these variants must return the
                     // wanted value as its first column.
@@ -157,7 +157,7 @@ public final class MessageQueryCallable implements Callable<Object> {
         switch (this.variant) {
             case 1: {
                 Integer num = null;
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(this.messageDao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(MessageDao_Impl.getDb(this.messageDao), this.query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // The null check keeps a SQL NULL from being read as 0 by getInt.
@@ -175,7 +175,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             }
             default: {
                 Integer num = null;
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(this.messageDao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(MessageDao_Impl.getDb(this.messageDao), this.query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         if (!cursor.isNull(0)) {

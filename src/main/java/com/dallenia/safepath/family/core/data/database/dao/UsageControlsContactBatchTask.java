@@ -24,38 +24,38 @@ public final class UsageControlsContactBatchTask implements Callable<Object> {
         switch (this.variant) {
             case 0: {
                 UsageControlsContactDao_Impl dao = this.contactDao;
-                dao.__db.beginTransaction();
+                UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                 try {
                     dao.__deleteAdapterOfUsageControlsContact.handleMultiple(this.contacts);
                     // The transaction is marked successful only after every contact is handled; if
                     // an exception skips this call, endTransaction rolls the batch back.
-                    dao.__db.setTransactionSuccessful();
+                    UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                 } finally {
-                    dao.__db.endTransaction();
+                    UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                 }
                 return;
             }
             case 1: {
                 UsageControlsContactDao_Impl dao = this.contactDao;
-                dao.__db.beginTransaction();
+                UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                 try {
                     dao.__updateAdapterOfUsageControlsContact.handleMultiple(this.contacts);
-                    dao.__db.setTransactionSuccessful();
+                    UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                 } finally {
-                    dao.__db.endTransaction();
+                    UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                 }
                 return;
             }
             default: {
                 UsageControlsContactDao_Impl dao = this.contactDao;
-                dao.__db.beginTransaction();
+                UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                 try {
                     // Inserts use the insertion adapter's g method, while delete and update use
                     // handleMultiple on their adapters.
                     dao.__insertionAdapterOfUsageControlsContact.g(this.contacts);
-                    dao.__db.setTransactionSuccessful();
+                    UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                 } finally {
-                    dao.__db.endTransaction();
+                    UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                 }
                 return;
             }

@@ -60,7 +60,7 @@ public final class UsageControlsContactInsertAdapter extends EntityInsertionAdap
                 }
                 // State and phone number are stored as converted strings; a null result from the
                 // converter becomes SQL NULL rather than an empty string.
-                if ((string2 = UsageControlsContactDao_Impl.converters(dao).toOrdinal(object.getState())) == null) {
+                if ((string2 = UsageControlsContactDao_Impl.getConverters(dao).toOrdinal(object.getState())) == null) {
                     hVar.bindNull(2);
                 } else {
                     hVar.bindString(2, string2);
@@ -70,7 +70,7 @@ public final class UsageControlsContactInsertAdapter extends EntityInsertionAdap
                 } else {
                     hVar.bindString(3, object.getDeviceId());
                 }
-                if ((string2 = UsageControlsContactDao_Impl.converters(dao).phoneNumberToString(object.getPhoneNumber())) == null) {
+                if ((string2 = UsageControlsContactDao_Impl.getConverters(dao).phoneNumberToString(object.getPhoneNumber())) == null) {
                     hVar.bindNull(4);
                 } else {
                     hVar.bindString(4, string2);

@@ -66,7 +66,7 @@ public final class UsageControlsContactMutationAdapter extends EntityDeletionOrU
                 } else {
                     hVar.bindString(1, object.getName());
                 }
-                if ((string3 = UsageControlsContactDao_Impl.converters(dao).toOrdinal(object.getState())) == null) {
+                if ((string3 = UsageControlsContactDao_Impl.getConverters(dao).toOrdinal(object.getState())) == null) {
                     hVar.bindNull(2);
                 } else {
                     hVar.bindString(2, string3);
@@ -76,7 +76,7 @@ public final class UsageControlsContactMutationAdapter extends EntityDeletionOrU
                 } else {
                     hVar.bindString(3, object.getDeviceId());
                 }
-                if ((string3 = UsageControlsContactDao_Impl.converters(dao).phoneNumberToString(object.getPhoneNumber())) == null) {
+                if ((string3 = UsageControlsContactDao_Impl.getConverters(dao).phoneNumberToString(object.getPhoneNumber())) == null) {
                     hVar.bindNull(4);
                 } else {
                     hVar.bindString(4, string3);

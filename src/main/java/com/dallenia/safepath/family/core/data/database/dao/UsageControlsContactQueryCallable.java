@@ -33,7 +33,7 @@ public final class UsageControlsContactQueryCallable implements Callable<Object>
         UsageControlsContactDao_Impl dao = this.contactDao;
         switch (variant) {
             case 0: {
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(dao.__db, roomQuery);
+                Cursor cursor = androidx.room.util.DBUtil.query(UsageControlsContactDao_Impl.getDb(dao), roomQuery, false, null);
                 try {
                     int nameIndex = androidx.work.impl.model.f.Q(cursor, "name");
                     int stateIndex = androidx.work.impl.model.f.Q(cursor, "state");
@@ -47,11 +47,11 @@ public final class UsageControlsContactQueryCallable implements Callable<Object>
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         // Name and state must be passed to the constructor; the other fields are
                         // set afterwards through setters.
-                        UsageControlsContact contact = new UsageControlsContact(name, dao.__converters.toUsageControlsContactState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex)));
+                        UsageControlsContact contact = new UsageControlsContact(name, UsageControlsContactDao_Impl.getConverters(dao).toUsageControlsContactState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex)));
                         contact.setDeviceId(cursor.isNull(deviceIdIndex) ? null : cursor.getString(deviceIdIndex));
                         // The phone number is stored as a string and converted back by the DAO's
                         // converters, which also receive null for a NULL column.
-                        contact.setPhoneNumber(dao.__converters.phoneNumberFromString(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex)));
+                        contact.setPhoneNumber(UsageControlsContactDao_Impl.getConverters(dao).phoneNumberFromString(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex)));
                         contact.setId(cursor.isNull(idIndex) ? null : cursor.getString(idIndex));
                         arrayList.add(contact);
                     }
@@ -61,7 +61,7 @@ public final class UsageControlsContactQueryCallable implements Callable<Object>
                 }
             }
             default: {
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(dao.__db, roomQuery);
+                Cursor cursor = androidx.room.util.DBUtil.query(UsageControlsContactDao_Impl.getDb(dao), roomQuery, false, null);
                 try {
                     int nameIndex = androidx.work.impl.model.f.Q(cursor, "name");
                     int stateIndex = androidx.work.impl.model.f.Q(cursor, "state");
@@ -73,9 +73,9 @@ public final class UsageControlsContactQueryCallable implements Callable<Object>
                     // unlike the single-message query.
                     if (cursor.moveToFirst()) {
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        UsageControlsContact contact = new UsageControlsContact(name, dao.__converters.toUsageControlsContactState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex)));
+                        UsageControlsContact contact = new UsageControlsContact(name, UsageControlsContactDao_Impl.getConverters(dao).toUsageControlsContactState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex)));
                         contact.setDeviceId(cursor.isNull(deviceIdIndex) ? null : cursor.getString(deviceIdIndex));
-                        contact.setPhoneNumber(dao.__converters.phoneNumberFromString(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex)));
+                        contact.setPhoneNumber(UsageControlsContactDao_Impl.getConverters(dao).phoneNumberFromString(cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex)));
                         // str starts as null, so a NULL id column leaves the contact id null.
                         if (!cursor.isNull(idIndex)) {
                             str = cursor.getString(idIndex);

@@ -36,12 +36,12 @@ public final class UsageControlsContactStringTask implements Callable<Object> {
                 // The outer finally returns the statement to its shared holder even if the
                 // transaction throws, so later calls can acquire it again.
                 try {
-                    dao.__db.beginTransaction();
+                    UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        dao.__db.setTransactionSuccessful();
+                        UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                     } finally {
-                        dao.__db.endTransaction();
+                        UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                     }
                 } finally {
                     dao.__preparedStmtOfDeleteByDeviceId.release(statement);
@@ -58,12 +58,12 @@ public final class UsageControlsContactStringTask implements Callable<Object> {
                     statement.bindString(1, str);
                 }
                 try {
-                    dao.__db.beginTransaction();
+                    UsageControlsContactDao_Impl.getDb(dao).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        dao.__db.setTransactionSuccessful();
+                        UsageControlsContactDao_Impl.getDb(dao).setTransactionSuccessful();
                     } finally {
-                        dao.__db.endTransaction();
+                        UsageControlsContactDao_Impl.getDb(dao).endTransaction();
                     }
                 } finally {
                     dao.__preparedStmtOfDeleteById.release(statement);

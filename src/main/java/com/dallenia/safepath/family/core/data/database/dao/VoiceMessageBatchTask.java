@@ -25,38 +25,38 @@ public final class VoiceMessageBatchTask implements Callable {
             default: {
                 // setTransactionSuccessful is reached only if the adapter call returns. On an
                 // exception, endTransaction in finally rolls the whole batch back.
-                VoiceMessageDao_Impl.db(dao).beginTransaction();
+                VoiceMessageDao_Impl.getDb(dao).beginTransaction();
                 try {
                     VoiceMessageDao_Impl.updateAdapter(dao).g(this.messages);
-                    VoiceMessageDao_Impl.db(dao).setTransactionSuccessful();
+                    VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
                     return;
                 }
                 finally {
-                    VoiceMessageDao_Impl.db(dao).endTransaction();
+                    VoiceMessageDao_Impl.getDb(dao).endTransaction();
                 }
             }
             // Case order in the switch does not matter; kind alone picks the branch, and any value
             // other than 0 or 1 takes the update path.
             case 1: {
-                VoiceMessageDao_Impl.db(dao).beginTransaction();
+                VoiceMessageDao_Impl.getDb(dao).beginTransaction();
                 try {
                     VoiceMessageDao_Impl.deleteAdapter(dao).f(this.messages);
-                    VoiceMessageDao_Impl.db(dao).setTransactionSuccessful();
+                    VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
                     return;
                 }
                 finally {
-                    VoiceMessageDao_Impl.db(dao).endTransaction();
+                    VoiceMessageDao_Impl.getDb(dao).endTransaction();
                 }
             }
             case 0: {
-                VoiceMessageDao_Impl.db(dao).beginTransaction();
+                VoiceMessageDao_Impl.getDb(dao).beginTransaction();
                 try {
                     VoiceMessageDao_Impl.insertionAdapter(dao).f(this.messages);
-                    VoiceMessageDao_Impl.db(dao).setTransactionSuccessful();
+                    VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
                     return;
                 }
                 finally {
-                    VoiceMessageDao_Impl.db(dao).endTransaction();
+                    VoiceMessageDao_Impl.getDb(dao).endTransaction();
                 }
             }
         }

@@ -40,12 +40,12 @@ public final class VoiceMessageFileNameUpdateTask implements Callable {
         }
         Integer result;
         try {
-            VoiceMessageDao_Impl.db(dao).beginTransaction();
+            VoiceMessageDao_Impl.getDb(dao).beginTransaction();
             try {
                 result = h3.executeUpdateDelete();
-                VoiceMessageDao_Impl.db(dao).setTransactionSuccessful();
+                VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
             } finally {
-                VoiceMessageDao_Impl.db(dao).endTransaction();
+                VoiceMessageDao_Impl.getDb(dao).endTransaction();
             }
         } finally {
             // Release happens in the outer finally, so a failed update still returns the statement

@@ -29,7 +29,7 @@ public final class VoiceMessageQueryTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(VoiceMessageDao_Impl.db(dao), statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(VoiceMessageDao_Impl.getDb(dao), statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before iterating, so column order
                     // in the query's SELECT does not matter.
@@ -65,7 +65,7 @@ public final class VoiceMessageQueryTask implements Callable {
                 // Stays null when the query returns no rows. Only the first row is read, and any
                 // further rows are ignored.
                 VoiceMessage result = null;
-                Cursor cursor = com.afollestad.materialdialogs.utils.a.p0(VoiceMessageDao_Impl.db(dao), statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(VoiceMessageDao_Impl.getDb(dao), statement, false, null);
                 try {
                     int n = androidx.work.impl.model.f.Q(cursor, "fileName");
                     int n7 = androidx.work.impl.model.f.Q(cursor, "url");

@@ -44,12 +44,12 @@ public final class VoiceMessageUpdateTask implements Callable {
         }
         Integer result;
         try {
-            VoiceMessageDao_Impl.db(dao).beginTransaction();
+            VoiceMessageDao_Impl.getDb(dao).beginTransaction();
             try {
                 result = h2.executeUpdateDelete();
-                VoiceMessageDao_Impl.db(dao).setTransactionSuccessful();
+                VoiceMessageDao_Impl.getDb(dao).setTransactionSuccessful();
             } finally {
-                VoiceMessageDao_Impl.db(dao).endTransaction();
+                VoiceMessageDao_Impl.getDb(dao).endTransaction();
             }
         } finally {
             // The statement is released even if the transaction throws, so the shared statement

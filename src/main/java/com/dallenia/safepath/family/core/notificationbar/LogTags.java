@@ -1,0 +1,33 @@
+package com.dallenia.safepath.family.core.notificationbar;
+
+/**
+ * The tags that the app's logs, wake locks and notification bars go by.
+ */
+public final class LogTags {
+
+    private LogTags() {
+    }
+
+    /** The class's simple name (or its full name's last part for anonymous classes). */
+    public static String tagFor(Class<?> type) {
+        String name = type.getSimpleName();
+        if (name.isEmpty()) {
+            String full = type.getName();
+            name = full.substring(full.lastIndexOf('.') + 1);
+        }
+        return name;
+    }
+
+    /** A notification's tag made of its key (a device's udid, with a message's id). */
+    public static String tagFor(String key) {
+        return key;
+    }
+
+    public static String getTag(Class<?> type) {
+        return tagFor(type);
+    }
+
+    public static String getClassName(Class<?> type) {
+        return tagFor(type);
+    }
+}
