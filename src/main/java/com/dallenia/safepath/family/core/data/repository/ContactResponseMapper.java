@@ -6,13 +6,12 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.core.p;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.j;
 
 import java.util.List;
 
-import retrofit2.x0;
-import timber.log.d;
+import retrofit2.Response;
 
 /**
  * Kind 0 maps a list response and throws on failure; any other kind maps a single-contact response
@@ -33,38 +32,38 @@ public final class ContactResponseMapper implements j {
         ContactRepositoryImpl contactRepositoryImpl = this.owner;
         switch (kind) {
             case 0:
-                x0 response = (x0) obj;
+                Response response = (Response) obj;
                 NullChecks.checkNotNull(response, "response");
-                if (response.f()) {
-                    List list = (List) response.a();
+                if (response.isSuccessful()) {
+                    List list = (List) response.body();
                     if (list != null) {
                         return list;
                     }
                     // No-op call kept only as a null check on the owner before building the error.
                     contactRepositoryImpl.getClass();
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.a.e(repositoryException);
+                    timber.log.Timber.e(repositoryException);
                     throw repositoryException;
                 }
                 // The converted error may be a checked type, so it is rethrown unchecked; the
                 // return type exists only to satisfy the compiler.
                 throw sneakyThrow(k1.P(response, contactRepositoryImpl.gson));
             default:
-                x0 contactResponse = (x0) obj;
+                Response contactResponse = (Response) obj;
                 NullChecks.checkNotNull(contactResponse, "response");
-                if (contactResponse.f()) {
-                    Contact contact = (Contact) contactResponse.a();
+                if (contactResponse.isSuccessful()) {
+                    Contact contact = (Contact) contactResponse.body();
                     if (contact != null) {
                         // A successful response with no body gives an UNKNOWN_ERROR error, not an
                         // empty result.
-                        return p.i(contact);
+                        return Observable.just(contact);
                     }
                     contactRepositoryImpl.getClass();
                     RepositoryException missingContact = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.a.e(missingContact);
-                    return p.e(missingContact);
+                    timber.log.Timber.e(missingContact);
+                    return Observable.error(missingContact);
                 }
-                return p.e(k1.P(contactResponse, contactRepositoryImpl.gson));
+                return Observable.error(k1.P(contactResponse, contactRepositoryImpl.gson));
         }
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class MessageCreatedConsumer implements Consumer {
     public final int mode;
-    public final io.reactivex.rxjava3.core.c emitter;
+    public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
     public MessageCreatedConsumer(io.reactivex.rxjava3.internal.operators.completable.c emitter, int i) {
         this.mode = i;
@@ -27,7 +27,7 @@ public final class MessageCreatedConsumer implements Consumer {
             // Same as mode 0 apart from the debug log.
             default:
                 NullChecks.checkNotNullParameter(message, "it");
-                timber.log.d.a.a("new message created");
+                timber.log.Timber.d("new message created");
                 ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).a();
                 return;
         }
@@ -62,7 +62,7 @@ public final class MessageCreatedConsumer implements Consumer {
             // Same as mode 1 apart from the debug log.
             default:
                 NullChecks.checkNotNullParameter(th, "error");
-                timber.log.d.a.a("error when creating new message");
+                timber.log.Timber.d("error when creating new message");
                 ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).b(th);
                 return;
         }

@@ -9,8 +9,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import okhttp3.e1;
-import retrofit2.x0;
-import timber.log.d;
+import retrofit2.Response;
 
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
@@ -42,16 +41,16 @@ public final class ParentalControlsFunction implements j {
         switch (this.type) {
             case 0:
                 ParentalControlRepository parentalControlRepository = this.repository;
-                x0 x0Var = (x0) obj;
+                Response ResponseVar = (Response) obj;
                 parentalControlRepository.getClass();
-                ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) x0Var.a();
-                io.reactivex.rxjava3.core.b bVar = h.a;
+                ParentalControlTimeZoneInfo parentalControlTimeZoneInfo = (ParentalControlTimeZoneInfo) ResponseVar.body();
+                io.reactivex.rxjava3.core.Completable bVar = h.a;
                 // The time zone info is cached only when the call succeeded and the body parsed to
                 // a non-null object; any other result becomes an UNKNOWN_ERROR completable.
-                if (x0Var.f() && parentalControlTimeZoneInfo != null) {
+                if (ResponseVar.isSuccessful() && parentalControlTimeZoneInfo != null) {
                     parentalControlRepository.prefs.edit().putString("PREFS_TIME_ZONE_INFO", parentalControlRepository.gson.toJson(parentalControlTimeZoneInfo)).apply();
                 } else {
-                    bVar = io.reactivex.rxjava3.core.b.m(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                    bVar = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 return bVar;
             case 1:
@@ -62,14 +61,14 @@ public final class ParentalControlsFunction implements j {
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 4:
                 ParentalControlRepository parentalControlRepository2 = this.repository;
-                x0 x0Var2 = (x0) obj;
+                Response ResponseVar2 = (Response) obj;
                 parentalControlRepository2.getClass();
-                io.reactivex.rxjava3.core.b bVar2 = h.a;
+                io.reactivex.rxjava3.core.Completable bVar2 = h.a;
                 // A failed response and a successful one with a null body both end in the same
                 // logged UNKNOWN_ERROR.
-                if (x0Var2.f()) {
-                    if (x0Var2.a() != null) {
-                        e1 e1Var = (e1) x0Var2.a();
+                if (ResponseVar2.isSuccessful()) {
+                    if (ResponseVar2.body() != null) {
+                        e1 e1Var = (e1) ResponseVar2.body();
                         ParentalControlFiles parentalControlFiles = parentalControlRepository2.files;
                         parentalControlFiles.getClass();
                         NullChecks.checkParameter(e1Var, "body");
@@ -99,12 +98,12 @@ public final class ParentalControlsFunction implements j {
                                     // name, so the name inside the archive never chooses where
                                     // data is written.
                                     while ((entry = zipIn.getNextEntry()) != null) {
-                                        timber.log.b tree = d.a;
-                                        tree.a("Handling zip entry %s", entry.getName());
+                                        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                                        tree.e("Handling zip entry %s", entry.getName());
                                         String entryName = entry.getName();
                                         // Entries containing path separators are skipped
                                         if (kotlin.text.s.A(entryName, "/", false) || kotlin.text.s.A(entryName, "\\", false)) {
-                                            tree.o("Invalid zip entry containing slash: %s", entry.getName());
+                                            tree.w("Invalid zip entry containing slash: %s", entry.getName());
                                             continue;
                                         }
                                         String targetPath;
@@ -120,10 +119,10 @@ public final class ParentalControlsFunction implements j {
                                             parentalControlFiles.readUserInfo(zipIn);
                                             continue;
                                         } else {
-                                            tree.o("Unexpected file in archive: %s", entry.getName());
+                                            tree.w("Unexpected file in archive: %s", entry.getName());
                                             continue;
                                         }
-                                        tree.n("Writing compressed zip entry to file %s", targetPath);
+                                        tree.v("Writing compressed zip entry to file %s", targetPath);
                                         try {
                                             FileOutputStream entryOut = new FileOutputStream(targetPath);
                                             try {
@@ -134,23 +133,23 @@ public final class ParentalControlsFunction implements j {
                                             }
                                             kotlin.reflect.f0.z(entryOut, null);
                                         } catch (ZipException e) {
-                                            d.a.e(e);
+                                            timber.log.Timber.e(e);
                                         } finally {
                                             try {
                                                 // The entry is closed even after a failure so that
                                                 // getNextEntry can move on to the next one.
                                                 zipIn.closeEntry();
                                             } catch (IOException e) {
-                                                d.a.e(e);
+                                                timber.log.Timber.e(e);
                                             }
                                         }
-                                        d.a.n("Wrote zip entry to file %s", targetPath);
+                                        timber.log.Timber.v("Wrote zip entry to file %s", targetPath);
                                     }
                                 } catch (ZipException e) {
-                                    d.a.e(e);
+                                    timber.log.Timber.e(e);
                                 }
                                 zipIn.close();
-                                d.a.a("Done writing response to file");
+                                timber.log.Timber.d("Done writing response to file");
                             } catch (Throwable t) {
                                 kotlin.reflect.f0.z(bodyStream, t);
                                 throw t;
@@ -161,45 +160,45 @@ public final class ParentalControlsFunction implements j {
                             parentalControlRepository2.prefs.edit().putLong("PREFS_LAST_SETTINGS_DOWNLOAD", parentalControlRepository2.clock.now()).apply();
                             return bVar2;
                         } catch (IOException e) {
-                            d.a.e(e);
+                            timber.log.Timber.e(e);
                         }
                     }
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.b(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    timber.log.Timber.e(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 RepositoryException repositoryException2 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException2);
-                return io.reactivex.rxjava3.core.b.m(repositoryException2);
+                timber.log.Timber.e(repositoryException2);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
             case 5:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 6:
                 ParentalControlRepository parentalControlRepository3 = this.repository;
-                x0 x0Var3 = (x0) obj;
+                Response ResponseVar3 = (Response) obj;
                 parentalControlRepository3.getClass();
-                if (x0Var3.f()) {
+                if (ResponseVar3.isSuccessful()) {
                     // The upload time is recorded only when the response succeeded; the body is
                     // not checked here, unlike the ping in tag 10.
                     parentalControlRepository3.prefs.edit().putLong("PREFS_LAST_LOGS_UPLOAD", parentalControlRepository3.clock.now()).apply();
                     return h.a;
                 }
                 RepositoryException repositoryException3 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException3);
-                return io.reactivex.rxjava3.core.b.m(repositoryException3);
+                timber.log.Timber.e(repositoryException3);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException3);
             case 7:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             case 8:
                 ParentalControlRepository parentalControlRepository4 = this.repository;
-                x0 x0Var4 = (x0) obj;
+                Response ResponseVar4 = (Response) obj;
                 parentalControlRepository4.getClass();
-                if (x0Var4.f() && x0Var4.a() != null) {
+                if (ResponseVar4.isSuccessful() && ResponseVar4.body() != null) {
                     // The archive is extracted into the platforms directory, and the result is
                     // wrapped as a Single.
-                    return io.reactivex.rxjava3.core.y.g(parentalControlRepository4.files.extractZip((e1) x0Var4.a(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((e1) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException4);
-                return io.reactivex.rxjava3.core.y.d(repositoryException4);
+                timber.log.Timber.e(repositoryException4);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException4);
             case 9:
                 ParentalControlRepository parentalControlRepository5 = this.repository;
                 Throwable th = (Throwable) obj;
@@ -207,34 +206,34 @@ public final class ParentalControlsFunction implements j {
                 return ParentalControlRepository.toRepositoryError(th);
             case 10:
                 ParentalControlRepository parentalControlRepository6 = this.repository;
-                x0 x0Var5 = (x0) obj;
+                Response ResponseVar5 = (Response) obj;
                 parentalControlRepository6.getClass();
-                if (x0Var5.f()) {
-                    if (x0Var5.a() != null) {
+                if (ResponseVar5.isSuccessful()) {
+                    if (ResponseVar5.body() != null) {
                         // A ping counts as successful only when the response succeeded and its
                         // body is not null.
                         parentalControlRepository6.prefs.edit().putLong("PREFS_LAST_SUCCESSFUL_PING_TIMESTAMP", parentalControlRepository6.clock.now()).apply();
                         return h.a;
                     }
                     RepositoryException repositoryException5 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    d.b(repositoryException5);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException5);
+                    timber.log.Timber.e(repositoryException5);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException5);
                 }
                 RepositoryException repositoryException6 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException6);
-                return io.reactivex.rxjava3.core.b.m(repositoryException6);
+                timber.log.Timber.e(repositoryException6);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException6);
             case 11:
                 ParentalControlRepository parentalControlRepository7 = this.repository;
-                x0 x0Var6 = (x0) obj;
+                Response ResponseVar6 = (Response) obj;
                 parentalControlRepository7.getClass();
-                if (x0Var6.f() && x0Var6.a() != null) {
+                if (ResponseVar6.isSuccessful() && ResponseVar6.body() != null) {
                     // This works the same way as tag 8, but with the access control list archive
                     // and directory.
-                    return io.reactivex.rxjava3.core.y.g(parentalControlRepository7.files.extractZip((e1) x0Var6.a(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((e1) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                d.b(repositoryException7);
-                return io.reactivex.rxjava3.core.y.d(repositoryException7);
+                timber.log.Timber.e(repositoryException7);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException7);
             case 12:
                 return ParentalControlRepository.handleError(this.repository, (Throwable) obj);
             default:

@@ -29,28 +29,28 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
 
     @Override
     public final Object apply(Object data) {
-        io.reactivex.rxjava3.core.b emptyCompletable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable emptyCompletable = io.reactivex.rxjava3.internal.operators.completable.h.a;
 
         // Types 0 to 21 and 28 are handled here; any other type falls through to the price-plan
         // switch below.
         switch (operationType) {
             case 3: {
-                retrofit2.x0 response = (retrofit2.x0) data;
-                io.reactivex.rxjava3.core.h flowable;
+                retrofit2.Response response = (retrofit2.Response) data;
+                io.reactivex.rxjava3.core.Flowable flowable;
                 // A successful response with an empty body is still treated as an unknown error.
                 if (response.f()) {
                     Device device = (Device) response.a();
                     if (device != null) {
-                        flowable = io.reactivex.rxjava3.core.h.n(device);
+                        flowable = io.reactivex.rxjava3.core.Flowable.just(device);
                     } else {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a(repositoryException);
-                        flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
+                        timber.log.Timber.e(repositoryException);
+                        flowable = io.reactivex.rxjava3.core.Flowable.error(repositoryException);
                     }
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(repositoryException);
-                    flowable = io.reactivex.rxjava3.core.h.g(repositoryException);
+                    timber.log.Timber.e(repositoryException);
+                    flowable = io.reactivex.rxjava3.core.Flowable.error(repositoryException);
                 }
                 return flowable;
             }
@@ -63,45 +63,45 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
             }
             case 18: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
                 if (response.f()) {
                     CircleUrlResponse circleUrlResponse = (CircleUrlResponse) response.a();
                     if (circleUrlResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.b(repositoryException);
-                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                        timber.log.Timber.e(repositoryException);
+                        return io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
 
                     // The response also has to report status 200 in its own body; an HTTP success
                     // alone is not enough.
                     if (circleUrlResponse.getStatus() != 200) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.b(repositoryException);
-                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                        timber.log.Timber.e(repositoryException);
+                        return io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
 
                     List<CircleCategory> results = circleUrlResponse.getResults();
                     if (results != null) {
                         // Only the first category is used. An empty list throws
                         // IndexOutOfBoundsException here instead of giving a RepositoryException.
-                        return io.reactivex.rxjava3.core.y.g(results.get(0));
+                        return io.reactivex.rxjava3.core.Single.just(results.get(0));
                     }
 
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    timber.log.d.b(repositoryException);
-                    return io.reactivex.rxjava3.core.y.d(repositoryException);
+                    timber.log.Timber.e(repositoryException);
+                    return io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }
 
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                timber.log.d.b(repositoryException);
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                timber.log.Timber.e(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 6: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
 
-                io.reactivex.rxjava3.core.b completable = emptyCompletable;
+                io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
                 // On failure the response is turned into a failing Completable; a success maps to
                 // an empty Completable.
                 if (!response.f()) {
@@ -119,26 +119,26 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
             case 20: {
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 // The error is logged and then dropped, so the caller sees completion.
                 return emptyCompletable;
             }
             case 19: {
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 17: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                io.reactivex.rxjava3.core.b completable = emptyCompletable;
+                io.reactivex.rxjava3.core.Completable completable = emptyCompletable;
                 if (!response.f()) {
                     RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                    timber.log.d.b(repositoryException);
-                    completable = io.reactivex.rxjava3.core.b.m(repositoryException);
+                    timber.log.Timber.e(repositoryException);
+                    completable = io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return completable;
             }
@@ -146,21 +146,21 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable throwable = (Throwable) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 15: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
                 // The body is read before checking success; the success check and the null check
                 // together decide the outcome.
                 CircleAccount circleAccount = (CircleAccount) response.a();
                 if (response.f() && circleAccount != null) {
-                    return io.reactivex.rxjava3.core.y.g(circleAccount);
+                    return io.reactivex.rxjava3.core.Single.just(circleAccount);
                 }
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                return io.reactivex.rxjava3.core.y.d(repositoryException);
+                return io.reactivex.rxjava3.core.Single.error(repositoryException);
             }
             case 14: {
                 Invite invite = (Invite) data;
@@ -171,21 +171,21 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 Throwable throwable = (Throwable) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                return io.reactivex.rxjava3.core.k.e(serviceException);
+                return io.reactivex.rxjava3.core.Maybe.error(serviceException);
             }
             case 12: {
                 Throwable throwable = (Throwable) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
 
-                timber.log.d.b(throwable);
-                return io.reactivex.rxjava3.core.y.d(throwable);
+                timber.log.Timber.e(throwable);
+                return io.reactivex.rxjava3.core.Single.error(throwable);
             }
             case 11: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 Type type2 = InternetUsageCache.USAGE_TYPE;
-                io.reactivex.rxjava3.core.y single;
+                io.reactivex.rxjava3.core.Single single;
                 List<InternetUsageItem> internetUsageItems = null;
 
                 if (response.f()) {
@@ -195,11 +195,11 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
                 }
 
                 if (internetUsageItems != null) {
-                    single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
+                    single = io.reactivex.rxjava3.core.Single.just(internetUsageItems);
                 } else {
                     RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.b(repositoryException);
-                    single = io.reactivex.rxjava3.core.y.d(repositoryException);
+                    timber.log.Timber.e(repositoryException);
+                    single = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 }
                 return single;
             }
@@ -220,43 +220,43 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
             case 9: {
                 List internetUsageItems = (List) data;
 
-                io.reactivex.rxjava3.core.y single = io.reactivex.rxjava3.core.y.g(internetUsageItems);
+                io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.just(internetUsageItems);
                 return single;
             }
             case 8: {
                 Throwable throwable = (Throwable) data;
                 Type type2 = FamilyEventServiceImpl.familyEventType;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(throwable);
-                return io.reactivex.rxjava3.core.y.d(serviceException);
+                return io.reactivex.rxjava3.core.Single.error(serviceException);
             }
             case 4: {
                 Throwable throwable = (Throwable) data;
 
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 RepositoryException serviceException = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                timber.log.d.b(serviceException);
+                timber.log.Timber.e(serviceException);
 
-                return io.reactivex.rxjava3.core.h.g(serviceException);
+                return io.reactivex.rxjava3.core.Flowable.error(serviceException);
             }
             case 21: {
-                retrofit2.x0 response = (retrofit2.x0) data;
+                retrofit2.Response response = (retrofit2.Response) data;
                 int i = ParentalControlRepository.DEFAULT_CODE;
 
-                io.reactivex.rxjava3.core.y single;
+                io.reactivex.rxjava3.core.Single single;
                 if (response.f()) {
                     VersionsResponse versionsResponse = (VersionsResponse) response.a();
                     if (versionsResponse == null) {
                         RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.b(repositoryException);
-                        return io.reactivex.rxjava3.core.y.d(repositoryException);
+                        timber.log.Timber.e(repositoryException);
+                        return io.reactivex.rxjava3.core.Single.error(repositoryException);
                     }
-                    return io.reactivex.rxjava3.core.y.g(versionsResponse);
+                    return io.reactivex.rxjava3.core.Single.just(versionsResponse);
                 }
                 RepositoryException repositoryException = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                timber.log.d.b(repositoryException);
-                single = io.reactivex.rxjava3.core.y.d(repositoryException);
+                timber.log.Timber.e(repositoryException);
+                single = io.reactivex.rxjava3.core.Single.error(repositoryException);
                 return single;
             }
             case 28: {
