@@ -14,7 +14,7 @@ import com.fenlazo.android_location.util.android.time.AppTime;
 
 import d.h.f.a;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -165,13 +165,13 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
     public static void startLocate(Context context, Class<? extends FusedLocationStreamingService> locationUpdatedService) {
         Intent intent = new Intent(context, locationUpdatedService);
         intent.setAction("com.fenlazo.location.action.ACTION_START_LOCATE");
-        x.a(context, intent);
+        Preconditions.checkNotNull(context, intent);
     }
 
     public static void stopLocate(Context context, Class<? extends FusedLocationStreamingService> locationUpdatedService) {
         Intent intent = new Intent(context, locationUpdatedService);
         intent.setAction("com.fenlazo.location.action.ACTION_STOP_LOCATE");
-        x.a(context, intent);
+        Preconditions.checkNotNull(context, intent);
     }
 
     /**

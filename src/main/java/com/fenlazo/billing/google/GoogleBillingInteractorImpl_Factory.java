@@ -2,7 +2,7 @@ package com.fenlazo.billing.google;
 
 import com.fenlazo.locator.bizlogic.billing.MobileBillingService;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenlazo.ring.common.locator.data.stores.MobileBillingStore;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,14 +1,14 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the app id from its module. The check's message states that a null value may not be
  * returned.
  */
-public final class AppIdModule_ProvideAppIdFactory implements c_2<String> {
+public final class AppIdModule_ProvideAppIdFactory implements Factory<String> {
   public final AppIdModule module;
 
   public AppIdModule_ProvideAppIdFactory(AppIdModule module) {
@@ -18,7 +18,7 @@ public final class AppIdModule_ProvideAppIdFactory implements c_2<String> {
   @Override
   public String get() {
     String appId = module.getAppId();
-    x.a(appId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(appId, "Cannot return null from a non-@Nullable @Provides method");
     return appId;
   }
 }

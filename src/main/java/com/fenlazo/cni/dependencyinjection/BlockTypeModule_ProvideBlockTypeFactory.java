@@ -1,11 +1,11 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's block type as an Integer, with no null check.
  */
-public final class BlockTypeModule_ProvideBlockTypeFactory implements c_2<Integer> {
+public final class BlockTypeModule_ProvideBlockTypeFactory implements Factory<Integer> {
   public final BlockTypeModule module;
 
   public BlockTypeModule_ProvideBlockTypeFactory(BlockTypeModule module) {

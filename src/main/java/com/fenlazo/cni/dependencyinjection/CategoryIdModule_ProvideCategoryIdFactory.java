@@ -1,14 +1,14 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the category id. get delegates to the static method, which can also be used without a
  * factory instance.
  */
-public final class CategoryIdModule_ProvideCategoryIdFactory implements c_2<String> {
+public final class CategoryIdModule_ProvideCategoryIdFactory implements Factory<String> {
   public final CategoryIdModule module;
 
   public CategoryIdModule_ProvideCategoryIdFactory(CategoryIdModule module) {
@@ -22,7 +22,7 @@ public final class CategoryIdModule_ProvideCategoryIdFactory implements c_2<Stri
 
   public static String provideCategoryId(CategoryIdModule instance) {
     String categoryId = instance.getCategoryId();
-    x.a(categoryId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(categoryId, "Cannot return null from a non-@Nullable @Provides method");
     return categoryId;
   }
 }

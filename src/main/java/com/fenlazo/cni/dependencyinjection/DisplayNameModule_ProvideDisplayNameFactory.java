@@ -1,14 +1,14 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the display name. The list injector calls the static provideDisplayName directly,
  * without creating this factory.
  */
-public final class DisplayNameModule_ProvideDisplayNameFactory implements c_2<String> {
+public final class DisplayNameModule_ProvideDisplayNameFactory implements Factory<String> {
   public final DisplayNameModule module;
 
   public DisplayNameModule_ProvideDisplayNameFactory(DisplayNameModule module) {
@@ -22,7 +22,7 @@ public final class DisplayNameModule_ProvideDisplayNameFactory implements c_2<St
 
   public static String provideDisplayName(DisplayNameModule instance) {
     String displayName = instance.getDisplayName();
-    x.a(displayName, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(displayName, "Cannot return null from a non-@Nullable @Provides method");
     return displayName;
   }
 }

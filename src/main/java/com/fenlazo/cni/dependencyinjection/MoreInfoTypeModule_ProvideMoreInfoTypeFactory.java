@@ -1,11 +1,11 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's more-info type as an Integer, with no null check.
  */
-public final class MoreInfoTypeModule_ProvideMoreInfoTypeFactory implements c_2<Integer> {
+public final class MoreInfoTypeModule_ProvideMoreInfoTypeFactory implements Factory<Integer> {
   public final MoreInfoTypeModule module;
 
   public MoreInfoTypeModule_ProvideMoreInfoTypeFactory(MoreInfoTypeModule module) {

@@ -1,14 +1,14 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the source string. get delegates to the static method, which can also be used without a
  * factory instance.
  */
-public final class SourceModule_ProvideSourceFactory implements c_2<String> {
+public final class SourceModule_ProvideSourceFactory implements Factory<String> {
   public final SourceModule module;
 
   public SourceModule_ProvideSourceFactory(SourceModule module) {
@@ -22,7 +22,7 @@ public final class SourceModule_ProvideSourceFactory implements c_2<String> {
 
   public static String provideSource(SourceModule instance) {
     String source = instance.getSource();
-    x.a(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

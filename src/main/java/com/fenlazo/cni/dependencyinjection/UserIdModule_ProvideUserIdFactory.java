@@ -1,14 +1,14 @@
 package com.fenlazo.cni.dependencyinjection;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the user id. The list injector calls the static provideUserId directly, without
  * creating this factory.
  */
-public final class UserIdModule_ProvideUserIdFactory implements c_2<String> {
+public final class UserIdModule_ProvideUserIdFactory implements Factory<String> {
   public final UserIdModule module;
 
   public UserIdModule_ProvideUserIdFactory(UserIdModule module) {
@@ -22,7 +22,7 @@ public final class UserIdModule_ProvideUserIdFactory implements c_2<String> {
 
   public static String provideUserId(UserIdModule instance) {
     String userId = instance.getUserId();
-    x.a(userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(userId, "Cannot return null from a non-@Nullable @Provides method");
     return userId;
   }
 }

@@ -3,7 +3,7 @@ package com.fenlazo.cni.util;
 import com.fenlazo.locator.bizlogic.FeaturesService;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

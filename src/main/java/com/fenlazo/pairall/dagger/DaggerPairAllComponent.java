@@ -15,7 +15,7 @@ import com.fenlazo.ring.pairall.PairAllService;
 
 import dagger.internal.DoubleCheck;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -95,8 +95,8 @@ public final class DaggerPairAllComponent implements PairAllComponent {
 
     public PairAllComponent build() {
       // both modules are required
-      x.a(mainModule, MainModule.class);
-      x.a(navigatorActionsModule, NavigatorActionsModule.class);
+      Preconditions.checkNotNull(mainModule, MainModule.class);
+      Preconditions.checkNotNull(navigatorActionsModule, NavigatorActionsModule.class);
       return new DaggerPairAllComponent(mainModule, navigatorActionsModule);
     }
 
@@ -142,7 +142,7 @@ public final class DaggerPairAllComponent implements PairAllComponent {
       // Each call builds a new SendLinkPresenter; the services inside it are the cached
       // component-wide instances.
       SendLinkContract.Presenter presenter = module.providePresenter(getSendLinkPresenter());
-      x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
       return presenter;
     }
 
@@ -153,7 +153,7 @@ public final class DaggerPairAllComponent implements PairAllComponent {
       PairAllService pairAllService = providesPairAllServiceProvider.get();
       // Source and showPremium come from the subcomponent's module, read anew for every presenter.
       PairAllSource source = module.getSource();
-      x.a(source, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
       PairingExperimentStore pairingExperimentStore = providesPairingExperimentStoreProvider.get();
       boolean showPremium = module.isShowPremium();
       // Created directly with new, so every presenter gets its own event object.

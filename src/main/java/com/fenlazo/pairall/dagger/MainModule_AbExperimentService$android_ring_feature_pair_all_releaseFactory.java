@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.optimizely.ABExperimentService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_AbExperimentService$android_ring_feature_pair_all_releaseFactory
     implements Factory<ABExperimentService> {
@@ -20,7 +20,7 @@ public final class MainModule_AbExperimentService$android_ring_feature_pair_all_
     // Reads the module on every call; reuse comes only from the DoubleCheck wrapper in
     // DaggerPairAllComponent.
     ABExperimentService service = module.getAbExperimentService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

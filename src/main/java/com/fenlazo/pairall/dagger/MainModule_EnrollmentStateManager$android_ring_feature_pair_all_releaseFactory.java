@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateM
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_EnrollmentStateManager$android_ring_feature_pair_all_releaseFactory
     implements Factory<EnrollmentStateManager> {
@@ -20,7 +20,7 @@ public final class MainModule_EnrollmentStateManager$android_ring_feature_pair_a
     // No caching here: every get() asks the module again, unless the caller wraps this factory in
     // DoubleCheck.
     EnrollmentStateManager manager = module.getEnrollmentStateManager();
-    x.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

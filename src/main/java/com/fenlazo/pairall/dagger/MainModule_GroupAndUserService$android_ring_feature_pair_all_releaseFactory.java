@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_GroupAndUserService$android_ring_feature_pair_all_releaseFactory
     implements Factory<CurrentGroupAndUserService> {
@@ -20,7 +20,7 @@ public final class MainModule_GroupAndUserService$android_ring_feature_pair_all_
     // Calls the module each time; DaggerPairAllComponent wraps this factory in DoubleCheck so the
     // component sees one instance.
     CurrentGroupAndUserService service = module.getCurrentGroupAndUserService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Navigator;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_NavigatorFactory implements Factory<Navigator> {
   public final MainModule module;
@@ -18,7 +18,7 @@ public final class MainModule_NavigatorFactory implements Factory<Navigator> {
     // Asked each time; the component wraps this factory in DoubleCheck, so one navigator is
     // reused.
     Navigator navigator = module.getNavigator();
-    x.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.me.MeService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_ProvidesMeService$android_ring_feature_pair_all_releaseFactory
     implements Factory<MeService> {
@@ -19,7 +19,7 @@ public final class MainModule_ProvidesMeService$android_ring_feature_pair_all_re
   public MeService get() {
     // The module is asked on every get(); this factory itself keeps no instance.
     MeService service = module.getMeService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.pairall.PairAllService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_ProvidesPairAllService$android_ring_feature_pair_all_releaseFactory
     implements Factory<PairAllService> {
@@ -19,7 +19,7 @@ public final class MainModule_ProvidesPairAllService$android_ring_feature_pair_a
   public PairAllService get() {
     // Fetched from the module per call; reuse comes from the DoubleCheck wrapper in the component.
     PairAllService service = module.getPairAllService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

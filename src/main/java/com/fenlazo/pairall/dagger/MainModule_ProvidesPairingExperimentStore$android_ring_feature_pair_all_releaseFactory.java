@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.optimizely.PairingExperimentStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_ProvidesPairingExperimentStore$android_ring_feature_pair_all_releaseFactory
     implements Factory<PairingExperimentStore> {
@@ -20,7 +20,7 @@ public final class MainModule_ProvidesPairingExperimentStore$android_ring_featur
     // Calls the module every time; the component wraps this factory in DoubleCheck so the same
     // store is shared.
     PairingExperimentStore store = module.getPairingExperimentStore();
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

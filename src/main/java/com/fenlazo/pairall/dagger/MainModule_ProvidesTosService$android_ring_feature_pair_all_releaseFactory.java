@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.tos.TosService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class MainModule_ProvidesTosService$android_ring_feature_pair_all_releaseFactory
     implements Factory<TosService> {
@@ -19,7 +19,7 @@ public final class MainModule_ProvidesTosService$android_ring_feature_pair_all_r
   public TosService get() {
     // The module is asked on every get(); this factory itself keeps no instance.
     TosService service = module.getTosService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class NavigatorActionsModule_ProvideDashboardActionFactory
     implements Factory<Action<?>> {
@@ -19,7 +19,7 @@ public final class NavigatorActionsModule_ProvideDashboardActionFactory
   public Action<?> get() {
     // Not wrapped in DoubleCheck by the component, so each get() calls the module again.
     Action<?> action = module.getDashboardAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

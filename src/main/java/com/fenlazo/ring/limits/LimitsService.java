@@ -5,7 +5,7 @@ import com.fenlazo.ring.commons.cni.models.limits.TimeRestrictionEntity;
 
 import io.reactivex.a0;
 import io.reactivex.b;
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public interface LimitsService {
     /**
      * Retrieve a TimeLimitsOptions object by it's id
      */
-    t<TimeRestrictionEntity> getTimeRestriction(final String timeRestrictionOid);
+    Observable<TimeRestrictionEntity> getTimeRestriction(final String timeRestrictionOid);
 
     /**
      * Delete a TimeLimitsOptions object by it's id

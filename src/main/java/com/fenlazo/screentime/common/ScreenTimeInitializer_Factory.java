@@ -11,7 +11,7 @@ import com.fenlazo.ring.gateway.api.ScreenTimeApi;
 import com.fenlazo.ring.gateway.api.ScreenTimeReportApi;
 import com.fenlazo.ring.navigator.Navigator;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Factory for ScreenTimeInitializer. It holds Providers rather than instances, so no dependency is
  * resolved when the factory is built, only when get() runs.
  */
-public final class ScreenTimeInitializer_Factory implements c_2<ScreenTimeInitializer> {
+public final class ScreenTimeInitializer_Factory implements Factory<ScreenTimeInitializer> {
   public final Provider<Navigator> navigatorProvider;
 
   public final Provider<IDataStore> dataStoreProvider;

@@ -1,6 +1,6 @@
 package com.fenlazo.addfamily.att.analytics;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory creates a new AddFamilyEvents on every call to get, so instances are never shared.

@@ -1,6 +1,6 @@
 package com.fenlazo.cni.activity.analytics;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, and every get() returns a new ActivityAnalytics.

@@ -4,7 +4,7 @@ import com.fenlazo.cni.activity.services.DnsActivityService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import f.d.DoubleCheck;
 
@@ -65,8 +65,8 @@ public final class DaggerMainComponent implements MainComponent {
             if (this.mainModule == null) {
                 this.mainModule = new MainModule();
             }
-            x.a(this.servicesModule, ServicesModule.class);
-            x.a(this.feedbackServiceModule, ServicesModule.FeedbackServiceModule.class);
+            Preconditions.checkNotNull(this.servicesModule, ServicesModule.class);
+            Preconditions.checkNotNull(this.feedbackServiceModule, ServicesModule.FeedbackServiceModule.class);
             return new DaggerMainComponent(this.mainModule, this.servicesModule, this.feedbackServiceModule);
         }
 

@@ -2,9 +2,9 @@ package com.fenlazo.cni.activity.dagger;
 
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class MainModule_ProvideEnrollmentStateManagerFactory implements Factory<EnrollmentStateManager> {
     public final MainModule module;
@@ -20,7 +20,7 @@ public final class MainModule_ProvideEnrollmentStateManagerFactory implements Fa
     public EnrollmentStateManager get() {
         EnrollmentStateManager provideEnrollmentStateManager = this.module.provideEnrollmentStateManager();
         // provideEnrollmentStateManager is not @Nullable, and the message names that contract.
-        x.a(provideEnrollmentStateManager, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideEnrollmentStateManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideEnrollmentStateManager;
     }
 }

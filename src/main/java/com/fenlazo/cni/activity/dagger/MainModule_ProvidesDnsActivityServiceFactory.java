@@ -2,9 +2,9 @@ package com.fenlazo.cni.activity.dagger;
 
 import com.fenlazo.cni.activity.services.DnsActivityService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class MainModule_ProvidesDnsActivityServiceFactory implements Factory<DnsActivityService> {
     public final MainModule module;
@@ -20,7 +20,7 @@ public final class MainModule_ProvidesDnsActivityServiceFactory implements Facto
     @Override
     public DnsActivityService get() {
         DnsActivityService provideDnsActivityService = this.module.provideDnsActivityService();
-        x.a(provideDnsActivityService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideDnsActivityService, "Cannot return null from a non-@Nullable @Provides method");
         return provideDnsActivityService;
     }
 }

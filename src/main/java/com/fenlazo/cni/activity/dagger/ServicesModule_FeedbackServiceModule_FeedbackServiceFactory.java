@@ -2,9 +2,9 @@ package com.fenlazo.cni.activity.dagger;
 
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class ServicesModule_FeedbackServiceModule_FeedbackServiceFactory implements Factory<FeedbackService> {
     public final ServicesModule.FeedbackServiceModule module;
@@ -20,7 +20,7 @@ public final class ServicesModule_FeedbackServiceModule_FeedbackServiceFactory i
     @Override
     public FeedbackService get() {
         FeedbackService provideFeedbackService = this.module.provideFeedbackService();
-        x.a(provideFeedbackService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideFeedbackService, "Cannot return null from a non-@Nullable @Provides method");
         return provideFeedbackService;
     }
 }

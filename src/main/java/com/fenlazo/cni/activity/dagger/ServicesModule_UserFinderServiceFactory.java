@@ -2,9 +2,9 @@ package com.fenlazo.cni.activity.dagger;
 
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class ServicesModule_UserFinderServiceFactory implements Factory<UserFinderService> {
     public final ServicesModule module;
@@ -20,7 +20,7 @@ public final class ServicesModule_UserFinderServiceFactory implements Factory<Us
     @Override
     public UserFinderService get() {
         UserFinderService provideUserFinderService = this.module.provideUserFinderService();
-        x.a(provideUserFinderService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideUserFinderService, "Cannot return null from a non-@Nullable @Provides method");
         return provideUserFinderService;
     }
 }

@@ -7,7 +7,7 @@ import com.fenlazo.cni.activity.presentation.UsageWebAppActivityParentContract.P
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Per-screen injector: screen values come from Module, and shared services come from the project's
@@ -30,7 +30,7 @@ public final class DaggerUsageWebAppActivityParentContract_Injector implements I
     @Override
     public Presenter getPresenter() {
         Presenter providePresenter = this.module.providePresenter(getUsageWebAppActivityParentPresenter());
-        x.a(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }
 
@@ -41,11 +41,11 @@ public final class DaggerUsageWebAppActivityParentContract_Injector implements I
     private UsageWebAppActivityParentPresenter getUsageWebAppActivityParentPresenter() {
         // Reads the Module getter directly rather than going through the USER_ID provider factory.
         String providesUserId = this.module.getUserId();
-        x.a((Object) providesUserId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) providesUserId, "Cannot return null from a non-@Nullable @Provides method");
         UserFinderService userFinderService = this.mainComponent.getUserFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
         FeedbackService feedbackService = this.mainComponent.getFeedbackService();
-        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(feedbackService, "Cannot return null from a non-@Nullable component method");
         return new UsageWebAppActivityParentPresenter(providesUserId, userFinderService, feedbackService);
     }
 
@@ -74,8 +74,8 @@ public final class DaggerUsageWebAppActivityParentContract_Injector implements I
          * set before build().
          */
         public Injector build() {
-            x.a(this.module, Module.class);
-            x.a(this.mainComponent, com.fenlazo.cni.activity.dagger.MainComponent.class);
+            Preconditions.checkNotNull(this.module, Module.class);
+            Preconditions.checkNotNull(this.mainComponent, com.fenlazo.cni.activity.dagger.MainComponent.class);
             return new DaggerUsageWebAppActivityParentContract_Injector(this.module, this.mainComponent);
         }
 

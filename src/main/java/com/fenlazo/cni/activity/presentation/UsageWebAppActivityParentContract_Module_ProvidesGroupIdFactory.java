@@ -2,9 +2,9 @@ package com.fenlazo.cni.activity.presentation;
 
 import com.fenlazo.cni.activity.presentation.UsageWebAppActivityParentContract.Module;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class UsageWebAppActivityParentContract_Module_ProvidesGroupIdFactory implements Factory<String> {
     public final Module module;
@@ -16,7 +16,7 @@ public final class UsageWebAppActivityParentContract_Module_ProvidesGroupIdFacto
     @Override
     public String get() {
         String providesGroupId = this.module.getGroupId();
-        x.a((Object) providesGroupId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) providesGroupId, "Cannot return null from a non-@Nullable @Provides method");
         return providesGroupId;
     }
 }

@@ -3,9 +3,9 @@ package com.fenlazo.cni.activity.presentation;
 import com.fenlazo.cni.activity.presentation.UsageWebAppActivityParentContract.Module;
 import com.fenlazo.cni.activity.presentation.UsageWebAppActivityParentContract.Presenter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class UsageWebAppActivityParentContract_Module_ProvidesPresenterFac
     @Override
     public Presenter get() {
         Presenter providePresenter = this.module.providePresenter(this.presenterProvider.get());
-        x.a(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePresenter, "Cannot return null from a non-@Nullable @Provides method");
         return providePresenter;
     }
 }

@@ -2,9 +2,9 @@ package com.fenlazo.cni.activity.presentation;
 
 import com.fenlazo.cni.activity.presentation.UsageWebAppActivityParentContract.Module;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class UsageWebAppActivityParentContract_Module_ProvidesUserIdFactory implements Factory<String> {
     public final Module module;
@@ -16,7 +16,7 @@ public final class UsageWebAppActivityParentContract_Module_ProvidesUserIdFactor
     @Override
     public String get() {
         String providesUserId = this.module.getUserId();
-        x.a((Object) providesUserId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) providesUserId, "Cannot return null from a non-@Nullable @Provides method");
         return providesUserId;
     }
 }

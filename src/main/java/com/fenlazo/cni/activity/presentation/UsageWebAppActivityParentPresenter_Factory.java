@@ -3,7 +3,7 @@ package com.fenlazo.cni.activity.presentation;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import com.fenlazo.ring.gateway.model.DeviceStatus;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +35,7 @@ public class EnrollmentManager {
      * Polling runs on the background scheduler. While enrollment is pending the stream can emit
      * nothing for as long as that lasts.
      */
-    public t<Device> waitForDevice(String accountDeviceId) {
+    public Observable<Device> waitForDevice(String accountDeviceId) {
         // re-reads the device every 5 seconds and only passes it on once it is enrolled
         return t.f(5L, TimeUnit.SECONDS)
                 .a(Rx2Schedulers.background())

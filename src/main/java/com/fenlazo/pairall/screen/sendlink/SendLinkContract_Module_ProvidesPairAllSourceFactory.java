@@ -2,7 +2,7 @@ package com.fenlazo.pairall.screen.sendlink;
 
 import com.fenlazo.pairall.PairAllSource;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class SendLinkContract_Module_ProvidesPairAllSourceFactory implemen
     // The source comes from the ordinal stored in the view's arguments. The check below carries a
     // message saying null may not be returned here.
     PairAllSource source = module.providesPairAllSource();
-    x.a(source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(source, "Cannot return null from a non-@Nullable @Provides method");
     return source;
   }
 }

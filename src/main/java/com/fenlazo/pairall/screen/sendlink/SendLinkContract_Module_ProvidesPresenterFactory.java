@@ -1,6 +1,6 @@
 package com.fenlazo.pairall.screen.sendlink;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class SendLinkContract_Module_ProvidesPresenterFactory implements F
     // Each call obtains a presenter from presenterProvider and returns it as the contract
     // interface. The module method adds no logic of its own.
     SendLinkContract.Presenter presenter = module.providesPresenter(presenterProvider.get());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

@@ -3,7 +3,7 @@ package com.fenlazo.pairall.screen.sendlink;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.ring.navigator.Navigator;
 
-import f.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Neither provider is stored. The view's fields are filled by subcomponent.inject in its
  * constructor.
  */
-public final class SendLinkView_MembersInjector implements b<SendLinkView> {
+public final class SendLinkView_MembersInjector implements MembersInjector<SendLinkView> {
     public SendLinkView_MembersInjector(Provider<Navigator> navigatorProvider,
             Provider<Action<?>> dashboardActionProvider) {
     }

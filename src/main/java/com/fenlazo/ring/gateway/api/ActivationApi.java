@@ -7,12 +7,12 @@ import com.fenlazo.ring.gateway.model.MobileDeviceActivationRequest;
 import com.fenlazo.ring.gateway.model.MobileDeviceActivationResponse;
 import com.fenlazo.ring.gateway.model.Token;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Activation APIs
@@ -30,7 +30,7 @@ public interface ActivationApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/auth/deviceActivation")
-    t<Token> deviceActivation(@Body DeviceActivationAuthRequest request,
+    Observable<Token> deviceActivation(@Body DeviceActivationAuthRequest request,
                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
                                    @Header("Client-Agent") String clientAgentx);
     /**
@@ -44,7 +44,7 @@ public interface ActivationApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/auth/deviceActivationDetails")
-    t<DeviceActivationDetailsResponse> deviceActivationDetails(@Body DeviceActivationDetailsRequest request,
+    Observable<DeviceActivationDetailsResponse> deviceActivationDetails(@Body DeviceActivationDetailsRequest request,
                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
                                     @Header("Client-Agent") String clientAgentx);
 
@@ -59,7 +59,7 @@ public interface ActivationApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/auth/mobileDeviceActivation")
-    t<MobileDeviceActivationResponse> mobileDeviceActivation(@Body MobileDeviceActivationRequest request,
+    Observable<MobileDeviceActivationResponse> mobileDeviceActivation(@Body MobileDeviceActivationRequest request,
                                                      @Header("LL-Correlation-Id") String llCorrelationIdx,
                                                      @Header("Client-Agent") String clientAgentx);
 

@@ -2,14 +2,14 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.VzwActivityWindowResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.PUT;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Activity Windows APIs
@@ -28,7 +28,7 @@ public interface ActivityWindowsApi {
      * @return An object containing the activity windows
      */
     @GET("v1/vzw/activityWindows/{groupId}/{userId}")
-    t<VzwActivityWindowResponse> getActivityWindowsForUser(@Header("accessToken") String accessTokenx,
+    Observable<VzwActivityWindowResponse> getActivityWindowsForUser(@Header("accessToken") String accessTokenx,
                                                                @Path("groupId") String groupId,
                                                                @Path("userId") String userId,
                                                                @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -48,7 +48,7 @@ public interface ActivityWindowsApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("v1/vzw/activityWindows/{groupId}/{userId}/{windowId}")
-    t<Void> updateActivityWindowForUser(@Header("accessToken") String accessTokenx,
+    Observable<Void> updateActivityWindowForUser(@Header("accessToken") String accessTokenx,
                                             @Path("groupId") String groupId,
                                             @Path("userId") String userId,
                                             @Path("windowId") String windowId,

@@ -2,14 +2,14 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.AttBlockDataState;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.PUT;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Block Data APIs
@@ -29,7 +29,7 @@ public interface AttBlockDataApi {
      */
     @Headers("Content-Type:application/json")
     @GET("v1/att/blocks/data/{groupId}/{userId}")
-    t<AttBlockDataState> getAttBlockData(@Header("accessToken") String accessTokenx,
+    Observable<AttBlockDataState> getAttBlockData(@Header("accessToken") String accessTokenx,
                                              @Path("groupId") String groupId,
                                              @Path("userId") String userId,
                                              @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -48,7 +48,7 @@ public interface AttBlockDataApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("v1/att/blocks/data/{groupId}/{userId}")
-    t<Void> updateAttBlockData(@Header("accessToken") String accessTokenx,
+    Observable<Void> updateAttBlockData(@Header("accessToken") String accessTokenx,
                                    @Path("groupId") String groupId,
                                    @Path("userId") String userId,
                                    @Body com.fenlazo.ring.gateway.model.AttBlockDataState attBlockDataState,

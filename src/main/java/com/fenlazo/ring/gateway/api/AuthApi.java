@@ -7,14 +7,14 @@ import com.fenlazo.ring.gateway.model.RequestCredentialsRequest;
 import com.fenlazo.ring.gateway.model.Token;
 import com.fenlazo.ring.gateway.model.UserActivationDetailsResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Auth APIs
@@ -32,7 +32,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/auth")
-    t<AuthResponse> authenticate(@Body AuthRequest authRequest,
+    Observable<AuthResponse> authenticate(@Body AuthRequest authRequest,
                                       @Header("LL-Correlation-Id") String llCorrelationIdx,
                                       @Header("Client-Agent") String clientAgentx);
 
@@ -49,7 +49,7 @@ public interface AuthApi {
      */
     @GET("v2/auth/status")
     @Headers("Content-Type:application/json")
-    t<AuthStatusResponse> checkAuthStatus(@Header("accessToken") String authToken,
+    Observable<AuthStatusResponse> checkAuthStatus(@Header("accessToken") String authToken,
                                          @Query("userId") String asUserId,
                                          @Header("LL-Correlation-Id") String llCorrelationIdx,
                                          @Header("Client-Agent") String clientAgent,
@@ -68,7 +68,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @GET("v2/auth/verify/activationDetails")
-    t<UserActivationDetailsResponse> getActivationDetails(@Query("userId") String userId,
+    Observable<UserActivationDetailsResponse> getActivationDetails(@Query("userId") String userId,
                                     @Query("secret") String secret,
                                     @Query("deviceId") String deviceId,
                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -86,7 +86,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @GET("v2/auth/verify/pairingCodeDetails")
-    t<UserActivationDetailsResponse> getPairingCodeDetails(@Query("userId") String userId,
+    Observable<UserActivationDetailsResponse> getPairingCodeDetails(@Query("userId") String userId,
                                                          @Query("code") String code,
                                                          @Header("LL-Correlation-Id") String llCorrelationIdx,
                                                          @Header("Client-Agent") String clientAgentx);
@@ -101,7 +101,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/auth/requestCredentials")
-    t<Void> requestCredentials(@Body RequestCredentialsRequest requestPasswordResetForm,
+    Observable<Void> requestCredentials(@Body RequestCredentialsRequest requestPasswordResetForm,
                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
                                     @Header("Client-Agent") String clientAgentx);
 
@@ -115,7 +115,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/auth/resendChallenge")
-    t<Void> resendAuthChallenge(@Header("pendingAuthToken") String pendingAuthToken,
+    Observable<Void> resendAuthChallenge(@Header("pendingAuthToken") String pendingAuthToken,
                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
                                     @Header("Client-Agent") String clientAgentx);
 
@@ -130,7 +130,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/auth/resumeAuth")
-    t<Token> resumeAuth(@Header("pendingAuthToken") String pendingAuthToken,
+    Observable<Token> resumeAuth(@Header("pendingAuthToken") String pendingAuthToken,
                                       @Header("LL-Correlation-Id") String llCorrelationIdx,
                                       @Header("Client-Agent") String clientAgentx);
 
@@ -144,7 +144,7 @@ public interface AuthApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/auth/verify")
-    t<Void> verifyAuthentication(@Body com.fenlazo.ring.gateway.model.VerifyAuthRequest verifyRequest,
+    Observable<Void> verifyAuthentication(@Body com.fenlazo.ring.gateway.model.VerifyAuthRequest verifyRequest,
                                    @Header("LL-Correlation-Id") String llCorrelationIdx,
                                    @Header("Client-Agent") String clientAgentx);
 

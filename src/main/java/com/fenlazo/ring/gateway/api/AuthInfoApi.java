@@ -2,12 +2,12 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.AttAuthInfoResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 /**
  * Fetches auth info keyed only by the MDN in the URL path. Unlike most calls here, it sends no
@@ -24,7 +24,7 @@ public interface AuthInfoApi {
     */
    @GET("v2/att/authInfo/{mdn}")
    @Headers("Content-Type:application/json")
-   t<AttAuthInfoResponse> getAttAuthInfo(@Path("mdn") String mdn,
+   Observable<AttAuthInfoResponse> getAttAuthInfo(@Path("mdn") String mdn,
                                     @Header("LL-Correlation-Id") String llCorrelationIdx,
                                     @Header("Client-Agent") String clientAgentx);
 }

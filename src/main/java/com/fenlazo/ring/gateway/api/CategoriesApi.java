@@ -2,11 +2,11 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.GetCategoriesResult;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 
 /**
  * Returns every content category in one call, with no paging or filter parameter. Accept-Language
@@ -24,7 +24,7 @@ public interface CategoriesApi {
      */
     @GET("v1/categories")
     @Headers("Content-Type:application/json")
-    t<GetCategoriesResult> getContentCategories(@Header("accessToken") String accessTokenx,
+    Observable<GetCategoriesResult> getContentCategories(@Header("accessToken") String accessTokenx,
                                                 @Header("LL-Correlation-Id") String llCorrelationIdx,
                                                 @Header("Client-Agent") String clientAgentx,
                                                 @Header("Accept-Language") String acceptLanguage);

@@ -1,11 +1,11 @@
 package com.fenlazo.ring.gateway.api;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.Path;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Resends a challenge identified only by its id, with no access token. The result has no body, so
@@ -23,7 +23,7 @@ public interface ChallengesApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/challenges/{challengeId}/resend")
-    t<Void> resendChallenge(@Path("challengeId") String challengeId,
+    Observable<Void> resendChallenge(@Path("challengeId") String challengeId,
                                 @Header("LL-Correlation-Id") String llCorrelationIdx,
                                 @Header("Client-Agent") String clientAgentx);
 }

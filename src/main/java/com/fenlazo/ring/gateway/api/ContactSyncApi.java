@@ -2,15 +2,15 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.ContactSync;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.PUT;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Contact Sync API.
@@ -30,7 +30,7 @@ public interface ContactSyncApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v2/contactSync/{groupId}/{userId}")
-    t<ContactSync> createContactSync(@Header("accessToken") String accessTokenx,
+    Observable<ContactSync> createContactSync(@Header("accessToken") String accessTokenx,
                                          @Path("groupId") String groupId,
                                          @Path("userId") String userId,
                                          @Body com.fenlazo.ring.gateway.model.ContactSyncRequest contactSyncRequest,
@@ -48,7 +48,7 @@ public interface ContactSyncApi {
      * @return the current contactSync status model for the user
      */
     @GET("v2/contactSync/{groupId}/{userId}")
-    t<ContactSync> getContactSync(@Header("accessToken") String accessTokenx,
+    Observable<ContactSync> getContactSync(@Header("accessToken") String accessTokenx,
                                       @Path("groupId") String groupId,
                                       @Path("userId") String userId,
                                       @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -69,7 +69,7 @@ public interface ContactSyncApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("v2/contactSync/{groupId}/{userId}")
-    t<ContactSync> updateContactSync(@Header("accessToken") String accessTokenx,
+    Observable<ContactSync> updateContactSync(@Header("accessToken") String accessTokenx,
                                          @Path("groupId") String groupId,
                                          @Path("userId") String userId,
                                          @Body com.fenlazo.ring.gateway.model.ContactSyncRequest contactSyncRequest,

@@ -4,16 +4,16 @@ import com.fenlazo.ring.gateway.model.VzwContact;
 import com.fenlazo.ring.gateway.model.VzwContactEditableFields;
 import com.fenlazo.ring.gateway.model.VzwUpdateContactsRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.PUT;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Contacts APIs
@@ -32,7 +32,7 @@ public interface ContactsApi {
      */
     @GET("v1/vzw/contacts/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<List<VzwContact>> getContacts(@Header("accessToken") String accessTokenx,
+    Observable<List<VzwContact>> getContacts(@Header("accessToken") String accessTokenx,
                                           @Path("groupId") String groupId,
                                           @Path("userId") String userId,
                                           @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -53,7 +53,7 @@ public interface ContactsApi {
      */
     @PUT("v1/vzw/contacts/{groupId}/{userId}/{contactId}")
     @Headers("Content-Type:application/json")
-    t<VzwContact> updateContact(@Header("accessToken") String accessTokenx,
+    Observable<VzwContact> updateContact(@Header("accessToken") String accessTokenx,
                                     @Path("groupId") String groupId,
                                     @Path("userId") String userId,
                                     @Path("contactId") String contactId,
@@ -74,7 +74,7 @@ public interface ContactsApi {
      */
     @PUT("v1/vzw/contacts/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> updateContacts(@Header("accessToken") String accessTokenx,
+    Observable<Void> updateContacts(@Header("accessToken") String accessTokenx,
                                @Path("groupId") String groupId,
                                @Path("userId") String userId,
                                @Body VzwUpdateContactsRequest vzwUpdateContactsRequest,

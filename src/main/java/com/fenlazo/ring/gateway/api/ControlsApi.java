@@ -3,18 +3,18 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.TimeRestriction;
 import com.fenlazo.ring.gateway.model.TimeRestrictionFields;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.Body;
-import n.k0.DELETE;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.PUT;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Controls APIs for managing controls settings and time restrictions
@@ -33,7 +33,7 @@ public interface ControlsApi {
      */
     @POST("v2/folders/{folderId}/controls/timeRestrictions")
     @Headers("Content-Type:application/json")
-    t<TimeRestriction> addFolderTimeRestriction(@Path("folderId") String folderId,
+    Observable<TimeRestriction> addFolderTimeRestriction(@Path("folderId") String folderId,
                                                           @Header("accessToken") String accessTokenx,
                                                           @Body TimeRestrictionFields timeRestrictionFields,
                                                           @Header("LL-Correlation-Id") String llCorrelationIdx
@@ -53,7 +53,7 @@ public interface ControlsApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/controls/{groupId}/{userId}/timeRestrictions")
-    t<TimeRestriction> addTimeRestriction(@Path("groupId") String groupId,
+    Observable<TimeRestriction> addTimeRestriction(@Path("groupId") String groupId,
                                               @Path("userId") String userId,
                                               @Header("accessToken") String accessTokenx,
                                               @Body TimeRestrictionFields timeRestrictionFields,
@@ -73,7 +73,7 @@ public interface ControlsApi {
      */
     @DELETE("v1/controls/{groupId}/{userId}/timeRestrictions/{timeRestrictionId}")
     @Headers("Content-Type:application/json")
-    t<Void> deleteTimeRestriction(@Header("accessToken") String accessTokenx,
+    Observable<Void> deleteTimeRestriction(@Header("accessToken") String accessTokenx,
                                       @Path("groupId") String groupId,
                                       @Path("userId") String userId,
                                       @Path("timeRestrictionId") String timeRestrictionId,
@@ -90,7 +90,7 @@ public interface ControlsApi {
      */
     @DELETE("v2/timeRestrictions/{timeRestrictionId}")
     @Headers("Content-Type:application/json")
-    t<Void> deleteTimeRestrictionV2(@Header("accessToken") String accessTokenx,
+    Observable<Void> deleteTimeRestrictionV2(@Header("accessToken") String accessTokenx,
                                         @Path("timeRestrictionId") String timeRestrictionId,
                                         @Header("LL-Correlation-Id") String llCorrelationIdx);
 
@@ -107,7 +107,7 @@ public interface ControlsApi {
      */
     @GET("v1/controls/{groupId}")
     @Headers("Content-Type:application/json")
-    t<List<com.fenlazo.ring.gateway.model.ControlsSettings>> getAllControlsSettings(@Header("accessToken") String accessTokenx,
+    Observable<List<com.fenlazo.ring.gateway.model.ControlsSettings>> getAllControlsSettings(@Header("accessToken") String accessTokenx,
                                                                        @Path("groupId") String groupId,
                                                                        @Header("LL-Correlation-Id") String llCorrelationIdx,
                                                                        @Header("Client-Agent") String clientAgentx);
@@ -125,7 +125,7 @@ public interface ControlsApi {
      */
     @GET("v1/controls/{groupId}/{userId}/timeRestrictions")
     @Headers("Content-Type:application/json")
-    t<List<TimeRestriction>> getAllTimeRestrictions(@Path("groupId") String groupId,
+    Observable<List<TimeRestriction>> getAllTimeRestrictions(@Path("groupId") String groupId,
                                               @Path("userId") String userId,
                                               @Header("accessToken") String accessTokenx,
                                               @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -146,7 +146,7 @@ public interface ControlsApi {
      */
     @GET("v1/controls/{groupId}/{userId}/onboarding")
     @Headers("Content-Type:application/json")
-    t<com.fenlazo.ring.gateway.model.ControlsOnboardingInfo> getControlsOnboardingInfo(@Header("accessToken") String accessTokenx,
+    Observable<com.fenlazo.ring.gateway.model.ControlsOnboardingInfo> getControlsOnboardingInfo(@Header("accessToken") String accessTokenx,
                                                                 @Path("groupId") String groupId,
                                                                 @Path("userId") String userId,
                                                                 @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -164,7 +164,7 @@ public interface ControlsApi {
      */
     @GET("v2/folders/{folderId}/controls/contentFilters")
     @Headers("Content-Type:application/json")
-    t<com.fenlazo.ring.gateway.model.ControlsSettingsFields> getFolderContentFilters(@Path("folderId") String folderId,
+    Observable<com.fenlazo.ring.gateway.model.ControlsSettingsFields> getFolderContentFilters(@Path("folderId") String folderId,
                                               @Header("accessToken") String accessTokenx,
                                               @Header("LL-Correlation-Id") String llCorrelationIdx);
 
@@ -180,7 +180,7 @@ public interface ControlsApi {
      */
     @GET("v2/folders/{folderId}/controls/onboarding")
     @Headers("Content-Type:application/json")
-    t<com.fenlazo.ring.gateway.model.ControlsOnboardingInfo> getFolderControlsOnboardingInfo(@Path("folderId") String folderId,
+    Observable<com.fenlazo.ring.gateway.model.ControlsOnboardingInfo> getFolderControlsOnboardingInfo(@Path("folderId") String folderId,
                                                                                                 @Header("accessToken") String accessTokenx,
                                                                                                 @Header("LL-Correlation-Id") String llCorrelationIdx,
                                                                                                 @Header("Client-Agent") String clientAgentx,
@@ -197,7 +197,7 @@ public interface ControlsApi {
      */
     @GET("v2/folders/{folderId}/controls/all")
     @Headers("Content-Type:application/json")
-    t<com.fenlazo.ring.gateway.model.ControlsSettings> getFolderControlsSettings(@Path("folderId") String folderId,
+    Observable<com.fenlazo.ring.gateway.model.ControlsSettings> getFolderControlsSettings(@Path("folderId") String folderId,
                                               @Header("accessToken") String accessTokenx,
                                               @Header("LL-Correlation-Id") String llCorrelationIdx);
 
@@ -212,7 +212,7 @@ public interface ControlsApi {
      */
     @GET("v2/folders/{folderId}/controls/timeRestrictions")
     @Headers("Content-Type:application/json")
-    t<List<TimeRestriction>> getFolderTimeRestrictions(@Path("folderId") String folderId,
+    Observable<List<TimeRestriction>> getFolderTimeRestrictions(@Path("folderId") String folderId,
                                                                                                 @Header("accessToken") String accessTokenx,
                                                                                                 @Header("LL-Correlation-Id") String llCorrelationIdx);
 
@@ -230,7 +230,7 @@ public interface ControlsApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("v2/folders/{folderId}/controls")
-    t<Void> updateControlsProfile(@Path("folderId") String folderId,
+    Observable<Void> updateControlsProfile(@Path("folderId") String folderId,
                                       @Header("accessToken") String accessTokenx,
                                       @Body com.fenlazo.ring.gateway.model.ControlsSettingsFields settingsFields,
                                       @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -249,7 +249,7 @@ public interface ControlsApi {
      */
     @Headers("Content-Type:application/json")
     @PUT("v1/controls/{groupId}/{userId}")
-    t<Void> updateControlsSettings(@Header("accessToken") String accessTokenx,
+    Observable<Void> updateControlsSettings(@Header("accessToken") String accessTokenx,
                                        @Path("groupId") String groupId,
                                        @Path("userId") String userId,
                                        @Body com.fenlazo.ring.gateway.model.ControlsSettingsFields controlsSettingsFields,
@@ -266,7 +266,7 @@ public interface ControlsApi {
      */
     @PUT("v2/folders/{folderId}/controls/contentFilters")
     @Headers("Content-Type:application/json")
-    t<Void> updateFolderContentFilters(@Path("folderId") String folderId,
+    Observable<Void> updateFolderContentFilters(@Path("folderId") String folderId,
                                         @Header("accessToken") String accessTokenx,
                                         @Body com.fenlazo.ring.gateway.model.ControlsSettingsFields controlsSettingsFields,
                                         @Header("LL-Correlation-Id") String llCorrelationIdx);
@@ -287,7 +287,7 @@ public interface ControlsApi {
      */
     @PUT("v1/controls/{groupId}/{userId}/timeRestrictions/{timeRestrictionId}")
     @Headers("Content-Type:application/json")
-    t<TimeRestriction> updateTimeRestriction(@Header("accessToken") String accessTokenx,
+    Observable<TimeRestriction> updateTimeRestriction(@Header("accessToken") String accessTokenx,
                                                             @Path("groupId") String groupId,
                                                             @Path("userId") String userId,
                                                             @Path("timeRestrictionId") String timeRestrictionId,
@@ -307,7 +307,7 @@ public interface ControlsApi {
      */
     @PUT("v2/timeRestrictions/{timeRestrictionId}")
     @Headers("Content-Type:application/json")
-    t<Void> updateTimeRestrictionV2(@Header("accessToken") String accessTokenx,
+    Observable<Void> updateTimeRestrictionV2(@Header("accessToken") String accessTokenx,
                                                             @Path("timeRestrictionId") String timeRestrictionId,
                                                             @Body TimeRestrictionFields timeRestrictionFields,
                                                             @Header("LL-Correlation-Id") String llCorrelationIdx);

@@ -2,15 +2,15 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.DataExportStateModel;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.DELETE;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.Path;
-import n.k0.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Data Export API
@@ -30,7 +30,7 @@ public interface DataExportApi {
      */
     @DELETE("v1/dataExport/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> cancelActiveExport(@Header("accessToken") String accessTokenx,
+    Observable<Void> cancelActiveExport(@Header("accessToken") String accessTokenx,
                                    @Path("groupId") String groupId,
                                    @Path("userId") String userId,
                                      @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -49,7 +49,7 @@ public interface DataExportApi {
      */
     @POST("v1/dataExport/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> personalDataExport(@Header("accessToken") String accessTokenx,
+    Observable<Void> personalDataExport(@Header("accessToken") String accessTokenx,
                                    @Path("groupId") String groupId,
                                    @Path("userId") String userId,
                                    @Header("LL-Correlation-Id") String llCorrelationIdx,
@@ -68,7 +68,7 @@ public interface DataExportApi {
      */
     @GET("v1/dataExport/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<DataExportStateModel> statusOfPersonalDataExport(@Header("accessToken") String accessTokenx,
+    Observable<DataExportStateModel> statusOfPersonalDataExport(@Header("accessToken") String accessTokenx,
                                                             @Path("groupId") String groupId,
                                                             @Path("userId") String userId,
                                                              @Header("LL-Correlation-Id") String llCorrelationIdx,

@@ -20,7 +20,7 @@ import com.fenlazo.ring.gateway.model.PairLogicalDeviceResponse;
 import com.fenlazo.ring.gateway.model.PairingCodeInfo;
 import com.fenlazo.ring.gateway.model.UpdateDeviceFieldsRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v1/devices/{groupId}/{userId}")
-    t<AddManagedDeviceResponse> addManagedDevice(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body AddManagedDeviceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<AddManagedDeviceResponse> addManagedDevice(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body AddManagedDeviceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * This action enables clients to assign devices to the given folder for the group to which that folder belongs.
      * In order to make this assignment;
@@ -66,7 +66,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/folders/{folderId}/deviceAssignments")
-    t<Void> assignDevicesToFolder(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body AssignDevicesToFolderRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> assignDevicesToFolder(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body AssignDevicesToFolderRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * This action enables clients to assign devices to the given folder for the group to which that folder belongs.
      * In order to make this assignment;
@@ -80,7 +80,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/folders/{folderId}/deviceAssignments")
-    t<Void> assignDevicesToFolderViaPut(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body AssignDevicesToFolderRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> assignDevicesToFolderViaPut(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body AssignDevicesToFolderRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Create a device that is not associated with a managed device for the given folder and set its attributes. A folder (as opposed to a group) can only have devices of type LAN, WAN, or BLE.
      * @param folderId Folder identifier <b>required</b>
@@ -91,7 +91,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/folders/{folderId}/devices")
-    t<LogicalDevice> createDeviceInFolder(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body LogicalDeviceFieldsCreate request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<LogicalDevice> createDeviceInFolder(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body LogicalDeviceFieldsCreate request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Deactivate a device
      * A response of 200 means the device has been deactivated successfully.
@@ -104,7 +104,7 @@ public interface DevicesApi {
      */
     @DELETE("v1/devices/{groupId}/{userId}/{deviceId}")
     @Headers({"Content-Type:application/json"})
-    t<Void> deactivateManagedDevice(@Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> deactivateManagedDevice(@Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Report more device details.
      * @param deviceId Device identifier <b>required</b>
@@ -114,7 +114,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/devices/{deviceId}/report")
-    t<Void> deviceReport(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body DeviceDetailsRequest request, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> deviceReport(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body DeviceDetailsRequest request, @Header("LL-Correlation-Id") String correlationId);
     /**
      * Get a list of apps installed on a device.
      * @param accessToken Access token <b>required</b>
@@ -125,7 +125,7 @@ public interface DevicesApi {
      */
     @GET("v1/devices/{groupId}/{userId}/apps")
     @Headers({"Content-Type:application/json"})
-    t<List<InstalledApp>> getAppsForUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<List<InstalledApp>> getAppsForUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * List properties of a device and its associated managed device.
      * @param deviceId Device identifier <b>required</b>
@@ -135,7 +135,7 @@ public interface DevicesApi {
      */
     @GET("v2/devices/{deviceId}")
     @Headers({"Content-Type:application/json"})
-    t<LogicalDevice> getDevice(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<LogicalDevice> getDevice(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Get any active pairing code that was created by an agent on this device.
      * @param accessToken Access token <b>required</b>
@@ -145,7 +145,7 @@ public interface DevicesApi {
      */
     @GET("v2/devices/{deviceId}/pairingCode")
     @Headers({"Content-Type:application/json"})
-    t<PairingCodeInfo> getDevicePairingCode(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<PairingCodeInfo> getDevicePairingCode(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Get devices for group
      * A response of 200 means all users of this group along with their devices and the devices' pairing statuses. A successful response will not be returned if the primary user has not yet been initialized (devices are collected)
@@ -156,7 +156,7 @@ public interface DevicesApi {
      */
     @GET("v1/devices/{groupId}")
     @Headers({"Content-Type:application/json"})
-    t<ManagedDevicesByUsers> getGroupManagedDevices(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<ManagedDevicesByUsers> getGroupManagedDevices(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Get a specific device
      * A response of 200 means the code was successfully retrieved.
@@ -169,7 +169,7 @@ public interface DevicesApi {
      */
     @GET("v1/devices/{groupId}/{userId}/{deviceId}")
     @Headers({"Content-Type:application/json"})
-    t<ManagedDevice> getManagedDevice(@Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<ManagedDevice> getManagedDevice(@Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Get devices for user
      * A response of 200 means all devices for this user/group and their pairing statuses. If isPrimary is true, then a successful response will not be returned if the primary user has not yet been initialized (devices are collected)
@@ -182,7 +182,7 @@ public interface DevicesApi {
      */
     @GET("v1/devices/{groupId}/{userId}")
     @Headers({"Content-Type:application/json"})
-    t<List<ManagedDevice>> getManagedDevices(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Query("isPrimary") Boolean isPrimary);
+    Observable<List<ManagedDevice>> getManagedDevices(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Query("isPrimary") Boolean isPrimary);
     /**
      * Get the pairing code for the input. An existing code will be returned if still valid. If one does not exist, then a device_id can be used to generate a new pairing code
      * A response of 200 means the code was successfully retrieved.
@@ -195,7 +195,7 @@ public interface DevicesApi {
      */
     @GET("v1/devices/{groupId}/{userId}/{deviceId}/pairingCode")
     @Headers({"Content-Type:application/json"})
-    t<PairingCodeInfo> getPairingCode(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<PairingCodeInfo> getPairingCode(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Override MDM device info.
      * @param deviceId Device id of the MDM device for which to update the device info <b>required</b>
@@ -206,7 +206,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/devices/{deviceId}/overrideDeviceInfo")
-    t<Void> overrideDeviceInfo(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body DeviceInfo request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> overrideDeviceInfo(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body DeviceInfo request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * This action moves an already existing managed device belonging to a group to the pending state.
      * A pending managed device is one initiated on behalf of a device.
@@ -222,7 +222,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/devices/{deviceId}/pair")
-    t<PairDeviceResponse> pairDevice(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Body PairLogicalDeviceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
+    Observable<PairDeviceResponse> pairDevice(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Body PairLogicalDeviceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
     /**
      * A device associated with a user moves to the pending state, cannot be paired with another user
      * A device returned with a 201 response will have PENDING status. A valid MAC Address should be set before the device is allowed to reach an ACTIVE status
@@ -237,7 +237,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v1/devices/{groupId}/{userId}/{deviceId}/pair")
-    t<PairLogicalDeviceResponse> pairManagedDevice(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Body PairLogicalDeviceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
+    Observable<PairLogicalDeviceResponse> pairManagedDevice(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Body PairLogicalDeviceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
     /**
      * Retrigger the refresh of the apps on a device
      * @param accessToken Access token <b>required</b>
@@ -248,7 +248,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v1/devices/{groupId}/{userId}/apps/refresh")
-    t<Void> refreshApps(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> refreshApps(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Delete a device and its associated managed device (if any). A device can only be removed if it does not have a managed device or if it has a pending managed device.
      * @param deviceId Device identifier <b>required</b>
@@ -258,7 +258,7 @@ public interface DevicesApi {
      */
     @DELETE("v2/devices/{deviceId}")
     @Headers({"Content-Type:application/json"})
-    t<Void> removeDevice(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> removeDevice(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Request from the SDK to report mac address and other device information. This will be used in subsequent API requests to track device identity and state.
      * @param deviceId Device identifier <b>required</b>
@@ -268,7 +268,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/devices/{deviceId}/reportDeviceParameters")
-    t<Void> reportDeviceParameters(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body DeviceParameters request, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> reportDeviceParameters(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body DeviceParameters request, @Header("LL-Correlation-Id") String correlationId);
     /**
      * Update a logical device and its associated managed device (if any)
      * All fields of logical device can be updated if a logical device and a managed device are paired. If the device is unpaired, then only the category can be updated, and the device must not have a pending/active MD
@@ -280,7 +280,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/devices/{deviceId}")
-    t<LogicalDevice> setDeviceFields(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body UpdateDeviceFieldsRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<LogicalDevice> setDeviceFields(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body UpdateDeviceFieldsRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * @param deviceId Device id <b>required</b>
      * @param accessToken Access token <b>required</b>
@@ -291,7 +291,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/devices/{deviceId}/networkInfo")
-    t<Void> setNetworkInfo(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body NetworkDeviceFields networkInfo, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> setNetworkInfo(@Path("deviceId") String deviceId, @Header("accessToken") String accessToken, @Body NetworkDeviceFields networkInfo, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * A device moves from the active or pending state to the unpaired state and cannot be paired with another managed device
      * @param accessToken Access token <b>required</b>
@@ -301,7 +301,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/devices/{deviceId}/unpair")
-    t<Void> unpairDevice(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Header("LL-Correlation-Id") String correlationId, @Header("Accept-Language") String acceptLanguage);
+    Observable<Void> unpairDevice(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Header("LL-Correlation-Id") String correlationId, @Header("Accept-Language") String acceptLanguage);
     /**
      * update apps installed on a device
      * @param accessToken Access token <b>required</b>
@@ -314,7 +314,7 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v1/devices/{groupId}/{userId}/{deviceId}/apps")
-    t<Void> updateDeviceApps(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Body AppList appList, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> updateDeviceApps(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Path("deviceId") String deviceId, @Body AppList appList, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * @param accessToken Access token <b>required</b>
      * @param deviceId Device id <b>required</b>
@@ -323,6 +323,6 @@ public interface DevicesApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v1/devices/{deviceId}/capabilities")
-    t<Void> updateDeviceCapabilities(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Body DeviceCapabilities capabilities, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> updateDeviceCapabilities(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Body DeviceCapabilities capabilities, @Header("LL-Correlation-Id") String correlationId);
 
 }

@@ -3,7 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.DnsActivity;
 import com.fenlazo.ring.gateway.model.DnsCategories;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -34,7 +34,7 @@ public interface DnsActivityApi {
      */
     @GET("v1/dnsActivity/{groupId}/{userId}")
     @Headers({"Content-Type:application/json"})
-    t<DnsActivity> getDnsActivity(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Query("minTimestamp") DateTime minTimestamp, @Query("maxTimestamp") DateTime maxTimestamp, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Query("limit") Integer limit, @Query("paginationToken") String paginationToken);
+    Observable<DnsActivity> getDnsActivity(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Query("minTimestamp") DateTime minTimestamp, @Query("maxTimestamp") DateTime maxTimestamp, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Query("limit") Integer limit, @Query("paginationToken") String paginationToken);
     /**
      * Get a list of content categories available for use with DNS.
      * @param accessToken Access token <b>required</b>
@@ -43,6 +43,6 @@ public interface DnsActivityApi {
      */
     @GET("v1/dnsCategories")
     @Headers({"Content-Type:application/json"})
-    t<DnsCategories> getDnsContentCategories(@Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<DnsCategories> getDnsContentCategories(@Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
 
 }

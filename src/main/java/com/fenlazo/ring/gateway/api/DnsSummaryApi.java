@@ -3,7 +3,7 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.DnsCategorySummary;
 import com.fenlazo.ring.gateway.model.DnsDomainSummary;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -30,7 +30,7 @@ public interface DnsSummaryApi {
      */
     @GET("v1/dnsActivity/{groupId}/{userId}/categorySummary")
     @Headers({"Content-Type:application/json"})
-    t<DnsCategorySummary> getDnsCategorySummary(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<DnsCategorySummary> getDnsCategorySummary(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Get a summary of all blocked and approved domains and the number of times they were visited for a user.
      * A summary of all blocked and approved domains and the number of times they were visited.
@@ -43,6 +43,6 @@ public interface DnsSummaryApi {
      */
     @GET("v1/dnsActivity/{groupId}/{userId}/domainSummary")
     @Headers({"Content-Type:application/json"})
-    t<DnsDomainSummary> getDnsDomainSummary(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Query("day") LocalDate day);
+    Observable<DnsDomainSummary> getDnsDomainSummary(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent, @Query("day") LocalDate day);
 
 }

@@ -6,7 +6,7 @@ import com.fenlazo.ring.gateway.model.Email;
 import com.fenlazo.ring.gateway.model.EmailValidationChallengeRequest;
 import com.fenlazo.ring.gateway.model.RequestEmailValidationResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface EmailsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/emails")
-    t<Email> addEmail(@Header("accessToken") String accessToken, @Body CreateEmailRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Email> addEmail(@Header("accessToken") String accessToken, @Body CreateEmailRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * @param challengeId Challenge identifier <b>required</b>
      * @param request Corresponds to ChallengeAttemptRequest data type
@@ -43,7 +43,7 @@ public interface EmailsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/challenges/{challengeId}/attempts")
-    t<Void> attemptChallenge(@Path("challengeId") String challengeId, @Body ChallengeAttemptRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> attemptChallenge(@Path("challengeId") String challengeId, @Body ChallengeAttemptRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Determine whether or not the user has entered the correct OTP code.
      * @param challengeId Challenge identifier <b>required</b>
@@ -53,7 +53,7 @@ public interface EmailsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/emailValidationChallenges/{challengeId}/attempts")
-    t<Void> attemptEmailValidation(@Path("challengeId") String challengeId, @Body EmailValidationChallengeRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> attemptEmailValidation(@Path("challengeId") String challengeId, @Body EmailValidationChallengeRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Return properties of an email associated with a user.
      * @param accessToken Access token <b>required</b>
@@ -62,7 +62,7 @@ public interface EmailsApi {
      */
     @GET("v2/emails/{emailId}")
     @Headers({"Content-Type:application/json"})
-    t<Email> getEmail(@Header("accessToken") String accessToken, @Path("emailId") String emailId, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Email> getEmail(@Header("accessToken") String accessToken, @Path("emailId") String emailId, @Header("LL-Correlation-Id") String correlationId);
     /**
      * All emails associated with a user.
      * @param accessToken Access token <b>required</b>
@@ -71,7 +71,7 @@ public interface EmailsApi {
      */
     @GET("v2/emails")
     @Headers({"Content-Type:application/json"})
-    t<List<Email>> getEmails(@Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<List<Email>> getEmails(@Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Delete an email associated with a user, but can not delete the primary email
      * @param accessToken Access token <b>required</b>
@@ -80,7 +80,7 @@ public interface EmailsApi {
      */
     @DELETE("v2/emails/{emailId}")
     @Headers({"Content-Type:application/json"})
-    t<Void> removeEmail(@Header("accessToken") String accessToken, @Path("emailId") String emailId, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> removeEmail(@Header("accessToken") String accessToken, @Path("emailId") String emailId, @Header("LL-Correlation-Id") String correlationId);
     /**
      * Requests a new email validation challenge, and sends out a new email which prompts the user to enter a 1-time password (OTP) to verify the email.
      * @param accessToken Access token <b>required</b>
@@ -90,6 +90,6 @@ public interface EmailsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/emails/{emailId}/challenge")
-    t<RequestEmailValidationResponse> requestEmailValidationChallenge(@Header("accessToken") String accessToken, @Path("emailId") String emailId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<RequestEmailValidationResponse> requestEmailValidationChallenge(@Header("accessToken") String accessToken, @Path("emailId") String emailId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
 
 }

@@ -2,7 +2,7 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.PublishEventRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -25,6 +25,6 @@ public interface EventsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v1/events/{groupId}")
-    t<Void> publish(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body PublishEventRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> publish(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body PublishEventRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
 
 }

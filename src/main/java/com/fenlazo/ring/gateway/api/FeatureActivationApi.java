@@ -2,7 +2,7 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.FeatureActivationFlagsRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -37,6 +37,6 @@ public interface FeatureActivationApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/features")
-    t<Void> updateFeatureActivationFlags(@Header("accessToken") String accessToken, @Body FeatureActivationFlagsRequest request);
+    Observable<Void> updateFeatureActivationFlags(@Header("accessToken") String accessToken, @Body FeatureActivationFlagsRequest request);
 
 }

@@ -5,7 +5,7 @@ import com.fenlazo.ring.gateway.model.Folder;
 import com.fenlazo.ring.gateway.model.Folders;
 import com.fenlazo.ring.gateway.model.SetFolderAttributesRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -33,7 +33,7 @@ public interface FoldersApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/groups/{groupId}/folders")
-    t<Folder> createFolderInGroup(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body CreateFolderRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Folder> createFolderInGroup(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body CreateFolderRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * List properties of a folder.
      * @param folderId Folder identifier <b>required</b>
@@ -42,7 +42,7 @@ public interface FoldersApi {
      */
     @GET("v2/folders/{folderId}")
     @Headers({"Content-Type:application/json"})
-    t<Folder> getFolder(@Path("folderId") String folderId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Folder> getFolder(@Path("folderId") String folderId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * List properties for all folders that belong to a group.
      * @param groupId Group identifier <b>required</b>
@@ -52,7 +52,7 @@ public interface FoldersApi {
      */
     @GET("v2/groups/{groupId}/folders")
     @Headers({"Content-Type:application/json"})
-    t<Folders> getGroupFolders(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Folders> getGroupFolders(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Remove a folder by ID
      * Remove a folder by ID.
@@ -63,7 +63,7 @@ public interface FoldersApi {
      */
     @DELETE("v2/folders/{folderId}")
     @Headers({"Content-Type:application/json"})
-    t<Void> removeFolder(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> removeFolder(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Update specific attributes associated with a folder.
      * @param folderId Folder identifier <b>required</b>
@@ -74,6 +74,6 @@ public interface FoldersApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v2/folders/{folderId}")
-    t<Void> setFolderAttributes(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body SetFolderAttributesRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> setFolderAttributes(@Path("folderId") String folderId, @Header("accessToken") String accessToken, @Body SetFolderAttributesRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
 
 }

@@ -4,12 +4,12 @@ import com.fenlazo.ring.gateway.model.GdprExportStateModel;
 
 import g.e.t;
 
-import n.k0.b;
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Personal data endpoints; every call takes the access token, correlation id and client agent as
@@ -27,13 +27,13 @@ public interface GdprApi {
      @param clientAgent 
      
      */
-    @b("v1/gdpr/{groupId}/{userId}")
-    @j_2({
+    @DELETE("v1/gdpr/{groupId}/{userId}")
+    @Headers({
         "Content-Type:application/json",
         
     })
     
-    t<Void> deletePersonalData(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("userId") String userId, @i_2("LL-Correlation-Id") String callId, @i_2("Client-Agent") String clientAgent);
+    t<Void> deletePersonalData(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent);
     /**
      Requests an export of the personal data of the given user
 
@@ -46,13 +46,13 @@ public interface GdprApi {
      @param acceptLanguage 
      
      */
-    @j_2({
+    @Headers({
         "Content-Type:application/json",
         
     })
-    @m_2("v1/gdpr/{groupId}/{userId}/export")
+    @POST("v1/gdpr/{groupId}/{userId}/export")
     
-    t<Void> personalDataExport(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("userId") String userId, @i_2("LL-Correlation-Id") String callId, @i_2("Client-Agent") String clientAgent, @i_2("Accept-Language") String acceptLanguage);
+    t<Void> personalDataExport(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent, @Header("Accept-Language") String acceptLanguage);
     /**
      Gets the state of the personal data export of the given user
 
@@ -64,11 +64,11 @@ public interface GdprApi {
      @param clientAgent 
      
      */
-    @f_2("v1/gdpr/{groupId}/{userId}/export")
-    @j_2({
+    @GET("v1/gdpr/{groupId}/{userId}/export")
+    @Headers({
         "Content-Type:application/json",
         
     })
     
-    t<GdprExportStateModel> statusOfPersonalDataExport(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("userId") String userId, @i_2("LL-Correlation-Id") String callId, @i_2("Client-Agent") String clientAgent);
+    t<GdprExportStateModel> statusOfPersonalDataExport(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String callId, @Header("Client-Agent") String clientAgent);
 }

@@ -2,7 +2,7 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.PotentialGeofenceRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -27,7 +27,7 @@ public interface GeofenceApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v1/geofences/{groupId}/{userId}/notify")
-    t<Void> submitPotentialGeofence(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body PotentialGeofenceRequest geofence, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> submitPotentialGeofence(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body PotentialGeofenceRequest geofence, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Push a Potential Geofence Trigger for further tracking
      * Push in a geofence for caching and further tracking from the SDK
@@ -38,6 +38,6 @@ public interface GeofenceApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/potentialGeofenceTriggers")
-    t<Void> submitPotentialGeofenceTrigger(@Header("accessToken") String accessToken, @Body PotentialGeofenceRequest geofenceData, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> submitPotentialGeofenceTrigger(@Header("accessToken") String accessToken, @Body PotentialGeofenceRequest geofenceData, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
 
 }

@@ -10,7 +10,7 @@ import com.fenlazo.ring.gateway.model.UpdateGroupMemberRoleRequest;
 import com.fenlazo.ring.gateway.model.UpdateGroupTimezoneRequest;
 import com.fenlazo.ring.gateway.model.UpdateLocationSharingPreferenceRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public interface GroupsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v1/groups/{groupId}/users")
-    t<AddUserResult> addUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body AddUserRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<AddUserResult> addUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body AddUserRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Gets a user group resource
      * @param accessToken Access token <b>required</b>
@@ -49,7 +49,7 @@ public interface GroupsApi {
      */
     @GET("v1/groups/{groupId}")
     @Headers({"Content-Type:application/json"})
-    t<Group> getGroup(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Group> getGroup(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Return a group profile resource
      * @param accessToken Access token <b>required</b>
@@ -59,7 +59,7 @@ public interface GroupsApi {
      */
     @GET("v1/groups/{groupId}/profile")
     @Headers({"Content-Type:application/json"})
-    t<GroupProfile> getGroupProfile(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<GroupProfile> getGroupProfile(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Lists all existing users that could be added to a specified group.
      * @param accessToken Access token <b>required</b>
@@ -69,7 +69,7 @@ public interface GroupsApi {
      */
     @GET("v1/groups/{groupId}/users/potential")
     @Headers({"Content-Type:application/json"})
-    t<List<PotentialUser>> getPotentialUsers(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<List<PotentialUser>> getPotentialUsers(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Akamai internet disruption service pause
      * Pause API receives the groupId to which the enforced user belongs to and invokes the Akamai internet disruption service to pause the enforced user.
@@ -79,7 +79,7 @@ public interface GroupsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/groups/{groupId}/pause-internet")
-    t<Void> pause(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> pause(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId);
     /**
      * Removes a user group resource
      * @param accessToken Access token <b>required</b>
@@ -89,7 +89,7 @@ public interface GroupsApi {
      */
     @DELETE("v1/groups/{groupId}")
     @Headers({"Content-Type:application/json"})
-    t<Void> removeGroup(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> removeGroup(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Removes the user's membership profile. The result is always 'Success'. In addition, this removes any user content associated with the group, such as child subscription and settings, account (if required).
      * @param accessToken Access token <b>required</b>
@@ -100,7 +100,7 @@ public interface GroupsApi {
      */
     @DELETE("v1/groups/{groupId}/users/{userId}")
     @Headers({"Content-Type:application/json"})
-    t<Void> removeUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> removeUser(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Akamai internet disruption service unpause
      * Unpause API receives the groupId to which the enforced user belongs to and invokes the Akamai internet disruption service to unpause the enforced user.
@@ -110,7 +110,7 @@ public interface GroupsApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST("v2/groups/{groupId}/unpause-internet")
-    t<Void> unpause(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> unpause(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String correlationId);
     /**
      * Update a group member's role. Returns the resource with the updated value
      * Update a group member's role. The role can be set to primary and admin
@@ -123,7 +123,7 @@ public interface GroupsApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v1/groups/{groupId}/members/{userId}/role")
-    t<GroupMember> updateGroupMemberRole(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body UpdateGroupMemberRoleRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<GroupMember> updateGroupMemberRole(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body UpdateGroupMemberRoleRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Update a group timezone. The request can be either null, specified, or detected. Specified is used with a tz value only.
      * Sample request:
@@ -155,7 +155,7 @@ public interface GroupsApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v1/groups/{groupId}/timezone")
-    t<Void> updateGroupTimezone(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body UpdateGroupTimezoneRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<Void> updateGroupTimezone(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body UpdateGroupTimezoneRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
     /**
      * Update a group member's location sharing preference. Returns the resource with the updated value
      * Update a group member's location sharing preference. The valid values are SHARE, DO_NOT_SHARE, HIDE
@@ -168,6 +168,6 @@ public interface GroupsApi {
      */
     @Headers({"Content-Type:application/json"})
     @PUT("v1/groups/{groupId}/members/{userId}/locationSharingPreference")
-    t<GroupMember> updateMemberLocationSharingPreference(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body UpdateLocationSharingPreferenceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
+    Observable<GroupMember> updateMemberLocationSharingPreference(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body UpdateLocationSharingPreferenceRequest request, @Header("LL-Correlation-Id") String correlationId, @Header("Client-Agent") String clientAgent);
 
 }

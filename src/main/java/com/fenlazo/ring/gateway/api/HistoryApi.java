@@ -2,15 +2,15 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.HistoryItem;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.q;
-import n.k0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import org.joda.time.DateTime;
 
@@ -22,30 +22,30 @@ public interface HistoryApi {
    * endTime comes before startTime here, and both are DateTime, so swapping the two arguments
    * still compiles.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v1/history/{groupId}")
-  public t<List<HistoryItem>> getHistory(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent, 
-      @r("endTime") DateTime endTime, 
-      @r("maxRecords") Integer maxRecords, 
-      @r("startTime") DateTime startTime, 
-      @r("userId") String userId
+  @GET("v1/history/{groupId}")
+  public Observable<List<HistoryItem>> getHistory(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent, 
+      @Query("endTime") DateTime endTime, 
+      @Query("maxRecords") Integer maxRecords, 
+      @Query("startTime") DateTime startTime, 
+      @Query("userId") String userId
   );
   
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v2/history/{historyItemId}")
-  public t<HistoryItem> getHistoryById(
-      @i_2("accessToken") String accessToken, 
-      @q("historyItemId") String historyItemId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent
+  @GET("v2/history/{historyItemId}")
+  public Observable<HistoryItem> getHistoryById(
+      @Header("accessToken") String accessToken, 
+      @Path("historyItemId") String historyItemId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent
   );
   
 }

@@ -2,23 +2,23 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.Insights;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 
 public interface InsightsApi {
   /**
    * Takes no Client-Agent value, only the token and the correlation id.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v2/insights")
-  public t<Insights> getInsights(
-      @i_2("accessToken") String accessToken, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId
+  @GET("v2/insights")
+  public Observable<Insights> getInsights(
+      @Header("accessToken") String accessToken, 
+      @Header("LL-Correlation-Id") String lLCorrelationId
   );
   
 }

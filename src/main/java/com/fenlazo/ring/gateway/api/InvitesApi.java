@@ -2,28 +2,28 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.InviteAdminResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.q;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface InvitesApi {
   /**
    * groupId and userId are both Strings in path order, so passing them swapped compiles and
    * targets a different path.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("v1/groups/{groupId}/admin/{userId}/invite")
-  public t<InviteAdminResponse> inviteAdmin(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @q("userId") String userId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent
+  @POST("v1/groups/{groupId}/admin/{userId}/invite")
+  public Observable<InviteAdminResponse> inviteAdmin(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Path("userId") String userId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent
   );
   
 }

@@ -2,22 +2,22 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.LoginPageResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.j_2;
-import n.k0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface KyivstarApi {
   /**
    * Takes no access token; locale is the only value sent.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v1/kyivstar/login-page")
-  public t<LoginPageResponse> getLoginPage(
-      @r("locale") String locale
+  @GET("v1/kyivstar/login-page")
+  public Observable<LoginPageResponse> getLoginPage(
+      @Query("locale") String locale
   );
   
 }

@@ -2,28 +2,28 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.LastKnownInfo;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.q;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
 
 public interface LastKnownsApi {
   /**
    * Returns one LastKnownInfo list for the whole group, keyed only by groupId.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v1/lastKnowns/{groupId}")
-  public t<List<LastKnownInfo>> getGroupLastKnowns(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent
+  @GET("v1/lastKnowns/{groupId}")
+  public Observable<List<LastKnownInfo>> getGroupLastKnowns(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent
   );
   
 }

@@ -2,43 +2,43 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.VzwNotificationSettings;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.a;
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.l_2;
-import n.k0.q;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
 
 public interface NotificationSettingsApi {
   /**
    * Carries no Content-Type header string, unlike the update call on the same path.
    */
-  @f_2("v1/vzw/notificationSettings/{groupId}/{userId}")
-  public t<VzwNotificationSettings> getNotificationSettings(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @q("userId") String userId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent
+  @GET("v1/vzw/notificationSettings/{groupId}/{userId}")
+  public Observable<VzwNotificationSettings> getNotificationSettings(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Path("userId") String userId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent
   );
   
   /**
    * Same path as getNotificationSettings, and the VzwNotificationSettings type read there is the
    * body sent here.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @l_2("v1/vzw/notificationSettings/{groupId}/{userId}")
-  public t<Void> updateNotificationSettings(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @q("userId") String userId, 
-      @a VzwNotificationSettings settings,
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent
+  @PATCH("v1/vzw/notificationSettings/{groupId}/{userId}")
+  public Observable<Void> updateNotificationSettings(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Path("userId") String userId, 
+      @Body VzwNotificationSettings settings,
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent
   );
   
 }

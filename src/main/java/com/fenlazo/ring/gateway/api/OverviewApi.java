@@ -3,27 +3,27 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.CollectionFormats;
 import com.fenlazo.ring.gateway.model.OverviewResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface OverviewApi {
   /**
    * sections is the last argument, after the headers, and is a CollectionFormats.CSVParams rather
    * than a String.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v1/overview")
-  public t<OverviewResponse> getOverview(
-      @i_2("accessToken") String accessToken, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent, 
-      @r("sections") CollectionFormats.CSVParams sections
+  @GET("v1/overview")
+  public Observable<OverviewResponse> getOverview(
+      @Header("accessToken") String accessToken, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent, 
+      @Query("sections") CollectionFormats.CSVParams sections
   );
   
 }

@@ -4,12 +4,12 @@ import com.fenlazo.ring.gateway.CollectionFormats;
 import com.fenlazo.ring.gateway.model.PhoneActivityAggregatesContainer;
 import com.fenlazo.ring.gateway.model.PhoneActivityEvents;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.q;
-import n.k0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import org.joda.time.DateTime;
 
@@ -21,34 +21,34 @@ public interface PhoneActivityApi {
    * startDate comes before endDate here, the reverse of HistoryApi.getHistory. Both are DateTime,
    * so a swap still compiles.
    */
-  @f_2("v1/vzw/phoneActivity/{groupId}/{userId}/aggregates")
-  public t<PhoneActivityAggregatesContainer> getPhoneActivityAggregates(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @q("userId") String userId, 
-      @r("startDate") DateTime startDate, 
-      @r("endDate") DateTime endDate, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent, 
-      @r("requestedAggregates") CollectionFormats.CSVParams requestedAggregates
+  @GET("v1/vzw/phoneActivity/{groupId}/{userId}/aggregates")
+  public Observable<PhoneActivityAggregatesContainer> getPhoneActivityAggregates(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Path("userId") String userId, 
+      @Query("startDate") DateTime startDate, 
+      @Query("endDate") DateTime endDate, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent, 
+      @Query("requestedAggregates") CollectionFormats.CSVParams requestedAggregates
   );
   
   /**
    * maxEvents is a boxed Integer, so null can be passed. activityTypes and contactMdns follow the
    * headers.
    */
-  @f_2("v1/vzw/phoneActivity/{groupId}/{userId}/events")
-  public t<PhoneActivityEvents> getPhoneActivityEvents(
-      @i_2("accessToken") String accessToken, 
-      @q("groupId") String groupId, 
-      @q("userId") String userId, 
-      @r("startDate") DateTime startDate, 
-      @r("endDate") DateTime endDate, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent, 
-      @r("activityTypes") CollectionFormats.CSVParams activityTypes, 
-      @r("contactMdns") CollectionFormats.CSVParams contactMdns, 
-      @r("maxEvents") Integer maxEvents
+  @GET("v1/vzw/phoneActivity/{groupId}/{userId}/events")
+  public Observable<PhoneActivityEvents> getPhoneActivityEvents(
+      @Header("accessToken") String accessToken, 
+      @Path("groupId") String groupId, 
+      @Path("userId") String userId, 
+      @Query("startDate") DateTime startDate, 
+      @Query("endDate") DateTime endDate, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent, 
+      @Query("activityTypes") CollectionFormats.CSVParams activityTypes, 
+      @Query("contactMdns") CollectionFormats.CSVParams contactMdns, 
+      @Query("maxEvents") Integer maxEvents
   );
   
 }

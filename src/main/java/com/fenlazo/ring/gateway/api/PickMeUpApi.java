@@ -9,16 +9,16 @@ import com.fenlazo.ring.gateway.model.PickupResponse;
 import com.fenlazo.ring.gateway.model.PickupStatusRequest;
 import com.fenlazo.ring.gateway.model.SubmitPickupLocationRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.a;
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.n_2;
-import n.k0.q;
-import n.k0.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * No method here takes a Client-Agent value; only the token and correlation id headers are sent.
@@ -27,63 +27,63 @@ public interface PickMeUpApi {
   /**
    * Shares its path with submitDriverLocation; the two differ only in annotation and body.
    */
-  @f_2("v2/pickups/{pickupId}/location")
-  @j_2({
+  @GET("v2/pickups/{pickupId}/location")
+  @Headers({
     "Content-Type:application/json"
   })
-  public t<GetLocationResponse> getDriverLocation(
-      @i_2("accessToken") String accessToken, 
-      @q("pickupId") String pickupId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId
+  public Observable<GetLocationResponse> getDriverLocation(
+      @Header("accessToken") String accessToken, 
+      @Path("pickupId") String pickupId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId
   );
   
   /**
    * Shares the v2/pickups path with requestPickup. statusList is a CollectionFormats.CSVParams,
    * not a String.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v2/pickups")
-  public t<PickupRecordResponses> getUserPickups(
-      @i_2("accessToken") String accessToken, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @r("statusList") CollectionFormats.CSVParams statusList
+  @GET("v2/pickups")
+  public Observable<PickupRecordResponses> getUserPickups(
+      @Header("accessToken") String accessToken, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Query("statusList") CollectionFormats.CSVParams statusList
   );
   
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("v2/pickups")
-  public t<PickupResponse> requestPickup(
-      @i_2("accessToken") String accessToken, 
-      @a PickupRequest pickupRequest,
-      @i_2("LL-Correlation-Id") String lLCorrelationId
+  @POST("v2/pickups")
+  public Observable<PickupResponse> requestPickup(
+      @Header("accessToken") String accessToken, 
+      @Body PickupRequest pickupRequest,
+      @Header("LL-Correlation-Id") String lLCorrelationId
   );
   
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("v2/pickups/{pickupId}/location")
-  public t<Void> submitDriverLocation(
-      @i_2("accessToken") String accessToken, 
-      @q("pickupId") String pickupId, 
-      @a SubmitPickupLocationRequest submitPickupLocationRequest,
-      @i_2("LL-Correlation-Id") String lLCorrelationId
+  @POST("v2/pickups/{pickupId}/location")
+  public Observable<Void> submitDriverLocation(
+      @Header("accessToken") String accessToken, 
+      @Path("pickupId") String pickupId, 
+      @Body SubmitPickupLocationRequest submitPickupLocationRequest,
+      @Header("LL-Correlation-Id") String lLCorrelationId
   );
   
   /**
    * Returns a PickupRecord, whereas submitDriverLocation on the same pickupId returns Void.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @n_2("v2/pickups/{pickupId}/status")
-  public t<PickupRecord> updatePickupStatus(
-      @i_2("accessToken") String accessToken, 
-      @q("pickupId") String pickupId, 
-      @a PickupStatusRequest pickupStatusRequest,
-      @i_2("LL-Correlation-Id") String lLCorrelationId
+  @PUT("v2/pickups/{pickupId}/status")
+  public Observable<PickupRecord> updatePickupStatus(
+      @Header("accessToken") String accessToken, 
+      @Path("pickupId") String pickupId, 
+      @Body PickupStatusRequest pickupStatusRequest,
+      @Header("LL-Correlation-Id") String lLCorrelationId
   );
   
 }

@@ -2,25 +2,25 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.GetPoliciesResult;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 
 public interface PoliciesApi {
   /**
    * Also passes an Accept-Language header, as the last argument.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v1/policies")
-  public t<GetPoliciesResult> getControlsPolicies(
-      @i_2("accessToken") String accessToken, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent, 
-      @i_2("Accept-Language") String acceptLanguage
+  @GET("v1/policies")
+  public Observable<GetPoliciesResult> getControlsPolicies(
+      @Header("accessToken") String accessToken, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent, 
+      @Header("Accept-Language") String acceptLanguage
   );
   
 }

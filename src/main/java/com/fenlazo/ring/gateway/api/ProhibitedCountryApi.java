@@ -2,12 +2,12 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.ProhibitedCountryCheck;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.m_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Neither call takes an access token.
@@ -17,28 +17,28 @@ public interface ProhibitedCountryApi {
    * X-Forwarded-For is the first argument here but the last in prohibitedCountryBlocked. All are
    * Strings, so check positions at call sites.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @f_2("v1/prohibitedCountry/check")
-  public t<ProhibitedCountryCheck> prohibitedCountry(
-      @i_2("X-Forwarded-For") String xForwardedFor, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent
+  @GET("v1/prohibitedCountry/check")
+  public Observable<ProhibitedCountryCheck> prohibitedCountry(
+      @Header("X-Forwarded-For") String xForwardedFor, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent
   );
   
   /**
    * Identified by an installationId header rather than a token.
    */
-  @j_2({
+  @Headers({
     "Content-Type:application/json"
   })
-  @m_2("v1/prohibitedCountry/blocked")
-  public t<Void> prohibitedCountryBlocked(
-      @i_2("installationId") String installationId, 
-      @i_2("LL-Correlation-Id") String lLCorrelationId, 
-      @i_2("Client-Agent") String clientAgent, 
-      @i_2("X-Forwarded-For") String xForwardedFor
+  @POST("v1/prohibitedCountry/blocked")
+  public Observable<Void> prohibitedCountryBlocked(
+      @Header("installationId") String installationId, 
+      @Header("LL-Correlation-Id") String lLCorrelationId, 
+      @Header("Client-Agent") String clientAgent, 
+      @Header("X-Forwarded-For") String xForwardedFor
   );
   
 }

@@ -16,18 +16,18 @@ import com.fenlazo.ring.gateway.model.SetModeStateByAdmin;
 import com.fenlazo.ring.gateway.model.TamUserConfiguration;
 import com.fenlazo.ring.gateway.model.TamUserConfigurationMode;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.a;
-import n.k0.b;
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.n_2;
-import n.k0.q;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 public interface RoutersApi {
   /**
@@ -39,11 +39,11 @@ public interface RoutersApi {
    * @param clientAgent client agent
    * @param llCorrelationId Correlation Id
    */
-  @m_2("v3/groups/{groupId}/tam/userConfiguration/cancel")
-  @j_2({
+  @POST("v3/groups/{groupId}/tam/userConfiguration/cancel")
+  @Headers({
     "Content-Type:application/json"
   })
-  t<Void> cancelTamConfigurationChange(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a PostUserConfigurationCancel postUserConfigurationCancel, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+  Observable<Void> cancelTamConfigurationChange(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body PostUserConfigurationCancel postUserConfigurationCancel, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Creates a router settings change request for a group
@@ -53,11 +53,11 @@ public interface RoutersApi {
      * @param routerSettingsRequest routerSettingsRequest object
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/groups/{groupId}/router/settings")
-    @j_2({
+    @POST("v2/groups/{groupId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createRouterSettingsChange(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a RouterSettingsRequest routerSettingsRequest, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createRouterSettingsChange(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body RouterSettingsRequest routerSettingsRequest, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Creates a router settings change request for a group, using the v3 request model
@@ -67,11 +67,11 @@ public interface RoutersApi {
      * @param routerSettingsRequest1 routerSettingsRequest object
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v3/groups/{groupId}/router/settings")
-    @j_2({
+    @POST("v3/groups/{groupId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createRouterSettingsChangeV3(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a RouterSettingsRequest1 routerSettingsRequest1, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createRouterSettingsChangeV3(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body RouterSettingsRequest1 routerSettingsRequest1, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Creates a TAM user configuration for a group
@@ -82,11 +82,11 @@ public interface RoutersApi {
      * @param clientAgent client agent
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/groups/{groupId}/tam/userConfiguration")
-    @j_2({
+    @POST("v2/groups/{groupId}/tam/userConfiguration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createUserTamConfiguration(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a TamUserConfigurationMode xTamUserConfigurationMode, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createUserTamConfiguration(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body TamUserConfigurationMode xTamUserConfigurationMode, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Creates a TAM user configuration for a group, using the v3 request model
@@ -97,11 +97,11 @@ public interface RoutersApi {
      * @param clientAgent client agent
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v3/groups/{groupId}/tam/userConfiguration")
-    @j_2({
+    @POST("v3/groups/{groupId}/tam/userConfiguration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createUserTamConfigurationV3(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a PostUserConfiguration postUserConfiguration, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createUserTamConfigurationV3(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body PostUserConfiguration postUserConfiguration, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Deletes the router settings change requests of a group
@@ -110,11 +110,11 @@ public interface RoutersApi {
      * @param accessToken accessToken
      * @param llCorrelationId Correlation Id
      */
-    @b("v2/groups/{groupId}/router/settings")
-    @j_2({
+    @DELETE("v2/groups/{groupId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> deleteRouterSettingsChange(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> deleteRouterSettingsChange(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the DHCP collisions of a group
@@ -124,11 +124,11 @@ public interface RoutersApi {
      * @param clientAgent client agent
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/groups/{groupId}/dhcp/collision")
-    @j_2({
+    @GET("v2/groups/{groupId}/dhcp/collision")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<List<GetDhcpCollisionsResponse>> getDhcpCollision(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<List<GetDhcpCollisionsResponse>> getDhcpCollision(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns information about the router assigned to a group
@@ -138,11 +138,11 @@ public interface RoutersApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @f_2("v2/groups/{groupId}/router/info")
-    @j_2({
+    @GET("v2/groups/{groupId}/router/info")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<GroupRouterInfo> getRouterInfo(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<GroupRouterInfo> getRouterInfo(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
   /**
      * Returns the current router protection settings assigned to a group
@@ -151,11 +151,11 @@ public interface RoutersApi {
      * @param accessToken accessToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/groups/{groupId}/router/protection")
-    @j_2({
+    @GET("v2/groups/{groupId}/router/protection")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterProtection> getRouterProtectionSettings(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterProtection> getRouterProtectionSettings(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current routerSettings assigned to a group
@@ -164,11 +164,11 @@ public interface RoutersApi {
      * @param accessToken accessToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/groups/{groupId}/router/settings")
-    @j_2({
+    @GET("v2/groups/{groupId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterSettings> getRouterSettings(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterSettings> getRouterSettings(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current routerSettings assigned to a group, in the v3 model
@@ -177,11 +177,11 @@ public interface RoutersApi {
      * @param accessToken accessToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v3/groups/{groupId}/router/settings")
-    @j_2({
+    @GET("v3/groups/{groupId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterSettings1> getRouterSettingsV3(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterSettings1> getRouterSettingsV3(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Retrieves the troubleshooting modes that have been set by the admin
@@ -190,11 +190,11 @@ public interface RoutersApi {
      * @param accessToken accessToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/groups/{groupId}/router/troubleshootingMode")
-    @j_2({
+    @GET("v2/groups/{groupId}/router/troubleshootingMode")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<List<GetModeStateByAdmin>> getTroubleshootingModeByAdmin(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<List<GetModeStateByAdmin>> getTroubleshootingModeByAdmin(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Retrieves the TAM user configuration of a group
@@ -204,11 +204,11 @@ public interface RoutersApi {
      * @param clientAgent client agent
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/groups/{groupId}/tam/userConfiguration")
-    @j_2({
+    @GET("v2/groups/{groupId}/tam/userConfiguration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<TamUserConfiguration> getUserTamConfiguration(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<TamUserConfiguration> getUserTamConfiguration(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the TAM user configurations of a group, in the v3 model
@@ -218,11 +218,11 @@ public interface RoutersApi {
      * @param clientAgent client agent
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v3/groups/{groupId}/tam/userConfiguration")
-    @j_2({
+    @GET("v3/groups/{groupId}/tam/userConfiguration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<List<GetUserConfiguration>> getUserTamConfigurationV3(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<List<GetUserConfiguration>> getUserTamConfigurationV3(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Posts user actions for a group
@@ -232,11 +232,11 @@ public interface RoutersApi {
      * @param postUserActions user actions
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/groups/{groupId}/userActions")
-    @j_2({
+    @POST("v2/groups/{groupId}/userActions")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> postUserActions(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a PostUserActions postUserActions, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> postUserActions(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body PostUserActions postUserActions, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Sets the troubleshooting mode of a group on behalf of the admin
@@ -246,11 +246,11 @@ public interface RoutersApi {
      * @param setModeStateByAdmin mode state
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/groups/{groupId}/router/troubleshootingMode")
-    @j_2({
+    @POST("v2/groups/{groupId}/router/troubleshootingMode")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> setTroubleshootingModeByAdmin(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a SetModeStateByAdmin setModeStateByAdmin, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> setTroubleshootingModeByAdmin(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body SetModeStateByAdmin setModeStateByAdmin, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Updates the router protection settings of a group
@@ -260,9 +260,9 @@ public interface RoutersApi {
      * @param routerProtection router protection settings
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v2/groups/{groupId}/router/protection")
-    @j_2({
+    @PUT("v2/groups/{groupId}/router/protection")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateRouterProtectionSettings(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @a RouterProtection routerProtection, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> updateRouterProtectionSettings(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Body RouterProtection routerProtection, @Header("LL-Correlation-Id") String llCorrelationId);
 }

@@ -4,19 +4,19 @@ import com.fenlazo.ring.gateway.model.NotificationSettings;
 import com.fenlazo.ring.gateway.model.ScheduleCheck;
 import com.fenlazo.ring.gateway.model.ScheduleCheckRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.a;
-import n.k0.b;
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.l_2;
-import n.k0.m_2;
-import n.k0.n_2;
-import n.k0.q;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Schedule checks of a device group, and a user's notification settings for them. Unlike
@@ -38,11 +38,11 @@ public interface ScheduleChecksApi {
    * @param llCorrelationId Correlation Id
    * @param clientAgent client agent
    */
-  @m_2("v1/scheduleChecks/{groupId}")
-  @j_2({
+  @POST("v1/scheduleChecks/{groupId}")
+  @Headers({
     "Content-Type:application/json"
   })
-  t<ScheduleCheck> addScheduleCheck(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @a ScheduleCheckRequest scheduleCheckRequest, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+  Observable<ScheduleCheck> addScheduleCheck(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Body ScheduleCheckRequest scheduleCheckRequest, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Deletes a schedule check of a device group
@@ -53,11 +53,11 @@ public interface ScheduleChecksApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @b("v1/scheduleChecks/{groupId}/{scheduleCheckId}")
-    @j_2({
+    @DELETE("v1/scheduleChecks/{groupId}/{scheduleCheckId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> deleteScheduleCheck(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("scheduleCheckId") String scheduleCheckId, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<Void> deleteScheduleCheck(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("scheduleCheckId") String scheduleCheckId, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Returns the schedule checks of a device group.
@@ -67,11 +67,11 @@ public interface ScheduleChecksApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @f_2("v1/scheduleChecks/{groupId}")
-    @j_2({
+    @GET("v1/scheduleChecks/{groupId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<List<ScheduleCheck>> getAllScheduleChecks(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<List<ScheduleCheck>> getAllScheduleChecks(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Gets a user&#39;s schedule check notification settings
@@ -82,11 +82,11 @@ public interface ScheduleChecksApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @f_2("v1/scheduleCheckNotificationSettings/{groupId}/{userId}")
-    @j_2({
+    @GET("v1/scheduleCheckNotificationSettings/{groupId}/{userId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<NotificationSettings> getScheduleChecksNotificationSettings(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("userId") String userId, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<NotificationSettings> getScheduleChecksNotificationSettings(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Updates a schedule check for a device group
@@ -98,11 +98,11 @@ public interface ScheduleChecksApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @n_2("v1/scheduleChecks/{groupId}/{scheduleCheckId}")
-    @j_2({
+    @PUT("v1/scheduleChecks/{groupId}/{scheduleCheckId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<ScheduleCheck> updateScheduleCheck(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("scheduleCheckId") String scheduleCheckId, @a ScheduleCheckRequest scheduleCheckRequest, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<ScheduleCheck> updateScheduleCheck(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("scheduleCheckId") String scheduleCheckId, @Body ScheduleCheckRequest scheduleCheckRequest, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Updates a user&#39;s schedule check notification settings
@@ -114,9 +114,9 @@ public interface ScheduleChecksApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @l_2("v1/scheduleCheckNotificationSettings/{groupId}/{userId}")
-    @j_2({
+    @PATCH("v1/scheduleCheckNotificationSettings/{groupId}/{userId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateScheduleCheckNotificationSettings(@i_2("accessToken") String accessToken, @q("groupId") String groupId, @q("userId") String userId, @a NotificationSettings notificationSettings, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<Void> updateScheduleCheckNotificationSettings(@Header("accessToken") String accessToken, @Path("groupId") String groupId, @Path("userId") String userId, @Body NotificationSettings notificationSettings, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 }

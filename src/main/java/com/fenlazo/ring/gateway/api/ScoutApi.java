@@ -27,20 +27,20 @@ import com.fenlazo.ring.gateway.model.TamConfiguration1;
 import com.fenlazo.ring.gateway.model.TamUserConfigurationState;
 import com.fenlazo.ring.gateway.model.TokenResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
 
-import n.k0.a;
-import n.k0.b;
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.n_2;
-import n.k0.q;
-import n.k0.r;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ScoutApi {
     /**
@@ -51,11 +51,11 @@ public interface ScoutApi {
      * @param dhcpCollision DHCP collisions
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/scout/{scoutId}/dhcp/collision")
-    @j_2({
+    @POST("v2/scout/{scoutId}/dhcp/collision")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createScoutDhcpCollision(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a List<DhcpCollision> dhcpCollision, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createScoutDhcpCollision(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body List<DhcpCollision> dhcpCollision, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Creates a scout pairing token for a group
@@ -65,11 +65,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @m_2("v2/groups/{groupId}/scoutPairing")
-    @j_2({
+    @POST("v2/groups/{groupId}/scoutPairing")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<TokenResponse> createScoutPairingToken(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<TokenResponse> createScoutPairingToken(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Creates the TAM configuration of a scout
@@ -79,11 +79,11 @@ public interface ScoutApi {
      * @param tamConfiguration tamConfiguration object
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/scout/{scoutId}/tam/configuration")
-    @j_2({
+    @POST("v2/scout/{scoutId}/tam/configuration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createTamConfiguration(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a TamConfiguration tamConfiguration, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createTamConfiguration(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body TamConfiguration tamConfiguration, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Creates the TAM configuration of a scout, using the v3 model
@@ -93,11 +93,11 @@ public interface ScoutApi {
      * @param xTamConfiguration tamConfiguration object
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v3/scout/{scoutId}/tam/configuration")
-    @j_2({
+    @POST("v3/scout/{scoutId}/tam/configuration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createTamConfigurationV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a TamConfiguration1 xTamConfiguration, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> createTamConfigurationV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body TamConfiguration1 xTamConfiguration, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Deletes the state of a group's TAM user configuration
@@ -107,11 +107,11 @@ public interface ScoutApi {
      * @param clientAgent client agent
      * @param llCorrelationId Correlation Id
      */
-    @b("v2/groups/{groupId}/tam/userConfiguration/state")
-    @j_2({
+    @DELETE("v2/groups/{groupId}/tam/userConfiguration/state")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> deleteGroupUserTamConfigurationState(@q("groupId") String groupId, @i_2("accessToken") String accessToken, @i_2("Client-Agent") String clientAgent, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> deleteGroupUserTamConfigurationState(@Path("groupId") String groupId, @Header("accessToken") String accessToken, @Header("Client-Agent") String clientAgent, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Retrieves information about a scout
@@ -121,11 +121,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @f_2("v2/scout/{scoutId}")
-    @j_2({
+    @GET("v2/scout/{scoutId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Scout> getScout(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<Scout> getScout(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Gets a scout&#39;s configuration
@@ -135,11 +135,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @f_2("v2/scout/{scoutId}/configuration")
-    @j_2({
+    @GET("v2/scout/{scoutId}/configuration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<ScoutConfiguration> getScoutConfiguration(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<ScoutConfiguration> getScoutConfiguration(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Returns the network devices of a scout
@@ -149,11 +149,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @f_2("v2/scout/{scoutId}/networkDevices")
-    @j_2({
+    @GET("v2/scout/{scoutId}/networkDevices")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<InlineResponse200> getScoutNetworkDevices(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<InlineResponse200> getScoutNetworkDevices(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Returns actions the scout needs to execute
@@ -162,11 +162,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v3/scout/{scoutId}/scoutActions")
-    @j_2({
+    @GET("v3/scout/{scoutId}/scoutActions")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<ScoutActions> getScoutRequiredActions(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<ScoutActions> getScoutRequiredActions(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns information about the router assigned to a scout
@@ -175,11 +175,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/router/info")
-    @j_2({
+    @GET("v2/scout/{scoutId}/router/info")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterInfo> getScoutRouterInfo(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterInfo> getScoutRouterInfo(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current router protection settings assigned to a scout
@@ -188,11 +188,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/router/protection")
-    @j_2({
+    @GET("v2/scout/{scoutId}/router/protection")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterProtection> getScoutRouterProtectionSettings(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterProtection> getScoutRouterProtectionSettings(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current routerSettings assigned to a scout
@@ -201,11 +201,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/router/settings")
-    @j_2({
+    @GET("v2/scout/{scoutId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterSettings> getScoutRouterSettings(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterSettings> getScoutRouterSettings(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current routerSettings assigned to a scout, in the v3 model
@@ -214,11 +214,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v3/scout/{scoutId}/router/settings")
-    @j_2({
+    @GET("v3/scout/{scoutId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<RouterSettings1> getScoutRouterSettingsV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<RouterSettings1> getScoutRouterSettingsV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Gets the TAM user configuration by scout id.
@@ -227,11 +227,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/tam/userConfiguration")
-    @j_2({
+    @GET("v2/scout/{scoutId}/tam/userConfiguration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<GetTamUserConfiguration> getScoutTamConfiguration(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<GetTamUserConfiguration> getScoutTamConfiguration(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current state of a scout
@@ -240,11 +240,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/state")
-    @j_2({
+    @GET("v2/scout/{scoutId}/state")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<ScoutState1> getState(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<ScoutState1> getState(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current TAM configuration assigned to a scout
@@ -253,11 +253,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/tam/configuration")
-    @j_2({
+    @GET("v2/scout/{scoutId}/tam/configuration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<InlineResponse2001> getTamConfiguration(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<InlineResponse2001> getTamConfiguration(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Returns the current TAM configuration assigned to a scout, in the v3 model
@@ -266,11 +266,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v3/scout/{scoutId}/tam/configuration")
-    @j_2({
+    @GET("v3/scout/{scoutId}/tam/configuration")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<GetTamConfiguration> getTamConfigurationV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<GetTamConfiguration> getTamConfigurationV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * GET the Timezone Data File
@@ -282,11 +282,11 @@ public interface ScoutApi {
      * @param clientAgent client agent
      * @param ifNoneMatch If-None-Match
      */
-    @f_2("v2/scout/{scoutId}/tzdata")
-    @j_2({
+    @GET("v2/scout/{scoutId}/tzdata")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<File> getTimezoneData(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @r("timezone") String timezone, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent, @i_2("If-None-Match") String ifNoneMatch);
+    Observable<File> getTimezoneData(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Query("timezone") String timezone, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent, @Header("If-None-Match") String ifNoneMatch);
 
     /**
      * Retrieves the troubleshooting mode of a scout
@@ -295,11 +295,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @f_2("v2/scout/{scoutId}/router/troubleshootingMode")
-    @j_2({
+    @GET("v2/scout/{scoutId}/router/troubleshootingMode")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<GetModeStateByBox> getTroubleshootingModeByBox(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<GetModeStateByBox> getTroubleshootingModeByBox(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Overrides the current routerSettings of a scout
@@ -309,11 +309,11 @@ public interface ScoutApi {
      * @param routerSettingsUpdate router settings update
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v2/scout/{scoutId}/router/settings")
-    @j_2({
+    @POST("v2/scout/{scoutId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> overrideScoutRouterSettings(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a RouterSettingsUpdate routerSettingsUpdate, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> overrideScoutRouterSettings(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body RouterSettingsUpdate routerSettingsUpdate, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Overrides the current routerSettings of a scout, using the v3 model
@@ -323,11 +323,11 @@ public interface ScoutApi {
      * @param routerSettingsUpdate1 router settings update
      * @param llCorrelationId Correlation Id
      */
-    @m_2("v3/scout/{scoutId}/router/settings")
-    @j_2({
+    @POST("v3/scout/{scoutId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> overrideScoutRouterSettingsV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a RouterSettingsUpdate1 routerSettingsUpdate1, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> overrideScoutRouterSettingsV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body RouterSettingsUpdate1 routerSettingsUpdate1, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Pairs a scout
@@ -336,11 +336,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @m_2("v2/auth/scoutActivation")
-    @j_2({
+    @POST("v2/auth/scoutActivation")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<PairResponse> pairScout(@a PairRequest pairRequest, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<PairResponse> pairScout(@Body PairRequest pairRequest, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Removes security events
@@ -349,11 +349,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @b("v2/scout/securityEvents")
-    @j_2({
+    @DELETE("v2/scout/securityEvents")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> removeSecurityEvents(@i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<Void> removeSecurityEvents(@Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Reports that the router of a scout is alive
@@ -362,11 +362,11 @@ public interface ScoutApi {
      * @param scoutToken scoutToken
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v2/scout/{scoutId}/router/alive")
-    @j_2({
+    @PUT("v2/scout/{scoutId}/router/alive")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> scoutRouterAlive(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> scoutRouterAlive(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Sets the troubleshooting mode of a scout
@@ -376,11 +376,11 @@ public interface ScoutApi {
      * @param setModeStateByBox mode state
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v2/scout/{scoutId}/router/troubleshootingMode")
-    @j_2({
+    @PUT("v2/scout/{scoutId}/router/troubleshootingMode")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> setTroubleshootingModeByBox(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a SetModeStateByBox setModeStateByBox, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> setTroubleshootingModeByBox(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body SetModeStateByBox setModeStateByBox, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Updates a Scout
@@ -391,11 +391,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @n_2("v2/scout/{scoutId}")
-    @j_2({
+    @PUT("v2/scout/{scoutId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateScout(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a Scout scout, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<Void> updateScout(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body Scout scout, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Updates the information for the router of the scout
@@ -405,11 +405,11 @@ public interface ScoutApi {
      * @param routerInfoBase router information
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v2/scout/{scoutId}/router/info")
-    @j_2({
+    @PUT("v2/scout/{scoutId}/router/info")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateScoutRouterInfo(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a RouterInfoBase routerInfoBase, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> updateScoutRouterInfo(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body RouterInfoBase routerInfoBase, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Updates the current routerSettings of a scout
@@ -419,11 +419,11 @@ public interface ScoutApi {
      * @param routerSettingsUpdate router settings update
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v2/scout/{scoutId}/router/settings")
-    @j_2({
+    @PUT("v2/scout/{scoutId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateScoutRouterSettings(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a RouterSettingsUpdate routerSettingsUpdate, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> updateScoutRouterSettings(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body RouterSettingsUpdate routerSettingsUpdate, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Updates the current routerSettings of a scout, using the v3 model
@@ -433,11 +433,11 @@ public interface ScoutApi {
      * @param routerSettingsUpdate1 router settings update
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v3/scout/{scoutId}/router/settings")
-    @j_2({
+    @PUT("v3/scout/{scoutId}/router/settings")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateScoutRouterSettingsV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a RouterSettingsUpdate1 routerSettingsUpdate1, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> updateScoutRouterSettingsV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body RouterSettingsUpdate1 routerSettingsUpdate1, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Updates a Scout, using the v3 model
@@ -448,11 +448,11 @@ public interface ScoutApi {
      * @param llCorrelationId Correlation Id
      * @param clientAgent client agent
      */
-    @n_2("v3/scout/{scoutId}")
-    @j_2({
+    @PUT("v3/scout/{scoutId}")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateScoutV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a Scout1 xScout, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent);
+    Observable<Void> updateScoutV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body Scout1 xScout, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent);
 
     /**
      * Update state of user TAM configuration
@@ -462,11 +462,11 @@ public interface ScoutApi {
      * @param tamUserConfigurationState configuration state
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v2/scout/{scoutId}/tam/userConfiguration/state")
-    @j_2({
+    @PUT("v2/scout/{scoutId}/tam/userConfiguration/state")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateUserTamConfigurationState(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a TamUserConfigurationState tamUserConfigurationState, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> updateUserTamConfigurationState(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body TamUserConfigurationState tamUserConfigurationState, @Header("LL-Correlation-Id") String llCorrelationId);
 
     /**
      * Update state of user TAM configuration, using the v3 model
@@ -476,9 +476,9 @@ public interface ScoutApi {
      * @param putState configuration state
      * @param llCorrelationId Correlation Id
      */
-    @n_2("v3/scout/{scoutId}/tam/userConfiguration/state")
-    @j_2({
+    @PUT("v3/scout/{scoutId}/tam/userConfiguration/state")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> updateUserTamConfigurationStateV3(@q("scoutId") String scoutId, @i_2("scoutToken") String scoutToken, @a PutState putState, @i_2("LL-Correlation-Id") String llCorrelationId);
+    Observable<Void> updateUserTamConfigurationStateV3(@Path("scoutId") String scoutId, @Header("scoutToken") String scoutToken, @Body PutState putState, @Header("LL-Correlation-Id") String llCorrelationId);
 }

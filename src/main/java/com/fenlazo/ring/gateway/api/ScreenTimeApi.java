@@ -3,13 +3,13 @@ package com.fenlazo.ring.gateway.api;
 import com.fenlazo.ring.gateway.model.Activity;
 import com.fenlazo.ring.gateway.model.UsageStats;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.a;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.n_2;
-import n.k0.q;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * Screen time uploads keyed by deviceId. Unlike the other APIs, neither method takes
@@ -24,11 +24,11 @@ public interface ScreenTimeApi {
    * @param deviceId deviceId
    * @param activity activity of a device
    */
-  @n_2("v2/devices/{deviceId}/screentime/activity")
-  @j_2({
+  @PUT("v2/devices/{deviceId}/screentime/activity")
+  @Headers({
     "Content-Type:application/json"
   })
-  t<Void> createOrUpdateActivity(@i_2("accessToken") String accessToken, @q("deviceId") String deviceId, @a Activity activity);
+  Observable<Void> createOrUpdateActivity(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Body Activity activity);
 
     /**
      * Creates or updates the usage stats of a device
@@ -37,9 +37,9 @@ public interface ScreenTimeApi {
      * @param deviceId deviceId
      * @param usageStats usage stats for a device
      */
-    @n_2("v2/devices/{deviceId}/screentime/usageStats")
-    @j_2({
+    @PUT("v2/devices/{deviceId}/screentime/usageStats")
+    @Headers({
       "Content-Type:application/json"
     })
-    t<Void> createOrUpdateUsageStats(@i_2("accessToken") String accessToken, @q("deviceId") String deviceId, @a UsageStats usageStats);
+    Observable<Void> createOrUpdateUsageStats(@Header("accessToken") String accessToken, @Path("deviceId") String deviceId, @Body UsageStats usageStats);
 }

@@ -4,13 +4,13 @@ import com.fenlazo.ring.gateway.CollectionFormats;
 import com.fenlazo.ring.gateway.model.ScreenTimeDetails;
 import com.fenlazo.ring.gateway.model.ScreenTimeSummary;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
-import n.k0.q;
-import n.k0.r;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import org.joda.time.LocalDate;
 
@@ -32,11 +32,11 @@ public interface ScreenTimeReportApi {
    * @param categoryId categoryId
    * @param activityIds activityIds
    */
-  @f_2("v2/users/{userId}/screentime/activityDetails")
-  @j_2({
+  @GET("v2/users/{userId}/screentime/activityDetails")
+  @Headers({
     "Content-Type:application/json"
   })
-  t<ScreenTimeDetails> getScreenTimeDetails(@i_2("accessToken") String accessToken, @q("userId") String userId, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent, @r("day") LocalDate day, @r("categoryId") String categoryId, @r("activityIds") CollectionFormats.CSVParams activityIds);
+  Observable<ScreenTimeDetails> getScreenTimeDetails(@Header("accessToken") String accessToken, @Path("userId") String userId, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent, @Query("day") LocalDate day, @Query("categoryId") String categoryId, @Query("activityIds") CollectionFormats.CSVParams activityIds);
 
   /**
    * Gets Summary Screen Time Report for a user
@@ -47,9 +47,9 @@ public interface ScreenTimeReportApi {
    * @param clientAgent client agent
    * @param day day
    */
-  @f_2("v2/users/{userId}/screentime/activitySummary")
-  @j_2({
+  @GET("v2/users/{userId}/screentime/activitySummary")
+  @Headers({
     "Content-Type:application/json"
   })
-  t<ScreenTimeSummary> getScreenTimeSummary(@i_2("accessToken") String accessToken, @q("userId") String userId, @i_2("LL-Correlation-Id") String llCorrelationId, @i_2("Client-Agent") String clientAgent, @r("day") LocalDate day);
+  Observable<ScreenTimeSummary> getScreenTimeSummary(@Header("accessToken") String accessToken, @Path("userId") String userId, @Header("LL-Correlation-Id") String llCorrelationId, @Header("Client-Agent") String clientAgent, @Query("day") LocalDate day);
 }

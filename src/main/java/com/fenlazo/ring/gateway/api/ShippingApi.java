@@ -2,11 +2,11 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.ShippingInfo;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.f_2;
-import n.k0.i_2;
-import n.k0.j_2;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 
 /**
  * Takes no group id and no Client-Agent, only the token and correlation headers, so the token must
@@ -19,9 +19,9 @@ public interface ShippingApi {
    * @param accessToken accessToken
    * @param llCorrelationId Correlation Id
    */
-  @f_2("v2/shippingInfo")
-  @j_2({
+  @GET("v2/shippingInfo")
+  @Headers({
     "Content-Type:application/json"
   })
-  t<ShippingInfo> getShippingInfo(@i_2("accessToken") String accessToken, @i_2("LL-Correlation-Id") String llCorrelationId);
+  Observable<ShippingInfo> getShippingInfo(@Header("accessToken") String accessToken, @Header("LL-Correlation-Id") String llCorrelationId);
 }

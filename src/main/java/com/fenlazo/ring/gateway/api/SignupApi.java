@@ -8,13 +8,13 @@ import com.fenlazo.ring.gateway.model.VzwSignupInfo;
 import com.fenlazo.ring.gateway.model.VzwSignupRequest;
 import com.fenlazo.ring.gateway.model.VzwSignupStatus;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Generic signup calls authenticate with the signupToken header and the vzw ones with accessToken.
@@ -28,7 +28,7 @@ public interface SignupApi {
      */
     @GET("v1/signup")
     @Headers("Content-Type:application/json")
-    t<SignupInfo> genericGetSignupInfo(
+    Observable<SignupInfo> genericGetSignupInfo(
                                     @Header("signupToken") String signupTokenHeader,
                                     @Header("LL-Correlation-Id") String correlationId,
                                     @Header("Client-Agent") String clientAgent);
@@ -38,7 +38,7 @@ public interface SignupApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/signup")
-    t<Void> genericSignup(
+    Observable<Void> genericSignup(
                             @Header("signupToken") String signupTokenHeader, 
                             @Body SignupRequest request,
                             @Header("LL-Correlation-Id") String correlationId,
@@ -46,7 +46,7 @@ public interface SignupApi {
 
     @GET("v1/signup/status")
     @Headers("Content-Type:application/json")
-    t<SignupStatus> genericGetSignupStatus(
+    Observable<SignupStatus> genericGetSignupStatus(
                                     @Header("signupToken") String signupTokenHeader,
                                     @Header("LL-Correlation-Id") String correlationId,
                                     @Header("Client-Agent") String clientAgent);
@@ -57,14 +57,14 @@ public interface SignupApi {
      */
     @GET("v1/vzw/signup")
     @Headers("Content-Type:application/json")
-    t<VzwSignupInfo> vzwGetSignupInfo(
+    Observable<VzwSignupInfo> vzwGetSignupInfo(
                                     @Header("accessToken") String accessTokenHeader,
                                     @Header("LL-Correlation-Id") String correlationId,
                                     @Header("Client-Agent") String clientAgent);
 
     @Headers("Content-Type:application/json")
     @POST("v1/vzw/signup")
-    t<Void> vzwSignup(
+    Observable<Void> vzwSignup(
             @Header("accessToken") String accessTokenHeader,
             @Body VzwSignupRequest request,
             @Header("LL-Correlation-Id") String correlationId,
@@ -72,7 +72,7 @@ public interface SignupApi {
 
     @GET("v1/vzw/signup/status")
     @Headers("Content-Type:application/json")
-    t<VzwSignupStatus> vzwGetSignupStatus(
+    Observable<VzwSignupStatus> vzwGetSignupStatus(
                                     @Header("accessToken") String accessTokenHeader,
                                     @Header("LL-Correlation-Id") String correlationId,
                                     @Header("Client-Agent") String clientAgent);
@@ -83,7 +83,7 @@ public interface SignupApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/vzw/signup/conflicts")
-    t<Void> resolveActivationConflicts(
+    Observable<Void> resolveActivationConflicts(
             @Header("accessToken") String accessTokenHeader,
             @Body VzwSignupConflictResolutionRequest request,
             @Header("LL-Correlation-Id") String correlationId,

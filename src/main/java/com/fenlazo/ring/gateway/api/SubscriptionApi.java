@@ -7,15 +7,15 @@ import com.fenlazo.ring.gateway.model.VzwUpdateSubscriptionRequest;
 import com.fenlazo.ring.gateway.model.VzwUpdateSubscriptionResponse;
 import com.fenlazo.ring.gateway.model.VzwUpdateSubscriptionStatusResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.l_2;
-import n.k0.POST;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * There are two path families: v1/groups/{groupId}/subscription and v1/vzw/subscription/{groupId}.
@@ -24,8 +24,8 @@ import n.k0.Path;
  */
 public interface SubscriptionApi {
     @Headers("Content-Type:application/json")
-    @l_2("v1/groups/{groupId}/subscription")
-    t<Subscription> updateGroupSubscription(
+    @PATCH("v1/groups/{groupId}/subscription")
+    Observable<Subscription> updateGroupSubscription(
                                     @Path("groupId") String groupId,
                                     @Header("accessToken") String accessToken,
                                     @Body UpdateSubscriptionRequest body,
@@ -35,7 +35,7 @@ public interface SubscriptionApi {
      * Unlike the other calls in this interface, this one declares no Content-Type header.
      */
     @GET("v1/vzw/subscription/{groupId}")
-    t<VzwSubscription> getSubscription(
+    Observable<VzwSubscription> getSubscription(
                                     @Header("accessToken") String accessToken,
                                     @Path("groupId") String groupId,
                                     @Header("LL-Correlation-Id") String correlationId,
@@ -46,7 +46,7 @@ public interface SubscriptionApi {
      * argument list.
      */
     @GET("v1/vzw/subscription/{groupId}/request/{requestId}")
-    t<VzwUpdateSubscriptionStatusResponse> getUpdateSubscriptionRequestStatus(
+    Observable<VzwUpdateSubscriptionStatusResponse> getUpdateSubscriptionRequestStatus(
                                     @Header("accessToken") String accessToken,
                                     @Path("groupId") String groupId,
                                     @Path("requestId") String requestId,
@@ -55,7 +55,7 @@ public interface SubscriptionApi {
 
     @GET("v1/groups/{groupId}/subscription")
     @Headers("Content-Type:application/json")
-    t<Subscription> getGroupSubscription(
+    Observable<Subscription> getGroupSubscription(
                                     @Path("groupId") String groupId,
                                     @Header("accessToken") String accessToken,
                                     @Header("LL-Correlation-Id") String correlationId,
@@ -66,7 +66,7 @@ public interface SubscriptionApi {
      */
     @POST("v1/vzw/subscription/{groupId}/request")
     @Headers("Content-Type:application/json")
-    t<VzwUpdateSubscriptionResponse> updateSubscriptionRequest(
+    Observable<VzwUpdateSubscriptionResponse> updateSubscriptionRequest(
                                     @Header("accessToken") String accessToken,
                                     @Path("groupId") String groupId,
                                     @Body VzwUpdateSubscriptionRequest vzwUpdateSubscriptionRequest,

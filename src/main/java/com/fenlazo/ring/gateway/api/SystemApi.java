@@ -2,11 +2,11 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.SystemInfo;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 
 /**
  * Its single call sends accessToken, correlation id and client agent headers.
@@ -15,7 +15,7 @@ public interface SystemApi {
 
     @GET("v1/system")
     @Headers("Content-Type:application/json")
-    t<SystemInfo> getSystemInfo(
+    Observable<SystemInfo> getSystemInfo(
                         @Header("accessToken") String accessToken,
                         @Header("LL-Correlation-Id") String correlationId,
                         @Header("Client-Agent") String clientAgent);

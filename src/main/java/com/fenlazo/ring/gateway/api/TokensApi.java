@@ -2,11 +2,11 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.RefreshTokenResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface TokensApi {
 
@@ -15,7 +15,7 @@ public interface TokensApi {
      */
     @POST("v1/refreshTokens")
     @Headers("Content-Type:application/json")
-    t<RefreshTokenResponse> refresh(
+    Observable<RefreshTokenResponse> refresh(
                             @Header("refreshToken") String refreshToken,
                             @Header("LL-Correlation-Id") String correlationId,
                             @Header("Client-Agent") String clientAgent);

@@ -2,16 +2,16 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.UnblockRequest;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * All paths sit under v1/requests/{groupId}/{userId}, and accessToken is the first argument of
@@ -25,7 +25,7 @@ public interface UnblockRequestsApi {
      */
     @POST("v1/requests/{groupId}/{userId}/{unblockRequestId}/approve")
     @Headers("Content-Type:application/json")
-    t<Void> approveUnblockRequest(
+    Observable<Void> approveUnblockRequest(
                             @Header("accessToken") String accessToken,
                             @Path("groupId") String groupId,
                             @Path("userId") String userId,
@@ -38,7 +38,7 @@ public interface UnblockRequestsApi {
      */
     @POST("v1/requests/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> createUnblockRequestForUser(
+    Observable<Void> createUnblockRequestForUser(
                             @Header("accessToken") String accessToken,
                             @Path("groupId") String groupId,
                             @Path("userId") String userId,
@@ -48,7 +48,7 @@ public interface UnblockRequestsApi {
 
     @POST("v1/requests/{groupId}/{userId}/{unblockRequestId}/deny")
     @Headers("Content-Type:application/json")
-    t<Void> denyUnblockRequest(
+    Observable<Void> denyUnblockRequest(
                             @Header("accessToken") String accessToken,
                             @Path("groupId") String groupId,
                             @Path("userId") String userId,
@@ -61,7 +61,7 @@ public interface UnblockRequestsApi {
      */
     @GET("v1/requests/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<List<UnblockRequest>> getUnblockRequestsForUser(
+    Observable<List<UnblockRequest>> getUnblockRequestsForUser(
                             @Header("accessToken") String accessToken,
                             @Path("groupId") String groupId,
                             @Path("userId") String userId,

@@ -2,13 +2,13 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.UpgradeConfig;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.Path;
-import n.k0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface UpgradeConfigApi {
     /**
@@ -17,7 +17,7 @@ public interface UpgradeConfigApi {
      */
     @GET("v1/upgradeInfo/{clientPlatform}/{clientType}/{clientVersion}")
     @Headers("Content-Type:application/json")
-    t<UpgradeConfig> getUpgradeConfig(
+    Observable<UpgradeConfig> getUpgradeConfig(
                                     @Path("clientPlatform") String clientPlatform,
                                     @Path("clientType") String clientType,
                                     @Path("clientVersion") String clientVersion,

@@ -9,20 +9,20 @@ import com.fenlazo.ring.gateway.model.VzwUsageControlsContact;
 import com.fenlazo.ring.gateway.model.VzwUsageControlsContactIdentifier;
 import com.fenlazo.ring.gateway.model.VzwUsageControlsModifyContact;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.Body;
-import n.k0.DELETE;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.l_2;
-import n.k0.POST;
-import n.k0.n_2;
-import n.k0.Path;
-import n.k0.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every path ends in {groupId}/{userId}, but parameter order varies. Most methods take groupId,
@@ -35,7 +35,7 @@ public interface UsageControlsApi {
      * A POST with neither a body nor a Content-Type header.
      */
     @POST("v1/vzw/usageControls/e911/{groupId}/{userId}")
-    t<Void> reset911Indicator(
+    Observable<Void> reset911Indicator(
             @Path("groupId") String groupId,
             @Path("userId") String userId,
             @Header("accessToken") String accessToken,
@@ -46,9 +46,9 @@ public interface UsageControlsApi {
      * Uses n_2, as updateLimit and vzwUpdateTimeRestriction do. The body is the last argument
      * here, after clientAgent, unlike the other calls that carry a body.
      */
-    @n_2("v1/vzw/usageControls/callBlockPreferences/{groupId}/{userId}")
+    @PUT("v1/vzw/usageControls/callBlockPreferences/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> updateCallBlockPreferences(
+    Observable<Void> updateCallBlockPreferences(
             @Path("groupId") String groupId,
             @Path("userId") String userId,
             @Header("accessToken") String accessToken,
@@ -62,7 +62,7 @@ public interface UsageControlsApi {
      */
     @GET("v1/vzw/usageControls/callBlockPreferences/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<VzwCallBlockPreferences> getCallBlockPreferences(
+    Observable<VzwCallBlockPreferences> getCallBlockPreferences(
             @Path("groupId") String groupId,
             @Path("userId") String userId,
             @Header("accessToken") String accessToken,
@@ -74,7 +74,7 @@ public interface UsageControlsApi {
      */
     @GET("v1/vzw/usageControls/limits/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<List<VzwLimit>> getAllLimits(@Path("groupId") String groupId,
+    Observable<List<VzwLimit>> getAllLimits(@Path("groupId") String groupId,
                                         @Path("userId") String userId,
                                         @Header("accessToken") String accessToken,
                                         @Header("LL-Correlation-Id") String correlationId,
@@ -84,9 +84,9 @@ public interface UsageControlsApi {
     /**
      * The limit is identified only by the VzwLimitDefinition body; the path has no limit id.
      */
-    @n_2("v1/vzw/usageControls/limits/{groupId}/{userId}")
+    @PUT("v1/vzw/usageControls/limits/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> updateLimit(@Path("groupId") String groupId,
+    Observable<Void> updateLimit(@Path("groupId") String groupId,
                              @Path("userId") String userId,
                              @Header("accessToken") String accessToken,
                              @Body VzwLimitDefinition limitDefinition,
@@ -98,7 +98,7 @@ public interface UsageControlsApi {
      */
     @GET("v1/vzw/usageControls/contacts/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<List<VzwUsageControlsContact>> getUsageControlsContacts(@Path("groupId") String groupId,
+    Observable<List<VzwUsageControlsContact>> getUsageControlsContacts(@Path("groupId") String groupId,
                                                                    @Path("userId") String userId,
                                                                    @Header("accessToken") String accessToken,
                                                                    @Header("LL-Correlation-Id") String correlationId,
@@ -111,7 +111,7 @@ public interface UsageControlsApi {
      */
     @POST("v1/vzw/usageControls/contacts/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> addUsageControlsContact(@Path("groupId") String groupId,
+    Observable<Void> addUsageControlsContact(@Path("groupId") String groupId,
                                        @Path("userId") String userId,
                                        @Header("accessToken") String accessToken,
                                        @Body VzwUsageControlsContact contact,
@@ -122,9 +122,9 @@ public interface UsageControlsApi {
      * Takes a VzwUsageControlsModifyContact body and returns the resulting
      * VzwUsageControlsContact.
      */
-    @l_2("v1/vzw/usageControls/contacts/{groupId}/{userId}")
+    @PATCH("v1/vzw/usageControls/contacts/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<VzwUsageControlsContact> updateUsageControlsContact(
+    Observable<VzwUsageControlsContact> updateUsageControlsContact(
                                      @Path("groupId") String groupId,
                                      @Path("userId") String userId,
                                      @Header("accessToken") String accessToken,
@@ -138,7 +138,7 @@ public interface UsageControlsApi {
      */
     @DELETE("v1/vzw/usageControls/contacts/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> deleteUsageControlsContact(@Path("groupId") String groupId,
+    Observable<Void> deleteUsageControlsContact(@Path("groupId") String groupId,
                                             @Path("userId") String userId,
                                             @Header("accessToken") String accessToken,
                                             @Body VzwUsageControlsContactIdentifier request,
@@ -150,7 +150,7 @@ public interface UsageControlsApi {
      */
     @Headers("Content-Type:application/json")
     @POST("v1/vzw/usageControls/timeRestrictions/{groupId}/{userId}")
-    t<TimeRestriction> vzwAddTimeRestriction(
+    Observable<TimeRestriction> vzwAddTimeRestriction(
             @Path("groupId") String groupId,
             @Path("userId") String userId,
             @Header("accessToken") String accessToken,
@@ -163,7 +163,7 @@ public interface UsageControlsApi {
      */
     @DELETE("v1/vzw/usageControls/timeRestrictions/{groupId}/{userId}/{timeRestrictionId}")
     @Headers("Content-Type:application/json")
-    t<Void> vzwDeleteTimeRestriction(
+    Observable<Void> vzwDeleteTimeRestriction(
             @Header("accessToken") String accessToken,
             @Path("groupId") String groupId,
             @Path("userId") String userId,
@@ -176,7 +176,7 @@ public interface UsageControlsApi {
      */
     @GET("v1/vzw/usageControls/timeRestrictions/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<List<TimeRestriction>> vzwGetAllTimeRestrictions(
+    Observable<List<TimeRestriction>> vzwGetAllTimeRestrictions(
             @Path("groupId") String groupId,
             @Path("userId") String userId,
             @Header("accessToken") String accessToken,
@@ -186,9 +186,9 @@ public interface UsageControlsApi {
     /**
      * Takes the same TimeRestrictionFields body as vzwAddTimeRestriction, plus the id segment.
      */
-    @n_2("v1/vzw/usageControls/timeRestrictions/{groupId}/{userId}/{timeRestrictionId}")
+    @PUT("v1/vzw/usageControls/timeRestrictions/{groupId}/{userId}/{timeRestrictionId}")
     @Headers("Content-Type:application/json")
-    t<TimeRestriction> vzwUpdateTimeRestriction(
+    Observable<TimeRestriction> vzwUpdateTimeRestriction(
             @Header("accessToken") String accessToken,
             @Path("groupId") String groupId,
             @Path("userId") String userId,

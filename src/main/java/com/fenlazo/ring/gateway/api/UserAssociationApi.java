@@ -4,13 +4,13 @@ import com.fenlazo.ring.gateway.model.AttUserAssociationRequest;
 import com.fenlazo.ring.gateway.model.PotentialAttUserAssociationsResponse;
 import com.fenlazo.ring.gateway.model.Token;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Both calls send the provisionalToken header, whose parameter is named attTokenHeader, not
@@ -23,7 +23,7 @@ public interface UserAssociationApi {
      */
     @POST("v1/att/auth/userAssociation")
     @Headers("Content-Type:application/json")
-    t<Token> addAttUserAssociation(
+    Observable<Token> addAttUserAssociation(
                         @Header("provisionalToken") String attTokenHeader,
                         @Body AttUserAssociationRequest request,
                         @Header("LL-Correlation-Id") String correlationId,
@@ -34,7 +34,7 @@ public interface UserAssociationApi {
      */
     @GET("v1/att/auth/userAssociation/availableOptions")
     @Headers("Content-Type:application/json")
-    t<PotentialAttUserAssociationsResponse> getPotentialAttUserAssociations(
+    Observable<PotentialAttUserAssociationsResponse> getPotentialAttUserAssociations(
                         @Header("provisionalToken") String attTokenHeader,
                         @Header("LL-Correlation-Id") String correlationId,
                         @Header("Client-Agent") String clientAgent);

@@ -4,15 +4,15 @@ import com.fenlazo.ring.gateway.model.CacheMessage;
 import com.fenlazo.ring.gateway.model.Message;
 import com.fenlazo.ring.gateway.model.NotificationsCount;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.Path;
-import n.k0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * None of these calls sends Client-Agent. The correlation id parameter is named
@@ -26,7 +26,7 @@ public interface UserNotificationsApi {
      */
     @GET("v1/notifications/{groupId}/{userId}")
     @Headers("Content-Type:application/json")
-    t<List<Message>> getUserMessages(@Header("accessToken") String accessTokenHeader,
+    Observable<List<Message>> getUserMessages(@Header("accessToken") String accessTokenHeader,
                                           @Path("groupId") String groupId,
                                           @Path("userId") String userId,
                                           @Header("Accept-Language") String acceptLanguage,
@@ -38,7 +38,7 @@ public interface UserNotificationsApi {
      */
     @GET("v1/notifications/{groupId}/{userId}/count")
     @Headers("Content-Type:application/json")
-    t<NotificationsCount> getUserMessagesCount(@Header("accessToken") String accessTokenHeader,
+    Observable<NotificationsCount> getUserMessagesCount(@Header("accessToken") String accessTokenHeader,
                                                     @Path("groupId") String groupId,
                                                     @Path("userId") String userId,
                                                     @Header("LL-Correlation-Id") String correlationIdHeader);
@@ -49,7 +49,7 @@ public interface UserNotificationsApi {
      */
     @GET("v1/notifications/{groupId}/{userId}/events")
     @Headers("Content-Type:application/json")
-    t<List<CacheMessage>> getCachedEvents(@Header("accessToken") String accessTokenHeader,
+    Observable<List<CacheMessage>> getCachedEvents(@Header("accessToken") String accessTokenHeader,
                                               @Path("groupId") String groupId,
                                               @Path("userId") String userId,
                                               @Header("LL-Correlation-Id") String correlationIdHeader);

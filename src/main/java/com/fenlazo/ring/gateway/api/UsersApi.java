@@ -4,17 +4,17 @@ import com.fenlazo.ring.gateway.model.UpdateUserRequest;
 import com.fenlazo.ring.gateway.model.User;
 import com.fenlazo.ring.gateway.model.UserImageUploadParams;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import n.k0.Body;
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.POST;
-import n.k0.n_2;
-import n.k0.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 /**
  * updateUser takes accessToken before userId, while userImageUploadParams takes userId first. Both
@@ -25,9 +25,9 @@ public interface UsersApi {
     /**
      * Uses n_2 and yields no response body.
      */
-    @n_2("v1/users/{userId}")
+    @PUT("v1/users/{userId}")
     @Headers("Content-Type:application/json")
-    t<Void> updateUser(
+    Observable<Void> updateUser(
                     @Header("accessToken") String accessToken,
                     @Path("userId") String userId,
                     @Body UpdateUserRequest body,
@@ -39,7 +39,7 @@ public interface UsersApi {
      */
     @POST("v1/users/{userId}/imageUploadParams")
     @Headers("Content-Type:application/json")
-    t<UserImageUploadParams> userImageUploadParams(
+    Observable<UserImageUploadParams> userImageUploadParams(
                     @Path("userId") String userId,
                     @Header("accessToken") String accessToken,
                     @Header("LL-Correlation-Id") String correlationId,
@@ -50,7 +50,7 @@ public interface UsersApi {
      */
     @GET("v1/users")
     @Headers("Content-Type:application/json")
-    t<List<User>> getUsers(
+    Observable<List<User>> getUsers(
                     @Header("accessToken") String accessToken,
                     @Header("LL-Correlation-Id") String correlationId,
                     @Header("Client-Agent") String clientAgent);

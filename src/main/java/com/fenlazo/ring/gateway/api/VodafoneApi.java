@@ -2,11 +2,11 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.PaymentPageResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Headers;
-import n.k0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 /**
  * Sends no token, correlation or client agent header.
@@ -18,6 +18,6 @@ public interface VodafoneApi {
      */
     @GET("v1/voda/payment-page")
     @Headers("Content-Type:application/json")
-    t<PaymentPageResponse> servicePaymentPage(@Query("locale") String locale,
+    Observable<PaymentPageResponse> servicePaymentPage(@Query("locale") String locale,
                                                    @Query("isTrial") Boolean isTrial);
 }

@@ -2,11 +2,11 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.VoipAccessResponse;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 
 /**
  * One call under v1/voip, authenticated by the accessToken header.
@@ -15,7 +15,7 @@ public interface VoipApi {
 
     @GET("v1/voip/accessTokens")
     @Headers("Content-Type:application/json")
-    t<VoipAccessResponse> getVoipAccessToken(
+    Observable<VoipAccessResponse> getVoipAccessToken(
             @Header("accessToken") String accessToken,
             @Header("LL-Correlation-Id") String correlationId,
             @Header("Client-Agent") String clientAgent);

@@ -2,12 +2,12 @@ package com.fenlazo.ring.gateway.api;
 
 import com.fenlazo.ring.gateway.model.VzwApptentiveToken;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
-import n.k0.GET;
-import n.k0.Header;
-import n.k0.Headers;
-import n.k0.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 
 public interface VzwApptentiveApi {
 
@@ -17,7 +17,7 @@ public interface VzwApptentiveApi {
      */
     @GET("v2/vzw/apptentive/token")
     @Headers("Content-Type:application/json")
-    t<VzwApptentiveToken> vzwGetApptentiveToken(@Header("accessToken") String accessTokenHeader,
+    Observable<VzwApptentiveToken> vzwGetApptentiveToken(@Header("accessToken") String accessTokenHeader,
                                                      @Query("platform") String platform,
                                                      @Header("LL-Correlation-Id") String correlationId,
                                                      @Header("Client-Agent") String clientAgent);

@@ -28,9 +28,9 @@ import com.fenlazo.screentime.common.data.network.rest.impl.ScreenTimeNetworking
 import com.fenlazo.screentime.common.data.network.rest.impl.ScreenTimeReportNetworkingImpl;
 import com.fenlazo.screentime.common.data.network.rest.impl.ScreenTimeReportNetworkingImpl_Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.b;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -93,11 +93,11 @@ public final class DaggerScreenTimeComponent implements ScreenTimeComponent {
    */
   @SuppressWarnings("unchecked")
   public final void initialize(final ServicesModule servicesModuleParam) {
-    this.dataStoreProvider = b.b(new ServicesModule_DataStoreFactory(servicesModuleParam));
-    this.accessTokenValidatorProvider = b.b(new ServicesModule_AccessTokenValidatorFactory(servicesModuleParam));
-    this.screenTimeReportApiProvider = b.b(new ServicesModule_ScreenTimeReportApiFactory(servicesModuleParam));
-    this.converterFactoryProvider = b.b(new ServicesModule_ConverterFactoryFactory(servicesModuleParam));
-    this.dnsActivityDataProviderProvider = b.b(new ServicesModule_DnsActivityDataProviderFactory(servicesModuleParam));
+    this.dataStoreProvider = DoubleCheck.provider(new ServicesModule_DataStoreFactory(servicesModuleParam));
+    this.accessTokenValidatorProvider = DoubleCheck.provider(new ServicesModule_AccessTokenValidatorFactory(servicesModuleParam));
+    this.screenTimeReportApiProvider = DoubleCheck.provider(new ServicesModule_ScreenTimeReportApiFactory(servicesModuleParam));
+    this.converterFactoryProvider = DoubleCheck.provider(new ServicesModule_ConverterFactoryFactory(servicesModuleParam));
+    this.dnsActivityDataProviderProvider = DoubleCheck.provider(new ServicesModule_DnsActivityDataProviderFactory(servicesModuleParam));
     // Report chain starts here: networking feeds the data manager, which feeds the report service,
     // each layer built over the one assigned just before it.
     this.screenTimeReportNetworkingImplProvider =
@@ -106,35 +106,35 @@ public final class DaggerScreenTimeComponent implements ScreenTimeComponent {
     // The raw Provider cast lets the Impl provider stand in where the interface type is stored;
     // the resulting unchecked warning is suppressed on the method.
     this.screenTimeReportNetworkingProvider =
-            b.b((Provider) screenTimeReportNetworkingImplProvider);
+            DoubleCheck.provider((Provider) screenTimeReportNetworkingImplProvider);
     this.screenTimeReportDataManagerImplProvider =
             new ScreenTimeReportDataManagerImpl_Factory(screenTimeReportNetworkingProvider, dataStoreProvider);
     this.screenTimeReportDataManagerProvider =
-            b.b((Provider) screenTimeReportDataManagerImplProvider);
+            DoubleCheck.provider((Provider) screenTimeReportDataManagerImplProvider);
     this.screenTimeReportServiceImplProvider =
             new ScreenTimeReportServiceImpl_Factory(
                     screenTimeReportDataManagerProvider, dnsActivityDataProviderProvider);
     this.screenTimeReportServiceProvider =
-            b.b((Provider) screenTimeReportServiceImplProvider);
+            DoubleCheck.provider((Provider) screenTimeReportServiceImplProvider);
     // Not used by the report chain above; the screen-time chain below needs it before its service
     // factory is built.
-    this.meServiceProvider = b.b(new ServicesModule_MeServiceFactory(servicesModuleParam));
-    this.screenTimeApiProvider = b.b(new ServicesModule_ScreenTimeApiFactory(servicesModuleParam));
+    this.meServiceProvider = DoubleCheck.provider(new ServicesModule_MeServiceFactory(servicesModuleParam));
+    this.screenTimeApiProvider = DoubleCheck.provider(new ServicesModule_ScreenTimeApiFactory(servicesModuleParam));
     // Screen-time chain: networking, then data manager, then service, in the same layered order as
     // the report chain.
     this.screenTimeNetworkingImplProvider =
             new ScreenTimeNetworkingImpl_Factory(accessTokenValidatorProvider, screenTimeApiProvider);
     this.screenTimeNetworkingProvider =
-            b.b((Provider) screenTimeNetworkingImplProvider);
+            DoubleCheck.provider((Provider) screenTimeNetworkingImplProvider);
     this.screenTimeDataManagerImplProvider =
             new ScreenTimeDataManagerImpl_Factory(screenTimeNetworkingProvider, dataStoreProvider);
     this.screenTimeDataManagerProvider =
-            b.b((Provider) screenTimeDataManagerImplProvider);
-    this.contextProvider = b.b(new ServicesModule_ContextFactory(servicesModuleParam));
+            DoubleCheck.provider((Provider) screenTimeDataManagerImplProvider);
+    this.contextProvider = DoubleCheck.provider(new ServicesModule_ContextFactory(servicesModuleParam));
     this.screenTimeServiceImplProvider =
             new ScreenTimeServiceImpl_Factory(
                     meServiceProvider, screenTimeDataManagerProvider, contextProvider);
-    b.b((Provider) screenTimeServiceImplProvider);
+    DoubleCheck.provider((Provider) screenTimeServiceImplProvider);
   }
 
   @Override
@@ -176,8 +176,8 @@ public final class DaggerScreenTimeComponent implements ScreenTimeComponent {
 
     @Override
     public ScreenTimeComponent build() {
-      x.a(navigator, Navigator.class);
-      x.a(servicesModule, ServicesModule.class);
+      Preconditions.checkNotNull(navigator, Navigator.class);
+      Preconditions.checkNotNull(servicesModule, ServicesModule.class);
       return new DaggerScreenTimeComponent(servicesModule, navigator);
     }
   }

@@ -2,14 +2,14 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getAccessTokenValidator() on every get() with no caching of its own.
  */
-public final class ServicesModule_AccessTokenValidatorFactory implements c_2<AccessTokenValidator> {
+public final class ServicesModule_AccessTokenValidatorFactory implements Factory<AccessTokenValidator> {
   public final ServicesModule module;
 
   public ServicesModule_AccessTokenValidatorFactory(ServicesModule module) {
@@ -20,7 +20,7 @@ public final class ServicesModule_AccessTokenValidatorFactory implements c_2<Acc
   public AccessTokenValidator get() {
     AccessTokenValidator validator = module.getAccessTokenValidator();
     // Per the message, the module getter is not allowed to return null.
-    x.a(validator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(validator, "Cannot return null from a non-@Nullable @Provides method");
     return validator;
   }
 }

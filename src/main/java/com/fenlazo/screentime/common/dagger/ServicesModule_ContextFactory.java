@@ -2,14 +2,14 @@ package com.fenlazo.screentime.common.dagger;
 
 import android.content.Context;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getContext() on every get() with no caching of its own.
  */
-public final class ServicesModule_ContextFactory implements c_2<Context> {
+public final class ServicesModule_ContextFactory implements Factory<Context> {
   public final ServicesModule module;
 
   public ServicesModule_ContextFactory(ServicesModule module) {
@@ -19,7 +19,7 @@ public final class ServicesModule_ContextFactory implements c_2<Context> {
   @Override
   public Context get() {
     Context context = module.getContext();
-    x.a(context, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

@@ -2,14 +2,14 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getConverterFactory() on every get() with no caching of its own.
  */
-public final class ServicesModule_ConverterFactoryFactory implements c_2<ConverterFactory> {
+public final class ServicesModule_ConverterFactoryFactory implements Factory<ConverterFactory> {
   public final ServicesModule module;
 
   public ServicesModule_ConverterFactoryFactory(ServicesModule module) {
@@ -19,7 +19,7 @@ public final class ServicesModule_ConverterFactoryFactory implements c_2<Convert
   @Override
   public ConverterFactory get() {
     ConverterFactory factory = module.getConverterFactory();
-    x.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(factory, "Cannot return null from a non-@Nullable @Provides method");
     return factory;
   }
 }

@@ -2,14 +2,14 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.locator.data.store.IDataStore;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getDataStore() on every get() with no caching of its own.
  */
-public final class ServicesModule_DataStoreFactory implements c_2<IDataStore> {
+public final class ServicesModule_DataStoreFactory implements Factory<IDataStore> {
   public final ServicesModule module;
 
   public ServicesModule_DataStoreFactory(ServicesModule module) {
@@ -19,7 +19,7 @@ public final class ServicesModule_DataStoreFactory implements c_2<IDataStore> {
   @Override
   public IDataStore get() {
     IDataStore store = module.getDataStore();
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -2,15 +2,15 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.locator.bizlogic.dns.DnsActivityDataProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getDnsActivityDataProvider() on every get() with no caching of its own.
  */
 public final class ServicesModule_DnsActivityDataProviderFactory
-    implements c_2<DnsActivityDataProvider> {
+    implements Factory<DnsActivityDataProvider> {
   public final ServicesModule module;
 
   public ServicesModule_DnsActivityDataProviderFactory(ServicesModule module) {
@@ -20,7 +20,7 @@ public final class ServicesModule_DnsActivityDataProviderFactory
   @Override
   public DnsActivityDataProvider get() {
     DnsActivityDataProvider provider = module.getDnsActivityDataProvider();
-    x.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provider, "Cannot return null from a non-@Nullable @Provides method");
     return provider;
   }
 }

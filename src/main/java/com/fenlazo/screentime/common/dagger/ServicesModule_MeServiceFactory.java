@@ -2,14 +2,14 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.locator.bizlogic.me.MeService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getMeService() on every get() with no caching of its own.
  */
-public final class ServicesModule_MeServiceFactory implements c_2<MeService> {
+public final class ServicesModule_MeServiceFactory implements Factory<MeService> {
   public final ServicesModule module;
 
   public ServicesModule_MeServiceFactory(ServicesModule module) {
@@ -19,7 +19,7 @@ public final class ServicesModule_MeServiceFactory implements c_2<MeService> {
   @Override
   public MeService get() {
     MeService service = module.getMeService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

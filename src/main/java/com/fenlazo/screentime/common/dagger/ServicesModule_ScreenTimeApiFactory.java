@@ -2,14 +2,14 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.ring.gateway.api.ScreenTimeApi;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getScreenTimeApi() on every get() with no caching of its own.
  */
-public final class ServicesModule_ScreenTimeApiFactory implements c_2<ScreenTimeApi> {
+public final class ServicesModule_ScreenTimeApiFactory implements Factory<ScreenTimeApi> {
   public final ServicesModule module;
 
   public ServicesModule_ScreenTimeApiFactory(ServicesModule module) {
@@ -19,7 +19,7 @@ public final class ServicesModule_ScreenTimeApiFactory implements c_2<ScreenTime
   @Override
   public ScreenTimeApi get() {
     ScreenTimeApi api = module.getScreenTimeApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

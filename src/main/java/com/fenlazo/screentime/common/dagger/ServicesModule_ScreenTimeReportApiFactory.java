@@ -2,15 +2,15 @@ package com.fenlazo.screentime.common.dagger;
 
 import com.fenlazo.ring.gateway.api.ScreenTimeReportApi;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Calls module.getScreenTimeReportApi() on every get() with no caching of its own.
  */
 public final class ServicesModule_ScreenTimeReportApiFactory
-    implements c_2<ScreenTimeReportApi> {
+    implements Factory<ScreenTimeReportApi> {
   public final ServicesModule module;
 
   public ServicesModule_ScreenTimeReportApiFactory(ServicesModule module) {
@@ -20,7 +20,7 @@ public final class ServicesModule_ScreenTimeReportApiFactory
   @Override
   public ScreenTimeReportApi get() {
     ScreenTimeReportApi api = module.getScreenTimeReportApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.screentime.common.presentation;
 
 import com.fenlazo.screentime.common.bizlogic.ScreenTimeReportService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ScreenTimeReportInteractorModule_ProvideFactory implements Fa
      */
     public static ScreenTimeReportInteractor provide(ScreenTimeReportInteractorModule screenTimeReportInteractorModule, ScreenTimeReportService screenTimeReportService) {
         ScreenTimeReportInteractor provide = screenTimeReportInteractorModule.provide(screenTimeReportService);
-        x.a(provide, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provide, "Cannot return null from a non-@Nullable @Provides method");
         return provide;
     }
 

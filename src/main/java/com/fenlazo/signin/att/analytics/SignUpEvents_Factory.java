@@ -1,6 +1,6 @@
 package com.fenlazo.signin.att.analytics;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link SignUpEvents

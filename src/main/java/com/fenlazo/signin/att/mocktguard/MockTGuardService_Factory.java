@@ -1,10 +1,10 @@
 package com.fenlazo.signin.att.mocktguard;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class MockTGuardService_Factory implements c_2<MockTGuardService> {
+public final class MockTGuardService_Factory implements Factory<MockTGuardService> {
     public final Provider<DevTGuardApi> devTGuardApiProvider;
     public final Provider<StageTGuardApi> stageTGuardApiProvider;
 

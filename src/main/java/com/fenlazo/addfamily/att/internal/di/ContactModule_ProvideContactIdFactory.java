@@ -1,6 +1,6 @@
 package com.fenlazo.addfamily.att.internal.di;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class ContactModule_ProvideContactIdFactory implements Factory<Long> {
     public final ContactModule module;

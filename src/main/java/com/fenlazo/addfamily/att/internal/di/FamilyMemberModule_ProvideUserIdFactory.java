@@ -1,8 +1,8 @@
 package com.fenlazo.addfamily.att.internal.di;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class FamilyMemberModule_ProvideUserIdFactory implements Factory<String> {
     public final FamilyMemberModule module;
@@ -22,7 +22,7 @@ public final class FamilyMemberModule_ProvideUserIdFactory implements Factory<St
       String userId = instance.getUserId();
       // The user ID is passed to checkNotNull before being returned, because the provider is not
       // marked @Nullable.
-      ViewUtils2.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
       return userId;
     }
 }

@@ -2,9 +2,9 @@ package com.fenlazo.addfamily.att.internal.di;
 
 import com.fenlazo.ring.navigator.Action;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class NavigatorActionsModule_ProvideDashboardActionFactory implements Factory<Action<?>> {
     public final NavigatorActionsModule module;
@@ -17,7 +17,7 @@ public final class NavigatorActionsModule_ProvideDashboardActionFactory implemen
     public Action<?> get() {
       // The module is asked again on every get, and the result is checked against null each time.
       Action<?> action = module.getDashboardAction();
-      ViewUtils2.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
       return action;
     }
 }

@@ -2,9 +2,9 @@ package com.fenlazo.addfamily.att.internal.di;
 
 import com.fenlazo.ring.navigator.Action;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class NavigatorActionsModule_ProvideDashboardRefreshActionFactory implements Factory<Action<?>> {
     public final NavigatorActionsModule module;
@@ -18,7 +18,7 @@ public final class NavigatorActionsModule_ProvideDashboardRefreshActionFactory i
       // The module is asked again on every get. The result is passed to checkNotNull because the
       // provider is not @Nullable.
       Action<?> action = module.getDashboardRefreshAction();
-      ViewUtils2.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
       return action;
     }
 

@@ -1,8 +1,8 @@
 package com.fenlazo.addfamily.att.internal.di;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class ScreenSourceModule_ProvideScreenSourceFactory implements Factory<String> {
     public final ScreenSourceModule module;
@@ -15,7 +15,7 @@ public final class ScreenSourceModule_ProvideScreenSourceFactory implements Fact
     public String get() {
       // The screen source is read on every call and passed to checkNotNull before being returned.
       String screenSource = module.getScreenSource();
-      ViewUtils2.checkNotNull((Object) screenSource, "Cannot return null from a non-@Nullable @Provides method");
+      Preconditions.checkNotNull((Object) screenSource, "Cannot return null from a non-@Nullable @Provides method");
       return screenSource;
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.addfamily.att.analytics.AddFamilyEvents;
 import com.fenlazo.locator.bizlogic.user.UserCreationService;
 import com.fenlazo.locator.presentation.settings.managefamily.edit.EditUserInteractor;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

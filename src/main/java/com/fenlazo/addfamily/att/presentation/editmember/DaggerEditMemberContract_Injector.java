@@ -15,7 +15,7 @@ import com.fenlazo.locator.presentation.settings.managefamily.edit.EditUserInter
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds edit-member presenters from the services in SdkProvisions and the user id held by
@@ -34,14 +34,14 @@ public final class DaggerEditMemberContract_Injector implements EditMemberContra
   @Override
   public EditMemberPresenter presenter() {
     UserCreationService userCreationService = sdkProvisions.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
     EditUserInteractor editUserInteractor = getEditUserInteractor();
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     UserDeletionService userDeletionService = sdkProvisions.userDeletionService();
-    x.a(userDeletionService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userDeletionService, "Cannot return null from a non-@Nullable component method");
     SettingsEvents settingsEvents = new SettingsEvents();
     // The presenter and the interactor read the user id from the same module instance, so both
     // refer to the same member.
@@ -55,17 +55,17 @@ public final class DaggerEditMemberContract_Injector implements EditMemberContra
    */
   private EditUserInteractor getEditUserInteractor() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
     ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(profileImageGetter, "Cannot return null from a non-@Nullable component method");
     EditUserService editUserService = sdkProvisions.editUserService();
-    x.a(editUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(editUserService, "Cannot return null from a non-@Nullable component method");
     AdminService adminService = sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(adminService, "Cannot return null from a non-@Nullable component method");
     UserImageService userImageService = sdkProvisions.userImageService();
-    x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userImageService, "Cannot return null from a non-@Nullable component method");
     String userId = FamilyMemberModule_ProvideUserIdFactory.provideUserId(familyMemberModule);
     return new EditUserInteractor(userFinderService, currentGroupAndUserService, profileImageGetter,
         editUserService, adminService, userImageService, userId);
@@ -104,8 +104,8 @@ public final class DaggerEditMemberContract_Injector implements EditMemberContra
      * constructor as module first, then SdkProvisions.
      */
     public EditMemberContract.Injector build() {
-      x.a(familyMemberModule, FamilyMemberModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(familyMemberModule, FamilyMemberModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerEditMemberContract_Injector(familyMemberModule, sdkProvisions);
     }
   }

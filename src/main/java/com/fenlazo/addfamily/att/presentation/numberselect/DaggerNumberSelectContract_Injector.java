@@ -11,7 +11,7 @@ import com.fenlazo.locator.presentation.settings.managefamily.edit.EditUserInter
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * The user id comes in as a plain Builder value, not through a module. The contact id comes from
@@ -44,7 +44,7 @@ public final class DaggerNumberSelectContract_Injector implements NumberSelectCo
     // The contact id is read from the module each time a presenter is created.
     long contactId = contactModule.getContactId();
     UserCreationService userCreationService = sdkProvisions.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
     EditUserInteractor editUserInteractor = getEditUserInteractor();
     return new NumberSelectPresenter(contactId, userCreationService, editUserInteractor, userId);
   }
@@ -55,17 +55,17 @@ public final class DaggerNumberSelectContract_Injector implements NumberSelectCo
    */
   private EditUserInteractor getEditUserInteractor() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
     ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(profileImageGetter, "Cannot return null from a non-@Nullable component method");
     EditUserService editUserService = sdkProvisions.editUserService();
-    x.a(editUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(editUserService, "Cannot return null from a non-@Nullable component method");
     AdminService adminService = sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(adminService, "Cannot return null from a non-@Nullable component method");
     UserImageService userImageService = sdkProvisions.userImageService();
-    x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userImageService, "Cannot return null from a non-@Nullable component method");
     return new EditUserInteractor(userFinderService, currentGroupAndUserService, profileImageGetter,
         editUserService, adminService, userImageService, userId);
   }
@@ -113,9 +113,9 @@ public final class DaggerNumberSelectContract_Injector implements NumberSelectCo
 
     @Override
     public NumberSelectContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a(contactModule, ContactModule.class);
-      x.a((Object) userId, String.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(contactModule, ContactModule.class);
+      Preconditions.checkNotNull((Object) userId, String.class);
       return new DaggerNumberSelectContract_Injector(contactModule, sdkProvisions, userId);
     }
   }

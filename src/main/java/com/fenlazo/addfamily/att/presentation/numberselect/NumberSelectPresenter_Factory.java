@@ -3,7 +3,7 @@ package com.fenlazo.addfamily.att.presentation.numberselect;
 import com.fenlazo.locator.bizlogic.user.UserCreationService;
 import com.fenlazo.locator.presentation.settings.managefamily.edit.EditUserInteractor;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.fenlazo.addfamily.att.presentation.overview;
 
 import com.fenlazo.addfamily.att.analytics.AddFamilyEvents;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import com.fenlazo.addfamily.att.analytics.AddFamilyEvents;
 import com.fenlazo.addfamily.att.internal.di.ScreenSourceModule;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Only ScreenSourceModule is stored. The presenter needs just the screen source and a new
@@ -21,7 +21,7 @@ public final class DaggerAddMemberSheetContract_Injector implements AddMemberShe
   @Override
   public AddMemberSheetPresenter presenter() {
     String screenSource = screenSourceModule.provideScreenSource();
-    x.a((Object) screenSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) screenSource, "Cannot return null from a non-@Nullable @Provides method");
     // A new AddFamilyEvents is created for each presenter; it is not taken from SdkProvisions.
     AddFamilyEvents addFamilyEvents = new AddFamilyEvents();
     return new AddMemberSheetPresenter(screenSource, addFamilyEvents);
@@ -55,8 +55,8 @@ public final class DaggerAddMemberSheetContract_Injector implements AddMemberShe
      * Both setters must have been called before build().
      */
     public AddMemberSheetContract.Injector build() {
-      x.a(screenSourceModule, ScreenSourceModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(screenSourceModule, ScreenSourceModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAddMemberSheetContract_Injector(screenSourceModule, sdkProvisions);
     }
   }

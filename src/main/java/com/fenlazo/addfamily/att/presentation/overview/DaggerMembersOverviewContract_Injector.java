@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.navigator.Action;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * SdkProvisions supplies the services, and AttAddFamilyComponent supplies the dashboard navigation
@@ -31,9 +31,9 @@ public final class DaggerMembersOverviewContract_Injector implements MembersOver
   @Override
   public MembersOverviewPresenter presenter() {
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     AddFamilyEvents addFamilyEvents = new AddFamilyEvents();
     return new MembersOverviewPresenter(currentGroupAndUserService, userFinderService, addFamilyEvents);
   }
@@ -45,14 +45,14 @@ public final class DaggerMembersOverviewContract_Injector implements MembersOver
   @Override
   public void inject(MembersOverviewView membersOverviewView) {
     ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(profileImageGetter, "Cannot return null from a non-@Nullable component method");
     membersOverviewView.profileImageGetter = profileImageGetter;
     // Both actions come from the parent add-family component, not from SdkProvisions.
     Action dashBoardAction = addFamilyComponent.dashboardAction();
-    x.a(dashBoardAction, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(dashBoardAction, "Cannot return null from a non-@Nullable component method");
     membersOverviewView.dashBoardAction = dashBoardAction;
     Action dashBoardRefreshAction = addFamilyComponent.dashboardRefreshAction();
-    x.a(dashBoardRefreshAction, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(dashBoardRefreshAction, "Cannot return null from a non-@Nullable component method");
     membersOverviewView.dashBoardRefreshAction = dashBoardRefreshAction;
   }
 
@@ -84,8 +84,8 @@ public final class DaggerMembersOverviewContract_Injector implements MembersOver
      * Both setters must have been called before build().
      */
     public MembersOverviewContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a(addFamilyComponent, AttAddFamilyComponent.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(addFamilyComponent, AttAddFamilyComponent.class);
       return new DaggerMembersOverviewContract_Injector(sdkProvisions, addFamilyComponent);
     }
   }

@@ -4,7 +4,7 @@ import com.fenlazo.addfamily.att.analytics.AddFamilyEvents;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.fenlazo.addfamily.att.presentation.overview;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.navigator.Action;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

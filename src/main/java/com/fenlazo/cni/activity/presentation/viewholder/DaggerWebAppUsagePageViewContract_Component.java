@@ -5,7 +5,7 @@ import com.fenlazo.cni.activity.dagger.MainComponent;
 import com.fenlazo.cni.activity.services.DnsActivityService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new WebAppUsagePageViewPresenter on every getPresenter call. Page values come from the
@@ -26,17 +26,17 @@ public final class DaggerWebAppUsagePageViewContract_Component implements WebApp
 
   private WebAppUsagePageViewPresenter getWebAppUsagePageViewPresenter() {
     String userId = module.userIdValue();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
     String groupId = module.groupIdValue();
-    x.a((Object) groupId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) groupId, "Cannot return null from a non-@Nullable @Provides method");
     String timeZone = module.timeZoneValue();
-    x.a((Object) timeZone, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) timeZone, "Cannot return null from a non-@Nullable @Provides method");
     // dayOffset is a primitive int, so unlike the strings and services it has no null check.
     int dayOffset = module.dayOffsetValue();
     DnsActivityService dnsActivityService = mainComponent.getDnsActivityService();
-    x.a(dnsActivityService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(dnsActivityService, "Cannot return null from a non-@Nullable component method");
     UserFinderService userFinderService = mainComponent.getUserFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     // A new ActivityAnalytics is created for each presenter rather than taken from mainComponent.
     return new WebAppUsagePageViewPresenter(userId, groupId, timeZone, dayOffset, dnsActivityService, userFinderService, new ActivityAnalytics());
   }
@@ -45,7 +45,7 @@ public final class DaggerWebAppUsagePageViewContract_Component implements WebApp
   public WebAppUsagePageViewContract.Presenter getPresenter() {
     // The result of module.providePresenter is returned, not the concrete presenter itself.
     WebAppUsagePageViewContract.Presenter presenter = module.providePresenter(getWebAppUsagePageViewPresenter());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
@@ -76,8 +76,8 @@ public final class DaggerWebAppUsagePageViewContract_Component implements WebApp
     }
 
     public WebAppUsagePageViewContract.Component build() {
-      x.a(module, WebAppUsagePageViewContract.Module.class);
-      x.a(mainComponent, MainComponent.class);
+      Preconditions.checkNotNull(module, WebAppUsagePageViewContract.Module.class);
+      Preconditions.checkNotNull(mainComponent, MainComponent.class);
       return new DaggerWebAppUsagePageViewContract_Component(module, mainComponent);
     }
   }

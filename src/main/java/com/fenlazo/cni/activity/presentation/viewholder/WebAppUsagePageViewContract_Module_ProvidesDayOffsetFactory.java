@@ -1,9 +1,9 @@
 package com.fenlazo.cni.activity.presentation.viewholder;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 public final class WebAppUsagePageViewContract_Module_ProvidesDayOffsetFactory
-    implements c_2<Integer> {
+    implements Factory<Integer> {
   public final WebAppUsagePageViewContract.Module module;
 
   public WebAppUsagePageViewContract_Module_ProvidesDayOffsetFactory(WebAppUsagePageViewContract.Module module) {

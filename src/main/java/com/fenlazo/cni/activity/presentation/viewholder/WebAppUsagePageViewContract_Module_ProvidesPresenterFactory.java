@@ -1,13 +1,13 @@
 package com.fenlazo.cni.activity.presentation.viewholder;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class WebAppUsagePageViewContract_Module_ProvidesPresenterFactory
-    implements c_2<WebAppUsagePageViewContract.Presenter> {
+    implements Factory<WebAppUsagePageViewContract.Presenter> {
   public final WebAppUsagePageViewContract.Module module;
 
   public final Provider<WebAppUsagePageViewPresenter> presenterProvider;
@@ -23,7 +23,7 @@ public final class WebAppUsagePageViewContract_Module_ProvidesPresenterFactory
     // Each get calls presenterProvider.get() again and passes the result through
     // module.providePresenter. The factory itself holds no instance.
     WebAppUsagePageViewContract.Presenter presenter = module.providePresenter(presenterProvider.get());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 }

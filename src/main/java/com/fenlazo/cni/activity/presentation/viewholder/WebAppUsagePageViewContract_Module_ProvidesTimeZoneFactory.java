@@ -1,11 +1,11 @@
 package com.fenlazo.cni.activity.presentation.viewholder;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 public final class WebAppUsagePageViewContract_Module_ProvidesTimeZoneFactory
-    implements c_2<String> {
+    implements Factory<String> {
   public final WebAppUsagePageViewContract.Module module;
 
   public WebAppUsagePageViewContract_Module_ProvidesTimeZoneFactory(WebAppUsagePageViewContract.Module module) {
@@ -16,7 +16,7 @@ public final class WebAppUsagePageViewContract_Module_ProvidesTimeZoneFactory
   public String get() {
     // Each get reads the module again, because this factory keeps no copy of the value.
     String timeZone = module.timeZoneValue();
-    x.a((Object) timeZone, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) timeZone, "Cannot return null from a non-@Nullable @Provides method");
     return timeZone;
   }
 }

@@ -1,13 +1,13 @@
 package com.fenlazo.cni.activity.presentation.viewholder;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class WebAppUsagePageViewContract_Module_ProvidesViewFactory
-    implements c_2<WebAppUsagePageViewContract.View> {
+    implements Factory<WebAppUsagePageViewContract.View> {
   public final WebAppUsagePageViewContract.Module module;
 
   public final Provider<WebAppUsagePageView> viewProvider;
@@ -23,7 +23,7 @@ public final class WebAppUsagePageViewContract_Module_ProvidesViewFactory
     // Each get calls viewProvider.get() again and returns what module.provideView gives back, not
     // the concrete view.
     WebAppUsagePageViewContract.View view = module.provideView(viewProvider.get());
-    x.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

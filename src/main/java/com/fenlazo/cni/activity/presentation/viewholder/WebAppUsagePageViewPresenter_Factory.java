@@ -4,7 +4,7 @@ import com.fenlazo.cni.activity.analytics.ActivityAnalytics;
 import com.fenlazo.cni.activity.services.DnsActivityService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get builds a new presenter and calls every provider exactly once.
  */
 public final class WebAppUsagePageViewPresenter_Factory
-    implements c_2<WebAppUsagePageViewPresenter> {
+    implements Factory<WebAppUsagePageViewPresenter> {
   public final Provider<String> userIdProvider;
 
   public final Provider<String> groupIdProvider;

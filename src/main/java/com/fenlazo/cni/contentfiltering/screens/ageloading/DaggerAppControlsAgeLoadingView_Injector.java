@@ -17,7 +17,7 @@ import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the age-loading screen. Each presenter() call builds a new presenter and a new
@@ -57,10 +57,10 @@ public final class DaggerAppControlsAgeLoadingView_Injector implements AppContro
          * argument, so a bad value fails at the set call and not later.
          */
         public AppControlsAgeLoadingView.Injector build() {
-            x.a(sourceModule, SourceModule.class);
-            x.a(userIdModule, UserIdModule.class);
-            x.a(displayNameModule, DisplayNameModule.class);
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkNotNull(sourceModule, SourceModule.class);
+            Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+            Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+            Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsAgeLoadingView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
         }
 
@@ -104,13 +104,13 @@ public final class DaggerAppControlsAgeLoadingView_Injector implements AppContro
      */
     private PoliciesInteractor getPoliciesInteractor() {
         CurrentGroupDataManager nullableManager = sdkProvisions.currentGroupDataManager();
-        x.a(nullableManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullableManager, "Cannot return null from a non-@Nullable component method");
         CurrentGroupDataManager groupManager = (CurrentGroupDataManager) nullableManager;
         PoliciesService nullablePoliciesService = sdkProvisions.policiesService();
-        x.a(nullablePoliciesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullablePoliciesService, "Cannot return null from a non-@Nullable component method");
         PoliciesService policiesService = (PoliciesService) nullablePoliciesService;
         ControlsService nullableControlsService = sdkProvisions.controlsService();
-        x.a(nullableControlsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullableControlsService, "Cannot return null from a non-@Nullable component method");
         ControlsService controlsService = (ControlsService) nullableControlsService;
         return new PoliciesInteractor(groupManager, policiesService, controlsService);
     }
@@ -124,20 +124,20 @@ public final class DaggerAppControlsAgeLoadingView_Injector implements AppContro
         String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
         String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
         OnboardingHelper nullableOnboardingHelper = sdkProvisions.onboardingHelper();
-        x.a(nullableOnboardingHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullableOnboardingHelper, "Cannot return null from a non-@Nullable component method");
         OnboardingHelper onboardingHelper = (OnboardingHelper) nullableOnboardingHelper;
         PoliciesInteractor policiesInteractor = getPoliciesInteractor();
         OnboardingService nullableOnboardingService = sdkProvisions.onboardingService();
-        x.a(nullableOnboardingService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullableOnboardingService, "Cannot return null from a non-@Nullable component method");
         OnboardingService onboardingService = (OnboardingService) nullableOnboardingService;
         PoliciesService nullablePoliciesService = sdkProvisions.policiesService();
-        x.a(nullablePoliciesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullablePoliciesService, "Cannot return null from a non-@Nullable component method");
         PoliciesService policiesService = (PoliciesService) nullablePoliciesService;
         UserFinderService nullableUserFinderService = sdkProvisions.userFinderService();
-        x.a(nullableUserFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullableUserFinderService, "Cannot return null from a non-@Nullable component method");
         UserFinderService userFinderService = (UserFinderService) nullableUserFinderService;
         EditUserService nullableEditUserService = sdkProvisions.editUserService();
-        x.a(nullableEditUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(nullableEditUserService, "Cannot return null from a non-@Nullable component method");
         EditUserService editUserService = (EditUserService) nullableEditUserService;
         // A new events object is made for each presenter. It is not taken from sdkProvisions.
         CFOnboardingEvents events = new CFOnboardingEvents();

@@ -33,7 +33,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -251,7 +251,7 @@ public class AppControlsBlockPresenter extends BasePresenter<AppControlsBlockCon
         getView().showError(error);
     }
 
-    public t<String> getChildName() {
+    public Observable<String> getChildName() {
         // Uses the global SdkProvisions instead of the injected services.
         return SdkProvisions.Companion.get().userFinderService().getUser(userId)
                 .h(User::getDisplayName)

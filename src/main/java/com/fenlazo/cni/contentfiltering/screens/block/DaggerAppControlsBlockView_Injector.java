@@ -20,7 +20,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AppControlsBlockPresenter from four string modules and the SDK provisions. Each
@@ -54,11 +54,11 @@ public final class DaggerAppControlsBlockView_Injector implements AppControlsBlo
      */
     private PoliciesInteractor getPoliciesInteractor() {
         CurrentGroupDataManager currentGroupDataManager = sdkProvisions.currentGroupDataManager();
-        x.a(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
         PoliciesService policiesService = sdkProvisions.policiesService();
-        x.a(policiesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(policiesService, "Cannot return null from a non-@Nullable component method");
         ControlsService controlsService = sdkProvisions.controlsService();
-        x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(controlsService, "Cannot return null from a non-@Nullable component method");
         return new PoliciesInteractor(currentGroupDataManager, policiesService, controlsService);
     }
 
@@ -67,9 +67,9 @@ public final class DaggerAppControlsBlockView_Injector implements AppControlsBlo
      */
     private HomeNetworkNavigationHelper getHomeNetworkNavigationHelper() {
         FeaturesService featuresService = sdkProvisions.featuresService();
-        x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(featuresService, "Cannot return null from a non-@Nullable component method");
         FolderService folderService = sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
         return new HomeNetworkNavigationHelper(featuresService, folderService);
     }
 
@@ -93,12 +93,12 @@ public final class DaggerAppControlsBlockView_Injector implements AppControlsBlo
         SourceModule sourceModule = this.sourceModule;
         String provideSource = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
         OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
-        x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(onboardingHelper, "Cannot return null from a non-@Nullable component method");
         // A fresh events object is created for each presenter instead of coming from
         // sdkProvisions.
         CFOnboardingEvents onboardingEvents = new CFOnboardingEvents();
         OnboardingService onboardingService = sdkProvisions.onboardingService();
-        x.a(onboardingService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(onboardingService, "Cannot return null from a non-@Nullable component method");
         // The argument order must match the presenter constructor: category id, user id, display
         // name, source, then services. All four leading values are Strings, so a swap still
         // compiles but passes the wrong values.
@@ -160,11 +160,11 @@ public final class DaggerAppControlsBlockView_Injector implements AppControlsBlo
         }
 
         public AppControlsBlockView.Injector build() {
-            x.a(sourceModule, SourceModule.class);
-            x.a(userIdModule, UserIdModule.class);
-            x.a(displayNameModule, DisplayNameModule.class);
-            x.a(categoryIdModule, CategoryIdModule.class);
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkNotNull(sourceModule, SourceModule.class);
+            Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+            Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+            Preconditions.checkNotNull(categoryIdModule, CategoryIdModule.class);
+            Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsBlockView_Injector(sourceModule, userIdModule, displayNameModule, categoryIdModule, sdkProvisions);
         }
     }

@@ -30,13 +30,13 @@ import com.fenlazo.ring.commons.entities.EnrollmentState;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.gateway.model.Platform;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 import e.s.b.b.f0.c.p;
 import e.s.b.b.f0.c.q;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.net.UnknownHostException;
 import java.text.Normalizer;
@@ -208,7 +208,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                 }
                                 if (onlyLocationOffVpnOn) {
                                     return saveCategory();
-                                } else if (x.a(enrollmentStates, new Class[]{EnrollmentState.Tampered.class})) {
+                                } else if (Preconditions.checkNotNull(enrollmentStates, new Class[]{EnrollmentState.Tampered.class})) {
                                     // onUpdateError turns this into the tamper alert, shown with
                                     // displayName.
                                     return Completable.a(new TamperException());
@@ -349,9 +349,9 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
      * During onboarding, restrictions come from the onboarding helper's modified copy, read when
      * the observable is subscribed. Otherwise they come from the policies interactor.
      */
-    public final t<CategoryRestrictions> fetchCategoryRestrictions(final Category category) {
+    public final Observable<CategoryRestrictions> fetchCategoryRestrictions(final Category category) {
         if (networkConnected) {
-            t<CategoryRestrictions> observable = t.c(new Callable<CategoryRestrictions>() {
+            Observable<CategoryRestrictions> observable = t.c(new Callable<CategoryRestrictions>() {
                 @Override
                 public CategoryRestrictions call() throws Exception {
                     return onboardingHelper.getModifiedCategoryRestrictions(userId, category.getId());

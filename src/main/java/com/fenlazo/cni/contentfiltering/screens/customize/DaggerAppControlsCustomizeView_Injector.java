@@ -25,7 +25,7 @@ import com.fenlazo.locator.events.CFCustomizeEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new presenter on each providePresenter call, from the four argument modules plus
@@ -58,20 +58,20 @@ public final class DaggerAppControlsCustomizeView_Injector implements AppControl
   private HomeNetworkNavigationHelper getHomeNetworkNavigationHelper(
       ) {
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(featuresService, "Cannot return null from a non-@Nullable component method");
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     return new HomeNetworkNavigationHelper(featuresService, folderService);
   }
 
   // A new interactor is made on every call, so each presenter gets its own instance.
   private PoliciesInteractor getPoliciesInteractor() {
     CurrentGroupDataManager currentGroupDataManager = sdkProvisions.currentGroupDataManager();
-    x.a(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
     PoliciesService policiesService = sdkProvisions.policiesService();
-    x.a(policiesService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(policiesService, "Cannot return null from a non-@Nullable component method");
     ControlsService controlsService = sdkProvisions.controlsService();
-    x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(controlsService, "Cannot return null from a non-@Nullable component method");
     return new PoliciesInteractor(currentGroupDataManager, policiesService, controlsService);
   }
 
@@ -82,25 +82,25 @@ public final class DaggerAppControlsCustomizeView_Injector implements AppControl
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
     OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
-    x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(onboardingHelper, "Cannot return null from a non-@Nullable component method");
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(singleDeviceService, "Cannot return null from a non-@Nullable component method");
     PoliciesInteractor policiesInteractor = getPoliciesInteractor();
     UserImageService userImageService = sdkProvisions.userImageService();
-    x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userImageService, "Cannot return null from a non-@Nullable component method");
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
     CFCustomizeEvents events = new CFCustomizeEvents();
     // policiesService is fetched again here, apart from the one fetched inside
     // getPoliciesInteractor. Both go to the presenter.
     PoliciesService policiesService = sdkProvisions.policiesService();
-    x.a(policiesService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(policiesService, "Cannot return null from a non-@Nullable component method");
     OnboardingService onboardingService = sdkProvisions.onboardingService();
-    x.a(onboardingService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(onboardingService, "Cannot return null from a non-@Nullable component method");
     FeedbackService feedbackService = sdkProvisions.feedbackService();
-    x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(feedbackService, "Cannot return null from a non-@Nullable component method");
     HomeNetworkNavigationHelper homeNetworkNavigationHelper = getHomeNetworkNavigationHelper();
     return new AppControlsCustomizePresenter(categoryId, userId, displayName, source, onboardingHelper,
         singleDeviceService, policiesInteractor, userImageService, resourceProvider, enrollmentStateManager,
@@ -168,11 +168,11 @@ public final class DaggerAppControlsCustomizeView_Injector implements AppControl
      * constructor.
      */
     public AppControlsCustomizeView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(categoryIdModule, CategoryIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(categoryIdModule, CategoryIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsCustomizeView_Injector(
           sourceModule, 
           userIdModule, 

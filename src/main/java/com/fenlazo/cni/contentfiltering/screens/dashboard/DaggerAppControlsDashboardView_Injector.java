@@ -10,7 +10,7 @@ import com.fenlazo.cni.dependencyinjection.UserIdModule_ProvideUserIdFactory;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Dashboard component. It holds the three per-screen modules and the SDK provisions, and builds a
@@ -43,7 +43,7 @@ public final class DaggerAppControlsDashboardView_Injector implements AppControl
    * its own interactor.
    */
   private PoliciesInteractor getPoliciesInteractor() {
-    return new PoliciesInteractor(x.a(sdkProvisions.currentGroupDataManager(), "Cannot return null from a non-@Nullable component method"),x.a(sdkProvisions.policiesService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method"));
+    return new PoliciesInteractor(Preconditions.checkNotNull(sdkProvisions.currentGroupDataManager(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(sdkProvisions.policiesService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class DaggerAppControlsDashboardView_Injector implements AppControl
   public AppControlsDashboardPresenter providePresenter() {
     // The arguments must follow the presenter constructor's order. controlsService() is read twice
     // per call, once inside the interactor and once directly.
-    return new AppControlsDashboardPresenter(UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule), DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule), SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule), getPoliciesInteractor(), x.a(sdkProvisions.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), x.a(sdkProvisions.homeNetworkEnrollmentService(), "Cannot return null from a non-@Nullable component method"));
+    return new AppControlsDashboardPresenter(UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule), DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule), SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule), getPoliciesInteractor(), Preconditions.checkNotNull(sdkProvisions.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), Preconditions.checkNotNull(sdkProvisions.homeNetworkEnrollmentService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -110,10 +110,10 @@ public final class DaggerAppControlsDashboardView_Injector implements AppControl
      * shares the same module instances.
      */
     public AppControlsDashboardView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsDashboardView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -1,6 +1,6 @@
 package com.fenlazo.cni.contentfiltering.screens.directpair;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the view from three separate get() calls on one provider, which become source, userId and
  * displayName in that order.
  */
-public final class AppControlsDirectPairView_Factory implements c_2<AppControlsDirectPairView> {
+public final class AppControlsDirectPairView_Factory implements Factory<AppControlsDirectPairView> {
   public final Provider<String> stringProvider;
 
   public AppControlsDirectPairView_Factory(Provider<String> stringProvider) {

@@ -11,7 +11,7 @@ import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Direct-pair component. The view builds one per instance, and each createPresenter call builds a
@@ -47,7 +47,7 @@ public final class DaggerAppControlsDirectPairView_Injector implements AppContro
   public AppControlsDirectPairPresenter createPresenter() {
     // The arguments must follow the presenter constructor's order. New CFOnboardingEvents,
     // DirectPairAnalytics and SettingsEvents instances are created for each presenter.
-    return new AppControlsDirectPairPresenter(UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule), DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule), SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule), x.a(sdkProvisions.enrollmentManager(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), new DirectPairAnalytics(), new SettingsEvents(), x.a(sdkProvisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.meService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.pairingActionResolver(), "Cannot return null from a non-@Nullable component method"));
+    return new AppControlsDirectPairPresenter(UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule), DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule), SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule), Preconditions.checkNotNull(sdkProvisions.enrollmentManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), new DirectPairAnalytics(), new SettingsEvents(), Preconditions.checkNotNull(sdkProvisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.meService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.pairingActionResolver(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -103,10 +103,10 @@ public final class DaggerAppControlsDirectPairView_Injector implements AppContro
      * the same module instances.
      */
     public AppControlsDirectPairView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsDirectPairView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the companion devices list screen. Every dependency except the folder id comes
@@ -33,9 +33,9 @@ public final class DaggerMultiDeviceCompanionDevicesInjector implements MultiDev
   @Override
   public MultiDeviceCompanionDevicesPresenter getPresenter() {
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
     return new MultiDeviceCompanionDevicesPresenter(deviceId, folderService, logicalDeviceUiHelper);
   }
 
@@ -46,7 +46,7 @@ public final class DaggerMultiDeviceCompanionDevicesInjector implements MultiDev
   @Override
   public void inject(MultiDeviceCompanionDevicesView multiDeviceCompanionDevicesViewParam) {
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
     multiDeviceCompanionDevicesViewParam.logicalDeviceUiHelper = logicalDeviceUiHelper;
   }
 
@@ -104,10 +104,10 @@ public final class DaggerMultiDeviceCompanionDevicesInjector implements MultiDev
 
     @Override
     public MultiDeviceCompanionDevicesInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) displayName, String.class);
-      x.a((Object) source, String.class);
-      x.a((Object) folderId, String.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull((Object) displayName, String.class);
+      Preconditions.checkNotNull((Object) source, String.class);
+      Preconditions.checkNotNull((Object) folderId, String.class);
       return new DaggerMultiDeviceCompanionDevicesInjector(sdkProvisions, displayName, source, folderId);
     }
   }

@@ -3,14 +3,14 @@ package com.fenlazo.cni.contentfiltering.screens.listdevices;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Asks all three providers again on every get(), so each call yields a new presenter.
  */
-public final class MultiDeviceCompanionDevicesPresenter_Factory implements c_2<MultiDeviceCompanionDevicesPresenter> {
+public final class MultiDeviceCompanionDevicesPresenter_Factory implements Factory<MultiDeviceCompanionDevicesPresenter> {
   public final Provider<String> idProvider;
 
   public final Provider<FolderService> folderServiceProvider;

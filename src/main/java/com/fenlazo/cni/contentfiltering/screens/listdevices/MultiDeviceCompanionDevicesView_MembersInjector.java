@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.listdevices;
 
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 
-import f.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Per-view members injector. The view's logicalDeviceUiHelper is set in
  * DaggerMultiDeviceCompanionDevicesInjector.inject.
  */
-public final class MultiDeviceCompanionDevicesView_MembersInjector implements b<MultiDeviceCompanionDevicesView> {
+public final class MultiDeviceCompanionDevicesView_MembersInjector implements MembersInjector<MultiDeviceCompanionDevicesView> {
   public MultiDeviceCompanionDevicesView_MembersInjector(
       Provider<LogicalDeviceUiHelper> logicalDeviceUiHelperProvider) {
   }

@@ -1,8 +1,8 @@
 package com.fenlazo.cni.contentfiltering.screens.navigation;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
-public final class AttAppControlsActionHandler_Factory implements c_2<AttAppControlsActionHandler> {
+public final class AttAppControlsActionHandler_Factory implements Factory<AttAppControlsActionHandler> {
   /**
    * Shared instance. The factory holds no state, so one instance can serve every caller.
    */

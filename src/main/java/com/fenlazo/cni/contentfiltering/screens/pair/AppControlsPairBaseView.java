@@ -30,7 +30,7 @@ import com.fenlazo.ring.commons.ui.cni.CustomProgressDialog;
 
 import d.k.a.b;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;

@@ -1,11 +1,11 @@
 package com.fenlazo.cni.contentfiltering.screens.pair;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Reads the module on every get(), so a later change to its public field shows through.
  */
-public final class AppControlsPairContract_IncompleteModule_ProvideIncompleteFactory implements c_2<Boolean> {
+public final class AppControlsPairContract_IncompleteModule_ProvideIncompleteFactory implements Factory<Boolean> {
   public final AppControlsPairContract.IncompleteModule module;
 
   public AppControlsPairContract_IncompleteModule_ProvideIncompleteFactory(

@@ -20,7 +20,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AppControlsPairPresenter from four modules plus SdkProvisions. Nothing is cached, so
@@ -42,9 +42,9 @@ public final class DaggerAppControlsPairBaseView_Injector implements AppControls
    * services are passed in constructor order: group data, policies, controls.
    */
   private PoliciesInteractor getPoliciesInteractor() {
-    CurrentGroupDataManager currentGroupDataManager = x.a(sdkProvisions.currentGroupDataManager(), "Cannot return null from a non-@Nullable component method");
-    PoliciesService policiesService = x.a(sdkProvisions.policiesService(), "Cannot return null from a non-@Nullable component method");
-    ControlsService controlsService = x.a(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method");
+    CurrentGroupDataManager currentGroupDataManager = Preconditions.checkNotNull(sdkProvisions.currentGroupDataManager(), "Cannot return null from a non-@Nullable component method");
+    PoliciesService policiesService = Preconditions.checkNotNull(sdkProvisions.policiesService(), "Cannot return null from a non-@Nullable component method");
+    ControlsService controlsService = Preconditions.checkNotNull(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method");
     return new PoliciesInteractor(currentGroupDataManager, policiesService, controlsService);
   }
 
@@ -55,7 +55,7 @@ public final class DaggerAppControlsPairBaseView_Injector implements AppControls
    */
   @Override
   public AppControlsPairPresenter createPresenter() {
-    return new AppControlsPairPresenter(UserIdModule_ProvideUserIdFactory.provideUserId(userIdModule), DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule), SourceModule_ProvideSourceFactory.provideSource(sourceModule), incompleteModule.isIncomplete(), getPoliciesInteractor(), x.a(sdkProvisions.onboardingHelper(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.enrollmentManager(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), x.a(sdkProvisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.directPairService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.pairingActionResolver(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.abExperimentService(), "Cannot return null from a non-@Nullable component method"));
+    return new AppControlsPairPresenter(UserIdModule_ProvideUserIdFactory.provideUserId(userIdModule), DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule), SourceModule_ProvideSourceFactory.provideSource(sourceModule), incompleteModule.isIncomplete(), getPoliciesInteractor(), Preconditions.checkNotNull(sdkProvisions.onboardingHelper(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.enrollmentManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), Preconditions.checkNotNull(sdkProvisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.directPairService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.pairingActionResolver(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.abExperimentService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -145,11 +145,11 @@ public final class DaggerAppControlsPairBaseView_Injector implements AppControls
      * module, SdkProvisions.
      */
     public AppControlsPairBaseView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(incompleteModule, AppControlsPairContract.IncompleteModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(incompleteModule, AppControlsPairContract.IncompleteModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsPairBaseView_Injector(sourceModule, userIdModule, displayNameModule,
           incompleteModule, sdkProvisions);
     }

@@ -1,8 +1,8 @@
 package com.fenlazo.cni.contentfiltering.screens.pair;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
-public final class PairingJobCreator_Factory implements c_2<PairingJobCreator> {
+public final class PairingJobCreator_Factory implements Factory<PairingJobCreator> {
   // Instance created at class load; the result is not kept.
   static {
     new PairingJobCreator_Factory();

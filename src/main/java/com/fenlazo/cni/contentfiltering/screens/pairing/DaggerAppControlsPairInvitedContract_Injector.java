@@ -9,7 +9,7 @@ import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds three strings and SdkProvisions. presenter() builds a new AppControlsPairInvitedPresenter
@@ -28,7 +28,7 @@ public final class DaggerAppControlsPairInvitedContract_Injector implements AppC
   public AppControlsPairInvitedPresenter presenter() {
     // Strings go first in source, userId, displayName order, then services from sdkProvisions.
     // CFOnboardingEvents is created new each time.
-    return new AppControlsPairInvitedPresenter(source, userId, displayName, x.a(sdkProvisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), x.a(sdkProvisions.attributionUtils(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.onboardingHelper(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.premiumService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
+    return new AppControlsPairInvitedPresenter(source, userId, displayName, Preconditions.checkNotNull(sdkProvisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), new CFOnboardingEvents(), Preconditions.checkNotNull(sdkProvisions.attributionUtils(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.onboardingHelper(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.premiumService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -108,10 +108,10 @@ public final class DaggerAppControlsPairInvitedContract_Injector implements AppC
      */
     @Override
     public AppControlsPairInvitedContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a(userId, String.class);
-      x.a(displayName, String.class);
-      x.a(source, String.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(userId, String.class);
+      Preconditions.checkNotNull(displayName, String.class);
+      Preconditions.checkNotNull(source, String.class);
       return new DaggerAppControlsPairInvitedContract_Injector(sdkProvisions, userId, displayName, source);
     }
   }

@@ -17,7 +17,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the select-age presenter from the user id, display name and source modules plus the
@@ -47,9 +47,9 @@ public final class DaggerAppControlsSelectAgeView_Injector implements AppControl
    */
   private HomeNetworkNavigationHelper getHomeNetworkNavigationHelper() {
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(featuresService, "Cannot return null from a non-@Nullable component method");
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     return new HomeNetworkNavigationHelper(featuresService, folderService);
   }
 
@@ -59,16 +59,16 @@ public final class DaggerAppControlsSelectAgeView_Injector implements AppControl
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
     OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
-    x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(onboardingHelper, "Cannot return null from a non-@Nullable component method");
     OnboardingService onboardingService = sdkProvisions.onboardingService();
-    x.a(onboardingService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(onboardingService, "Cannot return null from a non-@Nullable component method");
     CFOnboardingEvents events = new CFOnboardingEvents();
     FeedbackService feedbackService = sdkProvisions.feedbackService();
-    x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(feedbackService, "Cannot return null from a non-@Nullable component method");
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
     ControlsService controlsService = sdkProvisions.controlsService();
-    x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(controlsService, "Cannot return null from a non-@Nullable component method");
     // The argument order must match the presenter constructor. The first three arguments are all
     // Strings, so swapping userId, displayName or source still compiles but passes the wrong
     // value.
@@ -133,10 +133,10 @@ public final class DaggerAppControlsSelectAgeView_Injector implements AppControl
      * by name.
      */
     public AppControlsSelectAgeView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsSelectAgeView_Injector(sourceModule, displayNameModule, userIdModule, sdkProvisions);
     }
   }

@@ -10,7 +10,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppControlsSetupPresenter from the source, userId and displayName modules plus the
@@ -48,7 +48,7 @@ public final class DaggerAppControlsSetupView_Injector implements AppControlsSet
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     CFOnboardingEvents events = new CFOnboardingEvents();
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     // The order must match the presenter constructor: source, userId, then name. All three are
     // Strings, so a swap would compile silently.
     return new AppControlsSetupPresenter(source, userId, displayName, events, resourceProvider);
@@ -107,10 +107,10 @@ public final class DaggerAppControlsSetupView_Injector implements AppControlsSet
      * each only stores its module.
      */
     public AppControlsSetupView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsSetupView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

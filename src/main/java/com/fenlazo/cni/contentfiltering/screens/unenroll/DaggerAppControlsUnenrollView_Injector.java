@@ -11,7 +11,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.ControlsService;
 import com.fenlazo.locator.events.CFUnenrollAnalytics;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the unenroll presenter from three single-value modules and the SDK provisions.
@@ -49,9 +49,9 @@ public final class DaggerAppControlsUnenrollView_Injector implements AppControls
         String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(this.displayNameModule);
         String source = SourceModule_ProvideSourceFactory.provideSource(this.sourceModule);
         CurrentGroupAndUserService groupAndUserService = sdkProvisions.currentGroupAndUserService();
-        x.a(groupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(groupAndUserService, "Cannot return null from a non-@Nullable component method");
         ControlsService controlsService = sdkProvisions.controlsService();
-        x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(controlsService, "Cannot return null from a non-@Nullable component method");
         // A new presenter and a new CFUnenrollAnalytics are created on every call. The analytics
         // object does not come from sdkProvisions.
         return new AppControlsUnenrollPresenter(
@@ -85,10 +85,10 @@ public final class DaggerAppControlsUnenrollView_Injector implements AppControls
          * then provisions.
          */
         public AppControlsUnenrollView.Injector build() {
-            x.a(this.sourceModule, SourceModule.class);
-            x.a(this.userIdModule, UserIdModule.class);
-            x.a(this.displayNameModule, DisplayNameModule.class);
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkNotNull(this.sourceModule, SourceModule.class);
+            Preconditions.checkNotNull(this.userIdModule, UserIdModule.class);
+            Preconditions.checkNotNull(this.displayNameModule, DisplayNameModule.class);
+            Preconditions.checkNotNull(this.sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsUnenrollView_Injector(
                     sourceModule,
                     userIdModule,

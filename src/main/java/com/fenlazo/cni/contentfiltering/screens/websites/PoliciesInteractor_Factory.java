@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.ControlsService;
 import com.fenlazo.locator.bizlogic.contentfiltering.PoliciesService;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

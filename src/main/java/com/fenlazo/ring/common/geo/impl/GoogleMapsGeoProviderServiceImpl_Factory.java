@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.geo.impl;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class GoogleMapsGeoProviderServiceImpl_Factory implements Factory<GoogleMapsGeoProviderServiceImpl> {
   /**

@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.locator.rx2;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 import e.s.e.a.b.a.d0;
 
 import io.reactivex.a0;
@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.a;
 import io.reactivex.internal.operators.flowable.g1;
 import io.reactivex.n_2;
 import io.reactivex.r;
-import io.reactivex.t;
+import io.reactivex.Observable;
 import io.reactivex.w;
 
 import m.d.d_2;

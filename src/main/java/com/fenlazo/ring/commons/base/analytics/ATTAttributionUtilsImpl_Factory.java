@@ -1,11 +1,11 @@
 package com.fenlazo.ring.commons.base.analytics;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the ATTAttributionUtilsImpl
  */
-public final class ATTAttributionUtilsImpl_Factory implements c_2<ATTAttributionUtilsImpl> {
+public final class ATTAttributionUtilsImpl_Factory implements Factory<ATTAttributionUtilsImpl> {
   /**
    * A shared instance. get() still builds a new object on every call.
    */

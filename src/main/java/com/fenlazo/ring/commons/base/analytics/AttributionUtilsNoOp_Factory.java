@@ -1,11 +1,11 @@
 package com.fenlazo.ring.commons.base.analytics;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the AttributionUtilsNoOp
  */
-public final class AttributionUtilsNoOp_Factory implements c_2<AttributionUtilsNoOp> {
+public final class AttributionUtilsNoOp_Factory implements Factory<AttributionUtilsNoOp> {
   static {
       new AttributionUtilsNoOp_Factory();
   }

@@ -1,11 +1,11 @@
 package com.fenlazo.ring.commons.base.analytics;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the MoreInfoEvents
  */
-public final class MoreInfoEvents_Factory implements c_2<MoreInfoEvents> {
+public final class MoreInfoEvents_Factory implements Factory<MoreInfoEvents> {
     static {
         new MoreInfoEvents_Factory();
     }

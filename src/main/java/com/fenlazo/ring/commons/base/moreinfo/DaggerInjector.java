@@ -2,7 +2,7 @@ package com.fenlazo.ring.commons.base.moreinfo;
 
 import com.fenlazo.ring.commons.base.analytics.MoreInfoEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the More Info presenter
@@ -50,7 +50,7 @@ public final class DaggerInjector implements Injector {
         public Injector build() {
             // setTitle already rejects null, so title can only be null here if setTitle was never
             // called.
-            x.a(this.title, String.class);
+            Preconditions.checkNotNull(this.title, String.class);
             return new DaggerInjector(this.title, this.link);
         }
     }

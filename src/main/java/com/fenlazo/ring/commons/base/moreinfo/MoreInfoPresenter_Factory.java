@@ -2,14 +2,14 @@ package com.fenlazo.ring.commons.base.moreinfo;
 
 import com.fenlazo.ring.commons.base.analytics.MoreInfoEvents;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory for the MoreInfoPresenter
  */
-public final class MoreInfoPresenter_Factory implements c_2<MoreInfoPresenter> {
+public final class MoreInfoPresenter_Factory implements Factory<MoreInfoPresenter> {
     public final Provider<String> titleProvider;
     public final Provider<String> linkProvider;
     public final Provider<MoreInfoEvents> eventsProvider;

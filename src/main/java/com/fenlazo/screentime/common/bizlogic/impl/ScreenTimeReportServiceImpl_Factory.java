@@ -3,7 +3,7 @@ package com.fenlazo.screentime.common.bizlogic.impl;
 import com.fenlazo.locator.bizlogic.dns.DnsActivityDataProvider;
 import com.fenlazo.screentime.common.data.manager.ScreenTimeReportDataManager;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Factory for ScreenTimeReportServiceImpl; it holds the two providers and resolves them only
  * inside get().
  */
-public final class ScreenTimeReportServiceImpl_Factory implements c_2<ScreenTimeReportServiceImpl> {
+public final class ScreenTimeReportServiceImpl_Factory implements Factory<ScreenTimeReportServiceImpl> {
   public final Provider<ScreenTimeReportDataManager> reportDataManagerProvider;
 
   public final Provider<DnsActivityDataProvider> dnsActivityDataProviderProvider;

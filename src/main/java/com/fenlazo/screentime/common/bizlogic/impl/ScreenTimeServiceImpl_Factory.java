@@ -5,14 +5,14 @@ import android.content.Context;
 import com.fenlazo.locator.bizlogic.me.MeService;
 import com.fenlazo.screentime.common.data.manager.ScreenTimeDataManager;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Factory for ScreenTimeServiceImpl; dependencies are resolved only when get() runs.
  */
-public final class ScreenTimeServiceImpl_Factory implements c_2<ScreenTimeServiceImpl> {
+public final class ScreenTimeServiceImpl_Factory implements Factory<ScreenTimeServiceImpl> {
   public final Provider<MeService> meServiceProvider;
 
   public final Provider<ScreenTimeDataManager> dataManagerProvider;

@@ -1,6 +1,6 @@
 package com.fenlazo.screentime.common.presentation.category;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class CategoryScreenTimeContract_Module_ProvideCategoryIdFactory im
     @Override // javax.inject.Provider
     public String get() {
         String categoryId = this.module.getCategoryId();
-        x.a((Object) categoryId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) categoryId, "Cannot return null from a non-@Nullable @Provides method");
         return categoryId;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlazo.screentime.common.presentation.category;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class CategoryScreenTimeContract_Module_ProvideDateFactory implemen
     @Override // javax.inject.Provider
     public LocalDate get() {
         LocalDate day = this.module.getDay();
-        x.a((Object) day, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) day, "Cannot return null from a non-@Nullable @Provides method");
         return day;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlazo.screentime.common.presentation.category;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class CategoryScreenTimeContract_Module_ProvideUserIdFactory implem
     @Override // javax.inject.Provider
     public String get() {
         String userId = this.module.getUserId();
-        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
         return userId;
     }
 }

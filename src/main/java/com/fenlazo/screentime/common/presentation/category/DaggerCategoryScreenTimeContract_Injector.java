@@ -6,7 +6,7 @@ import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractor;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule_ProvideFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import org.joda.time.LocalDate;
 
@@ -35,11 +35,11 @@ public final class DaggerCategoryScreenTimeContract_Injector implements Category
          * a new default when the field is unset.
          */
         public CategoryScreenTimeContract.Injector build() {
-            x.a(this.module, CategoryScreenTimeContract.Module.class);
+            Preconditions.checkNotNull(this.module, CategoryScreenTimeContract.Module.class);
             if (this.interactorModule == null) {
                 this.interactorModule = new ScreenTimeReportInteractorModule();
             }
-            x.a(this.component, ScreenTimeComponent.class);
+            Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
             return new DaggerCategoryScreenTimeContract_Injector(this.module, this.interactorModule, this.component);
         }
 
@@ -74,7 +74,7 @@ public final class DaggerCategoryScreenTimeContract_Injector implements Category
     private ScreenTimeReportInteractor getScreenTimeReportInteractor() {
         ScreenTimeReportInteractorModule screenTimeReportInteractorModule = this.interactorModule;
         ScreenTimeReportService reportService = this.component.getReportService();
-        x.a(reportService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(reportService, "Cannot return null from a non-@Nullable component method");
         return ScreenTimeReportInteractorModule_ProvideFactory.provide(screenTimeReportInteractorModule, reportService);
     }
 
@@ -83,11 +83,11 @@ public final class DaggerCategoryScreenTimeContract_Injector implements Category
         // The module getters run anew for each presenter, in the order user id, category id, day.
         // The interactor is built after them.
         String userId = this.module.getUserId();
-        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
         String categoryId = this.module.getCategoryId();
-        x.a((Object) categoryId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) categoryId, "Cannot return null from a non-@Nullable @Provides method");
         LocalDate day = this.module.getDay();
-        x.a((Object) day, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull((Object) day, "Cannot return null from a non-@Nullable @Provides method");
         ScreenTimeReportInteractor screenTimeReportInteractor = getScreenTimeReportInteractor();
         // Both leading arguments are Strings, so user id must stay ahead of category id.
         return new CategoryScreenTimePresenter(userId, categoryId, day, screenTimeReportInteractor);

@@ -6,7 +6,7 @@ import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractor;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule_ProvideFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds dashboard presenters from a per-screen module and the shared ScreenTimeComponent. It
@@ -35,7 +35,7 @@ public final class DaggerScreenTimeDashboardContract_Injector implements ScreenT
     // The user id is read from the module on every call and handed to x.a with its non-null
     // message before the presenter gets it.
     String userId = module.getUserId();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
     return new ScreenTimeDashboardPresenter(userId, getScreenTimeReportInteractor());
   }
 
@@ -43,7 +43,7 @@ public final class DaggerScreenTimeDashboardContract_Injector implements ScreenT
     // The report service is fetched from the component on each call. The interactor module chosen
     // in Builder.build is reused every time.
     ScreenTimeReportService reportService = component.getReportService();
-    x.a(reportService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(reportService, "Cannot return null from a non-@Nullable component method");
     return ScreenTimeReportInteractorModule_ProvideFactory.proxyProvideInteractor(screenTimeReportInteractorModule, reportService);
   }
 
@@ -82,11 +82,11 @@ public final class DaggerScreenTimeDashboardContract_Injector implements ScreenT
      * back to a new default instance when left null.
      */
     public ScreenTimeDashboardContract.Injector build() {
-      x.a(this.module, ScreenTimeDashboardContract.Module.class);
+      Preconditions.checkNotNull(this.module, ScreenTimeDashboardContract.Module.class);
       if(this.screenTimeReportInteractorModule == null) {
         this.screenTimeReportInteractorModule = new ScreenTimeReportInteractorModule();
       }
-      x.a(this.component, ScreenTimeComponent.class);
+      Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
       return new DaggerScreenTimeDashboardContract_Injector(module, screenTimeReportInteractorModule, component);
     }
   }

@@ -1,8 +1,8 @@
 package com.fenlazo.screentime.common.presentation.dashboard;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the dashboard user id on demand. Nothing is stored here, so each get() asks the module
@@ -18,7 +18,7 @@ public final class ScreenTimeDashboardContract_Module_ProvideUserIdFactory imple
   @Override
   public String get() {
     String userId = module.getUserId();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
     return userId;
   }
 }

@@ -6,7 +6,7 @@ import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractor;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule_ProvideFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import org.joda.time.LocalDate;
 
@@ -33,11 +33,11 @@ public final class DaggerScreenTimeDetailContract_Injector implements ScreenTime
     // The three values are read in constructor order: user id, app id, then day. Each goes through
     // x.a before the presenter is built.
     String userId = module.getUserId();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
     String appId = module.getAppId();
-    x.a((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
     LocalDate day = module.getDay();
-    x.a((Object) day, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) day, "Cannot return null from a non-@Nullable @Provides method");
     return new ScreenTimeDetailPresenter(userId, appId, day, getScreenTimeReportInteractor());
   }
 
@@ -47,7 +47,7 @@ public final class DaggerScreenTimeDetailContract_Injector implements ScreenTime
    */
   private ScreenTimeReportInteractor getScreenTimeReportInteractor() {
     ScreenTimeReportService reportService = component.getReportService();
-    x.a(reportService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(reportService, "Cannot return null from a non-@Nullable component method");
     return ScreenTimeReportInteractorModule_ProvideFactory.proxyProvideInteractor(screenTimeReportInteractorModule, reportService);
   }
 
@@ -82,11 +82,11 @@ public final class DaggerScreenTimeDetailContract_Injector implements ScreenTime
      * beforehand, otherwise a new default is created here.
      */
     public ScreenTimeDetailContract.Injector build() {
-      x.a(this.module, ScreenTimeDetailContract.Module.class);
+      Preconditions.checkNotNull(this.module, ScreenTimeDetailContract.Module.class);
       if(this.screenTimeReportInteractorModule == null) {
         this.screenTimeReportInteractorModule = new ScreenTimeReportInteractorModule();
       }
-      x.a(this.component, ScreenTimeComponent.class);
+      Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
       return new DaggerScreenTimeDetailContract_Injector(module, screenTimeReportInteractorModule, component);
     }
   }

@@ -1,8 +1,8 @@
 package com.fenlazo.screentime.common.presentation.detail;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the app id on demand. Nothing is stored here, so every get() asks the module again.
@@ -17,7 +17,7 @@ public final class ScreenTimeDetailContract_Module_ProvideAppIdFactory implement
   @Override
   public String get() {
     String appId = module.getAppId();
-    x.a((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) appId, "Cannot return null from a non-@Nullable @Provides method");
     return appId;
   }
 }

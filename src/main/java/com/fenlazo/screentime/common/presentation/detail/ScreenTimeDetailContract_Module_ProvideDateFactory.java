@@ -1,8 +1,8 @@
 package com.fenlazo.screentime.common.presentation.detail;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import org.joda.time.LocalDate;
 
@@ -20,7 +20,7 @@ public final class ScreenTimeDetailContract_Module_ProvideDateFactory implements
   @Override
   public LocalDate get() {
     LocalDate day = module.getDay();
-    x.a((Object) day, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) day, "Cannot return null from a non-@Nullable @Provides method");
     return day;
   }
 }

@@ -1,8 +1,8 @@
 package com.fenlazo.screentime.common.presentation.detail;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the detail screen's user id. Every get() asks the module again and nothing is kept.
@@ -17,7 +17,7 @@ public final class ScreenTimeDetailContract_Module_ProvideUserIdFactory implemen
   @Override
   public String get() {
     String userId = module.getUserId();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
     return userId;
   }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.screentime.common.presentation.detail;
 
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractor;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

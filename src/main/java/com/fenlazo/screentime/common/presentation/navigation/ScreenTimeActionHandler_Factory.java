@@ -1,6 +1,6 @@
 package com.fenlazo.screentime.common.presentation.navigation;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class ScreenTimeActionHandler_Factory implements Factory<ScreenTimeActionHandler> {
   /**

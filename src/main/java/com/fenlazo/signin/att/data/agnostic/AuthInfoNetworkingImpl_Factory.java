@@ -2,7 +2,7 @@ package com.fenlazo.signin.att.data.agnostic;
 
 import com.fenlazo.ring.gateway.api.AuthInfoApi;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

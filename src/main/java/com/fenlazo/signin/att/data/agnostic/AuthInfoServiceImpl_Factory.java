@@ -1,6 +1,6 @@
 package com.fenlazo.signin.att.data.agnostic;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

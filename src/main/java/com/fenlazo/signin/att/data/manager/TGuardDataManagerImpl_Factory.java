@@ -1,6 +1,6 @@
 package com.fenlazo.signin.att.data.manager;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() builds a new TGuardDataManagerImpl with whatever the store provider returns at that
  * moment.
  */
-public final class TGuardDataManagerImpl_Factory implements c_2<TGuardDataManagerImpl> {
+public final class TGuardDataManagerImpl_Factory implements Factory<TGuardDataManagerImpl> {
   public final Provider<TGuardStore> tGuardStoreProvider;
 
   public TGuardDataManagerImpl_Factory(Provider<TGuardStore> tGuardStoreProvider) {

@@ -3,14 +3,14 @@ package com.fenlazo.signin.att.data.signin;
 import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 import com.fenlazo.signin.att.data.signup.SignUpDataManager;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SignInServiceImpl. The three providers are only held here and are not called until get().
  */
-public final class SignInServiceImpl_Factory implements c_2<SignInServiceImpl> {
+public final class SignInServiceImpl_Factory implements Factory<SignInServiceImpl> {
   public final Provider<SignInDataManager> signInDataManagerProvider;
 
   public final Provider<SignUpDataManager> signUpDataManagerProvider;

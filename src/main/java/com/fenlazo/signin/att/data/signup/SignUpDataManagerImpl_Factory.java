@@ -2,7 +2,7 @@ package com.fenlazo.signin.att.data.signup;
 
 import com.fenlazo.ring.common.locator.data.stores.SignUpDataStore;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Both dependencies are pulled from their providers only when get() runs. Each call yields a new
  * manager built from what they return then.
  */
-public final class SignUpDataManagerImpl_Factory implements c_2<SignUpDataManagerImpl> {
+public final class SignUpDataManagerImpl_Factory implements Factory<SignUpDataManagerImpl> {
   public final Provider<SignUpNetworking> signUpNetworkingProvider;
 
   public final Provider<SignUpDataStore> signUpDataStoreProvider;

@@ -5,7 +5,7 @@ import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 import com.fenlazo.ring.gateway.api.SignupApi;
 import com.fenlazo.ring.gateway.api.UserAssociationApi;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds SignUpNetworkingImpl from two gateway APIs and two stores. No provider is called before
  * get().
  */
-public final class SignUpNetworkingImpl_Factory implements c_2<SignUpNetworkingImpl> {
+public final class SignUpNetworkingImpl_Factory implements Factory<SignUpNetworkingImpl> {
   public final Provider<UserAssociationApi> userAssociationApiProvider;
 
   public final Provider<SignupApi> signupApiProvider;

@@ -3,14 +3,14 @@ package com.fenlazo.signin.att.data.signup;
 import com.fenlazo.locator.bizlogic.user.UserService;
 import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds SignUpServiceImpl. Its providers are resolved lazily, once per get(), and never earlier.
  */
-public final class SignUpServiceImpl_Factory implements c_2<SignUpServiceImpl> {
+public final class SignUpServiceImpl_Factory implements Factory<SignUpServiceImpl> {
   public final Provider<SignUpDataManager> signUpDataManagerProvider;
 
   public final Provider<UserService> userServiceProvider;

@@ -20,7 +20,7 @@ import com.fenlazo.signin.att.data.signup.SignUpService;
 import com.fenlazo.signin.att.mocktguard.MockTGuardService;
 import com.fenlazo.signin.att.services.tguard.TGuardService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import n.d0;
 
@@ -74,7 +74,7 @@ public final class DaggerAttSignInComponent implements AttSignInComponent {
     // whether the same Action comes back. The message names the rule: a non-@Nullable provider
     // must not yield null.
     Action<?> action = navigatorActionsModule.getDiagnosticsAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 
@@ -82,35 +82,35 @@ public final class DaggerAttSignInComponent implements AttSignInComponent {
   public Action<?> attSupportAction() {
     // Same pattern as diagnosticsAction: the module is queried on each call.
     Action<?> action = navigatorActionsModule.getAttSupportAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 
   @Override
   public Action<?> emailDetailAction() {
     Action<?> action = navigatorActionsModule.getEmailDetailAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 
   @Override
   public Action<?> caAddFamilyAction() {
     Action<?> action = navigatorActionsModule.getCaAddFamilyAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 
   @Override
   public Action<?> dashboardAction() {
     Action<?> action = navigatorActionsModule.getDashboardAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 
   @Override
   public Action<?> changeEmailAction() {
     Action<?> action = navigatorActionsModule.getChangeEmailAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 
@@ -120,77 +120,77 @@ public final class DaggerAttSignInComponent implements AttSignInComponent {
     // are whatever ServicesComponent applies. The other service accessors below follow the same
     // rule.
     SignInService service = servicesComponent.signInService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public SignUpService signUpService() {
     SignUpService service = servicesComponent.signUpService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public AuthInfoService authInfoService() {
     AuthInfoService service = servicesComponent.authInfoService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public TosService tosService() {
     TosService service = servicesComponent.tosService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public UserFinderService userFinderService() {
     UserFinderService service = servicesComponent.userFinderService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public FirstTermsService firstTermsService() {
     FirstTermsService service = servicesComponent.firstTermsService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public MeService meService() {
     MeService service = servicesComponent.meService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public SubscriptionService subscriptionService() {
     SubscriptionService service = servicesComponent.subscriptionService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public UserCreationService userCreationService() {
     UserCreationService service = servicesComponent.userCreationService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public ABExperimentService abExperimentService() {
     ABExperimentService service = servicesComponent.abExperimentService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public AttributionUtils attributionUtils() {
     AttributionUtils utils = servicesComponent.attributionUtils();
-    x.a(utils, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable component method");
     return utils;
   }
 
@@ -199,28 +199,28 @@ public final class DaggerAttSignInComponent implements AttSignInComponent {
     // Handed out through the same path as the real TGuardService below. Callers pick which one to
     // use.
     MockTGuardService service = servicesComponent.mockTGuardService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public AppVersionPublisherService appVersionPublisherService() {
     AppVersionPublisherService service = servicesComponent.appVersionPublisherService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public EmailsService emailsService() {
     EmailsService service = servicesComponent.emailsService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
   @Override
   public TGuardService tGuardService() {
     TGuardService service = servicesComponent.tGuardService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 
@@ -249,12 +249,12 @@ public final class DaggerAttSignInComponent implements AttSignInComponent {
       // Every field goes through x.a with its type before the constructor runs, including
       // navigator and httpClient. A setter that was never called therefore stops build() here
       // rather than later.
-      x.a(servicesComponent, ServicesComponent.class);
-      x.a(signInHandler, SignInHandler.class);
-      x.a(navigator, Navigator.class);
-      x.a(httpClient, d0.class);
-      x.a(mobileBillingInteractor, MobileBillingInteractor.class);
-      x.a(navigatorActionsModule, NavigatorActionsModule.class);
+      Preconditions.checkNotNull(servicesComponent, ServicesComponent.class);
+      Preconditions.checkNotNull(signInHandler, SignInHandler.class);
+      Preconditions.checkNotNull(navigator, Navigator.class);
+      Preconditions.checkNotNull(httpClient, d0.class);
+      Preconditions.checkNotNull(mobileBillingInteractor, MobileBillingInteractor.class);
+      Preconditions.checkNotNull(navigatorActionsModule, NavigatorActionsModule.class);
       return new DaggerAttSignInComponent(
       		navigatorActionsModule,
       		servicesComponent,

@@ -22,9 +22,9 @@ import com.fenlazo.signin.att.data.signup.SignUpDataManagerImpl;
 import com.fenlazo.signin.att.data.signup.SignUpDataManagerImpl_Factory;
 import com.fenlazo.signin.att.data.signup.SignUpNetworking;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.b;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -94,7 +94,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     // Provider<SignUpDataManager>. Hence the raw cast. The accessors below read only these
     // interface-typed fields.
     this.signUpDataManagerProvider =
-        b.b((Provider) signUpDataManagerImplProvider);
+        DoubleCheck.provider((Provider) signUpDataManagerImplProvider);
     this.lockoutStoreProvider =
         new com_fenlazo_signin_att_internal_di_NetworkingComponent_lockoutStore(networkingComponent);
     this.signInNetworkingProvider =
@@ -115,7 +115,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
             logoutHandlerProvider,
             pendingAuthDataStoreProvider);
     this.signInDataManagerProvider =
-        b.b((Provider) signInDataManagerImplProvider);
+        DoubleCheck.provider((Provider) signInDataManagerImplProvider);
     // The TGuard chain shares nothing with the sign-in or sign-up chains. It can move as a block
     // as long as its own three steps keep their order.
     this.tGuardStoreProvider =
@@ -123,14 +123,14 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     this.tGuardDataManagerImplProvider =
         new TGuardDataManagerImpl_Factory(tGuardStoreProvider);
     this.tGuardDataManagerProvider =
-        b.b((Provider) tGuardDataManagerImplProvider);
+        DoubleCheck.provider((Provider) tGuardDataManagerImplProvider);
     // The auth-info chain depends only on authInfoNetworking. It follows the same ordering rule.
     this.authInfoNetworkingProvider =
         new com_fenlazo_signin_att_internal_di_NetworkingComponent_authInfoNetworking(networkingComponent);
     this.authInfoDataManagerImplProvider =
         new AuthInfoDataManagerImpl_Factory(authInfoNetworkingProvider);
     this.authInfoDataManagerProvider =
-        b.b((Provider) authInfoDataManagerImplProvider);
+        DoubleCheck.provider((Provider) authInfoDataManagerImplProvider);
   }
 
   @Override
@@ -160,7 +160,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     // Asks networkingComponent directly instead of going through logoutHandlerProvider. Both paths
     // lead to the same component method.
     LogoutHandler handler = networkingComponent.logoutHandler();
-    x.a(handler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
     return handler;
   }
 
@@ -174,7 +174,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
      * networkingComponent is the only input, and it must be set before build().
      */
     public DataManagerComponent build() {
-      x.a(networkingComponent, NetworkingComponent.class);
+      Preconditions.checkNotNull(networkingComponent, NetworkingComponent.class);
       return new DaggerDataManagerComponent(
           networkingComponent
       );
@@ -204,7 +204,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public AuthInfoNetworking get() {
       AuthInfoNetworking networking = networkingComponent.authInfoNetworking();
-      x.a(networking, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(networking, "Cannot return null from a non-@Nullable component method");
       return networking;
     }
   }
@@ -219,7 +219,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public TGuardStore get() {
       TGuardStore store = networkingComponent.tGuardStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public PendingAuthDataStore get() {
       PendingAuthDataStore store = networkingComponent.pendingAuthDataStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -249,7 +249,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public LogoutHandler get() {
       LogoutHandler handler = networkingComponent.logoutHandler();
-      x.a(handler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
@@ -268,7 +268,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public TokensStore get() {
       TokensStore store = networkingComponent.tokensStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -283,7 +283,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public SignInNetworking get() {
       SignInNetworking networking = networkingComponent.signInNetworking();
-      x.a(networking, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(networking, "Cannot return null from a non-@Nullable component method");
       return networking;
     }
   }
@@ -298,7 +298,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public LockoutStore get() {
       LockoutStore store = networkingComponent.lockoutStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -313,7 +313,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public SignUpDataStore get() {
       SignUpDataStore store = networkingComponent.signUpDataStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -328,7 +328,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
     @Override
     public SignUpNetworking get() {
       SignUpNetworking networking = networkingComponent.signUpNetworking();
-      x.a(networking, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(networking, "Cannot return null from a non-@Nullable component method");
       return networking;
     }
   }

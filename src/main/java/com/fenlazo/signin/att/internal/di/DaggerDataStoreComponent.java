@@ -10,7 +10,7 @@ import com.fenlazo.signin.att.data.manager.TGuardStoreImpl_Factory;
 
 import dagger.internal.DoubleCheck;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -97,7 +97,7 @@ public final class DaggerDataStoreComponent implements DataStoreComponent {
      * built from the same module.
      */
     public DataStoreComponent build() {
-      x.a(dataStoreModule, DataStoreModule.class);
+      Preconditions.checkNotNull(dataStoreModule, DataStoreModule.class);
       return new DaggerDataStoreComponent(dataStoreModule);
     }
   }

@@ -29,7 +29,7 @@ import com.fenlazo.signin.dagger.ApiModule_UserAssociationApiFactory;
 
 import dagger.internal.DoubleCheck;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -123,42 +123,42 @@ public final class DaggerNetworkingComponent implements NetworkingComponent {
     // Nothing is cached here: every call asks dataStoreComponent again. The result is passed to
     // x.a with the non-@Nullable message before it is returned.
     PendingAuthDataStore store = dataStoreComponent.pendingAuthDataStore();
-    x.a(store, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 
   @Override
   public LogoutHandler logoutHandler() {
     LogoutHandler handler = dataStoreComponent.logoutHandler();
-    x.a(handler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
     return handler;
   }
 
   @Override
   public SignUpDataStore signUpDataStore() {
     SignUpDataStore store = dataStoreComponent.signUpDataStore();
-    x.a(store, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 
   @Override
   public TokensStore tokensStore() {
     TokensStore store = dataStoreComponent.tokensStore();
-    x.a(store, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 
   @Override
   public LockoutStore lockoutStore() {
     LockoutStore store = dataStoreComponent.lockoutStore();
-    x.a(store, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 
   @Override
   public TGuardStore tGuardStore() {
     TGuardStore store = dataStoreComponent.tGuardStore();
-    x.a(store, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 
@@ -219,9 +219,9 @@ public final class DaggerNetworkingComponent implements NetworkingComponent {
      * class before the constructor runs.
      */
     public NetworkingComponent build() {
-      x.a(apiModule, ApiModule.class);
-      x.a(retrofitApiModule, RetrofitApiModule.class);
-      x.a(dataStoreComponent, DataStoreComponent.class);
+      Preconditions.checkNotNull(apiModule, ApiModule.class);
+      Preconditions.checkNotNull(retrofitApiModule, RetrofitApiModule.class);
+      Preconditions.checkNotNull(dataStoreComponent, DataStoreComponent.class);
       return new DaggerNetworkingComponent(apiModule, retrofitApiModule, dataStoreComponent);
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerNetworkingComponent implements NetworkingComponent {
     @Override
     public TokensStore get() {
       TokensStore store = dataStoreComponent.tokensStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -255,7 +255,7 @@ public final class DaggerNetworkingComponent implements NetworkingComponent {
     @Override
     public SignUpDataStore get() {
       SignUpDataStore store = dataStoreComponent.signUpDataStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }
@@ -270,7 +270,7 @@ public final class DaggerNetworkingComponent implements NetworkingComponent {
     @Override
     public PendingAuthDataStore get() {
       PendingAuthDataStore store = dataStoreComponent.pendingAuthDataStore();
-      x.a(store, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
       return store;
     }
   }

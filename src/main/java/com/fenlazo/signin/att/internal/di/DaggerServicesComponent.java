@@ -37,7 +37,7 @@ import com.fenlazo.signin.dagger.ApiModule_StageTGuardApiFactory;
 
 import dagger.internal.DoubleCheck;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -279,10 +279,10 @@ public final class DaggerServicesComponent implements ServicesComponent {
      * All four inputs must be set. Each is passed to x.a with its class before construction.
      */
     public ServicesComponent build() {
-      x.a(servicesModule, ServicesModule.class);
-      x.a(apiModule, ApiModule.class);
-      x.a(retrofitApiModule, RetrofitApiModule.class);
-      x.a(dataManagerComponent, DataManagerComponent.class);
+      Preconditions.checkNotNull(servicesModule, ServicesModule.class);
+      Preconditions.checkNotNull(apiModule, ApiModule.class);
+      Preconditions.checkNotNull(retrofitApiModule, RetrofitApiModule.class);
+      Preconditions.checkNotNull(dataManagerComponent, DataManagerComponent.class);
       return new DaggerServicesComponent(servicesModule, apiModule, retrofitApiModule, dataManagerComponent);
     }
   }
@@ -301,7 +301,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
     @Override
     public SignUpDataManager get() {
       SignUpDataManager manager = dataManagerComponent.signUpDataManager();
-      x.a(manager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -316,7 +316,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
     @Override
     public LogoutHandler get() {
       LogoutHandler handler = dataManagerComponent.logoutHandler();
-      x.a(handler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
@@ -331,7 +331,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
     @Override
     public SignInDataManager get() {
       SignInDataManager manager = dataManagerComponent.signInDataManager();
-      x.a(manager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -346,7 +346,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
     @Override
     public AuthInfoDataManager get() {
       AuthInfoDataManager manager = dataManagerComponent.authInfoDataManager();
-      x.a(manager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -361,7 +361,7 @@ public final class DaggerServicesComponent implements ServicesComponent {
     @Override
     public TGuardDataManager get() {
       TGuardDataManager manager = dataManagerComponent.tGuardDataManager();
-      x.a(manager, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }

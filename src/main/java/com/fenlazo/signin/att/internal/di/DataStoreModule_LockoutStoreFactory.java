@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.util.lockout.LockoutStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createLockoutStore() again, so sharing one store has to come from the module or
@@ -20,7 +20,7 @@ public final class DataStoreModule_LockoutStoreFactory implements Factory<Lockou
   @Override
   public LockoutStore get() {
     LockoutStore store = module.createLockoutStore();
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

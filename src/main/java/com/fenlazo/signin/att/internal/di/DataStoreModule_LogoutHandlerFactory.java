@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DataStoreModule_LogoutHandlerFactory implements Factory<LogoutHandler> {
   public final DataStoreModule module;
@@ -16,7 +16,7 @@ public final class DataStoreModule_LogoutHandlerFactory implements Factory<Logou
   @Override
   public LogoutHandler get() {
     LogoutHandler handler = module.getLogoutHandler();
-    x.a(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.data.stores.PendingAuthDataStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DataStoreModule_PendingAuthDataStoreFactory implements Factory<PendingAuthDataStore> {
   public final DataStoreModule module;
@@ -16,7 +16,7 @@ public final class DataStoreModule_PendingAuthDataStoreFactory implements Factor
   @Override
   public PendingAuthDataStore get() {
     PendingAuthDataStore store = module.getPendingAuthDataStore();
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

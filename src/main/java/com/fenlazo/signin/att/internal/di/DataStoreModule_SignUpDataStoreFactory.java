@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.data.stores.SignUpDataStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getSignUpDataStore() again and nothing is cached here. The module must not hand
@@ -20,7 +20,7 @@ public final class DataStoreModule_SignUpDataStoreFactory implements Factory<Sig
   @Override
   public SignUpDataStore get() {
     SignUpDataStore store = module.getSignUpDataStore();
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

@@ -5,7 +5,7 @@ import com.fenlazo.signin.att.data.manager.TGuardStoreImpl;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class DataStoreModule_TGuardTokenStoreFactory implements Factory<TG
     // The provider is consulted on every get(), so the scoping of TGuardStoreImpl decides whether
     // callers share one instance.
     TGuardStore store = module.bindTGuardStore(providerProvider.get());
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

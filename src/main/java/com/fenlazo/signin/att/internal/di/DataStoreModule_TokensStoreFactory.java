@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getTokensStore() again, so any caching lives in the module or the component
@@ -20,7 +20,7 @@ public final class DataStoreModule_TokensStoreFactory implements Factory<TokensS
   @Override
   public TokensStore get() {
     TokensStore store = module.getTokensStore();
-    x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

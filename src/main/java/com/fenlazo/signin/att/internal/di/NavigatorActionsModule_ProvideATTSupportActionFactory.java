@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the support action only as Action<?>. The module call repeats on every get(), and null
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideATTSupportActionFactory impleme
   @Override
   public Action<?> get() {
     Action<?> action = module.getSupportAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes getCaAddFamilyAction() as Action<?>, so consumers see no argument type. A fresh module
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideCaAddFamilyActionActionFactory 
   @Override
   public Action<?> get() {
     Action<?> action = module.getCaAddFamilyAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the change-email action as Action<?>. Each get() calls the module again, and the result
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideChangeEmailActionFactory implem
   @Override
   public Action<?> get() {
     Action<?> action = module.getChangeEmailAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

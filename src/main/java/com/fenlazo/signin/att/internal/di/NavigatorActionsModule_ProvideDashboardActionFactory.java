@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the dashboard action as Action<?>, so callers learn nothing of its argument type. The
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideDashboardActionFactory implemen
   @Override
   public Action<?> get() {
     Action<?> action = module.getDashboardAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the diagnostics action as Action<?>. Each get() repeats the module call, and that call
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideDiagnosticsActionFactory implem
   @Override
   public Action<?> get() {
     Action<?> action = module.getDiagnosticsAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the email-detail action as Action<?>, with no argument type visible to callers. The
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideEmailDetailActionFactory implem
   @Override
   public Action<?> get() {
     Action<?> action = module.getEmailDetailAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

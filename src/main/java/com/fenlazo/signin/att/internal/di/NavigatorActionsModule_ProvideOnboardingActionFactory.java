@@ -4,7 +4,7 @@ import com.fenlazo.ring.navigator.Action;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the onboarding action as Action<?>. Every get() asks the module anew, and null is not
@@ -20,7 +20,7 @@ public final class NavigatorActionsModule_ProvideOnboardingActionFactory impleme
   @Override
   public Action<?> get() {
     Action<?> action = module.getOnboardingAction();
-    x.a(action, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable @Provides method");
     return action;
   }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.signin.att.internal.di;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class OwnerMdnModule_ProvideOwnerMdnFactory implements Factory<String> {
   public final OwnerMdnModule module;
@@ -22,7 +22,7 @@ public final class OwnerMdnModule_ProvideOwnerMdnFactory implements Factory<Stri
    */
   public static String requireOwnerMdn(OwnerMdnModule instance) {
     String ownerMdn = instance.getOwnerMdn();
-    x.a(ownerMdn, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(ownerMdn, "Cannot return null from a non-@Nullable @Provides method");
     return ownerMdn;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.AuthApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createAuthApi() again. Whether one client is shared depends on the module or
@@ -20,7 +20,7 @@ public final class RetrofitApiModule_AuthApiFactory implements Factory<AuthApi> 
   @Override
   public AuthApi get() {
     AuthApi api = module.createAuthApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

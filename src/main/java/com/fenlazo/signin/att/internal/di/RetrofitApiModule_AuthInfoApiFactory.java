@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.AuthInfoApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createAuthInfoApi() again. Sharing a single client instance depends on scope
@@ -20,7 +20,7 @@ public final class RetrofitApiModule_AuthInfoApiFactory implements Factory<AuthI
   @Override
   public AuthInfoApi get() {
     AuthInfoApi api = module.createAuthInfoApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.EmailsApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createEmailsApi() again, and the module method must not return null.
@@ -19,7 +19,7 @@ public final class RetrofitApiModule_EmailsApiFactory implements Factory<EmailsA
   @Override
   public EmailsApi get() {
     EmailsApi api = module.createEmailsApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.PinAuthApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createPinAuthApi() again. Reuse of one client must come from the module or
@@ -20,7 +20,7 @@ public final class RetrofitApiModule_PinAuthApiFactory implements Factory<PinAut
   @Override
   public PinAuthApi get() {
     PinAuthApi api = module.createPinAuthApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

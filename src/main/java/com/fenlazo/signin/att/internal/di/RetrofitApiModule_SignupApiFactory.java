@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.SignupApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createSignupApi() again, and the module is never allowed to return null.
@@ -19,7 +19,7 @@ public final class RetrofitApiModule_SignupApiFactory implements Factory<SignupA
   @Override
   public SignupApi get() {
     SignupApi api = module.createSignupApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

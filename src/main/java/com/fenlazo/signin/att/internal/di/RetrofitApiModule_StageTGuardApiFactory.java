@@ -4,7 +4,7 @@ import com.fenlazo.signin.att.mocktguard.StageTGuardApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Binds StageTGuardApi through createStageTGuardApi(). Each get() repeats the module call rather
@@ -20,7 +20,7 @@ public final class RetrofitApiModule_StageTGuardApiFactory implements Factory<St
   @Override
   public StageTGuardApi get() {
     StageTGuardApi api = module.createStageTGuardApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

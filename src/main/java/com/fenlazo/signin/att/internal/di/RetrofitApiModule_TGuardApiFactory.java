@@ -4,7 +4,7 @@ import com.fenlazo.signin.att.mocktguard.DevTGuardApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * The class name says TGuardApi, but the bound type is DevTGuardApi from createDevTGuardApi(),
@@ -20,7 +20,7 @@ public final class RetrofitApiModule_TGuardApiFactory implements Factory<DevTGua
   @Override
   public DevTGuardApi get() {
     DevTGuardApi api = module.createDevTGuardApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.UserAssociationApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls createUserAssociationApi() again. Whether callers share one client is decided
@@ -20,7 +20,7 @@ public final class RetrofitApiModule_UserAssociationApiFactory implements Factor
   @Override
   public UserAssociationApi get() {
     UserAssociationApi api = module.createUserAssociationApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

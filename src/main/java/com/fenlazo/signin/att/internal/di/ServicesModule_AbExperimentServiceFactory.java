@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.optimizely.ABExperimentService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class ServicesModule_AbExperimentServiceFactory implements Factory<ABExperimentService> {
   public final ServicesModule module;
@@ -16,7 +16,7 @@ public final class ServicesModule_AbExperimentServiceFactory implements Factory<
   @Override
   public ABExperimentService get() {
     ABExperimentService service = module.getAbExperimentService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

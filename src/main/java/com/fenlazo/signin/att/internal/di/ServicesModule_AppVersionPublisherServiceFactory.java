@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.bizlogic.AppVersionPublisherService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getAppVersionPublisherService() again and caches nothing, so instance sharing
@@ -20,7 +20,7 @@ public final class ServicesModule_AppVersionPublisherServiceFactory implements F
   @Override
   public AppVersionPublisherService get() {
     AppVersionPublisherService service = module.getAppVersionPublisherService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

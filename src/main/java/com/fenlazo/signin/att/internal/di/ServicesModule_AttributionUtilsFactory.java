@@ -4,7 +4,7 @@ import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class ServicesModule_AttributionUtilsFactory implements Factory<AttributionUtils> {
   public final ServicesModule module;
@@ -16,7 +16,7 @@ public final class ServicesModule_AttributionUtilsFactory implements Factory<Att
   @Override
   public AttributionUtils get() {
     AttributionUtils utils = module.getAttributionUtils();
-    x.a(utils, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(utils, "Cannot return null from a non-@Nullable @Provides method");
     return utils;
   }
 }

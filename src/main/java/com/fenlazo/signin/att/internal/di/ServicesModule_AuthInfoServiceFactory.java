@@ -5,7 +5,7 @@ import com.fenlazo.signin.att.data.agnostic.AuthInfoServiceImpl;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ServicesModule_AuthInfoServiceFactory implements Factory<Auth
     // The implementation provider is consulted on every call, so its scoping decides whether all
     // callers share one service.
     AuthInfoService service = module.bindAuthInfoService(providerProvider.get());
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

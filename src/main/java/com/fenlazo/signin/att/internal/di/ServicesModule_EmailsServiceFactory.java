@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getEmailsService() again. Any reuse of one instance must come from the module
@@ -20,7 +20,7 @@ public final class ServicesModule_EmailsServiceFactory implements Factory<Emails
   @Override
   public EmailsService get() {
     EmailsService service = module.getEmailsService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.bizlogic.signinterms.FirstTermsService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module for the FirstTermsService anew, and the module method must not return
@@ -20,7 +20,7 @@ public final class ServicesModule_FirstTermsServiceFactory implements Factory<Fi
   @Override
   public FirstTermsService get() {
     FirstTermsService service = module.getFirstTermsService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

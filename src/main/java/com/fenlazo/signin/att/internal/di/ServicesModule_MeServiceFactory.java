@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.me.MeService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getMeService() again. Sharing one service depends on the module or component
@@ -20,7 +20,7 @@ public final class ServicesModule_MeServiceFactory implements Factory<MeService>
   @Override
   public MeService get() {
     MeService service = module.getMeService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -5,7 +5,7 @@ import com.fenlazo.signin.att.data.signin.SignInServiceImpl;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ServicesModule_SignInServiceFactory implements Factory<SignIn
     // The implementation provider is consulted on every get(), so whether callers share a sign-in
     // service depends on its scoping.
     SignInService service = module.bindSignInService(providerProvider.get());
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.subscription.SubscriptionService;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls getSubscriptionService() again and caches nothing. The module must never hand
@@ -20,7 +20,7 @@ public final class ServicesModule_SubscriptionServiceFactory implements Factory<
   @Override
   public SubscriptionService get() {
     SubscriptionService service = module.getSubscriptionService();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

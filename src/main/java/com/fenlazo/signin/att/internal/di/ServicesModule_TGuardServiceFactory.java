@@ -5,7 +5,7 @@ import com.fenlazo.signin.att.services.tguard.TGuardServiceImpl;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class ServicesModule_TGuardServiceFactory implements Factory<TGuard
     // The implementation provider is consulted on every get(), so the scoping of TGuardServiceImpl
     // decides whether callers share one instance.
     TGuardService service = module.bindTGuardService(providerProvider.get());
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -2,15 +2,15 @@ package com.fenlazo.signin.att.internal.di;
 
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies UserFinderService from ServicesModule; nothing is cached here, so each get() calls
  * userFinderService() on the module afresh.
  */
-public final class ServicesModule_UserFinderServiceFactory implements c_2<UserFinderService> {
+public final class ServicesModule_UserFinderServiceFactory implements Factory<UserFinderService> {
     public final ServicesModule module;
 
     public ServicesModule_UserFinderServiceFactory(ServicesModule servicesModule) {
@@ -20,7 +20,7 @@ public final class ServicesModule_UserFinderServiceFactory implements c_2<UserFi
     @Override
     public UserFinderService get() {
         UserFinderService userFinderService = this.module.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable @Provides method");
         return userFinderService;
     }
 }

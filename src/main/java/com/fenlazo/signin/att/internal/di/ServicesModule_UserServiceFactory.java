@@ -2,15 +2,15 @@ package com.fenlazo.signin.att.internal.di;
 
 import com.fenlazo.locator.bizlogic.user.UserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies UserService from ServicesModule; each get() calls userService() again, since this
  * factory keeps only the module.
  */
-public final class ServicesModule_UserServiceFactory implements c_2<UserService> {
+public final class ServicesModule_UserServiceFactory implements Factory<UserService> {
     public final ServicesModule module;
 
     public ServicesModule_UserServiceFactory(ServicesModule servicesModule) {
@@ -20,7 +20,7 @@ public final class ServicesModule_UserServiceFactory implements c_2<UserService>
     @Override
     public UserService get() {
         UserService userService = this.module.userService();
-        x.a(userService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(userService, "Cannot return null from a non-@Nullable @Provides method");
         return userService;
     }
 }

@@ -1,11 +1,11 @@
 package com.fenlazo.signin.att.internal.di;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() reads getEnabled() afresh, so the flag is never cached here.
  */
-public final class SourceModule_ProvideSourceFactory implements c_2<Boolean> {
+public final class SourceModule_ProvideSourceFactory implements Factory<Boolean> {
     public final SourceModule module;
 
     public SourceModule_ProvideSourceFactory(SourceModule sourceModule) {

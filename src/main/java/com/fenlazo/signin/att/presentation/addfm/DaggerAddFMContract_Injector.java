@@ -17,7 +17,7 @@ import com.fenlazo.signin.att.internal.di.OwnerMdnModule;
 import com.fenlazo.signin.att.internal.di.OwnerMdnModule_ProvideOwnerMdnFactory;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AddFM presenters from an OwnerMdnModule and the AttSignInComponent. Both are held for the
@@ -48,8 +48,8 @@ public final class DaggerAddFMContract_Injector implements AddFMContract.Injecto
 
         public AddFMContract.Injector build() {
             // Either setter may come first; only the state at build() counts.
-            x.a(this.ownerMdnModule, OwnerMdnModule.class);
-            x.a(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkNotNull(this.ownerMdnModule, OwnerMdnModule.class);
+            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerAddFMContract_Injector(this.ownerMdnModule, this.attSignInComponent);
         }
 
@@ -67,20 +67,20 @@ public final class DaggerAddFMContract_Injector implements AddFMContract.Injecto
         // Each call yields a fresh presenter with its own SignUpEvents and SignupInteractor.
         // signUpService() is requested here and again inside getSignupInteractor(), so the
         // component is asked twice.
-        return new AddFMPresenter(OwnerMdnModule_ProvideOwnerMdnFactory.requireOwnerMdn(this.ownerMdnModule), (SignUpService) x.a(this.attSignInComponent.signUpService(), "Cannot return null from a non-@Nullable component method"), getSignupInteractor(), (ABExperimentService) x.a(this.attSignInComponent.abExperimentService(), "Cannot return null from a non-@Nullable component method"), new SignUpEvents());
+        return new AddFMPresenter(OwnerMdnModule_ProvideOwnerMdnFactory.requireOwnerMdn(this.ownerMdnModule), (SignUpService) Preconditions.checkNotNull(this.attSignInComponent.signUpService(), "Cannot return null from a non-@Nullable component method"), getSignupInteractor(), (ABExperimentService) Preconditions.checkNotNull(this.attSignInComponent.abExperimentService(), "Cannot return null from a non-@Nullable component method"), new SignUpEvents());
     }
 
     @Override // com.fenlazo.signin.att.presentation.addfm.AddFMContract.Injector
     public void inject(AddFMView addFMView) {
         // The action is fetched from the component on each inject, so a second inject overwrites
         // the field.
-        addFMView.dashBoardAction = (Action) x.a(this.attSignInComponent.dashboardAction(), "Cannot return null from a non-@Nullable component method");
+        addFMView.dashBoardAction = (Action) Preconditions.checkNotNull(this.attSignInComponent.dashboardAction(), "Cannot return null from a non-@Nullable component method");
     }
 
     private SignupInteractor getSignupInteractor() {
         // Argument order follows SignupInteractor's constructor. Services come from the component
         // on every call, and each interactor gets a new SignUpEvents.
-        return new SignupInteractor((SignInHandler) x.a(this.attSignInComponent.signInHandler(), "Cannot return null from a non-@Nullable component method"), (UserCreationService) x.a(this.attSignInComponent.userCreationService(), "Cannot return null from a non-@Nullable component method"), (MeService) x.a(this.attSignInComponent.meService(), "Cannot return null from a non-@Nullable component method"), (UserFinderService) x.a(this.attSignInComponent.userFinderService(), "Cannot return null from a non-@Nullable component method"), (TosService) x.a(this.attSignInComponent.tosService(), "Cannot return null from a non-@Nullable component method"), (AppVersionPublisherService) x.a(this.attSignInComponent.appVersionPublisherService(), "Cannot return null from a non-@Nullable component method"), (SignUpService) x.a(this.attSignInComponent.signUpService(), "Cannot return null from a non-@Nullable component method"), (FirstTermsService) x.a(this.attSignInComponent.firstTermsService(), "Cannot return null from a non-@Nullable component method"), (SubscriptionService) x.a(this.attSignInComponent.subscriptionService(), "Cannot return null from a non-@Nullable component method"), new SignUpEvents());
+        return new SignupInteractor((SignInHandler) Preconditions.checkNotNull(this.attSignInComponent.signInHandler(), "Cannot return null from a non-@Nullable component method"), (UserCreationService) Preconditions.checkNotNull(this.attSignInComponent.userCreationService(), "Cannot return null from a non-@Nullable component method"), (MeService) Preconditions.checkNotNull(this.attSignInComponent.meService(), "Cannot return null from a non-@Nullable component method"), (UserFinderService) Preconditions.checkNotNull(this.attSignInComponent.userFinderService(), "Cannot return null from a non-@Nullable component method"), (TosService) Preconditions.checkNotNull(this.attSignInComponent.tosService(), "Cannot return null from a non-@Nullable component method"), (AppVersionPublisherService) Preconditions.checkNotNull(this.attSignInComponent.appVersionPublisherService(), "Cannot return null from a non-@Nullable component method"), (SignUpService) Preconditions.checkNotNull(this.attSignInComponent.signUpService(), "Cannot return null from a non-@Nullable component method"), (FirstTermsService) Preconditions.checkNotNull(this.attSignInComponent.firstTermsService(), "Cannot return null from a non-@Nullable component method"), (SubscriptionService) Preconditions.checkNotNull(this.attSignInComponent.subscriptionService(), "Cannot return null from a non-@Nullable component method"), new SignUpEvents());
     }
 
     private DaggerAddFMContract_Injector(OwnerMdnModule ownerMdnModule, AttSignInComponent attSignInComponent) {

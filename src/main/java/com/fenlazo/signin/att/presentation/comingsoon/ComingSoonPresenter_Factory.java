@@ -1,6 +1,6 @@
 package com.fenlazo.signin.att.presentation.comingsoon;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class ComingSoonPresenter_Factory implements Factory<ComingSoonPresenter> {
     static {

@@ -6,7 +6,7 @@ import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
 import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds GetStartedPresenter and sets GetStartedView.diagnosticsAction, both from a single
@@ -22,11 +22,11 @@ public final class DaggerGetStartedContract_Injector implements GetStartedContra
     @Override
     public GetStartedPresenter getPresenter() {
         FirstTermsService firstTermsService = this.attSignInComponent.firstTermsService();
-        x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
         // SignInEvents is created new for each presenter and is not taken from the component.
         SignInEvents signInEvents = new SignInEvents();
         AttributionUtils attributionUtils = this.attSignInComponent.attributionUtils();
-        x.a(attributionUtils, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(attributionUtils, "Cannot return null from a non-@Nullable component method");
         return new GetStartedPresenter(firstTermsService, signInEvents, attributionUtils);
     }
 
@@ -34,7 +34,7 @@ public final class DaggerGetStartedContract_Injector implements GetStartedContra
     public void injectMembers(GetStartedView getStartedView) {
         // The action is fetched from the component on every call and is not kept by this injector.
         Action diagnosticsAction = this.attSignInComponent.diagnosticsAction();
-        x.a(diagnosticsAction, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(diagnosticsAction, "Cannot return null from a non-@Nullable component method");
         getStartedView.diagnosticsAction = diagnosticsAction;
     }
 
@@ -56,7 +56,7 @@ public final class DaggerGetStartedContract_Injector implements GetStartedContra
         }
 
         public GetStartedContract.Injector build() {
-            x.a(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerGetStartedContract_Injector(this.attSignInComponent);
         }
     }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.analytics.SignInEvents;
 import com.fenlazo.ring.common.locator.bizlogic.signinterms.FirstTermsService;
 import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

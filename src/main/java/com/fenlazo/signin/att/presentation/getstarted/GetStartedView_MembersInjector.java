@@ -2,7 +2,7 @@ package com.fenlazo.signin.att.presentation.getstarted;
 
 import com.fenlazo.ring.navigator.Action;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

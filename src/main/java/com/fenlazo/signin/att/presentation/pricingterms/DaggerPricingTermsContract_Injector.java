@@ -20,7 +20,7 @@ import com.fenlazo.signin.att.presentation.navigation.PricingTermsType;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 import com.fenlazo.signin.att.services.tguard.TGuardService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the pricing terms presenter and fills the view's dashboard action from one
@@ -44,23 +44,23 @@ public final class DaggerPricingTermsContract_Injector implements PricingTermsCo
    */
   private SignupInteractor getSignupInteractor() {
     SignInHandler signInHandler = signInComponent.signInHandler();
-    x.a(signInHandler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInHandler, "Cannot return null from a non-@Nullable component method");
     UserCreationService userCreationService = signInComponent.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
     MeService meService = signInComponent.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(meService, "Cannot return null from a non-@Nullable component method");
     UserFinderService userFinderService = signInComponent.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     TosService tosService = signInComponent.tosService();
-    x.a(tosService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tosService, "Cannot return null from a non-@Nullable component method");
     AppVersionPublisherService appVersionPublisherService = signInComponent.appVersionPublisherService();
-    x.a(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
     SignUpService signUpService = signInComponent.signUpService();
-    x.a(signUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signUpService, "Cannot return null from a non-@Nullable component method");
     FirstTermsService firstTermsService = signInComponent.firstTermsService();
-    x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
     SubscriptionService subscriptionService = signInComponent.subscriptionService();
-    x.a(subscriptionService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(subscriptionService, "Cannot return null from a non-@Nullable component method");
     // The nine services go in this exact order, followed by the events object.
     return new SignupInteractor(
         signInHandler,
@@ -80,26 +80,26 @@ public final class DaggerPricingTermsContract_Injector implements PricingTermsCo
     // signUpService, firstTermsService, tosService and meService are requested again inside
     // getSignupInteractor, so the component is asked for each of them twice per presenter.
     SignInService signInService = signInComponent.signInService();
-    x.a(signInService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInService, "Cannot return null from a non-@Nullable component method");
     SignUpService signUpService = signInComponent.signUpService();
-    x.a(signUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signUpService, "Cannot return null from a non-@Nullable component method");
     TGuardService tGuardService = signInComponent.tGuardService();
-    x.a(tGuardService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tGuardService, "Cannot return null from a non-@Nullable component method");
     FirstTermsService firstTermsService = signInComponent.firstTermsService();
-    x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
     TosService tosService = signInComponent.tosService();
-    x.a(tosService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tosService, "Cannot return null from a non-@Nullable component method");
     SignupInteractor signupInteractor = getSignupInteractor();
     // This is a separate object from the SignUpEvents made in getSignupInteractor. The presenter
     // and the interactor each hold their own.
     SignUpEvents signUpEvents = new SignUpEvents();
     SignInEvents signInEvents = new SignInEvents();
     MeService meService = signInComponent.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(meService, "Cannot return null from a non-@Nullable component method");
     ABExperimentService abExperimentService = signInComponent.abExperimentService();
-    x.a(abExperimentService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(abExperimentService, "Cannot return null from a non-@Nullable component method");
     MobileBillingInteractor mobileBillingInteractor = signInComponent.mobileBillingInteractor();
-    x.a(mobileBillingInteractor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(mobileBillingInteractor, "Cannot return null from a non-@Nullable component method");
     // pricingTermsType comes from the builder and is the same for every presenter this injector
     // creates.
     return new PricingTermsPresenter(
@@ -122,7 +122,7 @@ public final class DaggerPricingTermsContract_Injector implements PricingTermsCo
     // The action is fetched on every inject call and written straight into the view's field. The
     // view must therefore be injected before it reads dashBoardAction.
     Action dashboardAction = signInComponent.dashboardAction();
-    x.a(dashboardAction, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(dashboardAction, "Cannot return null from a non-@Nullable component method");
     pricingTermsView.dashBoardAction = dashboardAction;
   }
 
@@ -160,8 +160,8 @@ public final class DaggerPricingTermsContract_Injector implements PricingTermsCo
     public PricingTermsContract.Injector build() {
       // Both fields stay null until their setters run. Each is passed to x.a with its class before
       // construction. Calling build again gives a new injector that shares the same component.
-      x.a(component, AttSignInComponent.class);
-      x.a(type, PricingTermsType.class);
+      Preconditions.checkNotNull(component, AttSignInComponent.class);
+      Preconditions.checkNotNull(type, PricingTermsType.class);
       return new DaggerPricingTermsContract_Injector(component, type);
     }
   }

@@ -15,7 +15,7 @@ import com.fenlazo.signin.att.data.signup.SignUpService;
 import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the select-number presenter and fills the view's dashboard action from one
@@ -39,23 +39,23 @@ public final class DaggerSelectNumberContract_Injector implements SelectNumberCo
    */
   private SignupInteractor getSignupInteractor() {
     SignInHandler signInHandler = signInComponent.signInHandler();
-    x.a(signInHandler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInHandler, "Cannot return null from a non-@Nullable component method");
     UserCreationService userCreationService = signInComponent.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
     MeService meService = signInComponent.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(meService, "Cannot return null from a non-@Nullable component method");
     UserFinderService userFinderService = signInComponent.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     TosService tosService = signInComponent.tosService();
-    x.a(tosService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tosService, "Cannot return null from a non-@Nullable component method");
     AppVersionPublisherService appVersionPublisherService = signInComponent.appVersionPublisherService();
-    x.a(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
     SignUpService signUpService = signInComponent.signUpService();
-    x.a(signUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signUpService, "Cannot return null from a non-@Nullable component method");
     FirstTermsService firstTermsService = signInComponent.firstTermsService();
-    x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
     SubscriptionService subscriptionService = signInComponent.subscriptionService();
-    x.a(subscriptionService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(subscriptionService, "Cannot return null from a non-@Nullable component method");
     return new SignupInteractor(
         signInHandler,
         userCreationService,
@@ -75,9 +75,9 @@ public final class DaggerSelectNumberContract_Injector implements SelectNumberCo
     // NullPointerException.
     boolean flagValue = flag;
     SignUpService signUpService = signInComponent.signUpService();
-    x.a(signUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signUpService, "Cannot return null from a non-@Nullable component method");
     SignInService signInService = signInComponent.signInService();
-    x.a(signInService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInService, "Cannot return null from a non-@Nullable component method");
     SignupInteractor signupInteractor = getSignupInteractor();
     SignUpEvents signUpEvents = new SignUpEvents();
     return new SelectNumberPresenter(
@@ -93,7 +93,7 @@ public final class DaggerSelectNumberContract_Injector implements SelectNumberCo
     // The action is fetched on each call and assigned directly, so inject must run before the view
     // uses dashboardAction.
     Action dashboardAction = signInComponent.dashboardAction();
-    x.a(dashboardAction, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(dashboardAction, "Cannot return null from a non-@Nullable component method");
     selectNumberView.dashboardAction = dashboardAction;
   }
 
@@ -123,7 +123,7 @@ public final class DaggerSelectNumberContract_Injector implements SelectNumberCo
       // Boxing a primitive boolean never yields null, so x.a always receives a non-null value
       // here.
       Boolean boxed = value;
-      x.a(boxed);
+      Preconditions.checkNotNull(boxed);
       this.flag = boxed;
       return this;
     }
@@ -131,8 +131,8 @@ public final class DaggerSelectNumberContract_Injector implements SelectNumberCo
     @Override
     public SelectNumberContract.Injector build() {
       // Each field is null until its setter has run.
-      x.a(component, AttSignInComponent.class);
-      x.a(flag, Boolean.class);
+      Preconditions.checkNotNull(component, AttSignInComponent.class);
+      Preconditions.checkNotNull(flag, Boolean.class);
       return new DaggerSelectNumberContract_Injector(component, flag);
     }
   }

@@ -5,7 +5,7 @@ import com.fenlazo.signin.att.data.signin.SignInService;
 import com.fenlazo.signin.att.data.signup.SignUpService;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

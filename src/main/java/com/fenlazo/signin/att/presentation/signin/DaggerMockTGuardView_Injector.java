@@ -4,7 +4,7 @@ import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 import com.fenlazo.signin.att.mocktguard.MockTGuardService;
 import com.fenlazo.signin.att.services.tguard.TGuardService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MockTGuardPresenter instances from one AttSignInComponent. Each call reads the services
@@ -33,9 +33,9 @@ public final class DaggerMockTGuardView_Injector implements MockTGuardView.Injec
   @Override
   public MockTGuardPresenter createPresenter() {
     MockTGuardService mockTGuardService = component.mockTGuardService();
-    x.a(mockTGuardService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(mockTGuardService, "Cannot return null from a non-@Nullable component method");
     TGuardService tGuardService = component.tGuardService();
-    x.a(tGuardService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tGuardService, "Cannot return null from a non-@Nullable component method");
     return new MockTGuardPresenter(mockTGuardService, tGuardService);
   }
 
@@ -57,7 +57,7 @@ public final class DaggerMockTGuardView_Injector implements MockTGuardView.Injec
     }
 
     public MockTGuardView.Injector build() {
-      x.a(setComponent, AttSignInComponent.class);
+      Preconditions.checkNotNull(setComponent, AttSignInComponent.class);
       return new DaggerMockTGuardView_Injector( setComponent);
     }
   }

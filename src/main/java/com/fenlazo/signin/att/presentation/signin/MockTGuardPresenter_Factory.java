@@ -3,7 +3,7 @@ package com.fenlazo.signin.att.presentation.signin;
 import com.fenlazo.signin.att.mocktguard.MockTGuardService;
 import com.fenlazo.signin.att.services.tguard.TGuardService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() builds a new MockTGuardPresenter and pulls each service from its Provider at that
  * moment.
  */
-public final class MockTGuardPresenter_Factory implements c_2<MockTGuardPresenter> {
+public final class MockTGuardPresenter_Factory implements Factory<MockTGuardPresenter> {
   public final Provider<MockTGuardService> mockTGuardServiceProvider;
 
   public final Provider<TGuardService> tGuardServiceProvider;

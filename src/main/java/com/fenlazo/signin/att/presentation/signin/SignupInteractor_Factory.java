@@ -11,7 +11,7 @@ import com.fenlazo.ring.common.locator.bizlogic.signinterms.FirstTermsService;
 import com.fenlazo.signin.att.analytics.SignUpEvents;
 import com.fenlazo.signin.att.data.signup.SignUpService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * stay in step with the SignupInteractor constructor, the same order used in
  * DaggerTGuardContract_Injector.
  */
-public final class SignupInteractor_Factory implements c_2<SignupInteractor> {
+public final class SignupInteractor_Factory implements Factory<SignupInteractor> {
   public final Provider<SignInHandler> signInHandlerProvider;
 
   public final Provider<UserCreationService> userCreationServiceProvider;

@@ -17,7 +17,7 @@ import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 import com.fenlazo.signin.att.services.tguard.TGuardService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Wires TGuardView and its presenter from one AttSignInComponent. Nothing is cached: each
@@ -38,7 +38,7 @@ public final class DaggerTGuardContract_Injector implements TGuardContract.Injec
   @Override
   public void inject(TGuardView view) {
     Action action = component.dashBoardAction();
-    x.a(action, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(action, "Cannot return null from a non-@Nullable component method");
     view.dashBoardAction = action;
   }
 
@@ -49,14 +49,14 @@ public final class DaggerTGuardContract_Injector implements TGuardContract.Injec
   @Override
   public TGuardPresenter getPresenter() {
     SignInService signInService = component.signInService();
-    x.a(signInService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInService, "Cannot return null from a non-@Nullable component method");
     TGuardService tGuardService = component.tGuardService();
-    x.a(tGuardService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tGuardService, "Cannot return null from a non-@Nullable component method");
     // FirstTermsService is requested twice per getPresenter(): once here and once inside
     // getSignupInteractor(). Whether both are the same object depends on how the component scopes
     // it.
     FirstTermsService firstTermsService = component.firstTermsService();
-    x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
     return new TGuardPresenter(signInService, tGuardService, firstTermsService, getSignupInteractor(), new SignInEvents());
   }
 
@@ -66,23 +66,23 @@ public final class DaggerTGuardContract_Injector implements TGuardContract.Injec
    */
   private SignupInteractor getSignupInteractor() {
     SignInHandler signInHandler = component.signInHandler();
-    x.a(signInHandler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInHandler, "Cannot return null from a non-@Nullable component method");
     UserCreationService userCreationService = component.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
     MeService meService = component.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(meService, "Cannot return null from a non-@Nullable component method");
     UserFinderService userFinderService = component.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     TosService tosService = component.tosService();
-    x.a(tosService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(tosService, "Cannot return null from a non-@Nullable component method");
     AppVersionPublisherService appVersionPublisherService = component.appVersionPublisherService();
-    x.a(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
     SignUpService signUpService = component.signUpService();
-    x.a(signUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signUpService, "Cannot return null from a non-@Nullable component method");
     FirstTermsService firstTermsService = component.firstTermsService();
-    x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
     SubscriptionService subscriptionService = component.subscriptionService();
-    x.a(subscriptionService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(subscriptionService, "Cannot return null from a non-@Nullable component method");
     return new SignupInteractor(signInHandler, userCreationService, meService, userFinderService, tosService, appVersionPublisherService, signUpService, firstTermsService, subscriptionService, new SignUpEvents());
   }
 
@@ -105,7 +105,7 @@ public final class DaggerTGuardContract_Injector implements TGuardContract.Injec
     }
 
     public TGuardContract.Injector build() {
-      x.a(setComponent, AttSignInComponent.class);
+      Preconditions.checkNotNull(setComponent, AttSignInComponent.class);
       return new DaggerTGuardContract_Injector( setComponent);
     }
   }

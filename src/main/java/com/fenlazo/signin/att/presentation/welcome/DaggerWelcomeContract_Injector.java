@@ -6,7 +6,7 @@ import com.fenlazo.signin.att.data.agnostic.AuthInfoService;
 import com.fenlazo.signin.att.data.signin.SignInService;
 import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Sets WelcomeView's two actions and builds a new WelcomePresenter on every presenter() call, all
@@ -27,10 +27,10 @@ public final class DaggerWelcomeContract_Injector implements WelcomeContract.Inj
   @Override
   public void inject(WelcomeView view) {
     Action diagnosticsAction = component.diagnosticsAction();
-    x.a(diagnosticsAction, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(diagnosticsAction, "Cannot return null from a non-@Nullable component method");
     view.diagnosticsAction = diagnosticsAction;
     Action attSupportAction = component.attSupportAction();
-    x.a(attSupportAction, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(attSupportAction, "Cannot return null from a non-@Nullable component method");
     view.attSupportAction = attSupportAction;
   }
 
@@ -41,9 +41,9 @@ public final class DaggerWelcomeContract_Injector implements WelcomeContract.Inj
   @Override
   public WelcomePresenter presenter() {
     AuthInfoService authInfoService = component.authInfoService();
-    x.a(authInfoService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(authInfoService, "Cannot return null from a non-@Nullable component method");
     SignInService signInService = component.signInService();
-    x.a(signInService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(signInService, "Cannot return null from a non-@Nullable component method");
     return new WelcomePresenter(authInfoService, signInService, new SignInEvents());
   }
 
@@ -62,7 +62,7 @@ public final class DaggerWelcomeContract_Injector implements WelcomeContract.Inj
     }
 
     public WelcomeContract.Injector build() {
-      x.a(setComponent, AttSignInComponent.class);
+      Preconditions.checkNotNull(setComponent, AttSignInComponent.class);
       return new DaggerWelcomeContract_Injector( setComponent);
     }
   }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.analytics.SignInEvents;
 import com.fenlazo.signin.att.data.agnostic.AuthInfoService;
 import com.fenlazo.signin.att.data.signin.SignInService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() returns a new WelcomePresenter. Unlike DaggerWelcomeContract_Injector, which creates
  * SignInEvents directly, this factory takes SignInEvents from a provider.
  */
-public final class WelcomePresenter_Factory implements c_2<WelcomePresenter> {
+public final class WelcomePresenter_Factory implements Factory<WelcomePresenter> {
   public final Provider<AuthInfoService> authInfoServiceProvider;
 
   public final Provider<SignInService> signInServiceProvider;

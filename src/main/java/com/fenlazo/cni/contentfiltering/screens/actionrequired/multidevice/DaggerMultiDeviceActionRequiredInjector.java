@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the action-required presenter from SdkProvisions and the values given to the Builder.
@@ -34,11 +34,11 @@ public final class DaggerMultiDeviceActionRequiredInjector implements MultiDevic
     // Each service is taken from SdkProvisions and passed straight to x.a with the
     // component-method message before the next one is fetched.
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(multiDeviceService, "Cannot return null from a non-@Nullable component method");
     // ParentPairingEvents is created here for each presenter rather than taken from SdkProvisions.
     return new MultiDeviceActionRequiredPresenter(userId, displayName, deviceId, enrollmentStateManager, folderService, multiDeviceService, new ParentPairingEvents());
   }
@@ -113,11 +113,11 @@ public final class DaggerMultiDeviceActionRequiredInjector implements MultiDevic
 
     @Override
     public MultiDeviceActionRequiredInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) userId, String.class);
-      x.a((Object) displayName, String.class);
-      x.a((Object) deviceId, String.class);
-      x.a((Object) source, String.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull((Object) userId, String.class);
+      Preconditions.checkNotNull((Object) displayName, String.class);
+      Preconditions.checkNotNull((Object) deviceId, String.class);
+      Preconditions.checkNotNull((Object) source, String.class);
       // The private constructor's parameter order is provisions, user id, display name, device id,
       // source. That differs from the field order, so keep this call in step with it.
       return new DaggerMultiDeviceActionRequiredInjector(sdkProvisions, userId, displayName, deviceId, source);

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the link-and-code presenter and fills the view's resource provider, both from
@@ -33,13 +33,13 @@ public final class DaggerMultiDeviceLinkAndCodePairingInjector implements MultiD
   @Override
   public MultiDeviceLinkAndCodePairingPresenter getPresenter() {
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
     MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(multiDeviceService, "Cannot return null from a non-@Nullable component method");
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     // All three strings are passed by position. Swapping display name, source or device id would
     // still compile.
     return new MultiDeviceLinkAndCodePairingPresenter(displayName, source, deviceId, enrollmentStateManager, multiDeviceService, logicalDeviceUiHelper, folderService);
@@ -51,7 +51,7 @@ public final class DaggerMultiDeviceLinkAndCodePairingInjector implements MultiD
   @Override
   public void injectView(MultiDeviceLinkAndCodePairingView view) {
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     view.resourceProvider = resourceProvider;
   }
 
@@ -115,10 +115,10 @@ public final class DaggerMultiDeviceLinkAndCodePairingInjector implements MultiD
 
     @Override
     public MultiDeviceLinkAndCodePairingInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) source, String.class);
-      x.a((Object) folderId, String.class);
-      x.a((Object) deviceId, String.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull((Object) source, String.class);
+      Preconditions.checkNotNull((Object) folderId, String.class);
+      Preconditions.checkNotNull((Object) deviceId, String.class);
       // The constructor order is provisions, display name, source, folder id, device id. Keep this
       // call in step with it.
       return new DaggerMultiDeviceLinkAndCodePairingInjector(sdkProvisions, displayName, source, folderId, deviceId);

@@ -1,6 +1,6 @@
 package com.fenlazo.cni.contentfiltering.screens.actionrequired.multidevicelinkandcode;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new handler built with no dependencies.

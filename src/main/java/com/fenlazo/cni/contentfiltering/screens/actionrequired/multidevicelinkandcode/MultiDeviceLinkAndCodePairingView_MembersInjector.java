@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.actionrequired.multidevicelinka
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.pairing.PairingActionResolver;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the adaptive pairing child status screen. The three ids come from the builder, and
@@ -43,13 +43,13 @@ public final class DaggerAdaptivePairingChildStatusView_Injector implements Adap
     // Each service is requested from sdkProvisions on every call, in the order the presenter
     // constructor takes them after the ids and events.
     PairingActionResolver pairingActionResolver = sdkProvisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
     AuthenticationService authenticationService = sdkProvisions.authenticationService();
-    x.a(authenticationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(authenticationService, "Cannot return null from a non-@Nullable component method");
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
     UnifiedDeviceService unifiedDeviceService = sdkProvisions.unifiedDeviceService();
-    x.a(unifiedDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(unifiedDeviceService, "Cannot return null from a non-@Nullable component method");
     // The constructor takes childId, parentId and sessionId as positional strings, so a swap among
     // them would still compile.
     return new AdaptivePairingChildStatusPresenter(childId, parentId, sessionId, events, pairingActionResolver, authenticationService, enrollmentStateManager, unifiedDeviceService);
@@ -109,10 +109,10 @@ public final class DaggerAdaptivePairingChildStatusView_Injector implements Adap
 
     @Override
     public AdaptivePairingChildStatusView.Injector build() {
-      x.a(withSdkProvisions, SdkProvisions.class);
-      x.a((Object) withUserId, String.class);
-      x.a((Object) withSource, String.class);
-      x.a((Object) withDisplayName, String.class);
+      Preconditions.checkNotNull(withSdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull((Object) withUserId, String.class);
+      Preconditions.checkNotNull((Object) withSource, String.class);
+      Preconditions.checkNotNull((Object) withDisplayName, String.class);
       return new DaggerAdaptivePairingChildStatusView_Injector(withSdkProvisions, withUserId, withSource, withDisplayName);
     }
   }

@@ -8,7 +8,7 @@ import com.fenlazo.locator.analytics.ParentPairingEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the assign device onboarding screen. Unlike the other injectors here, it receives
@@ -38,7 +38,7 @@ public final class DaggerOnboardingAssignDeviceView_Injector implements Onboardi
     String userId = UserIdModule_ProvideUserIdFactory.proxyProvideUserId(userIdModule);
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.proxyProvideDisplayName(displayNameModule);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     // A new ParentPairingEvents is created for each presenter instead of coming from
     // sdkProvisions.
     return new OnboardingAssignDevicePresenter(userId, displayName, folderService, new ParentPairingEvents());
@@ -83,9 +83,9 @@ public final class DaggerOnboardingAssignDeviceView_Injector implements Onboardi
     }
 
     public OnboardingAssignDeviceView.Injector build() {
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingAssignDeviceView_Injector(userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -3,14 +3,14 @@ package com.fenlazo.cni.contentfiltering.screens.onboarding.assign;
 import com.fenlazo.locator.analytics.ParentPairingEvents;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Asks all four providers again on every get(), so each call yields a new presenter.
  */
-public final class OnboardingAssignDevicePresenter_Factory implements c_2<OnboardingAssignDevicePresenter> {
+public final class OnboardingAssignDevicePresenter_Factory implements Factory<OnboardingAssignDevicePresenter> {
   public final Provider<String> userIdProvider;
 
   public final Provider<String> displayNameProvider;

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.locator.util.PermissionStateProvider;
 import com.fenlazo.util.android.IPackageUtils;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each providePresenter call creates a new presenter with its own PermissionStateProvider.
@@ -28,9 +28,9 @@ public final class DaggerContactPermissionView_Injector implements ContactPermis
    */
   private PermissionStateProvider getPermissionStateProvider() {
     Context context = sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
     IPackageUtils packageUtils = sdkProvisions.packageUtils();
-    x.a(packageUtils, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(packageUtils, "Cannot return null from a non-@Nullable component method");
     return new PermissionStateProvider(context, packageUtils);
   }
 
@@ -52,7 +52,7 @@ public final class DaggerContactPermissionView_Injector implements ContactPermis
     }
 
     public ContactPermissionView.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerContactPermissionView_Injector(sdkProvisions);
     }
   }

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerCreateDeviceContract_Injector implements CreateDeviceContract.Injector {
   public final String firstValue;
@@ -31,11 +31,11 @@ public final class DaggerCreateDeviceContract_Injector implements CreateDeviceCo
     // Unboxing throws NullPointerException if flag is null.
     boolean flagValue = flag;
     MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(multiDeviceService, "Cannot return null from a non-@Nullable component method");
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     // ParentPairingEvents is created fresh for every presenter rather than taken from
     // sdkProvisions.
     return new CreateDevicePresenter(firstValue, secondValue, flagValue, multiDeviceService, logicalDeviceUiHelper, folderService, new ParentPairingEvents());
@@ -55,7 +55,7 @@ public final class DaggerCreateDeviceContract_Injector implements CreateDeviceCo
     @Override
     public Builder setNewDeviceFlow(boolean newDeviceFlow) {
       Boolean value = newDeviceFlow;
-      x.a((Object) value);
+      Preconditions.checkNotNull((Object) value);
       this.flag = value;
       return this;
     }
@@ -102,10 +102,10 @@ public final class DaggerCreateDeviceContract_Injector implements CreateDeviceCo
 
     @Override
     public CreateDeviceContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) firstValue, String.class);
-      x.a((Object) secondValue, String.class);
-      x.a(flag, Boolean.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull((Object) firstValue, String.class);
+      Preconditions.checkNotNull((Object) secondValue, String.class);
+      Preconditions.checkNotNull(flag, Boolean.class);
       // Argument order follows the constructor: sdkProvisions, folder id, device id, display name,
       // flag.
       return new DaggerCreateDeviceContract_Injector(sdkProvisions, firstValue, secondValue, thirdValue, flag);

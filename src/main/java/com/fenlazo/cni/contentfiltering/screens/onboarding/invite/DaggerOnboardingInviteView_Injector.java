@@ -15,7 +15,7 @@ import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each providePresenter call reads user id, display name, source and the pairing flag from the
@@ -53,19 +53,19 @@ public final class DaggerOnboardingInviteView_Injector implements OnboardingInvi
     String source = SourceModule_ProvideSourceFactory.proxyProvideSource(sourceModule);
     boolean pairingIncomplete = incompleteModule.getPairingIncomplete();
     EnrollmentManager enrollmentManager = sdkProvisions.enrollmentManager();
-    x.a(enrollmentManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentManager, "Cannot return null from a non-@Nullable component method");
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(singleDeviceService, "Cannot return null from a non-@Nullable component method");
     // Every presenter gets its own CFOnboardingEvents; it is not taken from sdkProvisions.
     CFOnboardingEvents events = new CFOnboardingEvents();
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
     EditUserService editUserService = sdkProvisions.editUserService();
-    x.a(editUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(editUserService, "Cannot return null from a non-@Nullable component method");
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
     // Argument order must match the OnboardingInvitePresenter constructor. userId, displayName and
     // source are all Strings, so a swap would still compile.
     return new OnboardingInvitePresenter(userId, displayName, source, pairingIncomplete, enrollmentManager, singleDeviceService, events, resourceProvider, userFinderService, editUserService, enrollmentStateManager);
@@ -129,11 +129,11 @@ public final class DaggerOnboardingInviteView_Injector implements OnboardingInvi
     }
 
     public OnboardingInviteView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(incompleteModule, OnboardingInviteContract.IncompleteModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(incompleteModule, OnboardingInviteContract.IncompleteModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingInviteView_Injector(sourceModule, userIdModule, displayNameModule, incompleteModule, sdkProvisions);
     }
   }

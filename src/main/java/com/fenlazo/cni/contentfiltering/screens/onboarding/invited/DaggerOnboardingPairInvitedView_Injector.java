@@ -13,7 +13,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.commons.base.analytics.AttributionUtils;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds presenters for the invited onboarding screen from four required modules that
@@ -52,14 +52,14 @@ public final class DaggerOnboardingPairInvitedView_Injector implements Onboardin
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
     EnrollmentManager enrollmentManager = sdkProvisions.getEnrollmentManager();
-    x.a(enrollmentManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(enrollmentManager, "Cannot return null from a non-@Nullable component method");
     CFOnboardingEvents events = new CFOnboardingEvents();
     AttributionUtils attributionUtils = sdkProvisions.getAttributionUtils();
-    x.a(attributionUtils, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(attributionUtils, "Cannot return null from a non-@Nullable component method");
     OnboardingHelper onboardingHelper = sdkProvisions.getOnboardingHelper();
-    x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(onboardingHelper, "Cannot return null from a non-@Nullable component method");
     ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     // Argument order must match the presenter constructor; userId, displayName and source are all
     // Strings, so a swap would still compile.
     return new OnboardingPairInvitedPresenter(userId, displayName, source, enrollmentManager, events, attributionUtils, onboardingHelper, resourceProvider);
@@ -117,10 +117,10 @@ public final class DaggerOnboardingPairInvitedView_Injector implements Onboardin
      * All four modules must have been set before this call.
      */
     public OnboardingPairInvitedView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingPairInvitedView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -12,7 +12,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.navigator.Navigator;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the pair screen. It needs five modules, and Builder.build() checks that all of them
@@ -47,7 +47,7 @@ public final class DaggerOnboardingPairView_Injector implements OnboardingPairVi
   @Override
   public void injectView(OnboardingPairView view) {
     Navigator navigator = sdkProvisions.getNavigator();
-    x.a(navigator, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
     view.navigator = navigator;
   }
 
@@ -59,9 +59,9 @@ public final class DaggerOnboardingPairView_Injector implements OnboardingPairVi
     boolean incomplete = incompleteModule.isIncomplete();
     CFOnboardingEvents events = new CFOnboardingEvents();
     PairingActionResolver resolver = sdkProvisions.getPairingActionResolver();
-    x.a(resolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resolver, "Cannot return null from a non-@Nullable component method");
     ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
     // Argument order must match the presenter constructor; userId, displayName and source are all
     // Strings.
     return new OnboardingPairPresenter(userId, displayName, source, incomplete, events, resolver, resourceProvider);
@@ -125,11 +125,11 @@ public final class DaggerOnboardingPairView_Injector implements OnboardingPairVi
     }
 
     public OnboardingPairView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(incompleteModule, OnboardingPairContract.IncompleteModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sourceModule, SourceModule.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(incompleteModule, OnboardingPairContract.IncompleteModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingPairView_Injector(sourceModule, userIdModule, displayNameModule, incompleteModule, sdkProvisions);
     }
   }

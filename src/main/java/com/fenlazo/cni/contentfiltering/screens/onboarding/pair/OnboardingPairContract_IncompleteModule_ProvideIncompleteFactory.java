@@ -1,11 +1,11 @@
 package com.fenlazo.cni.contentfiltering.screens.onboarding.pair;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the module's current flag on each get(), boxed as a Boolean.
  */
-public final class OnboardingPairContract_IncompleteModule_ProvideIncompleteFactory implements c_2<Boolean> {
+public final class OnboardingPairContract_IncompleteModule_ProvideIncompleteFactory implements Factory<Boolean> {
   public final OnboardingPairContract.IncompleteModule incompleteModule;
 
   public OnboardingPairContract_IncompleteModule_ProvideIncompleteFactory(

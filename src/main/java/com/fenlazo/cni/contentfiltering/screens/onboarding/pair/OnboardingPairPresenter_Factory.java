@@ -4,14 +4,14 @@ import com.fenlazo.locator.bizlogic.pairing.PairingActionResolver;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), reading each provider once per call.
  */
-public final class OnboardingPairPresenter_Factory implements c_2<OnboardingPairPresenter> {
+public final class OnboardingPairPresenter_Factory implements Factory<OnboardingPairPresenter> {
   public final Provider<String> userIdProvider;
 
   public final Provider<String> displayNameProvider;

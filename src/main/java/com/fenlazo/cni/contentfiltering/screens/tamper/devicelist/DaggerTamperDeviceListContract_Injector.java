@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the tamper device list presenter from SDK provisions and a group id that is fixed when
@@ -30,11 +30,11 @@ public final class DaggerTamperDeviceListContract_Injector implements TamperDevi
         // Services are read from sdkProvisions on every call, so each presenter gets whatever the
         // provisions return at that moment.
         FolderService folderService = sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
         ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
         LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-        x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
         // Every call builds a new presenter, and none is cached here.
         return new TamperDeviceListPresenter(
                 this.groupId,
@@ -73,8 +73,8 @@ public final class DaggerTamperDeviceListContract_Injector implements TamperDevi
 
         @Override
         public TamperDeviceListContract.Injector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.groupId, String.class);
+            Preconditions.checkNotNull(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkNotNull((Object) this.groupId, String.class);
             return new DaggerTamperDeviceListContract_Injector(
                     sdkProvisions,
                     groupId

@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.tamper.devicelist;
 
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 
-import f.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.websites.add;
 
 import com.fenlazo.cni.contentfiltering.screens.websites.PoliciesInteractor;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -7,7 +7,7 @@ import com.fenlazo.cni.dependencyinjection.UserIdModule;
 import com.fenlazo.cni.dependencyinjection.UserIdModule_ProvideUserIdFactory;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerAppControlsAddWebsiteView_Injector implements AppControlsAddWebsiteView.Injector {
   public final UserIdModule userIdModule;
@@ -34,7 +34,7 @@ public final class DaggerAppControlsAddWebsiteView_Injector implements AppContro
 
   private PoliciesInteractor getPoliciesInteractor() {
     // Creates a new interactor on every call, so presenters never share one.
-    return new PoliciesInteractor(x.a(sdkProvisions.currentGroupDataManager(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.policiesService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method"));
+    return new PoliciesInteractor(Preconditions.checkNotNull(sdkProvisions.currentGroupDataManager(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.policiesService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(sdkProvisions.controlsService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -81,9 +81,9 @@ public final class DaggerAppControlsAddWebsiteView_Injector implements AppContro
 
     public AppControlsAddWebsiteView.Injector build() {
       // Fields not set stay null before these calls. Each setter must be used once before build().
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       // The constructor takes the display name module before the SDK provisions, which differs
       // from the field order.
       return new DaggerAppControlsAddWebsiteView_Injector(

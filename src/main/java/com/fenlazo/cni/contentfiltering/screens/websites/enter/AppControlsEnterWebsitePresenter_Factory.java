@@ -5,14 +5,14 @@ import com.fenlazo.locator.bizlogic.user.HomeNetworkEnrollmentService;
 import com.fenlazo.locator.events.CFWebsitesEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Nothing is cached here. Each get() asks every provider again and builds a new presenter.
  */
-public final class AppControlsEnterWebsitePresenter_Factory implements c_2<AppControlsEnterWebsitePresenter> {
+public final class AppControlsEnterWebsitePresenter_Factory implements Factory<AppControlsEnterWebsitePresenter> {
   public final Provider<String> userIdProvider;
 
   public final Provider<String> displayNameProvider;

@@ -14,7 +14,7 @@ import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.events.CFWebsitesEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the four modules. Each createPresenter call builds new objects, so nothing is shared
@@ -74,10 +74,10 @@ public final class DaggerAppControlsEnterWebsiteView_Injector implements AppCont
          * modules.
          */
         public AppControlsEnterWebsiteView.Injector build() {
-            x.a(this.userIdModule, UserIdModule.class);
-            x.a(this.displayNameModule, DisplayNameModule.class);
-            x.a(this.blockTypeModule, BlockTypeModule.class);
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkNotNull(this.userIdModule, UserIdModule.class);
+            Preconditions.checkNotNull(this.displayNameModule, DisplayNameModule.class);
+            Preconditions.checkNotNull(this.blockTypeModule, BlockTypeModule.class);
+            Preconditions.checkNotNull(this.sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsEnterWebsiteView_Injector(this.userIdModule, this.displayNameModule, this.blockTypeModule, this.sdkProvisions);
         }
     }
@@ -90,11 +90,11 @@ public final class DaggerAppControlsEnterWebsiteView_Injector implements AppCont
         PoliciesInteractor policiesInteractor = getPoliciesInteractor();
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
         // Each service from SdkProvisions is passed with a message stating it may not be null.
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
         // A new events object is created for every presenter.
         CFWebsitesEvents events = new CFWebsitesEvents();
         HomeNetworkEnrollmentService homeNetworkEnrollmentService = this.sdkProvisions.homeNetworkEnrollmentService();
-        x.a(homeNetworkEnrollmentService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(homeNetworkEnrollmentService, "Cannot return null from a non-@Nullable component method");
         // The argument order must match the presenter constructor and the factory's get().
         return new AppControlsEnterWebsitePresenter(userId, displayName, blockType, policiesInteractor, enrollmentStateManager, events, homeNetworkEnrollmentService);
     }
@@ -104,11 +104,11 @@ public final class DaggerAppControlsEnterWebsiteView_Injector implements AppCont
      */
     private PoliciesInteractor getPoliciesInteractor() {
         CurrentGroupDataManager currentGroupDataManager = this.sdkProvisions.currentGroupDataManager();
-        x.a(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
         PoliciesService policiesService = this.sdkProvisions.policiesService();
-        x.a(policiesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(policiesService, "Cannot return null from a non-@Nullable component method");
         ControlsService controlsService = this.sdkProvisions.controlsService();
-        x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(controlsService, "Cannot return null from a non-@Nullable component method");
         return new PoliciesInteractor(currentGroupDataManager, policiesService, controlsService);
     }
 

@@ -12,7 +12,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.PoliciesService;
 import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.events.CFWebsitesEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the list presenter from three modules and SdkProvisions. Each buildPresenter call creates
@@ -46,11 +46,11 @@ public final class DaggerAppControlsListWebsitesView_Injector implements AppCont
         // The three services are fetched from SdkProvisions on every call and are not cached in
         // this component.
         CurrentGroupDataManager currentGroupDataManager = sdkProvisions.currentGroupDataManager();
-        x.a(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
         PoliciesService policiesService = sdkProvisions.policiesService();
-        x.a(policiesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(policiesService, "Cannot return null from a non-@Nullable component method");
         ControlsService controlsService = sdkProvisions.controlsService();
-        x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(controlsService, "Cannot return null from a non-@Nullable component method");
         return new PoliciesInteractor(currentGroupDataManager, policiesService, controlsService);
     }
 
@@ -120,10 +120,10 @@ public final class DaggerAppControlsListWebsitesView_Injector implements AppCont
          * once before build.
          */
         public AppControlsListWebsitesView.Injector build() {
-            x.a(websiteTypeModule, WebsiteTypeModule.class);
-            x.a(userIdModule, UserIdModule.class);
-            x.a(displayNameModule, DisplayNameModule.class);
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkNotNull(websiteTypeModule, WebsiteTypeModule.class);
+            Preconditions.checkNotNull(userIdModule, UserIdModule.class);
+            Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
+            Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsListWebsitesView_Injector(
                     websiteTypeModule, userIdModule, displayNameModule, sdkProvisions);
         }

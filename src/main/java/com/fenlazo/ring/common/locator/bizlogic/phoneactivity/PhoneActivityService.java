@@ -2,11 +2,11 @@ package com.fenlazo.ring.common.locator.bizlogic.phoneactivity;
 
 import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 public interface PhoneActivityService {
     /**
      * Aggregates are per account within one group, and hoursBack sets the span in hours.
      */
-    t<PhoneActivityAggregatesEntity> getPhoneActivityAggregates(String groupId, String accountId, int hoursBack);
+    Observable<PhoneActivityAggregatesEntity> getPhoneActivityAggregates(String groupId, String accountId, int hoursBack);
 }

@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.locator.data.stores;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class BannerStatusStore_Factory implements Factory<BannerStatusStore> {
   public static final BannerStatusStore_Factory INSTANCE = new BannerStatusStore_Factory();

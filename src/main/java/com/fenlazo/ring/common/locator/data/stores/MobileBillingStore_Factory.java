@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.locator.data.stores;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class MobileBillingStore_Factory implements Factory<MobileBillingStore> {
   public static final MobileBillingStore_Factory INSTANCE = new MobileBillingStore_Factory();

@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.locator.data.stores;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 public final class PersonalPrivacyStore_Factory implements Factory<PersonalPrivacyStore> {
   static {

@@ -6,7 +6,7 @@ import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractor;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule;
 import com.fenlazo.screentime.common.presentation.ScreenTimeReportInteractorModule_ProvideFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds day-picker presenters from a ScreenTimeComponent. Each presenter() call creates a new
@@ -33,7 +33,7 @@ public final class DaggerScreenTimeDayPickerContract_Injector implements ScreenT
             if (this.interactorModule == null) {
                 this.interactorModule = new ScreenTimeReportInteractorModule();
             }
-            x.a(this.component, ScreenTimeComponent.class);
+            Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
             return new DaggerScreenTimeDayPickerContract_Injector(this.interactorModule, this.component);
         }
 
@@ -59,7 +59,7 @@ public final class DaggerScreenTimeDayPickerContract_Injector implements ScreenT
     private ScreenTimeReportInteractor getScreenTimeReportInteractor() {
         ScreenTimeReportInteractorModule screenTimeReportInteractorModule = this.interactorModule;
         ScreenTimeReportService reportService = this.component.getReportService();
-        x.a(reportService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(reportService, "Cannot return null from a non-@Nullable component method");
         return ScreenTimeReportInteractorModule_ProvideFactory.provide(screenTimeReportInteractorModule, reportService);
     }
 

@@ -5,7 +5,7 @@ import com.fenlazo.ring.navigator.Action;
 import com.fenlazo.signin.att.analytics.SignUpEvents;
 import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds EnterEmail presenters from the AttSignInComponent alone; unlike the PIN and add-FM
@@ -32,7 +32,7 @@ public final class DaggerEnterEmailContract_Injector implements EnterEmailContra
         }
 
         public EnterEmailContract.Injector build() {
-            x.a(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerEnterEmailContract_Injector(this.attSignInComponent);
         }
     }
@@ -41,12 +41,12 @@ public final class DaggerEnterEmailContract_Injector implements EnterEmailContra
     public EnterEmailPresenter createPresenter() {
         // Each call builds a new presenter with its own SignUpEvents, and emailsService() is
         // requested every time.
-        return new EnterEmailPresenter((EmailsService) x.a(this.attSignInComponent.emailsService(), "Cannot return null from a non-@Nullable component method"), new SignUpEvents());
+        return new EnterEmailPresenter((EmailsService) Preconditions.checkNotNull(this.attSignInComponent.emailsService(), "Cannot return null from a non-@Nullable component method"), new SignUpEvents());
     }
 
     @Override // com.fenlazo.signin.att.presentation.carrieragnostic.enteremail.EnterEmailContract.Injector
     public void inject(EnterEmailView enterEmailView) {
-        enterEmailView.attSupportAction = (Action) x.a(this.attSignInComponent.attSupportAction(), "Cannot return null from a non-@Nullable component method");
+        enterEmailView.attSupportAction = (Action) Preconditions.checkNotNull(this.attSignInComponent.attSupportAction(), "Cannot return null from a non-@Nullable component method");
     }
 
     private DaggerEnterEmailContract_Injector(AttSignInComponent attSignInComponent) {

@@ -3,11 +3,11 @@ package com.fenlazo.signin.att.presentation.carrieragnostic.enteremail;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 import com.fenlazo.signin.att.analytics.SignUpEvents;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class EnterEmailPresenter_Factory implements c_2<EnterEmailPresenter> {
+public final class EnterEmailPresenter_Factory implements Factory<EnterEmailPresenter> {
     public final Provider<EmailsService> emailsServiceProvider;
     public final Provider<SignUpEvents> signUpEventsProvider;
 

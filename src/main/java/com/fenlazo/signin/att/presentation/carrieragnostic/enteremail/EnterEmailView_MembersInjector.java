@@ -2,14 +2,14 @@ package com.fenlazo.signin.att.presentation.carrieragnostic.enteremail;
 
 import com.fenlazo.ring.navigator.Action;
 
-import f.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * attSupportAction on EnterEmailView is set by DaggerEnterEmailContract_Injector.inject, not here.
  */
-public final class EnterEmailView_MembersInjector implements b<EnterEmailView> {
+public final class EnterEmailView_MembersInjector implements MembersInjector<EnterEmailView> {
     public EnterEmailView_MembersInjector(Provider<Action<?>> provider) {
     }
 }

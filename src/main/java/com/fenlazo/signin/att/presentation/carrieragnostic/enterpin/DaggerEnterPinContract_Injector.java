@@ -7,7 +7,7 @@ import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 import com.fenlazo.signin.att.internal.di.OwnerMdnModule;
 import com.fenlazo.signin.att.internal.di.OwnerMdnModule_ProvideOwnerMdnFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds EnterPin presenters from an OwnerMdnModule and the AttSignInComponent; the owner MDN and
@@ -37,8 +37,8 @@ public final class DaggerEnterPinContract_Injector implements EnterPinContract.I
         }
 
         public EnterPinContract.Injector build() {
-            x.a(this.ownerMdnModule, OwnerMdnModule.class);
-            x.a(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkNotNull(this.ownerMdnModule, OwnerMdnModule.class);
+            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerEnterPinContract_Injector(this.ownerMdnModule, this.attSignInComponent);
         }
 
@@ -55,7 +55,7 @@ public final class DaggerEnterPinContract_Injector implements EnterPinContract.I
     public EnterPinPresenter createPresenter() {
         // Argument order must match EnterPinPresenter's constructor: owner MDN, SignInService,
         // EmailsService, then a new SignInEvents that each presenter gets for itself.
-        return new EnterPinPresenter(OwnerMdnModule_ProvideOwnerMdnFactory.requireOwnerMdn(this.ownerMdnModule), (SignInService) x.a(this.attSignInComponent.signInService(), "Cannot return null from a non-@Nullable component method"), (EmailsService) x.a(this.attSignInComponent.emailsService(), "Cannot return null from a non-@Nullable component method"), new SignInEvents());
+        return new EnterPinPresenter(OwnerMdnModule_ProvideOwnerMdnFactory.requireOwnerMdn(this.ownerMdnModule), (SignInService) Preconditions.checkNotNull(this.attSignInComponent.signInService(), "Cannot return null from a non-@Nullable component method"), (EmailsService) Preconditions.checkNotNull(this.attSignInComponent.emailsService(), "Cannot return null from a non-@Nullable component method"), new SignInEvents());
     }
 
     @Override // com.fenlazo.signin.att.presentation.carrieragnostic.enterpin.EnterPinContract.Injector

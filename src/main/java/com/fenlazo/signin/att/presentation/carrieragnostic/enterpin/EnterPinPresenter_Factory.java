@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.analytics.SignInEvents;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 import com.fenlazo.signin.att.data.signin.SignInService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Wires the same presenter as the injector, but takes the owner MDN as a plain String provider
  * instead of reading OwnerMdnModule.
  */
-public final class EnterPinPresenter_Factory implements c_2<EnterPinPresenter> {
+public final class EnterPinPresenter_Factory implements Factory<EnterPinPresenter> {
     public final Provider<String> ownerMdnProvider;
     public final Provider<SignInService> signInServiceProvider;
     public final Provider<EmailsService> emailsServiceProvider;

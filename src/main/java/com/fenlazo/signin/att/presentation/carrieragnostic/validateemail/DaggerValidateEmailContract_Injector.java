@@ -18,7 +18,7 @@ import com.fenlazo.signin.att.internal.di.AttSignInComponent;
 import com.fenlazo.signin.att.internal.di.SourceModule;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ValidateEmailPresenter and fills ValidateEmailView's action fields from an
@@ -39,19 +39,19 @@ public final class DaggerValidateEmailContract_Injector implements ValidateEmail
         // Sets the view's five navigation actions. Each is fetched from the component on every
         // call, so a view injected twice gets whatever the component returns at that time.
         Action caAddFamilyAction = this.attSignInComponent.caAddFamilyAction();
-        x.a(caAddFamilyAction, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(caAddFamilyAction, "Cannot return null from a non-@Nullable component method");
         validateEmailView.caAddFamilyAction = caAddFamilyAction;
         Action dashboardAction = this.attSignInComponent.dashboardAction();
-        x.a(dashboardAction, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(dashboardAction, "Cannot return null from a non-@Nullable component method");
         validateEmailView.dashboardAction = dashboardAction;
         Action attSupportAction = this.attSignInComponent.attSupportAction();
-        x.a(attSupportAction, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(attSupportAction, "Cannot return null from a non-@Nullable component method");
         validateEmailView.attSupportAction = attSupportAction;
         Action changeEmailAction = this.attSignInComponent.changeEmailAction();
-        x.a(changeEmailAction, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(changeEmailAction, "Cannot return null from a non-@Nullable component method");
         validateEmailView.changeEmailAction = changeEmailAction;
         Action emailDetailAction = this.attSignInComponent.emailDetailAction();
-        x.a(emailDetailAction, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(emailDetailAction, "Cannot return null from a non-@Nullable component method");
         validateEmailView.emailDetailAction = emailDetailAction;
     }
 
@@ -61,14 +61,14 @@ public final class DaggerValidateEmailContract_Injector implements ValidateEmail
         // builder needs both.
         boolean enabled = this.sourceModule.getEnabled();
         SignInService signInService = this.attSignInComponent.signInService();
-        x.a(signInService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(signInService, "Cannot return null from a non-@Nullable component method");
         // Each presenter gets its own new interactor; interactors are never shared between
         // presenters.
         SignupInteractor signupInteractor = getSignupInteractor();
         FirstTermsService firstTermsService = this.attSignInComponent.firstTermsService();
-        x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
         EmailsService emailsService = this.attSignInComponent.emailsService();
-        x.a(emailsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(emailsService, "Cannot return null from a non-@Nullable component method");
         // SignInEvents and SignUpEvents are created here per presenter rather than taken from the
         // component. The argument order must match ValidateEmailPresenter's constructor, with
         // enabled first.
@@ -81,23 +81,23 @@ public final class DaggerValidateEmailContract_Injector implements ValidateEmail
      */
     private SignupInteractor getSignupInteractor() {
         SignInHandler signInHandler = this.attSignInComponent.signInHandler();
-        x.a(signInHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(signInHandler, "Cannot return null from a non-@Nullable component method");
         UserCreationService userCreationService = this.attSignInComponent.userCreationService();
-        x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
         MeService meService = this.attSignInComponent.meService();
-        x.a(meService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(meService, "Cannot return null from a non-@Nullable component method");
         UserFinderService userFinderService = this.attSignInComponent.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
         TosService tosService = this.attSignInComponent.tosService();
-        x.a(tosService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(tosService, "Cannot return null from a non-@Nullable component method");
         AppVersionPublisherService appVersionPublisherService = this.attSignInComponent.appVersionPublisherService();
-        x.a(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
         SignUpService signUpService = this.attSignInComponent.signUpService();
-        x.a(signUpService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(signUpService, "Cannot return null from a non-@Nullable component method");
         FirstTermsService firstTermsService = this.attSignInComponent.firstTermsService();
-        x.a(firstTermsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
         SubscriptionService subscriptionService = this.attSignInComponent.subscriptionService();
-        x.a(subscriptionService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(subscriptionService, "Cannot return null from a non-@Nullable component method");
         return new SignupInteractor(signInHandler, userCreationService, meService, userFinderService, tosService, appVersionPublisherService, signUpService, firstTermsService, subscriptionService, new SignUpEvents());
     }
 
@@ -131,8 +131,8 @@ public final class DaggerValidateEmailContract_Injector implements ValidateEmail
          * Both setSourceModule and setAttSignInComponent are expected to be called before build().
          */
         public ValidateEmailContract.Injector build() {
-            x.a(this.sourceModule, SourceModule.class);
-            x.a(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkNotNull(this.sourceModule, SourceModule.class);
+            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerValidateEmailContract_Injector(this.sourceModule, this.attSignInComponent);
         }
     }

@@ -7,7 +7,7 @@ import com.fenlazo.signin.att.analytics.SignUpEvents;
 import com.fenlazo.signin.att.data.signin.SignInService;
 import com.fenlazo.signin.att.presentation.signin.SignupInteractor;
 
-import f.d.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Only sdkProvisions is required; folderId, userId and deviceId may be left unset and are then
@@ -40,9 +40,9 @@ public final class DaggerInviteCodeActionRequiredContract_Injector implements In
   @Override
   public InviteCodeActionRequiredPresenter presenter() {
     FolderService folderService = sdkProvisions.getFolderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
     MultiDeviceService multiDeviceService = sdkProvisions.getMultiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(multiDeviceService, "Cannot return null from a non-@Nullable component method");
     return new InviteCodeActionRequiredPresenter(folderId, userId, deviceId, folderService, multiDeviceService, new ParentPairingEvents());
   }
 
@@ -90,7 +90,7 @@ public final class DaggerInviteCodeActionRequiredContract_Injector implements In
 
     @Override
     public InviteCodeActionRequiredContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
       return new DaggerInviteCodeActionRequiredContract_Injector(sdkProvisions, folderId, deviceId, userId);
     }
   }

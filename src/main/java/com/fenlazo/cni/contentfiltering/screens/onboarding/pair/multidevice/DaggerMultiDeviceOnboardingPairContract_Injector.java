@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.ParentPairingEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the multi-device onboarding pair screen; it holds the provisions and source string
@@ -32,7 +32,7 @@ public final class DaggerMultiDeviceOnboardingPairContract_Injector implements M
   public MultiDeviceOnboardingPairPresenter getPresenter() {
     String source = this.source;
       FolderService castFolderService = provisions.folderService();
-      x.a(castFolderService, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(castFolderService, "Cannot return null from a non-@Nullable component method");
       ParentPairingEvents parentPairingEvents = new ParentPairingEvents();
       return new MultiDeviceOnboardingPairPresenter(source, castFolderService, parentPairingEvents);
   }
@@ -66,8 +66,8 @@ public final class DaggerMultiDeviceOnboardingPairContract_Injector implements M
     @Override
     public MultiDeviceOnboardingPairContract.Injector build() {
       // The setters reject null, so a field can only be null here if its setter was never called.
-      x.a(provisions, SdkProvisions.class);
-      x.a((Object) source, String.class);
+      Preconditions.checkNotNull(provisions, SdkProvisions.class);
+      Preconditions.checkNotNull((Object) source, String.class);
       return new DaggerMultiDeviceOnboardingPairContract_Injector(provisions, source);
     }
   }

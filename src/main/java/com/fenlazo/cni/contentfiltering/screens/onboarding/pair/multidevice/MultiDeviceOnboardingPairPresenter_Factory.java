@@ -3,14 +3,14 @@ package com.fenlazo.cni.contentfiltering.screens.onboarding.pair.multidevice;
 import com.fenlazo.locator.analytics.ParentPairingEvents;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import f.d.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Calls each provider on every get(), so each call constructs a separate presenter.
  */
-public final class MultiDeviceOnboardingPairPresenter_Factory implements c_2<MultiDeviceOnboardingPairPresenter> {
+public final class MultiDeviceOnboardingPairPresenter_Factory implements Factory<MultiDeviceOnboardingPairPresenter> {
   public final Provider<String> sourceProvider;
 
   public final Provider<FolderService> folderServiceProvider;
