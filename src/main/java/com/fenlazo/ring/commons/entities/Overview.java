@@ -1,6 +1,6 @@
 package com.fenlazo.ring.commons.entities;
 
-import g.d.a0;
+import io.realm.RealmList;
 import g.d.p2;
 
 import io.realm.annotations.RealmClass;
@@ -17,27 +17,27 @@ public class Overview implements Entity, p2 {
     public Group group;
 
     @Nullable
-    public a0<User> users;
+    public RealmList<User> users;
 
     @Nullable
-    public a0<LastKnownInfo> lastKnowns;
+    public RealmList<LastKnownInfo> lastKnowns;
 
     public SystemInfo systemInfo;
 
     @Nullable
-    public a0<Place> places;
+    public RealmList<Place> places;
 
     @Nullable
-    public a0<Folder> folders;
+    public RealmList<Folder> folders;
 
     @Nullable
-    public a0<ControlsSettings> controlsSettingsList;
+    public RealmList<ControlsSettings> controlsSettingsList;
 
     @Nullable
     public UserNotificationsCount userNotificationsCount;
 
     @Nullable
-    public a0<ManagedDevicesByUser> managedDevicesByUserList;
+    public RealmList<ManagedDevicesByUser> managedDevicesByUserList;
 
     public Overview() {
         // Injection comes first so that the id write below goes through the proxy when this is a
@@ -80,7 +80,7 @@ public class Overview implements Entity, p2 {
     }
 
     @Nullable
-    public a0<User> getUsers() {
+    public RealmList<User> getUsers() {
         return realmGet$users();
     }
 
@@ -88,17 +88,17 @@ public class Overview implements Entity, p2 {
      * Setters return this so a whole overview can be built in one chained expression. They store
      * whatever is passed, including null.
      */
-    public Overview setUsers(a0<User> users) {
+    public Overview setUsers(RealmList<User> users) {
         realmSet$users(users);
         return this;
     }
 
     @Nullable
-    public a0<LastKnownInfo> getLastKnowns() {
+    public RealmList<LastKnownInfo> getLastKnowns() {
         return realmGet$lastKnowns();
     }
 
-    public Overview setLastKnowns(a0<LastKnownInfo> lastKnowns) {
+    public Overview setLastKnowns(RealmList<LastKnownInfo> lastKnowns) {
         realmSet$lastKnowns(lastKnowns);
         return this;
     }
@@ -113,31 +113,31 @@ public class Overview implements Entity, p2 {
     }
 
     @Nullable
-    public a0<Place> getPlaces() {
+    public RealmList<Place> getPlaces() {
         return realmGet$places();
     }
 
-    public Overview setPlaces(a0<Place> places) {
+    public Overview setPlaces(RealmList<Place> places) {
         realmSet$places(places);
         return this;
     }
 
     @Nullable
-    public a0<Folder> getFolders() {
+    public RealmList<Folder> getFolders() {
         return realmGet$folders();
     }
 
-    public Overview setFolders(a0<Folder> folders) {
+    public Overview setFolders(RealmList<Folder> folders) {
         realmSet$folders(folders);
         return this;
     }
 
     @Nullable
-    public a0<ControlsSettings> getControlsSettingsList() {
+    public RealmList<ControlsSettings> getControlsSettingsList() {
         return realmGet$controlsSettingsList();
     }
 
-    public Overview setControlsSettingsList(a0<ControlsSettings> controls) {
+    public Overview setControlsSettingsList(RealmList<ControlsSettings> controls) {
         realmSet$controlsSettingsList(controls);
         return this;
     }
@@ -153,27 +153,27 @@ public class Overview implements Entity, p2 {
     }
 
     @Nullable
-    public a0<ManagedDevicesByUser> getManagedDevicesByUserList() {
+    public RealmList<ManagedDevicesByUser> getManagedDevicesByUserList() {
         return realmGet$managedDevicesByUserList();
     }
 
-    public Overview setManagedDevicesByUserList(a0<ManagedDevicesByUser> managedDevicesByUserList) {
+    public Overview setManagedDevicesByUserList(RealmList<ManagedDevicesByUser> managedDevicesByUserList) {
         realmSet$managedDevicesByUserList(managedDevicesByUserList);
         return this;
     }
 
     /**
-     * The realmGet$ and realmSet$ pairs use the raw a0 type. The typed getters above return that
-     * value through an unchecked conversion to a0<T>, so the element type rests entirely on what
+     * The realmGet$ and realmSet$ pairs use the raw RealmList type. The typed getters above return that
+     * value through an unchecked conversion to RealmList<T>, so the element type rests entirely on what
      * was set.
      */
     @Override
-    public a0 realmGet$controlsSettingsList() {
+    public RealmList realmGet$controlsSettingsList() {
         return controlsSettingsList;
     }
 
     @Override
-    public a0 realmGet$folders() {
+    public RealmList realmGet$folders() {
         return folders;
     }
 
@@ -188,12 +188,12 @@ public class Overview implements Entity, p2 {
     }
 
     @Override
-    public a0 realmGet$lastKnowns() {
+    public RealmList realmGet$lastKnowns() {
         return lastKnowns;
     }
 
     @Override
-    public a0 realmGet$managedDevicesByUserList() {
+    public RealmList realmGet$managedDevicesByUserList() {
         return managedDevicesByUserList;
     }
 
@@ -203,7 +203,7 @@ public class Overview implements Entity, p2 {
     }
 
     @Override
-    public a0 realmGet$places() {
+    public RealmList realmGet$places() {
         return places;
     }
 
@@ -218,17 +218,17 @@ public class Overview implements Entity, p2 {
     }
 
     @Override
-    public a0 realmGet$users() {
+    public RealmList realmGet$users() {
         return users;
     }
 
     @Override
-    public void realmSet$controlsSettingsList(a0 controlsSettingsList) {
+    public void realmSet$controlsSettingsList(RealmList controlsSettingsList) {
         this.controlsSettingsList = controlsSettingsList;
     }
 
     @Override
-    public void realmSet$folders(a0 folders) {
+    public void realmSet$folders(RealmList folders) {
         this.folders = folders;
     }
 
@@ -243,12 +243,12 @@ public class Overview implements Entity, p2 {
     }
 
     @Override
-    public void realmSet$lastKnowns(a0 lastKnowns) {
+    public void realmSet$lastKnowns(RealmList lastKnowns) {
         this.lastKnowns = lastKnowns;
     }
 
     @Override
-    public void realmSet$managedDevicesByUserList(a0 managedDevicesByUserList) {
+    public void realmSet$managedDevicesByUserList(RealmList managedDevicesByUserList) {
         this.managedDevicesByUserList = managedDevicesByUserList;
     }
 
@@ -258,7 +258,7 @@ public class Overview implements Entity, p2 {
     }
 
     @Override
-    public void realmSet$places(a0 places) {
+    public void realmSet$places(RealmList places) {
         this.places = places;
     }
 
@@ -273,7 +273,7 @@ public class Overview implements Entity, p2 {
     }
 
     @Override
-    public void realmSet$users(a0 users) {
+    public void realmSet$users(RealmList users) {
         this.users = users;
     }
 }

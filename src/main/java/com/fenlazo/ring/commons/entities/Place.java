@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.fenlazo.ring.common.geo.LatLon;
 
-import g.d.a0;
+import io.realm.RealmList;
 import g.d.y2;
 
 import io.realm.annotations.RealmClass;
@@ -31,7 +31,7 @@ public class Place implements Entity, y2 {
     @SerializedName("lon")
     public Double longitude;
     public Double radiusMeters;
-    public a0<PlaceNotificationSetting> notificationSettings;
+    public RealmList<PlaceNotificationSetting> notificationSettings;
     public String addressString;
 
     public Place() {
@@ -41,7 +41,7 @@ public class Place implements Entity, y2 {
         }
         // New instances start with an empty settings container, so getPlaceSettingsForUser can
         // iterate and append without a null check.
-        realmSet$notificationSettings(new a0<>());
+        realmSet$notificationSettings(new RealmList<>());
     }
 
     public String getAddress() {
@@ -94,7 +94,7 @@ public class Place implements Entity, y2 {
      * returned, so this lookup can change the list.
      */
     public PlaceNotificationSetting getPlaceSettingsForUser(String userId) {
-        for (PlaceNotificationSetting placeNotificationSetting : (a0<PlaceNotificationSetting>) realmGet$notificationSettings()) {
+        for (PlaceNotificationSetting placeNotificationSetting : (RealmList<PlaceNotificationSetting>) realmGet$notificationSettings()) {
             if (placeNotificationSetting.getUserId().equals(userId)) {
                 return placeNotificationSetting;
             }
@@ -227,7 +227,7 @@ public class Place implements Entity, y2 {
      * merging into it.
      */
     public Place setNotificationSettings(List<PlaceNotificationSetting> settings) {
-        a0<PlaceNotificationSetting> placeNotificationSettings = new a0<>();
+        RealmList<PlaceNotificationSetting> placeNotificationSettings = new RealmList<>();
         placeNotificationSettings.addAll(settings);
         realmSet$notificationSettings(placeNotificationSettings);
         return this;
@@ -384,12 +384,12 @@ public class Place implements Entity, y2 {
     }
 
     @Override
-    public a0 realmGet$notificationSettings() {
+    public RealmList realmGet$notificationSettings() {
         return notificationSettings;
     }
 
     @Override
-    public void realmSet$notificationSettings(a0 notificationSettings) {
+    public void realmSet$notificationSettings(RealmList notificationSettings) {
         this.notificationSettings = notificationSettings;
     }
 

@@ -3,7 +3,7 @@ package com.fenlazo.ring.commons.entities;
 import com.google.gson.annotations.SerializedName;
 import com.fenlazo.ring.common.geo.LatLon;
 
-import g.d.a0;
+import io.realm.RealmList;
 import g.d.z2;
 
 import io.realm.annotations.RealmClass;
@@ -27,7 +27,7 @@ public class PlaceSuggestion implements Entity, z2 {
 
     public String address;
     public PlaceSuggestionStatus status;
-    public a0<String> relevantUserIds;
+    public RealmList<String> relevantUserIds;
 
     public PlaceSuggestion() {
         if (this instanceof RealmObjectProxy) {
@@ -35,7 +35,7 @@ public class PlaceSuggestion implements Entity, z2 {
         }
         // A newly built suggestion starts with an empty user-id container instead of null, until
         // setRelevantUserIds replaces it.
-        realmSet$relevantUserIds(new a0<>());
+        realmSet$relevantUserIds(new RealmList<>());
     }
 
     public String getAddress() {
@@ -73,7 +73,7 @@ public class PlaceSuggestion implements Entity, z2 {
         return realmGet$longitude();
     }
 
-    public a0<String> getRelevantUserIds() {
+    public RealmList<String> getRelevantUserIds() {
         return realmGet$relevantUserIds();
     }
 
@@ -119,7 +119,7 @@ public class PlaceSuggestion implements Entity, z2 {
         return this;
     }
 
-    public void setRelevantUserIds(a0<String> relevantUserIds) {
+    public void setRelevantUserIds(RealmList<String> relevantUserIds) {
         realmSet$relevantUserIds(relevantUserIds);
     }
 
@@ -178,12 +178,12 @@ public class PlaceSuggestion implements Entity, z2 {
     }
 
     @Override
-    public a0 realmGet$relevantUserIds() {
+    public RealmList realmGet$relevantUserIds() {
         return relevantUserIds;
     }
 
     @Override
-    public void realmSet$relevantUserIds(a0 relevantUserIds) {
+    public void realmSet$relevantUserIds(RealmList relevantUserIds) {
         this.relevantUserIds = relevantUserIds;
     }
 

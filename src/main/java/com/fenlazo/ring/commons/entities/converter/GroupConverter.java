@@ -5,7 +5,7 @@ import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.GroupMember;
 import com.fenlazo.ring.commons.entities.json.Json;
 
-import g.d.a0;
+import io.realm.RealmList;
 
 /**
  * Converts a Group DTO to a Group entity
@@ -23,7 +23,7 @@ public class GroupConverter implements DtoConverter<Group> {
         Gson gson = Json.getInstance().getGson();
         Group group = gson.fromJson(gson.toJson(dto), Group.class);
 
-        a0<GroupMember> members = new a0<GroupMember>();
+        RealmList<GroupMember> members = new RealmList<GroupMember>();
         // A null member list throws NullPointerException. Members keep their original order.
         for (com.fenlazo.ring.gateway.model.GroupMember gm : dto.getMembers()) {
             members.add((GroupMember) converterFactory.toEntity(gm));
