@@ -14,7 +14,7 @@ import com.fenlazo.android_location.util.android.time.AppTime;
 
 import d.h.f.a;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -165,13 +165,13 @@ public abstract class FusedLocationStreamingService extends GoogleClientService 
     public static void startLocate(Context context, Class<? extends FusedLocationStreamingService> locationUpdatedService) {
         Intent intent = new Intent(context, locationUpdatedService);
         intent.setAction("com.fenlazo.location.action.ACTION_START_LOCATE");
-        Preconditions.checkNotNull(context, intent);
+        x.a(context, intent);
     }
 
     public static void stopLocate(Context context, Class<? extends FusedLocationStreamingService> locationUpdatedService) {
         Intent intent = new Intent(context, locationUpdatedService);
         intent.setAction("com.fenlazo.location.action.ACTION_STOP_LOCATE");
-        Preconditions.checkNotNull(context, intent);
+        x.a(context, intent);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.fenlazo.android_location.logging.LocationAlfs;
 
 import d.h.f.a;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 
 import java.util.concurrent.ExecutionException;
 
@@ -39,13 +39,13 @@ public abstract class GeofenceTransitionService extends GoogleClientService {
     public static void sendClearGeofence(Context context, Class<? extends GeofenceTransitionService> serviceClass2) {
         Intent intent = new Intent(context, serviceClass2);
         intent.setAction("com.fenlazo.location.action.ACTION_CLEAR_GEOFENCE");
-        Preconditions.checkNotNull(context, intent);
+        x.a(context, intent);
     }
 
     public static void sendResetGeofence(Context context, Class<? extends GeofenceTransitionService> serviceClass2) {
         Intent intent = new Intent(context, serviceClass2);
         intent.setAction("com.fenlazo.location.action.ACTION_RESET_GEOFENCE");
-        Preconditions.checkNotNull(context, intent);
+        x.a(context, intent);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class GeofenceTransitionService extends GoogleClientService {
         intent.putExtra("com.fenlazo.location.extra.PARAM_GEOFENCE_ID", geofence.getFenceId());
         intent.putExtra("com.fenlazo.location.extra.PARAM_GEOFENCE_LATLNG", geofence.getPosition());
         intent.putExtra("com.fenlazo.location.extra.PARAM_GEOFENCE_RADIUS", geofence.getRadius());
-        Preconditions.checkNotNull(context, intent);
+        x.a(context, intent);
     }
 
     @Override

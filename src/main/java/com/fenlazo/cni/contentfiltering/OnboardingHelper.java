@@ -7,7 +7,7 @@ import com.fenlazo.ring.commons.cni.models.CategoryRestrictions;
 import com.fenlazo.ring.commons.cni.models.Profile;
 import com.fenlazo.ring.commons.cni.models.Restriction;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 
 import kotlin.collections.CollectionsKt;
 
@@ -236,7 +236,7 @@ public class OnboardingHelper {
 
     // Keeps the old restrictions not present in the new state, then appends the enabled new ones.
     private List<Restriction> merge2(List<Restriction> oldRestrictions, List<Restriction> newRestrictions) {
-        Collection<String> newRestrictionIds = new ArrayList<>(Preconditions.checkNotNull(newRestrictions, 10));
+        Collection<String> newRestrictionIds = new ArrayList<>(x.a(newRestrictions, 10));
         for (Restriction restriction : newRestrictions) {
             newRestrictionIds.add(restriction.getId());
         }

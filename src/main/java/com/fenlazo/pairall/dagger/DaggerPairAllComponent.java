@@ -95,8 +95,8 @@ public final class DaggerPairAllComponent implements PairAllComponent {
 
     public PairAllComponent build() {
       // both modules are required
-      Preconditions.checkNotNull(mainModule, MainModule.class);
-      Preconditions.checkNotNull(navigatorActionsModule, NavigatorActionsModule.class);
+      Preconditions.checkBuilderRequirement(mainModule, MainModule.class);
+      Preconditions.checkBuilderRequirement(navigatorActionsModule, NavigatorActionsModule.class);
       return new DaggerPairAllComponent(mainModule, navigatorActionsModule);
     }
 

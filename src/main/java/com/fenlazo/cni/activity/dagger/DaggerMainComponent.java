@@ -65,8 +65,8 @@ public final class DaggerMainComponent implements MainComponent {
             if (this.mainModule == null) {
                 this.mainModule = new MainModule();
             }
-            Preconditions.checkNotNull(this.servicesModule, ServicesModule.class);
-            Preconditions.checkNotNull(this.feedbackServiceModule, ServicesModule.FeedbackServiceModule.class);
+            Preconditions.checkBuilderRequirement(this.servicesModule, ServicesModule.class);
+            Preconditions.checkBuilderRequirement(this.feedbackServiceModule, ServicesModule.FeedbackServiceModule.class);
             return new DaggerMainComponent(this.mainModule, this.servicesModule, this.feedbackServiceModule);
         }
 

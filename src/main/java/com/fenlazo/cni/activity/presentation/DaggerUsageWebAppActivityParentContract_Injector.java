@@ -74,8 +74,8 @@ public final class DaggerUsageWebAppActivityParentContract_Injector implements I
          * set before build().
          */
         public Injector build() {
-            Preconditions.checkNotNull(this.module, Module.class);
-            Preconditions.checkNotNull(this.mainComponent, com.fenlazo.cni.activity.dagger.MainComponent.class);
+            Preconditions.checkBuilderRequirement(this.module, Module.class);
+            Preconditions.checkBuilderRequirement(this.mainComponent, com.fenlazo.cni.activity.dagger.MainComponent.class);
             return new DaggerUsageWebAppActivityParentContract_Injector(this.module, this.mainComponent);
         }
 

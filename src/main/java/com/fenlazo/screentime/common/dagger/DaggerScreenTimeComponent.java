@@ -176,8 +176,8 @@ public final class DaggerScreenTimeComponent implements ScreenTimeComponent {
 
     @Override
     public ScreenTimeComponent build() {
-      Preconditions.checkNotNull(navigator, Navigator.class);
-      Preconditions.checkNotNull(servicesModule, ServicesModule.class);
+      Preconditions.checkBuilderRequirement(navigator, Navigator.class);
+      Preconditions.checkBuilderRequirement(servicesModule, ServicesModule.class);
       return new DaggerScreenTimeComponent(servicesModule, navigator);
     }
   }

@@ -104,8 +104,8 @@ public final class DaggerEditMemberContract_Injector implements EditMemberContra
      * constructor as module first, then SdkProvisions.
      */
     public EditMemberContract.Injector build() {
-      Preconditions.checkNotNull(familyMemberModule, FamilyMemberModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(familyMemberModule, FamilyMemberModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerEditMemberContract_Injector(familyMemberModule, sdkProvisions);
     }
   }

@@ -113,9 +113,9 @@ public final class DaggerNumberSelectContract_Injector implements NumberSelectCo
 
     @Override
     public NumberSelectContract.Injector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull(contactModule, ContactModule.class);
-      Preconditions.checkNotNull((Object) userId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(contactModule, ContactModule.class);
+      Preconditions.checkBuilderRequirement((Object) userId, String.class);
       return new DaggerNumberSelectContract_Injector(contactModule, sdkProvisions, userId);
     }
   }

@@ -55,8 +55,8 @@ public final class DaggerAddMemberSheetContract_Injector implements AddMemberShe
      * Both setters must have been called before build().
      */
     public AddMemberSheetContract.Injector build() {
-      Preconditions.checkNotNull(screenSourceModule, ScreenSourceModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(screenSourceModule, ScreenSourceModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAddMemberSheetContract_Injector(screenSourceModule, sdkProvisions);
     }
   }

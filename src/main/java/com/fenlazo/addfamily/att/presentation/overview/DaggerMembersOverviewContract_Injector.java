@@ -84,8 +84,8 @@ public final class DaggerMembersOverviewContract_Injector implements MembersOver
      * Both setters must have been called before build().
      */
     public MembersOverviewContract.Injector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull(addFamilyComponent, AttAddFamilyComponent.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(addFamilyComponent, AttAddFamilyComponent.class);
       return new DaggerMembersOverviewContract_Injector(sdkProvisions, addFamilyComponent);
     }
   }

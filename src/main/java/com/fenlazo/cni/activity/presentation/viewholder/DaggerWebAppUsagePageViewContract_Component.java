@@ -76,8 +76,8 @@ public final class DaggerWebAppUsagePageViewContract_Component implements WebApp
     }
 
     public WebAppUsagePageViewContract.Component build() {
-      Preconditions.checkNotNull(module, WebAppUsagePageViewContract.Module.class);
-      Preconditions.checkNotNull(mainComponent, MainComponent.class);
+      Preconditions.checkBuilderRequirement(module, WebAppUsagePageViewContract.Module.class);
+      Preconditions.checkBuilderRequirement(mainComponent, MainComponent.class);
       return new DaggerWebAppUsagePageViewContract_Component(module, mainComponent);
     }
   }

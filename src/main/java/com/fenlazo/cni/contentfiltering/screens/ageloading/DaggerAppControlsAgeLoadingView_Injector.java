@@ -57,10 +57,10 @@ public final class DaggerAppControlsAgeLoadingView_Injector implements AppContro
          * argument, so a bad value fails at the set call and not later.
          */
         public AppControlsAgeLoadingView.Injector build() {
-            Preconditions.checkNotNull(sourceModule, SourceModule.class);
-            Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-            Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-            Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+            Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsAgeLoadingView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
         }
 

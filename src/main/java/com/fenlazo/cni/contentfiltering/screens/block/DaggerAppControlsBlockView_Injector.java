@@ -160,11 +160,11 @@ public final class DaggerAppControlsBlockView_Injector implements AppControlsBlo
         }
 
         public AppControlsBlockView.Injector build() {
-            Preconditions.checkNotNull(sourceModule, SourceModule.class);
-            Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-            Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-            Preconditions.checkNotNull(categoryIdModule, CategoryIdModule.class);
-            Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+            Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+            Preconditions.checkBuilderRequirement(categoryIdModule, CategoryIdModule.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsBlockView_Injector(sourceModule, userIdModule, displayNameModule, categoryIdModule, sdkProvisions);
         }
     }

@@ -2,7 +2,7 @@ package com.fenlazo.cni.contentfiltering.screens.customize;
 
 import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackActivity;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 import e.x.a.k.c_2;
 
 import org.json.JSONException;
@@ -33,7 +33,7 @@ public class SurveyMonkeyAppControlsWrapper$1 extends c_2 {
                     // Same launch as launchFeedback, but with the html just stored on the wrapper.
                     SurveyMonkeyAppControlsWrapper surveyMonkeyAppControlsWrapper = this.wrapper;
                     String html = this.wrapper.surveyHtml;
-                    SMFeedbackActivity.a(surveyMonkeyAppControlsWrapper.activity, surveyMonkeyAppControlsWrapper.requestCode, Preconditions.checkNotNull(surveyMonkeyAppControlsWrapper.surveyName, surveyMonkeyAppControlsWrapper.surveyParams), html);
+                    SMFeedbackActivity.a(surveyMonkeyAppControlsWrapper.activity, surveyMonkeyAppControlsWrapper.requestCode, x.a(surveyMonkeyAppControlsWrapper.surveyName, surveyMonkeyAppControlsWrapper.surveyParams), html);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

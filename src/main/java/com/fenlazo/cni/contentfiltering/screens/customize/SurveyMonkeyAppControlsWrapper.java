@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.surveymonkey.surveymonkeyandroidsdk.SMFeedbackActivity;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 import e.x.a.j_2;
 
 import org.json.JSONObject;
@@ -21,6 +21,6 @@ public class SurveyMonkeyAppControlsWrapper extends j_2 {
      * given. Null is passed through unchanged.
      */
     public final void launchFeedback(String html) {
-        SMFeedbackActivity.a(activity, requestCode, Preconditions.checkNotNull(surveyName, surveyParams), html);
+        SMFeedbackActivity.a(activity, requestCode, x.a(surveyName, surveyParams), html);
     }
 }

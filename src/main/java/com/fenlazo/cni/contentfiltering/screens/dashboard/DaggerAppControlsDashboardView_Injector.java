@@ -110,10 +110,10 @@ public final class DaggerAppControlsDashboardView_Injector implements AppControl
      * shares the same module instances.
      */
     public AppControlsDashboardView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsDashboardView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

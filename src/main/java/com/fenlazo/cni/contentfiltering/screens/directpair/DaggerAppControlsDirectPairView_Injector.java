@@ -103,10 +103,10 @@ public final class DaggerAppControlsDirectPairView_Injector implements AppContro
      * the same module instances.
      */
     public AppControlsDirectPairView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsDirectPairView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -104,10 +104,10 @@ public final class DaggerMultiDeviceCompanionDevicesInjector implements MultiDev
 
     @Override
     public MultiDeviceCompanionDevicesInjector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull((Object) displayName, String.class);
-      Preconditions.checkNotNull((Object) source, String.class);
-      Preconditions.checkNotNull((Object) folderId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) displayName, String.class);
+      Preconditions.checkBuilderRequirement((Object) source, String.class);
+      Preconditions.checkBuilderRequirement((Object) folderId, String.class);
       return new DaggerMultiDeviceCompanionDevicesInjector(sdkProvisions, displayName, source, folderId);
     }
   }

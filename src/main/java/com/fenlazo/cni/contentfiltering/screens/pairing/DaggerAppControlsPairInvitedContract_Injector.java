@@ -108,10 +108,10 @@ public final class DaggerAppControlsPairInvitedContract_Injector implements AppC
      */
     @Override
     public AppControlsPairInvitedContract.Injector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull(userId, String.class);
-      Preconditions.checkNotNull(displayName, String.class);
-      Preconditions.checkNotNull(source, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userId, String.class);
+      Preconditions.checkBuilderRequirement(displayName, String.class);
+      Preconditions.checkBuilderRequirement(source, String.class);
       return new DaggerAppControlsPairInvitedContract_Injector(sdkProvisions, userId, displayName, source);
     }
   }

@@ -133,10 +133,10 @@ public final class DaggerAppControlsSelectAgeView_Injector implements AppControl
      * by name.
      */
     public AppControlsSelectAgeView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsSelectAgeView_Injector(sourceModule, displayNameModule, userIdModule, sdkProvisions);
     }
   }

@@ -107,10 +107,10 @@ public final class DaggerAppControlsSetupView_Injector implements AppControlsSet
      * each only stores its module.
      */
     public AppControlsSetupView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAppControlsSetupView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

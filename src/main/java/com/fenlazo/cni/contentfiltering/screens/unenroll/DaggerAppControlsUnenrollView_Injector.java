@@ -85,10 +85,10 @@ public final class DaggerAppControlsUnenrollView_Injector implements AppControls
          * then provisions.
          */
         public AppControlsUnenrollView.Injector build() {
-            Preconditions.checkNotNull(this.sourceModule, SourceModule.class);
-            Preconditions.checkNotNull(this.userIdModule, UserIdModule.class);
-            Preconditions.checkNotNull(this.displayNameModule, DisplayNameModule.class);
-            Preconditions.checkNotNull(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sourceModule, SourceModule.class);
+            Preconditions.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(this.displayNameModule, DisplayNameModule.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsUnenrollView_Injector(
                     sourceModule,
                     userIdModule,

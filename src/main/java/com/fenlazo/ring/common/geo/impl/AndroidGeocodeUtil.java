@@ -15,7 +15,7 @@ import com.fenlazo.ring.common.geo.LatLon;
 import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -116,7 +116,7 @@ public class AndroidGeocodeUtil implements GeocodeUtil {
     public GeocodeAddress reverseGeocodeFirst(LatLon latLon, int resultsCount) {
         List<Address> list = reverseGeocodeList(latLon, resultsCount);
         if (list.size() > 0) {
-            GeocodeAddress geocodeAddress = Preconditions.checkNotNull(list.get(0));
+            GeocodeAddress geocodeAddress = x.a(list.get(0));
             GeocodeCache.addItem(latLon, geocodeAddress);
             return geocodeAddress;
         }

@@ -50,7 +50,7 @@ public final class DaggerInjector implements Injector {
         public Injector build() {
             // setTitle already rejects null, so title can only be null here if setTitle was never
             // called.
-            Preconditions.checkNotNull(this.title, String.class);
+            Preconditions.checkBuilderRequirement(this.title, String.class);
             return new DaggerInjector(this.title, this.link);
         }
     }

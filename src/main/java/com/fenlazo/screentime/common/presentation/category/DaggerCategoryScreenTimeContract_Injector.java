@@ -35,11 +35,11 @@ public final class DaggerCategoryScreenTimeContract_Injector implements Category
          * a new default when the field is unset.
          */
         public CategoryScreenTimeContract.Injector build() {
-            Preconditions.checkNotNull(this.module, CategoryScreenTimeContract.Module.class);
+            Preconditions.checkBuilderRequirement(this.module, CategoryScreenTimeContract.Module.class);
             if (this.interactorModule == null) {
                 this.interactorModule = new ScreenTimeReportInteractorModule();
             }
-            Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
+            Preconditions.checkBuilderRequirement(this.component, ScreenTimeComponent.class);
             return new DaggerCategoryScreenTimeContract_Injector(this.module, this.interactorModule, this.component);
         }
 

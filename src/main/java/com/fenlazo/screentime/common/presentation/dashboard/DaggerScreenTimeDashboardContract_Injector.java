@@ -82,11 +82,11 @@ public final class DaggerScreenTimeDashboardContract_Injector implements ScreenT
      * back to a new default instance when left null.
      */
     public ScreenTimeDashboardContract.Injector build() {
-      Preconditions.checkNotNull(this.module, ScreenTimeDashboardContract.Module.class);
+      Preconditions.checkBuilderRequirement(this.module, ScreenTimeDashboardContract.Module.class);
       if(this.screenTimeReportInteractorModule == null) {
         this.screenTimeReportInteractorModule = new ScreenTimeReportInteractorModule();
       }
-      Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
+      Preconditions.checkBuilderRequirement(this.component, ScreenTimeComponent.class);
       return new DaggerScreenTimeDashboardContract_Injector(module, screenTimeReportInteractorModule, component);
     }
   }

@@ -82,11 +82,11 @@ public final class DaggerScreenTimeDetailContract_Injector implements ScreenTime
      * beforehand, otherwise a new default is created here.
      */
     public ScreenTimeDetailContract.Injector build() {
-      Preconditions.checkNotNull(this.module, ScreenTimeDetailContract.Module.class);
+      Preconditions.checkBuilderRequirement(this.module, ScreenTimeDetailContract.Module.class);
       if(this.screenTimeReportInteractorModule == null) {
         this.screenTimeReportInteractorModule = new ScreenTimeReportInteractorModule();
       }
-      Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
+      Preconditions.checkBuilderRequirement(this.component, ScreenTimeComponent.class);
       return new DaggerScreenTimeDetailContract_Injector(module, screenTimeReportInteractorModule, component);
     }
   }

@@ -249,12 +249,12 @@ public final class DaggerAttSignInComponent implements AttSignInComponent {
       // Every field goes through x.a with its type before the constructor runs, including
       // navigator and httpClient. A setter that was never called therefore stops build() here
       // rather than later.
-      Preconditions.checkNotNull(servicesComponent, ServicesComponent.class);
-      Preconditions.checkNotNull(signInHandler, SignInHandler.class);
-      Preconditions.checkNotNull(navigator, Navigator.class);
-      Preconditions.checkNotNull(httpClient, d0.class);
-      Preconditions.checkNotNull(mobileBillingInteractor, MobileBillingInteractor.class);
-      Preconditions.checkNotNull(navigatorActionsModule, NavigatorActionsModule.class);
+      Preconditions.checkBuilderRequirement(servicesComponent, ServicesComponent.class);
+      Preconditions.checkBuilderRequirement(signInHandler, SignInHandler.class);
+      Preconditions.checkBuilderRequirement(navigator, Navigator.class);
+      Preconditions.checkBuilderRequirement(httpClient, d0.class);
+      Preconditions.checkBuilderRequirement(mobileBillingInteractor, MobileBillingInteractor.class);
+      Preconditions.checkBuilderRequirement(navigatorActionsModule, NavigatorActionsModule.class);
       return new DaggerAttSignInComponent(
       		navigatorActionsModule,
       		servicesComponent,

@@ -174,7 +174,7 @@ public final class DaggerDataManagerComponent implements DataManagerComponent {
      * networkingComponent is the only input, and it must be set before build().
      */
     public DataManagerComponent build() {
-      Preconditions.checkNotNull(networkingComponent, NetworkingComponent.class);
+      Preconditions.checkBuilderRequirement(networkingComponent, NetworkingComponent.class);
       return new DaggerDataManagerComponent(
           networkingComponent
       );

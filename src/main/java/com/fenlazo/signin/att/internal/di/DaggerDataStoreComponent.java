@@ -97,7 +97,7 @@ public final class DaggerDataStoreComponent implements DataStoreComponent {
      * built from the same module.
      */
     public DataStoreComponent build() {
-      Preconditions.checkNotNull(dataStoreModule, DataStoreModule.class);
+      Preconditions.checkBuilderRequirement(dataStoreModule, DataStoreModule.class);
       return new DaggerDataStoreComponent(dataStoreModule);
     }
   }

@@ -219,9 +219,9 @@ public final class DaggerNetworkingComponent implements NetworkingComponent {
      * class before the constructor runs.
      */
     public NetworkingComponent build() {
-      Preconditions.checkNotNull(apiModule, ApiModule.class);
-      Preconditions.checkNotNull(retrofitApiModule, RetrofitApiModule.class);
-      Preconditions.checkNotNull(dataStoreComponent, DataStoreComponent.class);
+      Preconditions.checkBuilderRequirement(apiModule, ApiModule.class);
+      Preconditions.checkBuilderRequirement(retrofitApiModule, RetrofitApiModule.class);
+      Preconditions.checkBuilderRequirement(dataStoreComponent, DataStoreComponent.class);
       return new DaggerNetworkingComponent(apiModule, retrofitApiModule, dataStoreComponent);
     }
   }

@@ -279,10 +279,10 @@ public final class DaggerServicesComponent implements ServicesComponent {
      * All four inputs must be set. Each is passed to x.a with its class before construction.
      */
     public ServicesComponent build() {
-      Preconditions.checkNotNull(servicesModule, ServicesModule.class);
-      Preconditions.checkNotNull(apiModule, ApiModule.class);
-      Preconditions.checkNotNull(retrofitApiModule, RetrofitApiModule.class);
-      Preconditions.checkNotNull(dataManagerComponent, DataManagerComponent.class);
+      Preconditions.checkBuilderRequirement(servicesModule, ServicesModule.class);
+      Preconditions.checkBuilderRequirement(apiModule, ApiModule.class);
+      Preconditions.checkBuilderRequirement(retrofitApiModule, RetrofitApiModule.class);
+      Preconditions.checkBuilderRequirement(dataManagerComponent, DataManagerComponent.class);
       return new DaggerServicesComponent(servicesModule, apiModule, retrofitApiModule, dataManagerComponent);
     }
   }

@@ -48,8 +48,8 @@ public final class DaggerAddFMContract_Injector implements AddFMContract.Injecto
 
         public AddFMContract.Injector build() {
             // Either setter may come first; only the state at build() counts.
-            Preconditions.checkNotNull(this.ownerMdnModule, OwnerMdnModule.class);
-            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkBuilderRequirement(this.ownerMdnModule, OwnerMdnModule.class);
+            Preconditions.checkBuilderRequirement(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerAddFMContract_Injector(this.ownerMdnModule, this.attSignInComponent);
         }
 

@@ -56,7 +56,7 @@ public final class DaggerGetStartedContract_Injector implements GetStartedContra
         }
 
         public GetStartedContract.Injector build() {
-            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkBuilderRequirement(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerGetStartedContract_Injector(this.attSignInComponent);
         }
     }

@@ -160,8 +160,8 @@ public final class DaggerPricingTermsContract_Injector implements PricingTermsCo
     public PricingTermsContract.Injector build() {
       // Both fields stay null until their setters run. Each is passed to x.a with its class before
       // construction. Calling build again gives a new injector that shares the same component.
-      Preconditions.checkNotNull(component, AttSignInComponent.class);
-      Preconditions.checkNotNull(type, PricingTermsType.class);
+      Preconditions.checkBuilderRequirement(component, AttSignInComponent.class);
+      Preconditions.checkBuilderRequirement(type, PricingTermsType.class);
       return new DaggerPricingTermsContract_Injector(component, type);
     }
   }

@@ -131,8 +131,8 @@ public final class DaggerSelectNumberContract_Injector implements SelectNumberCo
     @Override
     public SelectNumberContract.Injector build() {
       // Each field is null until its setter has run.
-      Preconditions.checkNotNull(component, AttSignInComponent.class);
-      Preconditions.checkNotNull(flag, Boolean.class);
+      Preconditions.checkBuilderRequirement(component, AttSignInComponent.class);
+      Preconditions.checkBuilderRequirement(flag, Boolean.class);
       return new DaggerSelectNumberContract_Injector(component, flag);
     }
   }

@@ -57,7 +57,7 @@ public final class DaggerMockTGuardView_Injector implements MockTGuardView.Injec
     }
 
     public MockTGuardView.Injector build() {
-      Preconditions.checkNotNull(setComponent, AttSignInComponent.class);
+      Preconditions.checkBuilderRequirement(setComponent, AttSignInComponent.class);
       return new DaggerMockTGuardView_Injector( setComponent);
     }
   }

@@ -105,7 +105,7 @@ public final class DaggerTGuardContract_Injector implements TGuardContract.Injec
     }
 
     public TGuardContract.Injector build() {
-      Preconditions.checkNotNull(setComponent, AttSignInComponent.class);
+      Preconditions.checkBuilderRequirement(setComponent, AttSignInComponent.class);
       return new DaggerTGuardContract_Injector( setComponent);
     }
   }

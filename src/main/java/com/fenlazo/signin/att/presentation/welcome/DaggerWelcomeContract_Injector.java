@@ -62,7 +62,7 @@ public final class DaggerWelcomeContract_Injector implements WelcomeContract.Inj
     }
 
     public WelcomeContract.Injector build() {
-      Preconditions.checkNotNull(setComponent, AttSignInComponent.class);
+      Preconditions.checkBuilderRequirement(setComponent, AttSignInComponent.class);
       return new DaggerWelcomeContract_Injector( setComponent);
     }
   }

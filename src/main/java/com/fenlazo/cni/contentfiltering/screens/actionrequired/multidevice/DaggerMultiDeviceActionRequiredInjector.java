@@ -113,11 +113,11 @@ public final class DaggerMultiDeviceActionRequiredInjector implements MultiDevic
 
     @Override
     public MultiDeviceActionRequiredInjector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull((Object) userId, String.class);
-      Preconditions.checkNotNull((Object) displayName, String.class);
-      Preconditions.checkNotNull((Object) deviceId, String.class);
-      Preconditions.checkNotNull((Object) source, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) userId, String.class);
+      Preconditions.checkBuilderRequirement((Object) displayName, String.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement((Object) source, String.class);
       // The private constructor's parameter order is provisions, user id, display name, device id,
       // source. That differs from the field order, so keep this call in step with it.
       return new DaggerMultiDeviceActionRequiredInjector(sdkProvisions, userId, displayName, deviceId, source);

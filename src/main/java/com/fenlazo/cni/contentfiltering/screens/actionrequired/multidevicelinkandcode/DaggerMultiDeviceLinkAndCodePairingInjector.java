@@ -115,10 +115,10 @@ public final class DaggerMultiDeviceLinkAndCodePairingInjector implements MultiD
 
     @Override
     public MultiDeviceLinkAndCodePairingInjector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull((Object) source, String.class);
-      Preconditions.checkNotNull((Object) folderId, String.class);
-      Preconditions.checkNotNull((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) source, String.class);
+      Preconditions.checkBuilderRequirement((Object) folderId, String.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
       // The constructor order is provisions, display name, source, folder id, device id. Keep this
       // call in step with it.
       return new DaggerMultiDeviceLinkAndCodePairingInjector(sdkProvisions, displayName, source, folderId, deviceId);

@@ -109,10 +109,10 @@ public final class DaggerAdaptivePairingChildStatusView_Injector implements Adap
 
     @Override
     public AdaptivePairingChildStatusView.Injector build() {
-      Preconditions.checkNotNull(withSdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull((Object) withUserId, String.class);
-      Preconditions.checkNotNull((Object) withSource, String.class);
-      Preconditions.checkNotNull((Object) withDisplayName, String.class);
+      Preconditions.checkBuilderRequirement(withSdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) withUserId, String.class);
+      Preconditions.checkBuilderRequirement((Object) withSource, String.class);
+      Preconditions.checkBuilderRequirement((Object) withDisplayName, String.class);
       return new DaggerAdaptivePairingChildStatusView_Injector(withSdkProvisions, withUserId, withSource, withDisplayName);
     }
   }

@@ -83,9 +83,9 @@ public final class DaggerOnboardingAssignDeviceView_Injector implements Onboardi
     }
 
     public OnboardingAssignDeviceView.Injector build() {
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingAssignDeviceView_Injector(userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -52,7 +52,7 @@ public final class DaggerContactPermissionView_Injector implements ContactPermis
     }
 
     public ContactPermissionView.Injector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerContactPermissionView_Injector(sdkProvisions);
     }
   }

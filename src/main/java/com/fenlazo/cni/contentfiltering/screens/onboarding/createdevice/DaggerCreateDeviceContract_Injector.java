@@ -102,10 +102,10 @@ public final class DaggerCreateDeviceContract_Injector implements CreateDeviceCo
 
     @Override
     public CreateDeviceContract.Injector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
-      Preconditions.checkNotNull((Object) firstValue, String.class);
-      Preconditions.checkNotNull((Object) secondValue, String.class);
-      Preconditions.checkNotNull(flag, Boolean.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) firstValue, String.class);
+      Preconditions.checkBuilderRequirement((Object) secondValue, String.class);
+      Preconditions.checkBuilderRequirement(flag, Boolean.class);
       // Argument order follows the constructor: sdkProvisions, folder id, device id, display name,
       // flag.
       return new DaggerCreateDeviceContract_Injector(sdkProvisions, firstValue, secondValue, thirdValue, flag);

@@ -129,11 +129,11 @@ public final class DaggerOnboardingInviteView_Injector implements OnboardingInvi
     }
 
     public OnboardingInviteView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(incompleteModule, OnboardingInviteContract.IncompleteModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(incompleteModule, OnboardingInviteContract.IncompleteModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingInviteView_Injector(sourceModule, userIdModule, displayNameModule, incompleteModule, sdkProvisions);
     }
   }

@@ -117,10 +117,10 @@ public final class DaggerOnboardingPairInvitedView_Injector implements Onboardin
      * All four modules must have been set before this call.
      */
     public OnboardingPairInvitedView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingPairInvitedView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -125,11 +125,11 @@ public final class DaggerOnboardingPairView_Injector implements OnboardingPairVi
     }
 
     public OnboardingPairView.Injector build() {
-      Preconditions.checkNotNull(sourceModule, SourceModule.class);
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(incompleteModule, OnboardingPairContract.IncompleteModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(incompleteModule, OnboardingPairContract.IncompleteModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerOnboardingPairView_Injector(sourceModule, userIdModule, displayNameModule, incompleteModule, sdkProvisions);
     }
   }

@@ -73,8 +73,8 @@ public final class DaggerTamperDeviceListContract_Injector implements TamperDevi
 
         @Override
         public TamperDeviceListContract.Injector build() {
-            Preconditions.checkNotNull(this.sdkProvisions, SdkProvisions.class);
-            Preconditions.checkNotNull((Object) this.groupId, String.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.groupId, String.class);
             return new DaggerTamperDeviceListContract_Injector(
                     sdkProvisions,
                     groupId

@@ -81,9 +81,9 @@ public final class DaggerAppControlsAddWebsiteView_Injector implements AppContro
 
     public AppControlsAddWebsiteView.Injector build() {
       // Fields not set stay null before these calls. Each setter must be used once before build().
-      Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-      Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       // The constructor takes the display name module before the SDK provisions, which differs
       // from the field order.
       return new DaggerAppControlsAddWebsiteView_Injector(

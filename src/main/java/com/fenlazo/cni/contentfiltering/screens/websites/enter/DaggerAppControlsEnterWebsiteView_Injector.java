@@ -74,10 +74,10 @@ public final class DaggerAppControlsEnterWebsiteView_Injector implements AppCont
          * modules.
          */
         public AppControlsEnterWebsiteView.Injector build() {
-            Preconditions.checkNotNull(this.userIdModule, UserIdModule.class);
-            Preconditions.checkNotNull(this.displayNameModule, DisplayNameModule.class);
-            Preconditions.checkNotNull(this.blockTypeModule, BlockTypeModule.class);
-            Preconditions.checkNotNull(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(this.displayNameModule, DisplayNameModule.class);
+            Preconditions.checkBuilderRequirement(this.blockTypeModule, BlockTypeModule.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsEnterWebsiteView_Injector(this.userIdModule, this.displayNameModule, this.blockTypeModule, this.sdkProvisions);
         }
     }

@@ -120,10 +120,10 @@ public final class DaggerAppControlsListWebsitesView_Injector implements AppCont
          * once before build.
          */
         public AppControlsListWebsitesView.Injector build() {
-            Preconditions.checkNotNull(websiteTypeModule, WebsiteTypeModule.class);
-            Preconditions.checkNotNull(userIdModule, UserIdModule.class);
-            Preconditions.checkNotNull(displayNameModule, DisplayNameModule.class);
-            Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(websiteTypeModule, WebsiteTypeModule.class);
+            Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerAppControlsListWebsitesView_Injector(
                     websiteTypeModule, userIdModule, displayNameModule, sdkProvisions);
         }

@@ -22,7 +22,7 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.clientflags.ClientFlags;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 
 import io.reactivex.Observable;
 
@@ -225,7 +225,7 @@ public class GoogleCameraController extends CameraControllerBase implements Came
 
     @Override
     public void onUserTouch(MotionEvent event) {
-        Preconditions.checkNotNull(disposable);
+        x.a(disposable);
         // Each touch replaces disposable with a new 15-second timer.
         disposable = Observable.g(15, TimeUnit.SECONDS)
                 .a(Rx2Schedulers.getMainScheduler())

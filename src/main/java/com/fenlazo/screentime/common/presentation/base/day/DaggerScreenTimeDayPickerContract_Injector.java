@@ -33,7 +33,7 @@ public final class DaggerScreenTimeDayPickerContract_Injector implements ScreenT
             if (this.interactorModule == null) {
                 this.interactorModule = new ScreenTimeReportInteractorModule();
             }
-            Preconditions.checkNotNull(this.component, ScreenTimeComponent.class);
+            Preconditions.checkBuilderRequirement(this.component, ScreenTimeComponent.class);
             return new DaggerScreenTimeDayPickerContract_Injector(this.interactorModule, this.component);
         }
 

@@ -32,7 +32,7 @@ public final class DaggerEnterEmailContract_Injector implements EnterEmailContra
         }
 
         public EnterEmailContract.Injector build() {
-            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkBuilderRequirement(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerEnterEmailContract_Injector(this.attSignInComponent);
         }
     }

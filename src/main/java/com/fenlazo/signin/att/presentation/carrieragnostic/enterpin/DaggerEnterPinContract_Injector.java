@@ -37,8 +37,8 @@ public final class DaggerEnterPinContract_Injector implements EnterPinContract.I
         }
 
         public EnterPinContract.Injector build() {
-            Preconditions.checkNotNull(this.ownerMdnModule, OwnerMdnModule.class);
-            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkBuilderRequirement(this.ownerMdnModule, OwnerMdnModule.class);
+            Preconditions.checkBuilderRequirement(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerEnterPinContract_Injector(this.ownerMdnModule, this.attSignInComponent);
         }
 

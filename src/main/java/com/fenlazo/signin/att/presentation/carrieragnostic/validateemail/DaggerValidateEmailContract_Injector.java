@@ -131,8 +131,8 @@ public final class DaggerValidateEmailContract_Injector implements ValidateEmail
          * Both setSourceModule and setAttSignInComponent are expected to be called before build().
          */
         public ValidateEmailContract.Injector build() {
-            Preconditions.checkNotNull(this.sourceModule, SourceModule.class);
-            Preconditions.checkNotNull(this.attSignInComponent, AttSignInComponent.class);
+            Preconditions.checkBuilderRequirement(this.sourceModule, SourceModule.class);
+            Preconditions.checkBuilderRequirement(this.attSignInComponent, AttSignInComponent.class);
             return new DaggerValidateEmailContract_Injector(this.sourceModule, this.attSignInComponent);
         }
     }

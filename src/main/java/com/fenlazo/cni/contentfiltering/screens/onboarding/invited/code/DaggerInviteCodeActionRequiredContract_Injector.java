@@ -90,7 +90,7 @@ public final class DaggerInviteCodeActionRequiredContract_Injector implements In
 
     @Override
     public InviteCodeActionRequiredContract.Injector build() {
-      Preconditions.checkNotNull(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerInviteCodeActionRequiredContract_Injector(sdkProvisions, folderId, deviceId, userId);
     }
   }

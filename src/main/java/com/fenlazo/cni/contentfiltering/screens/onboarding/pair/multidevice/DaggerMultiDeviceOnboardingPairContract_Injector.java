@@ -66,8 +66,8 @@ public final class DaggerMultiDeviceOnboardingPairContract_Injector implements M
     @Override
     public MultiDeviceOnboardingPairContract.Injector build() {
       // The setters reject null, so a field can only be null here if its setter was never called.
-      Preconditions.checkNotNull(provisions, SdkProvisions.class);
-      Preconditions.checkNotNull((Object) source, String.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) source, String.class);
       return new DaggerMultiDeviceOnboardingPairContract_Injector(provisions, source);
     }
   }

@@ -1,0 +1,43 @@
+package com.fenlazo.ring.common.geo;
+
+import java.io.Serializable;
+
+/**
+ * A point on the map: latitude and longitude in degrees.
+ */
+public class LatLon implements Serializable {
+    private final double lat;
+    private final double lon;
+
+    public LatLon(double lat, double lon) {
+        this.lat = lat;
+        this.lon = lon;
+    }
+
+    public double getLat() {
+        return lat;
+    }
+
+    public double getLon() {
+        return lon;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LatLon)) return false;
+        LatLon other = (LatLon) o;
+        return Double.compare(lat, other.lat) == 0 && Double.compare(lon, other.lon) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        long bits = Double.doubleToLongBits(lat) * 31 + Double.doubleToLongBits(lon);
+        return (int) (bits ^ (bits >>> 32));
+    }
+
+    @Override
+    public String toString() {
+        return "LatLon(" + lat + ", " + lon + ")";
+    }
+}
