@@ -319,6 +319,14 @@ public class Conf {
         return defaultVal;
     }
 
+    public static int getInt(String key, int defaultVal) {
+        return getIntOrDefault(key, defaultVal);
+    }
+
+    public static boolean getBool(String key, boolean defaultVal) {
+        return getBoolOrDefault(key, defaultVal);
+    }
+
     public static boolean getBoolOrDefault(String key, boolean defaultVal) {
         try {
             return getBool(key);

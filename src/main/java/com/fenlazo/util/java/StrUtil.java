@@ -53,7 +53,28 @@ public final class StrUtil {
         return result;
     }
 
+        /**
+     * Pads the string with spaces up to the length (negative to pad on the left).
+     */
+    public static String pad(String seedString, int length) {
+        return padString(seedString, length, ' ');
+    }
+
     /**
+     * The string's bytes in UTF-8.
+     */
+    public static byte[] getBytes(String string) {
+        return string.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /**
+     * True when both are null or both hold the same characters.
+     */
+    public static boolean safeStringEquals(String first, String second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+/**
      * Filters the given string into a string only containing digits
      *
      * @param seedString   the string to filter

@@ -15,10 +15,31 @@ public class TimeUtil {
      * @param timeStamp - the timestamp to format
      */
     public static String formatTimestamp(long timeStamp) {
-        // Fixed at 1, so the switch always takes case 1. Calendar.getInstance uses the default
-        // time zone and locale.
-        final int timeFormat = 1;
+        return timeString(timeStamp, 1);
+    }
 
+    /**
+     * Formats the given timestamp as a 1 line string (yyyy-MM-dd@HH:mm:ss.SSS)
+     */
+    public static String timeString(long timeStamp) {
+        return timeString(timeStamp, 1);
+    }
+
+    /**
+     * The current wall-clock time in milliseconds
+     */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Formats the given timestamp in the given format (1 to 11; any other gives format 1).
+     * Calendar.getInstance uses the default time zone and locale.
+     *
+     * @param timeStamp - the timestamp to format
+     * @param timeFormat - the format to use
+     */
+    public static String timeString(long timeStamp, int timeFormat) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(timeStamp));
 

@@ -40,7 +40,7 @@ public class GlideRequests extends RequestManager {
     }
 
     public GlideRequest<File> downloadOnly() {
-        return as(File.class).apply(RequestManager.DOWNLOAD_ONLY_OPTIONS);
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     /**
