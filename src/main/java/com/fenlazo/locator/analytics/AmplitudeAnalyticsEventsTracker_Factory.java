@@ -2,8 +2,7 @@ package com.fenlazo.locator.analytics;
 
 import android.app.Application;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AmplitudeAnalyticsEventsTracker_Factory implements Factory<AmplitudeAnalyticsEventsTracker> {

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class AppUpdateEvents_Factory implements Factory<AppUpdateEvents> {
   static {
     new AppUpdateEvents_Factory();

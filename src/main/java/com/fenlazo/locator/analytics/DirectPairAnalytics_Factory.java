@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class DirectPairAnalytics_Factory implements Factory<DirectPairAnalytics> {
   static {
     new DirectPairAnalytics_Factory();

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class GeofenceAlertEvents_Factory implements Factory<GeofenceAlertEvents> {
   /**
    * Shared stateless factory; get() still creates a new object on every call.

@@ -2,8 +2,7 @@ package com.fenlazo.locator.analytics;
 
 import com.fenlazo.locator.data.stores.LocationStore;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LocationAnalytics_Factory implements Factory<LocationAnalytics> {

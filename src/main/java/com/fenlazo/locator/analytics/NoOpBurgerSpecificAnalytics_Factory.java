@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class NoOpBurgerSpecificAnalytics_Factory implements Factory<NoOpBurgerSpecificAnalytics> {
   /**
    * Shared stateless factory, and get() still creates a new object on every call.

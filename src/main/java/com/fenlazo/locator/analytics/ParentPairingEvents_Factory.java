@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class ParentPairingEvents_Factory implements Factory<ParentPairingEvents> {
   static {
     new ParentPairingEvents_Factory();

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class SettingsEvents_Factory implements Factory<SettingsEvents> {
   static {
     new SettingsEvents_Factory();

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.analytics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class SmartAlertsEvents_Factory implements Factory<SmartAlertsEvents> {
   static {
     new SmartAlertsEvents_Factory();

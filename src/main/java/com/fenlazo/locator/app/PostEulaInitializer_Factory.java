@@ -10,9 +10,8 @@ import com.fenlazo.ring.common.analytics.AnalyticsEventsTracker;
 import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.signinterms.FirstTermsService;
 
-import f.d.DoubleCheck;
-import f.d.Factory;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

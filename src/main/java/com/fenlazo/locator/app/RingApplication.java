@@ -77,8 +77,7 @@ import e.l.a.a.JobManager;
 import e.l.a.a.JobRequest;
 import e.p.a.e.y.ViewUtils;
 
-import f.Lazy;
-
+import dagger.Lazy;
 import g.a.b.Branch;
 import g.a.b.BranchUtil;
 

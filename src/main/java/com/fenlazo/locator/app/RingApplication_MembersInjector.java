@@ -9,8 +9,7 @@ import d.n.LifecycleObserver;
 
 import e.l.a.a.JobCreator;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import java.util.Set;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
 
 import dagger.internal.DoubleCheck;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -48,7 +48,7 @@ public final class DaggerOverviewRefresher_Injector implements OverviewRefresher
 
         public OverviewRefresher.Injector build() {
             // Without a prior sdkProvisions call, provisions is still null at this point.
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerOverviewRefresher_Injector(this.provisions);
         }
     }
@@ -64,7 +64,7 @@ public final class DaggerOverviewRefresher_Injector implements OverviewRefresher
         public OverviewService get() {
             // provisions is asked again on every get(). This class caches nothing.
             OverviewService service = this.provisions.dataSyncService();
-            x.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -79,7 +79,7 @@ public final class DaggerOverviewRefresher_Injector implements OverviewRefresher
         @Override
         public PickMeUpService get() {
             PickMeUpService service = this.provisions.pickMeUpService();
-            x.a(service, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }

@@ -2,11 +2,10 @@ package com.fenlazo.locator.bizlogic;
 
 import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class OverviewRefresher_MembersInjector implements b<OverviewRefresher> {
+public final class OverviewRefresher_MembersInjector implements MembersInjector<OverviewRefresher> {
     /**
      * Takes the overview service provider first, then the pick-me-up service provider.
      */

@@ -3,16 +3,15 @@ package com.fenlazo.locator.bizlogic;
 import com.fenlazo.locator.bizlogic.geofence.GeofencePublisherService;
 import com.fenlazo.locator.bizlogic.place.PlaceService;
 
-import f.d.b;
-import f.d.c_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() hands both providers to RegisterGeofenceJobCreator through b.a instead of calling
  * get() on them, so the creator receives what b.a returns, not resolved services.
  */
-public final class RegisterGeofenceJobCreator_Factory implements c_2<RegisterGeofenceJobCreator> {
+public final class RegisterGeofenceJobCreator_Factory implements Factory<RegisterGeofenceJobCreator> {
     public final Provider<GeofencePublisherService> geofencePublisherServiceProvider;
     public final Provider<PlaceService> placeServiceProvider;
 
@@ -24,6 +23,6 @@ public final class RegisterGeofenceJobCreator_Factory implements c_2<RegisterGeo
     @Override
     public RegisterGeofenceJobCreator get() {
         // Constructor argument order is geofence publisher first, place service second.
-        return new RegisterGeofenceJobCreator(b.a(this.geofencePublisherServiceProvider), b.a(this.placeServiceProvider));
+        return new RegisterGeofenceJobCreator(DoubleCheck.lazy(this.geofencePublisherServiceProvider), DoubleCheck.lazy(this.placeServiceProvider));
     }
 }

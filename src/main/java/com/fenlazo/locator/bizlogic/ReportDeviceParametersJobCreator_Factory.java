@@ -3,16 +3,15 @@ package com.fenlazo.locator.bizlogic;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.me.MeService;
 
-import f.d.b;
-import f.d.c_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Like the geofence creator factory, both providers are passed through b.a rather than resolved
  * with get(), so no service instance is fetched here.
  */
-public final class ReportDeviceParametersJobCreator_Factory implements c_2<ReportDeviceParametersJobCreator> {
+public final class ReportDeviceParametersJobCreator_Factory implements Factory<ReportDeviceParametersJobCreator> {
     public final Provider<MeService> meServiceProvider;
     public final Provider<MultiDeviceService> multiDeviceServiceProvider;
 
@@ -24,6 +23,6 @@ public final class ReportDeviceParametersJobCreator_Factory implements c_2<Repor
     @Override
     public ReportDeviceParametersJobCreator get() {
         // Arguments follow the creator's constructor order: me service, then multi-device service.
-        return new ReportDeviceParametersJobCreator(b.a(this.meServiceProvider), b.a(this.multiDeviceServiceProvider));
+        return new ReportDeviceParametersJobCreator(DoubleCheck.lazy(this.meServiceProvider), DoubleCheck.lazy(this.multiDeviceServiceProvider));
     }
 }

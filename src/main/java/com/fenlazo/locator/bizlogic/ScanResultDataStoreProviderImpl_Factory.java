@@ -3,15 +3,14 @@ package com.fenlazo.locator.bizlogic;
 import com.fenlazo.locator.data.store.IDataStore;
 import com.fenlazo.locator.data.stores.ReactiveStore;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers immediately and builds a new ScanResultDataStoreProviderImpl;
  * nothing is cached here, so repeated calls give distinct instances.
  */
-public final class ScanResultDataStoreProviderImpl_Factory implements c_2<ScanResultDataStoreProviderImpl> {
+public final class ScanResultDataStoreProviderImpl_Factory implements Factory<ScanResultDataStoreProviderImpl> {
     public final Provider<IDataStore> dataStoreProvider;
     public final Provider<ReactiveStore> reactiveStoreProvider;
 

@@ -2,15 +2,14 @@ package com.fenlazo.locator.bizlogic;
 
 import com.fenlazo.locator.data.manager.SubscriptionDataManager;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Resolves the data manager on every get() and returns a fresh SubscriptionServiceImpl; any
  * sharing of instances depends on the provider.
  */
-public final class SubscriptionServiceImpl_Factory implements c_2<SubscriptionServiceImpl> {
+public final class SubscriptionServiceImpl_Factory implements Factory<SubscriptionServiceImpl> {
     public final Provider<SubscriptionDataManager> subscriptionDataManagerProvider;
 
     public SubscriptionServiceImpl_Factory(Provider<SubscriptionDataManager> subscriptionDataManagerProvider) {

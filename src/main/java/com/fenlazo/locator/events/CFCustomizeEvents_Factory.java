@@ -1,8 +1,7 @@
 package com.fenlazo.locator.events;
 
-import f.d.c_2;
-
-public final class CFCustomizeEvents_Factory implements c_2<CFCustomizeEvents> {
+import dagger.internal.Factory;
+public final class CFCustomizeEvents_Factory implements Factory<CFCustomizeEvents> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */

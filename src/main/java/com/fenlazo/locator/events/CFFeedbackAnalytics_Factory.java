@@ -1,8 +1,7 @@
 package com.fenlazo.locator.events;
 
-import f.d.c_2;
-
-public final class CFFeedbackAnalytics_Factory implements c_2<CFFeedbackAnalytics> {
+import dagger.internal.Factory;
+public final class CFFeedbackAnalytics_Factory implements Factory<CFFeedbackAnalytics> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */

@@ -1,8 +1,7 @@
 package com.fenlazo.locator.events;
 
-import f.d.c_2;
-
-public final class CFOnboardingEvents_Factory implements c_2<CFOnboardingEvents> {
+import dagger.internal.Factory;
+public final class CFOnboardingEvents_Factory implements Factory<CFOnboardingEvents> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */

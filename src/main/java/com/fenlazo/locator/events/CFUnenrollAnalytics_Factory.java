@@ -1,8 +1,7 @@
 package com.fenlazo.locator.events;
 
-import f.d.c_2;
-
-public final class CFUnenrollAnalytics_Factory implements c_2<CFUnenrollAnalytics> {
+import dagger.internal.Factory;
+public final class CFUnenrollAnalytics_Factory implements Factory<CFUnenrollAnalytics> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */

@@ -1,8 +1,7 @@
 package com.fenlazo.locator.events;
 
-import f.d.c_2;
-
-public final class CFWebsitesEvents_Factory implements c_2<CFWebsitesEvents> {
+import dagger.internal.Factory;
+public final class CFWebsitesEvents_Factory implements Factory<CFWebsitesEvents> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */

@@ -1,11 +1,10 @@
 package com.fenlazo.locator.navigation;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 /**
  * Holds no state. get() returns a new ActionListenerImpl on every call.
  */
-public final class ActionListenerImpl_Factory implements c_2<ActionListenerImpl> {
+public final class ActionListenerImpl_Factory implements Factory<ActionListenerImpl> {
   public static final ActionListenerImpl_Factory INSTANCE = new ActionListenerImpl_Factory();
 
   @Override

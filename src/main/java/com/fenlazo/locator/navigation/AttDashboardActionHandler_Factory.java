@@ -1,11 +1,10 @@
 package com.fenlazo.locator.navigation;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 /**
  * Holds no state. get() returns a new AttDashboardActionHandler on every call.
  */
-public final class AttDashboardActionHandler_Factory implements c_2<AttDashboardActionHandler> {
+public final class AttDashboardActionHandler_Factory implements Factory<AttDashboardActionHandler> {
   public static final AttDashboardActionHandler_Factory INSTANCE = new AttDashboardActionHandler_Factory();
 
   @Override

@@ -2,11 +2,10 @@ package com.fenlazo.locator.navigation;
 
 import com.fenlazo.ring.navigator.ActionHandler;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
-
-public final class AttParentNavigationModule_InternalModule_ProvideAttSignInActionHandlerFactory implements c_2<ActionHandler> {
+import dagger.internal.Factory;
+public final class AttParentNavigationModule_InternalModule_ProvideAttSignInActionHandlerFactory implements Factory<ActionHandler> {
   public final AttParentNavigationModule.InternalModule module;
 
   public AttParentNavigationModule_InternalModule_ProvideAttSignInActionHandlerFactory(AttParentNavigationModule.InternalModule module) {
@@ -18,7 +17,7 @@ public final class AttParentNavigationModule_InternalModule_ProvideAttSignInActi
     // The handler comes from the module on every call. The message passed to x.a says this
     // provider is non-@Nullable.
     ActionHandler handler = module.signInHandler();
-    x.a(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -3,15 +3,14 @@ package com.fenlazo.locator.navigation;
 import com.fenlazo.ring.navigator.ActionHandler;
 import com.fenlazo.ring.navigator.Navigator;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import java.util.Set;
 
 import javax.inject.Provider;
 
-public final class NavigationModule_ProvideNavigatorFactory implements c_2<Navigator> {
+public final class NavigationModule_ProvideNavigatorFactory implements Factory<Navigator> {
   public final NavigationModule module;
 
   /**
@@ -43,7 +42,7 @@ public final class NavigationModule_ProvideNavigatorFactory implements c_2<Navig
     // The arguments must follow createNavigator's parameter order. Swapping the two handler sets
     // would still compile but would pass each set in the other's place.
     Navigator navigator = module.createNavigator(actionHandlersProvider.get(), otherActionHandlersProvider.get(), pendingActionListenerProvider.get(), actionListenerImplProvider.get());
-    x.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.fenlazo.ring.navigator.Navigator;
 
-import f.d.b;
-import f.d.c_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PendingActionListener_Factory implements c_2<PendingActionListener> {
+public final class PendingActionListener_Factory implements Factory<PendingActionListener> {
   public final Provider<Context> contextProvider;
 
   public final Provider<Navigator> navigatorProvider;
@@ -24,6 +23,6 @@ public final class PendingActionListener_Factory implements c_2<PendingActionLis
   public PendingActionListener get() {
     // navigatorProvider goes to b.a instead of being resolved here. Navigator's own factory calls
     // for a PendingActionListener, and this factory calls for a Navigator.
-    return new PendingActionListener(contextProvider.get(), b.a(navigatorProvider));
+    return new PendingActionListener(contextProvider.get(), DoubleCheck.lazy(navigatorProvider));
   }
 }

@@ -2,14 +2,13 @@ package com.fenlazo.locator.util;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a DataFormatter from the ResourceProvider provider on each get().
  */
-public final class DataFormatter_Factory implements c_2<DataFormatter> {
+public final class DataFormatter_Factory implements Factory<DataFormatter> {
     public final Provider<ResourceProvider> resourceProvider;
 
     public DataFormatter_Factory(Provider<ResourceProvider> provider) {

@@ -13,7 +13,7 @@ import com.fenlazo.locator.presentation.notification.NotificationChannels;
 import com.fenlazo.locator.presentation.notification.NotificationModule;
 import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Hands LocationEventService its dependencies, all taken from one SdkProvisions; the
@@ -34,30 +34,30 @@ public final class DaggerLocationEventService_Injector implements LocationEventS
      */
     private NotificationChannels getNotificationChannels() {
         ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         return new NotificationChannels(resourceProvider, getNotificationManager());
     }
 
     private NotificationManager getNotificationManager() {
         Context context = this.sdkProvisions.getContext();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return NotificationModule_NotificationManagerFactory.provideNotificationManager(this.notificationModule, context);
     }
 
     @Override
     public void inject(LocationEventService locationEventService) {
         LocalDeviceLocationService localDeviceLocationService = sdkProvisions.getLocalDeviceLocationService();
-        x.a(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(localDeviceLocationService);
         locationEventService.localDeviceLocationService = localDeviceLocationService;
         LocationPublisherService locationPublisherService = sdkProvisions.getLocationPublisherService();
-        x.a(locationPublisherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationPublisherService);
         locationEventService.locationPublisherService = locationPublisherService;
         PickMeUpLocationPublisherService pickMeUpLocationPublisherService = sdkProvisions.getPickMeUpLocationPublisherService();
-        x.a(pickMeUpLocationPublisherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pickMeUpLocationPublisherService);
         locationEventService.pickMeUpLocationPublisherService = pickMeUpLocationPublisherService;
         locationEventService.notificationChannels = getNotificationChannels();
         RecentlySentLocationCache recentlySentLocationCache = sdkProvisions.getRecentlySentLocationCache();
-        x.a(recentlySentLocationCache, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(recentlySentLocationCache);
         locationEventService.recentlySentLocationCache = recentlySentLocationCache;
     }
 
@@ -86,7 +86,7 @@ public final class DaggerLocationEventService_Injector implements LocationEventS
             if (this.notificationModule == null) {
                 this.notificationModule = new NotificationModule();
             }
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerLocationEventService_Injector(this.notificationModule, this.sdkProvisions);
         }
     }

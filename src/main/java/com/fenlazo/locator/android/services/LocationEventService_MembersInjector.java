@@ -6,15 +6,14 @@ import com.fenlazo.locator.bizlogic.location.PickMeUpLocationPublisherService;
 import com.fenlazo.locator.bizlogic.location.impl.RecentlySentLocationCache;
 import com.fenlazo.locator.presentation.notification.NotificationChannels;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Keeps no reference to its providers; LocationEventService is filled by
  * DaggerLocationEventService_Injector instead.
  */
-public final class LocationEventService_MembersInjector implements b<LocationEventService> {
+public final class LocationEventService_MembersInjector implements MembersInjector<LocationEventService> {
     /**
      * Provider order follows the field order in LocationEventService: location, publisher,
      * pick-me-up publisher, channels, cache.

@@ -4,7 +4,7 @@ import com.fenlazo.locator.presentation.util.AvailableResourceLanguages;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class AvailableResourceLanguagesModule_BindAvailableReourceLanguagesFactory implements Factory<AvailableResourceLanguages> {
     public final AvailableResourceLanguagesModule module;
@@ -18,7 +18,7 @@ public final class AvailableResourceLanguagesModule_BindAvailableReourceLanguage
         // The module is called again on every get(); nothing is cached in this factory.
         AvailableResourceLanguages languages = module.bindAvailableReourceLanguages();
         // The message states the rule that this @Provides method must not return null.
-        x.a(languages, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(languages);
         return languages;
     }
 }

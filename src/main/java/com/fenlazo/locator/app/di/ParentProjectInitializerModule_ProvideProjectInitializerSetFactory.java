@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.dagger.ProjectInitializer;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public final class ParentProjectInitializerModule_ProvideProjectInitializerSetFa
         // The module is asked again on each get(), so whether callers share one set is up to the
         // module.
         Set<ProjectInitializer> set = module.provideProjectInitializerSet();
-        x.a(set, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(set);
         return set;
     }
 }

@@ -5,15 +5,14 @@ import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.bizlogic.me.MeService;
 import com.fenlazo.locator.data.manager.AppListDataManager;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * All four dependencies are resolved on each get(), so every call yields a new AppListServiceImpl
  * built from whatever instances the providers return at that moment.
  */
-public final class AppListServiceImpl_Factory implements c_2<AppListServiceImpl> {
+public final class AppListServiceImpl_Factory implements Factory<AppListServiceImpl> {
     public final Provider<AdminService> adminServiceProvider;
     public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     public final Provider<MeService> meServiceProvider;

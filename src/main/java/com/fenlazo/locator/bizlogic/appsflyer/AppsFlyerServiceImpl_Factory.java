@@ -4,16 +4,15 @@ import android.content.Context;
 
 import com.fenlazo.locator.bizlogic.personalprivacysettings.PersonalPrivacySettingsService;
 
-import f.d.b;
-import f.d.c_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Context is resolved right away, while the privacy settings provider goes through b.a, so the two
  * dependencies reach AppsFlyerServiceImpl in different forms.
  */
-public final class AppsFlyerServiceImpl_Factory implements c_2<AppsFlyerServiceImpl> {
+public final class AppsFlyerServiceImpl_Factory implements Factory<AppsFlyerServiceImpl> {
     public final Provider<Context> contextProvider;
     public final Provider<PersonalPrivacySettingsService> personalPrivacySettingsServiceProvider;
 
@@ -24,6 +23,6 @@ public final class AppsFlyerServiceImpl_Factory implements c_2<AppsFlyerServiceI
 
     @Override
     public AppsFlyerServiceImpl get() {
-        return new AppsFlyerServiceImpl(this.contextProvider.get(), b.a(this.personalPrivacySettingsServiceProvider));
+        return new AppsFlyerServiceImpl(this.contextProvider.get(), DoubleCheck.lazy(this.personalPrivacySettingsServiceProvider));
     }
 }

@@ -4,8 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.manager.MobileBillingDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

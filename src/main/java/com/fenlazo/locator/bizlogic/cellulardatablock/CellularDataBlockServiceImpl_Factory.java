@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.cellulardatablock;
 
 import com.fenlazo.locator.data.manager.CellularDataBlockDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -3,8 +3,7 @@ package com.fenlazo.locator.bizlogic.contacts;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.data.manager.ContactSyncStatusDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

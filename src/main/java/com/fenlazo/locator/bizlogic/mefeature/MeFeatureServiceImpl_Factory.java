@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.mefeature;
 
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

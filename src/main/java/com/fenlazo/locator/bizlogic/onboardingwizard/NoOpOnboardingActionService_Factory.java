@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.onboardingwizard;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class NoOpOnboardingActionService_Factory implements Factory<NoOpOnboardingActionService> {
   /**
    * Shared stateless factory. Each get() returns a new NoOpOnboardingActionService.

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.optimizely;
 
 import com.fenlazo.locator.data.manager.OptimizelyABExperimentDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

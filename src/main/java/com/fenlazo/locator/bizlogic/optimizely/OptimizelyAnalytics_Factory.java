@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.optimizely;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class OptimizelyAnalytics_Factory implements Factory<OptimizelyAnalytics> {
   static {
     new OptimizelyAnalytics_Factory();

@@ -4,8 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.directpair.DirectPairService;
 import com.fenlazo.locator.bizlogic.me.MeService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

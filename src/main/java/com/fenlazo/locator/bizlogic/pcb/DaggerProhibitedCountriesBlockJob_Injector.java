@@ -2,7 +2,7 @@ package com.fenlazo.locator.bizlogic.pcb;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Injects ProhibitedCountriesBlockJob from SdkProvisions. The private constructor leaves Builder
@@ -22,7 +22,7 @@ public final class DaggerProhibitedCountriesBlockJob_Injector implements Prohibi
     // built.
     ProhibitedCountriesBlockService service = sdkProvisions.prohibitedCountriesBlockService();
     // fails when the component hands out null
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(service);
     instance.prohibitedCountriesBlockService = service;
   }
 
@@ -45,7 +45,7 @@ public final class DaggerProhibitedCountriesBlockJob_Injector implements Prohibi
 
     public ProhibitedCountriesBlockJob.Injector build() {
       // fails when no provisions were set
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerProhibitedCountriesBlockJob_Injector(sdkProvisions);
     }
   }

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.pcb;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class ProhibitedCountriesBlockJobCreator_Factory implements Factory<ProhibitedCountriesBlockJobCreator> {
   static {
     new ProhibitedCountriesBlockJobCreator_Factory();

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.pcb;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

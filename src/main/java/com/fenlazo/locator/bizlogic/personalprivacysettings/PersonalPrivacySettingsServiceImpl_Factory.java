@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.personalprivacysettings;
 
 import android.app.Application;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PersonalPrivacySettingsServiceImpl_Factory implements Factory<PersonalPrivacySettingsServiceImpl> {

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.phoneactivity;
 
 import com.fenlazo.locator.data.network.rest.PhoneActivityNetworking;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PhoneActivityDataManagerImpl_Factory implements Factory<PhoneActivityDataManagerImpl> {

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.phoneactivity;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PhoneActivityServiceImpl_Factory implements Factory<PhoneActivityServiceImpl> {

@@ -3,8 +3,7 @@ package com.fenlazo.locator.bizlogic.scoutconnection;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.presentation.notification.ScoutConnectionStatusPopupNotification;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

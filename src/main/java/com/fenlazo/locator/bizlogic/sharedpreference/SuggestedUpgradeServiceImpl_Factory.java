@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.sharedpreference;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class SuggestedUpgradeServiceImpl_Factory implements Factory<SuggestedUpgradeServiceImpl> {
   /**
    * One shared instance is enough because this factory holds no providers; get() still builds a

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.sharedpreference;
 
 import com.fenlazo.locator.data.stores.SharedPreferenceStore;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class UserInteractionPersistenceServiceImpl_Factory implements Factory<UserInteractionPersistenceServiceImpl> {

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.sharedpreference;
 
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class WebAppDialogServiceImpl_Factory implements Factory<WebAppDialogServiceImpl> {

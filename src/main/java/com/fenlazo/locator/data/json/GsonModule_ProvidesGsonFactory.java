@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.json;
 
 import com.google.gson.Gson;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class GsonModule_ProvidesGsonFactory implements Factory<Gson> {
     public Gson get() {
         // Nothing is cached here; every get() asks the module again.
         Gson gson = gsonModule.providesGson();
-        x.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(gson);
         return gson;
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.data.store.IDataStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DataStoresModule_DataStoreFactory implements Factory<IDataStore> {
     public final DataStoresModule module;
@@ -18,7 +18,7 @@ public final class DataStoresModule_DataStoreFactory implements Factory<IDataSto
         // The store comes from DataStoreHolder when get runs, so it reflects the factory set at
         // that moment.
         IDataStore store = module.provideDataStore();
-        x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.common.locator.data.sharedpreferences.LoginStateStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DataStoresModule_LoginStateStoreFactory implements Factory<LoginStateStore> {
     public final DataStoresModule module;
@@ -18,7 +18,7 @@ public final class DataStoresModule_LoginStateStoreFactory implements Factory<Lo
         // The module returns the static LoginStatePreferences.instance, so that field must be set
         // before this binding is first resolved.
         LoginStateStore store = module.provideLoginStateStore();
-        x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 }

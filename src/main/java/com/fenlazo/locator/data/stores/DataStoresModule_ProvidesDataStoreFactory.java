@@ -6,7 +6,7 @@ import com.fenlazo.cni.util.DataStore;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DataStoresModule_ProvidesDataStoreFactory implements Factory<
         // Every get fetches the Application again and builds a new DataStore. This factory does
         // not cache it.
         DataStore store = module.createDataStore(applicationProvider.get());
-        x.a(store, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class PreferenceFileModule_ProvideABExperimentStoreFactory implements Factory<SharedPreferences> {
     public final PreferenceFileModule module;
@@ -18,7 +18,7 @@ public final class PreferenceFileModule_ProvideABExperimentStoreFactory implemen
         // The module is asked on every get. Whether the same preferences object comes back depends
         // on getAbExperimentPreferences.
         SharedPreferences preferences = module.getAbExperimentPreferences();
-        x.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.data.stores;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Every get builds a new ShieldStore; nothing is cached.
  */

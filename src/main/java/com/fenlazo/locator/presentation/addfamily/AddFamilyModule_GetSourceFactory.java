@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.addfamily;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Supplies the source string; every get() asks the module again.
  */

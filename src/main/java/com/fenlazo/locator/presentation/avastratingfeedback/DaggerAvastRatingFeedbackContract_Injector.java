@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * The only held dependency is SdkProvisions, and nothing is cached, so every getPresenter() call
@@ -27,9 +27,9 @@ public final class DaggerAvastRatingFeedbackContract_Injector implements
     // The value is unused; reading it initializes the presenter class.
     Object companion = AvastRatingFeedbackPresenter.Companion;
     FeedbackService feedbackService = sdkProvisions.feedbackService();
-    x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(feedbackService);
     BurgerSpecificAnalytics burgerSpecificAnalytics = sdkProvisions.burgerSpecificAnalytics();
-    x.a(burgerSpecificAnalytics, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(burgerSpecificAnalytics);
     return new AvastRatingFeedbackPresenter(feedbackService, burgerSpecificAnalytics);
   }
 
@@ -42,7 +42,7 @@ public final class DaggerAvastRatingFeedbackContract_Injector implements
      * sdkProvisions has to be set first, since there is no default value.
      */
     public AvastRatingFeedbackContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAvastRatingFeedbackContract_Injector(sdkProvisions);
     }
 

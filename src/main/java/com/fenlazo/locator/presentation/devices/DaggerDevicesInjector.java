@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component that builds a DevicesPresenter from SdkProvisions plus a boolean bound through the
@@ -36,7 +36,7 @@ public final class DaggerDevicesInjector implements DevicesInjector {
         public DaggerDevicesInjector.Builder setScanDisabled(boolean z) {
             // Boxed so build() can tell an unset flag, held as null, from false.
             Boolean value = z;
-            x.a((Object) value);
+            Preconditions.checkNotNull((Object) value);
             this.enabled = value;
             return this;
         }
@@ -44,10 +44,10 @@ public final class DaggerDevicesInjector implements DevicesInjector {
         @Override
         public DevicesInjector build() {
             // fails when a required value has not been set
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             // Both values are required; calling build() without setScanDisabled fails even though
             // the setter takes a primitive.
-            x.a(enabled, Boolean.class);
+            Preconditions.checkBuilderRequirement(enabled, Boolean.class);
             return new DaggerDevicesInjector(sdkProvisions, enabled);
         }
     }
@@ -57,13 +57,13 @@ public final class DaggerDevicesInjector implements DevicesInjector {
         // Unboxed before the lookups; build() already required it to be set.
         boolean enabledValue = enabled;
         FolderService folderService = sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(folderService);
         MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-        x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(multiDeviceService);
         LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-        x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
         FeaturesService featuresService = sdkProvisions.featuresService();
-        x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(featuresService);
         return new DevicesPresenter(enabledValue, folderService, multiDeviceService, logicalDeviceUiHelper, featuresService);
     }
 

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.dagger.ScheduleCheckIdModule;
 import com.fenlazo.locator.bizlogic.schedulecheck.ScheduleCheckService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component that builds an EditScheduleCheckPresenter from a ScheduleCheckIdModule, which supplies
@@ -24,8 +24,8 @@ public final class DaggerEditScheduleCheckContract_Injector implements EditSched
 
         public EditScheduleCheckContract.Injector build() {
             // fails when a required module or component has not been set
-            x.a(scheduleCheckIdModule, ScheduleCheckIdModule.class);
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(scheduleCheckIdModule, ScheduleCheckIdModule.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerEditScheduleCheckContract_Injector(scheduleCheckIdModule, sdkProvisions);
         }
 
@@ -52,11 +52,11 @@ public final class DaggerEditScheduleCheckContract_Injector implements EditSched
         // Ids are read from the module on each call, so a presenter gets whatever ids the module
         // returns at that moment.
         String scheduleCheckId = scheduleCheckIdModule.getScheduleCheckId();
-        x.a((Object) scheduleCheckId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) scheduleCheckId);
         String userId = scheduleCheckIdModule.getUserId();
-        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) userId);
         ScheduleCheckService scheduleCheckService = sdkProvisions.scheduleCheckService();
-        x.a(scheduleCheckService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(scheduleCheckService);
         // A new ScheduleAlertsEvents is created for every presenter rather than taken from
         // SdkProvisions.
         ScheduleAlertsEvents scheduleAlertsEvents = new ScheduleAlertsEvents();

@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerFeedbackInjector implements FeedbackInjector {
     public final FeedbackInjector.Module module;
@@ -15,7 +15,7 @@ public final class DaggerFeedbackInjector implements FeedbackInjector {
         // Nothing is cached. Each call fetches the service again, reads the module flag again and
         // creates a fresh SettingsEvents.
         FeedbackService feedbackService = this.sdkProvisions.getFeedbackService();
-        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(feedbackService);
         FeedbackService feedbackService2 = feedbackService;
         // The flag goes in as a primitive, so the presenter keeps the value read at creation time.
         boolean isTrackSettingsFeedback = this.module.isTrackSettingsFeedback();
@@ -50,8 +50,8 @@ public final class DaggerFeedbackInjector implements FeedbackInjector {
         }
 
         public FeedbackInjector build() {
-            x.a(this.module, FeedbackInjector.Module.class);
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.module, FeedbackInjector.Module.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerFeedbackInjector(this.module, this.sdkProvisions);
         }
     }

@@ -16,7 +16,7 @@ import com.fenlazo.ring.common.geo.map.GeoProviderService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerHistoryListView_Injector implements HistoryListView.Injector {
     public final GeocoderModule geocoderModule;
@@ -55,11 +55,11 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
         }
 
         public HistoryListView.Injector build() {
-            x.a(this.userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
             if (this.geocoderModule == null) {
                 this.geocoderModule = new GeocoderModule();
             }
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerHistoryListView_Injector(this.userIdModule, this.geocoderModule, this.sdkProvisions);
         }
     }
@@ -71,9 +71,9 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
     private GeocodeUtil getGeocodeUtil() {
         GeocoderModule module = this.geocoderModule;
         GeoProviderService geoProviderService = this.sdkProvisions.getGeoProviderService();
-        x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(geoProviderService);
         Context context = this.sdkProvisions.getContext();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(module, geoProviderService, context);
     }
 
@@ -82,23 +82,23 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
         // Every call resolves all dependencies afresh, so each presenter gets its own GeocodeUtil.
         String requireUserId = UserIdModule_GetUserIdFactory.requireUserId(this.userIdModule);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.getCurrentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         CurrentGroupAndUserService currentGroupAndUserService2 = currentGroupAndUserService;
         FeedbackService feedbackService = this.sdkProvisions.getFeedbackService();
-        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(feedbackService);
         FeedbackService feedbackService2 = feedbackService;
         UserService userService = this.sdkProvisions.getUserService();
-        x.a(userService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userService);
         UserService userService2 = userService;
         HistoryService historyService = this.sdkProvisions.getHistoryService();
-        x.a(historyService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(historyService);
         HistoryService historyService2 = historyService;
         GeocodeUtil geocodeUtil = getGeocodeUtil();
         AdminService adminService = this.sdkProvisions.getAdminService();
-        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(adminService);
         AdminService adminService2 = adminService;
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.getEnrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         return new HistoryPresenter(requireUserId, currentGroupAndUserService2, feedbackService2, userService2, historyService2, geocodeUtil, adminService2, enrollmentStateManager);
     }
 

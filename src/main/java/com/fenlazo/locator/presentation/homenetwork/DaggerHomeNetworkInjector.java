@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.homenetwork;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds HomeNetworkPresenter from the SdkProvisions given to the Builder. Nothing is cached, so
@@ -23,7 +23,7 @@ public final class DaggerHomeNetworkInjector implements HomeNetworkInjector {
   public HomeNetworkPresenter getPresenter() {
     RouterService routerService = sdkProvisions.routerService();
     // throws if the component handed back null
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     return new HomeNetworkPresenter(routerService);
   }
 
@@ -44,7 +44,7 @@ public final class DaggerHomeNetworkInjector implements HomeNetworkInjector {
 
     public HomeNetworkInjector build() {
       // throws if the provisions were never set
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerHomeNetworkInjector(sdkProvisions);
     }
   }

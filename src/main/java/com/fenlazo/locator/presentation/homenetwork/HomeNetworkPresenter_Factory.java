@@ -2,11 +2,10 @@ package com.fenlazo.locator.presentation.homenetwork;
 
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class HomeNetworkPresenter_Factory implements c_2<HomeNetworkPresenter> {
+public final class HomeNetworkPresenter_Factory implements Factory<HomeNetworkPresenter> {
   public final Provider<RouterService> routerService;
   public HomeNetworkPresenter_Factory(Provider<RouterService> routerService) {
     this.routerService = routerService;

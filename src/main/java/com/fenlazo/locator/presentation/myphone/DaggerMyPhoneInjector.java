@@ -7,7 +7,7 @@ import com.fenlazo.avengine.webshield.WebShield;
 import com.fenlazo.locator.app.di.AppProvisions;
 import com.fenlazo.locator.data.stores.ShieldStore;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Every dependency comes from AppProvisions and is read again on each call.
@@ -24,15 +24,15 @@ public final class DaggerMyPhoneInjector implements MyPhoneInjector {
     // Provisions are fetched in the order of the presenter's constructor parameters. Update this
     // if MyPhonePresenter's parameters change.
     ShieldStore shieldStore = appProvisions.shieldStore();
-    x.a(shieldStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(shieldStore);
     ScanResultService scanResultService = appProvisions.scanResultService();
-    x.a(scanResultService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(scanResultService);
     AppShield appShield = appProvisions.appShield();
-    x.a(appShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(appShield);
     WebShield webShield = appProvisions.webShield();
-    x.a(webShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(webShield);
     FileShield fileShield = appProvisions.fileShield();
-    x.a(fileShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(fileShield);
     return new MyPhonePresenter(shieldStore, scanResultService, appShield, webShield, fileShield);
   }
 
@@ -40,7 +40,7 @@ public final class DaggerMyPhoneInjector implements MyPhoneInjector {
   public void injectMembers(MyPhoneView input) {
     // Only the view's fileShield field is set here.
     FileShield fileShield = appProvisions.fileShield();
-    x.a(fileShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(fileShield);
     input.fileShield = fileShield;
   }
 
@@ -61,7 +61,7 @@ public final class DaggerMyPhoneInjector implements MyPhoneInjector {
 
     public MyPhoneInjector build() {
       // setAppProvisions must be called before build().
-      x.a(appProvisions, AppProvisions.class);
+      Preconditions.checkBuilderRequirement(appProvisions, AppProvisions.class);
       return new DaggerMyPhoneInjector(appProvisions);
     }
   }

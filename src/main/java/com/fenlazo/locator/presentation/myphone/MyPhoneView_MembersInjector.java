@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.myphone;
 
 import com.fenlazo.avengine.fileshield.FileShield;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Fixes the user id, flag and SDK provisions at build time. getPresenter() builds a new presenter
@@ -47,15 +47,15 @@ public final class DaggerNetworkLocationMoreInfoContract_Injector
     boolean enabledValue = enabled;
     // Each service is fetched from provisions on every call, not cached in this injector.
     UserFinderService userFinderService = provisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     EnrollmentStateManager enrollmentStateManager = provisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     MeService meService = provisions.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(meService);
     PairingActionResolver pairingActionResolver = provisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingActionResolver);
     // CFOnboardingEvents is created here rather than taken from provisions, so each presenter gets
     // its own instance.
     return new NetworkLocationMoreInfoPresenter(
@@ -82,7 +82,7 @@ public final class DaggerNetworkLocationMoreInfoContract_Injector
     @Override
     public Builder withChild(boolean enabledParam) {
       Boolean boxed = enabledParam;
-      x.a((Object) boxed);
+      Preconditions.checkNotNull((Object) boxed);
       this.enabled = boxed;
       return this;
     }
@@ -107,9 +107,9 @@ public final class DaggerNetworkLocationMoreInfoContract_Injector
 
     @Override
     public NetworkLocationMoreInfoContract.Injector build() {
-      x.a(enabled, Boolean.class);
-      x.a((Object) name, String.class);
-      x.a(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(enabled, Boolean.class);
+      Preconditions.checkBuilderRequirement((Object) name, String.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerNetworkLocationMoreInfoContract_Injector(provisions, enabled, name);
     }
   }

@@ -7,15 +7,14 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provider-backed factory for NetworkLocationMoreInfoPresenter. Unlike the injector, it also takes
  * the onboarding events from a provider instead of creating them.
  */
-public final class NetworkLocationMoreInfoPresenter_Factory implements c_2<NetworkLocationMoreInfoPresenter> {
+public final class NetworkLocationMoreInfoPresenter_Factory implements Factory<NetworkLocationMoreInfoPresenter> {
   public final Provider<String> nameProvider;
   public final Provider<Boolean> enabledProvider;
   public final Provider<UserFinderService> userFinderServiceProvider;

@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new ApptentivePopupNotification on each get(), querying all four providers every time.
  */
-public final class ApptentivePopupNotification_Factory implements c_2<ApptentivePopupNotification> {
+public final class ApptentivePopupNotification_Factory implements Factory<ApptentivePopupNotification> {
   public final Provider<Context> contextProvider;
 
   public final Provider<ResourceProvider> resourcesProvider;

@@ -5,15 +5,14 @@ import android.content.Context;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new DeviceStatusChangePopupNotification on each get(), querying all four providers
  * every time.
  */
-public final class DeviceStatusChangePopupNotification_Factory implements c_2<DeviceStatusChangePopupNotification> {
+public final class DeviceStatusChangePopupNotification_Factory implements Factory<DeviceStatusChangePopupNotification> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NotificationManager> notificationManagerProvider;

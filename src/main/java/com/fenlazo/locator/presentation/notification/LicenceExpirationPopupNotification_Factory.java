@@ -5,15 +5,14 @@ import android.content.Context;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new LicenceExpirationPopupNotification on each get(), querying all four providers every
  * time.
  */
-public final class LicenceExpirationPopupNotification_Factory implements c_2<LicenceExpirationPopupNotification> {
+public final class LicenceExpirationPopupNotification_Factory implements Factory<LicenceExpirationPopupNotification> {
   public final Provider<Context> contextProvider;
 
   public final Provider<NotificationManager> notificationManagerProvider;

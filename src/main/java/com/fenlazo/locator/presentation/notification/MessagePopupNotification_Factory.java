@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new MessagePopupNotification on each get(), querying all four providers every time.
  */
-public final class MessagePopupNotification_Factory implements c_2<MessagePopupNotification> {
+public final class MessagePopupNotification_Factory implements Factory<MessagePopupNotification> {
   public final Provider<Context> contextProvider;
 
   public final Provider<ResourceProvider> resourcesProvider;

@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new NoActionPopupNotification on each get(), querying all four providers every time.
  */
-public final class NoActionPopupNotification_Factory implements c_2<NoActionPopupNotification> {
+public final class NoActionPopupNotification_Factory implements Factory<NoActionPopupNotification> {
   public final Provider<Context> contextProvider;
 
   public final Provider<ResourceProvider> resourcesProvider;

@@ -4,15 +4,14 @@ import android.app.NotificationManager;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new NotificationChannels on each get(), taking fresh values from both providers;
  * nothing is cached here.
  */
-public final class NotificationChannels_Factory implements c_2<NotificationChannels> {
+public final class NotificationChannels_Factory implements Factory<NotificationChannels> {
   public final Provider<ResourceProvider> resourceProvider;
   public final Provider<NotificationManager> notificationManagerProvider;
 

@@ -3,17 +3,16 @@ package com.fenlazo.locator.presentation.notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies the NotificationManager by asking the module with a Context from the provider. get()
  * keeps no result, so each call asks the module again.
  */
-public final class NotificationModule_NotificationManagerFactory implements c_2<NotificationManager> {
+public final class NotificationModule_NotificationManagerFactory implements Factory<NotificationManager> {
   public final NotificationModule module;
   public final Provider<Context> contextProvider;
 
@@ -34,7 +33,7 @@ public final class NotificationModule_NotificationManagerFactory implements c_2<
   public static NotificationManager provideNotificationManager(NotificationModule instance,
       Context context) {
     NotificationManager manager = instance.notificationManager(context);
-    x.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

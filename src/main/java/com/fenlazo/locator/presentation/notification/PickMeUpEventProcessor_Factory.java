@@ -10,8 +10,7 @@ import com.fenlazo.locator.bizlogic.user.UserService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.util.GeocodeAddressUtil;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +19,7 @@ import javax.inject.Provider;
  * call resolves them all again, so any sharing of instances comes from how those providers are
  * scoped.
  */
-public final class PickMeUpEventProcessor_Factory implements c_2<PickMeUpEventProcessor> {
+public final class PickMeUpEventProcessor_Factory implements Factory<PickMeUpEventProcessor> {
   public final Provider<Context> contextProvider;
   public final Provider<NotificationManager> notificationManagerProvider;
   public final Provider<NotificationChannels> notificationChannelsProvider;

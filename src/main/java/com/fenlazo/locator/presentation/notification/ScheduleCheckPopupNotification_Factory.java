@@ -11,8 +11,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.ring.common.geo.GeocodeUtil;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +20,7 @@ import javax.inject.Provider;
  * dependencies, depending on how the providers are scoped. The field named resourceProvider holds
  * a Provider, not the ResourceProvider itself.
  */
-public final class ScheduleCheckPopupNotification_Factory implements c_2<ScheduleCheckPopupNotification> {
+public final class ScheduleCheckPopupNotification_Factory implements Factory<ScheduleCheckPopupNotification> {
   public final Provider<Context> contextProvider;
   public final Provider<ResourceProvider> resourceProvider;
   public final Provider<NotificationManager> notificationManagerProvider;

@@ -5,15 +5,14 @@ import android.content.Context;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new ScoutConnectionStatusPopupNotification on each get(). The Context, resources and
  * NotificationManager it passes are the ones that PopupNotification stores.
  */
-public final class ScoutConnectionStatusPopupNotification_Factory implements c_2<ScoutConnectionStatusPopupNotification> {
+public final class ScoutConnectionStatusPopupNotification_Factory implements Factory<ScoutConnectionStatusPopupNotification> {
   public final Provider<Context> contextProvider;
   public final Provider<ResourceProvider> resourceProvider;
   public final Provider<NotificationManager> notificationManagerProvider;

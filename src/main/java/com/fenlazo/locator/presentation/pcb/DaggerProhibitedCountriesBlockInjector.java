@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.pcb;
 import com.fenlazo.locator.app.di.AppProvisions;
 import com.fenlazo.locator.bizlogic.pcb.ProhibitedCountriesBlockService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedCountriesBlockInjector {
   public final AppProvisions appProvisions;
@@ -22,7 +22,7 @@ public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedC
   @Override
   public ProhibitedCountriesBlockPresenter getPresenter() {
     ProhibitedCountriesBlockService service = appProvisions.prohibitedCountriesBlockService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(service);
     return new ProhibitedCountriesBlockPresenter(service);
   }
 
@@ -40,7 +40,7 @@ public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedC
     }
 
     public ProhibitedCountriesBlockInjector build() {
-      x.a(appProvisions, AppProvisions.class);
+      Preconditions.checkBuilderRequirement(appProvisions, AppProvisions.class);
       return new DaggerProhibitedCountriesBlockInjector(appProvisions);
     }
   }

@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.photopicker;
 
 import android.content.Context;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class BitmapDecoder_Factory implements Factory<BitmapDecoder> {

@@ -9,7 +9,7 @@ import com.fenlazo.locator.bizlogic.user.UserImageService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Photo picker component. It combines per-screen values from PhotoPickerModule with app-wide
@@ -33,7 +33,7 @@ public final class DaggerPhotoPickerView_Injector implements PhotoPickerView.Inj
      */
     private BitmapDecoder getBitmapDecoder() {
         Context context = this.sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return new BitmapDecoder(context);
     }
 
@@ -44,20 +44,20 @@ public final class DaggerPhotoPickerView_Injector implements PhotoPickerView.Inj
     @Override
     public PhotoPickerPresenter createPresenter() {
         String userId = photoPickerModule.getUserId();
-        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) userId);
         String photoPrefix = photoPickerModule.getPhotoPrefix();
-        x.a((Object) photoPrefix, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) photoPrefix);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         EditUserService editUserService = this.sdkProvisions.editUserService();
-        x.a(editUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(editUserService);
         UserImageService userImageService = this.sdkProvisions.userImageService();
-        x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userImageService);
         BitmapDecoder bitmapDecoder = getBitmapDecoder();
         ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         return new PhotoPickerPresenter(userId, photoPrefix, currentGroupAndUserService, userFinderService, editUserService, userImageService, bitmapDecoder, resourceProvider);
     }
 
@@ -74,8 +74,8 @@ public final class DaggerPhotoPickerView_Injector implements PhotoPickerView.Inj
         }
 
         public PhotoPickerView.Injector build() {
-            x.a(this.photoPickerModule, PhotoPickerModule.class);
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.photoPickerModule, PhotoPickerModule.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerPhotoPickerView_Injector(this.photoPickerModule, this.sdkProvisions);
         }
 

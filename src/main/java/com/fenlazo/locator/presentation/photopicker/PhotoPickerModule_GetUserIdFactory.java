@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.photopicker;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Each get() reads the user id from the module again instead of caching it.
  */
@@ -17,7 +16,7 @@ public final class PhotoPickerModule_GetUserIdFactory implements Factory<String>
     @Override
     public String get() {
         String result = module.getUserId();
-        x.a((Object) result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) result);
         return result;
     }
 }

@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.rating;
 
 import com.fenlazo.ring.common.analytics.FeedbackDialogEvents;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AvastRatingPresenter_Factory implements Factory<AvastRatingPresenter> {

@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.rating;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.analytics.FeedbackDialogEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerAvastRatingContract_Injector implements AvastRatingContract.Injector {
 	/**
@@ -30,7 +30,7 @@ public final class DaggerAvastRatingContract_Injector implements AvastRatingCont
 		}
 
 		public AvastRatingContract.Injector build() {
-			x.a(sdkProvisions, SdkProvisions.class);
+			Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
 			return new DaggerAvastRatingContract_Injector(sdkProvisions);
 		}
 

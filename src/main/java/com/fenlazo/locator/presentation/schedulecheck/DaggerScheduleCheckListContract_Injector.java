@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerScheduleCheckListContract_Injector implements ScheduleCheckListContract.Injector {
 	public final UserIdModule userIdModule;
@@ -24,8 +24,7 @@ public final class DaggerScheduleCheckListContract_Injector implements ScheduleC
 	@Override
 	public ScheduleCheckListPresenter getPresenter() {
 		return new ScheduleCheckListPresenter(UserIdModule_GetUserIdFactory.requireUserId(userIdModule),
-		                                      x.a(sdkProvisions.scheduleCheckService(),
-		                                                   "Cannot return null from a non-@Nullable component method"),
+		                                      Preconditions.checkNotNullFromComponent(sdkProvisions.scheduleCheckService()),
 		                                      new ScheduleAlertsEvents());
 	}
 
@@ -46,8 +45,8 @@ public final class DaggerScheduleCheckListContract_Injector implements ScheduleC
 		 * set is never null.
 		 */
 		public ScheduleCheckListContract.Injector build() {
-			x.a(userIdModule, UserIdModule.class);
-			x.a(sdkProvisions, SdkProvisions.class);
+			Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+			Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
 			return new DaggerScheduleCheckListContract_Injector(userIdModule, sdkProvisions);
 		}
 

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.schedulecheck;
 import com.fenlazo.locator.analytics.ScheduleAlertsEvents;
 import com.fenlazo.locator.bizlogic.schedulecheck.ScheduleCheckService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ScheduleCheckListPresenter_Factory implements Factory<ScheduleCheckListPresenter> {

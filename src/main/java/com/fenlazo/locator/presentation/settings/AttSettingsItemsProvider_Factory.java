@@ -5,8 +5,7 @@ import com.fenlazo.locator.bizlogic.FeaturesService;
 import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.bizlogic.loginstate.LoginStateService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

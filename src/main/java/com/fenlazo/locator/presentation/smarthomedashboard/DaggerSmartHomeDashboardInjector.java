@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.ConnectivityService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SmartHomeDashboardPresenter from services taken from the SdkProvisions given to the
@@ -16,9 +16,9 @@ public final class DaggerSmartHomeDashboardInjector implements SmartHomeDashboar
     @Override
     public SmartHomeDashboardPresenter buildPresenter() {
         RouterService routerService = sdkProvisions.routerService();
-        x.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         ConnectivityService connectivityService = sdkProvisions.connectivityService();
-        x.a(connectivityService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(connectivityService);
         return new SmartHomeDashboardPresenter(routerService, connectivityService);
     }
 
@@ -43,7 +43,7 @@ public final class DaggerSmartHomeDashboardInjector implements SmartHomeDashboar
 
         public SmartHomeDashboardInjector build() {
             // If setSdkProvisions was never called, sdkProvisions is still null at this point.
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerSmartHomeDashboardInjector(sdkProvisions);
         }
     }

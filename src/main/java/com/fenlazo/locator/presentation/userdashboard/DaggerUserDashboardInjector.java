@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.userdashboard;
 import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Built only through Builder, which requires SdkProvisions and a user id; both stay fixed for the
@@ -23,7 +23,7 @@ public final class DaggerUserDashboardInjector implements UserDashboardInjector 
   public UserDashboardPresenter getPresenter() {
     // Each call builds a new presenter for the stored userId; services are read from provisions on
     // every call, while SettingsEvents is created fresh here rather than taken from provisions.
-    return new UserDashboardPresenter(userId, x.a(provisions.userFinderService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.userDeletionService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.userCreationService(), "Cannot return null from a non-@Nullable component method"), new SettingsEvents(), x.a(provisions.folderService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.routerService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.homeNetworkEnrollmentService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.scheduleCheckService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.placeService(), "Cannot return null from a non-@Nullable component method"));
+    return new UserDashboardPresenter(userId, Preconditions.checkNotNullFromComponent(provisions.userFinderService()), Preconditions.checkNotNullFromComponent(provisions.userDeletionService()), Preconditions.checkNotNullFromComponent(provisions.userCreationService()), new SettingsEvents(), Preconditions.checkNotNullFromComponent(provisions.folderService()), Preconditions.checkNotNullFromComponent(provisions.routerService()), Preconditions.checkNotNullFromComponent(provisions.homeNetworkEnrollmentService()), Preconditions.checkNotNullFromComponent(provisions.currentGroupAndUserService()), Preconditions.checkNotNullFromComponent(provisions.resourceProvider()), Preconditions.checkNotNullFromComponent(provisions.scheduleCheckService()), Preconditions.checkNotNullFromComponent(provisions.placeService()));
   }
 
   public static final class Builder implements UserDashboardInjector.Builder {
@@ -56,8 +56,8 @@ public final class DaggerUserDashboardInjector implements UserDashboardInjector 
 
     @Override
     public UserDashboardInjector build() {
-      x.a(provisions, SdkProvisions.class);
-      x.a(userId, String.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userId, String.class);
       return new DaggerUserDashboardInjector(provisions, userId);
     }
   }

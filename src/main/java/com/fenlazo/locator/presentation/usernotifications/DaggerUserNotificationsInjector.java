@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.usernotifications;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerUserNotificationsInjector implements UserNotificationsInjector {
   public final SdkProvisions provisions;
@@ -17,15 +17,15 @@ public final class DaggerUserNotificationsInjector implements UserNotificationsI
    */
   @Override
   public void inject(UserNotificationsView userNotificationsView) {
-    UserNotificationsView_MembersInjector.injectResourceProvider(userNotificationsView, x.a(provisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"));
-    UserNotificationsView_MembersInjector.injectUserFinderService(userNotificationsView, x.a(provisions.userFinderService(), "Cannot return null from a non-@Nullable component method"));
+    UserNotificationsView_MembersInjector.injectResourceProvider(userNotificationsView, Preconditions.checkNotNullFromComponent(provisions.resourceProvider()));
+    UserNotificationsView_MembersInjector.injectUserFinderService(userNotificationsView, Preconditions.checkNotNullFromComponent(provisions.userFinderService()));
   }
 
   @Override
   public UserNotificationsPresenter getPresenter() {
     // A new presenter per call. It also receives the resource provider and user finder service
     // that inject() supplies to the view, read again from provisions.
-    return new UserNotificationsPresenter(x.a(provisions.userNotificationsService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.resourceProvider(), "Cannot return null from a non-@Nullable component method"), x.a(provisions.userFinderService(), "Cannot return null from a non-@Nullable component method"));
+    return new UserNotificationsPresenter(Preconditions.checkNotNullFromComponent(provisions.userNotificationsService()), Preconditions.checkNotNullFromComponent(provisions.currentGroupAndUserService()), Preconditions.checkNotNullFromComponent(provisions.resourceProvider()), Preconditions.checkNotNullFromComponent(provisions.userFinderService()));
   }
 
   public static final class Builder {
@@ -43,7 +43,7 @@ public final class DaggerUserNotificationsInjector implements UserNotificationsI
     }
 
     public UserNotificationsInjector build() {
-      x.a(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerUserNotificationsInjector(provisions);
     }
   }

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.loginstate.LoginStateService;
 import com.fenlazo.locator.data.network.pubsub.EventPublisher;
 import com.fenlazo.locator.data.network.pubsub.impl.EventProcessor;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Fills FcmListenerService from one SdkProvisions. DiagnosticHandler is the only dependency built
@@ -27,24 +27,24 @@ public final class DaggerFcmListenerService_Injector implements FcmListenerServi
      */
     private DiagnosticHandler getDiagnosticHandler() {
         GeofencePublisherService geofencePublisherService = this.sdkProvisions.getGeofencePublisherService();
-        x.a(geofencePublisherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(geofencePublisherService);
         EventPublisher eventPublisher = this.sdkProvisions.getEventPublisher();
-        x.a(eventPublisher, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(eventPublisher);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.getCurrentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         return new DiagnosticHandler(geofencePublisherService, eventPublisher, currentGroupAndUserService);
     }
 
     @Override
     public void inject(FcmListenerService fcmListenerService) {
         LoginStateService loginStateService = this.sdkProvisions.getLoginStateService();
-        x.a(loginStateService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(loginStateService);
         fcmListenerService.loginStateService = loginStateService;
         PubNubCryptoService pubNubCryptoService = this.sdkProvisions.getPubNubCryptoService();
-        x.a(pubNubCryptoService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pubNubCryptoService);
         fcmListenerService.pubNubCryptoService = pubNubCryptoService;
         EventProcessor eventProcessor = this.sdkProvisions.getEventProcessor();
-        x.a(eventProcessor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(eventProcessor);
         fcmListenerService.eventProcessor = eventProcessor;
         fcmListenerService.diagnosticHandler = getDiagnosticHandler();
     }
@@ -68,7 +68,7 @@ public final class DaggerFcmListenerService_Injector implements FcmListenerServi
         }
 
         public FcmListenerService.Injector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerFcmListenerService_Injector(this.sdkProvisions);
         }
     }

@@ -4,14 +4,13 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.geofence.GeofencePublisherService;
 import com.fenlazo.locator.data.network.pubsub.EventPublisher;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new DiagnosticHandler on every get, asking each provider once.
  */
-public final class DiagnosticHandler_Factory implements c_2<DiagnosticHandler> {
+public final class DiagnosticHandler_Factory implements Factory<DiagnosticHandler> {
     public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     public final Provider<EventPublisher> eventPublisherProvider;
     public final Provider<GeofencePublisherService> geofencePublisherProvider;

@@ -4,15 +4,14 @@ import com.fenlazo.locator.bizlogic.encryption.PubNubCryptoService;
 import com.fenlazo.locator.bizlogic.loginstate.LoginStateService;
 import com.fenlazo.locator.data.network.pubsub.impl.EventProcessor;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Keeps no reference to its providers; FcmListenerService is filled by
  * DaggerFcmListenerService_Injector instead.
  */
-public final class FcmListenerService_MembersInjector implements b<FcmListenerService> {
+public final class FcmListenerService_MembersInjector implements MembersInjector<FcmListenerService> {
     public FcmListenerService_MembersInjector(Provider<LoginStateService> provider, Provider<PubNubCryptoService> provider2, Provider<EventProcessor> provider3, Provider<DiagnosticHandler> provider4) {
     }
 }

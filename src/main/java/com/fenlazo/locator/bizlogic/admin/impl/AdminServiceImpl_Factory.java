@@ -4,15 +4,14 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.data.manager.AdminInfoDataManager;
 import com.fenlazo.locator.data.manager.MeDataManager;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Resolves all three providers on each get() and passes them in AdminServiceImpl's constructor
  * order, so every call builds a new service.
  */
-public final class AdminServiceImpl_Factory implements c_2<AdminServiceImpl> {
+public final class AdminServiceImpl_Factory implements Factory<AdminServiceImpl> {
     public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     public final Provider<AdminInfoDataManager> adminInfoDataManagerProvider;
     public final Provider<MeDataManager> meDataManagerProvider;

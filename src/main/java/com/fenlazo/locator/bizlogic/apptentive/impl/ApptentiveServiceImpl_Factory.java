@@ -4,14 +4,13 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.me.MeService;
 import com.fenlazo.locator.data.manager.ApptentiveDataManager;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Resolves all three providers on each get() and builds a new ApptentiveServiceImpl from them.
  */
-public final class ApptentiveServiceImpl_Factory implements c_2<ApptentiveServiceImpl> {
+public final class ApptentiveServiceImpl_Factory implements Factory<ApptentiveServiceImpl> {
     public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     public final Provider<MeService> meServiceProvider;
     public final Provider<ApptentiveDataManager> apptentiveDataManagerProvider;

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.auth.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Has no dependencies, so the one shared INSTANCE serves every caller, and each get() returns a
  * new handler.

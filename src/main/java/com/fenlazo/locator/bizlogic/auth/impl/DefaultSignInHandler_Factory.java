@@ -3,8 +3,7 @@ package com.fenlazo.locator.bizlogic.auth.impl;
 import com.fenlazo.ring.LocationStateUpdateService;
 import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

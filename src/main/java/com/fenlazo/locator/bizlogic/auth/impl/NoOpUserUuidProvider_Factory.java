@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.auth.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Has no dependencies, so one shared INSTANCE is enough, and get() builds a new provider each
  * call.

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.auth.impl;
 
 import com.fenlazo.locator.data.network.pubsub.PubSubGateway;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -4,8 +4,7 @@ import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.bizlogic.logout.PendingLogoutService;
 import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.logout.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class PendingLogoutServiceImpl_Factory implements Factory<PendingLogoutServiceImpl> {
   /**
    * Holds no state, so one shared factory serves all callers.

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.malicioussite.impl;
 
 import com.fenlazo.locator.presentation.notification.MaliciousSiteVisitedNotification;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.manualdhcp.impl;
 
 import com.fenlazo.locator.presentation.notification.ManualDhcpPopupNotification;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

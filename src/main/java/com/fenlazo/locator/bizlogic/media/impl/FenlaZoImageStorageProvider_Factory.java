@@ -3,8 +3,7 @@ package com.fenlazo.locator.bizlogic.media.impl;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import n.d0;

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.message.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class DefaultMessageCenterServiceImpl_Factory implements Factory<DefaultMessageCenterServiceImpl> {
   /**
    * Holds no state, so a single shared instance is enough. get() still constructs a new service.

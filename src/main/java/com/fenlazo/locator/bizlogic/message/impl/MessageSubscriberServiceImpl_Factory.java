@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.message.impl;
 
 import com.fenlazo.locator.presentation.notification.MessagePopupNotification;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.noaction.impl;
 
 import com.fenlazo.locator.presentation.notification.NoActionPopupNotification;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.pcb.impl;
 
 import com.fenlazo.locator.data.network.rest.ProhibitedCountriesBlockNetworking;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProhibitedCountriesBlockDataManagerImpl_Factory implements Factory<ProhibitedCountriesBlockDataManagerImpl> {

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.pcb.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProhibitedCountriesBlockServiceImpl_Factory implements Factory<ProhibitedCountriesBlockServiceImpl> {

@@ -6,8 +6,7 @@ import android.content.Context;
 import com.fenlazo.locator.data.manager.ExportDeletePersonalDataDataManager;
 import com.fenlazo.locator.presentation.notification.NotificationChannels;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ExportDeletePersonalDataServiceImpl_Factory implements Factory<ExportDeletePersonalDataServiceImpl> {

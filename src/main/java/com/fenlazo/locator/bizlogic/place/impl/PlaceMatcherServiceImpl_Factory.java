@@ -3,8 +3,7 @@ package com.fenlazo.locator.bizlogic.place.impl;
 import com.fenlazo.locator.bizlogic.place.PlaceService;
 import com.fenlazo.ring.common.geo.GeospatialMeasurer;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PlaceMatcherServiceImpl_Factory implements Factory<PlaceMatcherServiceImpl> {

@@ -4,8 +4,7 @@ import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.data.manager.OverviewDataManager;
 import com.fenlazo.locator.data.manager.PlacesDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PlaceServiceImpl_Factory implements Factory<PlaceServiceImpl> {

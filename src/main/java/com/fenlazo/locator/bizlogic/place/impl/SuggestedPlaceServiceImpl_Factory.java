@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.place.impl;
 
 import com.fenlazo.locator.data.manager.SuggestedPlacesDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SuggestedPlaceServiceImpl_Factory implements Factory<SuggestedPlaceServiceImpl> {

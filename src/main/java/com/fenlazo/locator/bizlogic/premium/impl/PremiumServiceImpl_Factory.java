@@ -1,7 +1,6 @@
 package com.fenlazo.locator.bizlogic.premium.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class PremiumServiceImpl_Factory implements Factory<PremiumServiceImpl> {
   /**
    * With no dependencies, one shared factory serves every caller, but each get() still builds a

@@ -2,7 +2,7 @@ package com.fenlazo.locator.bizlogic.receivers.impl;
 
 import com.fenlazo.locator.bizlogic.receivers.BroadcastReceiverInfo;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class SdkReceiversModule_GenerateGeofenceEventReceiverDataFactory i
     // The binding is not @Nullable, so a null from the module method is not allowed. The result
     // goes to x.a with that message first.
     BroadcastReceiverInfo provided = module.generateGeofenceEventReceiverData();
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -4,9 +4,8 @@ import com.fenlazo.locator.app.PostEulaInitializer;
 import com.fenlazo.locator.bizlogic.appsflyer.AppsFlyerService;
 import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
 
-import f.d.b;
-import f.d.Factory;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AppFirstTermsServiceImpl_Factory implements Factory<AppFirstTermsServiceImpl> {
@@ -31,7 +30,7 @@ public final class AppFirstTermsServiceImpl_Factory implements Factory<AppFirstT
   @Override
   public AppFirstTermsServiceImpl get() {
     // PostEulaInitializer goes in as b.a of its provider, not as a get() result.
-    AppFirstTermsServiceImpl instance = new AppFirstTermsServiceImpl(b.a(postEulaInitializerProvider));
+    AppFirstTermsServiceImpl instance = new AppFirstTermsServiceImpl(DoubleCheck.lazy(postEulaInitializerProvider));
     // These two fields are set only after the constructor returns, so the constructor cannot rely
     // on them.
     instance.appsFlyerService = appsFlyerServiceProvider.get();

@@ -3,8 +3,7 @@ package com.fenlazo.locator.bizlogic.sharedpreference.terms;
 import com.fenlazo.locator.bizlogic.appsflyer.AppsFlyerService;
 import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

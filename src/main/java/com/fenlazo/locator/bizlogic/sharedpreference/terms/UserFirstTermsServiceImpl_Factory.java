@@ -6,9 +6,8 @@ import com.fenlazo.locator.bizlogic.appsflyer.AppsFlyerService;
 import com.fenlazo.ring.common.analytics.BurgerSpecificAnalytics;
 import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 
-import f.d.b;
-import f.d.Factory;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class UserFirstTermsServiceImpl_Factory implements Factory<UserFirstTermsServiceImpl> {
@@ -43,7 +42,7 @@ public final class UserFirstTermsServiceImpl_Factory implements Factory<UserFirs
     // The tokens store and the group service are resolved at once, while PostEulaInitializer goes
     // in as b.a of its provider.
     UserFirstTermsServiceImpl instance = new UserFirstTermsServiceImpl(
-        tokensStoreProvider.get(), currentGroupAndUserServiceProvider.get(), b.a(postEulaInitializerProvider));
+        tokensStoreProvider.get(), currentGroupAndUserServiceProvider.get(), DoubleCheck.lazy(postEulaInitializerProvider));
     // These two fields are assigned only after construction, so the constructor cannot use them.
     instance.appsFlyerService = appsFlyerServiceProvider.get();
     instance.burgerSpecificAnalytics = burgerAnalyticsProvider.get();

@@ -4,8 +4,7 @@ import android.content.SharedPreferences;
 
 import com.fenlazo.locator.data.stores.ReactiveStore;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.data.stores.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Stateless factory shared through INSTANCE. Each get returns a new store.
  */

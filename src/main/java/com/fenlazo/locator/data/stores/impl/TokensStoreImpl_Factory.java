@@ -3,14 +3,13 @@ package com.fenlazo.locator.data.stores.impl;
 import com.fenlazo.locator.data.store.IDataStore;
 import com.fenlazo.locator.data.stores.InMemoryTokenStore;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a TokensStoreImpl, calling both providers again on every get().
  */
-public final class TokensStoreImpl_Factory implements c_2<TokensStoreImpl> {
+public final class TokensStoreImpl_Factory implements Factory<TokensStoreImpl> {
   public final Provider<IDataStore> dataStoreProvider;
 
   public final Provider<InMemoryTokenStore> inMemoryTokenStoreProvider;

@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.addfamily.adultchildselect;
 
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

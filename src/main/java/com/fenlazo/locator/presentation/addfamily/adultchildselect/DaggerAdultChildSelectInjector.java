@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.addfamily.adultchildselect;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each getPresenter() call builds a new presenter from the provisions given to the Builder.
@@ -21,7 +21,7 @@ public final class DaggerAdultChildSelectInjector implements AdultChildSelectInj
     @Override
     public AdultChildSelectPresenter getPresenter() {
         final CurrentGroupAndUserService obj = provisions.currentGroupAndUserService();
-        x.a(obj, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(obj);
         return new AdultChildSelectPresenter(obj);
     }
 
@@ -43,7 +43,7 @@ public final class DaggerAdultChildSelectInjector implements AdultChildSelectInj
 
         @Override
         public AdultChildSelectInjector build() {
-            x.a(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerAdultChildSelectInjector(provisions);
         }
     }

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.addfamily.contactpicker;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.util.PermissionStateProvider;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -8,7 +8,7 @@ import com.fenlazo.locator.presentation.addfamily.AddFamilyModule;
 import com.fenlazo.ring.common.locator.util.PermissionStateProvider;
 import com.fenlazo.util.android.IPackageUtils;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds contact picker presenters from an AddFamilyModule and SdkProvisions.
@@ -30,9 +30,9 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
    */
   private PermissionStateProvider getPermissionStateProvider() {
     Context context = this.sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     IPackageUtils packageUtils = this.sdkProvisions.packageUtils();
-    x.a(packageUtils, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(packageUtils);
     return new PermissionStateProvider(context, packageUtils);
   }
 
@@ -76,8 +76,8 @@ public final class DaggerContactPickerView_Injector implements ContactPickerView
      * Both setters should be called before build. The injector keeps the two instances as given.
      */
     public ContactPickerView.Injector build() {
-      x.a(this.addFamilyModule, AddFamilyModule.class);
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.addFamilyModule, AddFamilyModule.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerContactPickerView_Injector(this.addFamilyModule, this.sdkProvisions);
     }
   }

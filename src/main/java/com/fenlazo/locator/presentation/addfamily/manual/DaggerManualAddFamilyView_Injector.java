@@ -13,7 +13,7 @@ import com.fenlazo.locator.presentation.addfamily.adultchildselect.AdultOrChildO
 import com.fenlazo.locator.presentation.ui.ProfileBackgroundFactory;
 import com.fenlazo.locator.presentation.ui.ProfileIconGenerator;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ManualAddFamilyView presenter from one SdkProvisions and the adult/child choice. Each
@@ -37,7 +37,7 @@ public final class DaggerManualAddFamilyView_Injector implements ManualAddFamily
   @SuppressWarnings("unchecked")
   private ProfileBackgroundFactory getProfileBackgroundFactory() {
     Context context = sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return new ProfileBackgroundFactory(context);
   }
 
@@ -45,20 +45,20 @@ public final class DaggerManualAddFamilyView_Injector implements ManualAddFamily
   @Override
   public ManualAddFamilyPresenter createPresenter() {
     UserCreationService userCreationService = sdkProvisions.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userCreationService);
     UserImageService userImageService = sdkProvisions.userImageService();
-    x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userImageService);
     ProfileIconGenerator profileIconGenerator = sdkProvisions.profileIconGenerator();
-    x.a(profileIconGenerator, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileIconGenerator);
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     ProfileBackgroundFactory profileBackgroundFactory = getProfileBackgroundFactory();
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     RouterService routerService = sdkProvisions.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     // Argument order must match the ManualAddFamilyPresenter constructor, with adultOrChildOption
     // between routerService and folderService.
     return new ManualAddFamilyPresenter(userCreationService, userImageService, profileIconGenerator, resourceProvider, profileBackgroundFactory, currentGroupAndUserService, routerService, adultOrChildOption, folderService);
@@ -97,7 +97,7 @@ public final class DaggerManualAddFamilyView_Injector implements ManualAddFamily
     public ManualAddFamilyView.Injector build() {
       // Only sdkProvisions is passed to x.a here; adultOrChildOption goes to the injector
       // unchecked.
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerManualAddFamilyView_Injector(sdkProvisions, adultOrChildOption);
     }
   }

@@ -10,15 +10,14 @@ import com.fenlazo.locator.presentation.addfamily.adultchildselect.AdultOrChildO
 import com.fenlazo.locator.presentation.ui.ProfileBackgroundFactory;
 import com.fenlazo.locator.presentation.ui.ProfileIconGenerator;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds ManualAddFamilyPresenter from nine providers. Each get call asks every provider again and
  * returns a new presenter, so no dependency is cached here.
  */
-public final class ManualAddFamilyPresenter_Factory implements c_2<ManualAddFamilyPresenter> {
+public final class ManualAddFamilyPresenter_Factory implements Factory<ManualAddFamilyPresenter> {
   public final Provider<UserCreationService> userCreationServiceProvider;
 
   public final Provider<UserImageService> userImageServiceProvider;

@@ -9,7 +9,7 @@ import com.fenlazo.locator.bizlogic.me.MeService;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * The component carries four String values, a Long and SdkProvisions. All are fixed when build()
@@ -46,20 +46,20 @@ public final class DaggerPairSendCodeContract_Injector implements
     // stores a non-null value because it boxes a primitive.
     long codeSentTimeValue = codeSentTime;
     EnrollmentManager enrollmentManager = sdkProvisions.enrollmentManager();
-    x.a(enrollmentManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentManager);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     MeService meService = sdkProvisions.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(meService);
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(singleDeviceService);
     // CFOnboardingEvents is constructed directly, not provided by SdkProvisions, so each presenter
     // gets its own instance.
     CFOnboardingEvents cfOnboardingEvents = new CFOnboardingEvents();
     OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
-    x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(onboardingHelper);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     // The argument order has to match the PairSendCodePresenter constructor. The four leading
     // values are all Strings, so swapping any two of them would still compile.
     return new PairSendCodePresenter(verificationCode, userId, phoneNumber, deviceName, codeSentTimeValue, enrollmentManager, enrollmentStateManager, meService, singleDeviceService, cfOnboardingEvents, onboardingHelper, currentGroupAndUserService);
@@ -88,12 +88,12 @@ public final class DaggerPairSendCodeContract_Injector implements
     @Override
     public PairSendCodeContract.Injector build() {
       // No builder field has a default, so every setter has to be called before build().
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) userId, String.class);
-      x.a((Object) verificationCode, String.class);
-      x.a((Object) phoneNumber, String.class);
-      x.a((Object) deviceName, String.class);
-      x.a(codeSentTime, Long.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) userId, String.class);
+      Preconditions.checkBuilderRequirement((Object) verificationCode, String.class);
+      Preconditions.checkBuilderRequirement((Object) phoneNumber, String.class);
+      Preconditions.checkBuilderRequirement((Object) deviceName, String.class);
+      Preconditions.checkBuilderRequirement(codeSentTime, Long.class);
       return new DaggerPairSendCodeContract_Injector(sdkProvisions, userId, verificationCode, phoneNumber, deviceName, codeSentTime);
     }
 
@@ -137,7 +137,7 @@ public final class DaggerPairSendCodeContract_Injector implements
     public Builder expiresAt(long expiresAt) {
       // Boxing a primitive long never yields null, so this value is always non-null.
       Long boxedExpiresAt = expiresAt;
-      x.a(boxedExpiresAt);
+      Preconditions.checkNotNull(boxedExpiresAt);
       this.codeSentTime = boxedExpiresAt;
       return this;
     }

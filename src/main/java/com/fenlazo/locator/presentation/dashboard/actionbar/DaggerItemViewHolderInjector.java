@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.dashboard.actionbar;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerItemViewHolderInjector implements ItemViewHolderInjector {
   public final SdkProvisions sdkProvisions;
@@ -19,7 +19,7 @@ public final class DaggerItemViewHolderInjector implements ItemViewHolderInjecto
      * NullPointerException.
      */
     public ItemViewHolderInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerItemViewHolderInjector(sdkProvisions);
     }
 
@@ -43,7 +43,7 @@ public final class DaggerItemViewHolderInjector implements ItemViewHolderInjecto
   @Override()
   public void inject(com.fenlazo.locator.presentation.dashboard.actionbar.UserSelectionAdapter.UserItemViewHolder holder) {
     ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileImageGetter);
     holder.profileImageGetter = profileImageGetter;
   }
 }

@@ -2,11 +2,10 @@ package com.fenlazo.locator.presentation.dashboard.actionbar;
 
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class UserSelectionAdapter_UserItemViewHolder_MembersInjector implements b<UserSelectionAdapter.UserItemViewHolder> {
+public final class UserSelectionAdapter_UserItemViewHolder_MembersInjector implements MembersInjector<UserSelectionAdapter.UserItemViewHolder> {
   public UserSelectionAdapter_UserItemViewHolder_MembersInjector(Provider<ProfileImageGetter> profileImageGetterProvider) {
   }
 }

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerBasicInfoContract_Injector implements BasicInfoContract.Injector {
   public final SdkProvisions sdkProvisions;
@@ -24,16 +24,16 @@ public final class DaggerBasicInfoContract_Injector implements BasicInfoContract
    */
   private BasicInfoPresenter getBasicInfoPresenter() {
     AdminService adminService = sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     BatteryService batteryService = sdkProvisions.batteryService();
-    x.a(batteryService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(batteryService);
     DashboardAnalytics dashboardAnalytics = new DashboardAnalytics();
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     return new BasicInfoPresenter(adminService, userFinderService, currentGroupAndUserService, batteryService, dashboardAnalytics, enrollmentStateManager);
   }
 
@@ -48,7 +48,7 @@ public final class DaggerBasicInfoContract_Injector implements BasicInfoContract
      * NullPointerException.
      */
     public BasicInfoContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerBasicInfoContract_Injector(sdkProvisions);
     }
 

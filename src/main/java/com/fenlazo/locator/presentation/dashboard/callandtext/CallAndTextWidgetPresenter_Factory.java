@@ -2,11 +2,10 @@ package com.fenlazo.locator.presentation.dashboard.callandtext;
 
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class CallAndTextWidgetPresenter_Factory implements c_2<CallAndTextWidgetPresenter> {
+public final class CallAndTextWidgetPresenter_Factory implements Factory<CallAndTextWidgetPresenter> {
   public CallAndTextWidgetPresenter_Factory(Provider<UserFinderService> userFinderServiceProvider) {
     this.userFinderServiceProvider = userFinderServiceProvider;
   }

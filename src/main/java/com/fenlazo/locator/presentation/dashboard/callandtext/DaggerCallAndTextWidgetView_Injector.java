@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.dashboard.callandtext;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerCallAndTextWidgetView_Injector implements CallAndTextWidgetView.Injector {
   public final SdkProvisions sdkProvisions;
@@ -14,7 +14,7 @@ public final class DaggerCallAndTextWidgetView_Injector implements CallAndTextWi
   @Override()
   public CallAndTextWidgetPresenter getPresenter() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     return new CallAndTextWidgetPresenter(userFinderService);
   }
 
@@ -28,7 +28,7 @@ public final class DaggerCallAndTextWidgetView_Injector implements CallAndTextWi
      * The only required input is sdkProvisions, which must be set, and non-null, before this call.
      */
     public CallAndTextWidgetView.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerCallAndTextWidgetView_Injector(sdkProvisions);
     }
 

@@ -13,7 +13,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.common.geo.GeocodeUtil;
 import com.fenlazo.ring.common.geo.map.GeoProviderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerLastCheckinView_Injector implements LastCheckinView.Injector {
   public final GeocoderModule geocoderModule;
@@ -27,15 +27,15 @@ public final class DaggerLastCheckinView_Injector implements LastCheckinView.Inj
   @Override()
   public LastCheckinPresenter getPresenter() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     LocationCheckInService locationCheckInService = sdkProvisions.locationCheckInService();
-    x.a(locationCheckInService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationCheckInService);
     GeocodeUtil geocodeUtil = getGeocodeUtil();
     LocationCheckInEvents events = new LocationCheckInEvents();
     PlaceMatcherService placeMatcherService = sdkProvisions.placeMatcherService();
-    x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeMatcherService);
     return new LastCheckinPresenter(userFinderService, currentGroupAndUserService, locationCheckInService, geocodeUtil, events, placeMatcherService);
   }
 
@@ -45,9 +45,9 @@ public final class DaggerLastCheckinView_Injector implements LastCheckinView.Inj
    */
   private GeocodeUtil getGeocodeUtil() {
     GeoProviderService geoProviderService = sdkProvisions.geoProviderService();
-    x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(geoProviderService);
     Context context = sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(geocoderModule, geoProviderService, context);
   }
 
@@ -67,7 +67,7 @@ public final class DaggerLastCheckinView_Injector implements LastCheckinView.Inj
       if (geocoderModule == null) {
         this.geocoderModule = new GeocoderModule();
       }
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerLastCheckinView_Injector(geocoderModule, sdkProvisions);
     }
 

@@ -17,7 +17,7 @@ import com.fenlazo.ring.common.locator.data.stores.BannerStatusStore;
 import com.fenlazo.ring.emergency.EmergencyIndicatorService;
 import com.fenlazo.ring.navigator.Navigator;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -38,13 +38,13 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
    */
   private InternetStateHelper getInternetStateHelper() {
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     PauseInternetService pauseInternetService = sdkProvisions.pauseInternetService();
-    x.a(pauseInternetService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pauseInternetService);
     return new InternetStateHelper(enrollmentStateManager, featuresService, folderService, pauseInternetService);
   }
 
@@ -53,7 +53,7 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
     // The navigator is the only field injected into the view. Everything else reaches the
     // presenter through its constructor.
     Navigator navigator = sdkProvisions.navigator();
-    x.a(navigator, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(navigator);
     dashboardBannerView.navigator = navigator;
   }
 
@@ -62,36 +62,36 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
     // Module values are read when the presenter is created, so they reflect the bundle the view
     // was constructed with. Each value is passed to x.a with the non-@Nullable message.
     String source = module.getSource();
-    x.a((Object) source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) source);
     String userId = module.getUserId();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) userId);
     UserFinderService userFinderService = sdkProvisions.getUserFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.getCurrentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     // BannerStatusStore and TamperAnalytics are created here rather than taken from SdkProvisions,
     // so every presenter gets its own new instances.
     BannerStatusStore bannerStatusStore = new BannerStatusStore();
     EmergencyIndicatorService emergencyIndicatorService = sdkProvisions.emergencyIndicatorService();
-    x.a(emergencyIndicatorService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(emergencyIndicatorService);
     TamperAnalytics tamperAnalytics = new TamperAnalytics();
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(singleDeviceService);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     SubscriptionBannerInteractor subscriptionBannerInteractor = sdkProvisions.subscriptionBannerInteractor();
-    x.a(subscriptionBannerInteractor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(subscriptionBannerInteractor);
     MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(multiDeviceService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     PairingActionResolver pairingActionResolver = sdkProvisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingActionResolver);
     InternetStateHelper internetStateHelper = getInternetStateHelper();
     ActivationFlagsService activationFlagsService = sdkProvisions.activationFlagsService();
-    x.a(activationFlagsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(activationFlagsService);
     // Argument order must match the DashboardBannerPresenter constructor. source and userId are
     // both String, so swapping them would still compile.
     return new DashboardBannerPresenter(source, userId, userFinderService, currentGroupAndUserService, bannerStatusStore, emergencyIndicatorService, tamperAnalytics, singleDeviceService, enrollmentStateManager, subscriptionBannerInteractor, multiDeviceService, folderService, featuresService, pairingActionResolver, internetStateHelper, activationFlagsService);
@@ -113,8 +113,8 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
     }
 
     public DashboardBannerView.Injector build() {
-      x.a(module, DashboardBannerModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(module, DashboardBannerModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerDashboardBannerView_Injector(module, sdkProvisions);
     }
 

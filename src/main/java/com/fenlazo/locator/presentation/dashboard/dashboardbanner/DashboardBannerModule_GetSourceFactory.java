@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class DashboardBannerModule_GetSourceFactory implements Factory<String> {
   public final DashboardBannerModule module;
 
@@ -16,7 +15,7 @@ public final class DashboardBannerModule_GetSourceFactory implements Factory<Str
     // Reads the module's final source on each get and passes it to x.a with the non-@Nullable
     // message before returning it.
     String source = module.getSource();
-    x.a((Object) source, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) source);
     return source;
   }
 }

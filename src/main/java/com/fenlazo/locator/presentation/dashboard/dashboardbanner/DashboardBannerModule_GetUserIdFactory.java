@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class DashboardBannerModule_GetUserIdFactory implements Factory<String> {
   public final DashboardBannerModule module;
 
@@ -16,7 +15,7 @@ public final class DashboardBannerModule_GetUserIdFactory implements Factory<Str
     // When the module comes from DashboardBannerView, userId is never null, because
     // Bundle.getString with a default also returns the default for a null mapping.
     String userId = module.getUserId();
-    x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) userId);
     return userId;
   }
 }

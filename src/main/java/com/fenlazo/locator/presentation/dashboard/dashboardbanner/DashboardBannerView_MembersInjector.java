@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
 
 import com.fenlazo.ring.navigator.Navigator;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.dashboardbanner;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Each get() call builds a new interactor, so callers never share one instance through this
  * factory.

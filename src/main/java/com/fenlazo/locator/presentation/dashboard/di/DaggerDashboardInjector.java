@@ -33,7 +33,7 @@ import com.fenlazo.ring.common.locator.util.PermissionStateProvider;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.util.android.IPackageUtils;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Dashboard component whose services all come from the one SdkProvisions passed to its Builder.
@@ -55,9 +55,9 @@ public final class DaggerDashboardInjector implements DashboardInjector {
    */
   private PermissionStateProvider getPermissionStateProvider() {
     Context context = sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     IPackageUtils packageUtils = sdkProvisions.packageUtils();
-    x.a(packageUtils, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(packageUtils);
     return new PermissionStateProvider(context, packageUtils);
   }
 
@@ -76,54 +76,54 @@ public final class DaggerDashboardInjector implements DashboardInjector {
   @Override
   public DashboardPresenter getPresenter() {
     ABExperimentService abExperimentService = sdkProvisions.abExperimentService();
-    x.a(abExperimentService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(abExperimentService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     SuggestedPlaceService suggestedPlaceService = sdkProvisions.suggestedPlaceService();
-    x.a(suggestedPlaceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(suggestedPlaceService);
     PairingExperimentStore pairingExperimentStore = sdkProvisions.pairingExperimentStore();
-    x.a(pairingExperimentStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingExperimentStore);
     PremiumService premiumService = sdkProvisions.premiumService();
-    x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(premiumService);
     UserInteractionPersistenceService userInteractionPersistenceService = sdkProvisions.userInteractionPersistenceService();
-    x.a(userInteractionPersistenceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userInteractionPersistenceService);
     LocationStreamController locationStreamController = sdkProvisions.locationStreamController();
-    x.a(locationStreamController, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStreamController);
     AdminService adminService = sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     // A new permission provider is made for each presenter, not one shared across presenters.
     PermissionStateProvider permissionStateProvider = getPermissionStateProvider();
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     // The analytics and event helpers, here and further down, are created per presenter instead of
     // coming from sdkProvisions.
     DashboardAnalytics dashboardAnalytics = new DashboardAnalytics();
     SmartAlertsEvents smartAlertsEvents = new SmartAlertsEvents();
     DirectPairAnalytics directPairAnalytics = new DirectPairAnalytics();
     FeedbackService feedbackService = sdkProvisions.feedbackService();
-    x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(feedbackService);
     HomeNetworkEnrollmentService homeNetworkEnrollmentService = sdkProvisions.homeNetworkEnrollmentService();
-    x.a(homeNetworkEnrollmentService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(homeNetworkEnrollmentService);
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     LocationCheckInService locationCheckInService = sdkProvisions.locationCheckInService();
-    x.a(locationCheckInService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationCheckInService);
     BatteryService batteryService = sdkProvisions.batteryService();
-    x.a(batteryService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(batteryService);
     MeService meService = sdkProvisions.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(meService);
     NewFeatureService newFeatureService = sdkProvisions.newFeatureService();
-    x.a(newFeatureService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(newFeatureService);
     PermissionEvents permissionEvents = new PermissionEvents();
     PickMeUpService pickMeUpService = sdkProvisions.pickMeUpService();
-    x.a(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pickMeUpService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     PairingActionResolver pairingActionResolver = sdkProvisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingActionResolver);
     ParentPairingEvents parentPairingEvents = new ParentPairingEvents();
     ActivationFlagsService activationFlagsService = sdkProvisions.activationFlagsService();
-    x.a(activationFlagsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(activationFlagsService);
     // Arguments are positional and must follow DashboardPresenter's constructor order. Adding or
     // removing a dependency means changing both places together.
     return new DashboardPresenter(abExperimentService, currentGroupAndUserService, suggestedPlaceService,
@@ -158,7 +158,7 @@ public final class DaggerDashboardInjector implements DashboardInjector {
 
     public DashboardInjector build() {
       // sdkProvisions has no default and stays null unless setSdkProvisions was called first.
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerDashboardInjector(sdkProvisions);
     }
   }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.sharedpreference.UserInteractionPersistenceService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerMultiDeviceFeatureCardContract_Injector implements MultiDeviceFeatureCardContract.Injector {
   public final SdkProvisions sdkProvisions;
@@ -20,9 +20,9 @@ public final class DaggerMultiDeviceFeatureCardContract_Injector implements Mult
   @Override
   public MultiDeviceFeatureCardPresenter getPresenter() {
     UserInteractionPersistenceService userInteractionPersistenceService = sdkProvisions.userInteractionPersistenceService();
-    x.a(userInteractionPersistenceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userInteractionPersistenceService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     return new MultiDeviceFeatureCardPresenter(userInteractionPersistenceService, folderService);
   }
 
@@ -45,7 +45,7 @@ public final class DaggerMultiDeviceFeatureCardContract_Injector implements Mult
     }
 
     public MultiDeviceFeatureCardContract.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerMultiDeviceFeatureCardContract_Injector(sdkProvisions);
     }
   }

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.dashboard.featurecard;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.sharedpreference.UserInteractionPersistenceService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 @SuppressWarnings({

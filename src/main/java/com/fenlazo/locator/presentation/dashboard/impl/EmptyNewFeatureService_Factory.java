@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.impl;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 @SuppressWarnings({
     "unchecked",
     "rawtypes"

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.navigation;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class DashboardActionHandler_Factory implements Factory<DashboardActionHandler> {
     /**
      * Shared instance; the factory holds no state, so one instance serves every caller.

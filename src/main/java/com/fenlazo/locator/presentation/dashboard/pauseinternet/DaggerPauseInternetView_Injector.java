@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached: every createPresenter call fetches the services again and makes a new
@@ -26,16 +26,16 @@ public final class DaggerPauseInternetView_Injector implements PauseInternetView
         // Each service goes through x.a with the same message before use, and the services are
         // fetched in the presenter constructor's argument order.
         UserFinderService userFinderService = sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         PauseInternetService pauseInternetService = sdkProvisions.pauseInternetService();
-        x.a(pauseInternetService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pauseInternetService);
         DashboardAnalytics dashboardAnalytics = new DashboardAnalytics();
         EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         AdminService adminService = sdkProvisions.adminService();
-        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(adminService);
         SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-        x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(singleDeviceService);
         return new PauseInternetPresenter(userFinderService, pauseInternetService, dashboardAnalytics, enrollmentStateManager, adminService, singleDeviceService);
     }
 
@@ -57,7 +57,7 @@ public final class DaggerPauseInternetView_Injector implements PauseInternetView
 
         public PauseInternetView.Injector build() {
             // SdkProvisions is the only input this injector needs.
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerPauseInternetView_Injector(sdkProvisions);
         }
     }

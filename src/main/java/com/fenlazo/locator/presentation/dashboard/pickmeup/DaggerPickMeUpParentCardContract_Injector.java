@@ -16,7 +16,7 @@ import com.fenlazo.locator.util.GeocodeAddressUtil;
 import com.fenlazo.ring.common.geo.GeocodeUtil;
 import com.fenlazo.ring.common.geo.map.GeoProviderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new PickMeUpParentCardPresenter on every call from SdkProvisions and one GeocoderModule
@@ -38,18 +38,18 @@ public final class DaggerPickMeUpParentCardContract_Injector implements PickMeUp
         // The services are fetched in the presenter constructor's argument order; the geocode util
         // is built second, between the group service and the pick-me-up service.
         CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         GeocodeAddressUtil geocodeAddressUtil = getGeocodeAddressUtil();
         PickMeUpService pickMeUpService = sdkProvisions.pickMeUpService();
-        x.a(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pickMeUpService);
         PickMeUpLocationPublisherService pickMeUpLocationPublisherService = sdkProvisions.pickMeUpLocationPublisherService();
-        x.a(pickMeUpLocationPublisherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pickMeUpLocationPublisherService);
         ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         UserFinderService userFinderService = sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         MeService meService = sdkProvisions.meService();
-        x.a(meService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(meService);
         PickMeUpEvents pickMeUpEvents = new PickMeUpEvents();
         return new PickMeUpParentCardPresenter(currentGroupAndUserService, geocodeAddressUtil, pickMeUpService, pickMeUpLocationPublisherService, resourceProvider, userFinderService, meService, pickMeUpEvents);
     }
@@ -60,19 +60,19 @@ public final class DaggerPickMeUpParentCardContract_Injector implements PickMeUp
      */
     private GeocodeAddressUtil getGeocodeAddressUtil() {
         Context context = sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         GeocodeAddressUtil geocodeAddressUtil = geocoderModule.geocodeAddressUtil(context, getGeocodeUtil());
         // This message names a @Provides method, because the value comes from the module and not
         // from SdkProvisions.
-        x.a(geocodeAddressUtil, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(geocodeAddressUtil);
         return geocodeAddressUtil;
     }
 
     private GeocodeUtil getGeocodeUtil() {
         GeoProviderService geoProviderService = sdkProvisions.geoProviderService();
-        x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(geoProviderService);
         Context context = sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         // Goes through the generated factory with the same geocoderModule instance that
         // geocodeAddressUtil uses.
         return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(geocoderModule, geoProviderService, context);
@@ -102,7 +102,7 @@ public final class DaggerPickMeUpParentCardContract_Injector implements PickMeUp
             }
             // Only SdkProvisions is required, and it is checked after the module default is filled
             // in.
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerPickMeUpParentCardContract_Injector(geocoderModule, sdkProvisions);
         }
     }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.presentation.dashboard.protectonthego.store.ProtectionOnTheGoStore;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the protect-on-the-go link presenter from services held by one SdkProvisions instance.
@@ -26,9 +26,9 @@ public final class DaggerProtectOnTheGoLinkContract_Injector implements ProtectO
    */
   private ProtectOnTheGoDevicesHelper getProtectOnTheGoDevicesHelper() {
     RouterService routerService = sdkProvisions.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     return new ProtectOnTheGoDevicesHelper(routerService, folderService);
   }
 
@@ -36,11 +36,11 @@ public final class DaggerProtectOnTheGoLinkContract_Injector implements ProtectO
   public ProtectOnTheGoLinkPresenter create() {
     ProtectOnTheGoDevicesHelper devicesHelper = getProtectOnTheGoDevicesHelper();
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     // folderService is fetched again here instead of being reused from the helper. The presenter
     // and its helper each get whatever the provisions return.
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     return new ProtectOnTheGoLinkPresenter(devicesHelper, featuresService, folderService, new ProtectionOnTheGoStore(), new ParentPairingEvents());
   }
 
@@ -63,7 +63,7 @@ public final class DaggerProtectOnTheGoLinkContract_Injector implements ProtectO
     }
 
     public ProtectOnTheGoLinkContract.Injector build() {
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerProtectOnTheGoLinkContract_Injector(sdkProvisions);
     }
   }

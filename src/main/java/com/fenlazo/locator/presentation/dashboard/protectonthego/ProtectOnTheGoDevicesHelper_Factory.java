@@ -3,15 +3,14 @@ package com.fenlazo.locator.presentation.dashboard.protectonthego;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get pulls a router service and a folder service from their providers and builds a new
  * helper. Nothing is cached here.
  */
-public final class ProtectOnTheGoDevicesHelper_Factory implements c_2<ProtectOnTheGoDevicesHelper> {
+public final class ProtectOnTheGoDevicesHelper_Factory implements Factory<ProtectOnTheGoDevicesHelper> {
   public final Provider<RouterService> routerServiceProvider;
 
   public final Provider<FolderService> folderServiceProvider;

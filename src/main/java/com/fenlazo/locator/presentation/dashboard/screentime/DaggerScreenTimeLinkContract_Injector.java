@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the screen-time link card. It holds only SdkProvisions and builds each presenter on
@@ -24,7 +24,7 @@ public final class DaggerScreenTimeLinkContract_Injector implements ScreenTimeLi
   @Override
   public ScreenTimeLinkPresenter getPresenter() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     return new ScreenTimeLinkPresenter(userFinderService, new DashboardAnalytics());
   }
 
@@ -43,7 +43,7 @@ public final class DaggerScreenTimeLinkContract_Injector implements ScreenTimeLi
     }
 
     public ScreenTimeLinkContract.Injector build() {
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerScreenTimeLinkContract_Injector(sdkProvisions);
     }
   }

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.place.SuggestedPlaceService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SmartAlertPresenter from three services in SdkProvisions, plus a new SmartAlertsEvents
@@ -26,11 +26,11 @@ public final class DaggerSmartAlertView_Injector implements SmartAlertView.Injec
   @Override
   public SmartAlertPresenter createPresenter() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     SuggestedPlaceService suggestedPlaceService = sdkProvisions.suggestedPlaceService();
-    x.a(suggestedPlaceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(suggestedPlaceService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     return new SmartAlertPresenter(userFinderService, suggestedPlaceService, currentGroupAndUserService, new SmartAlertsEvents());
   }
 
@@ -50,7 +50,7 @@ public final class DaggerSmartAlertView_Injector implements SmartAlertView.Injec
     }
 
     public SmartAlertView.Injector build() {
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerSmartAlertView_Injector(sdkProvisions);
     }
   }

@@ -5,15 +5,14 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.place.SuggestedPlaceService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Takes all four presenter dependencies from providers, including SmartAlertsEvents, which
  * DaggerSmartAlertView_Injector creates directly instead.
  */
-public final class SmartAlertPresenter_Factory implements c_2<SmartAlertPresenter> {
+public final class SmartAlertPresenter_Factory implements Factory<SmartAlertPresenter> {
   public final Provider<UserFinderService> userFinderServiceProvider;
 
   public final Provider<SuggestedPlaceService> suggestedPlaceServiceProvider;

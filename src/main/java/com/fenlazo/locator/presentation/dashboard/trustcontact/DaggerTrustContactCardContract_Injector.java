@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TrustContactCardPresenter from one SdkProvisions. The provisions are fixed at
@@ -22,9 +22,9 @@ public final class DaggerTrustContactCardContract_Injector implements TrustConta
         // Each call builds a new presenter. Both services are fetched fresh and passed through x.a
         // before use.
         CurrentGroupAndUserService currentGroupAndUserService = this.provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.provisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         return new TrustContactCardPresenter(currentGroupAndUserService, userFinderService);
     }
 
@@ -47,7 +47,7 @@ public final class DaggerTrustContactCardContract_Injector implements TrustConta
         }
 
         public TrustContactCardContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerTrustContactCardContract_Injector(this.provisions);
         }
     }

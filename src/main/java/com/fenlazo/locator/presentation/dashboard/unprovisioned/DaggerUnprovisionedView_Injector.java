@@ -12,7 +12,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies UnprovisionedView with its presenter. All services come from the single SdkProvisions
@@ -32,23 +32,23 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
         // used. Reordering these lines is harmless, but the argument order in the constructor call
         // is not.
         UserFinderService userFinderService = this.provisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         UserInteractionPersistenceService interactionPersistenceService = this.provisions.userInteractionPersistenceService();
-        x.a(interactionPersistenceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(interactionPersistenceService);
         CurrentGroupAndUserService currentGroupAndUserService = this.provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         EnrollmentStateManager enrollmentStateManager = this.provisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         PremiumService premiumService = this.provisions.premiumService();
-        x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(premiumService);
         ABExperimentService abExperimentService = this.provisions.abExperimentService();
-        x.a(abExperimentService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(abExperimentService);
         MeService meService = this.provisions.meService();
-        x.a(meService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(meService);
         ResourceProvider resourceProvider = this.provisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         PairingActionResolver pairingActionResolver = this.provisions.pairingActionResolver();
-        x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pairingActionResolver);
         // Analytics is not taken from provisions. Every presenter built here gets its own new
         // DashboardAnalytics instance.
         DashboardAnalytics analytics = new DashboardAnalytics();
@@ -80,7 +80,7 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
          * before constructing.
          */
         public UnprovisionedView.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerUnprovisionedView_Injector(this.provisions);
         }
     }

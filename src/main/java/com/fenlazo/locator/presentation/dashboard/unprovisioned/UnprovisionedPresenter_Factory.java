@@ -11,8 +11,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

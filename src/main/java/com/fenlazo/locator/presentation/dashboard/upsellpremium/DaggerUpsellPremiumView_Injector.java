@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.sharedpreference.UserInteractionPersistenceS
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds UpsellPremiumPresenter from the services that SdkProvisions exposes.
@@ -28,9 +28,9 @@ public final class DaggerUpsellPremiumView_Injector implements UpsellPremiumView
         // Every call makes a new presenter. Both services are fetched from SdkProvisions again,
         // and DashboardAnalytics is always a new instance.
         UserFinderService userFinderService = sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         UserInteractionPersistenceService interactionPersistenceService = sdkProvisions.userInteractionPersistenceService();
-        x.a(interactionPersistenceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(interactionPersistenceService);
         return new UpsellPremiumPresenter(userFinderService, interactionPersistenceService, new DashboardAnalytics());
     }
 
@@ -45,7 +45,7 @@ public final class DaggerUpsellPremiumView_Injector implements UpsellPremiumView
          * null.
          */
         public UpsellPremiumView.Injector build() {
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerUpsellPremiumView_Injector(sdkProvisions);
         }
 

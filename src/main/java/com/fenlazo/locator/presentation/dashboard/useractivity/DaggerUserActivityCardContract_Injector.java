@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.locator.bizlogic.mefeature.MeFeatureService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger implementation for #Injector.
@@ -25,16 +25,16 @@ public final class DaggerUserActivityCardContract_Injector implements UserActivi
      */
     private UserActivityCardPresenter getUserActivityCardPresenter() {
         CurrentGroupAndUserService groupAndUserService = sdkProvisions.groupAndUserService();
-        x.a(groupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(groupAndUserService);
         MeFeatureService meFeatureService = sdkProvisions.meFeatureService();
-        x.a(meFeatureService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(meFeatureService);
         return new UserActivityCardPresenter(groupAndUserService, meFeatureService);
     }
 
     @Override
     public UserActivityCardContract.Presenter createPresenter() {
         UserActivityCardContract.Presenter presenter = module.providePresenter(getUserActivityCardPresenter());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 
@@ -75,7 +75,7 @@ public final class DaggerUserActivityCardContract_Injector implements UserActivi
             if (module == null) {
                 module = new UserActivityCardContract.Module();
             }
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerUserActivityCardContract_Injector(module, sdkProvisions);
         }
     }

@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.dashboard.useractivity;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +23,7 @@ public final class UserActivityCardContract_Module_PresenterFactory implements F
   @Override
   public UserActivityCardContract.Presenter get() {
     UserActivityCardContract.Presenter presenter = module.providePresenter(presenterProvider.get());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.dashboard.useractivity;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.ring.common.locator.bizlogic.mefeature.MeFeatureService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.data.stores.ShieldStore;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each getPresenter call creates a new WebShieldCardPresenter from the four services appProvisions
@@ -20,13 +20,13 @@ public final class DaggerWebShieldCardContract_Injector implements WebShieldCard
         // Services are fetched in constructor order: admin, current group and user, shield store,
         // then web shield.
         AdminService adminService = this.appProvisions.adminService();
-        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(adminService);
         CurrentGroupAndUserService currentGroupAndUserService = this.appProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         ShieldStore shieldStore = this.appProvisions.shieldStore();
-        x.a(shieldStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(shieldStore);
         WebShield webShield = this.appProvisions.webShield();
-        x.a(webShield, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(webShield);
         return new WebShieldCardPresenter(adminService, currentGroupAndUserService, shieldStore, webShield);
     }
 
@@ -58,7 +58,7 @@ public final class DaggerWebShieldCardContract_Injector implements WebShieldCard
         }
 
         public WebShieldCardContract.Injector build() {
-            x.a(this.appProvisions, AppProvisions.class);
+            Preconditions.checkBuilderRequirement(this.appProvisions, AppProvisions.class);
             return new DaggerWebShieldCardContract_Injector(this.appProvisions);
         }
     }

@@ -5,15 +5,14 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.data.stores.ShieldStore;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * This class holds providers rather than instances, so every get call asks each provider again and
  * returns a new presenter.
  */
-public final class WebShieldCardPresenter_Factory implements c_2<WebShieldCardPresenter> {
+public final class WebShieldCardPresenter_Factory implements Factory<WebShieldCardPresenter> {
     public final Provider<AdminService> adminServiceProvider;
     public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     public final Provider<ShieldStore> shieldStoreProvider;

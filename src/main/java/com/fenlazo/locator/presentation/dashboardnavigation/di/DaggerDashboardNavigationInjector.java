@@ -20,7 +20,7 @@ import com.fenlazo.locator.presentation.dashboardnavigation.DashboardNavigationV
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.message.MessageCenterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Every getPresenter call creates new presenter, InternetStateHelper, SettingsEvents and
@@ -36,44 +36,44 @@ public final class DaggerDashboardNavigationInjector implements DashboardNavigat
      */
     private InternetStateHelper getInternetStateHelper() {
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         FeaturesService featuresService = this.sdkProvisions.featuresService();
-        x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(featuresService);
         FolderService folderService = this.sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(folderService);
         PauseInternetService pauseInternetService = this.sdkProvisions.pauseInternetService();
-        x.a(pauseInternetService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pauseInternetService);
         return new InternetStateHelper(enrollmentStateManager, featuresService, folderService, pauseInternetService);
     }
 
     @Override // com.fenlazo.locator.presentation.dashboardnavigation.di.DashboardNavigationInjector
     public DashboardNavigationPresenter getPresenter() {
         CanAddUserService canAddUserService = this.sdkProvisions.canAddUserService();
-        x.a(canAddUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(canAddUserService);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         // SettingsEvents is created directly. It must stay third in the presenter constructor
         // call.
         SettingsEvents settingsEvents = new SettingsEvents();
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         FilterSortUserService filterSortUserService = this.sdkProvisions.filterSortUserService();
-        x.a(filterSortUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(filterSortUserService);
         FeaturesService featuresService = this.sdkProvisions.featuresService();
-        x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(featuresService);
         LocationCheckInService locationCheckInService = this.sdkProvisions.locationCheckInService();
-        x.a(locationCheckInService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationCheckInService);
         MessageCenterService messageCenterService = this.sdkProvisions.messageCenterService();
-        x.a(messageCenterService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(messageCenterService);
         PremiumService premiumService = this.sdkProvisions.premiumService();
-        x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(premiumService);
         RouterService routerService = this.sdkProvisions.routerService();
-        x.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         // This is built here so the lookups run in constructor order, between routerService and
         // locationRequestService.
         InternetStateHelper internetStateHelper = getInternetStateHelper();
         LocationRequestService locationRequestService = this.sdkProvisions.locationRequestService();
-        x.a(locationRequestService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationRequestService);
         // All thirteen arguments are matched by position. DashboardAnalytics goes last and is
         // created inline.
         return new DashboardNavigationPresenter(canAddUserService, currentGroupAndUserService, settingsEvents, userFinderService, filterSortUserService, featuresService, locationCheckInService, messageCenterService, premiumService, routerService, internetStateHelper, locationRequestService, new DashboardAnalytics());
@@ -108,7 +108,7 @@ public final class DaggerDashboardNavigationInjector implements DashboardNavigat
 
         @Override // com.fenlazo.locator.presentation.dashboardnavigation.di.DashboardNavigationInjector.Builder
         public DashboardNavigationInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerDashboardNavigationInjector(this.sdkProvisions);
         }
     }

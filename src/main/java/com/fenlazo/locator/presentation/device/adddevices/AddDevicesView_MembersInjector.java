@@ -3,15 +3,14 @@ package com.fenlazo.locator.presentation.device.adddevices;
 import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * The constructor accepts providers for DeviceIconGetter and LogicalDeviceUiHelper but stores
  * neither. AddDevicesView's fields are set by DaggerAddDevicesInjector.inject.
  */
-public final class AddDevicesView_MembersInjector implements b<AddDevicesView> {
+public final class AddDevicesView_MembersInjector implements MembersInjector<AddDevicesView> {
     public AddDevicesView_MembersInjector(Provider<DeviceIconGetter> provider, Provider<LogicalDeviceUiHelper> provider2) {
     }
 }

@@ -9,7 +9,7 @@ import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * This injector carries a deviceId string next to sdkProvisions. The builder's setTitle supplies
@@ -24,15 +24,15 @@ public final class DaggerAddDevicesInjector implements AddDevicesInjector {
         // Reading the static field makes sure AddDevicesPresenter is initialized
         Object companion = AddDevicesPresenter.Companion;
         MultiDeviceService multiDeviceService = this.sdkProvisions.multiDeviceService();
-        x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(multiDeviceService);
         FolderService folderService = this.sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(folderService);
         ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         LogicalDeviceUiHelper logicalDeviceUiHelper = this.sdkProvisions.logicalDeviceUiHelper();
-        x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
         FeaturesService featuresService = this.sdkProvisions.featuresService();
-        x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(featuresService);
         // deviceId is passed first; it holds the value given to setTitle.
         return new AddDevicesPresenter(this.deviceId, multiDeviceService, folderService, resourceProvider, logicalDeviceUiHelper, featuresService, new ParentPairingEvents());
     }
@@ -42,12 +42,12 @@ public final class DaggerAddDevicesInjector implements AddDevicesInjector {
         // inject assigns fields of addDevicesView directly from this package, so those fields must
         // not be private.
         DeviceIconGetter deviceIconGetter = this.sdkProvisions.deviceIconGetter();
-        x.a(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(deviceIconGetter);
         addDevicesView.deviceIconGetter = deviceIconGetter;
         // LogicalDeviceUiHelper is fetched again here, separately from the one getPresenter passes
         // to the presenter.
         LogicalDeviceUiHelper logicalDeviceUiHelper = this.sdkProvisions.logicalDeviceUiHelper();
-        x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
         addDevicesView.logicalDeviceUiHelper = logicalDeviceUiHelper;
     }
 
@@ -83,8 +83,8 @@ public final class DaggerAddDevicesInjector implements AddDevicesInjector {
 
         @Override // com.fenlazo.locator.presentation.device.adddevices.AddDevicesInjector.Builder
         public AddDevicesInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.deviceId, String.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.deviceId, String.class);
             return new DaggerAddDevicesInjector(this.sdkProvisions, this.deviceId);
         }
     }

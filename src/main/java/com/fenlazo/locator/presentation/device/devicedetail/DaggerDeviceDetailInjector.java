@@ -11,7 +11,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the device detail presenter and fills DeviceDetailView's fields from one SdkProvisions
@@ -34,23 +34,23 @@ public final class DaggerDeviceDetailInjector implements DeviceDetailInjector {
     // Each provision is fetched again on every call and nothing is cached, so each presenter gets
     // whatever SdkProvisions returns at that moment.
     DeviceIconGetter deviceIconGetter = sdkProvisions.deviceIconGetter();
-    x.a(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deviceIconGetter);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(multiDeviceService);
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     RouterService routerService = sdkProvisions.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
     BatteryService batteryService = sdkProvisions.batteryService();
-    x.a(batteryService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(batteryService);
     SmartHomeEvents smartHomeEvents = sdkProvisions.smartHomeEvents();
-    x.a(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(smartHomeEvents);
     // Argument order must match DeviceDetailPresenter's constructor and
     // DeviceDetailPresenter_Factory.get, with the device id first.
     return new DeviceDetailPresenter(deviceId, deviceIconGetter, folderService, multiDeviceService, resourceProvider, routerService, featuresService, logicalDeviceUiHelper, batteryService, smartHomeEvents);
@@ -61,10 +61,10 @@ public final class DaggerDeviceDetailInjector implements DeviceDetailInjector {
       DeviceDetailView deviceDetailView) {
     // Only these two fields are set here. Keep this in step with DeviceDetailView_MembersInjector.
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
     deviceDetailView.logicalDeviceUiHelper = logicalDeviceUiHelper;
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     deviceDetailView.resourceProvider = resourceProvider;
   }
 
@@ -108,8 +108,8 @@ public final class DaggerDeviceDetailInjector implements DeviceDetailInjector {
     @Override
     public DeviceDetailInjector build() {
       // Only the SDK provisions and device id are required before building.
-      x.a(sdkProvider, SdkProvisions.class);
-      x.a((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvider, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
       return new DaggerDeviceDetailInjector(sdkProvider, deviceId, accountId);
     }
   }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the list screen's fixed inputs, a device id and two flags, plus sdkProvisions. Every
@@ -28,12 +28,7 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
      */
     @Override
     public DeviceListPresenter createPresenter() {
-        return new DeviceListPresenter(this.deviceId, this.firstFlag, this.secondFlag, (FolderService) x.a(this.sdkProvisions.folderService(), 
-                "Cannot return null from a non-@Nullable component method"), (LogicalDeviceUiHelper) x.a(this.sdkProvisions.logicalDeviceUiHelper(), 
-                "Cannot return null from a non-@Nullable component method"), (FeaturesService) x.a(this.sdkProvisions.featuresService(), 
-                "Cannot return null from a non-@Nullable component method"), (ResourceProvider) x.a(this.sdkProvisions.resourceProvider(), 
-                "Cannot return null from a non-@Nullable component method"), (SmartHomeEvents) x.a(this.sdkProvisions.smartHomeEvents(), 
-                "Cannot return null from a non-@Nullable component method"));
+        return new DeviceListPresenter(this.deviceId, this.firstFlag, this.secondFlag, (FolderService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.folderService()), (LogicalDeviceUiHelper) Preconditions.checkNotNullFromComponent(this.sdkProvisions.logicalDeviceUiHelper()), (FeaturesService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.featuresService()), (ResourceProvider) Preconditions.checkNotNullFromComponent(this.sdkProvisions.resourceProvider()), (SmartHomeEvents) Preconditions.checkNotNullFromComponent(this.sdkProvisions.smartHomeEvents()));
     }
 
     private DaggerDeviceListContract_Injector(SdkProvisions sdkProvisionsParam, 
@@ -65,7 +60,7 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
 
         @Override
         public DaggerDeviceListContract_Injector.Builder setSecondFlag(boolean secondFlagParam) {
-            this.secondFlag = (Boolean) x.a(secondFlagParam);
+            this.secondFlag = (Boolean) Preconditions.checkNotNull(secondFlagParam);
             return this;
         }
 
@@ -90,7 +85,7 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
 
         @Override
         public DaggerDeviceListContract_Injector.Builder setFirstFlag(boolean firstFlagParam) {
-            this.firstFlag = (Boolean) x.a(firstFlagParam);
+            this.firstFlag = (Boolean) Preconditions.checkNotNull(firstFlagParam);
             return this;
         }
 
@@ -98,9 +93,9 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
         public DeviceListContract.Injector build() {
             // A flag whose setter was never called stays null. sdkProvisions and both flags go
             // through x.a here, but deviceId does not.
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.firstFlag, Boolean.class);
-            x.a((Object) this.secondFlag, Boolean.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.firstFlag, Boolean.class);
+            Preconditions.checkBuilderRequirement((Object) this.secondFlag, Boolean.class);
             return new DaggerDeviceListContract_Injector(this.sdkProvisions, this.deviceId, this.firstFlag, this.secondFlag);
         }
     }

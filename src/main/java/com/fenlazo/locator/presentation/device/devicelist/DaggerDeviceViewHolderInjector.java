@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.device.devicelist.adapter.DeviceViewHolder;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Fills DeviceViewHolder fields from sdkProvisions. It creates no presenter and takes no
@@ -27,14 +27,10 @@ public final class DaggerDeviceViewHolderInjector implements DeviceViewHolderInj
      */
     @Override
     public void injectInto(DeviceViewHolder deviceViewHolder) {
-        deviceViewHolder.batteryService = (BatteryService) x.a(this.sdkProvisions.batteryService(), 
-                "Cannot return null from a non-@Nullable component method");
-        deviceViewHolder.deviceIconGetter = (DeviceIconGetter) x.a(this.sdkProvisions.deviceIconGetter(), 
-                "Cannot return null from a non-@Nullable component method");
-        deviceViewHolder.resources = (ResourceProvider) x.a(this.sdkProvisions.resourceProvider(), 
-                "Cannot return null from a non-@Nullable component method");
-        deviceViewHolder.logicalDeviceUiHelper = (LogicalDeviceUiHelper) x.a(this.sdkProvisions.logicalDeviceUiHelper(), 
-                "Cannot return null from a non-@Nullable component method");
+        deviceViewHolder.batteryService = (BatteryService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.batteryService());
+        deviceViewHolder.deviceIconGetter = (DeviceIconGetter) Preconditions.checkNotNullFromComponent(this.sdkProvisions.deviceIconGetter());
+        deviceViewHolder.resources = (ResourceProvider) Preconditions.checkNotNullFromComponent(this.sdkProvisions.resourceProvider());
+        deviceViewHolder.logicalDeviceUiHelper = (LogicalDeviceUiHelper) Preconditions.checkNotNullFromComponent(this.sdkProvisions.logicalDeviceUiHelper());
     }
 
     /**
@@ -57,7 +53,7 @@ public final class DaggerDeviceViewHolderInjector implements DeviceViewHolderInj
         }
 
         public DeviceViewHolderInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerDeviceViewHolderInjector(this.sdkProvisions);
         }
     }

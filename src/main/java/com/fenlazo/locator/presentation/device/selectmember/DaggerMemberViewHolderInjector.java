@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component that fills a member view holder's fields from the resource provider and profile image
@@ -21,7 +21,7 @@ public final class DaggerMemberViewHolderInjector implements MemberViewHolderInj
 
         public MemberViewHolderInjector build() {
             // fails when the required component has not been set
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerMemberViewHolderInjector(sdkProvisions);
         }
 
@@ -38,10 +38,10 @@ public final class DaggerMemberViewHolderInjector implements MemberViewHolderInj
     @Override
     public void injectMemberViewHolder(MemberListAdapter.MemberViewHolder memberViewHolder) {
         ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         memberViewHolder.resourceProvider = resourceProvider;
         ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(profileImageGetter);
         memberViewHolder.profileImageGetter = profileImageGetter;
     }
 

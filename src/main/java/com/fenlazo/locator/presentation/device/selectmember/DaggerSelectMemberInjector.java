@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.device.selectmember;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component that builds a SelectMemberPresenter from the FolderService exposed by SdkProvisions.
@@ -30,7 +30,7 @@ public final class DaggerSelectMemberInjector implements SelectMemberInjector {
         @Override
         public SelectMemberInjector build() {
             // fails when the required component has not been set
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerSelectMemberInjector(sdkProvisions);
         }
     }
@@ -38,7 +38,7 @@ public final class DaggerSelectMemberInjector implements SelectMemberInjector {
     @Override
     public SelectMemberPresenter getPresenter() {
         FolderService folderService = sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(folderService);
         return new SelectMemberPresenter(folderService);
     }
 

@@ -23,7 +23,7 @@ import com.fenlazo.ring.common.geo.map.GeoProviderService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for a single-record history screen. It caches nothing, so every getPresenter call
@@ -55,40 +55,40 @@ public final class DaggerSingleRecordHistoryInjector implements SingleRecordHist
         // Services from SdkProvisions use the component-method message, so the text shows which
         // side returned null.
         String userId = singleRecordHistoryModule.provideUserId();
-        x.a(userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(userId);
         String userName = singleRecordHistoryModule.provideUserName();
-        x.a(userName, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(userName);
         String recordId = singleRecordHistoryModule.provideRecordId();
-        x.a(recordId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(recordId);
         String eventId = singleRecordHistoryModule.provideEventId();
-        x.a(eventId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(eventId);
         // The check-in location gets no check, unlike the strings, so the presenter may receive a
         // null location.
         Location checkInLocation = singleRecordHistoryModule.provideCheckinLocation();
         HistoryService historyService = sdkProvisions.historyService();
-        x.a(historyService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(historyService);
         EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         MapEvents mapEvents = new MapEvents();
         UserFinderService userFinderService = sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         // GeocodeUtil and NotificationManager come from helpers that each fetch the context again.
         // Neither result is kept between calls.
         GeocodeUtil geocodeUtil = getGeocodeUtil();
         FeedbackService feedbackService = sdkProvisions.feedbackService();
-        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(feedbackService);
         NotificationManager notificationManager = getNotificationManager();
         AdminService adminService = sdkProvisions.adminService();
-        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(adminService);
         LocationCheckInService locationCheckInService = sdkProvisions.locationCheckInService();
-        x.a(locationCheckInService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationCheckInService);
         LocationCheckInEvents locationCheckInEvents = new LocationCheckInEvents();
         PlaceMatcherService placeMatcherService = sdkProvisions.placeMatcherService();
-        x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeMatcherService);
         MeService meService = sdkProvisions.meService();
-        x.a(meService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(meService);
         // Arguments must follow the presenter constructor's parameter order. The first four are
         // all Strings, so swapping any two of them would still compile.
         return new SingleRecordHistoryPresenter(userId, userName, recordId, eventId, checkInLocation, historyService, enrollmentStateManager, currentGroupAndUserService, mapEvents, userFinderService, geocodeUtil, feedbackService, notificationManager, adminService, locationCheckInService, locationCheckInEvents, placeMatcherService, meService);
@@ -100,9 +100,9 @@ public final class DaggerSingleRecordHistoryInjector implements SingleRecordHist
      */
     private GeocodeUtil getGeocodeUtil() {
         GeoProviderService geoProviderService = sdkProvisions.geoProviderService();
-        x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(geoProviderService);
         Context context = sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(geocoderModule, geoProviderService, context);
     }
 
@@ -112,7 +112,7 @@ public final class DaggerSingleRecordHistoryInjector implements SingleRecordHist
      */
     private NotificationManager getNotificationManager() {
         Context context = sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return NotificationModule_NotificationManagerFactory.provideNotificationManager(notificationModule, context);
     }
 
@@ -137,14 +137,14 @@ public final class DaggerSingleRecordHistoryInjector implements SingleRecordHist
          * null geocoder or notification module is replaced by a new default instance.
          */
         public SingleRecordHistoryInjector build() {
-            x.a(singleRecordHistoryModule, SingleRecordHistoryModule.class);
+            Preconditions.checkBuilderRequirement(singleRecordHistoryModule, SingleRecordHistoryModule.class);
             if (geocoderModule == null) {
                 this.geocoderModule = new GeocoderModule();
             }
             if (notificationModule == null) {
                 this.notificationModule = new NotificationModule();
             }
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerSingleRecordHistoryInjector(singleRecordHistoryModule, geocoderModule, notificationModule, sdkProvisions);
         }
 

@@ -1,10 +1,9 @@
 package com.fenlazo.locator.presentation.history.singlerecord;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
-
-public final class SingleRecordHistoryModule_ProvideRecordIdFactory implements c_2<String> {
+import dagger.internal.Factory;
+public final class SingleRecordHistoryModule_ProvideRecordIdFactory implements Factory<String> {
     public final SingleRecordHistoryModule singleRecordHistoryModule;
 
     public SingleRecordHistoryModule_ProvideRecordIdFactory(SingleRecordHistoryModule singleRecordHistoryModuleParam) {
@@ -14,7 +13,7 @@ public final class SingleRecordHistoryModule_ProvideRecordIdFactory implements c
     @Override
     public String get() {
         String recordId = singleRecordHistoryModule.provideRecordId();
-        x.a(recordId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(recordId);
         return recordId;
     }
 }

@@ -1,10 +1,9 @@
 package com.fenlazo.locator.presentation.history.singlerecord;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
-
-public final class SingleRecordHistoryModule_ProvideUserIdFactory implements c_2<String> {
+import dagger.internal.Factory;
+public final class SingleRecordHistoryModule_ProvideUserIdFactory implements Factory<String> {
     public final SingleRecordHistoryModule singleRecordHistoryModule;
 
     public SingleRecordHistoryModule_ProvideUserIdFactory(SingleRecordHistoryModule singleRecordHistoryModuleParam) {
@@ -14,7 +13,7 @@ public final class SingleRecordHistoryModule_ProvideUserIdFactory implements c_2
     @Override
     public String get() {
         String userId = singleRecordHistoryModule.provideUserId();
-        x.a(userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(userId);
         return userId;
     }
 }

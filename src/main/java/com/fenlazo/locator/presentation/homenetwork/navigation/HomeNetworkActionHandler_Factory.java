@@ -1,8 +1,7 @@
 package com.fenlazo.locator.presentation.homenetwork.navigation;
 
-import f.d.c_2;
-
-public final class HomeNetworkActionHandler_Factory implements c_2<HomeNetworkActionHandler> {
+import dagger.internal.Factory;
+public final class HomeNetworkActionHandler_Factory implements Factory<HomeNetworkActionHandler> {
   /**
    * The factory holds no state, so this one instance serves every caller.
    */

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PostScoutHomeNetworkPresenter from the router and folder services. Both are fetched again
@@ -22,9 +22,9 @@ public final class DaggerPostScoutHomeNetworkInjector implements PostScoutHomeNe
   public PostScoutHomeNetworkPresenter getPresenter() {
     RouterService routerService = sdkProvisions.routerService();
     // throws if the component handed back null
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     return new PostScoutHomeNetworkPresenter(routerService, folderService);
   }
 
@@ -51,7 +51,7 @@ public final class DaggerPostScoutHomeNetworkInjector implements PostScoutHomeNe
 
     public PostScoutHomeNetworkInjector build() {
       // throws if the provisions were never set
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerPostScoutHomeNetworkInjector(sdkProvisions);
     }
   }

@@ -3,11 +3,10 @@ package com.fenlazo.locator.presentation.homenetwork.postscout;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PostScoutHomeNetworkPresenter_Factory implements c_2<PostScoutHomeNetworkPresenter> {
+public final class PostScoutHomeNetworkPresenter_Factory implements Factory<PostScoutHomeNetworkPresenter> {
   public final Provider<RouterService> routerService;
   public final Provider<FolderService> folderService;
   public PostScoutHomeNetworkPresenter_Factory(

@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.homenetwork.prescout;
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PreScoutHomeNetworkPresenter from the analytics events object. That object is fetched
@@ -20,7 +20,7 @@ public final class DaggerPreScoutHomeNetworkInjector implements PreScoutHomeNetw
   public PreScoutHomeNetworkPresenter getPresenter() {
     SmartHomeEvents smartHomeEvents = sdkProvisions.smartHomeEvents();
     // throws if the component handed back null
-    x.a(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(smartHomeEvents);
     return new PreScoutHomeNetworkPresenter(smartHomeEvents);
   }
 
@@ -44,7 +44,7 @@ public final class DaggerPreScoutHomeNetworkInjector implements PreScoutHomeNetw
 
     public PreScoutHomeNetworkInjector build() {
       // throws if the provisions were never set
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerPreScoutHomeNetworkInjector(sdkProvisions);
     }
   }

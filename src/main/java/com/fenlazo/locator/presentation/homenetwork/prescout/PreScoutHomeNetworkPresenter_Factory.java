@@ -2,11 +2,10 @@ package com.fenlazo.locator.presentation.homenetwork.prescout;
 
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PreScoutHomeNetworkPresenter_Factory implements c_2<PreScoutHomeNetworkPresenter> {
+public final class PreScoutHomeNetworkPresenter_Factory implements Factory<PreScoutHomeNetworkPresenter> {
   public final Provider<SmartHomeEvents> smartHomeEvents;
   public PreScoutHomeNetworkPresenter_Factory(Provider<SmartHomeEvents> smartHomeEvents) {
     this.smartHomeEvents = smartHomeEvents;

@@ -6,7 +6,7 @@ import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateM
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.limits.LimitsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the per-screen values and the SdkProvisions given to the Builder, and creates a new
@@ -45,11 +45,11 @@ public final class DaggerTimeLimitsContract_Injector implements TimeLimitsContra
     // The services are fetched from sdkProvisions on every call, so each presenter gets whatever
     // the provisions return at that moment.
     LimitsService limitsService = sdkProvisions.getLimitsService();
-    x.a(limitsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(limitsService);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.getEnrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     FeedbackService feedbackService = sdkProvisions.getFeedbackService();
-    x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(feedbackService);
     // isKidsPlan is unboxed here into the presenter's boolean parameter.
     return new TimeLimitsPresenter(groupId, userId, displayName, isKidsPlan, limitsService, enrollmentStateManager, feedbackService, new TimeLimitsAnalytics());
   }
@@ -110,7 +110,7 @@ public final class DaggerTimeLimitsContract_Injector implements TimeLimitsContra
     public Builder setKidsPlan(boolean isKidsPlan) {
       // This setter takes a primitive, so the stored Boolean is never null once it has run.
       Boolean kidsPlan = isKidsPlan;
-      x.a(kidsPlan);
+      Preconditions.checkNotNull(kidsPlan);
       this.isKidsPlan = kidsPlan;
       return this;
     }
@@ -119,11 +119,11 @@ public final class DaggerTimeLimitsContract_Injector implements TimeLimitsContra
     public TimeLimitsContract.Injector build() {
       // Every field must have been set before build, and calling the setters is the only way to
       // set them.
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a(userId, String.class);
-      x.a(groupId, String.class);
-      x.a(displayName, String.class);
-      x.a(isKidsPlan, Boolean.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userId, String.class);
+      Preconditions.checkBuilderRequirement(groupId, String.class);
+      Preconditions.checkBuilderRequirement(displayName, String.class);
+      Preconditions.checkBuilderRequirement(isKidsPlan, Boolean.class);
       return new DaggerTimeLimitsContract_Injector(sdkProvisions, userId, groupId, displayName, isKidsPlan);
     }
   }

@@ -5,7 +5,7 @@ import com.fenlazo.locator.presentation.limits.analytics.TimeLimitsAnalytics;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.limits.LimitsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the values from the builder and hands them to a new presenter on every createPresenter
@@ -36,32 +36,32 @@ public final class DaggerTimeLimitsEditContract_Injector implements TimeLimitsEd
         public TimeLimitsEditContract.Injector build() {
             // Each of the seven fields is passed to x.a before construction, including the ones
             // not set through a setter of the same name.
-            x.a(this.sdkProvisions, (Class<SdkProvisions>) SdkProvisions.class);
-            x.a((Object) this.deviceId, (Class<String>) String.class);
-            x.a((Object) this.displayName, (Class<String>) String.class);
-            x.a((Object) this.accountId, (Class<String>) String.class);
-            x.a((Object) this.restrictionId, (Class<String>) String.class);
-            x.a(this.restrictionType, (Class<Integer>) Integer.class);
-            x.a(this.kidsPlan, (Class<Boolean>) Boolean.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, (Class<SdkProvisions>) SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.deviceId, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement((Object) this.displayName, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement((Object) this.accountId, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement((Object) this.restrictionId, (Class<String>) String.class);
+            Preconditions.checkBuilderRequirement(this.restrictionType, (Class<Integer>) Integer.class);
+            Preconditions.checkBuilderRequirement(this.kidsPlan, (Class<Boolean>) Boolean.class);
             return new DaggerTimeLimitsEditContract_Injector(this.sdkProvisions, this.deviceId, this.displayName,
                     this.accountId, this.restrictionId, this.restrictionType, this.kidsPlan);
         }
 
         @Override
         public Builder setDisplayName(String displayName) {
-            this.displayName = (String) x.a(displayName);
+            this.displayName = (String) Preconditions.checkNotNull(displayName);
             return this;
         }
 
         @Override
         public Builder setGroupId(String accountId) {
-            this.accountId = (String) x.a(accountId);
+            this.accountId = (String) Preconditions.checkNotNull(accountId);
             return this;
         }
 
         @Override
         public Builder setKidsPlan(boolean kidsPlan) {
-            this.kidsPlan = (Boolean) x.a(Boolean.valueOf(kidsPlan));
+            this.kidsPlan = (Boolean) Preconditions.checkNotNull(Boolean.valueOf(kidsPlan));
             return this;
         }
 
@@ -71,25 +71,25 @@ public final class DaggerTimeLimitsEditContract_Injector implements TimeLimitsEd
          */
         @Override
         public Builder setRestrictionId(String deviceId) {
-            this.deviceId = (String) x.a(deviceId);
+            this.deviceId = (String) Preconditions.checkNotNull(deviceId);
             return this;
         }
 
         @Override
         public Builder setRestrictionType(int restrictionType) {
-            this.restrictionType = (Integer) x.a(Integer.valueOf(restrictionType));
+            this.restrictionType = (Integer) Preconditions.checkNotNull(Integer.valueOf(restrictionType));
             return this;
         }
 
         @Override
         public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
-            this.sdkProvisions = (SdkProvisions) x.a(sdkProvisions);
+            this.sdkProvisions = (SdkProvisions) Preconditions.checkNotNull(sdkProvisions);
             return this;
         }
 
         @Override
         public Builder setUserId(String restrictionId) {
-            this.restrictionId = (String) x.a(restrictionId);
+            this.restrictionId = (String) Preconditions.checkNotNull(restrictionId);
             return this;
         }
     }
@@ -111,6 +111,6 @@ public final class DaggerTimeLimitsEditContract_Injector implements TimeLimitsEd
     public TimeLimitsEditPresenter createPresenter() {
         // Argument order must match the presenter constructor. kidsPlan is unboxed here, so a null
         // value throws NullPointerException. Each call gets its own TimeLimitsAnalytics instance.
-        return new TimeLimitsEditPresenter(this.accountId, this.deviceId, this.restrictionId, this.restrictionType, this.kidsPlan.booleanValue(), this.displayName, (LimitsService) x.a(this.sdkProvisions.limitsService(), "Cannot return null from a non-@Nullable component method"), new TimeLimitsAnalytics(), (FeedbackService) x.a(this.sdkProvisions.feedbackService(), "Cannot return null from a non-@Nullable component method"));
+        return new TimeLimitsEditPresenter(this.accountId, this.deviceId, this.restrictionId, this.restrictionType, this.kidsPlan.booleanValue(), this.displayName, (LimitsService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.limitsService()), new TimeLimitsAnalytics(), (FeedbackService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.feedbackService()));
     }
 }

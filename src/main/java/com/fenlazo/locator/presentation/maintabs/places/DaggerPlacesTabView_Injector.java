@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.place.PlaceService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the places tab presenter from a user-ID module and the SDK provisions. Both are fixed
@@ -32,12 +32,12 @@ public final class DaggerPlacesTabView_Injector implements PlacesTabView.Injecto
   public PlacesTabPresenter providePresenter() {
     String userId = UserIdModule_GetUserIdFactory.proxyGetUserId(userIdModule);
     AdminService adminService = sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     PlaceService placeService = sdkProvisions.placeService();
-    x.a(placeService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeService);
     GeofenceAlertEvents events = new GeofenceAlertEvents();
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     return new PlacesTabPresenter(userId, adminService, placeService, events, currentGroupAndUserService);
   }
 
@@ -69,8 +69,8 @@ public final class DaggerPlacesTabView_Injector implements PlacesTabView.Injecto
     }
 
     public PlacesTabView.Injector build() {
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerPlacesTabView_Injector(userIdModule, sdkProvisions);
     }
   }

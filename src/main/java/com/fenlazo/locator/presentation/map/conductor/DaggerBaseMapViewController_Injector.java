@@ -12,7 +12,7 @@ import com.fenlazo.locator.presentation.ui.MapMarkerProvider;
 import com.fenlazo.ring.common.geo.map.GeoProviderService;
 import com.fenlazo.ring.common.geo.map.MapProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Every getter asks the module again on each call, and the injector keeps no instances.
@@ -29,7 +29,7 @@ public final class DaggerBaseMapViewController_Injector implements BaseMapViewCo
    */
   private MapMarkerProvider getMapMarkerProvider() {
     Context context = sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return new MapMarkerProvider(context);
   }
 
@@ -43,14 +43,14 @@ public final class DaggerBaseMapViewController_Injector implements BaseMapViewCo
   @Override
   public DefaultMapZoomResolverService getDefaultZoomResolver() {
     DefaultMapZoomResolverService instance = mapViewModule.createDefaultMapZoomResolver();
-    x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 
   @Override
   public MapOptionsFactory getMapOptionsFactory() {
     MapOptionsFactory instance = mapViewModule.createMapOptionsFactory(getMapMarkerProvider());
-    x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 
@@ -59,23 +59,23 @@ public final class DaggerBaseMapViewController_Injector implements BaseMapViewCo
     // The geo service comes from the SDK provisions, and the provider itself comes from the
     // activity-bound module.
     GeoProviderService geoProviderService = sdkProvisions.geoProviderService();
-    x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(geoProviderService);
     MapProvider instance = mapViewModule.createMapProvider(geoProviderService);
-    x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 
   @Override
   public MarkerAnimator getMarkerAnimator() {
     MarkerAnimator instance = mapViewModule.createMarkerAnimator();
-    x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 
   @Override
   public CalculatedMapZoomResolverService getCalculatedZoomResolver() {
     CalculatedMapZoomResolverService instance = mapViewModule.createCalculatedMapZoomResolver();
-    x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 
@@ -112,8 +112,8 @@ public final class DaggerBaseMapViewController_Injector implements BaseMapViewCo
      * Returns a new component each time. onViewCreated calls it once per view.
      */
     public BaseMapViewController.Injector build() {
-      x.a(mapViewModule, MapViewModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(mapViewModule, MapViewModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerBaseMapViewController_Injector(mapViewModule, sdkProvisions);
     }
   }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.user.UserImageService;
 import com.fenlazo.locator.data.stores.LocationStore;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MapPresenter. The user id comes from UserIdModule and the three services come from
@@ -30,11 +30,11 @@ public final class DaggerMapViewController_Injector implements MapViewController
     // Each call builds a new MapPresenter with its own fresh dependency lookups.
     String userId = UserIdModule_GetUserIdFactory.requireUserId(userIdModule);
     UserImageService userImageService = sdkProvisions.userImageService();
-    x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userImageService);
     ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileImageGetter);
     LocationStore locationStore = sdkProvisions.locationStore();
-    x.a(locationStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStore);
     return new MapPresenter(userId, userImageService, profileImageGetter, locationStore);
   }
 
@@ -67,8 +67,8 @@ public final class DaggerMapViewController_Injector implements MapViewController
     }
 
     public MapViewController.Injector build() {
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerMapViewController_Injector(userIdModule, sdkProvisions);
     }
   }

@@ -4,8 +4,7 @@ import com.fenlazo.locator.bizlogic.user.UserImageService;
 import com.fenlazo.locator.data.stores.LocationStore;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.map.navigation;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class MapActionHandler_Factory implements Factory<MapActionHandler> {
   /**
    * A single shared factory is enough because it has no state. Each get() still returns a new

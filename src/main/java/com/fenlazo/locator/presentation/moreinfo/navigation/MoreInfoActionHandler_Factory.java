@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.moreinfo.navigation;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class MoreInfoActionHandler_Factory implements Factory<MoreInfoActionHandler> {
   /**
    * A single shared factory is enough because it has no state. Each get() still returns a new

@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.myphone.issues;
 import com.fenlazo.avengine.scan.ScanResultService;
 import com.fenlazo.locator.app.di.AppProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the provisions and flag fixed by Builder.build(). Every presenter() call builds a fresh
@@ -26,7 +26,7 @@ public final class DaggerIssuesInjector implements IssuesInjector {
     // Unboxing throws NullPointerException if enabled is null.
     boolean enabledValue = enabled;
     ScanResultService scanResultService = provisions.scanResultService();
-    x.a(scanResultService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(scanResultService);
     return new IssuesPresenter(enabledValue, scanResultService);
   }
 
@@ -57,15 +57,15 @@ public final class DaggerIssuesInjector implements IssuesInjector {
     public Builder ignored(boolean enabledParam) {
       // Boxed from a primitive, so the stored flag is never null once this method has run.
       Boolean boxed = enabledParam;
-      x.a((Object) boxed);
+      Preconditions.checkNotNull((Object) boxed);
       this.enabled = boxed;
       return this;
     }
 
     @Override
     public IssuesInjector build() {
-      x.a(provisions, AppProvisions.class);
-      x.a(enabled, Boolean.class);
+      Preconditions.checkBuilderRequirement(provisions, AppProvisions.class);
+      Preconditions.checkBuilderRequirement(enabled, Boolean.class);
       return new DaggerIssuesInjector(provisions, enabled);
     }
   }

@@ -2,11 +2,10 @@ package com.fenlazo.locator.presentation.myphone.issues;
 
 import com.fenlazo.avengine.scan.ScanResultService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class IssuesPresenter_Factory implements c_2<IssuesPresenter> {
+public final class IssuesPresenter_Factory implements Factory<IssuesPresenter> {
   public final Provider<Boolean> enabledProvider;
 
   public final Provider<ScanResultService> serviceProvider;

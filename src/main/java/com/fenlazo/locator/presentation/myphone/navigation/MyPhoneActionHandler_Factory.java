@@ -1,8 +1,7 @@
 package com.fenlazo.locator.presentation.myphone.navigation;
 
-import f.d.c_2;
-
-public final class MyPhoneActionHandler_Factory implements c_2<MyPhoneActionHandler> {
+import dagger.internal.Factory;
+public final class MyPhoneActionHandler_Factory implements Factory<MyPhoneActionHandler> {
   /**
    * Holds no state, so one shared instance serves all callers. get() still returns a new handler
    * each time.

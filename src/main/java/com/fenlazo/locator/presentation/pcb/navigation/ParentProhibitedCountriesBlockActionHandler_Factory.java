@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.pcb.navigation;
 import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 
 import dagger.internal.Factory;
-import f.d.b;
-
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ParentProhibitedCountriesBlockActionHandler_Factory implements Factory<ParentProhibitedCountriesBlockActionHandler> {
@@ -20,6 +19,6 @@ public final class ParentProhibitedCountriesBlockActionHandler_Factory implement
    */
   @Override
   public ParentProhibitedCountriesBlockActionHandler get() {
-    return new ParentProhibitedCountriesBlockActionHandler(b.a(logoutHandler));
+    return new ParentProhibitedCountriesBlockActionHandler(DoubleCheck.lazy(logoutHandler));
   }
 }

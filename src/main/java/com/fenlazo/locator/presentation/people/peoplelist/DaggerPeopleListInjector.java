@@ -9,7 +9,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.data.stores.SharedPreferenceStore;
 import com.fenlazo.locator.presentation.people.PeopleInteractor;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerPeopleListInjector implements PeopleListInjector {
   public final SdkProvisions sdkProvisions;
@@ -28,15 +28,15 @@ public final class DaggerPeopleListInjector implements PeopleListInjector {
    */
   private PeopleInteractor getPeopleInteractor() {
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     CanAddUserService canAddUserService = sdkProvisions.canAddUserService();
-    x.a(canAddUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(canAddUserService);
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     RouterService routerService = sdkProvisions.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     return new PeopleInteractor(
         folderService,
         currentGroupAndUserService,
@@ -53,7 +53,7 @@ public final class DaggerPeopleListInjector implements PeopleListInjector {
   @Override
   public PeopleListPresenter getPresenter() {
     SharedPreferenceStore sharedPreferenceStore = sdkProvisions.sharedPreferenceStore();
-    x.a(sharedPreferenceStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(sharedPreferenceStore);
     return new PeopleListPresenter(
         sharedPreferenceStore,
         getPeopleInteractor()
@@ -80,7 +80,7 @@ public final class DaggerPeopleListInjector implements PeopleListInjector {
 
     @Override
     public PeopleListInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerPeopleListInjector(sdkProvisions);
     }
   }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds SelectPrimaryDevicePresenter and fills SelectPrimaryDeviceView fields from one
@@ -32,11 +32,11 @@ public final class DaggerSelectPrimaryDeviceContractInjector implements SelectPr
     @Override
     public SelectPrimaryDevicePresenter getPresenter() {
         FolderService folderService = this.sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(folderService);
         MultiDeviceService multiDeviceService = this.sdkProvisions.multiDeviceService();
-        x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(multiDeviceService);
         LogicalDeviceUiHelper logicalDeviceUiHelper = this.sdkProvisions.logicalDeviceUiHelper();
-        x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
         return new SelectPrimaryDevicePresenter(this.contractKey, folderService, multiDeviceService, logicalDeviceUiHelper);
     }
 
@@ -48,10 +48,10 @@ public final class DaggerSelectPrimaryDeviceContractInjector implements SelectPr
     @Override
     public void inject(SelectPrimaryDeviceView selectPrimaryDeviceViewParam) {
         DeviceIconGetter deviceIconGetter = this.sdkProvisions.deviceIconGetter();
-        x.a(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(deviceIconGetter);
         selectPrimaryDeviceViewParam.deviceIconGetter = deviceIconGetter;
         ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         selectPrimaryDeviceViewParam.resourceProvider = resourceProvider;
     }
 
@@ -69,8 +69,8 @@ public final class DaggerSelectPrimaryDeviceContractInjector implements SelectPr
 
         @Override
         public SelectPrimaryDeviceContractInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.contractKey, String.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.contractKey, String.class);
             return new DaggerSelectPrimaryDeviceContractInjector(this.sdkProvisions, this.contractKey);
         }
 

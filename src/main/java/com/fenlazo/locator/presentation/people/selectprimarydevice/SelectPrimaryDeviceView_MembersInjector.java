@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.people.selectprimarydevice;
 import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SelectPrimaryDeviceView_MembersInjector implements MembersInjector<SelectPrimaryDeviceView> {

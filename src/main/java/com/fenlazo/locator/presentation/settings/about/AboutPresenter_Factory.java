@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.settings.about;
 
 import com.fenlazo.locator.analytics.SettingsEvents;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AboutPresenter_Factory implements Factory<AboutPresenter> {

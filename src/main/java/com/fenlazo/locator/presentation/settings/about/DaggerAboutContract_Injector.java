@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.settings.about;
 import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerAboutContract_Injector implements AboutContract.Injector {
 	public final SdkProvisions sdkProvisions;
@@ -19,8 +19,7 @@ public final class DaggerAboutContract_Injector implements AboutContract.Injecto
 	 */
 	@Override
 	public AboutPresenter createPresenter() {
-		return new AboutPresenter(x.a(sdkProvisions.aboutItemsProvider(),
-		                                       "Cannot return null from a non-@Nullable component method"), new
+		return new AboutPresenter(Preconditions.checkNotNullFromComponent(sdkProvisions.aboutItemsProvider()), new
 				SettingsEvents());
 	}
 
@@ -31,7 +30,7 @@ public final class DaggerAboutContract_Injector implements AboutContract.Injecto
 		}
 
 		public AboutContract.Injector build() {
-			x.a(sdkProvisions, SdkProvisions.class);
+			Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
 			return new DaggerAboutContract_Injector(sdkProvisions);
 		}
 

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.settings.about;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerPersonalPrivacyView_Injector implements PersonalPrivacyView.Injector {
 	public final SdkProvisions sdkProvisions;
@@ -17,10 +17,8 @@ public final class DaggerPersonalPrivacyView_Injector implements PersonalPrivacy
 	 */
 	@Override
 	public PersonalPrivacyPresenter providePresenter() {
-		return new PersonalPrivacyPresenter(x.a(sdkProvisions.personalPrivacySettingsService(),
-		                                                 "Cannot return null from a non-@Nullable component method"),
-		                                    x.a(sdkProvisions.exportDeletePersonalDataService(),
-		                                                 "Cannot return null from a non-@Nullable component method"));
+		return new PersonalPrivacyPresenter(Preconditions.checkNotNullFromComponent(sdkProvisions.personalPrivacySettingsService()),
+		                                    Preconditions.checkNotNullFromComponent(sdkProvisions.exportDeletePersonalDataService()));
 	}
 
 	@Override
@@ -35,7 +33,7 @@ public final class DaggerPersonalPrivacyView_Injector implements PersonalPrivacy
 		}
 
 		public PersonalPrivacyView.Injector build() {
-			x.a(sdkProvisions, SdkProvisions.class);
+			Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
 			return new DaggerPersonalPrivacyView_Injector(sdkProvisions);
 		}
 

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.settings.about;
 import com.fenlazo.locator.bizlogic.personalprivacysettings.PersonalPrivacySettingsService;
 import com.fenlazo.locator.bizlogic.personalprivacysettings.exportdelete.ExportDeletePersonalDataService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PersonalPrivacyPresenter_Factory implements Factory<PersonalPrivacyPresenter> {

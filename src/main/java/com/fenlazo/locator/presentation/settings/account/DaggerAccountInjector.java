@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.subscription.SubscriptionService;
 import com.fenlazo.locator.bizlogic.timezones.TimezonesListService;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds account presenters from the shared SdkProvisions; nothing is cached, so every
@@ -35,7 +35,7 @@ public final class DaggerAccountInjector implements AccountInjector {
         }
 
         public AccountInjector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerAccountInjector(this.provisions);
         }
     }
@@ -49,19 +49,19 @@ public final class DaggerAccountInjector implements AccountInjector {
         // The services are requested in the same order as the AccountPresenter constructor
         // parameters, each one once per call.
         CurrentGroupAndUserService providedGroupAndUserService = this.provisions.currentGroupAndUserService();
-        x.a(providedGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedGroupAndUserService);
         CurrentGroupAndUserService currentGroupAndUserService = providedGroupAndUserService;
         TimezonesListService providedTimezonesListService = this.provisions.timezonesListService();
-        x.a(providedTimezonesListService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedTimezonesListService);
         TimezonesListService timezonesListService = providedTimezonesListService;
         // SettingsEvents is created here rather than taken from provisions, so each presenter gets
         // its own instance.
         SettingsEvents settingsEvents = new SettingsEvents();
         EmailsService providedEmailsService = this.provisions.emailsService();
-        x.a(providedEmailsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedEmailsService);
         EmailsService emailsService = providedEmailsService;
         SubscriptionService subscriptionService = this.provisions.subscriptionService();
-        x.a(subscriptionService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(subscriptionService);
         AccountPresenter accountPresenter = new AccountPresenter(currentGroupAndUserService, timezonesListService, settingsEvents, emailsService, subscriptionService);
         return accountPresenter;
     }

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.UserCreationService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Instances come only from Builder.build(), since the constructor is private; the component keeps
@@ -33,7 +33,7 @@ public final class DaggerAttAddFamilyContract_Injector implements AttAddFamilyCo
         }
 
         public AttAddFamilyContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerAttAddFamilyContract_Injector(this.provisions);
         }
     }
@@ -43,11 +43,11 @@ public final class DaggerAttAddFamilyContract_Injector implements AttAddFamilyCo
         // Every call builds a new presenter, reading all three services from provisions again;
         // nothing from an earlier call is kept.
         UserCreationService userCreationService = this.provisions.userCreationService();
-        x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userCreationService);
         CurrentGroupAndUserService currentGroupAndUserService = this.provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.provisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         return new AttAddFamilyPresenter(userCreationService, currentGroupAndUserService, userFinderService);
     }
 

@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.settings.contactus;
 
 import com.fenlazo.locator.presentation.settings.SettingsItem;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import java.util.List;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.presentation.settings.SettingsItem;
 import com.fenlazo.locator.presentation.settings.contactus.di.AttContactUsModule;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class DaggerContactUsView_Injector implements ContactUsView.Injecto
         // The module is asked for items on each call, so every presenter gets the list the module
         // returns at that moment.
         List<SettingsItem> items = module.provideContactUsItems();
-        x.a(items, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(items);
         return new ContactUsPresenter(items);
     }
 
@@ -46,7 +46,7 @@ public final class DaggerContactUsView_Injector implements ContactUsView.Injecto
             if (module == null) {
                 this.module = new AttContactUsModule();
             }
-            x.a(provisionsSdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisionsSdkProvisions, SdkProvisions.class);
             return new DaggerContactUsView_Injector(module, provisionsSdkProvisions);
         }
 

@@ -9,7 +9,7 @@ import com.fenlazo.locator.presentation.settings.SettingsItemsProvider;
 import com.fenlazo.locator.presentation.settings.SettingsPresenter;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Only the provisions are held; each getPresenter call builds a fresh SettingsPresenter from them.
@@ -26,18 +26,18 @@ public final class DaggerSettingsInjector implements SettingsInjector {
         // Every service is fetched from provisions again on each call and passed to x.a before the
         // presenter is built.
         CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         // SettingsEvents is created here rather than taken from provisions, so every presenter
         // gets its own instance.
         SettingsEvents settingsEvents = new SettingsEvents();
         LogoutHandler logoutHandler = provisions.logoutHandler();
-        x.a(logoutHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(logoutHandler);
         SettingsItemsProvider settingsItemsProvider = provisions.settingsItemsProvider();
-        x.a(settingsItemsProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(settingsItemsProvider);
         FeedbackService feedbackService = provisions.feedbackService();
-        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(feedbackService);
         MeService meService = provisions.meService();
-        x.a(meService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(meService);
         // Argument order must match the SettingsPresenter constructor parameters.
         return new SettingsPresenter(currentGroupAndUserService, settingsEvents, logoutHandler, settingsItemsProvider, feedbackService, meService);
     }
@@ -49,7 +49,7 @@ public final class DaggerSettingsInjector implements SettingsInjector {
         }
 
         public SettingsInjector build() {
-            x.a(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerSettingsInjector(provisions);
         }
 

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.settings.diagnostics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class DiagnosticsAnalytics_Factory implements Factory<DiagnosticsAnalytics> {
   // An instance is created once when the class loads and not kept.
   static {

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.settings.diagnostics;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DiagnosticsPresenter_Factory implements Factory<DiagnosticsPresenter> {

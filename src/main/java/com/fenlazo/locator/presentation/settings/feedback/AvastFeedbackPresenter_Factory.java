@@ -4,8 +4,7 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.FeaturesService;
 import com.fenlazo.locator.presentation.settings.feedback.service.AvastFeedbackService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.FeaturesService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.presentation.settings.feedback.service.AvastFeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Only the provisions are kept, so each presenter gets a new AvastFeedbackService rather than a
@@ -28,9 +28,9 @@ public final class DaggerAvastFeedbackContract_Injector implements AvastFeedback
     // Services are fetched from provisions on every call rather than held, so each presenter gets
     // what provisions returns then.
     CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     FeaturesService featuresService = provisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     AvastFeedbackService avastFeedbackService = getAvastFeedbackService();
     return new AvastFeedbackPresenter(currentGroupAndUserService, featuresService, avastFeedbackService);
   }
@@ -41,7 +41,7 @@ public final class DaggerAvastFeedbackContract_Injector implements AvastFeedback
    */
   private AvastFeedbackService getAvastFeedbackService() {
     Context context = provisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return new AvastFeedbackService(context);
   }
 
@@ -52,7 +52,7 @@ public final class DaggerAvastFeedbackContract_Injector implements AvastFeedback
     }
 
     public AvastFeedbackContract.Injector build() {
-      x.a(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerAvastFeedbackContract_Injector(provisions);
     }
 

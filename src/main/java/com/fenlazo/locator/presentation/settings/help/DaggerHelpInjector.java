@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.settings.help;
 import com.fenlazo.locator.app.di.AppProvisions;
 import com.fenlazo.locator.bizlogic.router.ScoutLocalService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the help screen's presenter from the app-wide provisions given to its Builder.
@@ -26,7 +26,7 @@ public final class DaggerHelpInjector implements HelpInjector {
   @Override
   public HelpPresenter presenter() {
     ScoutLocalService scoutLocalService = appProvisions.scoutLocalService();
-    x.a(scoutLocalService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(scoutLocalService);
     // Each call creates a new presenter.
     return new HelpPresenter(scoutLocalService);
   }
@@ -38,7 +38,7 @@ public final class DaggerHelpInjector implements HelpInjector {
     }
 
     public HelpInjector build() {
-      x.a(provisions, AppProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, AppProvisions.class);
       return new DaggerHelpInjector(provisions);
     }
 

@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.settings.help;
 
 import com.fenlazo.locator.bizlogic.router.ScoutLocalService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

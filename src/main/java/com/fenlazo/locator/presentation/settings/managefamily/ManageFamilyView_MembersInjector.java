@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.settings.managefamily;
 
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import f.MembersInjector;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**

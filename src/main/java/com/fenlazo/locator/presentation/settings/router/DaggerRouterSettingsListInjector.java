@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.settings.router;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Provides RouterSettingsListPresenter, which takes no dependencies. Each getPresenter call
@@ -40,7 +40,7 @@ public final class DaggerRouterSettingsListInjector implements RouterSettingsLis
         }
 
         public RouterSettingsListInjector build() {
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerRouterSettingsListInjector(sdkProvisions);
         }
 

@@ -2,14 +2,13 @@ package com.fenlazo.locator.presentation.settings.router;
 
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a RouterDetailsPresenter from the RouterService provider on each get().
  */
-public final class RouterDetailsPresenter_Factory implements c_2<RouterDetailsPresenter> {
+public final class RouterDetailsPresenter_Factory implements Factory<RouterDetailsPresenter> {
     public final Provider<RouterService> routerService;
 
     public RouterDetailsPresenter_Factory(Provider<RouterService> provider) {

@@ -1,8 +1,7 @@
 package com.fenlazo.locator.presentation.settings.router;
 
-import f.d.c_2;
-
-public final class RouterSettingsListPresenter_Factory implements c_2<RouterSettingsListPresenter> {
+import dagger.internal.Factory;
+public final class RouterSettingsListPresenter_Factory implements Factory<RouterSettingsListPresenter> {
 
     static {
         new RouterSettingsListPresenter_Factory();

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.presentation.settings.SettingsItem;
 import com.fenlazo.locator.presentation.settings.tips.di.AttTipsModule;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class DaggerProductTipsView_Injector implements ProductTipsView.Inj
         // The list is requested from the module on every getPresenter call, so each presenter gets
         // whatever productTipsItems returns at that moment.
         List<SettingsItem> items = tipsModule.productTipsItems();
-        x.a(items, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(items);
         CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         return new ProductTipsPresenter(items, currentGroupAndUserService);
     }
 
@@ -63,7 +63,7 @@ public final class DaggerProductTipsView_Injector implements ProductTipsView.Inj
             if (tipsModule == null) {
                 this.tipsModule = new AttTipsModule();
             }
-            x.a(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerProductTipsView_Injector(tipsModule, provisions);
         }
 

@@ -3,13 +3,12 @@ package com.fenlazo.locator.presentation.settings.tips;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.presentation.settings.SettingsItem;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import java.util.List;
 
 import javax.inject.Provider;
 
-public final class ProductTipsPresenter_Factory implements c_2<ProductTipsPresenter> {
+public final class ProductTipsPresenter_Factory implements Factory<ProductTipsPresenter> {
     public final Provider<List<SettingsItem>> itemsProvider;
 
     public final Provider<CurrentGroupAndUserService> groupAndUserServiceProvider;

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerMoreInjector implements MoreInjector {
     public final SdkProvisions sdkProvisions;
@@ -18,13 +18,13 @@ public final class DaggerMoreInjector implements MoreInjector {
     @Override
     public MorePresenter getPresenter() {
         CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(profileImageGetter);
         LogoutHandler logoutHandler = sdkProvisions.logoutHandler();
-        x.a(logoutHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(logoutHandler);
         ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         return new MorePresenter(currentGroupAndUserService, profileImageGetter, logoutHandler, resourceProvider);
     }
 
@@ -60,7 +60,7 @@ public final class DaggerMoreInjector implements MoreInjector {
 
         public MoreInjector build() {
             // sdkProvisions is still null here when setSdkProvisions was skipped.
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerMoreInjector(sdkProvisions);
         }
     }

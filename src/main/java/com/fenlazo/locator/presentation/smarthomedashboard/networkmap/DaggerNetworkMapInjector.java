@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds NetworkMapPresenter from five services found on the SdkProvisions supplied through the
@@ -19,15 +19,15 @@ public final class DaggerNetworkMapInjector implements NetworkMapInjector {
     @Override
     public NetworkMapPresenter getPresenter() {
         FolderService folderService = sdkProvisions.folderService();
-        x.a(folderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(folderService);
         FilterSortFolderService filterSortFolderService = sdkProvisions.filterSortFolderService();
-        x.a(filterSortFolderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(filterSortFolderService);
         RouterService routerService = sdkProvisions.routerService();
-        x.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         ConnectivityService connectivityService = sdkProvisions.connectivityService();
-        x.a(connectivityService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(connectivityService);
         return new NetworkMapPresenter(folderService, filterSortFolderService, routerService, resourceProvider, connectivityService);
     }
 
@@ -60,7 +60,7 @@ public final class DaggerNetworkMapInjector implements NetworkMapInjector {
 
         public NetworkMapInjector build() {
             // Still null here if setSdkProvisions was never called.
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerNetworkMapInjector(sdkProvisions);
         }
     }

@@ -1,11 +1,10 @@
 package com.fenlazo.locator.presentation.smarthomedashboard.prescout;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 /**
  * Returns a new NoOpPreScoutViewProvider on every get(); it has no dependencies.
  */
-public final class NoOpPreScoutViewProvider_Factory implements c_2<NoOpPreScoutViewProvider> {
+public final class NoOpPreScoutViewProvider_Factory implements Factory<NoOpPreScoutViewProvider> {
 
     static {
         new NoOpPreScoutViewProvider_Factory();

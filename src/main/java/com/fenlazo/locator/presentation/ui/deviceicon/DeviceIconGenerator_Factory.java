@@ -4,15 +4,14 @@ import android.content.Context;
 
 import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a DeviceIconGenerator from a Context and a LogicalDeviceUiHelper, both resolved fresh on
  * each get().
  */
-public final class DeviceIconGenerator_Factory implements c_2<DeviceIconGenerator> {
+public final class DeviceIconGenerator_Factory implements Factory<DeviceIconGenerator> {
     public final Provider<Context> context;
     public final Provider<LogicalDeviceUiHelper> logicalDeviceUiHelper;
 

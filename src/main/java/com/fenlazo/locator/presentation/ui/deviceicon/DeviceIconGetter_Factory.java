@@ -2,15 +2,14 @@ package com.fenlazo.locator.presentation.ui.deviceicon;
 
 import android.content.Context;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a DeviceIconGetter; it depends on DeviceIconGenerator, which in turn needs
  * LogicalDeviceUiHelper.
  */
-public final class DeviceIconGetter_Factory implements c_2<DeviceIconGetter> {
+public final class DeviceIconGetter_Factory implements Factory<DeviceIconGetter> {
     public final Provider<Context> context;
     public final Provider<DeviceIconGenerator> deviceIconGenerator;
 

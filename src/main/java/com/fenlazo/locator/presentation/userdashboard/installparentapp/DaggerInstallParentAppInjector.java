@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.userdashboard.installparentapp;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerInstallParentAppInjector implements InstallParentAppInjector {
   private DaggerInstallParentAppInjector(SdkProvisions provisions) {
@@ -32,7 +32,7 @@ public final class DaggerInstallParentAppInjector implements InstallParentAppInj
     }
 
     public InstallParentAppInjector build() {
-      x.a(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerInstallParentAppInjector(provisions);
     }
   }

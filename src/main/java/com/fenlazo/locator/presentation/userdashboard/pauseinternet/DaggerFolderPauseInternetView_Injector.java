@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.userdashboard.pauseinternet;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerFolderPauseInternetView_Injector implements FolderPauseInternetView.Injector {
   public final SdkProvisions provisions;
@@ -18,8 +18,8 @@ public final class DaggerFolderPauseInternetView_Injector implements FolderPause
   @Override
   public FolderPauseInternetPresenter createPresenter() {
     return new FolderPauseInternetPresenter(
-        x.a(provisions.pauseInternetService(), "Cannot return null from a non-@Nullable component method"),
-        x.a(provisions.folderService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNullFromComponent(provisions.pauseInternetService()),
+        Preconditions.checkNotNullFromComponent(provisions.folderService()));
   }
 
   public static final class Builder {
@@ -38,7 +38,7 @@ public final class DaggerFolderPauseInternetView_Injector implements FolderPause
     }
 
     public FolderPauseInternetView.Injector build() {
-      x.a(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerFolderPauseInternetView_Injector(provisions);
     }
   }

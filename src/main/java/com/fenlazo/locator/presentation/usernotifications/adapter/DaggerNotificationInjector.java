@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Fills a RowVH with four services taken from one SdkProvisions. The constructor is private, so
@@ -26,16 +26,16 @@ public final class DaggerNotificationInjector implements NotificationInjector {
     @Override
     public void injectMembers(UserNotificationsAdapter.RowVH rowVH) {
         ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
-        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(profileImageGetter);
         rowVH.profileImageGetter = profileImageGetter;
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         rowVH.userFinderService = userFinderService;
         DeviceIconGetter deviceIconGetter = this.sdkProvisions.deviceIconGetter();
-        x.a(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(deviceIconGetter);
         rowVH.deviceIconGetter = deviceIconGetter;
         MultiDeviceService multiDeviceService = this.sdkProvisions.multiDeviceService();
-        x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(multiDeviceService);
         rowVH.multiDeviceService = multiDeviceService;
     }
 
@@ -61,7 +61,7 @@ public final class DaggerNotificationInjector implements NotificationInjector {
          * Every build returns a new injector that shares the same SdkProvisions.
          */
         public NotificationInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerNotificationInjector(this.sdkProvisions);
         }
     }

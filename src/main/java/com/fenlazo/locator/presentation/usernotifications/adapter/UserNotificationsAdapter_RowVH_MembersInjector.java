@@ -5,11 +5,10 @@ import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class UserNotificationsAdapter_RowVH_MembersInjector implements b<UserNotificationsAdapter.RowVH> {
+public final class UserNotificationsAdapter_RowVH_MembersInjector implements MembersInjector<UserNotificationsAdapter.RowVH> {
     /**
      * Accepts the same four providers that DaggerNotificationInjector assigns on RowVH, but stores
      * none of them, so instances keep no state.

@@ -1,11 +1,10 @@
 package com.fenlazo.locator.presentation.usernotifications.navigation;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 /**
  * Has no state, so the single INSTANCE is shared. Every get() builds a new handler.
  */
-public final class UserNotificationsHandler_Factory implements c_2<UserNotificationsHandler> {
+public final class UserNotificationsHandler_Factory implements Factory<UserNotificationsHandler> {
     public static final UserNotificationsHandler_Factory INSTANCE = new UserNotificationsHandler_Factory();
 
     @Override

@@ -2,11 +2,10 @@ package com.fenlazo.locator.presentation.util.geocoder;
 
 import com.fenlazo.ring.common.geo.GeocodeUtil;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AddressPopulator_Factory implements c_2<AddressPopulator> {
+public final class AddressPopulator_Factory implements Factory<AddressPopulator> {
     public final Provider<GeocodeUtil> geocodeUtilProvider;
 
     public AddressPopulator_Factory(Provider<GeocodeUtil> provider) {

@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.webshield.di;
 
 import com.fenlazo.avengine.scan.ScanResultService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class AvEngineModule_ProvideScanResultServiceFactory implements Factory<ScanResultService> {
 
     public final AvEngineModule module;
@@ -19,7 +18,7 @@ public final class AvEngineModule_ProvideScanResultServiceFactory implements Fac
         // Every call goes to the module, so whether instances are shared is up to
         // provideScanResultService, which must not return null.
         ScanResultService instance = module.provideScanResultService();
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.webshield.di;
 
 import com.fenlazo.avengine.webshield.WebShield;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class AvEngineModule_ProvideWebShieldFactory implements Factory<WebShield> {
 
     public final AvEngineModule module;
@@ -19,7 +18,7 @@ public final class AvEngineModule_ProvideWebShieldFactory implements Factory<Web
         // Every call goes to the module, so whether instances are shared is up to
         // provideWebShield, which must not return null.
         WebShield instance = module.provideWebShield();
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

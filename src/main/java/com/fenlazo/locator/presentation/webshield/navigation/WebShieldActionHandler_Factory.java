@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.webshield.navigation;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class WebShieldActionHandler_Factory implements Factory<WebShieldActionHandler> {
 
     static {

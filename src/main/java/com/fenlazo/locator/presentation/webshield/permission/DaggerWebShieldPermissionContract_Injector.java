@@ -4,7 +4,7 @@ import com.fenlazo.avengine.webshield.WebShield;
 import com.fenlazo.locator.app.di.AppProvisions;
 import com.fenlazo.locator.data.stores.ShieldStore;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Built only through Builder, which needs both AppProvisions and the onboarding flag before build.
@@ -25,9 +25,9 @@ public final class DaggerWebShieldPermissionContract_Injector implements WebShie
         // Each call builds a new presenter and fetches WebShield and ShieldStore from
         // AppProvisions again.
         WebShield webShield = appProvisions.webShield();
-        x.a(webShield, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(webShield);
         ShieldStore shieldStore = appProvisions.shieldStore();
-        x.a(shieldStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(shieldStore);
         return new WebShieldPermissionPresenter(flag, webShield, shieldStore);
 
     }
@@ -60,15 +60,15 @@ public final class DaggerWebShieldPermissionContract_Injector implements WebShie
         public DaggerWebShieldPermissionContract_Injector.Builder setOnboarding(boolean flag) {
             // Box the flag so the field can stay null until setOnboarding is called.
             Boolean boxedFlag = flag;
-            x.a((Object) boxedFlag);
+            Preconditions.checkNotNull((Object) boxedFlag);
             this.flag = boxedFlag;
             return this;
         }
 
         @Override
         public WebShieldPermissionContract.Injector build() {
-            x.a(this.appProvisions, AppProvisions.class);
-            x.a(this.flag, Boolean.class);
+            Preconditions.checkBuilderRequirement(this.appProvisions, AppProvisions.class);
+            Preconditions.checkBuilderRequirement(this.flag, Boolean.class);
             return new DaggerWebShieldPermissionContract_Injector(this.appProvisions, this.flag);
         }
     }

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.webshield.permission;
 import com.fenlazo.avengine.webshield.WebShield;
 import com.fenlazo.locator.data.stores.ShieldStore;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -9,7 +9,7 @@ import com.fenlazo.locator.presentation.notification.NotificationChannels;
 import com.fenlazo.locator.presentation.notification.NotificationModule;
 import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ActiveLocationService with NotificationChannels built from SdkProvisions.
@@ -21,7 +21,7 @@ public final class DaggerActiveLocationService_Injector implements ActiveLocatio
 
   private NotificationManager getNotificationManager() {
     Context context = getSdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return NotificationModule_NotificationManagerFactory.provideNotificationManager(
             notificationModule,
             context);
@@ -33,7 +33,7 @@ public final class DaggerActiveLocationService_Injector implements ActiveLocatio
    */
   private NotificationChannels getNotificationChannels() {
     ResourceProvider resourceProvider = getSdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     return new NotificationChannels(
             resourceProvider,
             getNotificationManager());
@@ -67,7 +67,7 @@ public final class DaggerActiveLocationService_Injector implements ActiveLocatio
       if (notificationModule == null) {
         this.notificationModule = new NotificationModule();
       }
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerActiveLocationService_Injector(notificationModule, sdkProvisions);
     }
 

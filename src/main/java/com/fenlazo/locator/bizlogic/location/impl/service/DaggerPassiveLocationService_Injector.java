@@ -9,7 +9,7 @@ import com.fenlazo.locator.presentation.notification.NotificationChannels;
 import com.fenlazo.locator.presentation.notification.NotificationModule;
 import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PassiveLocationService with NotificationChannels built from SdkProvisions.
@@ -21,7 +21,7 @@ public final class DaggerPassiveLocationService_Injector implements PassiveLocat
 
   private NotificationManager getNotificationManager() {
     Context context = getSdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return NotificationModule_NotificationManagerFactory.provideNotificationManager(
             notificationModule,
             context);
@@ -33,7 +33,7 @@ public final class DaggerPassiveLocationService_Injector implements PassiveLocat
    */
   private NotificationChannels getNotificationChannels() {
     ResourceProvider resourceProvider = getSdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     return new NotificationChannels(
             resourceProvider,
             getNotificationManager());
@@ -67,7 +67,7 @@ public final class DaggerPassiveLocationService_Injector implements PassiveLocat
       if (notificationModule == null) {
         this.notificationModule = new NotificationModule();
       }
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerPassiveLocationService_Injector(notificationModule, sdkProvisions);
     }
 

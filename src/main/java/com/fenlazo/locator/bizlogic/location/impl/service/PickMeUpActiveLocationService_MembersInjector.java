@@ -2,15 +2,14 @@ package com.fenlazo.locator.bizlogic.location.impl.service;
 
 import com.fenlazo.locator.presentation.notification.NotificationChannels;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Built from a provider of the NotificationChannels that this service receives through its setter.
  */
 public final class PickMeUpActiveLocationService_MembersInjector
-        implements b<PickMeUpActiveLocationService> {
+        implements MembersInjector<PickMeUpActiveLocationService> {
   public PickMeUpActiveLocationService_MembersInjector(
       Provider<NotificationChannels> notificationChannelsProvider) {
   }

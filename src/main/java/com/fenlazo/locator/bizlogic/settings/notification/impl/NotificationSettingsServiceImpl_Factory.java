@@ -2,8 +2,7 @@ package com.fenlazo.locator.bizlogic.settings.notification.impl;
 
 import com.fenlazo.locator.data.manager.NotificationSettingsDataManager;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class NotificationSettingsServiceImpl_Factory implements Factory<NotificationSettingsServiceImpl> {

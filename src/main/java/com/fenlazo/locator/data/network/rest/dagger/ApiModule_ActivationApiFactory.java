@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.ActivationApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiModule_ActivationApiFactory implements Factory<ActivationA
   @Override
   public ActivationApi get() {
     ActivationApi provided = apiModule.provideActivationApi(activationApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.AttBlockDataApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiModule_AttBlockDataApiFactory implements Factory<AttBlockD
   @Override
   public AttBlockDataApi get() {
     AttBlockDataApi provided = apiModule.provideAttBlockDataApi(attBlockDataApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

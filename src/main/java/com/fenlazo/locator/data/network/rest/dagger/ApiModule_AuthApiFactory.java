@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.AuthApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ApiModule_AuthApiFactory implements Factory<AuthApi> {
   @Override
   public AuthApi get() {
     AuthApi provided = apiModule.provideAuthApi(authApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.CategoriesApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiModule_CategoriesApiFactory implements Factory<CategoriesA
   @Override
   public CategoriesApi get() {
     CategoriesApi provided = apiModule.provideCategoriesApi(categoriesApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.ContactSyncApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiModule_ContactSyncApiFactory implements Factory<ContactSyn
   @Override
   public ContactSyncApi get() {
     ContactSyncApi provided = apiModule.provideContactSyncApi(contactSyncApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

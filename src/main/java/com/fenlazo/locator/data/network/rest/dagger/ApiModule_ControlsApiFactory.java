@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.ControlsApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiModule_ControlsApiFactory implements Factory<ControlsApi> 
   @Override
   public ControlsApi get() {
     ControlsApi provided = apiModule.provideControlsApi(controlsApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.DataExportApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ApiModule_DataExportApiFactory implements Factory<DataExportA
   @Override
   public DataExportApi get() {
     DataExportApi provided = apiModule.provideDataExportApi(dataExportApiProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.data.network.rest.temphack.TempHackMeApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ApiModule_TempHackMeApiFactory implements Factory<TempHackMeA
     @Override // javax.inject.Provider
     public TempHackMeApi get() {
         TempHackMeApi instance = this.module.provideTempHackMeApi(this.providerProvider.get());
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.UsageControlsApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ApiModule_UsageControlsApiFactory implements Factory<UsageCon
     @Override
     public UsageControlsApi get() {
         UsageControlsApi instance = module.provideUsageControlsApi(providerProvider.get());
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.VzwApptentiveApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ApiModule_VzwApptentiveApiFactory implements Factory<VzwAppte
     @Override // javax.inject.Provider
     public VzwApptentiveApi get() {
         VzwApptentiveApi instance = this.module.provideVzwApptentiveApi(this.providerProvider.get());
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.CategoriesApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_CategoriesApiFactory implements Factory<Cat
     @Override // javax.inject.Provider
     public CategoriesApi get() {
         CategoriesApi instance = this.providerProvider.get().a(CategoriesApi.class);
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

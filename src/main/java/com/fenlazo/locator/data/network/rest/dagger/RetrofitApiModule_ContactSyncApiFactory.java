@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.ContactSyncApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_ContactSyncApiFactory implements Factory<Co
     @Override // javax.inject.Provider
     public ContactSyncApi get() {
         ContactSyncApi instance = this.providerProvider.get().a(ContactSyncApi.class);
-        x.a(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

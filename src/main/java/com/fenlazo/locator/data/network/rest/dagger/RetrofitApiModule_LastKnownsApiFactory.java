@@ -4,8 +4,7 @@ import com.fenlazo.ring.gateway.api.LastKnownsApi;
 
 import e.p.a.e.y.ViewUtils2;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import n.Retrofit;

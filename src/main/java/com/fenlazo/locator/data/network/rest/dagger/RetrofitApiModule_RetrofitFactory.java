@@ -5,8 +5,7 @@ import com.fenlazo.locator.data.network.rest.AccessTokenInterceptor;
 
 import e.p.a.e.y.ViewUtils2;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import k.z;

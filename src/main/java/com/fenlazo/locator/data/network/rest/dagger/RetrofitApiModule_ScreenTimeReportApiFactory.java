@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.ScreenTimeReportApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_ScreenTimeReportApiFactory implements Facto
   public ScreenTimeReportApi get() {
     // Retrofit is resolved again on every get(), and create builds a new proxy each time.
     ScreenTimeReportApi api = retrofitProvider.get().create(ScreenTimeReportApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.ShippingApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class RetrofitApiModule_ShippingApiFactory implements Factory<Shipp
   public ShippingApi get() {
     // The Retrofit is obtained here and passed in, so the module method never looks it up itself.
     ShippingApi provided = module.provideShippingApi(retrofitProvider.get());
-    x.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

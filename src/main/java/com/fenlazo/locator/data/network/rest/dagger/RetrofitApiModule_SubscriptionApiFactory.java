@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.SubscriptionApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_SubscriptionApiFactory implements Factory<S
   public SubscriptionApi get() {
     // Each get() yields a new proxy, so any sharing depends on the component's scope.
     SubscriptionApi api = retrofitProvider.get().create(SubscriptionApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

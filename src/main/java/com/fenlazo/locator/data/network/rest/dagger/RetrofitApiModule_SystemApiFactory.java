@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.SystemApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_SystemApiFactory implements Factory<SystemA
   public SystemApi get() {
     // There is no caching here, so every get() creates a new proxy.
     SystemApi api = retrofitProvider.get().create(SystemApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

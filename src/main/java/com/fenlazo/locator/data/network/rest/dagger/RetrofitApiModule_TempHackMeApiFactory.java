@@ -4,7 +4,7 @@ import com.fenlazo.locator.data.network.rest.temphack.TempHackMeApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_TempHackMeApiFactory implements Factory<Tem
   public TempHackMeApi get() {
     // Retrofit.create throws IllegalArgumentException if the class is not an interface.
     TempHackMeApi api = retrofitProvider.get().create(TempHackMeApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.TempSubscriptionApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class RetrofitApiModule_TempSubscriptionApiFactory implements Facto
     Retrofit retrofit = retrofitProvider.get();
     // Served by a local mock rather than a Retrofit-created service
     RetrofitApiModule.MockSubscriptionApi api = new RetrofitApiModule.MockSubscriptionApi();
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

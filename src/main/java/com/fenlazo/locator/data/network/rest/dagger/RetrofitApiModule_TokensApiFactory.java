@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.TokensApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_TokensApiFactory implements Factory<TokensA
   public TokensApi get() {
     // Every get() creates a new proxy, and this factory does no caching.
     TokensApi api = retrofitProvider.get().create(TokensApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

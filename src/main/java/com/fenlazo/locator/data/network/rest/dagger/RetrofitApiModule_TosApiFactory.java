@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.TosApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_TosApiFactory implements Factory<TosApi> {
   public TosApi get() {
     // Every get() creates a new TosApi proxy.
     TosApi api = retrofitProvider.get().create(TosApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.UpgradeConfigApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_UpgradeConfigApiFactory implements Factory<
   public UpgradeConfigApi get() {
     // Every call creates a new proxy, so reuse depends on the component's scope.
     UpgradeConfigApi api = retrofitProvider.get().create(UpgradeConfigApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

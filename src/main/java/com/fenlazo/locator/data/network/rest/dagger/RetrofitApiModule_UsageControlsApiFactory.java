@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.UsageControlsApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_UsageControlsApiFactory implements Factory<
   public UsageControlsApi get() {
     // Retrofit is resolved on every get(), and a new proxy is returned each time.
     UsageControlsApi api = retrofitProvider.get().create(UsageControlsApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

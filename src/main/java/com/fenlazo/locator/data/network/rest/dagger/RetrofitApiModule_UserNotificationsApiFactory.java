@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.UserNotificationsApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_UserNotificationsApiFactory implements Fact
   public UserNotificationsApi get() {
     // Every get() creates a new proxy, and this factory caches nothing.
     UserNotificationsApi api = retrofitProvider.get().create(UserNotificationsApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.UsersApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_UsersApiFactory implements Factory<UsersApi
   public UsersApi get() {
     // Every get() creates a new proxy, so sharing depends on the component's scope.
     UsersApi api = retrofitProvider.get().create(UsersApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.ring.gateway.api.VoipApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class RetrofitApiModule_VoipApiFactory implements Factory<VoipApi> 
   public VoipApi get() {
     // Retrofit is resolved again on each call, and a new proxy is returned each time.
     VoipApi api = retrofitProvider.get().create(VoipApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,7 +35,7 @@ public final class ScoutLocalRetrofitApiModule_RetrofitFactory implements Factor
     // The module derives a new client from the injected one, so the shared client keeps its own
     // timeouts.
     Retrofit retrofit = module.createScoutLocalRetrofit(gsonProvider.get(), clientProvider.get());
-    x.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.data.network.rest.local.ScoutLocalApi;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ScoutLocalRetrofitApiModule_ScoutLocalApiFactory implements F
   public ScoutLocalApi get() {
     // Every get() returns a new proxy, and this factory does no caching.
     ScoutLocalApi api = retrofitProvider.get().create(ScoutLocalApi.class);
-    x.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -3,15 +3,14 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 import com.fenlazo.ring.gateway.api.TokensApi;
 
-import f.d.b;
-import f.d.c_2;
-
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates AccessTokenValidatorImpl from a tokens store and the tokens API provider.
  */
-public final class AccessTokenValidatorImpl_Factory implements c_2<AccessTokenValidatorImpl> {
+public final class AccessTokenValidatorImpl_Factory implements Factory<AccessTokenValidatorImpl> {
   public final Provider<TokensStore> tokensStoreProvider;
 
   public final Provider<TokensApi> tokensApiProvider;
@@ -28,6 +27,6 @@ public final class AccessTokenValidatorImpl_Factory implements c_2<AccessTokenVa
    */
   @Override
   public AccessTokenValidatorImpl get() {
-    return new AccessTokenValidatorImpl(tokensStoreProvider.get(), b.a(tokensApiProvider));
+    return new AccessTokenValidatorImpl(tokensStoreProvider.get(), DoubleCheck.lazy(tokensApiProvider));
   }
 }

@@ -4,15 +4,14 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.FeatureActivationApi;
 import com.fenlazo.ring.gateway.api.MdmApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates ActivationFlagsNetworkingImpl from the token validator, the MDM API and the feature
  * activation API.
  */
-public final class ActivationFlagsNetworkingImpl_Factory implements c_2<ActivationFlagsNetworkingImpl> {
+public final class ActivationFlagsNetworkingImpl_Factory implements Factory<ActivationFlagsNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<MdmApi> mdmApiProvider;

@@ -4,14 +4,13 @@ import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 import com.fenlazo.ring.gateway.api.ActivationApi;
 import com.fenlazo.ring.gateway.api.AuthApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates AuthenticationNetworkingImpl from the activation API, the auth API and the tokens store.
  */
-public final class AuthenticationNetworkingImpl_Factory implements c_2<AuthenticationNetworkingImpl> {
+public final class AuthenticationNetworkingImpl_Factory implements Factory<AuthenticationNetworkingImpl> {
   public final Provider<ActivationApi> activationApiProvider;
 
   public final Provider<AuthApi> authApiProvider;

@@ -4,15 +4,14 @@ import com.fenlazo.locator.data.store.IDataStore;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.CategoriesApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates CategoriesNetworkingImpl from the token validator, the categories API and the data
  * store.
  */
-public final class CategoriesNetworkingImpl_Factory implements c_2<CategoriesNetworkingImpl> {
+public final class CategoriesNetworkingImpl_Factory implements Factory<CategoriesNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<CategoriesApi> categoriesApiProvider;

@@ -3,14 +3,13 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.AttBlockDataApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates CellularDataBlockNetworkingImpl from the token validator and the block-data API.
  */
-public final class CellularDataBlockNetworkingImpl_Factory implements c_2<CellularDataBlockNetworkingImpl> {
+public final class CellularDataBlockNetworkingImpl_Factory implements Factory<CellularDataBlockNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<AttBlockDataApi> attBlockDataApiProvider;

@@ -3,15 +3,14 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.ContactSyncApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates ContactSyncStatusNetworkingImpl. Unlike most factories here, the API comes first and the
  * validator second.
  */
-public final class ContactSyncStatusNetworkingImpl_Factory implements c_2<ContactSyncStatusNetworkingImpl> {
+public final class ContactSyncStatusNetworkingImpl_Factory implements Factory<ContactSyncStatusNetworkingImpl> {
   public final Provider<ContactSyncApi> contactSyncApiProvider;
 
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;

@@ -4,15 +4,14 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 import com.fenlazo.ring.gateway.api.ControlsApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates ControlsNetworkingImpl from the token validator, the controls API and the converter
  * factory.
  */
-public final class ControlsNetworkingImpl_Factory implements c_2<ControlsNetworkingImpl> {
+public final class ControlsNetworkingImpl_Factory implements Factory<ControlsNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<ControlsApi> controlsApiProvider;

@@ -4,15 +4,14 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 import com.fenlazo.ring.gateway.api.DnsActivityApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates DnsActivityNetworkingImpl. Here the converter factory comes before the API, unlike the
  * DNS summary factory.
  */
-public final class DnsActivityNetworkingImpl_Factory implements c_2<DnsActivityNetworkingImpl> {
+public final class DnsActivityNetworkingImpl_Factory implements Factory<DnsActivityNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<ConverterFactory> converterFactoryProvider;

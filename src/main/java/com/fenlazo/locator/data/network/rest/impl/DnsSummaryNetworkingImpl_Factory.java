@@ -4,15 +4,14 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 import com.fenlazo.ring.gateway.api.DnsSummaryApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates DnsSummaryNetworkingImpl. Here the API comes before the converter factory, unlike the
  * DNS activity factory.
  */
-public final class DnsSummaryNetworkingImpl_Factory implements c_2<DnsSummaryNetworkingImpl> {
+public final class DnsSummaryNetworkingImpl_Factory implements Factory<DnsSummaryNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<DnsSummaryApi> dnsSummaryApiProvider;

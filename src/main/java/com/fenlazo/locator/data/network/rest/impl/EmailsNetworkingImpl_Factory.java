@@ -4,14 +4,13 @@ import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 import com.fenlazo.ring.gateway.api.EmailsApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates EmailsNetworkingImpl from the emails API, the tokens store and the converter factory.
  */
-public final class EmailsNetworkingImpl_Factory implements c_2<EmailsNetworkingImpl> {
+public final class EmailsNetworkingImpl_Factory implements Factory<EmailsNetworkingImpl> {
   public final Provider<EmailsApi> emailsApiProvider;
 
   public final Provider<TokensStore> tokensStoreProvider;

@@ -3,14 +3,13 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.EventsApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates EventsNetworkingImpl from the token validator and the events API.
  */
-public final class EventsNetworkingImpl_Factory implements c_2<EventsNetworkingImpl> {
+public final class EventsNetworkingImpl_Factory implements Factory<EventsNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<EventsApi> eventsApiProvider;

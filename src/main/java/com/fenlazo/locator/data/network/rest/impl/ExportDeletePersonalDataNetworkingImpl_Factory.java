@@ -3,14 +3,13 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.ring.common.locator.data.stores.TokensStore;
 import com.fenlazo.ring.gateway.api.DataExportApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates ExportDeletePersonalDataNetworkingImpl from the data export API and the tokens store.
  */
-public final class ExportDeletePersonalDataNetworkingImpl_Factory implements c_2<ExportDeletePersonalDataNetworkingImpl> {
+public final class ExportDeletePersonalDataNetworkingImpl_Factory implements Factory<ExportDeletePersonalDataNetworkingImpl> {
   public final Provider<DataExportApi> dataExportApiProvider;
 
   public final Provider<TokensStore> tokensStoreProvider;

@@ -5,15 +5,14 @@ import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 import com.fenlazo.ring.gateway.api.FoldersApi;
 import com.fenlazo.ring.gateway.api.GroupsApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates FolderNetworkingImpl, which needs both the folders API and the groups API, plus the
  * validator and the converter.
  */
-public final class FolderNetworkingImpl_Factory implements c_2<FolderNetworkingImpl> {
+public final class FolderNetworkingImpl_Factory implements Factory<FolderNetworkingImpl> {
   public final Provider<FoldersApi> foldersApiProvider;
 
   public final Provider<GroupsApi> groupsApiProvider;

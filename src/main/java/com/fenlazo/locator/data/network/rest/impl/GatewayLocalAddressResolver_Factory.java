@@ -2,14 +2,13 @@ package com.fenlazo.locator.data.network.rest.impl;
 
 import android.content.Context;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates GatewayLocalAddressResolver from an Android Context.
  */
-public final class GatewayLocalAddressResolver_Factory implements c_2<GatewayLocalAddressResolver> {
+public final class GatewayLocalAddressResolver_Factory implements Factory<GatewayLocalAddressResolver> {
   public final Provider<Context> contextProvider;
 
   public GatewayLocalAddressResolver_Factory(Provider<Context> contextProvider) {

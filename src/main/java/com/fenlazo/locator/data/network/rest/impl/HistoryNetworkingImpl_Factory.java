@@ -4,11 +4,10 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.commons.entities.converter.ConverterFactory;
 import com.fenlazo.ring.gateway.api.HistoryApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class HistoryNetworkingImpl_Factory implements c_2<HistoryNetworkingImpl> {
+public final class HistoryNetworkingImpl_Factory implements Factory<HistoryNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<HistoryApi> historyApiProvider;

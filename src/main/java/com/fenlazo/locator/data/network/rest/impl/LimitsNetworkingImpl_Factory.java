@@ -4,15 +4,14 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.commons.cni.converters.LimitConverter;
 import com.fenlazo.ring.gateway.api.UsageControlsApi;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates LimitsNetworkingImpl from the token validator, the usage controls API and the limit
  * converter.
  */
-public final class LimitsNetworkingImpl_Factory implements c_2<LimitsNetworkingImpl> {
+public final class LimitsNetworkingImpl_Factory implements Factory<LimitsNetworkingImpl> {
   public final Provider<AccessTokenValidator> accessTokenValidatorProvider;
 
   public final Provider<UsageControlsApi> usageControlsApiProvider;

@@ -3,8 +3,7 @@ package com.fenlazo.locator.data.network.rest.impl;
 import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.gateway.api.NotificationSettingsApi;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

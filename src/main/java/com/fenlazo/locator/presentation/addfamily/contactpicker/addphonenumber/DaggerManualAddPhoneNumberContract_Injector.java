@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ManualAddPhoneNumberPresenter from the user id module and SdkProvisions.
@@ -30,7 +30,7 @@ public final class DaggerManualAddPhoneNumberContract_Injector implements Manual
   public ManualAddPhoneNumberPresenter buildPresenter() {
     String userId = UserIdModule_GetUserIdFactory.get(userIdModule);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     return new ManualAddPhoneNumberPresenter(userId, userFinderService);
   }
 
@@ -65,8 +65,8 @@ public final class DaggerManualAddPhoneNumberContract_Injector implements Manual
      * Both modules should be set before this call. The injector keeps the given instances.
      */
     public ManualAddPhoneNumberContract.Injector build() {
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerManualAddPhoneNumberContract_Injector(userIdModule, sdkProvisions);
     }
   }

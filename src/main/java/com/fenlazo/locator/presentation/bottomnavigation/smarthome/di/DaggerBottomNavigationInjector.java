@@ -17,7 +17,7 @@ import com.fenlazo.locator.presentation.bottomnavigation.smarthome.BottomNavigat
 import com.fenlazo.locator.presentation.bottomnavigation.smarthome.BottomNavigationView;
 import com.fenlazo.locator.presentation.myphone.MyPhoneIssuesCountHelper;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * The only held dependency is AppProvisions. Nothing here is cached, so each providePresenter()
@@ -37,22 +37,22 @@ public final class DaggerBottomNavigationInjector implements BottomNavigationInj
   @Override
   public BottomNavigationPresenter providePresenter() {
     RouterService routerService = appProvisions.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     UserFinderService userFinderService = appProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     // The helper is assembled locally, not taken from AppProvisions, so each presenter gets its
     // own helper built from five more service lookups.
     MyPhoneIssuesCountHelper myPhoneIssuesCountHelper = getMyPhoneIssuesCountHelper();
     UserNotificationsService userNotificationsService = appProvisions.userNotificationsService();
-    x.a(userNotificationsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userNotificationsService);
     CurrentGroupAndUserService currentGroupAndUserService = appProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     LocationStreamController locationStreamController = appProvisions.locationStreamController();
-    x.a(locationStreamController, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStreamController);
     FolderService folderService = appProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     ShippingInfoService shippingInfoService = appProvisions.shippingInfoService();
-    x.a(shippingInfoService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(shippingInfoService);
     // The argument order has to match the BottomNavigationPresenter constructor: router, user
     // finder, issues helper, notifications, current group and user, location stream, folder,
     // shipping info.
@@ -67,15 +67,15 @@ public final class DaggerBottomNavigationInjector implements BottomNavigationInj
    */
   private MyPhoneIssuesCountHelper getMyPhoneIssuesCountHelper() {
     ShieldStore shieldStore = appProvisions.shieldStore();
-    x.a(shieldStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(shieldStore);
     ScanResultService scanResultService = appProvisions.scanResultService();
-    x.a(scanResultService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(scanResultService);
     WebShield webShield = appProvisions.webShield();
-    x.a(webShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(webShield);
     FileShield fileShield = appProvisions.fileShield();
-    x.a(fileShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(fileShield);
     AppShield appShield = appProvisions.appShield();
-    x.a(appShield, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(appShield);
     return new MyPhoneIssuesCountHelper(shieldStore, scanResultService, webShield, fileShield, appShield);
   }
 
@@ -89,7 +89,7 @@ public final class DaggerBottomNavigationInjector implements BottomNavigationInj
     public BottomNavigationInjector build() {
       // appProvisions has to be set through the builder before this call, since the field has no
       // default.
-      x.a(appProvisions, AppProvisions.class);
+      Preconditions.checkBuilderRequirement(appProvisions, AppProvisions.class);
       return new DaggerBottomNavigationInjector(appProvisions);
     }
 

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ContactsWidgetPresenter from the services exposed by SdkProvisions. Nothing is cached, so
@@ -24,11 +24,11 @@ public final class DaggerContactsWidgetView_Injector implements ContactsWidgetVi
   @Override
   public ContactsWidgetPresenter getPresenter() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     return new ContactsWidgetPresenter(userFinderService, currentGroupAndUserService, resourceProvider);
   }
 
@@ -39,7 +39,7 @@ public final class DaggerContactsWidgetView_Injector implements ContactsWidgetVi
     }
 
     public ContactsWidgetView.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerContactsWidgetView_Injector(sdkProvisions);
     }
 

@@ -12,7 +12,7 @@ import com.fenlazo.locator.data.manager.CurrentGroupDataManager;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ContentFiltersPresenter from the services exposed by SdkProvisions. Nothing is cached, so
@@ -34,29 +34,29 @@ public final class DaggerContentFiltersView_Injector implements ContentFiltersVi
    */
   private PoliciesInteractor getPoliciesInteractor() {
     CurrentGroupDataManager currentGroupDataManager = sdkProvisions.currentGroupDataManager();
-    x.a(currentGroupDataManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupDataManager);
     PoliciesService policiesService = sdkProvisions.policiesService();
-    x.a(policiesService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(policiesService);
     ControlsService controlsService = sdkProvisions.controlsService();
-    x.a(controlsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(controlsService);
     return new PoliciesInteractor(currentGroupDataManager, policiesService, controlsService);
   }
 
   @Override
   public ContentFiltersPresenter providePresenter() {
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     // DashboardAnalytics is constructed directly rather than obtained from SdkProvisions.
     DashboardAnalytics dashboardAnalytics = new DashboardAnalytics();
     PoliciesInteractor policiesInteractor = getPoliciesInteractor();
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     HomeNetworkEnrollmentService homeNetworkEnrollmentService = sdkProvisions.homeNetworkEnrollmentService();
-    x.a(homeNetworkEnrollmentService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(homeNetworkEnrollmentService);
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(singleDeviceService);
     // The argument order must match the parameter order of the @Inject constructor of
     // ContentFiltersPresenter.
     return new ContentFiltersPresenter(userFinderService, dashboardAnalytics, policiesInteractor,
@@ -70,7 +70,7 @@ public final class DaggerContentFiltersView_Injector implements ContentFiltersVi
     }
 
     public ContentFiltersView.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerContentFiltersView_Injector(sdkProvisions);
     }
 

@@ -7,7 +7,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.limits.LimitsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds UsageLimitsPresenter from the services that SdkProvisions exposes. The only state it
@@ -25,15 +25,15 @@ public final class DaggerUsageLimitsView_Injector implements UsageLimitsView.Inj
         // Each call fetches all five services again and returns a new presenter, so no presenter
         // instance is shared between calls.
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         LimitsService limitsService = this.sdkProvisions.limitsService();
-        x.a(limitsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(limitsService);
         ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         return new UsageLimitsPresenter(userFinderService, currentGroupAndUserService, limitsService, resourceProvider, enrollmentStateManager);
     }
 
@@ -53,7 +53,7 @@ public final class DaggerUsageLimitsView_Injector implements UsageLimitsView.Inj
         }
 
         public UsageLimitsView.Injector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerUsageLimitsView_Injector(this.sdkProvisions);
         }
 

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.schedulecheck.ScheduleCheckService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds LocationAlertsPresenter from the services that SdkProvisions exposes. The only state it
@@ -25,15 +25,15 @@ public final class DaggerLocationAlertsView_Injector implements LocationAlertsVi
         // Each call fetches all five services again and returns a new presenter, so no presenter
         // instance is shared between calls.
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         PlaceService placeService = this.sdkProvisions.placeService();
-        x.a(placeService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeService);
         PremiumService premiumService = this.sdkProvisions.premiumService();
-        x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(premiumService);
         ScheduleCheckService scheduleCheckService = this.sdkProvisions.scheduleCheckService();
-        x.a(scheduleCheckService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(scheduleCheckService);
         ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         return new LocationAlertsPresenter(userFinderService, placeService, premiumService, scheduleCheckService, resourceProvider);
     }
 
@@ -53,7 +53,7 @@ public final class DaggerLocationAlertsView_Injector implements LocationAlertsVi
         }
 
         public LocationAlertsView.Injector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerLocationAlertsView_Injector(this.sdkProvisions);
         }
 

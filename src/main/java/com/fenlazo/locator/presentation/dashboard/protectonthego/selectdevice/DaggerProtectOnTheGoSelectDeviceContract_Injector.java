@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.presentation.dashboard.protectonthego.ProtectOnTheGoDevicesHelper;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the device-selection screen. It is bound to one folder id for its whole lifetime,
@@ -26,9 +26,9 @@ public final class DaggerProtectOnTheGoSelectDeviceContract_Injector implements 
 
   private ProtectOnTheGoDevicesHelper getProtectOnTheGoDevicesHelper() {
     RouterService routerService = sdkProvisions.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     return new ProtectOnTheGoDevicesHelper(routerService, folderService);
   }
 
@@ -41,7 +41,7 @@ public final class DaggerProtectOnTheGoSelectDeviceContract_Injector implements 
     String folderId = this.folderId;
     ProtectOnTheGoDevicesHelper devicesHelper = getProtectOnTheGoDevicesHelper();
     LogicalDeviceUiHelper deviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(deviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deviceUiHelper);
     return new ProtectOnTheGoSelectDevicePresenter(folderId, devicesHelper, deviceUiHelper);
   }
 
@@ -51,7 +51,7 @@ public final class DaggerProtectOnTheGoSelectDeviceContract_Injector implements 
   @Override
   public void inject(ProtectOnTheGoSelectDeviceView view) {
     DeviceIconGetter deviceIconGetter = sdkProvisions.deviceIconGetter();
-    x.a(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deviceIconGetter);
     view.deviceIconGetter = deviceIconGetter;
   }
 
@@ -80,8 +80,8 @@ public final class DaggerProtectOnTheGoSelectDeviceContract_Injector implements 
 
     @Override
     public ProtectOnTheGoSelectDeviceContract.Injector build() {
-      x.a(this.sdkProvisions, SdkProvisions.class);
-      x.a(this.folderId, String.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.folderId, String.class);
       return new DaggerProtectOnTheGoSelectDeviceContract_Injector(sdkProvisions, folderId);
     }
   }

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.dashboard.protectonthego.selectdevice;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.presentation.dashboard.protectonthego.ProtectOnTheGoDevicesHelper;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -12,7 +11,7 @@ import javax.inject.Provider;
  * Both feed the same constructor parameter, so reordering arguments in either place changes which
  * string the presenter gets.
  */
-public final class ProtectOnTheGoSelectDevicePresenter_Factory implements c_2<ProtectOnTheGoSelectDevicePresenter> {
+public final class ProtectOnTheGoSelectDevicePresenter_Factory implements Factory<ProtectOnTheGoSelectDevicePresenter> {
   public final Provider<String> contextIdProvider;
 
   public final Provider<ProtectOnTheGoDevicesHelper> devicesHelperProvider;

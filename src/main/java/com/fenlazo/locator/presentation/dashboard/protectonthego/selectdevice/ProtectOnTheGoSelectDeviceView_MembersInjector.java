@@ -2,15 +2,14 @@ package com.fenlazo.locator.presentation.dashboard.protectonthego.selectdevice;
 
 import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * The view receives its icon getter through
  * DaggerProtectOnTheGoSelectDeviceContract_Injector.inject.
  */
-public final class ProtectOnTheGoSelectDeviceView_MembersInjector implements b<ProtectOnTheGoSelectDeviceView> {
+public final class ProtectOnTheGoSelectDeviceView_MembersInjector implements MembersInjector<ProtectOnTheGoSelectDeviceView> {
   public ProtectOnTheGoSelectDeviceView_MembersInjector(
       Provider<DeviceIconGetter> deviceIconGetterProvider) {
   }

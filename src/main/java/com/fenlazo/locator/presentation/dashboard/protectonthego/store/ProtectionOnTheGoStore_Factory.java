@@ -1,8 +1,7 @@
 package com.fenlazo.locator.presentation.dashboard.protectonthego.store;
 
-import f.d.c_2;
-
-public final class ProtectionOnTheGoStore_Factory implements c_2<ProtectionOnTheGoStore> {
+import dagger.internal.Factory;
+public final class ProtectionOnTheGoStore_Factory implements Factory<ProtectionOnTheGoStore> {
   static {
     new ProtectionOnTheGoStore_Factory();
   }

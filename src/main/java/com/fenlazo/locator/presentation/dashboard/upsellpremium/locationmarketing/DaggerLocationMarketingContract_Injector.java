@@ -9,7 +9,7 @@ import com.fenlazo.locator.presentation.dashboard.upsellpremium.UpsellSource;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.pairall.PairAllService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Combines per-screen values from LocationMarketingContract.Module with services from
@@ -35,20 +35,20 @@ public final class DaggerLocationMarketingContract_Injector implements LocationM
         // User id and source come from the module. CFOnboardingEvents is a new instance for each
         // presenter.
         String userId = module.getUserId();
-        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) userId);
         CFOnboardingEvents onboardingEvents = new CFOnboardingEvents();
         UpsellSource source = module.getSource();
-        x.a((Object) source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) source);
         PremiumService premiumService = sdkProvisions.premiumService();
-        x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(premiumService);
         PairAllService pairAllService = sdkProvisions.pairAllService();
-        x.a(pairAllService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pairAllService);
         UserFinderService userFinderService = sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
-        x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(onboardingHelper);
         // The names differ: upgradeStarted is the module's isUpgradeConfirmed and upgradeCompleted
         // is its isPremium. This matches the UpgradeStarted and UpgradeCompleted factories.
         boolean upgradeStarted = module.isUpgradeConfirmed();
@@ -75,8 +75,8 @@ public final class DaggerLocationMarketingContract_Injector implements LocationM
          * null.
          */
         public LocationMarketingContract.Injector build() {
-            x.a(module, LocationMarketingContract.Module.class);
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(module, LocationMarketingContract.Module.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerLocationMarketingContract_Injector(module, sdkProvisions);
         }
 

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.dashboard.upsellpremium.locationmarketi
 
 import com.fenlazo.locator.presentation.dashboard.upsellpremium.UpsellSource;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class LocationMarketingContract_Module_UpsellSourceFactory implemen
     @Override
     public UpsellSource get() {
         UpsellSource source = module.getSource();
-        x.a((Object) source, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) source);
         return source;
     }
 }

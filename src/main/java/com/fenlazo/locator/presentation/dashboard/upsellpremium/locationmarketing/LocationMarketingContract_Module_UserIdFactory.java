@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.upsellpremium.locationmarketing;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class LocationMarketingContract_Module_UserIdFactory implements Fac
     @Override
     public String get() {
         String userId = module.getUserId();
-        x.a((Object) userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) userId);
         return userId;
     }
 }

@@ -6,7 +6,7 @@ import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.phoneactivity.PhoneActivityService;
 import com.fenlazo.ring.commons.ui.CompoundGraphView;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger implementation for #Injector.
@@ -28,19 +28,19 @@ public final class DaggerUserActivityGraphCardContract_Injector implements UserA
      */
     private UserActivityGraphCardPresenter getUserActivityGraphCardPresenter() {
         CurrentGroupAndUserService groupAndUserService = sdkProvisions.groupAndUserService();
-        x.a(groupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(groupAndUserService);
         PhoneActivityService phoneActivityService = sdkProvisions.phoneActivityService();
-        x.a(phoneActivityService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(phoneActivityService);
         DashboardAnalytics analytics = new DashboardAnalytics();
         CompoundGraphView.GraphType graphType = module.getDefaultGraphType();
-        x.a((Object) graphType, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides((Object) graphType);
         return new UserActivityGraphCardPresenter(groupAndUserService, phoneActivityService, analytics, graphType);
     }
 
     @Override
     public UserActivityGraphCardContract.Presenter providePresenter() {
         UserActivityGraphCardContract.Presenter presenter = module.bindPresenter(getUserActivityGraphCardPresenter());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 
@@ -81,8 +81,8 @@ public final class DaggerUserActivityGraphCardContract_Injector implements UserA
          * Returns an instance of the {@link Injector}
          */
         public UserActivityGraphCardContract.Injector build() {
-            x.a(module, UserActivityGraphCardContract.Module.class);
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(module, UserActivityGraphCardContract.Module.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerUserActivityGraphCardContract_Injector(module, sdkProvisions);
         }
     }

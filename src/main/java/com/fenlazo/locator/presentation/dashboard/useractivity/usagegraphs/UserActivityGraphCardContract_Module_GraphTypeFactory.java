@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.dashboard.useractivity.usagegraphs;
 
 import com.fenlazo.ring.commons.ui.CompoundGraphView;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Exposes the module's graph type as an injectable value. Each get() asks the module again, and
  * nothing is stored.
@@ -20,7 +19,7 @@ public final class UserActivityGraphCardContract_Module_GraphTypeFactory impleme
   @Override
   public CompoundGraphView.GraphType get() {
     CompoundGraphView.GraphType graphType = module.getDefaultGraphType();
-    x.a((Object) graphType, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) graphType);
     return graphType;
   }
 }

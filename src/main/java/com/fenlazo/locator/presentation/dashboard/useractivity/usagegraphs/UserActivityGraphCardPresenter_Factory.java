@@ -5,8 +5,7 @@ import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.phoneactivity.PhoneActivityService;
 import com.fenlazo.ring.commons.ui.CompoundGraphView;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -10,7 +10,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.analytics.DashboardAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.mefeature.MeFeatureService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the SdkProvisions given to the Builder. Every presenter this injector creates draws its
@@ -28,7 +28,7 @@ public final class DaggerUserActivityCardWebView_Injector implements UserActivit
     // Each call builds a new presenter with a new DashboardAnalytics. The services are read from
     // sdkProvisions at call time. The argument order must match the UserActivityCardWebPresenter
     // constructor.
-    return new UserActivityCardWebPresenter(x.a(sdkProvisions.userFinderService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.currentGroupAndUserService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.dnsActivityService(), "Cannot return null from a non-@Nullable component method"), new DashboardAnalytics(), x.a(sdkProvisions.meFeatureService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.activationFlagsService(), "Cannot return null from a non-@Nullable component method"), x.a(sdkProvisions.pairingActionResolver(), "Cannot return null from a non-@Nullable component method"));
+    return new UserActivityCardWebPresenter(Preconditions.checkNotNullFromComponent(sdkProvisions.userFinderService()), Preconditions.checkNotNullFromComponent(sdkProvisions.currentGroupAndUserService()), Preconditions.checkNotNullFromComponent(sdkProvisions.dnsActivityService()), new DashboardAnalytics(), Preconditions.checkNotNullFromComponent(sdkProvisions.meFeatureService()), Preconditions.checkNotNullFromComponent(sdkProvisions.singleDeviceService()), Preconditions.checkNotNullFromComponent(sdkProvisions.activationFlagsService()), Preconditions.checkNotNullFromComponent(sdkProvisions.pairingActionResolver()));
   }
 
   public static final class Builder {
@@ -51,7 +51,7 @@ public final class DaggerUserActivityCardWebView_Injector implements UserActivit
      * Each call returns a new injector sharing the same SdkProvisions.
      */
     public UserActivityCardWebView.Injector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerUserActivityCardWebView_Injector(sdkProvisions);
     }
   }

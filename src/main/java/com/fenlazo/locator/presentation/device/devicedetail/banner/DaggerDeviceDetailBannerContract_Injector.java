@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.ring.common.analytics.TamperAnalytics;
 import com.fenlazo.ring.common.locator.data.stores.BannerStatusStore;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerDeviceDetailBannerContract_Injector implements DeviceDetailBannerContract.Injector {
   public final String contextId;
@@ -36,9 +36,9 @@ public final class DaggerDeviceDetailBannerContract_Injector implements DeviceDe
     BannerStatusStore bannerStatusStore = new BannerStatusStore();
     TamperAnalytics tamperAnalytics = new TamperAnalytics();
     MultiDeviceService multiDeviceService = sdkProvider.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(multiDeviceService);
     FolderService folderService = sdkProvider.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     // The presenter receives the user id, the source and the device id, in that order.
     return new DeviceDetailBannerPresenter(deviceId, contextId, tagId, bannerStatusStore, tamperAnalytics, multiDeviceService, folderService);
   }
@@ -94,8 +94,8 @@ public final class DaggerDeviceDetailBannerContract_Injector implements DeviceDe
 
     @Override
     public DeviceDetailBannerContract.Injector build() {
-      x.a(sdkProvider, SdkProvisions.class);
-      x.a((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvider, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
       return new DaggerDeviceDetailBannerContract_Injector(sdkProvider, deviceId, contextId, tagId);
     }
   }

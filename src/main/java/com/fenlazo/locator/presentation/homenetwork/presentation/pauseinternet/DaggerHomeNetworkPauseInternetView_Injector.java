@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the pause-internet presenter from the folder service and the analytics events. Both are
@@ -22,9 +22,9 @@ public final class DaggerHomeNetworkPauseInternetView_Injector implements HomeNe
   public HomeNetworkPauseInternetPresenter getPresenter() {
     FolderService folderService = sdkProvisions.folderService();
     // throws if the component handed back null
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     SmartHomeEvents smartHomeEvents = sdkProvisions.smartHomeEvents();
-    x.a(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(smartHomeEvents);
     return new HomeNetworkPauseInternetPresenter(folderService, smartHomeEvents);
   }
 
@@ -48,7 +48,7 @@ public final class DaggerHomeNetworkPauseInternetView_Injector implements HomeNe
 
     public HomeNetworkPauseInternetView.Injector build() {
       // throws if the provisions were never set
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerHomeNetworkPauseInternetView_Injector(sdkProvisions);
     }
   }

@@ -3,15 +3,14 @@ package com.fenlazo.locator.presentation.homenetwork.presentation.pauseinternet;
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Fields follow the presenter's constructor arguments in order: folder service, then events. Both
  * are fetched again on every get, which returns a new presenter each time.
  */
-public final class HomeNetworkPauseInternetPresenter_Factory implements c_2<HomeNetworkPauseInternetPresenter> {
+public final class HomeNetworkPauseInternetPresenter_Factory implements Factory<HomeNetworkPauseInternetPresenter> {
   public final Provider<FolderService> folderService;
   public final Provider<SmartHomeEvents> smartHomeEvents;
   public HomeNetworkPauseInternetPresenter_Factory(Provider<FolderService> folderService,

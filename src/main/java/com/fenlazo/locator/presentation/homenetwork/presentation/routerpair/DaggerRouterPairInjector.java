@@ -22,10 +22,10 @@ import com.fenlazo.locator.presentation.homenetwork.presentation.routerpair.pres
 import com.fenlazo.locator.presentation.homenetwork.presentation.routerpair.presenters.RouterRePairPresenter;
 import com.fenlazo.locator.presentation.homenetwork.presentation.routerpair.presenters.RouterRePairPresenter_Factory;
 
+import dagger.internal.Preconditions;
 import e.p.a.e.y.x;
 
-import f.d.d_2;
-
+import dagger.internal.InstanceFactory;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
    * hand it null.
    */
   private DaggerRouterPairInjector(SdkProvisions sdkProvisionsParam, Boolean booleanParam) {
-    this.booleanProvider = d_2.a(booleanParam);
+    this.booleanProvider = InstanceFactory.create(booleanParam);
     // These adapters call SdkProvisions only when asked for a value, not at construction. Services
     // are therefore looked up each time a presenter is built.
     this.currentGroupAndUserServiceProvider = new com_fenlazo_locator_bizlogic_SdkProvisions_currentGroupAndUserService(sdkProvisionsParam);
@@ -134,7 +134,7 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
     @Override
     public Builder routerRepair(boolean booleanParam) {
       Boolean value = booleanParam;
-      x.a(value);
+      Preconditions.checkNotNull(value);
       this.booleanValue = value;
       return this;
     }
@@ -142,8 +142,8 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
     @Override
     public RouterPairInjector build() {
       // throws if either value was never set
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a(booleanValue, Boolean.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(booleanValue, Boolean.class);
       return new DaggerRouterPairInjector(sdkProvisions, booleanValue);
     }
   }
@@ -162,7 +162,7 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
     @Override
     public CurrentGroupAndUserService get() {
       CurrentGroupAndUserService service = sdkProvisions.currentGroupAndUserService();
-      x.a(service, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNullFromComponent(service);
       return service;
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
     @Override
     public RouterService get() {
       RouterService service = sdkProvisions.routerService();
-      x.a(service, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNullFromComponent(service);
       return service;
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
     @Override
     public ScoutLocalService get() {
       ScoutLocalService service = sdkProvisions.scoutLocalService();
-      x.a(service, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNullFromComponent(service);
       return service;
     }
   }

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.limits.timelimitsedit.navigation;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Action Handler Factory.
  */

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.home.fab;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Every get() builds a new AttFabClickHandler, and nothing is cached.
  */

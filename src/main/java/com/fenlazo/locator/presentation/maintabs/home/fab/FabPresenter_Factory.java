@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.home.fab;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FabPresenter_Factory implements Factory<FabPresenter> {

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.home.member;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class ChildFamilyMemberContract_Module_NewPresenterFactory implemen
         // The provider is resolved on every call, so scoping comes only from the provider passed
         // in.
         ChildFamilyMemberContract.Presenter presenter = module.provideNewPresenter(presenterProvider.get());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 

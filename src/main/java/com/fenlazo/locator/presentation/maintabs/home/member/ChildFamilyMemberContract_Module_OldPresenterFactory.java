@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.home.member;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ChildFamilyMemberContract_Module_OldPresenterFactory implemen
     public ChildFamilyMemberContract.Presenter get() {
         // The legacy presenter is created before the module sees it, on every call.
         ChildFamilyMemberContract.Presenter presenter = module.provideOldPresenter(legacyPresenterProvider.get());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.home.member;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class ChildFamilyMemberContract_Module_ProvidePresenterFactory impl
         // Both providers are resolved before selectPresenter runs, so both candidates are built on
         // every call, including the one that is not returned.
         ChildFamilyMemberContract.Presenter presenter = module.selectPresenter(firstPresenterProvider.get(), secondPresenterProvider.get());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.home.member;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class ChildFamilyMemberContract_Module_ProvideUserIdFactory impleme
      */
     public static String provideUserId(ChildFamilyMemberContract.Module instance) {
         String userId = instance.getUserId();
-        x.a(userId, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(userId);
         return userId;
     }
 }

@@ -39,7 +39,7 @@ import com.fenlazo.ring.common.geo.map.GeoProviderService;
 import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the child family member presenter graph from the module and the SDK provisions. Nothing
@@ -92,7 +92,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
         public ChildFamilyMemberContract.Injector build() {
             // The module is passed to x.a before any default module is created, so its check comes
             // first in build.
-            x.a(this.module, ChildFamilyMemberContract.Module.class);
+            Preconditions.checkBuilderRequirement(this.module, ChildFamilyMemberContract.Module.class);
             // A default is created only when the field is still null, so a second build call on
             // the same Builder reuses the same GeocoderModule.
             if (this.geocoderModule == null) {
@@ -101,7 +101,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
             if (this.preferenceFileModule == null) {
                 this.preferenceFileModule = new PreferenceFileModule();
             }
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerChildFamilyMemberContract_Injector(this.module, this.geocoderModule, this.preferenceFileModule, this.sdkProvisions);
         }
     }
@@ -112,7 +112,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
         // effects of the legacy and the new presenter therefore both run on every call, and the
         // one not chosen is dropped.
         ChildFamilyMemberContract.Presenter presenter = this.module.selectPresenter(getNamedPresenter(), getNamedPresenter2());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 
@@ -122,7 +122,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      */
     private ChildFamilyMemberContract.Presenter getNamedPresenter() {
         ChildFamilyMemberContract.Presenter presenter = this.module.provideOldPresenter(getLegacyChildFamilyMemberPresenter());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 
@@ -132,7 +132,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      */
     private ChildFamilyMemberContract.Presenter getNamedPresenter2() {
         ChildFamilyMemberContract.Presenter presenter = this.module.provideNewPresenter(getChildFamilyMemberPresenter());
-        x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 
@@ -147,19 +147,19 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
         String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.proxyProvideUserId(this.module);
         MapLoader mapLoader = getMapLoader();
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
-        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(profileImageGetter);
         FamilyStatusUpdater familyStatusUpdater = getFamilyStatusUpdater();
         LocationPublisherService locationPublisherService = this.sdkProvisions.locationPublisherService();
-        x.a(locationPublisherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationPublisherService);
         NetworkLocationRequestor networkLocationRequestor = getNetworkLocationRequestor();
         // A new ChildEvents is created for each presenter rather than shared between them.
         ChildEvents childEvents = new ChildEvents();
         AnalyticsPropertiesService analyticsPropertiesService = this.sdkProvisions.analyticsPropertiesService();
-        x.a(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(analyticsPropertiesService);
         return new LegacyChildFamilyMemberPresenter(userId, mapLoader, currentGroupAndUserService, userFinderService, profileImageGetter, familyStatusUpdater, locationPublisherService, networkLocationRequestor, childEvents, analyticsPropertiesService);
     }
 
@@ -181,9 +181,9 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      */
     private GeocodeUtil getGeocodeUtil() {
         GeoProviderService geoProviderService = this.sdkProvisions.geoProviderService();
-        x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(geoProviderService);
         Context context = this.sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(this.geocoderModule, geoProviderService, context);
     }
 
@@ -200,28 +200,28 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      */
     private NetworkLocationRequestor getNetworkLocationRequestor() {
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
-        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationSubscriberService);
         NetworkLocateService networkLocateService = this.sdkProvisions.networkLocateService();
-        x.a(networkLocateService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(networkLocateService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         PremiumService premiumService = this.sdkProvisions.premiumService();
-        x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(premiumService);
         LocationAnalytics locationAnalytics = getLocationAnalytics();
         AnalyticsPropertiesService analyticsPropertiesService = this.sdkProvisions.analyticsPropertiesService();
-        x.a(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(analyticsPropertiesService);
         OverviewService overviewService = this.sdkProvisions.overviewService();
-        x.a(overviewService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(overviewService);
         return new NetworkLocationRequestor(currentGroupAndUserService, locationSubscriberService, networkLocateService, userFinderService, enrollmentStateManager, premiumService, locationAnalytics, analyticsPropertiesService, overviewService);
     }
 
     private LocationAnalytics getLocationAnalytics() {
         LocationStore locationStore = this.sdkProvisions.locationStore();
-        x.a(locationStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationStore);
         return new LocationAnalytics(locationStore);
     }
 
@@ -232,19 +232,19 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
     private FamilyLocationLoader getFamilyLocationLoader() {
         AddressPopulator addressPopulator = getAddressPopulator();
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         LocationStore locationStore = this.sdkProvisions.locationStore();
-        x.a(locationStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationStore);
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         LocalDeviceLocationService localDeviceLocationService = this.sdkProvisions.localDeviceLocationService();
-        x.a(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(localDeviceLocationService);
         PlaceMatcherService placeMatcherService = this.sdkProvisions.placeMatcherService();
-        x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeMatcherService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         PickMeUpService pickMeUpService = this.sdkProvisions.pickMeUpService();
-        x.a(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pickMeUpService);
         return new FamilyLocationLoader(addressPopulator, currentGroupAndUserService, locationStore, enrollmentStateManager, localDeviceLocationService, placeMatcherService, userFinderService, pickMeUpService);
     }
 
@@ -253,25 +253,25 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      */
     private FamilyStatusUpdater getFamilyStatusUpdater() {
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         LocalDeviceLocationStateService localDeviceLocationStateService = this.sdkProvisions.localDeviceLocationStateService();
-        x.a(localDeviceLocationStateService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(localDeviceLocationStateService);
         LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
-        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationSubscriberService);
         LocationStateSubscriberService locationStateSubscriberService = this.sdkProvisions.locationStateSubscriberService();
-        x.a(locationStateSubscriberService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationStateSubscriberService);
         LastKnownLocationService lastKnownLocationService = this.sdkProvisions.lastKnownLocationService();
-        x.a(lastKnownLocationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(lastKnownLocationService);
         LocateAbilityService locateAbilityService = this.sdkProvisions.locateAbilityService();
-        x.a(locateAbilityService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locateAbilityService);
         PlaceMatcherService placeMatcherService = this.sdkProvisions.placeMatcherService();
-        x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeMatcherService);
         // getGeocodeUtil runs twice for one updater: once directly here and once inside
         // getAddressPopulator on the next line.
         GeocodeUtil geocodeUtil = getGeocodeUtil();
         AddressPopulator addressPopulator = getAddressPopulator();
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         return new FamilyStatusUpdater(currentGroupAndUserService, localDeviceLocationStateService, locationSubscriberService, locationStateSubscriberService, lastKnownLocationService, locateAbilityService, placeMatcherService, geocodeUtil, addressPopulator, enrollmentStateManager);
     }
 
@@ -281,15 +281,15 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
      */
     private MapLoader getMapLoader() {
         LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
-        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationSubscriberService);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         PlaceService placeService = this.sdkProvisions.placeService();
-        x.a(placeService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeService);
         AdminService adminService = this.sdkProvisions.adminService();
-        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(adminService);
         return new MapLoader(locationSubscriberService, currentGroupAndUserService, userFinderService, placeService, adminService);
     }
 
@@ -300,27 +300,27 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
     private ChildFamilyMemberPresenter getChildFamilyMemberPresenter() {
         String userId = ChildFamilyMemberContract_Module_ProvideUserIdFactory.proxyProvideUserId(this.module);
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
-        x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(profileImageGetter);
         ChildEvents childEvents = new ChildEvents();
         AnalyticsPropertiesService analyticsPropertiesService = this.sdkProvisions.analyticsPropertiesService();
-        x.a(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(analyticsPropertiesService);
         PlaceService placeService = this.sdkProvisions.placeService();
-        x.a(placeService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeService);
         LocationRequestService locationRequestService = this.sdkProvisions.locationRequestService();
-        x.a(locationRequestService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationRequestService);
         FamilyLocationLoader familyLocationLoader = getFamilyLocationLoader();
         // A new MapEvents is created for each presenter build.
         MapEvents mapEvents = new MapEvents();
         PickMeUpService pickMeUpService = this.sdkProvisions.pickMeUpService();
-        x.a(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(pickMeUpService);
         // The preferences come from preferenceFileModule, not from the SDK provisions. That is why
         // the message text names a @Provides method.
         SharedPreferences sharedPreferences = this.preferenceFileModule.provideSharedPreferences();
-        x.a(sharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(sharedPreferences);
         return new ChildFamilyMemberPresenter(userId, currentGroupAndUserService, userFinderService, profileImageGetter, childEvents, analyticsPropertiesService, placeService, locationRequestService, familyLocationLoader, mapEvents, pickMeUpService, sharedPreferences);
     }
 }

@@ -22,8 +22,7 @@ import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -29,7 +29,7 @@ import com.fenlazo.ring.common.geo.map.GeoProviderService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the add-place presenter by hand. Per-screen values come from AddPlaceModule, shared
@@ -59,25 +59,25 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
      */
     private AdminService adminService() {
         AdminService adminService = this.sdkProvisions.adminService();
-        x.a(adminService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(adminService);
         return adminService;
     }
 
     private CurrentGroupAndUserService currentGroupAndUserService() {
         CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         return currentGroupAndUserService;
     }
 
     private EnrollmentStateManager enrollmentStateManager() {
         EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         return enrollmentStateManager;
     }
 
     private FeedbackService feedbackService() {
         FeedbackService feedbackService = this.sdkProvisions.feedbackService();
-        x.a(feedbackService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(feedbackService);
         return feedbackService;
     }
 
@@ -86,7 +86,7 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
      * Context. Both are fetched at call time.
      */
     private GeocodeUtil getGeocodeUtil() {
-        return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(this.geocoderModule, (GeoProviderService) x.a(this.sdkProvisions.geoProviderService(), "Cannot return null from a non-@Nullable component method"), (Context) x.a(this.sdkProvisions.context(), "Cannot return null from a non-@Nullable component method"));
+        return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(this.geocoderModule, (GeoProviderService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.geoProviderService()), (Context) Preconditions.checkNotNullFromComponent(this.sdkProvisions.context()));
     }
 
     /**
@@ -100,61 +100,61 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
 
     private LastKnownLocationService lastKnownLocationService() {
         LastKnownLocationService lastKnownLocationService = this.sdkProvisions.lastKnownLocationService();
-        x.a(lastKnownLocationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(lastKnownLocationService);
         return lastKnownLocationService;
     }
 
     private LocalDeviceLocationService localDeviceLocationService() {
         LocalDeviceLocationService localDeviceLocationService = this.sdkProvisions.localDeviceLocationService();
-        x.a(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(localDeviceLocationService);
         return localDeviceLocationService;
     }
 
     private LocationStreamController locationStreamController() {
         LocationStreamController locationStreamController = this.sdkProvisions.locationStreamController();
-        x.a(locationStreamController, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationStreamController);
         return locationStreamController;
     }
 
     private LocationSubscriberService locationSubscriberService() {
         LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();
-        x.a(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(locationSubscriberService);
         return locationSubscriberService;
     }
 
     private OnboardingActionService onboardingActionService() {
         OnboardingActionService onboardingActionService = this.sdkProvisions.onboardingActionService();
-        x.a(onboardingActionService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(onboardingActionService);
         return onboardingActionService;
     }
 
     private OnboardingHelper onboardingHelper() {
         OnboardingHelper onboardingHelper = this.sdkProvisions.onboardingHelper();
-        x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(onboardingHelper);
         return onboardingHelper;
     }
 
     private PlaceMatcherService placeMatcherService() {
         PlaceMatcherService placeMatcherService = this.sdkProvisions.placeMatcherService();
-        x.a(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeMatcherService);
         return placeMatcherService;
     }
 
     private PlaceService placeService() {
         PlaceService placeService = this.sdkProvisions.placeService();
-        x.a(placeService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(placeService);
         return placeService;
     }
 
     private SuggestedPlaceService suggestedPlaceService() {
         SuggestedPlaceService suggestedPlaceService = this.sdkProvisions.suggestedPlaceService();
-        x.a(suggestedPlaceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(suggestedPlaceService);
         return suggestedPlaceService;
     }
 
     private UserFinderService userFinderService() {
         UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         return userFinderService;
     }
 
@@ -195,13 +195,13 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
          * the builder afterwards does not affect injectors already built.
          */
         public AddPlaceContract.Injector build() {
-            x.a(this.addPlaceModule, AddPlaceModule.class);
+            Preconditions.checkBuilderRequirement(this.addPlaceModule, AddPlaceModule.class);
             // When no GeocoderModule was set, a new default instance is used. This keeps
             // GeocodeUtil available without the caller supplying one.
             if (this.geocoderModule == null) {
                 this.geocoderModule = new GeocoderModule();
             }
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerAddPlaceContract_Injector(this.addPlaceModule, this.geocoderModule, this.sdkProvisions);
         }
     }
@@ -222,10 +222,10 @@ public final class DaggerAddPlaceContract_Injector implements AddPlaceContract.I
      * presenter's own locationStreamController() argument.
      */
     private LocationStateChangedReceiver injectLocationStateChangedReceiver(LocationStateChangedReceiver locationStateChangedReceiver) {
-        locationStateChangedReceiver.context = (Context) x.a(this.sdkProvisions.context(), "Cannot return null from a non-@Nullable component method");
-        locationStateChangedReceiver.locationStatePublisherService = (LocationStatePublisherService) x.a(this.sdkProvisions.locationStatePublisherService(), "Cannot return null from a non-@Nullable component method");
-        locationStateChangedReceiver.localDeviceLocationStateService = (LocalDeviceLocationStateService) x.a(this.sdkProvisions.localDeviceLocationStateService(), "Cannot return null from a non-@Nullable component method");
-        locationStateChangedReceiver.locationStreamController = (LocationStreamController) x.a(this.sdkProvisions.locationStreamController(), "Cannot return null from a non-@Nullable component method");
+        locationStateChangedReceiver.context = (Context) Preconditions.checkNotNullFromComponent(this.sdkProvisions.context());
+        locationStateChangedReceiver.locationStatePublisherService = (LocationStatePublisherService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.locationStatePublisherService());
+        locationStateChangedReceiver.localDeviceLocationStateService = (LocalDeviceLocationStateService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.localDeviceLocationStateService());
+        locationStateChangedReceiver.locationStreamController = (LocationStreamController) Preconditions.checkNotNullFromComponent(this.sdkProvisions.locationStreamController());
         return locationStateChangedReceiver;
     }
 }

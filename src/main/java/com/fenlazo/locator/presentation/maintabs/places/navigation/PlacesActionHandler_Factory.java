@@ -1,8 +1,7 @@
 package com.fenlazo.locator.presentation.maintabs.places.navigation;
 
-import f.d.c_2;
-
-public final class PlacesActionHandler_Factory implements c_2<PlacesActionHandler> {
+import dagger.internal.Factory;
+public final class PlacesActionHandler_Factory implements Factory<PlacesActionHandler> {
   /**
    * Shared stateless instance; every get() still builds a new handler.
    */

@@ -15,7 +15,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.place.PlaceService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AddHomeIntroPresenter from the modules and provisions set on the Builder. Nothing is
@@ -49,9 +49,9 @@ public final class DaggerAddHomeIntroView_Injector implements AddHomeIntroView.I
    */
   private HomeNetworkNavigationHelper getHomeNetworkNavigationHelper() {
     FeaturesService featuresService = sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     return new HomeNetworkNavigationHelper(featuresService, folderService);
   }
 
@@ -62,17 +62,17 @@ public final class DaggerAddHomeIntroView_Injector implements AddHomeIntroView.I
     String displayName = DisplayNameModule_ProvideDisplayNameFactory.provideDisplayName(displayNameModule);
     String source = SourceModule_ProvideSourceFactory.provideSource(sourceModule);
     PlaceService placeService = sdkProvisions.placeService();
-    x.a(placeService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     HomeNetworkNavigationHelper homeNetworkNavigationHelper = getHomeNetworkNavigationHelper();
     // Created directly rather than taken from sdkProvisions, so each presenter gets its own
     // instance.
     GeofenceAlertEvents geofenceAlertEvents = new GeofenceAlertEvents();
     FolderService folderService = sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     OnboardingHelper onboardingHelper = sdkProvisions.onboardingHelper();
-    x.a(onboardingHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(onboardingHelper);
     // The order must match the AddHomeIntroPresenter constructor. The first three arguments are
     // all Strings, so swapping userId, displayName or source would still compile but pass the
     // wrong values.
@@ -132,10 +132,10 @@ public final class DaggerAddHomeIntroView_Injector implements AddHomeIntroView.I
      * produce an injector.
      */
     public AddHomeIntroView.Injector build() {
-      x.a(sourceModule, SourceModule.class);
-      x.a(userIdModule, UserIdModule.class);
-      x.a(displayNameModule, DisplayNameModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceModule, SourceModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(displayNameModule, DisplayNameModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerAddHomeIntroView_Injector(sourceModule, userIdModule, displayNameModule, sdkProvisions);
     }
   }

@@ -11,7 +11,7 @@ import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.common.analytics.TamperAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Creates PlacesBannerPresenter from a user-id module and the SDK provisions. Each
@@ -42,19 +42,19 @@ public final class DaggerPlacesBannerView_Injector implements PlacesBannerView.I
     // this injector.
     String userId = UserIdModule_GetUserIdFactory.requireUserId(userIdModule);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     PremiumService premiumService = sdkProvisions.premiumService();
-    x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(premiumService);
     AdminService adminService = sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     // Constructed directly rather than provided, so each presenter has its own analytics object.
     TamperAnalytics tamperAnalytics = new TamperAnalytics();
     PairingActionResolver pairingActionResolver = sdkProvisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingActionResolver);
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(singleDeviceService);
     // The argument order must match the PlacesBannerPresenter constructor.
     return new PlacesBannerPresenter(userId, userFinderService, enrollmentStateManager, premiumService,
         adminService, tamperAnalytics, pairingActionResolver, singleDeviceService);
@@ -89,8 +89,8 @@ public final class DaggerPlacesBannerView_Injector implements PlacesBannerView.I
      * refuse null.
      */
     public PlacesBannerView.Injector build() {
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerPlacesBannerView_Injector(userIdModule, sdkProvisions);
     }
   }

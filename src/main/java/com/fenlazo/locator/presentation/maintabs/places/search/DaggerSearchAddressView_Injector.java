@@ -9,7 +9,7 @@ import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationService;
 import com.fenlazo.ring.common.geo.GeocodeUtil;
 import com.fenlazo.ring.common.geo.map.GeoProviderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new component on every SearchAddressView.createPresenter call, so each presenter also
@@ -34,7 +34,7 @@ public final class DaggerSearchAddressView_Injector implements SearchAddressView
     String address = searchAddressModule.getAddress();
     GeocodeUtil geocodeUtil = getGeocodeUtil();
     LocalDeviceLocationService deviceLocationService = sdkProvisions.localDeviceLocationService();
-    x.a(deviceLocationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deviceLocationService);
     return new SearchAddressPresenter(address, geocodeUtil, deviceLocationService);
   }
 
@@ -44,9 +44,9 @@ public final class DaggerSearchAddressView_Injector implements SearchAddressView
    */
   private GeocodeUtil getGeocodeUtil() {
     GeoProviderService geoProviderService = sdkProvisions.geoProviderService();
-    x.a(geoProviderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(geoProviderService);
     Context context = sdkProvisions.context();
-    x.a(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(geocoderModule, geoProviderService, context);
   }
 
@@ -82,8 +82,8 @@ public final class DaggerSearchAddressView_Injector implements SearchAddressView
       if (geocoderModule == null) {
         this.geocoderModule = new GeocoderModule();
       }
-      x.a(searchAddressModule, SearchAddressModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(searchAddressModule, SearchAddressModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerSearchAddressView_Injector(geocoderModule, searchAddressModule, sdkProvisions);
     }
   }

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.maintabs.places.search;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.annotation.Nullable;
 
 public final class SearchAddressModule_GetAddressFactory implements Factory<String> {

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.maintabs.places.search;
 import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationService;
 import com.fenlazo.ring.common.geo.GeocodeUtil;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

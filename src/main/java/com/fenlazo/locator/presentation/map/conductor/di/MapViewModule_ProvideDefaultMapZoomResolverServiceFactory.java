@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.map.conductor.di;
 
 import com.fenlazo.locator.presentation.map.DefaultMapZoomResolverService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Gets the default zoom resolver from the module.
  */
@@ -20,7 +19,7 @@ public final class MapViewModule_ProvideDefaultMapZoomResolverServiceFactory imp
   public DefaultMapZoomResolverService get() {
     // The module is called again on every get(); this factory keeps no instance.
     DefaultMapZoomResolverService service = module.createDefaultMapZoomResolver();
-    x.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -3,10 +3,9 @@ package com.fenlazo.locator.presentation.map.conductor.di;
 import com.fenlazo.locator.presentation.map.MapOptionsFactory;
 import com.fenlazo.locator.presentation.ui.MapMarkerProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +27,7 @@ public final class MapViewModule_ProvideMapOptionsFactoryFactory implements Fact
     // A new marker provider is fetched and passed to the module on every get(). Nothing is cached
     // here.
     MapOptionsFactory factory = module.createMapOptionsFactory(mapMarkerProvider.get());
-    x.a(factory, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

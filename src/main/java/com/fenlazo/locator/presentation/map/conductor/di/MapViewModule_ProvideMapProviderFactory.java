@@ -3,10 +3,9 @@ package com.fenlazo.locator.presentation.map.conductor.di;
 import com.fenlazo.ring.common.geo.map.GeoProviderService;
 import com.fenlazo.ring.common.geo.map.MapProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class MapViewModule_ProvideMapProviderFactory implements Factory<Ma
   public MapProvider get() {
     // The geo service is fetched on every get() and passed to the module. Nothing is cached here.
     MapProvider provider = module.createMapProvider(geoProviderServiceProvider.get());
-    x.a(provider, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.map.conductor.di;
 
 import com.fenlazo.locator.presentation.map.animation.MarkerAnimator;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 /**
  * Gets the marker animator from the module.
  */
@@ -20,7 +19,7 @@ public final class MapViewModule_ProvideMarkerAnimatorFactory implements Factory
   public MarkerAnimator get() {
     // Each get() asks the module again for the animator.
     MarkerAnimator animator = module.createMarkerAnimator();
-    x.a(animator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(animator);
     return animator;
   }
 }

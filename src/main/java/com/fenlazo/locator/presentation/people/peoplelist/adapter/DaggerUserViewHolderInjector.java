@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.people.peoplelist.adapter;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerUserViewHolderInjector implements UserViewHolderInjector {
   public final SdkProvisions sdkProvisions;
@@ -19,7 +19,7 @@ public final class DaggerUserViewHolderInjector implements UserViewHolderInjecto
   @Override
   public void inject(PeopleListAdapter.UserViewHolder holder) {
     ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     holder.resourceProvider = resourceProvider;
   }
 
@@ -39,7 +39,7 @@ public final class DaggerUserViewHolderInjector implements UserViewHolderInjecto
     }
 
     public UserViewHolderInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerUserViewHolderInjector(sdkProvisions);
     }
   }

@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.people.profiledetail.navigation;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class PeopleActionHandler_Factory implements Factory<PeopleActionHandler> {
     /**
      * Shared stateless instance. get() still returns a new PeopleActionHandler on every call, so

@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.settings.about.di;
 
 import com.fenlazo.locator.presentation.settings.about.AboutItemsProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class AttParentAboutModule_ProvideAboutItemsProviderFactory implements Factory<AboutItemsProvider> {
 	public final AttParentAboutModule module;
 
@@ -15,6 +14,6 @@ public final class AttParentAboutModule_ProvideAboutItemsProviderFactory impleme
 
 	@Override
 	public AboutItemsProvider get() {
-		return x.a(module.provideAboutItemsProvider(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNullFromProvides(module.provideAboutItemsProvider());
 	}
 }

@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.settings.about.permissions;
 import com.fenlazo.locator.analytics.ChildEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerPermissionsContract_Injector implements PermissionsContract.Injector {
     /**
@@ -39,7 +39,7 @@ public final class DaggerPermissionsContract_Injector implements PermissionsCont
         }
 
         public PermissionsContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerPermissionsContract_Injector(this.provisions);
         }
     }

@@ -2,15 +2,14 @@ package com.fenlazo.locator.presentation.settings.about.permissions;
 
 import com.fenlazo.locator.analytics.ChildEvents;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Every get asks the provider again, so each presenter receives whatever ChildEvents the provider
  * hands out at that moment.
  */
-public final class PermissionsPresenter_Factory implements c_2<PermissionsPresenter> {
+public final class PermissionsPresenter_Factory implements Factory<PermissionsPresenter> {
     public final Provider<ChildEvents> childEventsProvider;
 
     public PermissionsPresenter_Factory(Provider<ChildEvents> provider) {

@@ -5,15 +5,14 @@ import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 import com.fenlazo.locator.bizlogic.group.GroupDeletionService;
 import com.fenlazo.locator.bizlogic.logout.PendingLogoutService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Factory for CancelSubscriptionPresenter; every get pulls a fresh value from each of the four
  * providers.
  */
-public final class CancelSubscriptionPresenter_Factory implements c_2<CancelSubscriptionPresenter> {
+public final class CancelSubscriptionPresenter_Factory implements Factory<CancelSubscriptionPresenter> {
     public final Provider<GroupDeletionService> groupDeletionServiceProvider;
     public final Provider<LogoutHandler> logoutHandlerProvider;
     public final Provider<PendingLogoutService> pendingLogoutServiceProvider;

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 import com.fenlazo.locator.bizlogic.group.GroupDeletionService;
 import com.fenlazo.locator.bizlogic.logout.PendingLogoutService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds cancel-subscription presenters; the provisions are kept and queried again on every
@@ -34,7 +34,7 @@ public final class DaggerCancelSubscriptionContract_Injector implements CancelSu
         }
 
         public CancelSubscriptionContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerCancelSubscriptionContract_Injector(this.provisions);
         }
     }
@@ -48,13 +48,13 @@ public final class DaggerCancelSubscriptionContract_Injector implements CancelSu
         // Three services come from provisions, and each goes to x.a with the same message before
         // it is used.
         GroupDeletionService providedGroupDeletionService = this.provisions.groupDeletionService();
-        x.a(providedGroupDeletionService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedGroupDeletionService);
         GroupDeletionService groupDeletionService = providedGroupDeletionService;
         LogoutHandler providedLogoutHandler = this.provisions.logoutHandler();
-        x.a(providedLogoutHandler, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedLogoutHandler);
         LogoutHandler logoutHandler = providedLogoutHandler;
         PendingLogoutService providedPendingLogoutService = this.provisions.pendingLogoutService();
-        x.a(providedPendingLogoutService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedPendingLogoutService);
         PendingLogoutService pendingLogoutService = providedPendingLogoutService;
         // Only SettingsEvents is created locally, as a new instance for each presenter.
         SettingsEvents settingsEvents = new SettingsEvents();

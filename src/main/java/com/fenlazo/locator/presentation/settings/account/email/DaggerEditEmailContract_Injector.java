@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds edit-email presenters from provisions, querying them afresh on every getPresenter call.
@@ -28,7 +28,7 @@ public final class DaggerEditEmailContract_Injector implements EditEmailContract
         }
 
         public EditEmailContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerEditEmailContract_Injector(this.provisions);
         }
     }
@@ -42,15 +42,15 @@ public final class DaggerEditEmailContract_Injector implements EditEmailContract
         // Services are requested in constructor parameter order: emails, then current group and
         // user, then user finder.
         EmailsService providedEmailsService = this.provisions.emailsService();
-        x.a(providedEmailsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedEmailsService);
         EmailsService emailsService = providedEmailsService;
         CurrentGroupAndUserService providedGroupAndUserService = this.provisions.currentGroupAndUserService();
-        x.a(providedGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedGroupAndUserService);
         CurrentGroupAndUserService currentGroupAndUserService = providedGroupAndUserService;
         // Like the two above, this value goes to x.a with the non-@Nullable message before it is
         // passed on.
         UserFinderService userFinderService = this.provisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         // No local objects are created here; all three dependencies come from provisions.
         EditEmailPresenter editEmailPresenter = new EditEmailPresenter(emailsService, currentGroupAndUserService, userFinderService);
         return editEmailPresenter;

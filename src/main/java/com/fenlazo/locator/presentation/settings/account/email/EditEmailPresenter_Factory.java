@@ -4,15 +4,14 @@ import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Fields are declared alphabetically, but the constructor takes emails first, then current group
  * and user, then user finder.
  */
-public final class EditEmailPresenter_Factory implements c_2<EditEmailPresenter> {
+public final class EditEmailPresenter_Factory implements Factory<EditEmailPresenter> {
     public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;
     public final Provider<EmailsService> emailsServiceProvider;
     public final Provider<UserFinderService> userFinderServiceProvider;

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.timezones.TimezonesListService;
 import com.fenlazo.locator.presentation.settings.account.timezone.di.TimezoneModule;
 import com.fenlazo.locator.presentation.settings.account.timezone.di.TimezoneModule_ProvideSelectedTimezoneIndexFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -35,18 +35,18 @@ public final class DaggerTimezoneView_Injector implements TimezoneView.Injector 
     @Override // com.fenlazo.locator.presentation.settings.account.timezone.TimezoneView.Injector
     public TimezonePresenter getPresenter() {
         TimezonesListService timezonesListService = this.provisions.timezonesListService();
-        x.a(timezonesListService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(timezonesListService);
         // DoubleCheck.lazy defers the module call until the presenter first asks and then keeps
         // that value; each getPresenter call gets its own Lazy, so presenters do not share the
         // cached index.
         Lazy<String> selectedTimezoneIndex = DoubleCheck.lazy(this.selectedTimezoneIndexProvider);
         CurrentGroupAndUserService currentGroupAndUserService = this.provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         // Created directly rather than taken from provisions, so each presenter has its own
         // SettingsEvents.
         SettingsEvents settingsEvents = new SettingsEvents();
         GroupService groupService = this.provisions.groupService();
-        x.a(groupService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(groupService);
         return new TimezonePresenter(timezonesListService, selectedTimezoneIndex, currentGroupAndUserService, settingsEvents, groupService);
     }
 
@@ -75,8 +75,8 @@ public final class DaggerTimezoneView_Injector implements TimezoneView.Injector 
         }
 
         public TimezoneView.Injector build() {
-            x.a(this.timezoneModule, TimezoneModule.class);
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.timezoneModule, TimezoneModule.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerTimezoneView_Injector(this.timezoneModule, this.provisions);
         }
     }

@@ -2,10 +2,9 @@ package com.fenlazo.locator.presentation.settings.contactus.di;
 
 import com.fenlazo.locator.presentation.settings.SettingsItem;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import java.util.List;
 
 /**
@@ -21,7 +20,7 @@ public final class AttContactUsModule_ProvideContactUsItemsFactory implements Fa
     @Override
     public List<SettingsItem> get() {
         List<SettingsItem> items = module.provideContactUsItems();
-        x.a(items, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(items);
         return items;
     }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.settings.contactus.support;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerSupportContract_Injector implements SupportContract.Injector {
   /**
@@ -29,7 +29,7 @@ public final class DaggerSupportContract_Injector implements SupportContract.Inj
 
     public SupportContract.Injector build() {
       // Provisions are still handed to x.a here, though the built injector never reads them.
-      x.a(provisionsSdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisionsSdkProvisions, SdkProvisions.class);
       return new DaggerSupportContract_Injector(provisionsSdkProvisions);
     }
 

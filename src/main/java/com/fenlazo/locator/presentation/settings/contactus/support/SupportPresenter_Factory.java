@@ -1,7 +1,6 @@
 package com.fenlazo.locator.presentation.settings.contactus.support;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 public final class SupportPresenter_Factory implements Factory<SupportPresenter> {
   // An instance is created once when the class loads and not kept.
   static {

@@ -2,8 +2,7 @@ package com.fenlazo.locator.presentation.settings.feedback.service;
 
 import android.content.Context;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AvastFeedbackService_Factory implements Factory<AvastFeedbackService> {

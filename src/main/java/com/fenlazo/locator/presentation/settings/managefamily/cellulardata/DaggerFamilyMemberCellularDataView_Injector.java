@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.ring.cellulardatablock.CellularDataBlockService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds FamilyMemberCellularDataPresenter from a user id module and SdkProvisions. Nothing is
@@ -29,9 +29,9 @@ public final class DaggerFamilyMemberCellularDataView_Injector implements Family
   private FamilyMemberCellularDataPresenter getFamilyMemberCellularDataPresenter() {
     String userId = UserIdModule_GetUserIdFactory.getUserId(userIdModule);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     CellularDataBlockService cellularDataBlockService = sdkProvisions.cellularDataBlockService();
-    x.a(cellularDataBlockService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(cellularDataBlockService);
     // SettingsEvents is constructed here rather than taken from sdkProvisions, so presenters never
     // share one.
     SettingsEvents settingsEvents = new SettingsEvents();
@@ -43,7 +43,7 @@ public final class DaggerFamilyMemberCellularDataView_Injector implements Family
     // The presenter handed out is whatever module.providesPresenter returns for the freshly built
     // concrete presenter.
     FamilyMemberCellularDataContract.Presenter presenter = module.providesPresenter(getFamilyMemberCellularDataPresenter());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 
@@ -81,8 +81,8 @@ public final class DaggerFamilyMemberCellularDataView_Injector implements Family
       if (module == null) {
         this.module = new FamilyMemberCellularDataContract.Module();
       }
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerFamilyMemberCellularDataView_Injector(module, userIdModule, sdkProvisions);
     }
   }

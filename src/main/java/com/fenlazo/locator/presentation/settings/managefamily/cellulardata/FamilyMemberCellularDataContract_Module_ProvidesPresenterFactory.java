@@ -1,12 +1,11 @@
 package com.fenlazo.locator.presentation.settings.managefamily.cellulardata;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FamilyMemberCellularDataContract_Module_ProvidesPresenterFactory implements c_2<FamilyMemberCellularDataContract.Presenter> {
+public final class FamilyMemberCellularDataContract_Module_ProvidesPresenterFactory implements Factory<FamilyMemberCellularDataContract.Presenter> {
   public final FamilyMemberCellularDataContract.Module module;
 
   public final Provider<FamilyMemberCellularDataPresenter> presenterProvider;
@@ -21,7 +20,7 @@ public final class FamilyMemberCellularDataContract_Module_ProvidesPresenterFact
     // Each get() asks presenterProvider again, so whether callers share a presenter depends on
     // that provider, not on this factory.
     FamilyMemberCellularDataContract.Presenter presenter = module.providesPresenter(presenterProvider.get());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

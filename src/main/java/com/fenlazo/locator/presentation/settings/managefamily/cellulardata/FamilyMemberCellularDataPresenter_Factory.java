@@ -4,14 +4,13 @@ import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 import com.fenlazo.ring.cellulardatablock.CellularDataBlockService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Every get() reads each of the four providers once and builds a new presenter from the results.
  */
-public final class FamilyMemberCellularDataPresenter_Factory implements c_2<FamilyMemberCellularDataPresenter> {
+public final class FamilyMemberCellularDataPresenter_Factory implements Factory<FamilyMemberCellularDataPresenter> {
   public final Provider<String> userIdProvider;
 
   public final Provider<CurrentGroupAndUserService> currentGroupAndUserServiceProvider;

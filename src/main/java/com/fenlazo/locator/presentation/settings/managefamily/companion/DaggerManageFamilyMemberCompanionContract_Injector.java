@@ -10,7 +10,7 @@ import com.fenlazo.locator.bizlogic.pairing.PairingActionResolver;
 import com.fenlazo.ring.common.analytics.TamperAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ManageFamilyMemberCompanionPresenter for one user, device and group. All four builder
@@ -40,20 +40,20 @@ public final class DaggerManageFamilyMemberCompanionContract_Injector implements
   public ManageFamilyMemberCompanionPresenter getPresenter() {
     // Services are read from sdkProvisions on every call rather than stored in this injector.
     MeService meService = sdkProvisions.meService();
-    x.a(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(meService);
     SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-    x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(singleDeviceService);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     LastKnownLocationService lastKnownLocationService = sdkProvisions.lastKnownLocationService();
-    x.a(lastKnownLocationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(lastKnownLocationService);
     // SettingsEvents and TamperAnalytics are created fresh for each presenter.
     SettingsEvents settingsEvents = new SettingsEvents();
     TamperAnalytics tamperAnalytics = new TamperAnalytics();
     PairingActionResolver pairingActionResolver = sdkProvisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingActionResolver);
     EnrollmentManager enrollmentManager = sdkProvisions.enrollmentManager();
-    x.a(enrollmentManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentManager);
     // The presenter takes userId, deviceId and groupId in that order.
     return new ManageFamilyMemberCompanionPresenter(userId, deviceId, groupId, meService, singleDeviceService, enrollmentStateManager, lastKnownLocationService, settingsEvents, tamperAnalytics, pairingActionResolver, enrollmentManager);
   }
@@ -111,10 +111,10 @@ public final class DaggerManageFamilyMemberCompanionContract_Injector implements
     public ManageFamilyMemberCompanionContract.Injector build() {
       // None of the four fields has a default, so each setter must have been called before
       // build().
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) userId, String.class);
-      x.a((Object) deviceId, String.class);
-      x.a((Object) groupId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) userId, String.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement((Object) groupId, String.class);
       return new DaggerManageFamilyMemberCompanionContract_Injector(sdkProvisions, userId, deviceId, groupId);
     }
   }

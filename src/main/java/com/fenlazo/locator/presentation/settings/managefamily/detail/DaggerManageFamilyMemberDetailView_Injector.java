@@ -18,7 +18,7 @@ import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.cellulardatablock.CellularDataBlockService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the family member detail screen. It builds a new presenter on every
@@ -34,34 +34,34 @@ public final class DaggerManageFamilyMemberDetailView_Injector implements Manage
     // The user id comes from the user id module through its factory, not from sdkProvisions.
     String userId = UserIdModule_GetUserIdFactory.requireUserId(this.userIdModule);
     UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileImageGetter);
     UserDeletionService userDeletionService = this.sdkProvisions.userDeletionService();
-    x.a(userDeletionService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userDeletionService);
     UserCreationService userCreationService = this.sdkProvisions.userCreationService();
-    x.a(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userCreationService);
     ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
-    x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     PremiumService premiumService = this.sdkProvisions.premiumService();
-    x.a(premiumService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(premiumService);
     // SettingsEvents is created with new here rather than provided, so each presenter gets its own
     // instance.
     SettingsEvents settingsEvents = new SettingsEvents();
     CellularDataBlockService cellularDataBlockService = this.sdkProvisions.cellularDataBlockService();
-    x.a(cellularDataBlockService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(cellularDataBlockService);
     FeaturesService featuresService = this.sdkProvisions.featuresService();
-    x.a(featuresService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(featuresService);
     PairingActionResolver pairingActionResolver = this.sdkProvisions.pairingActionResolver();
-    x.a(pairingActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pairingActionResolver);
     FolderService folderService = this.sdkProvisions.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     ActivationFlagsService activationFlagsService = this.sdkProvisions.activationFlagsService();
-    x.a(activationFlagsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(activationFlagsService);
     return new ManageFamilyMemberDetailPresenter(userId, userFinderService, currentGroupAndUserService, profileImageGetter, userDeletionService, userCreationService, resourceProvider, enrollmentStateManager, premiumService, settingsEvents, cellularDataBlockService, featuresService, pairingActionResolver, folderService, activationFlagsService);
   }
   
@@ -104,8 +104,8 @@ public final class DaggerManageFamilyMemberDetailView_Injector implements Manage
      * refuses null.
      */
     public ManageFamilyMemberDetailView.Injector build() {
-      x.a(this.userIdModule, UserIdModule.class);
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerManageFamilyMemberDetailView_Injector(this.userIdModule, this.sdkProvisions);
     }
   }

@@ -9,7 +9,7 @@ import com.fenlazo.locator.presentation.settings.managefamily.ManageFamilyPresen
 import com.fenlazo.locator.presentation.settings.managefamily.ManageFamilyView;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the family list screen. inject fills one field on the view, and getPresenter
@@ -21,18 +21,18 @@ public final class DaggerManageFamilyInjector implements ManageFamilyInjector {
   @Override
   public void inject(ManageFamilyView view) {
     ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileImageGetter);
     view.profileImageGetter = profileImageGetter;
   }
   
   @Override
   public ManageFamilyPresenter getPresenter() {
     CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     CanAddUserService canAddUserService = this.sdkProvisions.canAddUserService();
-    x.a(canAddUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(canAddUserService);
     FlavoredManageFamilyInteractor interactor = this.sdkProvisions.flavoredManageFamilyInteractor();
-    x.a(interactor, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(interactor);
     // SettingsEvents is constructed here rather than taken from sdkProvisions, so every presenter
     // gets a fresh one.
     return new ManageFamilyPresenter(currentGroupAndUserService, canAddUserService, interactor, new SettingsEvents());
@@ -59,7 +59,7 @@ public final class DaggerManageFamilyInjector implements ManageFamilyInjector {
     }
     
     public ManageFamilyInjector build() {
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerManageFamilyInjector(this.sdkProvisions);
     }
   }

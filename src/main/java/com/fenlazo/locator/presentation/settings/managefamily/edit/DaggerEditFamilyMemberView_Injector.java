@@ -11,7 +11,7 @@ import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 import com.fenlazo.ring.common.locator.bizlogic.user.EditUserService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the edit screen. The user key and role name come from UserEditModule, which is
@@ -27,20 +27,20 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
    */
   private EditUserInteractor getEditUserInteractor() {
     UserFinderService userFinderService = this.sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     ProfileImageGetter profileImageGetter = this.sdkProvisions.profileImageGetter();
-    x.a(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileImageGetter);
     EditUserService editUserService = this.sdkProvisions.editUserService();
-    x.a(editUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(editUserService);
     AdminService adminService = this.sdkProvisions.adminService();
-    x.a(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     UserImageService userImageService = this.sdkProvisions.userImageService();
-    x.a(userImageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userImageService);
     // Unlike the services above, the user key is read from the module.
     String userKey = this.userEditModule.getUserKey();
-    x.a((Object) userKey, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) userKey);
     return new EditUserInteractor(userFinderService, currentGroupAndUserService, profileImageGetter, editUserService, adminService, userImageService, userKey);
   }
   
@@ -49,10 +49,10 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
     // The role name is read before the interactor is built, then both go to the presenter together
     // with the resource provider.
     String roleName = this.userEditModule.getRoleName();
-    x.a((Object) roleName, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides((Object) roleName);
     EditUserInteractor editUserInteractor = getEditUserInteractor();
     ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-    x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     // Each presenter gets its own SettingsEvents instance.
     return new EditFamilyMemberPresenter(roleName, editUserInteractor, resourceProvider, new SettingsEvents());
   }
@@ -89,8 +89,8 @@ public final class DaggerEditFamilyMemberView_Injector implements EditFamilyMemb
      * is called.
      */
     public EditFamilyMemberView.Injector build() {
-      x.a(this.userEditModule, UserEditModule.class);
-      x.a(this.sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(this.userEditModule, UserEditModule.class);
+      Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
       return new DaggerEditFamilyMemberView_Injector(this.userEditModule, this.sdkProvisions);
     }
   }

@@ -3,15 +3,14 @@ package com.fenlazo.locator.presentation.settings.managefamily.edit;
 import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new presenter on every get call, pulling each dependency from its provider
  * at that moment.
  */
-public final class EditFamilyMemberPresenter_Factory implements c_2<EditFamilyMemberPresenter> {
+public final class EditFamilyMemberPresenter_Factory implements Factory<EditFamilyMemberPresenter> {
   public final Provider<String> roleNameProvider;
   
   public final Provider<EditUserInteractor> editUserInteractorProvider;

@@ -9,7 +9,7 @@ import com.fenlazo.locator.bizlogic.group.GroupService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.common.analytics.PermissionEvents;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Needs userIdModule and sdkProvisions from the Builder, while module falls back to a default
@@ -37,7 +37,7 @@ public final class DaggerFamilyMemberLocationSettingsView_Injector implements
   public FamilyMemberLocationSettingsContract.Presenter getPresenter() {
     FamilyMemberLocationSettingsContract.Presenter presenter
         = module.providePresenter(getFamilyMemberLocationSettingsPresenter());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 
@@ -48,13 +48,13 @@ public final class DaggerFamilyMemberLocationSettingsView_Injector implements
         = UserIdModule_GetUserIdFactory.proxyGetUserId(userIdModule);
     CurrentGroupAndUserService currentGroupAndUserService 
         = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     UserFinderService userFinderService 
         = sdkProvisions.userFinderService();
-    x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     GroupService groupService 
         = sdkProvisions.groupService();
-    x.a(groupService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(groupService);
     // SettingsEvents and PermissionEvents are created fresh for each presenter, so they are never
     // shared between presenters.
     SettingsEvents settingsEvent 
@@ -101,8 +101,8 @@ public final class DaggerFamilyMemberLocationSettingsView_Injector implements
       if (module == null) {
         this.module = new FamilyMemberLocationSettingsContract.Module();
       }
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerFamilyMemberLocationSettingsView_Injector(
           module, userIdModule, sdkProvisions);
     }

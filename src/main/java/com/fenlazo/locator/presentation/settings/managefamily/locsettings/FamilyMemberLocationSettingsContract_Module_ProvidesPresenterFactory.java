@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.settings.managefamily.locsettings;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class FamilyMemberLocationSettingsContract_Module_ProvidesPresenter
   @Override
   public FamilyMemberLocationSettingsContract.Presenter get() {
     FamilyMemberLocationSettingsContract.Presenter presenter = module.providePresenter(presenterProvider.get());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

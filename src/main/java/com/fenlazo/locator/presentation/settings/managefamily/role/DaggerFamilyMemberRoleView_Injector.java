@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * This injector has no contract module, so getPresenter returns the concrete
@@ -33,7 +33,7 @@ public final class DaggerFamilyMemberRoleView_Injector implements
         = UserIdModule_GetUserIdFactory.proxyGetUserId(userIdModule);
     CurrentGroupAndUserService currentGroupAndUserService 
         = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     SettingsEvents settingsEvent 
         = new SettingsEvents();
     return new FamilyMemberRolePresenter(userId, currentGroupAndUserService, settingsEvent);
@@ -66,8 +66,8 @@ public final class DaggerFamilyMemberRoleView_Injector implements
     }
 
     public FamilyMemberRoleView.Injector build() {
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerFamilyMemberRoleView_Injector(
           userIdModule, sdkProvisions);
     }

@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.settings.managefamily.role;
 import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.CurrentGroupAndUserService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

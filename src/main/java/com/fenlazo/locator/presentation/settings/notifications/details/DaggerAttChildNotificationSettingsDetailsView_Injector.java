@@ -10,7 +10,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.schedulecheck.ScheduleCheckService;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds AttChildNotificationSettingsDetailsPresenter from the group and user id modules and
@@ -39,11 +39,11 @@ public final class DaggerAttChildNotificationSettingsDetailsView_Injector implem
         String groupId = GroupIdModule_GetGroupIdFactory.getGroupId(groupIdModule);
         String userId = UserIdModule_GetUserIdFactory.getUserId(userIdModule);
         ScheduleCheckService scheduleCheckService = provisions.scheduleCheckService();
-        x.a(scheduleCheckService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(scheduleCheckService);
         CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         EmailsService emailsService = provisions.emailsService();
-        x.a(emailsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(emailsService);
         // Argument order must match the presenter constructor, with group id before user id. Both
         // are plain Strings, so swapping them would still compile.
         return new AttChildNotificationSettingsDetailsPresenter(groupId, userId, scheduleCheckService, currentGroupAndUserService, emailsService, new SettingsEvents());
@@ -86,9 +86,9 @@ public final class DaggerAttChildNotificationSettingsDetailsView_Injector implem
         }
 
         public AttChildNotificationSettingsDetailsView.Injector build() {
-            x.a(userIdModule, UserIdModule.class);
-            x.a(groupIdModule, GroupIdModule.class);
-            x.a(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(groupIdModule, GroupIdModule.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerAttChildNotificationSettingsDetailsView_Injector(userIdModule, groupIdModule, provisions);
         }
 

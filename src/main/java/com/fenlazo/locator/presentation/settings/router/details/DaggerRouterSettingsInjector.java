@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds RouterDetailsPresenter from the router service and smart home events taken from
@@ -24,9 +24,9 @@ public final class DaggerRouterSettingsInjector implements RouterSettingsInjecto
     @Override
     public RouterDetailsPresenter getPresenter() {
         RouterService routerService = provisions.routerService();
-        x.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         SmartHomeEvents smartHomeEvents = provisions.smartHomeEvents();
-        x.a(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(smartHomeEvents);
         return new RouterDetailsPresenter(routerService, smartHomeEvents);
     }
 
@@ -48,7 +48,7 @@ public final class DaggerRouterSettingsInjector implements RouterSettingsInjecto
         }
 
         public RouterSettingsInjector build() {
-            x.a(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerRouterSettingsInjector(provisions);
         }
 

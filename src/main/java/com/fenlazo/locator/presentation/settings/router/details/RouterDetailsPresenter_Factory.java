@@ -3,11 +3,10 @@ package com.fenlazo.locator.presentation.settings.router.details;
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class RouterDetailsPresenter_Factory implements c_2<RouterDetailsPresenter> {
+public final class RouterDetailsPresenter_Factory implements Factory<RouterDetailsPresenter> {
     public final Provider<RouterService> routerServiceProvider;
 
     public final Provider<SmartHomeEvents> smartHomeEventsProvider;

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds WifiDetailsPresenter from an edit-mode flag plus the resources, router service and smart
@@ -29,11 +29,11 @@ public final class DaggerWifiDetailsInjector implements WifiDetailsInjector {
         // only filled from a primitive through setEditMode.
         boolean enabledValue = enabled;
         ResourceProvider resourceProvider = provisions.resourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         RouterService routerService = provisions.routerService();
-        x.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         SmartHomeEvents smartHomeEvents = provisions.smartHomeEvents();
-        x.a(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(smartHomeEvents);
         return new WifiDetailsPresenter(enabledValue, resourceProvider, routerService, smartHomeEvents);
     }
 
@@ -50,7 +50,7 @@ public final class DaggerWifiDetailsInjector implements WifiDetailsInjector {
         @Override
         public Builder setEditMode(boolean enabledParam) {
             Boolean boxed = enabledParam;
-            x.a(boxed);
+            Preconditions.checkNotNull(boxed);
             this.enabled = boxed;
             return this;
         }
@@ -66,8 +66,8 @@ public final class DaggerWifiDetailsInjector implements WifiDetailsInjector {
 
         @Override
         public WifiDetailsInjector build() {
-            x.a(provisions, SdkProvisions.class);
-            x.a(enabled, Boolean.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(enabled, Boolean.class);
             return new DaggerWifiDetailsInjector(provisions, enabled);
         }
 

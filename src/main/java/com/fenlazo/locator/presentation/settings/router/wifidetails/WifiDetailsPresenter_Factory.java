@@ -4,14 +4,13 @@ import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new WifiDetailsPresenter and queries all four providers again.
  */
-public final class WifiDetailsPresenter_Factory implements c_2<WifiDetailsPresenter> {
+public final class WifiDetailsPresenter_Factory implements Factory<WifiDetailsPresenter> {
     public final Provider<Boolean> isEditModeProvider;
 
     public final Provider<ResourceProvider> resourceProvider;

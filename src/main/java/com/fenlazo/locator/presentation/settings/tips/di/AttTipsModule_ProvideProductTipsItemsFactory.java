@@ -4,7 +4,7 @@ import com.fenlazo.locator.presentation.settings.SettingsItem;
 
 import dagger.internal.Factory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class AttTipsModule_ProvideProductTipsItemsFactory implements Facto
     @Override
     public List<SettingsItem> get() {
         List<SettingsItem> items = module.productTipsItems();
-        x.a(items, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(items);
         return items;
     }
 }

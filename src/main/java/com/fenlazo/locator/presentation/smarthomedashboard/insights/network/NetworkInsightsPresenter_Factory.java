@@ -2,14 +2,13 @@ package com.fenlazo.locator.presentation.smarthomedashboard.insights.network;
 
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a NetworkInsightsPresenter from the RouterService provider on each get().
  */
-public final class NetworkInsightsPresenter_Factory implements c_2<NetworkInsightsPresenter> {
+public final class NetworkInsightsPresenter_Factory implements Factory<NetworkInsightsPresenter> {
     public final Provider<RouterService> routerService;
 
     public NetworkInsightsPresenter_Factory(Provider<RouterService> provider) {

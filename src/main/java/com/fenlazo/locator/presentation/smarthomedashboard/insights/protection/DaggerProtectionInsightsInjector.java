@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerProtectionInsightsInjector implements ProtectionInsightsInjector {
     public final SdkProvisions sdkProvisions;
@@ -17,11 +17,11 @@ public final class DaggerProtectionInsightsInjector implements ProtectionInsight
     @Override
     public ProtectionInsightsPresenter getPresenter() {
         RouterService routerService = sdkProvisions.routerService();
-        x.a(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         ConnectivityService connectivityService = sdkProvisions.connectivityService();
-        x.a(connectivityService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(connectivityService);
         MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-        x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(multiDeviceService);
         return new ProtectionInsightsPresenter(routerService, connectivityService, multiDeviceService);
     }
 
@@ -54,7 +54,7 @@ public final class DaggerProtectionInsightsInjector implements ProtectionInsight
 
         public ProtectionInsightsInjector build() {
             // Reached with null if the setter was skipped.
-            x.a(sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
             return new DaggerProtectionInsightsInjector(sdkProvisions);
         }
     }

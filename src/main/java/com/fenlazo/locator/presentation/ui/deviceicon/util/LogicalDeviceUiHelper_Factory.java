@@ -2,14 +2,13 @@ package com.fenlazo.locator.presentation.ui.deviceicon.util;
 
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a LogicalDeviceUiHelper from the ResourceProvider provider on each get().
  */
-public final class LogicalDeviceUiHelper_Factory implements c_2<LogicalDeviceUiHelper> {
+public final class LogicalDeviceUiHelper_Factory implements Factory<LogicalDeviceUiHelper> {
     public final Provider<ResourceProvider> resourceProvider;
 
     public LogicalDeviceUiHelper_Factory(Provider<ResourceProvider> provider) {

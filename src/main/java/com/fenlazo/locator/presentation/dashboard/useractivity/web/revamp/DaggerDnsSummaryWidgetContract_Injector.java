@@ -11,7 +11,7 @@ import com.fenlazo.ring.common.locator.bizlogic.WebAppDialogService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.common.locator.util.ConnectivityHelper;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Each getPresenter call builds a new DnsSummaryWidgetPresenter. Nothing is cached, so every
@@ -26,7 +26,7 @@ public final class DaggerDnsSummaryWidgetContract_Injector implements DnsSummary
      */
     private ConnectivityHelper getConnectivityHelper() {
         Context context = sdkProvisions.context();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(context);
         return new ConnectivityHelper(context);
     }
 
@@ -34,15 +34,15 @@ public final class DaggerDnsSummaryWidgetContract_Injector implements DnsSummary
         // DashboardAnalytics is constructed directly here, not taken from sdkProvisions.
         DashboardAnalytics dashboardAnalytics = new DashboardAnalytics();
         DnsSummaryService dnsSummaryService = sdkProvisions.dnsSummaryService();
-        x.a(dnsSummaryService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(dnsSummaryService);
         UserFinderService userFinderService = sdkProvisions.userFinderService();
-        x.a(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-        x.a(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
-        x.a(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(singleDeviceService);
         WebAppDialogService webAppDialogService = sdkProvisions.webAppDialogService();
-        x.a(webAppDialogService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(webAppDialogService);
         // The arguments are matched by position, so their order must follow the
         // DnsSummaryWidgetPresenter constructor.
         return new DnsSummaryWidgetPresenter(dashboardAnalytics, dnsSummaryService, userFinderService, enrollmentStateManager, singleDeviceService, webAppDialogService, getConnectivityHelper());
@@ -77,7 +77,7 @@ public final class DaggerDnsSummaryWidgetContract_Injector implements DnsSummary
          * setSdkProvisions must be called before build.
          */
         public DnsSummaryWidgetContract.Injector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerDnsSummaryWidgetContract_Injector(this.sdkProvisions);
         }
     }

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Gives AssignDevicePresenter a fixed device id plus the folder, multi-device and router services
@@ -26,11 +26,11 @@ public final class DaggerAssignDeviceInjector implements AssignDeviceInjector {
     // Services are fetched on each getPresenter call, so presenters share instances only if
     // SdkProvisions returns the same ones.
     FolderService folderService = sdkProvider.folderService();
-    x.a(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     MultiDeviceService multiDeviceService = sdkProvider.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(multiDeviceService);
     RouterService routerService = sdkProvider.routerService();
-    x.a(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     return new AssignDevicePresenter(deviceId, folderService, multiDeviceService, routerService);
   }
 
@@ -63,8 +63,8 @@ public final class DaggerAssignDeviceInjector implements AssignDeviceInjector {
 
     @Override
     public AssignDeviceInjector build() {
-      x.a(sdkProvider, SdkProvisions.class);
-      x.a((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvider, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
       return new DaggerAssignDeviceInjector(sdkProvider, deviceId);
     }
   }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the edit-device screen. Instances come only from Builder, because the constructor
@@ -24,11 +24,7 @@ public final class DaggerEditDeviceInjector implements EditDeviceInjector {
      */
     @Override
     public EditDevicePresenter getPresenter() {
-        return new EditDevicePresenter(this.deviceId, (MultiDeviceService) x.a(this.sdkProvisions.multiDeviceService(), 
-                "Cannot return null from a non-@Nullable component method"), (FolderService) x.a(this.sdkProvisions.folderService(), 
-                "Cannot return null from a non-@Nullable component method"), (FeaturesService) x.a(this.sdkProvisions.featuresService(), 
-                "Cannot return null from a non-@Nullable component method"), (SmartHomeEvents) x.a(this.sdkProvisions.smartHomeEvents(), 
-                "Cannot return null from a non-@Nullable component method"));
+        return new EditDevicePresenter(this.deviceId, (MultiDeviceService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.multiDeviceService()), (FolderService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.folderService()), (FeaturesService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.featuresService()), (SmartHomeEvents) Preconditions.checkNotNullFromComponent(this.sdkProvisions.smartHomeEvents()));
     }
 
     private DaggerEditDeviceInjector(SdkProvisions sdkProvisionsParam, 
@@ -44,8 +40,7 @@ public final class DaggerEditDeviceInjector implements EditDeviceInjector {
      */
     @Override
     public void inject(EditDeviceView editDeviceView) {
-        editDeviceView.logicalDeviceUiHelper = (LogicalDeviceUiHelper) x.a(this.sdkProvisions.logicalDeviceUiHelper(), 
-                "Cannot return null from a non-@Nullable component method");
+        editDeviceView.logicalDeviceUiHelper = (LogicalDeviceUiHelper) Preconditions.checkNotNullFromComponent(this.sdkProvisions.logicalDeviceUiHelper());
     }
 
     public static final class Builder implements EditDeviceInjector.Builder {
@@ -77,8 +72,8 @@ public final class DaggerEditDeviceInjector implements EditDeviceInjector {
 
         @Override
         public EditDeviceInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.deviceId, String.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.deviceId, String.class);
             return new DaggerEditDeviceInjector(this.sdkProvisions, this.deviceId);
         }
     }

@@ -2,15 +2,14 @@ package com.fenlazo.locator.presentation.device.devicedetail.presentation.editde
 
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * The view's logicalDeviceUiHelper field is assigned in DaggerEditDeviceInjector.inject, read from
  * SdkProvisions.
  */
-public final class EditDeviceView_MembersInjector implements b<EditDeviceView> {
+public final class EditDeviceView_MembersInjector implements MembersInjector<EditDeviceView> {
     public EditDeviceView_MembersInjector(final Provider<LogicalDeviceUiHelper> logicalDeviceUiHelperProvider) {
         
     }

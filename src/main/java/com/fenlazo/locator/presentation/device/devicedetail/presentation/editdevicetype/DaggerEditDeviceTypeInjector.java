@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the edit-device-type screen. It is built only through Builder, because the
@@ -20,9 +20,7 @@ public final class DaggerEditDeviceTypeInjector implements EditDeviceTypeInjecto
      */
     @Override
     public EditDeviceTypePresenter getPresenter() {
-        return new EditDeviceTypePresenter((FeaturesService) x.a(this.sdkProvisions.featuresService(), 
-                "Cannot return null from a non-@Nullable component method"), (LogicalDeviceUiHelper) x.a(this.sdkProvisions.logicalDeviceUiHelper(), 
-                "Cannot return null from a non-@Nullable component method"));
+        return new EditDeviceTypePresenter((FeaturesService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.featuresService()), (LogicalDeviceUiHelper) Preconditions.checkNotNullFromComponent(this.sdkProvisions.logicalDeviceUiHelper()));
     }
 
     private DaggerEditDeviceTypeInjector(SdkProvisions sdkProvisionsParam, 
@@ -36,8 +34,7 @@ public final class DaggerEditDeviceTypeInjector implements EditDeviceTypeInjecto
      */
     @Override
     public void inject(EditDeviceTypeView editDeviceTypeView) {
-        editDeviceTypeView.deviceIconGetter = (DeviceIconGetter) x.a(this.sdkProvisions.deviceIconGetter(), 
-                "Cannot return null from a non-@Nullable component method");
+        editDeviceTypeView.deviceIconGetter = (DeviceIconGetter) Preconditions.checkNotNullFromComponent(this.sdkProvisions.deviceIconGetter());
     }
 
     public static final class Builder implements EditDeviceTypeInjector.Builder {
@@ -69,8 +66,8 @@ public final class DaggerEditDeviceTypeInjector implements EditDeviceTypeInjecto
 
         @Override
         public EditDeviceTypeInjector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.deviceId, String.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.deviceId, String.class);
             return new DaggerEditDeviceTypeInjector(this.sdkProvisions, this.deviceId);
         }
     }

@@ -2,15 +2,14 @@ package com.fenlazo.locator.presentation.device.devicedetail.presentation.editde
 
 import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
 
-import f.b;
-
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * The view's deviceIconGetter is assigned in DaggerEditDeviceTypeInjector.inject, read from
  * SdkProvisions.
  */
-public final class EditDeviceTypeView_MembersInjector implements b<EditDeviceTypeView> {
+public final class EditDeviceTypeView_MembersInjector implements MembersInjector<EditDeviceTypeView> {
     public EditDeviceTypeView_MembersInjector(final Provider<DeviceIconGetter> deviceIconGetterProvider) {
         
     }

@@ -5,7 +5,7 @@ import com.fenlazo.locator.presentation.maintabs.home.fab.FabClickHandler;
 import com.fenlazo.locator.presentation.maintabs.home.fab.FabPresenter;
 import com.fenlazo.locator.presentation.maintabs.home.fab.FabView;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerFabInjector implements FabInjector {
   public final SdkProvisions sdkProvisions;
@@ -30,7 +30,7 @@ public final class DaggerFabInjector implements FabInjector {
     // A new FabPresenter is built on every call, using the click handler supplied by
     // SdkProvisions.
     FabClickHandler clickHandler = sdkProvisions.getFabClickHandler();
-    x.a(clickHandler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(clickHandler);
     return new FabPresenter(clickHandler);
   }
 
@@ -41,7 +41,7 @@ public final class DaggerFabInjector implements FabInjector {
     }
 
     public FabInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerFabInjector(
           sdkProvisions);
     }

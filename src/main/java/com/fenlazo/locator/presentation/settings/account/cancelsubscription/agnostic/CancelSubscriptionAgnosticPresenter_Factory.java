@@ -1,12 +1,11 @@
 package com.fenlazo.locator.presentation.settings.account.cancelsubscription.agnostic;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 /**
  * Builds a new CancelSubscriptionAgnosticPresenter on every get(); the presenter takes no
  * dependencies.
  */
-public final class CancelSubscriptionAgnosticPresenter_Factory implements c_2<CancelSubscriptionAgnosticPresenter> {
+public final class CancelSubscriptionAgnosticPresenter_Factory implements Factory<CancelSubscriptionAgnosticPresenter> {
 
     static {
         new CancelSubscriptionAgnosticPresenter_Factory();

@@ -1,8 +1,7 @@
 package com.fenlazo.locator.presentation.settings.account.cancelsubscription.agnostic;
 
-import f.d.c_2;
-
-public final class CancelSubscriptionNonCarrierPresenter_Factory implements c_2<CancelSubscriptionNonCarrierPresenter> {
+import dagger.internal.Factory;
+public final class CancelSubscriptionNonCarrierPresenter_Factory implements Factory<CancelSubscriptionNonCarrierPresenter> {
     static {
         // The static block creates one instance at class load and keeps no reference to it.
         new CancelSubscriptionNonCarrierPresenter_Factory();

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.settings.account.cancelsubscription.agn
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no state: the constructor discards the provisions, and each presenter is built without
@@ -26,7 +26,7 @@ public final class DaggerCancelSubscriptionNonCarrierContract_Injector implement
         }
 
         public CancelSubscriptionNonCarrierContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerCancelSubscriptionNonCarrierContract_Injector(this.provisions);
         }
     }

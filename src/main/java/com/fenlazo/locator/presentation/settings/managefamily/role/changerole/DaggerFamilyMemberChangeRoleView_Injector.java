@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.group.GroupService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Needs userIdModule and sdkProvisions, and module defaults to a new
@@ -35,7 +35,7 @@ public final class DaggerFamilyMemberChangeRoleView_Injector implements
   public FamilyMemberChangeRoleContract.Presenter buildPresenter() {
     FamilyMemberChangeRoleContract.Presenter presenter
         = module.providePresenter(getFamilyMemberChangeRolePresenter());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 
@@ -44,10 +44,10 @@ public final class DaggerFamilyMemberChangeRoleView_Injector implements
         = UserIdModule_GetUserIdFactory.proxyGetUserId(userIdModule);
     CurrentGroupAndUserService currentGroupAndUserService 
         = sdkProvisions.currentGroupAndUserService();
-    x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     GroupService groupService 
         = sdkProvisions.groupService();
-    x.a(groupService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(groupService);
     // A new SettingsEvents is created for each presenter and is never shared.
     SettingsEvents settingsEvent 
         = new SettingsEvents();
@@ -90,8 +90,8 @@ public final class DaggerFamilyMemberChangeRoleView_Injector implements
       if (module == null) {
         this.module = new FamilyMemberChangeRoleContract.Module();
       }
-      x.a(userIdModule, UserIdModule.class);
-      x.a(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerFamilyMemberChangeRoleView_Injector(
           module, userIdModule, sdkProvisions);
     }

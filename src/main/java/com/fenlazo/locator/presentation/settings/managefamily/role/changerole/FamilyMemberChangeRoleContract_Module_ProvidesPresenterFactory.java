@@ -1,9 +1,8 @@
 package com.fenlazo.locator.presentation.settings.managefamily.role.changerole;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +26,7 @@ public final class FamilyMemberChangeRoleContract_Module_ProvidesPresenterFactor
   @Override
   public FamilyMemberChangeRoleContract.Presenter get() {
     FamilyMemberChangeRoleContract.Presenter presenter = module.providePresenter(presenterProvider.get());
-    x.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -3,15 +3,14 @@ package com.fenlazo.locator.presentation.settings.account.email.agnostic.changee
 import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import f.d.c_2;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get pulls one value from each provider, emails service first, then settings events,
  * matching the presenter constructor.
  */
-public final class ChangeEmailPresenter_Factory implements c_2<ChangeEmailPresenter> {
+public final class ChangeEmailPresenter_Factory implements Factory<ChangeEmailPresenter> {
     public final Provider<EmailsService> emailsServiceProvider;
     public final Provider<SettingsEvents> settingsEventsProvider;
 

@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds change-email presenters; the provisions are kept and queried for the emails service on
@@ -32,7 +32,7 @@ public final class DaggerChangeEmailContract_Injector implements ChangeEmailCont
         }
 
         public ChangeEmailContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerChangeEmailContract_Injector(this.provisions);
         }
     }
@@ -44,7 +44,7 @@ public final class DaggerChangeEmailContract_Injector implements ChangeEmailCont
     @Override
     public ChangeEmailPresenter getPresenter() {
         EmailsService providedEmailsService = this.provisions.emailsService();
-        x.a(providedEmailsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(providedEmailsService);
         EmailsService emailsService = providedEmailsService;
         // SettingsEvents is built locally, so each presenter gets a separate instance.
         SettingsEvents settingsEvents = new SettingsEvents();

@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SettingsEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.ring.common.locator.bizlogic.emails.EmailsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Instances come only from Builder.build(), since the constructor is private; setProvisions
@@ -32,7 +32,7 @@ public final class DaggerEmailDetailContract_Injector implements EmailDetailCont
         }
 
         public EmailDetailContract.Injector build() {
-            x.a(this.provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.provisions, SdkProvisions.class);
             return new DaggerEmailDetailContract_Injector(this.provisions);
         }
     }
@@ -42,7 +42,7 @@ public final class DaggerEmailDetailContract_Injector implements EmailDetailCont
         // Every call builds a separate presenter with its own SettingsEvents; EmailsService is
         // read from provisions again each time.
         EmailsService emailsService = this.provisions.emailsService();
-        x.a(emailsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(emailsService);
         return new EmailDetailPresenter(emailsService, new SettingsEvents());
     }
 

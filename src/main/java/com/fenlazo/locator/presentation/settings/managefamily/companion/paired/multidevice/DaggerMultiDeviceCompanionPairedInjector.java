@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
 import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MultiDeviceCompanionPairedPresenter. Each getPresenter call fetches the three services
@@ -28,11 +28,11 @@ public final class DaggerMultiDeviceCompanionPairedInjector implements MultiDevi
   @Override
   public MultiDeviceCompanionPairedPresenter getPresenter() {
     MultiDeviceService multiDeviceService = sdkProvisions.multiDeviceService();
-    x.a(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(multiDeviceService);
     LogicalDeviceUiHelper logicalDeviceUiHelper = sdkProvisions.logicalDeviceUiHelper();
-    x.a(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
     SmartHomeEvents smartHomeEvents = sdkProvisions.smartHomeEvents();
-    x.a(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(smartHomeEvents);
     // The presenter receives user before device, the reverse of this constructor's parameter
     // order.
     return new MultiDeviceCompanionPairedPresenter(user, device, multiDeviceService, logicalDeviceUiHelper, smartHomeEvents);
@@ -99,11 +99,11 @@ public final class DaggerMultiDeviceCompanionPairedInjector implements MultiDevi
 
     @Override
     public MultiDeviceCompanionPairedInjector build() {
-      x.a(sdkProvisions, SdkProvisions.class);
-      x.a((Object) displayName, String.class);
-      x.a((Object) device, String.class);
-      x.a((Object) user, String.class);
-      x.a((Object) deviceId, String.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement((Object) displayName, String.class);
+      Preconditions.checkBuilderRequirement((Object) device, String.class);
+      Preconditions.checkBuilderRequirement((Object) user, String.class);
+      Preconditions.checkBuilderRequirement((Object) deviceId, String.class);
       // The order must match the constructor: sdkProvisions, displayName, device, user, deviceId.
       // All but the first are Strings, so the compiler cannot catch a swap.
       return new DaggerMultiDeviceCompanionPairedInjector(sdkProvisions, displayName, device, user, deviceId);
