@@ -3,7 +3,7 @@ package com.fenlazo.locator.android.receivers;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.battery.BatteryService;
 
-import shared.support.android.common.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Fetches BatteryService from SdkProvisions on each inject call. It is not cached between calls.
@@ -19,7 +19,7 @@ public final class DaggerBatteryLevelReceiver_Injector implements BatteryLevelRe
   public void inject(BatteryLevelReceiver batteryLevelReceiver) {
     BatteryService batteryService = sdkProvisions.batteryService();
     // A null service is rejected here, before the receiver field is assigned.
-    ViewUtils2.checkNotNull(batteryService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(batteryService);
     batteryLevelReceiver.batteryService = batteryService;
   }
 
@@ -37,7 +37,7 @@ public final class DaggerBatteryLevelReceiver_Injector implements BatteryLevelRe
 
     public BatteryLevelReceiver.Injector build() {
       // build requires sdkProvisions to have been set first.
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerBatteryLevelReceiver_Injector(sdkProvisions);
     }
   }

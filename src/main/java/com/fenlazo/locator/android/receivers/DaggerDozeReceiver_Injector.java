@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.location.LocationStreamController;
 import com.fenlazo.locator.data.stores.LocationStore;
 
-import shared.support.android.common.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 
@@ -54,7 +54,7 @@ public final class DaggerDozeReceiver_Injector implements DozeReceiver.Injector 
 
     public DozeReceiver.Injector build() {
       // build requires sdkProvisions to have been set first.
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerDozeReceiver_Injector(sdkProvisions);
     }
   }
@@ -70,7 +70,7 @@ public final class DaggerDozeReceiver_Injector implements DozeReceiver.Injector 
     public LocationStreamController get() {
       LocationStreamController result = sdkProvisions.locationStreamController();
       // A null from SdkProvisions is rejected on first use, not at inject time.
-      ViewUtils2.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
   }
@@ -86,7 +86,7 @@ public final class DaggerDozeReceiver_Injector implements DozeReceiver.Injector 
     public LocationStore get() {
       LocationStore result = sdkProvisions.locationStore();
       // A null from SdkProvisions is rejected on first use, not at inject time.
-      ViewUtils2.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
   }

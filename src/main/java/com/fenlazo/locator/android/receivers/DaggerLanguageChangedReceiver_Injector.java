@@ -3,7 +3,7 @@ package com.fenlazo.locator.android.receivers;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.language.LanguageService;
 
-import shared.support.android.common.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Fetches LanguageService from SdkProvisions on each inject call. It is not cached.
@@ -19,7 +19,7 @@ public final class DaggerLanguageChangedReceiver_Injector implements LanguageCha
   public void inject(LanguageChangedReceiver languageChangedReceiver) {
     LanguageService languageService = sdkProvisions.languageService();
     // A null service is rejected before the receiver field is assigned.
-    ViewUtils2.checkNotNull(languageService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(languageService);
     languageChangedReceiver.languageService = languageService;
   }
 
@@ -37,7 +37,7 @@ public final class DaggerLanguageChangedReceiver_Injector implements LanguageCha
 
     public LanguageChangedReceiver.Injector build() {
       // build requires sdkProvisions to have been set first.
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerLanguageChangedReceiver_Injector(sdkProvisions);
     }
   }

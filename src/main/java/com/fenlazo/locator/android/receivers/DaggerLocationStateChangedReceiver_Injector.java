@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.location.LocalDeviceLocationStateService;
 import com.fenlazo.locator.bizlogic.location.LocationStatePublisherService;
 import com.fenlazo.locator.bizlogic.location.LocationStreamController;
 
-import shared.support.android.common.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Fills four receiver fields from SdkProvisions, fetching each one fresh on every inject.
@@ -24,16 +24,16 @@ public final class DaggerLocationStateChangedReceiver_Injector implements Locati
     // Fields are fetched, checked and assigned one at a time. If a later lookup is rejected, the
     // fields already assigned keep their values.
     Context context = sdkProvisions.context();
-    ViewUtils2.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     locationStateChangedReceiver.context = context;
     LocationStatePublisherService statePublisherService = sdkProvisions.locationStatePublisherService();
-    ViewUtils2.checkNotNull(statePublisherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(statePublisherService);
     locationStateChangedReceiver.statePublisherService = statePublisherService;
     LocalDeviceLocationStateService deviceLocationStateService = sdkProvisions.localDeviceLocationStateService();
-    ViewUtils2.checkNotNull(deviceLocationStateService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deviceLocationStateService);
     locationStateChangedReceiver.deviceLocationStateService = deviceLocationStateService;
     LocationStreamController locationStreamController = sdkProvisions.locationStreamController();
-    ViewUtils2.checkNotNull(locationStreamController, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStreamController);
     locationStateChangedReceiver.locationStreamController = locationStreamController;
   }
 
@@ -51,7 +51,7 @@ public final class DaggerLocationStateChangedReceiver_Injector implements Locati
 
     public LocationStateChangedReceiver.Injector build() {
       // build requires sdkProvisions to have been set first.
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerLocationStateChangedReceiver_Injector(sdkProvisions);
     }
   }

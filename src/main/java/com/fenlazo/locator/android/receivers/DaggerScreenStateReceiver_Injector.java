@@ -3,7 +3,7 @@ package com.fenlazo.locator.android.receivers;
 import com.fenlazo.locator.analytics.PowerSaverEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import shared.support.android.common.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Takes nothing from SdkProvisions. The builder still demands it.
@@ -33,7 +33,7 @@ public final class DaggerScreenStateReceiver_Injector implements ScreenStateRece
 
     public ScreenStateReceiver.Injector build() {
       // build fails unless sdkProvisions was set.
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerScreenStateReceiver_Injector(sdkProvisions);
     }
   }

@@ -9,7 +9,7 @@ import com.fenlazo.ring.gateway.model.TimeRestrictionConflictCauses;
 import com.fenlazo.ring.gateway.model.TimeRestrictionConflictResponse;
 import com.fenlazo.ring.limits.LimitsService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -90,7 +90,7 @@ public class LimitsServiceImpl implements LimitsService {
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
             if (httpError.a() == 409) {
-                TimeRestrictionConflictResponse localTimeRestrictionConflictResponse = x.a(httpError, TimeRestrictionConflictResponse.class);
+                TimeRestrictionConflictResponse localTimeRestrictionConflictResponse = Preconditions.checkBuilderRequirement(httpError, TimeRestrictionConflictResponse.class);
                 // For a 409 the result stays GENERIC_ERROR unless the parsed conflict cause sets
                 // one of the two known flags.
                 exception = TimeLimitsException.GENERIC_ERROR;

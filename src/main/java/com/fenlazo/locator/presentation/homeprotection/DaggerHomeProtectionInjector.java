@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.homeprotection;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import shared.common.support.helpers.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 public final class DaggerHomeProtectionInjector implements HomeProtectionInjector {
     public final SdkProvisions sdkProvisions;
@@ -17,7 +17,7 @@ public final class DaggerHomeProtectionInjector implements HomeProtectionInjecto
         // Fetched on each call, not at build time. A null service is rejected here with this
         // message instead of reaching the presenter.
         RouterService routerService = this.sdkProvisions.routerService();
-        ViewUtils2.checkNotNull(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         return new HomeProtectionPresenter(routerService);
     }
 
@@ -44,7 +44,7 @@ public final class DaggerHomeProtectionInjector implements HomeProtectionInjecto
         }
 
         public HomeProtectionInjector build() {
-            ViewUtils2.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerHomeProtectionInjector(this.sdkProvisions);
         }
     }

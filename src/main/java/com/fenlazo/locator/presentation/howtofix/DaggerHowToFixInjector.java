@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.howtofix;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import shared.common.support.helpers.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 public final class DaggerHowToFixInjector implements HowToFixInjector {
     public final SdkProvisions sdkProvisions;
@@ -26,7 +26,7 @@ public final class DaggerHowToFixInjector implements HowToFixInjector {
         // Assigned straight into the view's field after a null check. Calling inject again
         // replaces it with whatever resourceProvider() returns then.
         ResourceProvider resourceProvider = this.sdkProvisions.resourceProvider();
-        ViewUtils2.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         target.resourceProvider = resourceProvider;
     }
 
@@ -45,7 +45,7 @@ public final class DaggerHowToFixInjector implements HowToFixInjector {
         }
 
         public HowToFixInjector build() {
-            ViewUtils2.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerHowToFixInjector(this.sdkProvisions);
         }
     }

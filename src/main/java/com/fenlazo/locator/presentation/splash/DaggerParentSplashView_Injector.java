@@ -19,7 +19,7 @@ import com.fenlazo.ring.common.locator.bizlogic.AppVersionPublisherService;
 import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
 import com.fenlazo.ring.common.locator.bizlogic.signinterms.FirstTermsService;
 
-import shared.platform.app.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -66,33 +66,33 @@ public final class DaggerParentSplashView_Injector implements ParentSplashView.I
     boolean skipSplash = module.isSkipSplash();
     Uri uri = deepLinkModule.provideUri();
     AdminService adminService = provisions.adminService();
-    ViewUtils2.checkNotNull(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     FirstTermsService firstTermsService = provisions.firstTermsService();
-    ViewUtils2.checkNotNull(firstTermsService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(firstTermsService);
     PendingLogoutService pendingLogoutService = provisions.pendingLogoutService();
-    ViewUtils2.checkNotNull(pendingLogoutService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pendingLogoutService);
     DeepLinkHandler deepLinkHandler = provisions.deepLinkHandler();
-    ViewUtils2.checkNotNull(deepLinkHandler, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deepLinkHandler);
     UserCreationService userCreationService = provisions.userCreationService();
-    ViewUtils2.checkNotNull(userCreationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userCreationService);
     PostSplashActionResolver postSplashActionResolver = provisions.postSplashActionResolver();
-    ViewUtils2.checkNotNull(postSplashActionResolver, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(postSplashActionResolver);
     LoginStateService loginStateService = provisions.loginStateService();
-    ViewUtils2.checkNotNull(loginStateService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(loginStateService);
     SuggestedUpgradeService suggestedUpgradeService = provisions.suggestedUpgradeService();
-    ViewUtils2.checkNotNull(suggestedUpgradeService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(suggestedUpgradeService);
     UpgradeConfigService upgradeConfigService = provisions.upgradeConfigService();
-    ViewUtils2.checkNotNull(upgradeConfigService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(upgradeConfigService);
     OverviewService overviewService = provisions.overviewService();
-    ViewUtils2.checkNotNull(overviewService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(overviewService);
     AppVersionPublisherService appVersionPublisherService = provisions.appVersionPublisherService();
-    ViewUtils2.checkNotNull(appVersionPublisherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(appVersionPublisherService);
     // These two are created fresh with new, so each presenter gets its own instances rather than
     // ones shared through provisions.
     AppUpdateEvents appUpdateEvents = new AppUpdateEvents();
     SplashEvents splashEvents = new SplashEvents();
     ProhibitedCountriesBlockService prohibitedCountriesBlockService = provisions.prohibitedCountriesBlockService();
-    ViewUtils2.checkNotNull(prohibitedCountriesBlockService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(prohibitedCountriesBlockService);
     // A new Lazy is made per presenter. provisions.analyticsEventsTracker() is not called until
     // the presenter first calls get(), and that result is kept for later calls on the same Lazy.
     Lazy<AnalyticsEventsTracker> analyticsEventsTracker = DoubleCheck.lazy(analyticsEventsTrackerProvider);
@@ -157,9 +157,9 @@ public final class DaggerParentSplashView_Injector implements ParentSplashView.I
      * set field is never null.
      */
     public ParentSplashView.Injector build() {
-      ViewUtils2.checkBuilderRequirement(module, SplashContract.Module.class);
-      ViewUtils2.checkBuilderRequirement(deepLinkModule, DeepLinkModule.class);
-      ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(module, SplashContract.Module.class);
+      Preconditions.checkBuilderRequirement(deepLinkModule, DeepLinkModule.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerParentSplashView_Injector(module, deepLinkModule, provisions);
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerParentSplashView_Injector implements ParentSplashView.I
     @Override
     public AnalyticsEventsTracker get() {
       AnalyticsEventsTracker instance = provisions.analyticsEventsTracker();
-      ViewUtils2.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNullFromComponent(instance);
       return instance;
     }
   }

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.location.LastKnownLocationService;
 import com.fenlazo.ring.common.analytics.TamperAnalytics;
 
-import app.base.util.checks.helpers.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TamperPresenter from the three modules given to the Builder. Each createPresenter call
@@ -36,15 +36,15 @@ public final class DaggerTamperView_Injector implements TamperView.Injector {
     Integer tamperState = tamperModule.getTamperState();
     // Fails fast with a clear message if the module returns null, before the unboxing on the next
     // line would throw a bare NullPointerException.
-    ViewUtils2.checkNotNull(tamperState, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(tamperState);
     // Unboxing is why the null check above must come first.
     int tamperStateValue = tamperState;
     LastKnownLocationService lastKnownLocationService = sdkProvisions.getLastKnownLocationService();
     // Both services must come back non-null; the presenter keeps them without further checks.
-    ViewUtils2.checkNotNull(lastKnownLocationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(lastKnownLocationService);
     TamperAnalytics analytics = new TamperAnalytics();
     SingleDeviceService singleDeviceService = sdkProvisions.getSingleDeviceService();
-    ViewUtils2.checkNotNull(singleDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(singleDeviceService);
     return new TamperPresenter(userId, tamperStateValue, lastKnownLocationService, analytics, singleDeviceService);
   }
 
@@ -62,9 +62,9 @@ public final class DaggerTamperView_Injector implements TamperView.Injector {
      * All three modules are required, so build fails if any setter was skipped.
      */
     public TamperView.Injector build() {
-      ViewUtils2.checkBuilderRequirement(userIdModule, UserIdModule.class);
-      ViewUtils2.checkBuilderRequirement(tamperModule, TamperModule.class);
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(tamperModule, TamperModule.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerTamperView_Injector(userIdModule, tamperModule, sdkProvisions);
     }
 

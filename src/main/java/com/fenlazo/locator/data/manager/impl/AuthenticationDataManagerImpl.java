@@ -11,7 +11,7 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 
 import e.e.c.a.a;
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -104,7 +104,7 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
         // session state has to be added to this array, or it survives a refresh.
         CompletableSource[] sources = {db, prefs, token, resetStores};
         ObjectHelper.requireNonNull(sources, "sources is null");
-        return x.a(new p(sources))
+        return Preconditions.checkNotNull(new p(sources))
                 .a(Rx2Schedulers.getNewThreadScheduler());
     }
 

@@ -8,7 +8,7 @@ import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.Place;
 import com.fenlazo.ring.commons.entities.query.QueryCondition;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -81,7 +81,7 @@ public class PlacesDataManagerImpl implements PlacesDataManager {
         // A prefetch of 2 covers both sources. ErrorMode.IMMEDIATE ends the stream on the first
         // error from either source.
         ObjectHelper.a(2, "prefetch");
-        return x.a(new FlowableConcatMap(sources, SingleInternalHelper.ToFlowable.INSTANCE, 2, ErrorMode.IMMEDIATE))
+        return Preconditions.checkNotNull(new FlowableConcatMap(sources, SingleInternalHelper.ToFlowable.INSTANCE, 2, ErrorMode.IMMEDIATE))
                 .i()
                 .d(new ArrayList());
     }

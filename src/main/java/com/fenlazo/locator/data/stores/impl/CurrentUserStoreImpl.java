@@ -10,7 +10,7 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.User;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 import io.reactivex.functions.a;
 import io.reactivex.functions.l_2;
@@ -68,7 +68,7 @@ public class CurrentUserStoreImpl implements CurrentUserStore {
                 });
         a onEmpty = () -> Log.e("current user is null");
         b.a(onEmpty, "run is null");
-        return userObservable.c(x.a((n_2) new t(onEmpty)));
+        return userObservable.c(Preconditions.checkNotNull((n_2) new t(onEmpty)));
     }
 
     @Override

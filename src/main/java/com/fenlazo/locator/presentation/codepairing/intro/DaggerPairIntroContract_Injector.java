@@ -11,7 +11,7 @@ import com.fenlazo.ring.common.analytics.TamperAnalytics;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.common.locator.data.stores.BannerStatusStore;
 
-import external.platform.common.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the four pairing values and the SDK provisions; each createPresenter call builds a fresh
@@ -57,17 +57,17 @@ public final class DaggerPairIntroContract_Injector implements PairIntroContract
         DaggerPairIntroContract_Injector.this.deviceName,
         DaggerPairIntroContract_Injector.this.sourceId,
         DaggerPairIntroContract_Injector.this.deviceId,
-        ViewUtils2.checkNotNull(
-            provisions.enrollmentManager(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.meService(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNullFromComponent(
+            provisions.enrollmentManager()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.enrollmentStateManager()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.meService()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.singleDeviceService()),
         new CFOnboardingEvents(),
-        ViewUtils2.checkNotNull(
-            provisions.onboardingHelper(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNullFromComponent(
+            provisions.onboardingHelper()),
         new SettingsEvents(),
         new TamperAnalytics(),
         new BannerStatusStore());
@@ -90,10 +90,10 @@ public final class DaggerPairIntroContract_Injector implements PairIntroContract
      */
     @Override
     public PairIntroContract.Injector build() {
-      ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
-      ViewUtils2.checkBuilderRequirement(sourceId, String.class);
-      ViewUtils2.checkBuilderRequirement(deviceName, String.class);
-      ViewUtils2.checkBuilderRequirement(deviceId, String.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceId, String.class);
+      Preconditions.checkBuilderRequirement(deviceName, String.class);
+      Preconditions.checkBuilderRequirement(deviceId, String.class);
       return new DaggerPairIntroContract_Injector(provisions, sourceId, deviceName, deviceId);
     }
 

@@ -9,8 +9,8 @@ import com.fenlazo.locator.bizlogic.me.MeService;
 import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
+import dagger.internal.Preconditions;
 import external.platform.common.extensions.utils.ViewUtils2;
-
 /**
  * Holds the pairing values, the phone number and carrier name, and the SDK provisions;
  * getPresenter builds a new PairSendLinkPresenter on each call.
@@ -74,20 +74,19 @@ public final class DaggerPairSendLinkContract_Injector implements PairSendLinkCo
         DaggerPairSendLinkContract_Injector.this.phoneNumber,
         DaggerPairSendLinkContract_Injector.this.carrierName,
         DaggerPairSendLinkContract_Injector.this.timestamp.longValue(),
-        ViewUtils2.checkNotNull(
-            provisions.enrollmentManager(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.enrollmentStateManager(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.meService(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.singleDeviceService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNullFromComponent(
+            provisions.enrollmentManager()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.enrollmentStateManager()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.meService()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.singleDeviceService()),
         new CFOnboardingEvents(),
-        ViewUtils2.checkNotNull(
-            provisions.onboardingHelper(), "Cannot return null from a non-@Nullable component method"),
-        ViewUtils2.checkNotNull(
-            provisions.currentGroupAndUserService(),
-            "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNullFromComponent(
+            provisions.onboardingHelper()),
+        Preconditions.checkNotNullFromComponent(
+            provisions.currentGroupAndUserService()));
   }
 
   public static final class Builder implements PairSendLinkContract.Injector.Builder {
@@ -113,13 +112,13 @@ public final class DaggerPairSendLinkContract_Injector implements PairSendLinkCo
      */
     @Override
     public PairSendLinkContract.Injector build() {
-      ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
-      ViewUtils2.checkBuilderRequirement(sourceId, String.class);
-      ViewUtils2.checkBuilderRequirement(deviceName, String.class);
-      ViewUtils2.checkBuilderRequirement(deviceId, String.class);
-      ViewUtils2.checkBuilderRequirement(phoneNumber, String.class);
-      ViewUtils2.checkBuilderRequirement(carrierName, String.class);
-      ViewUtils2.checkBuilderRequirement(timestamp, Long.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sourceId, String.class);
+      Preconditions.checkBuilderRequirement(deviceName, String.class);
+      Preconditions.checkBuilderRequirement(deviceId, String.class);
+      Preconditions.checkBuilderRequirement(phoneNumber, String.class);
+      Preconditions.checkBuilderRequirement(carrierName, String.class);
+      Preconditions.checkBuilderRequirement(timestamp, Long.class);
       return new DaggerPairSendLinkContract_Injector(
           provisions, sourceId, deviceName, deviceId, phoneNumber, carrierName, timestamp);
     }

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.admin.AdminService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import app.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Hand-written component: it creates the presenter directly from the stored user id, push flag and
@@ -27,12 +27,12 @@ public final class DaggerBottomSheetMapView_Injector implements BottomSheetMapVi
     boolean viewFromPushValue = viewFromPush;
     UserFinderService userFinderService = sdkProvisions.getUserFinderService();
     // A null service from SdkProvisions fails here rather than inside the presenter.
-    ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     GeofenceAlertEvents geofenceAlertEvents = new GeofenceAlertEvents();
     FeedbackService feedbackService = sdkProvisions.getFeedbackService();
-    ViewUtils2.checkNotNull(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(feedbackService);
     AdminService adminService = sdkProvisions.getAdminService();
-    ViewUtils2.checkNotNull(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     LocationCheckInEvents locationCheckInEvents = new LocationCheckInEvents();
     MapEvents mapEvents = new MapEvents();
     // Arguments follow the presenter constructor's order, which the factory also uses.
@@ -88,9 +88,9 @@ public final class DaggerBottomSheetMapView_Injector implements BottomSheetMapVi
 
     @Override
     public BottomSheetMapView.Injector build() {
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
-      ViewUtils2.checkBuilderRequirement(userId, String.class);
-      ViewUtils2.checkBuilderRequirement(viewFromPush, Boolean.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(userId, String.class);
+      Preconditions.checkBuilderRequirement(viewFromPush, Boolean.class);
       return new DaggerBottomSheetMapView_Injector(sdkProvisions, userId, viewFromPush);
     }
   }

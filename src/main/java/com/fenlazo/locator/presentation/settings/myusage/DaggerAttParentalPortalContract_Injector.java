@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.settings.myusage;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import lib.platform.android.extensions.view.ViewUtils2;
+import dagger.internal.Preconditions;
 
 public final class DaggerAttParentalPortalContract_Injector implements AttParentalPortalContract.Injector {
     private DaggerAttParentalPortalContract_Injector(SdkProvisions provisions) {
@@ -28,7 +28,7 @@ public final class DaggerAttParentalPortalContract_Injector implements AttParent
         public AttParentalPortalContract.Injector build() {
             // Fails when setProvisions was never called, so provisions must be set before an
             // injector can be built.
-            ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerAttParentalPortalContract_Injector(provisions);
         }
 

@@ -6,7 +6,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import lib.platform.android.extensions.view.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * The DaggerAttNotificationsSettingsView_Injector.
@@ -27,11 +27,11 @@ public final class DaggerAttNotificationsSettingsView_Injector implements AttNot
         CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
         // Stops with this message if a provision returns null, so the presenter is never built
         // with a null service.
-        ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = provisions.userFinderService();
-        ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         FilterSortUserService filterSortUserService = provisions.filterSortUserService();
-        ViewUtils2.checkNotNull(filterSortUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(filterSortUserService);
         // SettingsEvents is created new for each presenter instead of being taken from provisions.
         return new AttNotificationsSettingsPresenter(currentGroupAndUserService, userFinderService, filterSortUserService, new SettingsEvents());
     }
@@ -60,7 +60,7 @@ public final class DaggerAttNotificationsSettingsView_Injector implements AttNot
         public AttNotificationsSettingsView.Injector build() {
             // Throws if setProvisions was never called, so the injector never holds null
             // provisions.
-            ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerAttNotificationsSettingsView_Injector(provisions);
         }
     }

@@ -5,7 +5,7 @@ import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.user.FilterSortUserService;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 
-import lib.platform.android.extensions.view.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * The DaggerNotificationsSettingsView_Injector.
@@ -29,11 +29,11 @@ public final class DaggerNotificationsSettingsView_Injector implements Notificat
         CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
         // Each check fails with a message when a provision returns null; the presenter is only
         // built once all three are non-null.
-        ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         UserFinderService userFinderService = provisions.userFinderService();
-        ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(userFinderService);
         FilterSortUserService filterSortUserService = provisions.filterSortUserService();
-        ViewUtils2.checkNotNull(filterSortUserService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(filterSortUserService);
         return new NotificationsSettingsPresenter(currentGroupAndUserService, userFinderService, filterSortUserService);
     }
 
@@ -62,7 +62,7 @@ public final class DaggerNotificationsSettingsView_Injector implements Notificat
          */
         public NotificationsSettingsView.Injector build() {
             // Throws when provisions is still unset.
-            ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
             return new DaggerNotificationsSettingsView_Injector(provisions);
         }
     }

@@ -7,7 +7,7 @@ import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import shared.platform.app.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Every dependency is read from provisions at the moment it is asked for. Nothing is cached here,
@@ -28,22 +28,22 @@ public final class DaggerNewDevicesInjector implements NewDevicesInjector {
     // Each field is assigned right after its own check. A null from a later provisions method
     // therefore leaves the earlier fields already set on the view.
     LogicalDeviceUiHelper logicalDeviceUiHelper = provisions.logicalDeviceUiHelper();
-    ViewUtils2.checkNotNull(logicalDeviceUiHelper, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(logicalDeviceUiHelper);
     newDevicesView.logicalDeviceUiHelper = logicalDeviceUiHelper;
     DeviceIconGetter deviceIconGetter = provisions.deviceIconGetter();
-    ViewUtils2.checkNotNull(deviceIconGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(deviceIconGetter);
     newDevicesView.deviceIconGetter = deviceIconGetter;
     ResourceProvider resourceProvider = provisions.resourceProvider();
-    ViewUtils2.checkNotNull(resourceProvider, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(resourceProvider);
     newDevicesView.resourceProvider = resourceProvider;
   }
 
   @Override
   public NewDevicesPresenter providePresenter() {
     FolderService folderService = provisions.folderService();
-    ViewUtils2.checkNotNull(folderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(folderService);
     MultiDeviceService multiDeviceService = provisions.multiDeviceService();
-    ViewUtils2.checkNotNull(multiDeviceService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(multiDeviceService);
     return new NewDevicesPresenter(folderService, multiDeviceService);
   }
 
@@ -65,7 +65,7 @@ public final class DaggerNewDevicesInjector implements NewDevicesInjector {
     }
 
     public NewDevicesInjector build() {
-      ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerNewDevicesInjector(provisions);
     }
   }

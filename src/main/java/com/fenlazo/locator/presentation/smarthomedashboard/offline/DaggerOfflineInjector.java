@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.smarthomedashboard.offline;
 import com.fenlazo.locator.bizlogic.ConnectivityService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 
-import shared.platform.app.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Only provisions is held. The connectivity service is fetched again on every providePresenter
@@ -22,7 +22,7 @@ public final class DaggerOfflineInjector implements OfflineInjector {
   @Override
   public OfflinePresenter providePresenter() {
     ConnectivityService connectivityService = provisions.connectivityService();
-    ViewUtils2.checkNotNull(connectivityService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(connectivityService);
     return new OfflinePresenter(connectivityService);
   }
 
@@ -45,7 +45,7 @@ public final class DaggerOfflineInjector implements OfflineInjector {
      * value.
      */
     public OfflineInjector build() {
-      ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerOfflineInjector(provisions);
     }
   }

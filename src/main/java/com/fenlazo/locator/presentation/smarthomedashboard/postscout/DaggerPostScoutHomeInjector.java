@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.smarthomedashboard.postscout;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import shared.platform.app.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Only provisions is held. The router service is fetched again on every providePresenter call, so
@@ -22,7 +22,7 @@ public final class DaggerPostScoutHomeInjector implements PostScoutHomeInjector 
   @Override
   public PostScoutHomePresenter providePresenter() {
     RouterService routerService = provisions.routerService();
-    ViewUtils2.checkNotNull(routerService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(routerService);
     return new PostScoutHomePresenter(routerService);
   }
 
@@ -45,7 +45,7 @@ public final class DaggerPostScoutHomeInjector implements PostScoutHomeInjector 
      * value.
      */
     public PostScoutHomeInjector build() {
-      ViewUtils2.checkBuilderRequirement(provisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(provisions, SdkProvisions.class);
       return new DaggerPostScoutHomeInjector(provisions);
     }
   }

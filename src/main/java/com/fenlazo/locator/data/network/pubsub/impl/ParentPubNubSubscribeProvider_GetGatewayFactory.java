@@ -2,7 +2,7 @@ package com.fenlazo.locator.data.network.pubsub.impl;
 
 import com.fenlazo.locator.data.network.pubsub.PubSubGateway;
 
-import shared.common.helpers.extensions.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ParentPubNubSubscribeProvider_GetGatewayFactory implements Fa
   public PubSubGateway get() {  
     PubSubGateway provided = module.getGateway(gatewayProvider.get());
     // The module's method is non-@Nullable, so a null result must not reach callers.
-    ViewUtils2.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

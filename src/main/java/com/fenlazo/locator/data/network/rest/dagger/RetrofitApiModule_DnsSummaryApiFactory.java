@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.DnsSummaryApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_DnsSummaryApiFactory implements Factory<DnsSummaryApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_DnsSummaryApiFactory implements Factory<Dns
         // No instance is cached in this factory: every get() resolves Retrofit and calls create,
         // yielding a separate DnsSummaryApi each time.
         DnsSummaryApi api = retrofitProvider.get().create(DnsSummaryApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.EmailsApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_EmailsApiFactory implements Factory<EmailsApi> {
     public final RetrofitApiModule apiModule;
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_EmailsApiFactory implements Factory<EmailsA
         // Building is left to the module's provideEmailsApi rather than a direct create call, so
         // that method alone decides what gets returned here.
         EmailsApi api = apiModule.provideEmailsApi(retrofitProvider.get());
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.FeatureActivationApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_FeatureActivationApiFactory implements Factory<FeatureActivationApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_FeatureActivationApiFactory implements Fact
         // Retrofit is looked up through the provider on every call rather than held, so this
         // factory follows whatever instance the provider currently returns.
         FeatureActivationApi api = retrofitProvider.get().create(FeatureActivationApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

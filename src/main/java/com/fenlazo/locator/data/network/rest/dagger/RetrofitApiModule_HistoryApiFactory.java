@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.HistoryApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_HistoryApiFactory implements Factory<HistoryApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_HistoryApiFactory implements Factory<Histor
         // No instance is kept in this factory; every get() resolves Retrofit and builds a fresh
         // HistoryApi through create.
         HistoryApi api = retrofitProvider.get().create(HistoryApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

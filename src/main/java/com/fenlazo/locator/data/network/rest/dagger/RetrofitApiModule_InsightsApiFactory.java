@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.InsightsApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_InsightsApiFactory implements Factory<InsightsApi> {
     public final RetrofitApiModule apiModule;
@@ -25,7 +25,7 @@ public final class RetrofitApiModule_InsightsApiFactory implements Factory<Insig
         // Construction goes through the module's provideInsightsApi instead of create, so setup
         // inside that method applies, and its result still faces the null check.
         InsightsApi api = apiModule.provideInsightsApi(retrofitProvider.get());
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.NotificationSettingsApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_NotificationSettingsApiFactory implements Factory<NotificationSettingsApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_NotificationSettingsApiFactory implements F
         // Retrofit is looked up through the provider on each call rather than stored, so every
         // get() builds a new NotificationSettingsApi from the current instance.
         NotificationSettingsApi api = retrofitProvider.get().create(NotificationSettingsApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

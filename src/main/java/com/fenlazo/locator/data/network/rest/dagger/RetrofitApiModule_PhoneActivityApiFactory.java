@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.PhoneActivityApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_PhoneActivityApiFactory implements Factory<PhoneActivityApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_PhoneActivityApiFactory implements Factory<
         // Each get() asks the provider for Retrofit again and builds a new PhoneActivityApi, so
         // sharing depends on how this binding is scoped.
         PhoneActivityApi api = retrofitProvider.get().create(PhoneActivityApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.PlacesApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_PlacesApiFactory implements Factory<PlacesApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_PlacesApiFactory implements Factory<PlacesA
         // Retrofit is fetched and create is called on every get(), so instances are shared only if
         // this binding is scoped.
         PlacesApi api = retrofitProvider.get().create(PlacesApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

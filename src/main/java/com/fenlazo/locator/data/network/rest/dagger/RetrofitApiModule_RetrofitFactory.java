@@ -3,14 +3,14 @@ package com.fenlazo.locator.data.network.rest.dagger;
 import com.google.gson.Gson;
 import com.fenlazo.locator.data.network.rest.AccessTokenInterceptor;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import k.z;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds the Retrofit type that the API factories here take through their providers, so changes to
@@ -42,7 +42,7 @@ public final class RetrofitApiModule_RetrofitFactory implements Factory<Retrofit
         // interceptor, before the module builds Retrofit.
         Retrofit retrofit = apiModule.provideRetrofit(
                 gsonProvider.get(), clientProvider.get(), interceptorProvider.get());
-        ViewUtils2.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }

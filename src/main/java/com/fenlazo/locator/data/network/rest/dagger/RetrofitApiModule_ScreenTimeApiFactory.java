@@ -2,12 +2,12 @@ package com.fenlazo.locator.data.network.rest.dagger;
 
 import com.fenlazo.ring.gateway.api.ScreenTimeApi;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import n.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RetrofitApiModule_ScreenTimeApiFactory implements Factory<ScreenTimeApi> {
     public final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class RetrofitApiModule_ScreenTimeApiFactory implements Factory<Scr
         // Each get() asks the provider for Retrofit again and builds a new ScreenTimeApi, so
         // sharing depends on how this binding is scoped.
         ScreenTimeApi api = retrofitProvider.get().create(ScreenTimeApi.class);
-        ViewUtils2.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

@@ -23,7 +23,6 @@ import com.fenlazo.locator.presentation.homenetwork.presentation.routerpair.pres
 import com.fenlazo.locator.presentation.homenetwork.presentation.routerpair.presenters.RouterRePairPresenter_Factory;
 
 import dagger.internal.Preconditions;
-import e.p.a.e.y.x;
 
 import dagger.internal.InstanceFactory;
 import java.util.Collections;
@@ -93,7 +92,7 @@ public final class DaggerRouterPairInjector implements RouterPairInjector {
   @Override
   public Map<PairRouterStepAction.RouterPairStep, Provider<RouterPairContract.Presenter>> getPresenters() {
     // sized for the eight pairing steps
-    Map map = new LinkedHashMap<>(x.a(8));
+    Map map = new LinkedHashMap<>(Preconditions.checkNotNull(8));
     // LinkedHashMap keeps insertion order, so iterating the map follows the order of the steps
     // below.
     map.put(PairRouterStepAction.RouterPairStep.CONNECT_TO_WIFI, connectToWifiPresenterProvider);

@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 
-import shared.common.support.helpers.util.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the SdkProvisions it was built with. Each getPresenter call pulls services from it
@@ -22,9 +22,9 @@ public final class DaggerRouterProtectionInjector implements RouterProtectionInj
         RouterService routerService = this.sdkProvisions.routerService();
         // The router service is checked before events are requested, so a null router service is
         // reported first.
-        ViewUtils2.checkNotNull(routerService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(routerService);
         SmartHomeEvents smartHomeEvents = this.sdkProvisions.smartHomeEvents();
-        ViewUtils2.checkNotNull(smartHomeEvents, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(smartHomeEvents);
         return new RouterProtectionPresenter(routerService, smartHomeEvents);
     }
 
@@ -50,7 +50,7 @@ public final class DaggerRouterProtectionInjector implements RouterProtectionInj
         }
 
         public RouterProtectionInjector build() {
-            ViewUtils2.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerRouterProtectionInjector(this.sdkProvisions);
         }
     }

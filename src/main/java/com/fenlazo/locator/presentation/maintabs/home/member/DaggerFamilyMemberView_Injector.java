@@ -40,7 +40,7 @@ import com.fenlazo.ring.common.locator.bizlogic.OverviewService;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 
-import e.p.a.e.y.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-generated injector for {@link FamilyMemberView}.
@@ -86,19 +86,19 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
     // Every SdkProvisions result is passed through this null check before it reaches a
     // constructor. The SdkProvisions methods are treated as never returning null.
-    ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     LocationStore locationStore = sdkProvisions.locationStore();
-    ViewUtils2.checkNotNull(locationStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStore);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    ViewUtils2.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     LocalDeviceLocationService localDeviceLocationService = sdkProvisions.localDeviceLocationService();
-    ViewUtils2.checkNotNull(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(localDeviceLocationService);
     PlaceMatcherService placeMatcherService = sdkProvisions.placeMatcherService();
-    ViewUtils2.checkNotNull(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeMatcherService);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     PickMeUpService pickMeUpService = sdkProvisions.pickMeUpService();
-    ViewUtils2.checkNotNull(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pickMeUpService);
     return new FamilyLocationLoader(addressPopulator, currentGroupAndUserService, locationStore, enrollmentStateManager, localDeviceLocationService, placeMatcherService, userFinderService, pickMeUpService);
   }
 
@@ -109,23 +109,23 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
    */
   private FamilyStatusUpdater getFamilyStatusUpdater() {
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     LocalDeviceLocationStateService localDeviceLocationStateService = sdkProvisions.localDeviceLocationStateService();
-    ViewUtils2.checkNotNull(localDeviceLocationStateService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(localDeviceLocationStateService);
     LocationSubscriberService locationSubscriberService = sdkProvisions.locationSubscriberService();
-    ViewUtils2.checkNotNull(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationSubscriberService);
     LocationStateSubscriberService locationStateSubscriberService = sdkProvisions.locationStateSubscriberService();
-    ViewUtils2.checkNotNull(locationStateSubscriberService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStateSubscriberService);
     LastKnownLocationService lastKnownLocationService = sdkProvisions.lastKnownLocationService();
-    ViewUtils2.checkNotNull(lastKnownLocationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(lastKnownLocationService);
     LocateAbilityService locateAbilityService = sdkProvisions.locateAbilityService();
-    ViewUtils2.checkNotNull(locateAbilityService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locateAbilityService);
     PlaceMatcherService placeMatcherService = sdkProvisions.placeMatcherService();
-    ViewUtils2.checkNotNull(placeMatcherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeMatcherService);
     GeocodeUtil geocodeUtil = getGeocodeUtil();
     AddressPopulator addressPopulator = getAddressPopulator();
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    ViewUtils2.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     return new FamilyStatusUpdater(currentGroupAndUserService, localDeviceLocationStateService, locationSubscriberService, locationStateSubscriberService, lastKnownLocationService, locateAbilityService, placeMatcherService, geocodeUtil, addressPopulator, enrollmentStateManager);
   }
 
@@ -135,9 +135,9 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
    */
   private GeocodeUtil getGeocodeUtil() {
     GeoProviderService geoProviderService = sdkProvisions.geoProviderService();
-    ViewUtils2.checkNotNull(geoProviderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(geoProviderService);
     Context context = sdkProvisions.context();
-    ViewUtils2.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(context);
     return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(geocoderModule, geoProviderService, context);
   }
 
@@ -147,21 +147,21 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
    */
   private LocationAnalytics getLocationAnalytics() {
     LocationStore locationStore = sdkProvisions.locationStore();
-    ViewUtils2.checkNotNull(locationStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStore);
     return new LocationAnalytics(locationStore);
   }
 
   private MapLoader getMapLoader() {
     LocationSubscriberService locationSubscriberService = sdkProvisions.locationSubscriberService();
-    ViewUtils2.checkNotNull(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationSubscriberService);
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     PlaceService placeService = sdkProvisions.placeService();
-    ViewUtils2.checkNotNull(placeService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeService);
     AdminService adminService = sdkProvisions.adminService();
-    ViewUtils2.checkNotNull(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     return new MapLoader(locationSubscriberService, currentGroupAndUserService, userFinderService, placeService, adminService);
   }
 
@@ -171,22 +171,22 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
    */
   private NetworkLocationRequestor getNetworkLocationRequestor() {
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     LocationSubscriberService locationSubscriberService = sdkProvisions.locationSubscriberService();
-    ViewUtils2.checkNotNull(locationSubscriberService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationSubscriberService);
     NetworkLocateService networkLocateService = sdkProvisions.networkLocateService();
-    ViewUtils2.checkNotNull(networkLocateService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(networkLocateService);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    ViewUtils2.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     PremiumService premiumService = sdkProvisions.premiumService();
-    ViewUtils2.checkNotNull(premiumService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(premiumService);
     LocationAnalytics locationAnalytics = getLocationAnalytics();
     AnalyticsPropertiesService analyticsPropertiesService = sdkProvisions.analyticsPropertiesService();
-    ViewUtils2.checkNotNull(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(analyticsPropertiesService);
     OverviewService overviewService = sdkProvisions.overviewService();
-    ViewUtils2.checkNotNull(overviewService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(overviewService);
     return new NetworkLocationRequestor(currentGroupAndUserService, locationSubscriberService, networkLocateService, userFinderService, enrollmentStateManager, premiumService, locationAnalytics, analyticsPropertiesService, overviewService);
   }
 
@@ -203,44 +203,44 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
     String userId = UserIdModule_GetUserIdFactory.requireUserId(userIdModule);
     MapLoader mapLoader = getMapLoader();
     CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
-    ViewUtils2.checkNotNull(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     AdminService adminService = sdkProvisions.adminService();
-    ViewUtils2.checkNotNull(adminService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(adminService);
     UserFinderService userFinderService = sdkProvisions.userFinderService();
-    ViewUtils2.checkNotNull(userFinderService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(userFinderService);
     ProfileImageGetter profileImageGetter = sdkProvisions.profileImageGetter();
-    ViewUtils2.checkNotNull(profileImageGetter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(profileImageGetter);
     LocationStateSubscriberService locationStateSubscriberService = sdkProvisions.locationStateSubscriberService();
-    ViewUtils2.checkNotNull(locationStateSubscriberService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationStateSubscriberService);
     // Values are gathered in the FamilyMemberPresenter constructor's parameter order. Nested
     // helpers such as this one are built in the middle of that sequence, so all provisions before
     // it have already been fetched and checked.
     FamilyStatusUpdater familyStatusUpdater = getFamilyStatusUpdater();
     LocationPublisherService locationPublisherService = sdkProvisions.locationPublisherService();
-    ViewUtils2.checkNotNull(locationPublisherService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationPublisherService);
     NetworkLocationRequestor networkLocationRequestor = getNetworkLocationRequestor();
     NetworkLocateService networkLocateService = sdkProvisions.networkLocateService();
-    ViewUtils2.checkNotNull(networkLocateService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(networkLocateService);
     MapEvents mapEvents = new MapEvents();
     EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
-    ViewUtils2.checkNotNull(enrollmentStateManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(enrollmentStateManager);
     AnalyticsPropertiesService analyticsPropertiesService = sdkProvisions.analyticsPropertiesService();
-    ViewUtils2.checkNotNull(analyticsPropertiesService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(analyticsPropertiesService);
     FeedbackService feedbackService = sdkProvisions.feedbackService();
-    ViewUtils2.checkNotNull(feedbackService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(feedbackService);
     LocationRequestService locationRequestService = sdkProvisions.locationRequestService();
-    ViewUtils2.checkNotNull(locationRequestService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(locationRequestService);
     FamilyLocationLoader familyLocationLoader = getFamilyLocationLoader();
     PlaceService placeService = sdkProvisions.placeService();
-    ViewUtils2.checkNotNull(placeService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(placeService);
     MeService meService = sdkProvisions.meService();
-    ViewUtils2.checkNotNull(meService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(meService);
     LocalDeviceLocationService localDeviceLocationService = sdkProvisions.localDeviceLocationService();
-    ViewUtils2.checkNotNull(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(localDeviceLocationService);
     LocalDeviceLocationStateService localDeviceLocationStateService = sdkProvisions.localDeviceLocationStateService();
-    ViewUtils2.checkNotNull(localDeviceLocationStateService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(localDeviceLocationStateService);
     PickMeUpService pickMeUpService = sdkProvisions.pickMeUpService();
-    ViewUtils2.checkNotNull(pickMeUpService, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(pickMeUpService);
     // These 22 arguments must keep the same order as in FamilyMemberPresenter_Factory.get(). A
     // constructor change has to be mirrored in both places at the same position.
     return new FamilyMemberPresenter(userId, mapLoader, currentGroupAndUserService, adminService, userFinderService, profileImageGetter, locationStateSubscriberService, familyStatusUpdater, locationPublisherService, networkLocationRequestor, networkLocateService, mapEvents, enrollmentStateManager, analyticsPropertiesService, feedbackService, locationRequestService, familyLocationLoader, placeService, meService, localDeviceLocationService, localDeviceLocationStateService, pickMeUpService);
@@ -289,11 +289,11 @@ public final class DaggerFamilyMemberView_Injector implements FamilyMemberView.I
      * assigned.
      */
     public FamilyMemberView.Injector build() {
-      ViewUtils2.checkBuilderRequirement(userIdModule, UserIdModule.class);
+      Preconditions.checkBuilderRequirement(userIdModule, UserIdModule.class);
       if (geocoderModule == null) {
         this.geocoderModule = new GeocoderModule();
       }
-      ViewUtils2.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
+      Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerFamilyMemberView_Injector(userIdModule, geocoderModule, sdkProvisions);
     }
   }

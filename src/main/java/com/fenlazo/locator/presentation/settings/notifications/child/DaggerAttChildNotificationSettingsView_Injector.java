@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.locator.bizlogic.schedulecheck.ScheduleCheckService;
 
-import common.platform.app.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds each presenter directly, with no scoping. Every buildPresenter call returns a new
@@ -59,9 +59,9 @@ public final class DaggerAttChildNotificationSettingsView_Injector implements At
          * All three modules must have been set before build().
          */
         public AttChildNotificationSettingsView.Injector build() {
-            ViewUtils2.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
-            ViewUtils2.checkBuilderRequirement(this.groupIdModule, GroupIdModule.class);
-            ViewUtils2.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(this.groupIdModule, GroupIdModule.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerAttChildNotificationSettingsView_Injector(this.userIdModule, this.groupIdModule, this.sdkProvisions);
         }
     }
@@ -73,7 +73,7 @@ public final class DaggerAttChildNotificationSettingsView_Injector implements At
         ScheduleCheckService scheduleCheckService = this.sdkProvisions.scheduleCheckService();
         // A null ScheduleCheckService from sdkProvisions is rejected here, before any presenter is
         // created.
-        ViewUtils2.checkNotNull(scheduleCheckService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(scheduleCheckService);
         // The order is ids, then service, then events. It differs from the non-Att presenter,
         // whose events come before the service.
         return new AttChildNotificationSettingsPresenter(groupId, userId, scheduleCheckService, new SettingsEvents());

@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.dagger.UserIdModule;
 import com.fenlazo.locator.bizlogic.dagger.UserIdModule_GetUserIdFactory;
 import com.fenlazo.ring.common.locator.bizlogic.settings.notification.NotificationSettingsService;
 
-import common.platform.app.extensions.utils.ViewUtils2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds each presenter directly, with no scoping. Every buildPresenter call returns a new
@@ -59,9 +59,9 @@ public final class DaggerChildNotificationSettingsView_Injector implements Child
          * All three modules must have been set before build().
          */
         public ChildNotificationSettingsView.Injector build() {
-            ViewUtils2.checkBuilderRequirement(this.groupIdModule, GroupIdModule.class);
-            ViewUtils2.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
-            ViewUtils2.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.groupIdModule, GroupIdModule.class);
+            Preconditions.checkBuilderRequirement(this.userIdModule, UserIdModule.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerChildNotificationSettingsView_Injector(this.groupIdModule, this.userIdModule, this.sdkProvisions);
         }
     }
@@ -75,7 +75,7 @@ public final class DaggerChildNotificationSettingsView_Injector implements Child
         NotificationSettingsService notificationSettingsService = this.sdkProvisions.notificationSettingsService();
         // A null NotificationSettingsService from sdkProvisions is rejected here, before any
         // presenter is created.
-        ViewUtils2.checkNotNull(notificationSettingsService, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNullFromComponent(notificationSettingsService);
         // The order is ids, events, then service, matching ChildNotificationSettingsPresenter.
         // Both ids are Strings, so a swap would compile.
         return new ChildNotificationSettingsPresenter(groupId, userId, settingsEvents, notificationSettingsService);
