@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(ActivationApi.class) on that result;
+ * Each get() calls providerProvider.get() afresh and then create(ActivationApi.class) on that result;
  * this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_ActivationApiFactory implements Factory<ActivationApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_ActivationApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_ActivationApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public ActivationApi get() {
-        ActivationApi instance = this.providerProvider.get().a(ActivationApi.class);
+        ActivationApi instance = this.providerProvider.get().create(ActivationApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

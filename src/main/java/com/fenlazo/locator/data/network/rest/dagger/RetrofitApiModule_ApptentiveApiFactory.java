@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(VzwApptentiveApi.class) on that
+ * Each get() calls providerProvider.get() afresh and then create(VzwApptentiveApi.class) on that
  * result; this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_ApptentiveApiFactory implements Factory<VzwApptentiveApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_ApptentiveApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_ApptentiveApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public VzwApptentiveApi get() {
-        VzwApptentiveApi instance = this.providerProvider.get().a(VzwApptentiveApi.class);
+        VzwApptentiveApi instance = this.providerProvider.get().create(VzwApptentiveApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(AttBlockDataApi.class) on that result;
+ * Each get() calls providerProvider.get() afresh and then create(AttBlockDataApi.class) on that result;
  * this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_AttBlockDataApiFactory implements Factory<AttBlockDataApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_AttBlockDataApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_AttBlockDataApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public AttBlockDataApi get() {
-        AttBlockDataApi instance = this.providerProvider.get().a(AttBlockDataApi.class);
+        AttBlockDataApi instance = this.providerProvider.get().create(AttBlockDataApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

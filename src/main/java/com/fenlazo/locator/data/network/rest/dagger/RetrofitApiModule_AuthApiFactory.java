@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(AuthApi.class) on that result; this
+ * Each get() calls providerProvider.get() afresh and then create(AuthApi.class) on that result; this
  * class keeps no instance of its own.
  */
 public final class RetrofitApiModule_AuthApiFactory implements Factory<AuthApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_AuthApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_AuthApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public AuthApi get() {
-        AuthApi instance = this.providerProvider.get().a(AuthApi.class);
+        AuthApi instance = this.providerProvider.get().create(AuthApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(CategoriesApi.class) on that result;
+ * Each get() calls providerProvider.get() afresh and then create(CategoriesApi.class) on that result;
  * this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_CategoriesApiFactory implements Factory<CategoriesApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_CategoriesApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_CategoriesApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public CategoriesApi get() {
-        CategoriesApi instance = this.providerProvider.get().a(CategoriesApi.class);
+        CategoriesApi instance = this.providerProvider.get().create(CategoriesApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(ContactSyncApi.class) on that result;
+ * Each get() calls providerProvider.get() afresh and then create(ContactSyncApi.class) on that result;
  * this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_ContactSyncApiFactory implements Factory<ContactSyncApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_ContactSyncApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_ContactSyncApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public ContactSyncApi get() {
-        ContactSyncApi instance = this.providerProvider.get().a(ContactSyncApi.class);
+        ContactSyncApi instance = this.providerProvider.get().create(ContactSyncApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

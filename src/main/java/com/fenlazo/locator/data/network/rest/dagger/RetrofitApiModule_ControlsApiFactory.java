@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(ControlsApi.class) on that result;
+ * Each get() calls providerProvider.get() afresh and then create(ControlsApi.class) on that result;
  * this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_ControlsApiFactory implements Factory<ControlsApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_ControlsApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_ControlsApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public ControlsApi get() {
-        ControlsApi instance = this.providerProvider.get().a(ControlsApi.class);
+        ControlsApi instance = this.providerProvider.get().create(ControlsApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

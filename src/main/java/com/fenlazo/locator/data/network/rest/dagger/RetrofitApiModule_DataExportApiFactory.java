@@ -8,22 +8,22 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import n.d0;
+import retrofit2.Retrofit;
 
 /**
- * Each get() calls providerProvider.get() afresh and then a(DataExportApi.class) on that result;
+ * Each get() calls providerProvider.get() afresh and then create(DataExportApi.class) on that result;
  * this class keeps no instance of its own.
  */
 public final class RetrofitApiModule_DataExportApiFactory implements Factory<DataExportApi> {
-    public final Provider<d0> providerProvider;
+    public final Provider<Retrofit> providerProvider;
 
-    public RetrofitApiModule_DataExportApiFactory(Provider<d0> provider) {
+    public RetrofitApiModule_DataExportApiFactory(Provider<Retrofit> provider) {
         this.providerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public DataExportApi get() {
-        DataExportApi instance = this.providerProvider.get().a(DataExportApi.class);
+        DataExportApi instance = this.providerProvider.get().create(DataExportApi.class);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
