@@ -12,10 +12,10 @@ import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.entities.UserRole;
 import com.fenlazo.ring.commons.entities.util.GroupUtil;
 
-import io.reactivex.a0;
-import io.reactivex.b;
-import io.reactivex.n_2;
-import io.reactivex.t;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -41,58 +41,58 @@ public class CurrentGroupAndUserServiceImpl implements CurrentGroupAndUserServic
     }
 
     @Override
-    public a0<Boolean> isAdmin(String userId) {
+    public Single<Boolean> isAdmin(String userId) {
         // The test is whether userId equals the current user's id. No group admin flag is read
         // here.
         return getCurrentUser()
-                .h(user -> user.getId().equals(userId))
-                .c(false);
+                .map(user -> user.getId().equals(userId))
+                .toSingle(false);
     }
 
     @Override
-    public a0<Boolean> isMember(String userId) {
+    public Single<Boolean> isMember(String userId) {
         // With kidsPlanEnabled off, the group is never read and the answer is false.
         if (ClientFlags.get().kidsPlanEnabled) {
             // A userId missing from the group gives an empty Optional, which fails the isPresent
             // test.
             return currentGroupDataManager.getCurrentGroup()
-                    .h(group -> Optional.ofNullable(group.getGroupMember(userId)))
-                    .a(Optional::isPresent)
-                    .h(optionalGroupMember ->
+                    .map(group -> Optional.ofNullable(group.getGroupMember(userId)))
+                    .filter(Optional::isPresent)
+                    .map(optionalGroupMember ->
                             optionalGroupMember.get().getCarrierFeatures() != null &&
                                     optionalGroupMember.get().getCarrierFeatures().getKidsPlanChild())
-                    .a(false)
-                    .k();
+                    .defaultIfEmpty(false)
+                    .toSingle();
 
         } else {
-            return a0.b(false);
+            return Single.just(false);
         }
     }
 
     @Override
-    public n_2<Group> getCurrentGroup() {
+    public Maybe<Group> getCurrentGroup() {
         return currentGroupDataManager.getCurrentGroup();
     }
 
     @Override
-    public n_2<GroupAndUser> getCurrentGroupAndUser() {
-        return n_2.a(getCurrentGroup(), getCurrentUser(), GroupAndUser::new);
+    public Maybe<GroupAndUser> getCurrentGroupAndUser() {
+        return Maybe.zip(getCurrentGroup(), getCurrentUser(), GroupAndUser::new);
     }
 
     @Override
-    public n_2<Group> getCurrentGroupFromCache() {
+    public Maybe<Group> getCurrentGroupFromCache() {
         return currentGroupDataManager.getCurrentGroupFromCache();
     }
 
     @Override
-    public n_2<User> getCurrentUser() {
+    public Maybe<User> getCurrentUser() {
         return currentUserDataManager.getCurrentUser();
     }
 
     @Override
-    public n_2<Boolean> hasGroupAccess(final String userId) {
+    public Maybe<Boolean> hasGroupAccess(final String userId) {
         return getCurrentGroupAndUser()
-                .h(groupAndUser -> {
+                .map(groupAndUser -> {
                     // admin is read for the current user, while the sharing setting belongs to the
                     // member named by userId.
                     boolean admin =
@@ -109,12 +109,12 @@ public class CurrentGroupAndUserServiceImpl implements CurrentGroupAndUserServic
     }
 
     @Override
-    public b refresh() {
+    public Completable refresh() {
         // The current user is marked inactive before it is handed to addUser, so what is added
         // carries active set to false.
         return getCurrentUser()
-                .h(CurrentGroupAndUserServiceImpl::deactivate)
-                .b(userDataManager::addUser);
+                .map(CurrentGroupAndUserServiceImpl::deactivate)
+                .flatMapCompletable(userDataManager::addUser);
     }
 
     /**
@@ -126,17 +126,17 @@ public class CurrentGroupAndUserServiceImpl implements CurrentGroupAndUserServic
     }
 
     @Override
-    public a0<List<User>> getUsersInGroup(Group group) {
+    public Single<List<User>> getUsersInGroup(Group group) {
         // Roles are looked up in the group passed in, not in the current group.
-        return t.b(group.getMembers())
-                .j(GroupMember::getId)
+        return Observable.fromIterable(group.getMembers())
+                .map(GroupMember::getId)
                 // Don't add users with no ID
-                .c(id -> !id.isEmpty())
-                .p()
-                .a(userDataManager::getUsersByIds)
-                .g(users -> users)
+                .filter(id -> !id.isEmpty())
+                .toList()
+                .flatMap(userDataManager::getUsersByIds)
+                .flattenAsObservable(users -> users)
                 // Keep only children
-                .c(user -> GroupUtil.getUserRole(group, user.getId()) == UserRole.CHILD)
-                .p();
+                .filter(user -> GroupUtil.getUserRole(group, user.getId()) == UserRole.CHILD)
+                .toList();
     }
 }

@@ -26,10 +26,10 @@ public class CurrentGroupDataManagerImpl implements CurrentGroupDataManager {
         // The lambdas first write the overview's group id into the store and then read the group
         // back from that store, so both paths return the stored group.
         return this.overviewDataManager.getAllData()
-                   .d(overview -> currentGroupStore.setCurrentGroupId(overview.getMe().getGroupId()))
-                   .b(e -> Log.e("can't get current group"))
-                   .c(overview -> currentGroupStore.getCurrentGroup())
-                   .g();
+                   .doOnSuccess(overview -> currentGroupStore.setCurrentGroupId(overview.getMe().getGroupId()))
+                   .doOnError(e -> Log.e("can't get current group"))
+                   .flatMapMaybe(overview -> currentGroupStore.getCurrentGroup())
+                   .onErrorComplete();
     }
 
     /**
@@ -41,7 +41,7 @@ public class CurrentGroupDataManagerImpl implements CurrentGroupDataManager {
         // The argument is evaluated on every call, so getAllData() is invoked while building this
         // chain even when the store already holds a group.
         return currentGroupStore.getCurrentGroup()
-                                .c(getCurrentGroupFromOverview());
+                                .switchIfEmpty(getCurrentGroupFromOverview());
     }
 
     /**

@@ -32,7 +32,7 @@ public class CurrentUserDataManagerImpl implements CurrentUserDataManager {
     public Maybe<User> getCurrentUser() {
         // This class keeps no copy of the user; every call goes back to the overview manager.
         return overviewDataManager.getAllData()
-                                  .c(overview -> {
+                                  .flatMapMaybe(overview -> {
                 final String currentUserId = overview.getMe().getUserId();
                 final String clientSettings = overview.getMe().getClientSettings();
 
@@ -61,7 +61,7 @@ public class CurrentUserDataManagerImpl implements CurrentUserDataManager {
                     }
                 }
 
-                return Maybe.l();
+                return Maybe.empty();
             });
     }
 }
