@@ -33,30 +33,30 @@ public final class DaggerLocationEventService_Injector implements LocationEventS
      * nothing here is cached.
      */
     private NotificationChannels getNotificationChannels() {
-        ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
+        ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
         Preconditions.checkNotNullFromComponent(resourceProvider);
         return new NotificationChannels(resourceProvider, getNotificationManager());
     }
 
     private NotificationManager getNotificationManager() {
-        Context context = this.sdkProvisions.getContext();
+        Context context = this.sdkProvisions.context();
         Preconditions.checkNotNullFromComponent(context);
         return NotificationModule_NotificationManagerFactory.provideNotificationManager(this.notificationModule, context);
     }
 
     @Override
     public void inject(LocationEventService locationEventService) {
-        LocalDeviceLocationService localDeviceLocationService = sdkProvisions.getLocalDeviceLocationService();
+        LocalDeviceLocationService localDeviceLocationService = sdkProvisions.localDeviceLocationService();
         Preconditions.checkNotNullFromComponent(localDeviceLocationService);
         locationEventService.localDeviceLocationService = localDeviceLocationService;
-        LocationPublisherService locationPublisherService = sdkProvisions.getLocationPublisherService();
+        LocationPublisherService locationPublisherService = sdkProvisions.locationPublisherService();
         Preconditions.checkNotNullFromComponent(locationPublisherService);
         locationEventService.locationPublisherService = locationPublisherService;
-        PickMeUpLocationPublisherService pickMeUpLocationPublisherService = sdkProvisions.getPickMeUpLocationPublisherService();
+        PickMeUpLocationPublisherService pickMeUpLocationPublisherService = sdkProvisions.pickMeUpLocationPublisherService();
         Preconditions.checkNotNullFromComponent(pickMeUpLocationPublisherService);
         locationEventService.pickMeUpLocationPublisherService = pickMeUpLocationPublisherService;
         locationEventService.notificationChannels = getNotificationChannels();
-        RecentlySentLocationCache recentlySentLocationCache = sdkProvisions.getRecentlySentLocationCache();
+        RecentlySentLocationCache recentlySentLocationCache = sdkProvisions.recentlySentLocationCache();
         Preconditions.checkNotNullFromComponent(recentlySentLocationCache);
         locationEventService.recentlySentLocationCache = recentlySentLocationCache;
     }

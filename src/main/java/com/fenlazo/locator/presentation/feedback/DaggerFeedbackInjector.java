@@ -14,7 +14,7 @@ public final class DaggerFeedbackInjector implements FeedbackInjector {
     public FeedbackPresenter getPresenter() {
         // Nothing is cached. Each call fetches the service again, reads the module flag again and
         // creates a fresh SettingsEvents.
-        FeedbackService feedbackService = this.sdkProvisions.getFeedbackService();
+        FeedbackService feedbackService = this.sdkProvisions.feedbackService();
         Preconditions.checkNotNullFromComponent(feedbackService);
         FeedbackService feedbackService2 = feedbackService;
         // The flag goes in as a primitive, so the presenter keeps the value read at creation time.

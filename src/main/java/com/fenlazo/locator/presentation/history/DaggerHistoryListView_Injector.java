@@ -70,9 +70,9 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
      */
     private GeocodeUtil getGeocodeUtil() {
         GeocoderModule module = this.geocoderModule;
-        GeoProviderService geoProviderService = this.sdkProvisions.getGeoProviderService();
+        GeoProviderService geoProviderService = this.sdkProvisions.geoProviderService();
         Preconditions.checkNotNullFromComponent(geoProviderService);
-        Context context = this.sdkProvisions.getContext();
+        Context context = this.sdkProvisions.context();
         Preconditions.checkNotNullFromComponent(context);
         return GeocoderModule_GeocodeUtilFactory.proxyProvideGeocodeUtil(module, geoProviderService, context);
     }
@@ -81,23 +81,23 @@ public final class DaggerHistoryListView_Injector implements HistoryListView.Inj
     public HistoryPresenter createPresenter() {
         // Every call resolves all dependencies afresh, so each presenter gets its own GeocodeUtil.
         String requireUserId = UserIdModule_GetUserIdFactory.requireUserId(this.userIdModule);
-        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.getCurrentGroupAndUserService();
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         CurrentGroupAndUserService currentGroupAndUserService2 = currentGroupAndUserService;
-        FeedbackService feedbackService = this.sdkProvisions.getFeedbackService();
+        FeedbackService feedbackService = this.sdkProvisions.feedbackService();
         Preconditions.checkNotNullFromComponent(feedbackService);
         FeedbackService feedbackService2 = feedbackService;
-        UserService userService = this.sdkProvisions.getUserService();
+        UserService userService = this.sdkProvisions.userService();
         Preconditions.checkNotNullFromComponent(userService);
         UserService userService2 = userService;
-        HistoryService historyService = this.sdkProvisions.getHistoryService();
+        HistoryService historyService = this.sdkProvisions.historyService();
         Preconditions.checkNotNullFromComponent(historyService);
         HistoryService historyService2 = historyService;
         GeocodeUtil geocodeUtil = getGeocodeUtil();
-        AdminService adminService = this.sdkProvisions.getAdminService();
+        AdminService adminService = this.sdkProvisions.adminService();
         Preconditions.checkNotNullFromComponent(adminService);
         AdminService adminService2 = adminService;
-        EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.getEnrollmentStateManager();
+        EnrollmentStateManager enrollmentStateManager = this.sdkProvisions.enrollmentStateManager();
         Preconditions.checkNotNullFromComponent(enrollmentStateManager);
         return new HistoryPresenter(requireUserId, currentGroupAndUserService2, feedbackService2, userService2, historyService2, geocodeUtil, adminService2, enrollmentStateManager);
     }

@@ -39,11 +39,11 @@ public final class DaggerTamperView_Injector implements TamperView.Injector {
     Preconditions.checkNotNullFromProvides(tamperState);
     // Unboxing is why the null check above must come first.
     int tamperStateValue = tamperState;
-    LastKnownLocationService lastKnownLocationService = sdkProvisions.getLastKnownLocationService();
+    LastKnownLocationService lastKnownLocationService = sdkProvisions.lastKnownLocationService();
     // Both services must come back non-null; the presenter keeps them without further checks.
     Preconditions.checkNotNullFromComponent(lastKnownLocationService);
     TamperAnalytics analytics = new TamperAnalytics();
-    SingleDeviceService singleDeviceService = sdkProvisions.getSingleDeviceService();
+    SingleDeviceService singleDeviceService = sdkProvisions.singleDeviceService();
     Preconditions.checkNotNullFromComponent(singleDeviceService);
     return new TamperPresenter(userId, tamperStateValue, lastKnownLocationService, analytics, singleDeviceService);
   }

@@ -26,24 +26,24 @@ public final class DaggerFcmListenerService_Injector implements FcmListenerServi
      * x.a first.
      */
     private DiagnosticHandler getDiagnosticHandler() {
-        GeofencePublisherService geofencePublisherService = this.sdkProvisions.getGeofencePublisherService();
+        GeofencePublisherService geofencePublisherService = this.sdkProvisions.geofencePublisherService();
         Preconditions.checkNotNullFromComponent(geofencePublisherService);
-        EventPublisher eventPublisher = this.sdkProvisions.getEventPublisher();
+        EventPublisher eventPublisher = this.sdkProvisions.eventPublisher();
         Preconditions.checkNotNullFromComponent(eventPublisher);
-        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.getCurrentGroupAndUserService();
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         return new DiagnosticHandler(geofencePublisherService, eventPublisher, currentGroupAndUserService);
     }
 
     @Override
     public void inject(FcmListenerService fcmListenerService) {
-        LoginStateService loginStateService = this.sdkProvisions.getLoginStateService();
+        LoginStateService loginStateService = this.sdkProvisions.loginStateService();
         Preconditions.checkNotNullFromComponent(loginStateService);
         fcmListenerService.loginStateService = loginStateService;
-        PubNubCryptoService pubNubCryptoService = this.sdkProvisions.getPubNubCryptoService();
+        PubNubCryptoService pubNubCryptoService = this.sdkProvisions.pubNubCryptoService();
         Preconditions.checkNotNullFromComponent(pubNubCryptoService);
         fcmListenerService.pubNubCryptoService = pubNubCryptoService;
-        EventProcessor eventProcessor = this.sdkProvisions.getEventProcessor();
+        EventProcessor eventProcessor = this.sdkProvisions.eventProcessor();
         Preconditions.checkNotNullFromComponent(eventProcessor);
         fcmListenerService.eventProcessor = eventProcessor;
         fcmListenerService.diagnosticHandler = getDiagnosticHandler();

@@ -12,10 +12,10 @@ import com.fenlazo.ring.commons.entities.User;
 import com.fenlazo.ring.commons.entities.UserRole;
 import com.fenlazo.ring.commons.entities.util.GroupUtil;
 
-import io.reactivex.a0;
-import io.reactivex.functions.l_2;
-import io.reactivex.n_2;
-import io.reactivex.r;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class AdminServiceImpl implements AdminService {
      */
     @Override
     @Deprecated
-    public n_2<AdminInfo> getAdminInfo(String id) {
+    public Maybe<AdminInfo> getAdminInfo(String id) {
         return this.adminInfoDataManager.getAdminInfo(id);
     }
 
@@ -42,31 +42,31 @@ public class AdminServiceImpl implements AdminService {
      * Checks userId against the current group; the user from the same lookup is not used.
      */
     @Override
-    public a0<Boolean> isAdmin(final String userId) {
+    public Single<Boolean> isAdmin(final String userId) {
         return this.currentGroupAndUserService.getCurrentGroupAndUser()
-                .h(groupAndUser -> GroupUtil.isAdmin(groupAndUser.getGroup(), userId))
-                .c(false);
+                .map(groupAndUser -> GroupUtil.isAdmin(groupAndUser.getGroup(), userId))
+                .toSingle(false);
     }
 
     /**
      * Reads the managed flag of userId's entry among the current group's members.
      */
     @Override
-    public a0<Boolean> isManaged(final String userId) {
+    public Single<Boolean> isManaged(final String userId) {
         return this.currentGroupAndUserService.getCurrentGroup()
-                .a((l_2<Group, r<GroupMember>>) group -> n_2.a(() -> group.getGroupMember(userId)))
-                .h(GroupMember::getManaged)
-                .c(false);
+                .flatMap((Function<Group, MaybeSource<GroupMember>>) group -> Maybe.fromCallable(() -> group.getGroupMember(userId)))
+                .map(GroupMember::getManaged)
+                .toSingle(false);
     }
 
     @Override
-    public a0<Boolean> isParent(String userId) {
+    public Single<Boolean> isParent(String userId) {
         // Only PRIMARY_PARENT and SECONDARY_PARENT count; any other value from getUserRole, null
         // included, gives false.
-        return this.currentGroupAndUserService.getCurrentGroup().h(group -> {
+        return this.currentGroupAndUserService.getCurrentGroup().map(group -> {
             UserRole userRole = GroupUtil.getUserRole(group, userId);
             return userRole == UserRole.PRIMARY_PARENT || userRole == UserRole.SECONDARY_PARENT;
-        }).b(false).c(false);
+        }).onErrorReturnItem(false).toSingle(false);
     }
 
     /**
@@ -74,12 +74,12 @@ public class AdminServiceImpl implements AdminService {
      * group.
      */
     @Override
-    public a0<Boolean> isCurrentAdmin() {
-        return this.currentGroupAndUserService.getCurrentGroupAndUser().h(groupAndUser -> {
+    public Single<Boolean> isCurrentAdmin() {
+        return this.currentGroupAndUserService.getCurrentGroupAndUser().map(groupAndUser -> {
             Group group = groupAndUser.getGroup();
             User user = groupAndUser.getUser();
             Log.d("Checking if current admin from userId: " + user.getId());
             return GroupUtil.isAdmin(group, user.getId());
-        }).c(false);
+        }).toSingle(false);
     }
 }

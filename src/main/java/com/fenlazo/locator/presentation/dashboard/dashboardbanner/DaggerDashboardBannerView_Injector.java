@@ -65,9 +65,9 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
     Preconditions.checkNotNullFromProvides((Object) source);
     String userId = module.getUserId();
     Preconditions.checkNotNullFromProvides((Object) userId);
-    UserFinderService userFinderService = sdkProvisions.getUserFinderService();
+    UserFinderService userFinderService = sdkProvisions.userFinderService();
     Preconditions.checkNotNullFromComponent(userFinderService);
-    CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.getCurrentGroupAndUserService();
+    CurrentGroupAndUserService currentGroupAndUserService = sdkProvisions.currentGroupAndUserService();
     Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
     // BannerStatusStore and TamperAnalytics are created here rather than taken from SdkProvisions,
     // so every presenter gets its own new instances.

@@ -1,7 +1,7 @@
 package com.fenlazo.locator.presentation.device.adddevices;
 
-import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.DeviceIconGetter;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.device.devicedetail;
 
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
 import dagger.MembersInjector;

@@ -2,8 +2,8 @@ package com.fenlazo.locator.presentation.device.devicelist;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.battery.BatteryService;
-import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.DeviceIconGetter;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.dagger.ResourceProvider;
 import com.fenlazo.locator.presentation.device.devicelist.adapter.DeviceViewHolder;
 

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.device.devicelist;
 
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.FeaturesService;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 

@@ -44,11 +44,11 @@ public final class DaggerTimeLimitsContract_Injector implements TimeLimitsContra
   public TimeLimitsPresenter createPresenter() {
     // The services are fetched from sdkProvisions on every call, so each presenter gets whatever
     // the provisions return at that moment.
-    LimitsService limitsService = sdkProvisions.getLimitsService();
+    LimitsService limitsService = sdkProvisions.limitsService();
     Preconditions.checkNotNullFromComponent(limitsService);
-    EnrollmentStateManager enrollmentStateManager = sdkProvisions.getEnrollmentStateManager();
+    EnrollmentStateManager enrollmentStateManager = sdkProvisions.enrollmentStateManager();
     Preconditions.checkNotNullFromComponent(enrollmentStateManager);
-    FeedbackService feedbackService = sdkProvisions.getFeedbackService();
+    FeedbackService feedbackService = sdkProvisions.feedbackService();
     Preconditions.checkNotNullFromComponent(feedbackService);
     // isKidsPlan is unboxed here into the presenter's boolean parameter.
     return new TimeLimitsPresenter(groupId, userId, displayName, isKidsPlan, limitsService, enrollmentStateManager, feedbackService, new TimeLimitsAnalytics());

@@ -77,7 +77,7 @@ public class BottomSheetChangeHandler extends AnimatorChangeHandler {
     }
 
     @Override
-    public ControllerChangeHandler b() {
+    public ControllerChangeHandler copy() {
         return new BottomSheetChangeHandler();
     }
 

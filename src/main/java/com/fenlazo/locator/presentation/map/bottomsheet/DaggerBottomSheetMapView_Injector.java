@@ -25,13 +25,13 @@ public final class DaggerBottomSheetMapView_Injector implements BottomSheetMapVi
   public BottomSheetMapPresenter createPresenter() {
     // Unboxing cannot fail, because the builder rejects a null push flag.
     boolean viewFromPushValue = viewFromPush;
-    UserFinderService userFinderService = sdkProvisions.getUserFinderService();
+    UserFinderService userFinderService = sdkProvisions.userFinderService();
     // A null service from SdkProvisions fails here rather than inside the presenter.
     Preconditions.checkNotNullFromComponent(userFinderService);
     GeofenceAlertEvents geofenceAlertEvents = new GeofenceAlertEvents();
-    FeedbackService feedbackService = sdkProvisions.getFeedbackService();
+    FeedbackService feedbackService = sdkProvisions.feedbackService();
     Preconditions.checkNotNullFromComponent(feedbackService);
-    AdminService adminService = sdkProvisions.getAdminService();
+    AdminService adminService = sdkProvisions.adminService();
     Preconditions.checkNotNullFromComponent(adminService);
     LocationCheckInEvents locationCheckInEvents = new LocationCheckInEvents();
     MapEvents mapEvents = new MapEvents();

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.people.selectprimarydevice;
 
-import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+import com.fenlazo.locator.presentation.ui.deviceicon.DeviceIconGetter;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
 import dagger.MembersInjector;

@@ -2,7 +2,7 @@ package com.fenlazo.locator.presentation.usernotifications.adapter;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
-import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+import com.fenlazo.locator.presentation.ui.deviceicon.DeviceIconGetter;
 import com.fenlazo.locator.bizlogic.user.UserFinderService;
 import com.fenlazo.locator.presentation.ui.ProfileImageGetter;
 

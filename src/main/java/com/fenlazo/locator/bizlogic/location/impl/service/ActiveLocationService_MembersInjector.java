@@ -10,7 +10,20 @@ import javax.inject.Provider;
  */
 public final class ActiveLocationService_MembersInjector
         implements MembersInjector<ActiveLocationService> {
+  private final Provider<NotificationChannels> notificationChannelsProvider;
+
   public ActiveLocationService_MembersInjector(
       Provider<NotificationChannels> notificationChannelsProvider) {
+    this.notificationChannelsProvider = notificationChannelsProvider;
+  }
+
+  @Override
+  public void injectMembers(ActiveLocationService instance) {
+    injectNotificationChannels(instance, notificationChannelsProvider.get());
+  }
+
+  public static void injectNotificationChannels(ActiveLocationService instance,
+      NotificationChannels notificationChannels) {
+    instance.notificationChannels = notificationChannels;
   }
 }

@@ -10,7 +10,20 @@ import javax.inject.Provider;
  */
 public final class PassiveLocationService_MembersInjector
         implements MembersInjector<PassiveLocationService> {
+  private final Provider<NotificationChannels> notificationChannelsProvider;
+
   public PassiveLocationService_MembersInjector(
       Provider<NotificationChannels> notificationChannelsProvider) {
+    this.notificationChannelsProvider = notificationChannelsProvider;
+  }
+
+  @Override
+  public void injectMembers(PassiveLocationService instance) {
+    injectNotificationChannels(instance, notificationChannelsProvider.get());
+  }
+
+  public static void injectNotificationChannels(PassiveLocationService instance,
+      NotificationChannels notificationChannels) {
+    instance.notificationChannels = notificationChannels;
   }
 }

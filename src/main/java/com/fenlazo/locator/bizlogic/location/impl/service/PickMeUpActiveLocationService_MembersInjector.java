@@ -10,7 +10,20 @@ import javax.inject.Provider;
  */
 public final class PickMeUpActiveLocationService_MembersInjector
         implements MembersInjector<PickMeUpActiveLocationService> {
+  private final Provider<NotificationChannels> notificationChannelsProvider;
+
   public PickMeUpActiveLocationService_MembersInjector(
       Provider<NotificationChannels> notificationChannelsProvider) {
+    this.notificationChannelsProvider = notificationChannelsProvider;
+  }
+
+  @Override
+  public void injectMembers(PickMeUpActiveLocationService instance) {
+    injectNotificationChannels(instance, notificationChannelsProvider.get());
+  }
+
+  public static void injectNotificationChannels(PickMeUpActiveLocationService instance,
+      NotificationChannels notificationChannels) {
+    instance.notificationChannels = notificationChannels;
   }
 }

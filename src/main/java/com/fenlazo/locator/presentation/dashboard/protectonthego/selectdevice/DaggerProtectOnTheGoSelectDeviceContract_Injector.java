@@ -1,8 +1,8 @@
 package com.fenlazo.locator.presentation.dashboard.protectonthego.selectdevice;
 
 import com.fenlazo.locator.bizlogic.SdkProvisions;
-import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.DeviceIconGetter;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.bizlogic.router.RouterService;
 import com.fenlazo.locator.presentation.dashboard.protectonthego.ProtectOnTheGoDevicesHelper;

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.protectonthego.selectdevice;
 
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.presentation.dashboard.protectonthego.ProtectOnTheGoDevicesHelper;
 
 import dagger.internal.Factory;

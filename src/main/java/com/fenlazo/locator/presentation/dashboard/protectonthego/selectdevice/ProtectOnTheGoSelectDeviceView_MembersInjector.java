@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.dashboard.protectonthego.selectdevice;
 
-import com.fenlazo.locator.bizlogic.device.DeviceIconGetter;
+import com.fenlazo.locator.presentation.ui.deviceicon.DeviceIconGetter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -199,7 +199,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
     }
 
     private Single<Boolean> getCurrentUserAdmin() {
-        return adminService.isCurrentUserAdmin();
+        return adminService.isCurrentAdmin();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
      * Pushes the admin flag straight to the view. It does not update currentUserAdmin.
      */
     public final void updateAdminState() {
-        addDisposable(adminService.isCurrentUserAdmin()
+        addDisposable(adminService.isCurrentAdmin()
                 .a(Rx2Schedulers.mainThread())
                 .e(isAdmin -> getView().setAdmin(isAdmin)));
     }

@@ -4,7 +4,7 @@ import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.FeaturesService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.presentation.device.devicedetail.presentation.editdevice;
 
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

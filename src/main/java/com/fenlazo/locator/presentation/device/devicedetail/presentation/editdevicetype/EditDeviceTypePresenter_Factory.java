@@ -1,7 +1,7 @@
 package com.fenlazo.locator.presentation.device.devicedetail.presentation.editdevicetype;
 
 import com.fenlazo.locator.bizlogic.FeaturesService;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 
 import dagger.internal.Factory;
 

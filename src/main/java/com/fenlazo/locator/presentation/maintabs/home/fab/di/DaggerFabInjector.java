@@ -29,7 +29,7 @@ public final class DaggerFabInjector implements FabInjector {
   public FabPresenter getPresenter() {
     // A new FabPresenter is built on every call, using the click handler supplied by
     // SdkProvisions.
-    FabClickHandler clickHandler = sdkProvisions.getFabClickHandler();
+    FabClickHandler clickHandler = sdkProvisions.fabClickHandler();
     Preconditions.checkNotNullFromComponent(clickHandler);
     return new FabPresenter(clickHandler);
   }

@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.settings.managefamily.companion.paired.
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 
 import dagger.internal.Preconditions;
 
