@@ -1,0 +1,5 @@
+package com.fenlazo.locator.events;
+
+/** The local database can't be read. */
+public class BadRealmStateEvent {
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.locator.events;
+
+/** The group's places have changed. */
+public class PlacesUpdatedEvent {
+}
