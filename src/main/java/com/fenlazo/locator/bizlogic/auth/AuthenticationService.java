@@ -1,14 +1,14 @@
 package com.fenlazo.locator.bizlogic.auth;
 
-import io.reactivex.a0;
-import io.reactivex.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 public interface AuthenticationService {
     /**
      * Authenticates with the given credentials; rememberMe is passed through to the
      * implementation.
      */
-    a0<Boolean> authenticate(String username, String password, boolean rememberMe);
+    Single<Boolean> authenticate(String username, String password, boolean rememberMe);
 
-    b logout();
+    Completable logout();
 }

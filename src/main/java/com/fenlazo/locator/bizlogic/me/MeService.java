@@ -8,54 +8,54 @@ import com.fenlazo.ring.commons.entities.Me;
 import com.fenlazo.ring.commons.entities.MeBehaviorFlags;
 import com.fenlazo.ring.commons.entities.UnmetRequirement;
 
-import io.reactivex.a0;
-import io.reactivex.b;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.util.List;
 
 public interface MeService {
 
-    a0<Boolean> isLoggedIn();
+    Single<Boolean> isLoggedIn();
 
-    a0<Boolean> isEnrolled();
+    Single<Boolean> isEnrolled();
 
-    a0<MeBehaviorFlags> getMeBehaviorFlags();
+    Single<MeBehaviorFlags> getMeBehaviorFlags();
 
     /**
      * Unlike getMeBehaviorFlags, this variant needs an Android Context from the caller.
      */
-    a0<MeBehaviorFlags> loadMeBehaviorFlags(Context context);
+    Single<MeBehaviorFlags> loadMeBehaviorFlags(Context context);
 
     /**
      * Returns an Optional, so callers must handle a device id that is absent.
      */
-    a0<Optional<String>> getDeviceId();
+    Single<Optional<String>> getDeviceId();
 
-    a0<String> getAnalyticsId();
+    Single<String> getAnalyticsId();
 
-    a0<Pair<String, String>> getEncryptionKey();
+    Single<Pair<String, String>> getEncryptionKey();
 
-    a0<String> getLatestCipherKeyId();
+    Single<String> getLatestCipherKeyId();
 
-    b registerDevice(String registrationId);
+    Completable registerDevice(String registrationId);
 
-    a0<Me> loadMe();
+    Single<Me> loadMe();
 
-    a0<Me> getMe();
+    Single<Me> getMe();
 
-    b refresh();
+    Completable refresh();
 
-    a0<String> getMeUserId();
+    Single<String> getMeUserId();
 
     /**
      * Takes the user id explicitly, unlike getAnalyticsId.
      */
-    a0<String> fetchUserAnalyticsId(String userId);
+    Single<String> fetchUserAnalyticsId(String userId);
 
     /**
      * Returns list of requirements which need to be fulfilled
      *
      * @return list of Unmet Requirements
      */
-    a0<List<UnmetRequirement>> getUnmetRequirements();
+    Single<List<UnmetRequirement>> getUnmetRequirements();
 }

@@ -1,11 +1,11 @@
 package com.fenlazo.locator.data.network.rest;
 
-import io.reactivex.b;
+import io.reactivex.Completable;
 
 /**
  * Tos networking
  */
 public interface TosNetworking {
 
-    b acceptTos(String userId);
+    Completable acceptTos(String userId);
 }

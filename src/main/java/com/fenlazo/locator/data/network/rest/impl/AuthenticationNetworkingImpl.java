@@ -8,8 +8,8 @@ import com.fenlazo.ring.gateway.api.ActivationApi;
 import com.fenlazo.ring.gateway.api.AuthApi;
 import com.fenlazo.ring.gateway.model.AuthStatusResponse;
 
-import io.reactivex.a0;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -34,21 +34,21 @@ public class AuthenticationNetworkingImpl implements AuthenticationNetworking {
      * Checks the login and password against the server, using the stored access token.
      */
     @Override
-    public a0<Boolean> authenticate(String login, String password) {
+    public Single<Boolean> authenticate(String login, String password) {
         // CorrelationId.get() and UserAgent.get() run inside the lambda, so each subscription
         // sends its own values. The result is the response's authenticated flag.
         return tokensStore.getAccessToken()
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     if (accessToken.isPresent()) {
                         return authApi.checkAuthStatus((String) accessToken.get(), login, CorrelationId.get(), UserAgent.get(), password)
-                                .j(AuthStatusResponse::getAuthenticated);
+                                .map(AuthStatusResponse::getAuthenticated);
                     } else {
                         // With no stored token, checkAuthStatus is never called and false is used
                         // instead.
-                        return t.i(false);
+                        return Observable.just(false);
                     }
                 })
-                .f();
+                .firstOrError();
 
     }
 }

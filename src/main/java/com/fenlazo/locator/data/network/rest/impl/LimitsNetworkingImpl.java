@@ -5,7 +5,7 @@ import com.fenlazo.ring.common.locator.data.network.rest.AccessTokenValidator;
 import com.fenlazo.ring.commons.cni.converters.LimitConverter;
 import com.fenlazo.ring.gateway.api.UsageControlsApi;
 
-import io.reactivex.a0;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class LimitsNetworkingImpl implements LimitsNetworking {
     /**
      * The token comes from the validator's getAccessTokenOrError, unchanged.
      */
-    private a0<String> getToken() {
+    private Single<String> getToken() {
         return accessTokenValidator.getAccessTokenOrError();
     }
 }

@@ -8,7 +8,7 @@ import com.fenlazo.ring.commons.entities.network.CorrelationId;
 import com.fenlazo.ring.commons.entities.network.UserAgent;
 import com.fenlazo.ring.gateway.api.LocateApi;
 
-import io.reactivex.b;
+import io.reactivex.Completable;
 
 import javax.inject.Inject;
 
@@ -28,14 +28,14 @@ public class NetworkLocateNetworkingImpl implements NetworkLocateNetworking {
      * the token arrives, not when this method is called.
      */
     @Override
-    public b requestNetwork(Group group, User user) {
+    public Completable requestNetwork(Group group, User user) {
         return accessTokenValidator.getAccessTokenOrError()
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // The group id comes before the user id, matching the networkRequest parameter
                     // order.
                     return locateApi.networkRequest(accessToken, group.getId(),
                             user.getId(), CorrelationId.get(), UserAgent.get());
                 })
-                .g();
+                .ignoreElements();
     }
 }

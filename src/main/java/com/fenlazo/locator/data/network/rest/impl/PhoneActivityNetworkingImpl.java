@@ -7,7 +7,7 @@ import com.fenlazo.ring.commons.entities.network.CorrelationId;
 import com.fenlazo.ring.commons.entities.network.UserAgent;
 import com.fenlazo.ring.gateway.api.PhoneActivityApi;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import java.util.Date;
 
@@ -28,16 +28,16 @@ public class PhoneActivityNetworkingImpl implements PhoneActivityNetworking {
     }
 
     @Override
-    public t<PhoneActivityAggregatesEntity> getPhoneActivityAggregates(String groupId, String contactId, Date startDate, Date endDate) {
+    public Observable<PhoneActivityAggregatesEntity> getPhoneActivityAggregates(String groupId, String contactId, Date startDate, Date endDate) {
         return accessTokenValidator.getAccessTokenOrError()
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // Joda's DateTime treats a null instant as now, so a null startDate or endDate
                     // becomes the current time. The final argument is always null, and the
                     // response is wrapped in a new PhoneActivityAggregatesEntity.
                     return phoneActivityApi.getPhoneActivityAggregates(accessToken, groupId, contactId, new DateTime(startDate), new DateTime(endDate),
                             CorrelationId.get(), UserAgent.get(), null);
                 })
-                .j(PhoneActivityAggregatesEntity::new);
+                .map(PhoneActivityAggregatesEntity::new);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.fenlazo.locator.data.network.rest.temphack;
 
-import io.reactivex.t;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Header;
@@ -17,6 +17,6 @@ public interface TempHackMeApi {
      */
     @Headers("Content-Type:application/json")
     @DELETE("v2/me/pushToken/{token}")
-    t<Void> deletePushToken(@Header("accessToken") String accessToken, @Path(value = "token") String token, @Header("LL-Correlation-Id") String correlationId);
+    Observable<Void> deletePushToken(@Header("accessToken") String accessToken, @Path(value = "token") String token, @Header("LL-Correlation-Id") String correlationId);
 
 }

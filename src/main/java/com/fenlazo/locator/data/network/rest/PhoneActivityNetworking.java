@@ -1,0 +1,14 @@
+package com.fenlazo.locator.data.network.rest;
+
+import com.fenlazo.ring.commons.cni.models.PhoneActivityAggregatesEntity;
+
+import io.reactivex.Observable;
+
+import java.util.Date;
+
+/** Reads the calls and texts that a contact exchanged with the group's devices. */
+public interface PhoneActivityNetworking {
+
+    Observable<PhoneActivityAggregatesEntity> getPhoneActivityAggregates(String groupId, String contactId,
+            Date startDate, Date endDate);
+}
