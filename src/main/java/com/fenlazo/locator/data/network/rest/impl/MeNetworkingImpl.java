@@ -11,8 +11,8 @@ import com.fenlazo.ring.commons.entities.network.UserAgent;
 import com.fenlazo.ring.gateway.api.MeApi;
 import com.fenlazo.ring.gateway.model.RegisterTokenRequest;
 
-import io.reactivex.b;
-import io.reactivex.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -37,40 +37,40 @@ public class MeNetworkingImpl implements MeNetworking {
     }
 
     @Override
-    public n_2<Me> getMe() {
+    public Maybe<Me> getMe() {
         return accessTokenValidator.getAccessTokenOrError()
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // CorrelationId and UserAgent are read inside the lambda. Each request
                     // therefore takes the values current when the token arrives, not when the
                     // chain is built.
                     return meApi.getMe(accessToken, CorrelationId.get(), UserAgent.get());
                 })
-                .j(converterFactory::toEntity)
-                .a(Me.class).e();
+                .map(converterFactory::toEntity)
+                .cast(Me.class).firstElement();
     }
 
     @Override
-    public b registerToken(RegisterTokenRequest registerTokenRequest) {
+    public Completable registerToken(RegisterTokenRequest registerTokenRequest) {
         return accessTokenValidator.getAccessTokenOrError()
-                .b(accessToken -> {
+                .flatMapCompletable(accessToken -> {
                     // Failures are logged with the throwable as the format argument of the
                     // message.
-                    return meApi.registerToken(accessToken, registerTokenRequest, CorrelationId.get(), UserAgent.get()).g();
+                    return meApi.registerToken(accessToken, registerTokenRequest, CorrelationId.get(), UserAgent.get()).ignoreElements();
                 })
-                .a((Consumer<Throwable>) e -> Log.e("Couldn't register token: %s", e));
+                .doOnError((Consumer<Throwable>) e -> Log.e("Couldn't register token: %s", e));
     }
 
     @Override
-    public b deletePushToken(final String pushToken) {
+    public Completable deletePushToken(final String pushToken) {
         // A log line is emitted before the delete request is built.
-        return accessTokenValidator.getAccessTokenOrError().d(accessToken -> {
+        return accessTokenValidator.getAccessTokenOrError().doOnSuccess(accessToken -> {
                     Log.info("delete push token");
                 })
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // This endpoint takes no user agent, only the token, the push token and a
                     // correlation id.
                     return tempHackMeApi.deletePushToken(accessToken, pushToken, CorrelationId.get());
                 })
-                .g().f();
+                .ignoreElements().onErrorComplete();
     }
 }
