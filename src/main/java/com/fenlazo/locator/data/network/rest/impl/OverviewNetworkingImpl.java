@@ -14,9 +14,7 @@ import com.fenlazo.ring.commons.entities.network.UserAgent;
 import com.fenlazo.ring.gateway.api.LastKnownsApi;
 import com.fenlazo.ring.gateway.api.OverviewApi;
 
-import e.s.c.d.b.b.b.y;
-
-import io.reactivex.a0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -45,49 +43,49 @@ public class OverviewNetworkingImpl implements OverviewNetworking {
      * Delegates to getAllData, so both methods share one request and caching path.
      */
     @Override
-    public a0<Overview> getOverview() {
+    public Single<Overview> getOverview() {
         return getAllData();
     }
 
     @Override
-    public a0<Overview> getAllData() {
+    public Single<Overview> getAllData() {
         // The new-thread scheduler is supplied right after the token source, before the log step
         // and the request.
         return accessTokenValidator.getAccessTokenOrError()
-                .a(Rx2Schedulers.getNewThreadScheduler())
-                .d(onNext -> {
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .doOnSuccess(onNext -> {
                     Log.debug("About to get overview from network");
                 })
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // The last getOverview argument is always null. After conversion, the two
                     // cache steps write into IconUrlPreferenceStore.instance, policy URL first,
                     // before subscribers see the overview.
                     return overviewApi.getOverview(accessToken, CorrelationId.get(), UserAgent.get(), null);
                 })
-                .j(converterFactory::toEntity)
-                .a(Overview.class)
-                .j(this::cachePolicyDownloadUrl)
-                .j(this::cacheCloudinaryStoreName)
-                .f();
+                .map(converterFactory::toEntity)
+                .cast(Overview.class)
+                .map(this::cachePolicyDownloadUrl)
+                .map(this::cacheCloudinaryStoreName)
+                .firstOrError();
 
     }
 
     @Override
-    public a0<List<LastKnownInfo>> getLastKnowns(String groupId) {
+    public Single<List<LastKnownInfo>> getLastKnowns(String groupId) {
         return accessTokenValidator.getAccessTokenOrError()
-                .a(Rx2Schedulers.getNewThreadScheduler())
-                .d(onnext -> {
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .doOnSuccess(onnext -> {
                     Log.debug("About to get lastKnowns from network");
                 })
-                .d(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // Each converted LastKnownInfo is handed to dataStore::save, so fetching
                     // last-knowns also writes them to the data store.
                     return lastKnownsApi.getGroupLastKnowns(accessToken, groupId, CorrelationId.get(), UserAgent.get());
                 })
-                .f(t -> t)
-                .j(converterFactory::toEntity)
-                .a(LastKnownInfo.class)
-                .a(dataStore::save, y.a).p();
+                .flatMapIterable(t -> t)
+                .map(converterFactory::toEntity)
+                .cast(LastKnownInfo.class)
+                .flatMap(dataStore::save, (lastKnownInfo, saved) -> lastKnownInfo).toList();
     }
 
 
