@@ -19,16 +19,14 @@ import com.fenlazo.ring.gateway.model.UpdateGroupMemberRoleRequest;
 import com.fenlazo.ring.gateway.model.UpdateGroupTimezoneRequest;
 import com.fenlazo.ring.gateway.model.UpdateLocationSharingPreferenceRequest;
 
-import e.s.c.d.b.b.b.c_2;
-
-import io.reactivex.b;
-import io.reactivex.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import javax.inject.Inject;
 
-import k.g0;
+import okhttp3.ResponseBody;
 
-import n.c0;
+import retrofit2.Response;
 
 /**
  * Groups networking API
@@ -62,46 +60,46 @@ public class GroupsNetworkingImpl implements GroupsNetworking {
      * the local copy as well.
      */
     @Override
-    public n_2<Group> getGroup(String groupId) {
+    public Maybe<Group> getGroup(String groupId) {
         // A fresh correlation id and user agent are read per request, inside the lambda.
         return accessTokenValidator.getAccessTokenOrError()
-            .d(token -> groupsApi.getGroup(token, groupId, CorrelationId.get(), UserAgent.get()))
-            .j(converterFactory::toEntity)
-            .a(Group.class)
-            .a(dataStore::save, c_2.a)
-                .e();
+            .flatMapObservable(token -> groupsApi.getGroup(token, groupId, CorrelationId.get(), UserAgent.get()))
+            .map(converterFactory::toEntity)
+            .cast(Group.class)
+            .flatMap(dataStore::save, (group, saved) -> group)
+                .firstElement();
     }
 
     /**
      * Only the remote group is removed here. The data store is not touched.
      */
     @Override
-    public b removeGroup(String groupId) {
+    public Completable removeGroup(String groupId) {
         return accessTokenValidator.getAccessTokenOrError()
-            .d(token -> groupsApi.removeGroup(token, groupId, CorrelationId.get(), UserAgent.get())).g();
+            .flatMapObservable(token -> groupsApi.removeGroup(token, groupId, CorrelationId.get(), UserAgent.get())).ignoreElements();
     }
 
     /**
      * Sends the new timezone to the server, then saves the group locally.
      */
     @Override
-    public b updateGroupTimezone(Group group, String timezone) {
+    public Completable updateGroupTimezone(Group group, String timezone) {
         // group.setTimezone(timezone) is an argument to dataStore.save, so the in-memory group
         // changes when this method is called, before any request runs.
-        return accessTokenValidator.getAccessTokenOrError().d(token -> groupsApi.updateGroupTimezone(token,
+        return accessTokenValidator.getAccessTokenOrError().flatMapObservable(token -> groupsApi.updateGroupTimezone(token,
                group.getId(), new UpdateGroupTimezoneRequest().timezone(timezone), CorrelationId.get(), UserAgent.get()))
-                .g()
-                .a(dataStore.save(group.setTimezone(timezone)))
-                .g();
+                .ignoreElements()
+                .andThen(dataStore.save(group.setTimezone(timezone)))
+                .ignoreElements();
     }
 
     @Override
-    public b updateLocationSharingPreference(Group group, String memberId, LocationSharingSetting setting) {
+    public Completable updateLocationSharingPreference(Group group, String memberId, LocationSharingSetting setting) {
         // Logs the member id and the setting before anything is sent.
         Log.log("updateLocationSharingPreference %s %s", memberId, setting);
-        b updateCompletable = accessTokenValidator.getAccessTokenOrError()
-        .d(token -> groupsApi.updateMemberLocationSharingPreference(token, group.getId(), memberId, toLocationSharingPreferenceRequest(setting), CorrelationId.get(), UserAgent.get()))
-        .g();
+        Completable updateCompletable = accessTokenValidator.getAccessTokenOrError()
+        .flatMapObservable(token -> groupsApi.updateMemberLocationSharingPreference(token, group.getId(), memberId, toLocationSharingPreferenceRequest(setting), CorrelationId.get(), UserAgent.get()))
+        .ignoreElements();
         // This runs at call time, not after the request completes. A member that is not in the
         // group is skipped locally, but the request is still sent.
         GroupMember groupMember = group.getGroupMember(memberId);
@@ -110,8 +108,8 @@ public class GroupsNetworkingImpl implements GroupsNetworking {
         }
         // The group passed to dataStore.save already carries the new setting.
         return updateCompletable
-                .a(dataStore.save(group))
-                .g();
+                .andThen(dataStore.save(group))
+                .ignoreElements();
     }
 
     /**
@@ -126,13 +124,13 @@ public class GroupsNetworkingImpl implements GroupsNetworking {
     /**
      * Invite admin request returns 200 or 202 for success
      */
-    public final b checkInviteAdminResponse(c0<g0> response) {
+    public final Completable checkInviteAdminResponse(Response<ResponseBody> response) {
         // Any other status, including other 2xx codes such as 201 or 204, becomes an error.
-        int statusCode = response.a.f;
+        int statusCode = response.code();
         if (statusCode == 200 || statusCode == 202) {
-            return b.j();
+            return Completable.complete();
         } else {
-            return b.a(new Throwable("Unexpected Invite Admin Error"));
+            return Completable.error(new Throwable("Unexpected Invite Admin Error"));
         }
     }
 
@@ -140,20 +138,20 @@ public class GroupsNetworkingImpl implements GroupsNetworking {
      * Updates the member's role on the server. For ADMIN, it then also sends an admin invite.
      */
     @Override
-    public b updateGroupMemberRole(Group group, String memberId, GroupMemberRole role) {
+    public Completable updateGroupMemberRole(Group group, String memberId, GroupMemberRole role) {
         Role nextRole = role.toDto();
 
         // The invite is chained after the role update and sent only once that update has finished.
-        b completable = accessTokenValidator.getAccessTokenOrError()
-                .b((token) -> groupsApi.updateGroupMemberRole(token, group.getId(), memberId, new UpdateGroupMemberRoleRequest().role(nextRole), CorrelationId.get(), UserAgent.get())
-                        .e(x -> {
+        Completable completable = accessTokenValidator.getAccessTokenOrError()
+                .flatMapCompletable((token) -> groupsApi.updateGroupMemberRole(token, group.getId(), memberId, new UpdateGroupMemberRoleRequest().role(nextRole), CorrelationId.get(), UserAgent.get())
+                        .flatMapCompletable(x -> {
                             // Only ADMIN triggers inviteAdmin. Every other role ends after the
                             // role update.
                             if (role == GroupMemberRole.ADMIN) {
                                 return inviteAdminApi.inviteAdmin(token, group.getId(), memberId, CorrelationId.get(), UserAgent.get())
-                                        .e(this::checkInviteAdminResponse);
+                                        .flatMapCompletable(this::checkInviteAdminResponse);
                             } else {
-                                return b.j();
+                                return Completable.complete();
                             }
                         }));
 
@@ -167,7 +165,7 @@ public class GroupsNetworkingImpl implements GroupsNetworking {
 
         return completable
                 // update local copy
-                .a(dataStore.save(group))
-                .g();
+                .andThen(dataStore.save(group))
+                .ignoreElements();
     }
 }
