@@ -83,13 +83,13 @@ public class SuggestedPlacesNetworkingImpl implements SuggestedPlacesNetworking 
      */
     @Override
     public Completable updatePlaceSuggestion(String suggestionId, PlaceSuggestionStatus suggestionStatus) {
-        // Only one flag is set per request: accepted for ACCEPT, rejected for REJECT.
+        // Only one flag is set per request: accepted for ACCEPTED, rejected for REJECTED.
         com.fenlazo.ring.gateway.model.PlaceSuggestionStatus status = new com.fenlazo.ring.gateway.model.PlaceSuggestionStatus();
         switch (suggestionStatus) {
-            case ACCEPT:
+            case ACCEPTED:
                 status.accepted(true);
                 break;
-            case REJECT:
+            case REJECTED:
                 status.rejected(true);
                 break;
             // PENDING and any other value complete at once, with no token lookup and no network
@@ -101,7 +101,7 @@ public class SuggestedPlacesNetworkingImpl implements SuggestedPlacesNetworking 
 
         UpdatePlaceSuggestionRequest request = new UpdatePlaceSuggestionRequest().status(status);
 
-        // Reached only for ACCEPT or REJECT. A token failure ends the Completable before the
+        // Reached only for ACCEPTED or REJECTED. A token failure ends the Completable before the
         // update is sent. The response body is dropped, and only success or error is kept.
         return accessTokenValidator.getAccessTokenOrError()
                 .flatMap(accessToken -> placeSuggestionsApi.updatePlaceSuggestion(suggestionId, accessToken,

@@ -1,0 +1,8 @@
+package com.fenlazo.locator.presentation.dashboard.smartalerts;
+
+/** The answer given to a suggested place. */
+public enum PlaceSuggestionStatus {
+    PENDING,
+    ACCEPTED,
+    REJECTED
+}
