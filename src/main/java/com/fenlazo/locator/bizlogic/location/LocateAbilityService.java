@@ -1,5 +1,6 @@
 package com.fenlazo.locator.bizlogic.location;
 
+import com.fenlazo.locator.bizlogic.location.impl.HeartbeatState;
 import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.User;
 
