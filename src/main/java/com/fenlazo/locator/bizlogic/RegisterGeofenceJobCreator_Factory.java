@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() hands both providers to RegisterGeofenceJobCreator through b.a instead of calling
- * get() on them, so the creator receives what b.a returns, not resolved services.
+ * Each get() hands both providers to RegisterGeofenceJobCreator through DoubleCheck.lazy instead of calling
+ * get() on them, so the creator receives what DoubleCheck.lazy returns, not resolved services.
  */
 public final class RegisterGeofenceJobCreator_Factory implements Factory<RegisterGeofenceJobCreator> {
     public final Provider<GeofencePublisherService> geofencePublisherServiceProvider;

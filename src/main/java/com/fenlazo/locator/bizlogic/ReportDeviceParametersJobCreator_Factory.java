@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Like the geofence creator factory, both providers are passed through b.a rather than resolved
+ * Like the geofence creator factory, both providers are passed through DoubleCheck.lazy rather than resolved
  * with get(), so no service instance is fetched here.
  */
 public final class ReportDeviceParametersJobCreator_Factory implements Factory<ReportDeviceParametersJobCreator> {

@@ -14,7 +14,7 @@ public final class AttParentNavigationModule_InternalModule_ProvideCaAddFamilyAc
 
   @Override
   public ActionHandler get() {
-    // The handler comes from the module on every call. The message passed to x.a says this
+    // The handler comes from the module on every call. The message passed to the Preconditions check says this
     // provider is non-@Nullable.
     ActionHandler handler = module.addFamilyHandler();
     Preconditions.checkNotNullFromProvides(handler);

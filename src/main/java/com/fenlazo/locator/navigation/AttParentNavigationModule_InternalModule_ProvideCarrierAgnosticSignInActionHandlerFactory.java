@@ -14,7 +14,7 @@ public final class AttParentNavigationModule_InternalModule_ProvideCarrierAgnost
 
   @Override
   public ActionHandler get() {
-    // The sign-in flow handler comes from the module on every call. The message passed to x.a says
+    // The sign-in flow handler comes from the module on every call. The message passed to the Preconditions check says
     // this provider is non-@Nullable.
     ActionHandler handler = module.signInFlowHandler();
     Preconditions.checkNotNullFromProvides(handler);

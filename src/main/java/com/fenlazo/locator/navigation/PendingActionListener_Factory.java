@@ -21,7 +21,7 @@ public final class PendingActionListener_Factory implements Factory<PendingActio
 
   @Override
   public PendingActionListener get() {
-    // navigatorProvider goes to b.a instead of being resolved here. Navigator's own factory calls
+    // navigatorProvider goes to DoubleCheck.lazy instead of being resolved here. Navigator's own factory calls
     // for a PendingActionListener, and this factory calls for a Navigator.
     return new PendingActionListener(contextProvider.get(), DoubleCheck.lazy(navigatorProvider));
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Context is resolved right away, while the privacy settings provider goes through b.a, so the two
+ * Context is resolved right away, while the privacy settings provider goes through DoubleCheck.lazy, so the two
  * dependencies reach AppsFlyerServiceImpl in different forms.
  */
 public final class AppsFlyerServiceImpl_Factory implements Factory<AppsFlyerServiceImpl> {

@@ -17,7 +17,7 @@ public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedC
 
   /**
    * Builds a new presenter on every call, fetching the service from appProvisions each time and
-   * passing it through x.a first.
+   * passing it through the Preconditions check first.
    */
   @Override
   public ProhibitedCountriesBlockPresenter getPresenter() {

@@ -18,7 +18,7 @@ public final class DaggerScheduleCheckListContract_Injector implements ScheduleC
 
 	/**
 	 * Every call creates a new presenter and a new events object. The user id and the
-	 * schedule-check service are looked up again each time, and the service goes through x.a with
+	 * schedule-check service are looked up again each time, and the service goes through the Preconditions check with
 	 * a message that the component method may not return null.
 	 */
 	@Override

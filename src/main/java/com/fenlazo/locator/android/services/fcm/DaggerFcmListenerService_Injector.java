@@ -23,7 +23,7 @@ public final class DaggerFcmListenerService_Injector implements FcmListenerServi
 
     /**
      * Creates a new DiagnosticHandler on every call, from three provisions that are each passed to
-     * x.a first.
+     * the Preconditions check first.
      */
     private DiagnosticHandler getDiagnosticHandler() {
         GeofencePublisherService geofencePublisherService = this.sdkProvisions.geofencePublisherService();

@@ -17,7 +17,7 @@ public final class SdkReceiversModule_GenerateBatteryLevelReceiverDataFactory im
   @Override
   public BroadcastReceiverInfo get() {
     // This binding is not @Nullable, so the module method must not return null. The result goes to
-    // x.a with that message before it is returned.
+    // the Preconditions check with that message before it is returned.
     BroadcastReceiverInfo provided = module.generateBatteryLevelReceiverData();
     Preconditions.checkNotNullFromProvides(provided);
     return provided;

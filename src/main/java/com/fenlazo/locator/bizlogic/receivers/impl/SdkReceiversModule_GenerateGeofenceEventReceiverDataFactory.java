@@ -17,7 +17,7 @@ public final class SdkReceiversModule_GenerateGeofenceEventReceiverDataFactory i
   @Override
   public BroadcastReceiverInfo get() {
     // The binding is not @Nullable, so a null from the module method is not allowed. The result
-    // goes to x.a with that message first.
+    // goes to the Preconditions check with that message first.
     BroadcastReceiverInfo provided = module.generateGeofenceEventReceiverData();
     Preconditions.checkNotNullFromProvides(provided);
     return provided;

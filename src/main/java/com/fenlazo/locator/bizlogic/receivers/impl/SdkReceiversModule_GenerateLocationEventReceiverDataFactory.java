@@ -16,7 +16,7 @@ public final class SdkReceiversModule_GenerateLocationEventReceiverDataFactory i
 
   @Override
   public BroadcastReceiverInfo get() {
-    // A non-@Nullable @Provides method must not return null. The result goes to x.a with that
+    // A non-@Nullable @Provides method must not return null. The result goes to the Preconditions check with that
     // message before it is returned.
     BroadcastReceiverInfo provided = module.generateLocationEventReceiverData();
     Preconditions.checkNotNullFromProvides(provided);

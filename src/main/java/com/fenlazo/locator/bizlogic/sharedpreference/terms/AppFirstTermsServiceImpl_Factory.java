@@ -29,7 +29,7 @@ public final class AppFirstTermsServiceImpl_Factory implements Factory<AppFirstT
 
   @Override
   public AppFirstTermsServiceImpl get() {
-    // PostEulaInitializer goes in as b.a of its provider, not as a get() result.
+    // PostEulaInitializer goes in as DoubleCheck.lazy of its provider, not as a get() result.
     AppFirstTermsServiceImpl instance = new AppFirstTermsServiceImpl(DoubleCheck.lazy(postEulaInitializerProvider));
     // These two fields are set only after the constructor returns, so the constructor cannot rely
     // on them.

@@ -29,7 +29,7 @@ public final class NoFirstTermsServiceImpl_Factory implements Factory<NoFirstTer
 
   @Override
   public NoFirstTermsServiceImpl get() {
-    // PostEulaInitializer goes in as b.a of its provider, not as a get() result.
+    // PostEulaInitializer goes in as DoubleCheck.lazy of its provider, not as a get() result.
     NoFirstTermsServiceImpl instance = new NoFirstTermsServiceImpl(DoubleCheck.lazy(postEulaInitializerProvider));
     // These two fields are set only after the constructor returns, so the constructor cannot rely
     // on them.

@@ -40,7 +40,7 @@ public final class UserFirstTermsServiceImpl_Factory implements Factory<UserFirs
   @Override
   public UserFirstTermsServiceImpl get() {
     // The tokens store and the group service are resolved at once, while PostEulaInitializer goes
-    // in as b.a of its provider.
+    // in as DoubleCheck.lazy of its provider.
     UserFirstTermsServiceImpl instance = new UserFirstTermsServiceImpl(
         tokensStoreProvider.get(), currentGroupAndUserServiceProvider.get(), DoubleCheck.lazy(postEulaInitializerProvider));
     // These two fields are assigned only after construction, so the constructor cannot use them.

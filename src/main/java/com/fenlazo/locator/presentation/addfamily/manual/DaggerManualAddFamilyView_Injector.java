@@ -95,7 +95,7 @@ public final class DaggerManualAddFamilyView_Injector implements ManualAddFamily
 
     @Override
     public ManualAddFamilyView.Injector build() {
-      // Only sdkProvisions is passed to x.a here; adultOrChildOption goes to the injector
+      // Only sdkProvisions is passed to the Preconditions check here; adultOrChildOption goes to the injector
       // unchecked.
       Preconditions.checkBuilderRequirement(sdkProvisions, SdkProvisions.class);
       return new DaggerManualAddFamilyView_Injector(sdkProvisions, adultOrChildOption);

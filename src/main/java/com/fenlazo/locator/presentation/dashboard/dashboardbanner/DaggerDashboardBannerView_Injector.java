@@ -60,7 +60,7 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
   @Override
   public DashboardBannerPresenter createPresenter() {
     // Module values are read when the presenter is created, so they reflect the bundle the view
-    // was constructed with. Each value is passed to x.a with the non-@Nullable message.
+    // was constructed with. Each value is passed to the Preconditions check with the non-@Nullable message.
     String source = module.getSource();
     Preconditions.checkNotNullFromProvides((Object) source);
     String userId = module.getUserId();
@@ -98,7 +98,7 @@ public final class DaggerDashboardBannerView_Injector implements DashboardBanner
   }
 
   /**
-   * Reached only through Builder.build, which passes both references to x.a first.
+   * Reached only through Builder.build, which passes both references to the Preconditions check first.
    */
   private DaggerDashboardBannerView_Injector(DashboardBannerModule module, SdkProvisions sdkProvisions) {
     this.module = module;

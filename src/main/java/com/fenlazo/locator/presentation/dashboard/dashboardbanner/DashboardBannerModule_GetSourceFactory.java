@@ -12,7 +12,7 @@ public final class DashboardBannerModule_GetSourceFactory implements Factory<Str
 
   @Override
   public String get() {
-    // Reads the module's final source on each get and passes it to x.a with the non-@Nullable
+    // Reads the module's final source on each get and passes it to the Preconditions check with the non-@Nullable
     // message before returning it.
     String source = module.getSource();
     Preconditions.checkNotNullFromProvides((Object) source);

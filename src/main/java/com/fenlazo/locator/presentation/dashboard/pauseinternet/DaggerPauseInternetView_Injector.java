@@ -23,7 +23,7 @@ public final class DaggerPauseInternetView_Injector implements PauseInternetView
 
     @Override
     public PauseInternetPresenter createPresenter() {
-        // Each service goes through x.a with the same message before use, and the services are
+        // Each service goes through the Preconditions check with the same message before use, and the services are
         // fetched in the presenter constructor's argument order.
         UserFinderService userFinderService = sdkProvisions.userFinderService();
         Preconditions.checkNotNullFromComponent(userFinderService);
@@ -46,7 +46,7 @@ public final class DaggerPauseInternetView_Injector implements PauseInternetView
         }
 
         public Builder setSdkProvisions(SdkProvisions sdkProvisions) {
-            // Null is refused when set; build also passes the field to x.a, which covers a Builder
+            // Null is refused when set; build also passes the field to the Preconditions check, which covers a Builder
             // whose setter was never called.
             if (sdkProvisions == null) {
                 throw new NullPointerException();

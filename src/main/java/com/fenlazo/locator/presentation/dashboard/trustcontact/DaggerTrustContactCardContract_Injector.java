@@ -19,7 +19,7 @@ public final class DaggerTrustContactCardContract_Injector implements TrustConta
 
     @Override
     public TrustContactCardPresenter getPresenter() {
-        // Each call builds a new presenter. Both services are fetched fresh and passed through x.a
+        // Each call builds a new presenter. Both services are fetched fresh and passed through the Preconditions check
         // before use.
         CurrentGroupAndUserService currentGroupAndUserService = this.provisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(currentGroupAndUserService);

@@ -28,7 +28,7 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
     @Override
     public UnprovisionedPresenter createPresenter() {
         // The nine services are fetched in the same order as the UnprovisionedPresenter
-        // constructor parameters. Each one passes through x.a with the same message before it is
+        // constructor parameters. Each one passes through the Preconditions check with the same message before it is
         // used. Reordering these lines is harmless, but the argument order in the constructor call
         // is not.
         UserFinderService userFinderService = this.provisions.userFinderService();
@@ -76,7 +76,7 @@ public final class DaggerUnprovisionedView_Injector implements UnprovisionedView
         }
 
         /**
-         * setProvisions must be called first; build passes the stored provisions through x.a
+         * setProvisions must be called first; build passes the stored provisions through the Preconditions check
          * before constructing.
          */
         public UnprovisionedView.Injector build() {

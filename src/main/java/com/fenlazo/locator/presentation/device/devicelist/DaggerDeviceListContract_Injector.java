@@ -65,7 +65,7 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
         }
 
         /**
-         * Has no null check, and deviceId is not passed to x.a in build, so it can reach the
+         * Has no null check, and deviceId is not passed to the Preconditions check in build, so it can reach the
          * presenter as null.
          */
         @Override
@@ -92,7 +92,7 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
         @Override
         public DeviceListContract.Injector build() {
             // A flag whose setter was never called stays null. sdkProvisions and both flags go
-            // through x.a here, but deviceId does not.
+            // through the Preconditions check here, but deviceId does not.
             Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             Preconditions.checkBuilderRequirement((Object) this.firstFlag, Boolean.class);
             Preconditions.checkBuilderRequirement((Object) this.secondFlag, Boolean.class);

@@ -133,7 +133,7 @@ public final class DaggerSingleRecordHistoryInjector implements SingleRecordHist
         }
 
         /**
-         * singleRecordHistoryModule and sdkProvisions are passed to x.a before construction. A
+         * singleRecordHistoryModule and sdkProvisions are passed to the Preconditions check before construction. A
          * null geocoder or notification module is replaced by a new default instance.
          */
         public SingleRecordHistoryInjector build() {

@@ -34,7 +34,7 @@ public final class DaggerTimeLimitsEditContract_Injector implements TimeLimitsEd
 
         @Override
         public TimeLimitsEditContract.Injector build() {
-            // Each of the seven fields is passed to x.a before construction, including the ones
+            // Each of the seven fields is passed to the Preconditions check before construction, including the ones
             // not set through a setter of the same name.
             Preconditions.checkBuilderRequirement(this.sdkProvisions, (Class<SdkProvisions>) SdkProvisions.class);
             Preconditions.checkBuilderRequirement((Object) this.deviceId, (Class<String>) String.class);

@@ -15,7 +15,7 @@ public final class ParentProhibitedCountriesBlockActionHandler_Factory implement
 
   /**
    * Unlike the sibling factories, get() is never called on logoutHandler here. The Provider itself
-   * goes to b.a and that result is passed in.
+   * goes to DoubleCheck.lazy and that result is passed in.
    */
   @Override
   public ParentProhibitedCountriesBlockActionHandler get() {

@@ -24,7 +24,7 @@ public final class DaggerPeopleListInjector implements PeopleListInjector {
 
   /**
    * Assembles a fresh PeopleInteractor on each call from five SdkProvisions services. They are
-   * fetched in constructor argument order, and each passes through x.a before use.
+   * fetched in constructor argument order, and each passes through the Preconditions check before use.
    */
   private PeopleInteractor getPeopleInteractor() {
     FolderService folderService = sdkProvisions.folderService();

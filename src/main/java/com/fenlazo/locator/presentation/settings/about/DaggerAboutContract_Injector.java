@@ -14,7 +14,7 @@ public final class DaggerAboutContract_Injector implements AboutContract.Injecto
 
 	/**
 	 * Every call makes a new presenter with its own new SettingsEvents. The items provider is
-	 * fetched from sdkProvisions each time and passed through x.a with the non-null
+	 * fetched from sdkProvisions each time and passed through the Preconditions check with the non-null
 	 * component-method message.
 	 */
 	@Override

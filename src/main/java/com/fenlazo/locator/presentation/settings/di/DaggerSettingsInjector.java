@@ -23,7 +23,7 @@ public final class DaggerSettingsInjector implements SettingsInjector {
 
     @Override
     public SettingsPresenter getPresenter() {
-        // Every service is fetched from provisions again on each call and passed to x.a before the
+        // Every service is fetched from provisions again on each call and passed to the Preconditions check before the
         // presenter is built.
         CurrentGroupAndUserService currentGroupAndUserService = provisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(currentGroupAndUserService);

@@ -23,7 +23,7 @@ public final class AccessTokenValidatorImpl_Factory implements Factory<AccessTok
 
   /**
    * The tokens store is resolved from its provider right away, but the tokens API provider itself
-   * is handed to b.a rather than being resolved here.
+   * is handed to DoubleCheck.lazy rather than being resolved here.
    */
   @Override
   public AccessTokenValidatorImpl get() {

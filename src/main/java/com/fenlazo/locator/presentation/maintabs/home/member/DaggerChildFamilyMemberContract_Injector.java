@@ -90,7 +90,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
          * preference file modules have no setters here, so they are always default-constructed.
          */
         public ChildFamilyMemberContract.Injector build() {
-            // The module is passed to x.a before any default module is created, so its check comes
+            // The module is passed to the Preconditions check before any default module is created, so its check comes
             // first in build.
             Preconditions.checkBuilderRequirement(this.module, ChildFamilyMemberContract.Module.class);
             // A default is created only when the field is still null, so a second build call on
@@ -165,7 +165,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
 
     /**
      * Private, so instances come only from Builder.build, which has already passed the module and
-     * the SDK provisions to x.a.
+     * the SDK provisions to the Preconditions check.
      */
     private DaggerChildFamilyMemberContract_Injector(ChildFamilyMemberContract.Module module, GeocoderModule geocoderModule, PreferenceFileModule preferenceFileModule, SdkProvisions sdkProvisions) {
         this.module = module;
@@ -277,7 +277,7 @@ public final class DaggerChildFamilyMemberContract_Injector implements ChildFami
 
     /**
      * Used only by the legacy presenter. It reads five services from the SDK provisions, and each
-     * is passed to x.a before use.
+     * is passed to the Preconditions check before use.
      */
     private MapLoader getMapLoader() {
         LocationSubscriberService locationSubscriberService = this.sdkProvisions.locationSubscriberService();

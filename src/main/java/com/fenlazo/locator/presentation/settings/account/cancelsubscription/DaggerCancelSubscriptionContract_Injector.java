@@ -45,7 +45,7 @@ public final class DaggerCancelSubscriptionContract_Injector implements CancelSu
 
     @Override
     public CancelSubscriptionPresenter getPresenter() {
-        // Three services come from provisions, and each goes to x.a with the same message before
+        // Three services come from provisions, and each goes to the Preconditions check with the same message before
         // it is used.
         GroupDeletionService providedGroupDeletionService = this.provisions.groupDeletionService();
         Preconditions.checkNotNullFromComponent(providedGroupDeletionService);

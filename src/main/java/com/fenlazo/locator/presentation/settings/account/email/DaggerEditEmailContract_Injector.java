@@ -47,7 +47,7 @@ public final class DaggerEditEmailContract_Injector implements EditEmailContract
         CurrentGroupAndUserService providedGroupAndUserService = this.provisions.currentGroupAndUserService();
         Preconditions.checkNotNullFromComponent(providedGroupAndUserService);
         CurrentGroupAndUserService currentGroupAndUserService = providedGroupAndUserService;
-        // Like the two above, this value goes to x.a with the non-@Nullable message before it is
+        // Like the two above, this value goes to the Preconditions check with the non-@Nullable message before it is
         // passed on.
         UserFinderService userFinderService = this.provisions.userFinderService();
         Preconditions.checkNotNullFromComponent(userFinderService);

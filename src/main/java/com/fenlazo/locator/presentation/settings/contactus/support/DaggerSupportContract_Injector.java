@@ -28,7 +28,7 @@ public final class DaggerSupportContract_Injector implements SupportContract.Inj
     }
 
     public SupportContract.Injector build() {
-      // Provisions are still handed to x.a here, though the built injector never reads them.
+      // Provisions are still handed to the Preconditions check here, though the built injector never reads them.
       Preconditions.checkBuilderRequirement(provisionsSdkProvisions, SdkProvisions.class);
       return new DaggerSupportContract_Injector(provisionsSdkProvisions);
     }
