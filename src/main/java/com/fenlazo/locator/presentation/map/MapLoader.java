@@ -134,11 +134,11 @@ public class MapLoader {
         }
         // Both streams are held together in one set, so the next replace or clear handles places
         // and locations together.
-        replaceSubscriptions(placeService.getPlaces(group.getId(), true)
+        replaceSubscriptions(placeService.getPlacesForGroup(group.getId(), true)
                        .d((Consumer<List<Place>>) MapLoader.this::showPlaces),
              adminService.isAdmin()
                          .d(isAdmin -> {
-                             return emptySingle().b(locationSubscriberService.getLocationEvents(group)
+                             return emptySingle().b(locationSubscriberService.subscribeLocationEvents(group)
                                                                         .a(Rx2Schedulers.getNewThreadScheduler())
                                                                         .a(event -> {      
                                                                              return userFinderService.findUserInGroup(group, event.getUserId())

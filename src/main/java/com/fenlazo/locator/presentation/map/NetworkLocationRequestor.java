@@ -124,7 +124,7 @@ public class NetworkLocationRequestor {
                     }
                     // 24 hours expressed as 86400 seconds.
                     int threshold = (int) TimeUnit.HOURS.toSeconds(24);
-                    LocationEvent locationEvent = locationSubscriberService.getLastLocation(id);
+                    LocationEvent locationEvent = locationSubscriberService.getLatestEvent(id);
                     // A missing last location counts the same as one older than 24 hours.
                     boolean haveRctLockLoc = locationEvent != null && !locationEvent.isOlderThan(threshold);
                     Log.d("%s location in last 24h for %s", haveRctLockLoc ? "have" : "no", id);
@@ -150,7 +150,7 @@ public class NetworkLocationRequestor {
                 .a(group -> userFinderService.findUserInGroup(group, id).j(), Pair::create)
                 .e(groupAndUser -> {
                     Log.d("check %s, %s", groupAndUser.second, groupAndUser.first);
-                    LocationEvent lastKnown = locationSubscriberService.getLastLocation(id);
+                    LocationEvent lastKnown = locationSubscriberService.getLatestEvent(id);
                     if (lastKnown != null) {
                         Log.d("lastloc@ %s", lastKnown.getLocationObservedTime());
                     }
@@ -204,7 +204,7 @@ public class NetworkLocationRequestor {
                                 locationAnalytics.trackNetworkLocationRequest(id, groupAndUser.first.getId(), properties, triggerOrNull);
                             }).g();
                             // The group and user come from the pair built above, in that order.
-                            return networkLocateService.requestLocate(groupAndUser.first, groupAndUser.second);
+                            return networkLocateService.requestNetworkLocate(groupAndUser.first, groupAndUser.second);
                         }
                     }
                     else {

@@ -422,7 +422,7 @@ public class LocationWidgetPresenter extends BasePresenter<LocationWidgetContrac
     }
 
     public final void loadPlaces() {
-        addDisposable(placeService.getPlaces(true)
+        addDisposable(placeService.getCurrentGroupPlaces(true)
                 .a(Rx2Schedulers.getMainScheduler())
                 .a(places -> getView().showPlaces(places),
                         throwable -> Log.debug(throwable, "error getting data")));

@@ -227,7 +227,7 @@ public class FamilyStatusUpdater {
                     // reply to location-featured event of input groups
                     .b(updateCity(currentGroup))
                     // last known location events of input groups
-                    .b(lastKnownLocationService.getLastKnownLocations(currentGroup)
+                    .b(lastKnownLocationService.getLastKnownLocation(currentGroup)
                             .i(locationEvent -> {
                                 // An event for a user not in membersByUserId maps to
                                 // Optional.EMPTY, and its events are turned into NO_UPDATE.
@@ -278,7 +278,7 @@ public class FamilyStatusUpdater {
                     // update enrollmentStates
                     .b(updateEnrollmentStates())
                     // failed network locations of each device
-                    .b(locationSubscriberService.getNetworkLocationFailedEvents(currentGroup)
+                    .b(locationSubscriberService.subscribeNetworkLocationFailures(currentGroup)
                             .i(locationEvent -> {
                                 for (FamilyMemberViewModel viewModel : familyMembers) {
                                     if (viewModel.getUser().getId().equals(locationEvent.getUserId())) {
@@ -378,7 +378,7 @@ public class FamilyStatusUpdater {
     public final Observable<UpdateStatus> updateNetworkLocate() {
         return Observable.b(familyMembers)
                 .a(Rx2Schedulers.d())
-                .a(viewModel -> locateAbilityService.isNetworkLocateEnabled(viewModel.getGroup(), viewModel.getUser()).j(), (viewModel, networkLocateEnabled) -> {
+                .a(viewModel -> locateAbilityService.isNetworkLocatable(viewModel.getGroup(), viewModel.getUser()).j(), (viewModel, networkLocateEnabled) -> {
                     viewModel.setNetworkLocateEnabled(networkLocateEnabled);
                     // A member with network locate enabled forces an immediate update. Disabled
                     // gives a lazy one.
@@ -517,7 +517,7 @@ public class FamilyStatusUpdater {
         // Both place and city updates build on these events, which first pass through
         // addressPopulator.
         return empty()
-                .b(locationSubscriberService.getLocationEvents(group).a(addressPopulator.populateAddresses()));
+                .b(locationSubscriberService.subscribeLocationEvents(group).a(addressPopulator.populateAddresses()));
     }
 
     public final Observable empty() {

@@ -273,7 +273,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
                                                 loadEnrollmentState(bestLocationViewModel);
                                             }
                                             if (bestLocationViewModel.getUser().getId().equals(userId)) {
-                                                addDisposable(placeService.getPlaces(true)
+                                                addDisposable(placeService.getCurrentGroupPlaces(true)
                                                         .j(places -> new MapRequestEvents.ShowPlaces(mapLoader.getSessionId(),
                                                                 places))
                                                         .a(Rx2Schedulers.mainThread())
@@ -711,7 +711,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
                                                 loadEnrollmentState(bestLocationViewModel);
                                             }
                                             if (bestLocationViewModel.getUser().getId().equals(userId)) {
-                                                addDisposable(placeService.getPlaces(true)
+                                                addDisposable(placeService.getCurrentGroupPlaces(true)
                                                         .j(places -> new MapRequestEvents.ShowPlaces(mapLoader.getSessionId(),
                                                                 places))
                                                         .a(Rx2Schedulers.mainThread())
@@ -780,7 +780,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
      * onLocationStatusClicked pairs the result with the member.
      */
     public final Maybe<LocationStateEvent> getLocationState(FamilyMemberViewModel viewModel) {
-        return locationStateSubscriberService.getLocationStates(viewModel.getGroup(), viewModel.getUser().getId()).b(250L, TimeUnit.MILLISECONDS).e();
+        return locationStateSubscriberService.subscribeLocationState(viewModel.getGroup(), viewModel.getUser().getId()).b(250L, TimeUnit.MILLISECONDS).e();
     }
 
     @Override

@@ -190,7 +190,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // Combines the stored place for placeId with a new Place at the initial location named
         // placeName, or a bare Place. onStart, address selection, notification settings and
         // persistPlace all read this same Single.
-        this.placeSingle = placeService.getPlace(placeId)
+        this.placeSingle = placeService.getPlaceById(placeId)
                 .k()
                 .a(getInitialLocation()
                         .h(latLon -> new Place()
@@ -479,7 +479,7 @@ public class AddPlacePresenter extends BasePresenter<AddPlaceContract.View> impl
         // Link the place to its suggestion, if any.
         place.setSuggestionId(suggestionId);
         Log.d("creating %s", place);
-        return placeService.createPlace(currentGroup, place)
+        return placeService.addPlace(currentGroup, place)
                 .d(this::trackPlaceCreated)
                 .d(this::checkNotificationPrompt)
                 .b(this::trackCreateError);
