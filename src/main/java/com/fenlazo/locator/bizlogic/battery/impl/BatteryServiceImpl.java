@@ -131,7 +131,7 @@ public class BatteryServiceImpl implements BatteryService {
                                 .setDeviceId(deviceId.orElse(null))
                                 .setLevel(level)
                                 .setStatus(status);
-                        return eventPublisher.publish(groupAndUser.getGroup(), event).g();
+                        return eventPublisher.publishEvent(groupAndUser.getGroup(), event).g();
                     });
         });
     }
@@ -169,7 +169,7 @@ public class BatteryServiceImpl implements BatteryService {
                 .c(groupAndDeviceId -> {
                     Group group = groupAndDeviceId.c;
                     Optional<String> primaryDeviceId = groupAndDeviceId.d;
-                    return eventSubscriber.subscribe(group, PubNubEventType.BATTERY_STATE, true)
+                    return eventSubscriber.getEventStream(group, PubNubEventType.BATTERY_STATE, true)
                             .c(event -> {
                                 // A null primary id accepts any device. Otherwise only events from
                                 // exactly that device pass.
@@ -210,7 +210,7 @@ public class BatteryServiceImpl implements BatteryService {
         // on getDeviceId().
         Observable<BatteryStateModel> stateSingle = currentGroupAndUserService
                 .getCurrentGroup()
-                .c(group -> eventSubscriber.subscribe(group, PubNubEventType.BATTERY_STATE, true)
+                .c(group -> eventSubscriber.getEventStream(group, PubNubEventType.BATTERY_STATE, true)
                         .c(event -> logicalDevice.getId().equals(event.getDeviceId())))
                 .j(BatteryStateModel::new)
                 .b(batteryState -> modelsByDevice.put(logicalDevice.getDeviceId(), batteryState));

@@ -80,7 +80,7 @@ public class LocationStatePublisherServiceImpl extends LocationStatePreference i
                             .setIsUserSharingLocation(userSharinglocation);
                     // The event goes to the group resolved above, that is, whichever group was
                     // current when the chain ran.
-                    return eventPublisher.publish(group, event);
+                    return eventPublisher.publishEvent(group, event);
                 }).g();
     }
 }

@@ -35,7 +35,7 @@ public class LocationStateSubscriberServiceImpl extends LocationStatePreference 
         // requested one, so userId must not be null because equals is called on it. The last known
         // settings for the same group and user become a LocationStateEvent that carries only the
         // userId and four settings values. It has no id, timestamp, device or group.
-        return eventSubscriber.subscribe(group, PubNubEventType.LOCATION_STATE, true)
+        return eventSubscriber.getEventStream(group, PubNubEventType.LOCATION_STATE, true)
                 .c((Predicate<LocationStateEvent>) locationState -> userId.equals(locationState.getUserId()))
                 .e(lastKnownLocationSettingsService.getLastKnownLocationSettings(group, userId)
                         .h(locationSettings -> new LocationStateEvent()

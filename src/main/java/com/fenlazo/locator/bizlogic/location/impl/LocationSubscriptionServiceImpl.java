@@ -50,7 +50,7 @@ public class LocationSubscriptionServiceImpl implements LocationSubscriberServic
         // arrive, not necessarily the newest by timestamp.
         return Observable.b(group.getMembers())
                       .d((Function) ((Function<GroupMember, ObservableSource>) member -> locationStore.getLastLocation(member.getUserId())))
-                      .b(eventSubscriber.subscribe(group, PubNubEventType.LOCATION, false)
+                      .b(eventSubscriber.getEventStream(group, PubNubEventType.LOCATION, false)
                                         .c(LocationEvent::hasUserId))
                       .a(addressPopulator.populateAddresses())
                       .b((Consumer<LocationEvent>) locationEvent -> userEvents.put(locationEvent.getUserId(), locationEvent));
@@ -72,7 +72,7 @@ public class LocationSubscriptionServiceImpl implements LocationSubscriberServic
     public Observable<NetworkLocationFailedEvent> subscribeNetworkLocationFailures(Group group) {
         // Delivers NETWORK_LOCATION_FAILED events for the whole group, with no per-user filter,
         // and caches nothing.
-        return eventSubscriber.subscribe(group, PubNubEventType.NETWORK_LOCATION_FAILED, true)
+        return eventSubscriber.getEventStream(group, PubNubEventType.NETWORK_LOCATION_FAILED, true)
                               .a(NetworkLocationFailedEvent.class);
     }
 }
