@@ -49,7 +49,7 @@ public class LocateAbilityServiceImpl implements LocateAbilityService {
     public Single<Boolean> isNetworkLocatable(Group group, User user) {
         // When this flag check fails, the method answers false without querying admin info.
         if (ClientFlags.get().B0) {
-            return adminInfoDataManager.a(group.getId())
+            return adminInfoDataManager.getAdminInfo(group.getId())
                     .h(adminInfo -> Boolean.valueOf(adminInfo.getNetworkLocatableUserIds().contains(new RealmString(user.getId()))))
                     .c(false);
         }

@@ -117,7 +117,7 @@ public class PlaceServiceImpl implements PlaceService {
      */
     @Override
     public Single<Place> updatePlace(Group currentGroup, Place updatedPlace) {
-        return placesDataManager.findPlaceByName(updatedPlace.getName())
+        return placesDataManager.getPlaceByName(updatedPlace.getName())
                 .a(place -> !place.getId().equals(updatedPlace.getId()))
                 .f()
                 .a(isUnique -> {
@@ -132,7 +132,7 @@ public class PlaceServiceImpl implements PlaceService {
 
     @Override
     public Observable<List<Place>> getPlacesForGroup(final String groupId, final boolean fromCache) {
-        return placesDataManager.getPlacesForGroup(groupId, fromCache);
+        return placesDataManager.getPlaces(groupId, fromCache);
     }
 
     /**
@@ -141,11 +141,11 @@ public class PlaceServiceImpl implements PlaceService {
      */
     @Override
     public Single<Place> addPlace(Group currentGroup, Place newPlace) {
-        return placesDataManager.findPlaceByName(newPlace.getName())
+        return placesDataManager.getPlaceByName(newPlace.getName())
                 .f()
                 .a(isUnique -> {
                     if (isUnique) {
-                        return placesDataManager.addPlace(currentGroup, newPlace);
+                        return placesDataManager.createPlace(currentGroup, newPlace);
                     } else {
                         return Single.b(new EntityAlreadyExistsException());
                     }
@@ -155,7 +155,7 @@ public class PlaceServiceImpl implements PlaceService {
 
     @Override
     public Maybe<Place> findPlaceByName(final String placeName) {
-        return placesDataManager.findPlaceByName(placeName);
+        return placesDataManager.getPlaceByName(placeName);
     }
 
     /**
