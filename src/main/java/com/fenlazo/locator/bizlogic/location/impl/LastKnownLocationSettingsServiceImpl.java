@@ -29,7 +29,7 @@ public class LastKnownLocationSettingsServiceImpl implements LastKnownLocationSe
     @Override
     public Maybe<LocationSettings> getLastKnownLocationSettings(final Group group, final String userId) {
         return overviewDataManager.getLastKnownInfo(userId)   // The user's last known info
-                .a((Predicate<LastKnownInfo>) lastKnownInfo -> lastKnownInfo.getLastKnownLocationSettings() != null)
-                .h(LastKnownInfo::getLastKnownLocationSettings);
+                .filter((Predicate<LastKnownInfo>) lastKnownInfo -> lastKnownInfo.getLastKnownLocationSettings() != null)
+                .map(LastKnownInfo::getLastKnownLocationSettings);
     }
 }

@@ -46,13 +46,13 @@ public class LocalDeviceLocationStateServiceImpl extends LocationStatePreference
     private Observable<LocationStateEvent> getLocalLocationState() {
         final boolean isSharing = getLocationSharingEnabledPreference();
         return currentUserDataManager.getCurrentUser()
-                .h(user -> new LocationStateEvent()
+                .map(user -> new LocationStateEvent()
                         .setUserId(user.getId())
                         .setLocationPermissions(locationSettingsUtil.hasForegroundLocationPermission(),
                                 locationSettingsUtil.isBackgroundLocationGranted())
                         .setIsLocationServiceEnabled(locationSettingsUtil.isLocationServiceEnabled())
                         .setIsUserSharingLocation(isSharing))
-                .j();
+                .toObservable();
     }
 
     @Override

@@ -46,8 +46,8 @@ public class BadRealmStateListenerImpl implements BadRealmStateListener {
         Log.d("Clearing access on user has bad Realm event");
         authenticationService.get()
                 .logout()
-                .c(this::sendSplashIntent)
-                .g();
+                .doOnComplete(this::sendSplashIntent)
+                .subscribe();
     }
 
     /**

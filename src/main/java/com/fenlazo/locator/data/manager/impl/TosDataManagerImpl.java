@@ -25,6 +25,6 @@ public class TosDataManagerImpl implements TosDataManager {
     public Completable acceptTos(String str) {
         // Acceptance is chained with a refresh of the current user, and callers see only
         // completion or error.
-        return this.networking.acceptTos(str).a(this.meDataManager.refreshMe()).f();
+        return this.networking.acceptTos(str).andThen(this.meDataManager.refreshMe()).ignoreElement();
     }
 }
