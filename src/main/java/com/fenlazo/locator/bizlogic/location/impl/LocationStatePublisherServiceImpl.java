@@ -37,7 +37,7 @@ public class LocationStatePublisherServiceImpl extends LocationStatePreference i
     }
 
     private Single<Group> getCurrentGroup() {
-        return currentGroupDataManager.getCurrentGroup().k();
+        return currentGroupDataManager.getCurrentGroup().toSingle();
     }
 
     /**
@@ -59,9 +59,9 @@ public class LocationStatePublisherServiceImpl extends LocationStatePreference i
         // groupId, and Me gives the user and device ids. If either source fails, nothing is
         // published.
         return Single.zip(getCurrentGroup(),
-                overviewDataManager.getAllData().h(Overview::getMe),
+                overviewDataManager.getAllData().map(Overview::getMe),
                 Pair::create)
-                .d(groupAndMe -> {
+                .flatMapObservable(groupAndMe -> {
                     final Me me = groupAndMe.second;
                     final String userId = me.getUserId();
                     final String deviceId = me.getDeviceId();
@@ -81,6 +81,6 @@ public class LocationStatePublisherServiceImpl extends LocationStatePreference i
                     // The event goes to the group resolved above, that is, whichever group was
                     // current when the chain ran.
                     return eventPublisher.publishEvent(group, event);
-                }).g();
+                }).ignoreElements();
     }
 }

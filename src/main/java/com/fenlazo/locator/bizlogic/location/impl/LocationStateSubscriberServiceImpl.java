@@ -36,13 +36,13 @@ public class LocationStateSubscriberServiceImpl extends LocationStatePreference 
         // settings for the same group and user become a LocationStateEvent that carries only the
         // userId and four settings values. It has no id, timestamp, device or group.
         return eventSubscriber.getEventStream(group, PubNubEventType.LOCATION_STATE, true)
-                .c((Predicate<LocationStateEvent>) locationState -> userId.equals(locationState.getUserId()))
-                .e(lastKnownLocationSettingsService.getLastKnownLocationSettings(group, userId)
-                        .h(locationSettings -> new LocationStateEvent()
+                .filter((Predicate<LocationStateEvent>) locationState -> userId.equals(locationState.getUserId()))
+                .startWith(lastKnownLocationSettingsService.getLastKnownLocationSettings(group, userId)
+                        .map(locationSettings -> new LocationStateEvent()
                                 .setUserId(userId)
                                 .setIsAppAuthorized(locationSettings.getAppAuthorized())
                                 .setIsLocationServiceEnabled(locationSettings.getLocationServiceEnabled())
                                 .setAppAuthorizationLevel(locationSettings.getAppAuthorizationLevel())
-                                .setIsUserSharingLocation(locationSettings.getUserSharingLocation())).j());
+                                .setIsUserSharingLocation(locationSettings.getUserSharingLocation())).toObservable());
     }
 }

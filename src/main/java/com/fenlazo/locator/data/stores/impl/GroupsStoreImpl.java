@@ -6,10 +6,9 @@ import com.fenlazo.ring.commons.entities.Group;
 import com.fenlazo.ring.commons.entities.GroupMemberRole;
 import com.fenlazo.ring.commons.entities.LocationSharingSetting;
 
-import e.s.c.d.d.c0.h_2;
 
-import io.reactivex.b;
-import io.reactivex.n_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import javax.inject.Inject;
 
@@ -31,31 +30,31 @@ public class GroupsStoreImpl implements GroupsStore {
      * group has that id.
      */
     @Override
-    public n_2<Group> findById(final String id) {
-        return dataStore.queryAll(Group.class).f(h_2.c).c(
-                (io.reactivex.functions.n_2<Group>) group -> group.getId().equals(id)).e();
+    public Maybe<Group> findById(final String id) {
+        return dataStore.queryAll(Group.class).flatMapIterable(groups -> groups).filter(
+                (io.reactivex.functions.Predicate<Group>) group -> group.getId().equals(id)).firstElement();
     }
 
     /**
      * Deletes groups whose "id" field equals id, through deleteBy with case-sensitive matching.
      */
     @Override
-    public b deleteById(final String id) {
-        return dataStore.deleteBy("id", id, Group.class).g();
+    public Completable deleteById(final String id) {
+        return dataStore.deleteBy("id", id, Group.class).ignoreElements();
     }
 
     @Override
-    public b updateGroup(Group group, String groupId) {
-        return b.j();
+    public Completable updateGroup(Group group, String groupId) {
+        return Completable.complete();
     }
 
     @Override
-    public b updateSharingSetting(Group group, String memberId, LocationSharingSetting locationSharingSetting) {
-        return b.j();
+    public Completable updateSharingSetting(Group group, String memberId, LocationSharingSetting locationSharingSetting) {
+        return Completable.complete();
     }
 
     @Override
-    public b updateMemberRole(Group group, String memberId, GroupMemberRole memberRole) {
-        return b.j();
+    public Completable updateMemberRole(Group group, String memberId, GroupMemberRole memberRole) {
+        return Completable.complete();
     }
 }
