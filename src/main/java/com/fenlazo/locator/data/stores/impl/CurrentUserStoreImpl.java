@@ -10,14 +10,10 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 import com.fenlazo.ring.commons.entities.User;
 
-import dagger.internal.Preconditions;
-
-import io.reactivex.functions.a;
-import io.reactivex.functions.l_2;
-import io.reactivex.internal.functions.b;
-import io.reactivex.internal.operators.maybe.t;
-import io.reactivex.n_2;
-import io.reactivex.r;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -54,27 +50,26 @@ public class CurrentUserStoreImpl implements CurrentUserStore {
      * "id" field matches and caches it. When no user comes back, an error is logged.
      */
     @Override
-    public n_2<User> getCurrentUser() {
+    public Maybe<User> getCurrentUser() {
         User user = currentUser;
         if (user != null) {
-            return n_2.d(user).a(Rx2Schedulers.getIoScheduler());
+            return Maybe.just(user).observeOn(Rx2Schedulers.getIoScheduler());
         }
-        n_2<User> userObservable = getCurrentUserId()
-                .a(Rx2Schedulers.getPersistenceScheduler())
-                .a((l_2<String, r<User>>) userId -> dataStore.findFirstBy(User.class, "id", userId)
-                        .e())
-                .c(cachedUser -> {
+        Maybe<User> userObservable = getCurrentUserId()
+                .observeOn(Rx2Schedulers.getPersistenceScheduler())
+                .flatMap((Function<String, MaybeSource<User>>) userId -> dataStore.findFirstBy(User.class, "id", userId)
+                        .firstElement())
+                .doOnSuccess(cachedUser -> {
                     currentUser = cachedUser;
                 });
-        a onEmpty = () -> Log.e("current user is null");
-        b.a(onEmpty, "run is null");
-        return userObservable.c(Preconditions.checkNotNull((n_2) new t(onEmpty)));
+        Action onEmpty = () -> Log.e("current user is null");
+        return userObservable.switchIfEmpty(Maybe.<User>fromAction(onEmpty));
     }
 
     @Override
-    public n_2<String> getCurrentUserId() {
-        return n_2.a(() -> getPrefs().getString(CURRENT_USER_PREF_KEY, null))
-                .b(Rx2Schedulers.getPersistenceScheduler());
+    public Maybe<String> getCurrentUserId() {
+        return Maybe.fromCallable(() -> getPrefs().getString(CURRENT_USER_PREF_KEY, null))
+                .subscribeOn(Rx2Schedulers.getPersistenceScheduler());
     }
 
     /**
