@@ -50,10 +50,10 @@ public class LocateAbilityServiceImpl implements LocateAbilityService {
         // When this flag check fails, the method answers false without querying admin info.
         if (ClientFlags.get().B0) {
             return adminInfoDataManager.getAdminInfo(group.getId())
-                    .h(adminInfo -> Boolean.valueOf(adminInfo.getNetworkLocatableUserIds().contains(new RealmString(user.getId()))))
-                    .c(false);
+                    .map(adminInfo -> Boolean.valueOf(adminInfo.getNetworkLocatableUserIds().contains(new RealmString(user.getId()))))
+                    .toSingle(false);
         }
-        return Single.b(Boolean.valueOf(false));
+        return Single.just(Boolean.valueOf(false));
     }
 
     @Override
@@ -61,9 +61,9 @@ public class LocateAbilityServiceImpl implements LocateAbilityService {
         // Info without a last event timestamp is filtered out, so no state is reported for that
         // user.
         return overviewDataManager.getLastKnownInfo(user.getId())
-                .a((Predicate<LastKnownInfo>) lastKnownInfo -> lastKnownInfo.getLastKnownEventTimestamp() != null)
-                .h(LastKnownInfo::getLastKnownEventTimestamp)
-                .h(lastKnownEventTimestamp -> {
+                .filter((Predicate<LastKnownInfo>) lastKnownInfo -> lastKnownInfo.getLastKnownEventTimestamp() != null)
+                .map(LastKnownInfo::getLastKnownEventTimestamp)
+                .map(lastKnownEventTimestamp -> {
                     long timeSinceLastEventInMillis = AppTime.a() - lastKnownEventTimestamp.getTime();
                     String pairedUserId = user.getId();
                     long firstAppearanceMillis = HeartbeatLossDialogFirstAppearancePreference.getFirstAppearanceMillis(pairedUserId);

@@ -23,6 +23,6 @@ public class AdminInfoDataManagerImpl implements AdminInfoDataManager {
     public Maybe<AdminInfo> getAdminInfo(String groupId) {
         // The "groupId" string has to match the field name of the stored AdminInfo entity, or no
         // rows are found.
-        return dataStore.query(AdminInfo.class, "groupId", groupId).e();
+        return dataStore.query(AdminInfo.class, "groupId", groupId).firstElement();
     }
 }
