@@ -56,10 +56,10 @@ public class LastKnownLocationServiceImpl implements LastKnownLocationService {
 
     @Override
     public Observable<LocationEvent> getLastKnownLocation(final Group group) {
-        return Observable.b(group.getMembers())   // Stream the current group members.
-                .j(GroupMember::getUserId)
-                .g(overviewDataManager::getLastKnownInfo)            // Asynchronously retrieve last known info for each group member.
-                .g(lastKnownInfo -> Maybe.a(() -> {
+        return Observable.fromIterable(group.getMembers())   // Stream the current group members.
+                .map(GroupMember::getUserId)
+                .flatMapMaybe(overviewDataManager::getLastKnownInfo)            // Asynchronously retrieve last known info for each group member.
+                .flatMapMaybe(lastKnownInfo -> Maybe.fromCallable(() -> {
                         final String groupId = group.getId();
                         final String memberUserId = lastKnownInfo.getUserId();
                         // convert the device lkl and network lkl to location events for comparison
@@ -78,9 +78,9 @@ public class LastKnownLocationServiceImpl implements LastKnownLocationService {
                         Log.a("best event %s", (best != null ? best.shortDescription() : "null"));
                         return best;
             }))
-            .c((Predicate<LocationEvent>) this::isObservedBeforeCutoff)
-            .b((Consumer<LocationEvent>) locationStore::saveLocationEvent)
-            .a(addressPopulator.fillLocationEventAddress());
+            .filter((Predicate<LocationEvent>) this::isObservedBeforeCutoff)
+            .doOnNext((Consumer<LocationEvent>) locationStore::saveLocationEvent)
+            .compose(addressPopulator.fillLocationEventAddress());
     }
 
 

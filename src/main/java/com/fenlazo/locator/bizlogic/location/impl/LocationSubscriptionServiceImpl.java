@@ -48,12 +48,12 @@ public class LocationSubscriptionServiceImpl implements LocationSubscriberServic
         // group's LOCATION channel are used only when they carry a userId. Every event that gets
         // through overwrites that user's entry in userEvents, so the cache holds the last one to
         // arrive, not necessarily the newest by timestamp.
-        return Observable.b(group.getMembers())
-                      .d((Function) ((Function<GroupMember, ObservableSource>) member -> locationStore.getLastLocation(member.getUserId())))
-                      .b(eventSubscriber.getEventStream(group, PubNubEventType.LOCATION, false)
-                                        .c(LocationEvent::hasUserId))
-                      .a(addressPopulator.populateAddresses())
-                      .b((Consumer<LocationEvent>) locationEvent -> userEvents.put(locationEvent.getUserId(), locationEvent));
+        return Observable.fromIterable(group.getMembers())
+                      .flatMap((Function) ((Function<GroupMember, ObservableSource>) member -> locationStore.getLastLocation(member.getUserId())))
+                      .mergeWith(eventSubscriber.getEventStream(group, PubNubEventType.LOCATION, false)
+                                        .filter(LocationEvent::hasUserId))
+                      .compose(addressPopulator.populateAddresses())
+                      .doOnNext((Consumer<LocationEvent>) locationEvent -> userEvents.put(locationEvent.getUserId(), locationEvent));
 
     }
 
@@ -73,6 +73,6 @@ public class LocationSubscriptionServiceImpl implements LocationSubscriberServic
         // Delivers NETWORK_LOCATION_FAILED events for the whole group, with no per-user filter,
         // and caches nothing.
         return eventSubscriber.getEventStream(group, PubNubEventType.NETWORK_LOCATION_FAILED, true)
-                              .a(NetworkLocationFailedEvent.class);
+                              .cast(NetworkLocationFailedEvent.class);
     }
 }

@@ -43,11 +43,11 @@ public class NetworkLocateServiceImpl implements NetworkLocateService {
     public Single<Boolean> isSharingWithUser(final Group group, final User user) {
         // Sharing is judged from the target member's own sharing setting, given whether the
         // current user is a group admin and whether the target is the current user.
-        return currentUserDataManager.getCurrentUser().h(currentUser -> group.getGroupMember(user.getId())
+        return currentUserDataManager.getCurrentUser().map(currentUser -> group.getGroupMember(user.getId())
                 .getLocationSharingSetting()
                 .isSharingWithMe(GroupUtil.isAdmin(group, currentUser.getId()),
                         user.getId().equals(currentUser.getId())))
-                .c(false);
+                .toSingle(false);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class NetworkLocateServiceImpl implements NetworkLocateService {
         // The first predicate keeps only a true sharing result. The second applies the per-user
         // time throttle.
         return isSharingWithUser(group, user)
-                .a((Predicate<Boolean>) Boolean::booleanValue)
-                .a((Predicate<Boolean>) isSharing -> {
+                .filter((Predicate<Boolean>) Boolean::booleanValue)
+                .filter((Predicate<Boolean>) isSharing -> {
                     String userId = user.getId();
                     // The limit is configured in seconds and converted to milliseconds before it
                     // is compared with elapsed AppTime. For example, 60 s becomes 60000 ms.
@@ -70,11 +70,11 @@ public class NetworkLocateServiceImpl implements NetworkLocateService {
                         Log.e("recently requested network location, ignore for %s", user.getDisplayName());
                     }
                     return !force;
-                }).b(canRequest -> {
+                }).flatMapCompletable(canRequest -> {
                     // The stored time is taken when this lambda runs, not at the throttle check
                     // above.
                     return networkLocateDataManager.requestNetworkLocate(group, user)
-                            .c(() -> lastRequestTimes.put(user.getId(), AppTime.now()));
+                            .doOnComplete(() -> lastRequestTimes.put(user.getId(), AppTime.now()));
                 });
     }
 }
