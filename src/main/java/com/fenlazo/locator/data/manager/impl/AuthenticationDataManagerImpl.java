@@ -11,14 +11,11 @@ import com.fenlazo.ring.common.locator.rx2.Rx2Schedulers;
 import com.fenlazo.ring.common.logging.Log;
 
 import e.e.c.a.a;
-import dagger.internal.Preconditions;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.completable.p;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,14 +60,14 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
         // Logging out clears only the data store. Unlike refreshSession, it leaves preferences,
         // the token store and the current group and user ids untouched.
         return dataStore.reset()
-                .b((Consumer<Boolean>) b -> {
+                .doOnNext((Consumer<Boolean>) b -> {
                     // A false reset result is raised as an error instead of being ignored.
                     if (!b) {
                         throw new RuntimeException("Unable to reset database");
                     }
                 })
-                .g()
-                .a(Rx2Schedulers.getNewThreadScheduler());
+                .ignoreElements()
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler());
     }
 
     /**
@@ -82,19 +79,19 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
     public Completable refreshSession() {
 
         Completable db = dataStore.reset()
-                .b((Consumer<Boolean>) b -> {
+                .doOnNext((Consumer<Boolean>) b -> {
                     if (!b) {
                         throw new RuntimeException("Unable to reset database");
                     }
                 })
-                .g();
+                .ignoreElements();
 
-        Completable prefs = Completable.f(() -> SharedPreferencesFactory.getInstance().clearAll());
+        Completable prefs = Completable.fromAction(() -> SharedPreferencesFactory.getInstance().clearAll());
 
-        Completable token = Completable.f(tokenStore::clear);
+        Completable token = Completable.fromAction(tokenStore::clear);
 
         // Setting both ids to null leaves no current group or user selected.
-        Completable resetStores = Completable.f(() -> {
+        Completable resetStores = Completable.fromAction(() -> {
             Log.debug("Clearing current group/user");
             currentGroupStore.setCurrentGroupId(null);
             currentUserStore.setCurrentUserId(null);
@@ -103,9 +100,8 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
         // The refresh covers the database, preferences, token and current ids. Any new piece of
         // session state has to be added to this array, or it survives a refresh.
         CompletableSource[] sources = {db, prefs, token, resetStores};
-        ObjectHelper.requireNonNull(sources, "sources is null");
-        return Preconditions.checkNotNull(new p(sources))
-                .a(Rx2Schedulers.getNewThreadScheduler());
+        return Completable.concatArray(sources)
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler());
     }
 
     /**
@@ -134,7 +130,7 @@ public class AuthenticationDataManagerImpl implements AuthenticationDataManager 
         }
 
         return networking.authenticate(email, passwordHash)
-                .d(b -> {
+                .doOnSuccess(b -> {
                     // Results are stored whether or not the cache was read, so a later
                     // checkForPrompt call can reuse them. Nothing in this class ever removes
                     // entries.
