@@ -49,27 +49,27 @@ public class MeDataManagerImpl implements MeDataManager {
 
     @Override
     public Completable unregisterPushToken(String deviceToken) {
-        return networking.unregisterToken(deviceToken);
+        return networking.deletePushToken(deviceToken);
     }
 
     @Override
     public Single<Me> getMe() {
         // Always resolve cache before network.
-        return getMeCache().a(fetchAndCacheMe());
+        return getMeCache().switchIfEmpty(fetchAndCacheMe());
     }
 
     @Override
     public Maybe<Me> getMeCache() {
-        return dataStore.getAll(Me.class).e();
+        return dataStore.getAll(Me.class).firstElement();
     }
 
     @Override
     public Flowable<Me> getMeStream() {
         return reactiveStore.observe(Me.class, null, null)
-                .e(list -> {
+                .map(list -> {
                     return list.get(0);
                 })
-                .i(Rx2RetryFunctions__RetryDelayedAttemptsKt.delayedAttemptsDefault("RetryDelayed"));
+                .retryWhen(Rx2RetryFunctions__RetryDelayedAttemptsKt.delayedAttemptsDefault("RetryDelayed"));
     }
 
     /**
@@ -79,21 +79,21 @@ public class MeDataManagerImpl implements MeDataManager {
     public final Single<Me> fetchAndCacheMe() {
         // Notify the listeners with the old me value before caching the new one.
         return networking.getMe()
-                .k()
-                .a(me -> dataStore.find(Me.class, new QueryCondition[0])
-                        .j(Optional::of)
-                        .e(Optional.EMPTY)
-                        .d(oldMe -> {
+                .toSingle()
+                .flatMap(me -> dataStore.find(Me.class, new QueryCondition[0])
+                        .map(Optional::of)
+                        .first(Optional.EMPTY)
+                        .doOnSuccess(oldMe -> {
                             // oldMe is empty when nothing was stored yet, so listeners receive
                             // null as the previous value and must accept it.
                             for (MeChangeListener listener : listeners) {
                                 listener.onMeChanged(oldMe.orElse(null), me);
                             }
                         })
-                        .h(ignore -> me))
-                .a(me -> dataStore.save(new Me[]{me})
-                        .e(false)
-                        .h(ignore -> me));
+                        .map(ignore -> me))
+                .flatMap(me -> dataStore.save(new Me[]{me})
+                        .first(false)
+                        .map(ignore -> me));
     }
 
     @Override
