@@ -80,9 +80,9 @@ public class MeDataManagerImpl implements MeDataManager {
         // Notify the listeners with the old me value before caching the new one.
         return networking.getMe()
                 .toSingle()
-                .flatMap(me -> dataStore.find(Me.class, new QueryCondition[0])
+                .flatMapMaybe(me -> dataStore.find(Me.class, new QueryCondition[0])
                         .map(Optional::of)
-                        .first(Optional.EMPTY)
+                        .defaultIfEmpty(Optional.EMPTY)
                         .doOnSuccess(oldMe -> {
                             // oldMe is empty when nothing was stored yet, so listeners receive
                             // null as the previous value and must accept it.
@@ -91,7 +91,7 @@ public class MeDataManagerImpl implements MeDataManager {
                             }
                         })
                         .map(ignore -> me))
-                .flatMap(me -> dataStore.save(new Me[]{me})
+                .flatMapSingle(me -> dataStore.save(new Me[]{me})
                         .first(false)
                         .map(ignore -> me));
     }

@@ -92,10 +92,10 @@ public class TokensStoreImpl implements TokensStore {
     @Override
     public Single<Optional<String>> getAccessToken() {
         return getTokens()
-                .c(authTokens -> !TextUtils.isEmpty(authTokens.getAccessToken()))
-                .j(AuthTokens::getAccessToken)
-                .j(Optional::of)
-                .d(Optional.EMPTY);
+                .filter(authTokens -> !TextUtils.isEmpty(authTokens.getAccessToken()))
+                .map(AuthTokens::getAccessToken)
+                .map(Optional::of)
+                .toSingle(Optional.EMPTY);
     }
 
     /**
@@ -105,10 +105,10 @@ public class TokensStoreImpl implements TokensStore {
     @Override
     public Single<Optional<String>> getRefreshToken() {
         return getTokens()
-                .c(authTokens -> !TextUtils.isEmpty(authTokens.getRefreshToken()))
-                .j(AuthTokens::getRefreshToken)
-                .j(Optional::of)
-                .d(Optional.EMPTY);
+                .filter(authTokens -> !TextUtils.isEmpty(authTokens.getRefreshToken()))
+                .map(AuthTokens::getRefreshToken)
+                .map(Optional::of)
+                .toSingle(Optional.EMPTY);
     }
 
     /**
@@ -125,25 +125,25 @@ public class TokensStoreImpl implements TokensStore {
             AuthTokens authTokens = new AuthTokens();
             authTokens.setAccessToken(ClientFlags.get().forcedAccessToken);
             authTokens.setRefreshToken("");
-            return Single.i(authTokens).a(Rx2Schedulers.getIoScheduler());
+            return Single.just(authTokens).observeOn(Rx2Schedulers.getIoScheduler());
         }
-        return Single.b(() -> {
+        return Single.defer(() -> {
             // True when either key holds a non-empty value. The data store is read only when both
             // keys are empty.
             final boolean tokensExistInPrefs = !(TextUtils.isEmpty(readStoredValue(KEY_ACCESS_TOKEN))
                     && TextUtils.isEmpty(readStoredValue(KEY_REFRESH_TOKEN)));
             if (tokensExistInPrefs) {
-                return Single.c(this::getToken);
+                return Single.fromCallable(this::getToken);
             } else {
                 // Whatever is found is saved back to prefs, so the next call takes the prefs
                 // branch unless both tokens are empty.
                 return dataStore.find(AuthTokens.class)
-                                              .e(new AuthTokens())
-                                              .d(authTokens -> saveTokens(authTokens.getAccessToken(),
+                                              .defaultIfEmpty(new AuthTokens())
+                                              .doOnSuccess(authTokens -> saveTokens(authTokens.getAccessToken(),
                                                                           authTokens.getRefreshToken()))
-                                              .j();
+                                              .toSingle();
             }
-        }).b(Rx2Schedulers.getIoScheduler());
+        }).subscribeOn(Rx2Schedulers.getIoScheduler());
 
     }
 
@@ -279,7 +279,7 @@ public class TokensStoreImpl implements TokensStore {
     @Override
     public Single<Boolean> clearTokens() {
         // The cast fixes the lambda's target type as a Callable.
-        return Single.b((Callable<SingleSource<? extends Boolean>>)() -> {
+        return Single.defer((Callable<SingleSource<? extends Boolean>>)() -> {
             SharedPreferences preferences = getPreferences();
             if (preferences != null) {
                 preferences.edit()
