@@ -81,7 +81,7 @@ public class TokensStoreImpl implements TokensStore {
         Log.debug("Saving new tokens to Realm");
 
         dataStore.save(token)
-                 .a(saved -> Log.debug("Saved new token successfully: %s", saved),
+                 .subscribe(saved -> Log.debug("Saved new token successfully: %s", saved),
                              error -> Log.e(error, "New token failed to save"));
 
     }
