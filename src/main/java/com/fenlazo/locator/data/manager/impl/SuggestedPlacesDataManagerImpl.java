@@ -54,7 +54,7 @@ public class SuggestedPlacesDataManagerImpl implements SuggestedPlacesDataManage
         if (this.placeSuggestionStore.isSyncNeeded()) {
             // Only suggestions whose status reports suggested are kept, and each gets its address
             // filled in before the list is stored.
-            return this.networking.getSuggestions(group).g(suggestions -> suggestions)
+            return this.networking.getPlaceSuggestions(group).g(suggestions -> suggestions)
                     .c(placeSuggestion -> placeSuggestion.getStatus().getSuggested())
                     .g(this::geocodeSuggestion)
                     .p()

@@ -1,0 +1,64 @@
+package com.fenlazo.locator.data.store;
+
+import com.fenlazo.ring.commons.entities.Entity;
+import com.fenlazo.ring.commons.entities.query.Query;
+import com.fenlazo.ring.commons.entities.query.QueryCondition;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * The app's local database of entities. Reads emit what is stored when they run; writes emit true
+ * once the entities are stored.
+ */
+public interface IDataStore {
+
+    /** Stores the entities, each replacing the stored one of the same id. */
+    <P extends Entity> Observable<Boolean> save(P... entities);
+
+    /** Stores the entity, replacing the stored one of the same id; nothing is emitted. */
+    <P extends Entity> void put(P entity);
+
+    /** Removes everything that is stored. */
+    Observable<Boolean> reset();
+
+    /** The stored entity of the class, or empty. */
+    <P extends Entity> Maybe<P> find(Class<P> clazz, QueryCondition... conditions);
+
+    /** Every stored entity of the class, one by one. */
+    <P extends Entity> Observable<P> getAll(Class<P> clazz);
+
+    /** The stored entities of the class that meet all the conditions, as one list. */
+    <P extends Entity> Observable<List<P>> queryAll(Class<P> clazz, QueryCondition... conditions);
+
+    <P extends Entity> Observable<List<P>> findAll(Class<P> clazz, QueryCondition... conditions);
+
+    <P extends Entity> Observable<List<P>> query(Class<P> clazz, QueryCondition... conditions);
+
+    /** The stored entities of the class whose field holds this value, one by one. */
+    <P extends Entity> Observable<P> query(Class<P> clazz, String fieldName, String fieldValue);
+
+    <P extends Entity> Observable<P> findBy(Class<P> clazz, String fieldName, String fieldValue);
+
+    <P extends Entity> Observable<P> findByField(Class<P> clazz, String fieldName, String fieldValue);
+
+    /** The first stored entity of the class whose field holds one of the values. */
+    <P extends Entity> Observable<P> findFirstBy(Class<P> clazz, String fieldName, String... fieldValues);
+
+    /** Removes the stored entities of the class whose field holds this value. */
+    <P extends Entity> Observable<Boolean> deleteBy(String fieldName, String fieldValue, Class<P> clazz);
+
+    <P extends Entity> Observable<Boolean> deleteByField(String fieldName, String fieldValue, Class<P> clazz);
+
+    /** Removes every stored entity of the class. */
+    <P extends Entity> Observable<Boolean> deleteAll(Class<P> clazz);
+
+    <P extends Entity> Single<Boolean> delete(Class<P> clazz);
+
+    /** Removes what the queries find and stores the entities in their place, in one transaction. */
+    <P extends Entity> Completable replaceAll(List<Query> removeQueries, List<P> entities);
+}
