@@ -15,7 +15,7 @@ import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class PlaceServiceImpl implements PlaceService {
      * The same object is returned to every caller of getCacheClearedStream, and it receives true
      * from clearPlacesCache.
      */
-    public final b<Boolean> cacheClearedSubject = new b<>();
+    public final PublishSubject<Boolean> cacheClearedSubject = PublishSubject.create();
 
     @Inject
     public PlaceServiceImpl(PlacesDataManager placesDataManager,
@@ -57,7 +57,7 @@ public class PlaceServiceImpl implements PlaceService {
         // Places follow the current group. They are looked up by that group's id, and fromCache is
         // passed through unchanged.
         return currentGroupDataManager.getCurrentGroup()
-                .c(group -> getPlacesForGroup(group.getId(), fromCache));
+                .flatMapObservable(group -> getPlacesForGroup(group.getId(), fromCache));
     }
 
     /**
@@ -75,11 +75,11 @@ public class PlaceServiceImpl implements PlaceService {
     public Single<List<Place>> getNotificationEnabledPlaces(String userId) {
         // Always reads places with fromCache set to true.
         return getCurrentGroupPlaces(true)
-                .f(places -> places)
-                .j(place -> new Pair<>(place, place.getPlaceSettingsForUser(userId)))
-                .c(pair -> pair.second.isEnabled())
-                .j(pair -> pair.first)
-                .p();
+                .flatMapIterable(places -> places)
+                .map(place -> new Pair<>(place, place.getPlaceSettingsForUser(userId)))
+                .filter(pair -> pair.second.isEnabled())
+                .map(pair -> pair.first)
+                .toList();
     }
 
     /**
@@ -100,7 +100,7 @@ public class PlaceServiceImpl implements PlaceService {
      */
     @Override
     public Single<PlacesConfig> getPlaceConfig() {
-        return overviewDataManager.getAllData().h(overview -> {
+        return overviewDataManager.getAllData().map(overview -> {
             PlacesConfig placesConfig = overview.getSystemInfo().getPlacesConfig();
             // A missing config is replaced with a default instance, so callers never receive null
             // from this method.
@@ -118,16 +118,16 @@ public class PlaceServiceImpl implements PlaceService {
     @Override
     public Single<Place> updatePlace(Group currentGroup, Place updatedPlace) {
         return placesDataManager.getPlaceByName(updatedPlace.getName())
-                .a(place -> !place.getId().equals(updatedPlace.getId()))
-                .f()
-                .a(isUnique -> {
+                .filter(place -> !place.getId().equals(updatedPlace.getId()))
+                .isEmpty()
+                .flatMap(isUnique -> {
                     if (isUnique) {
                         return placesDataManager.updatePlace(currentGroup, updatedPlace);
                     } else {
-                        return Single.b(new EntityAlreadyExistsException());
+                        return Single.error(new EntityAlreadyExistsException());
                     }
                 })
-                .a(place -> clearPlacesCache().a(place));
+                .flatMap(place -> clearPlacesCache().toSingleDefault(place));
     }
 
     @Override
@@ -142,15 +142,15 @@ public class PlaceServiceImpl implements PlaceService {
     @Override
     public Single<Place> addPlace(Group currentGroup, Place newPlace) {
         return placesDataManager.getPlaceByName(newPlace.getName())
-                .f()
-                .a(isUnique -> {
+                .isEmpty()
+                .flatMap(isUnique -> {
                     if (isUnique) {
                         return placesDataManager.createPlace(currentGroup, newPlace);
                     } else {
-                        return Single.b(new EntityAlreadyExistsException());
+                        return Single.error(new EntityAlreadyExistsException());
                     }
                 })
-                .a(place -> clearPlacesCache().a(place));
+                .flatMap(place -> clearPlacesCache().toSingleDefault(place));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PlaceServiceImpl implements PlaceService {
     @Override
     public Completable deletePlace(Group currentGroup, Place place) {
         return placesDataManager.deletePlace(currentGroup, place)
-                .b(clearPlacesCache());
+                .andThen(clearPlacesCache());
     }
 
     /**
@@ -178,7 +178,7 @@ public class PlaceServiceImpl implements PlaceService {
      */
     @Override
     public Completable clearPlacesCache() {
-        return placesDataManager.clearPlacesCache().c(() -> cacheClearedSubject.b(true));
+        return placesDataManager.clearPlacesCache().doOnComplete(() -> cacheClearedSubject.onNext(true));
     }
 
 }
