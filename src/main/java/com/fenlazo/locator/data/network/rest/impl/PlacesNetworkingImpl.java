@@ -14,16 +14,11 @@ import com.fenlazo.ring.gateway.model.CreatePlaceRequest;
 import com.fenlazo.ring.gateway.model.PlaceNotificationSettings;
 import com.fenlazo.ring.gateway.model.PlaceRequest;
 
-import e.s.c.d.b.b.b.c0;
-import e.s.c.d.b.b.b.h0;
-import e.s.c.d.b.b.b.j0;
-import e.s.c.d.b.b.b.m0;
-
-import io.reactivex.a0;
-import io.reactivex.b;
-import io.reactivex.n_2;
-import io.reactivex.t;
-import io.reactivex.w;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -49,23 +44,23 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
      * Unlike the other classes here, tokens come from accessTokenValidator.get() rather than
      * getAccessTokenOrError. Every request in this class goes through this method.
      */
-    private n_2<String> getAccessToken() {
+    private Maybe<String> getAccessToken() {
         return accessTokenValidator.get();
     }
 
     @Override
-    public a0<List<Place>> getAllPlaces(String groupId) {
+    public Single<List<Place>> getAllPlaces(String groupId) {
 
         return getAccessToken()
-                .c(accessToken -> {
+                .flatMapObservable(accessToken -> {
                     // getAllPlaces takes groupId before the token, matching the PlacesApi
                     // signature. Each returned place is converted with groupId, so the entity
                     // carries the requested group.
                     return placesApi.getAllPlaces(groupId, accessToken, CorrelationId.get(), UserAgent.get());
                 })
-                .f(j0.c)
-                .j(place -> (Place)converterFactory.toEntity(place, groupId))
-                .p();
+                .flatMapIterable(places -> places)
+                .map(place -> (Place)converterFactory.toEntity(place, groupId))
+                .toList();
     }
 
     /**
@@ -104,7 +99,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
     }
 
     @Override
-    public a0<Place> updatePlace(Group group, Place place) {
+    public Single<Place> updatePlace(Group group, Place place) {
         // updatePlace takes the token before the group id and the place id.
         return sendPlaceRequest(group, place,
                 (args -> placesApi.updatePlace(
@@ -113,7 +108,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
     }
 
     @Override
-    public a0<Place> addPlace(Group group, Place place) {
+    public Single<Place> addPlace(Group group, Place place) {
         // addPlace takes the group id before the token, the reverse of updatePlace. Keep each
         // order as PlacesApi defines it.
         return sendPlaceRequest(group, place,
@@ -123,13 +118,13 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
     }
 
     @Override
-    public b deletePlace(Group group, Place place) {
+    public Completable deletePlace(Group group, Place place) {
         // Ids are read inside the lambda, so a null group or place fails only once the token
         // arrives.
         return getAccessToken()
-                .b(accessToken -> {
+                .flatMapCompletable(accessToken -> {
                     return placesApi.deletePlace(accessToken, group.getId(), place.getId(),
-                            CorrelationId.get(), UserAgent.get()).g();
+                            CorrelationId.get(), UserAgent.get()).ignoreElements();
                 });
     }
 
@@ -137,15 +132,15 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
      * Makes two requests in sequence. The place is saved first, and only then are its notification
      * settings sent, using the saved place's group id and id.
      */
-    public final a0<Place> sendPlaceRequest(Group group, Place place,
-                                           Function<PlaceRequestArgs, t<com.fenlazo.ring.gateway.model.Place>> placesApiCall) {
+    public final Single<Place> sendPlaceRequest(Group group, Place place,
+                                           Function<PlaceRequestArgs, Observable<com.fenlazo.ring.gateway.model.Place>> placesApiCall) {
         return getAccessToken()
-                .h(new m0(group, place))
-                .c(placesApiCall)
-                .j(responsePlace -> converterFactory.toEntity(responsePlace, group.getId()))
-                .a(Place.class)
+                .map(accessToken -> new PlaceRequestArgs(accessToken, group, place))
+                .flatMapObservable(placesApiCall)
+                .map(responsePlace -> converterFactory.toEntity(responsePlace, group.getId()))
+                .cast(Place.class)
                 // Once we have the place, send its notification settings
-                .d((Function<Place, w>) savedPlace -> {
+                .flatMap((Function<Place, ObservableSource<Place>>) savedPlace -> {
                     // Settings come from the input place, not the response. A null list throws in
                     // the loop below, while an empty list still sends the settings update.
                     List<PlaceNotificationSetting> notificationSettings = place.getNotificationSettings();
@@ -162,7 +157,7 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
                     // A second token is fetched for the settings call rather than reusing the
                     // first one.
                     return getAccessToken()
-                            .c(accessToken -> {
+                            .flatMapObservable(accessToken -> {
                                 return placesApi.updatePlaceSettings(
                                         accessToken,
                                         savedPlace.getGroupId(),
@@ -172,9 +167,9 @@ public class PlacesNetworkingImpl implements PlacesNetworking {
                                         UserAgent.get()
                                 );
                             })
-                            .b(new c0(savedPlace, notificationSettings))
-                            .j(new h0(savedPlace));
+                            .doOnNext(updatedSettings -> savedPlace.setNotificationSettings(notificationSettings))
+                            .map(updatedSettings -> savedPlace);
                 })
-                .f();
+                .firstOrError();
     }
 }
