@@ -48,46 +48,46 @@ public class SuggestedPlacesDataManagerImpl implements SuggestedPlacesDataManage
         // With the flag off, neither the network nor the store is touched, and callers get an
         // empty list rather than an error.
         if (!ClientFlags.get().placeSuggestionsEnabled) {
-            return Single.b(new ArrayList());
+            return Single.just(new ArrayList());
         }
         // When a sync is due the suggestions come from the server and replace the stored ones of the group
         if (this.placeSuggestionStore.isSyncNeeded()) {
             // Only suggestions whose status reports suggested are kept, and each gets its address
             // filled in before the list is stored.
-            return this.networking.getPlaceSuggestions(group).g(suggestions -> suggestions)
-                    .c(placeSuggestion -> placeSuggestion.getStatus().getSuggested())
-                    .g(this::geocodeSuggestion)
-                    .p()
-                    .a(list -> {
+            return this.networking.getPlaceSuggestions(group).flattenAsObservable(suggestions -> suggestions)
+                    .filter(placeSuggestion -> placeSuggestion.getStatus().getSuggested())
+                    .flatMap(this::geocodeSuggestion)
+                    .toList()
+                    .flatMap(list -> {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(new Query(PlaceSuggestion.class, new QueryCondition.EqualsToString("groupId", group.getId(), true)));
                         // The emitted list is the same geocoded list that was written to the
                         // store.
-                        return this.dataStore.replaceAll(arrayList, list).c((Action) this::updateLastSyncTime).a(Single.b(list));
+                        return this.dataStore.replaceAll(arrayList, list).doOnComplete((Action) this::updateLastSyncTime).andThen(Single.just(list));
                     });
         }
         // Without a due sync, every stored suggestion is read and then narrowed in memory to this
         // group and to those still suggested.
-        return this.dataStore.query(PlaceSuggestion.class, new QueryCondition[0]).e().g(suggestions -> suggestions)
-                .c(placeSuggestion -> group.getId().equals(placeSuggestion.getGroupId()))
-                .c(placeSuggestion -> placeSuggestion.getStatus().getSuggested())
-                .p();
+        return this.dataStore.query(PlaceSuggestion.class, new QueryCondition[0]).firstElement().flattenAsObservable(suggestions -> suggestions)
+                .filter(placeSuggestion -> group.getId().equals(placeSuggestion.getGroupId()))
+                .filter(placeSuggestion -> placeSuggestion.getStatus().getSuggested())
+                .toList();
     }
 
     @Override // com.fenlazo.locator.data.manager.SuggestedPlacesDataManager
     public Completable resolveGroupSuggestions(String str, PlaceSuggestionStatus placeSuggestionStatus) {
         // The id lookup only serves to learn the group. All suggestions of that group are then
         // deleted, not just the one with this id.
-        return this.dataStore.findByField(PlaceSuggestion.class, "id", str).f().h(PlaceSuggestion::getGroupId).b(groupId -> {
-            return this.dataStore.deleteByField("groupId", groupId, PlaceSuggestion.class).g();
-        }).f();
+        return this.dataStore.findByField(PlaceSuggestion.class, "id", str).firstOrError().map(PlaceSuggestion::getGroupId).flatMapCompletable(groupId -> {
+            return this.dataStore.deleteByField("groupId", groupId, PlaceSuggestion.class).ignoreElements();
+        }).onErrorComplete();
     }
 
     /**
      * Reverse-geocodes the suggestion's coordinates and writes the result into the same object.
      */
     public final Observable<PlaceSuggestion> geocodeSuggestion(PlaceSuggestion placeSuggestion) {
-        return this.geocodeUtil.getAddress(placeSuggestion.getLatLon()).h(geocodeAddress -> applyAddress(placeSuggestion, geocodeAddress));
+        return this.geocodeUtil.getAddress(placeSuggestion.getLatLon()).map(geocodeAddress -> applyAddress(placeSuggestion, geocodeAddress));
     }
 
     /**
@@ -108,7 +108,7 @@ public class SuggestedPlacesDataManagerImpl implements SuggestedPlacesDataManage
         // The server status update and removal of the group's stored suggestions are combined into
         // one Completable.
         Completable resolve = resolveGroupSuggestions(str, placeSuggestionStatus);
-        return this.networking.updateSuggestionStatus(str, placeSuggestionStatus).b(resolve);
+        return this.networking.updatePlaceSuggestion(str, placeSuggestionStatus).andThen(resolve);
     }
 
     public final void updateLastSyncTime() {
