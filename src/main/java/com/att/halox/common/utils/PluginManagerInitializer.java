@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.att.halox.common.SdkConfiguration;
 import com.att.halox.common.conf.ReleaseID;
-import com.dalvarel.itool.listener.T.InitListener;
+import com.dalvarel.itool.listener.Listeners.InitListener;
 
 /**
  * Initializes the plugin manager, only for Android smart-device releases.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.att.halox.common.utils.LogUtils;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.dorrira.MyDroidLib.util.JFileKit;
-import com.dalvarel.itool.listener.T.InitListener;
+import com.dalvarel.itool.listener.Listeners.InitListener;
 
 import java.io.File;
 

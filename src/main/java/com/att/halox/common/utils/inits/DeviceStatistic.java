@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.att.halox.common.SdkConfiguration;
 import com.att.halox.common.conf.ReleaseID;
 import com.att.halox.common.utils.LogUtils;
-import com.dalvarel.itool.listener.T.InitListener;
+import com.dalvarel.itool.listener.Listeners.InitListener;
 
 /**
  * Gathers Build fields and, when permission allows, the device id, then writes them to the debug

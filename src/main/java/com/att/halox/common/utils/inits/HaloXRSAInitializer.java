@@ -3,7 +3,7 @@ package com.att.halox.common.utils.inits;
 import android.content.Context;
 
 import com.att.halox.common.rsa.HaloXSecurityAgent;
-import com.dalvarel.itool.listener.T.InitListener;
+import com.dalvarel.itool.listener.Listeners.InitListener;
 
 /**
  * Sets up the RSA engine for the security agent when init listeners run.

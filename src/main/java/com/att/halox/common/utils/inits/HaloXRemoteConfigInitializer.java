@@ -7,7 +7,7 @@ import com.att.halox.common.base.LogLevelSupporter;
 import com.att.halox.common.utils.HaloXUtils;
 import com.att.halox.common.utils.LogUtils;
 import com.dalvarel.IProtocol.log.UniversalLogSupporter;
-import com.dalvarel.itool.listener.T.InitListener;
+import com.dalvarel.itool.listener.Listeners.InitListener;
 
 public class HaloXRemoteConfigInitializer implements InitListener {
 

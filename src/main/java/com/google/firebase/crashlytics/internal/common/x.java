@@ -1,0 +1,44 @@
+package com.google.firebase.crashlytics.internal.common;
+
+import android.net.Uri;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app's own string helpers, which the shrinker moved into this package.
+ */
+public final class x {
+
+    private x() {
+    }
+
+    /** True for null, empty or blank text. */
+    public static boolean i(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /**
+     * The parameters of a redirect's fragment or query ("a=1&b=2"), decoded; null where there are
+     * none.
+     */
+    public static Map<String, String> m(String s) {
+        if (i(s)) {
+            return null;
+        }
+        String query = s;
+        int mark = Math.max(query.indexOf('#'), query.indexOf('?'));
+        if (mark >= 0) {
+            query = query.substring(mark + 1);
+        }
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            map.put(Uri.decode(pair.substring(0, eq)), Uri.decode(pair.substring(eq + 1)));
+        }
+        return map.isEmpty() ? null : map;
+    }
+}
