@@ -112,14 +112,6 @@ public class BaseRequest {
         this.mspToken = mspToken;
     }
 
-    public ResponseType[] getResponse_type() {
-        return response_type;
-    }
-
-    public void setResponse_type(ResponseType[] response_type) {
-        this.response_type = response_type;
-    }
-
     public String getClient_id() {
         return client_id;
     }
@@ -134,14 +126,6 @@ public class BaseRequest {
 
     public void setClient_secret(String client_secret) {
         this.client_secret = client_secret;
-    }
-
-    public ScopeItem[] getScope() {
-        return scope;
-    }
-
-    public void setScope(ScopeItem[] scope) {
-        this.scope = scope;
     }
 
     public String getRedirect_uri() {
