@@ -19,35 +19,35 @@ public class HaloEuserInfor {
         this.mLastName = mLastName;
     }
 
-    public String getMUserId() {
+    public String getmUserId() {
         return mUserId;
     }
 
-    public void setMUserId(String mUserId) {
+    public void setmUserId(String mUserId) {
         this.mUserId = mUserId;
     }
 
-    public String getMServer() {
+    public String getmServer() {
         return mServer;
     }
 
-    public void setMServer(String mServer) {
+    public void setmServer(String mServer) {
         this.mServer = mServer;
     }
 
-    public String getMFirstName() {
+    public String getmFirstName() {
         return mFirstName;
     }
 
-    public void setMFirstName(String mFirstName) {
+    public void setmFirstName(String mFirstName) {
         this.mFirstName = mFirstName;
     }
 
-    public String getMLastName() {
+    public String getmLastName() {
         return mLastName;
     }
 
-    public void setMLastName(String mLastName) {
+    public void setmLastName(String mLastName) {
         this.mLastName = mLastName;
     }
 
