@@ -1,0 +1,39 @@
+package com.google.android.material.shape;
+
+import android.content.Context;
+
+import com.att.astb.lib.constants.AuthenticationMethod;
+import com.att.astb.lib.util.ConsumerSdkConfig;
+import com.att.astb.lib.util.ErrorLogTask;
+import com.att.halox.common.oauth.OAuthContext;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The sign-in SDK's shared state, which the shrinker moved into this package: the app context
+ * (b_2), the app's SDK configuration (c_2), the auth platform (d_2), the device authentication
+ * methods the app allows (e_2) and the users seen in this run (f_2); t posts an error log.
+ */
+public final class e {
+
+    public static Context b_2;
+    public static ConsumerSdkConfig c_2;
+    public static OAuthContext d_2;
+    public static Set<AuthenticationMethod> e_2 = new HashSet<>();
+    public static Set<String> f_2 = new HashSet<>();
+
+    private static final ExecutorService LOG_EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private e() {
+    }
+
+    /** Posts an error log entry to the error logging endpoint, off the caller's thread. */
+    public static void t(String transactionId, String iamSessionId, String eventId, String userName, String errorCode,
+                         String errorDescription, String category, String authRequestId) {
+        LOG_EXECUTOR.execute(new ErrorLogTask(transactionId, iamSessionId, eventId, userName, errorCode,
+                errorDescription, category, authRequestId));
+    }
+}
