@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Wraps androidx BiometricPrompt for one activity; callbacks are delivered through a
- * BottomSheetData built around this helper.
+ * BiometricAuthCallback built around this helper.
  */
 public class BiometricPromptHelper {
 
@@ -39,7 +39,7 @@ public class BiometricPromptHelper {
             mExecutor = ContextCompat.getMainExecutor(mActivity);
             // The cast means the activity passed in must be a FragmentActivity, or this throws
             // ClassCastException.
-            mBiometricPrompt = new BiometricPrompt((FragmentActivity) mActivity, mExecutor, new BottomSheetData(this));
+            mBiometricPrompt = new BiometricPrompt((FragmentActivity) mActivity, mExecutor, new BiometricAuthCallback(this));
         }
         /**
          * A new prompt is built on every call; a failure in authenticate is only logged and
