@@ -27,9 +27,6 @@ public final class e {
 
     private static final ExecutorService LOG_EXECUTOR = Executors.newSingleThreadExecutor();
 
-    private e() {
-    }
-
     /** Posts an error log entry to the error logging endpoint, off the caller's thread. */
     public static void t(String transactionId, String iamSessionId, String eventId, String userName, String errorCode,
                          String errorDescription, String category, String authRequestId) {
