@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 public abstract class AbstractManager {
     boolean busRegistered;
 
-    final Context context;
+    final Context appContext;
 
     final Model model;
 
@@ -30,7 +30,7 @@ public abstract class AbstractManager {
         this.busRegistered = false;
         this.model = model;
         // The application context is kept so a manager never holds an Activity alive.
-        this.context = model.getContext().getApplicationContext();
+        this.appContext = model.getContext().getApplicationContext();
     }
 
     public Model getModel() {
@@ -54,7 +54,7 @@ public abstract class AbstractManager {
         throw new BusNotRegisteredException();
     }
 
-    public void checkMainThreadAndBus() {
+    public void checkMainThreadAndBusRegistered() {
         checkMainThread();
         checkBusRegistered();
     }

@@ -1,0 +1,8 @@
+package com.talvario.sdk.types;
+
+/**
+ * How a downloaded file is compressed.
+ */
+public enum CompressionType {
+    GZIP
+}

@@ -1,0 +1,9 @@
+package com.talvario.sdk.types;
+
+/**
+ * The user's customer status as the servers name it.
+ */
+public enum CustomerStatus {
+    Trial,
+    PolicyHolder
+}
