@@ -1,0 +1,17 @@
+package com.talvario.sdk.types;
+
+/**
+ * Base of every answer of the app server: whether it succeeded, its HTTP code (-1 when no answer
+ * came) and the error body, if any.
+ */
+public class AppServerResponse {
+    public boolean isSuccess;
+    public int httpCode;
+    public AppServerResponseException errorResult;
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + " [isSuccess=" + isSuccess + ", httpCode=" + httpCode
+                + ", errorResult=" + errorResult + "]";
+    }
+}
