@@ -9,7 +9,7 @@ import android.os.Message;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
-import androidx.work.impl.h0;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.talvario.sdk.clog.CLogEnv;
 import com.talvario.sdk.clog.CLogLevel;
@@ -170,7 +170,7 @@ public class CLog {
         });
     }
 
-    public synchronized static void init(Context ctx) {
+    public synchronized static void initialize(Context ctx) {
         if (initialized) {
             return;
         }
@@ -196,7 +196,7 @@ public class CLog {
                 env.getInternalConfiguration().getRequestedDeviceLogFormat(),
                 deviceInfo,
                 timeBeforeShipMsec,
-                h0.e(ctx)
+                WorkManagerImpl.getInstance(ctx)
                 );
 
         DeviceLogHandler dlh = ensureHandler();
