@@ -23,8 +23,9 @@ public class GeofenceEvent {
     @NonNull
     private final List<String> triggeringGeofenceIds;
     private final int geofenceTransition;
+    /** Not in the JSON form: CmsProvider carries it beside as a Parcelable. */
     @Nullable
-    private final Location triggeringLocation;
+    private final transient Location triggeringLocation;
 
     public GeofenceEvent(int errorCode) {
         this.errorCode = errorCode;
