@@ -9,15 +9,15 @@ import com.talvario.sdk.security.KeystoreHelper;
 import com.talvario.sdk.security.SessionCredentials;
 import com.talvario.sdk.util.ConcurrentUtils;
 
-import io.reactivex.subjects.b;
-import io.reactivex.t;
+import io.reactivex.Observer;
+import io.reactivex.subjects.BehaviorSubject;
 
 class SdkSecretsProvider implements SessionCredentials {
     private final SharedPreferences prefs;
     private final KeystoreHelper keystore;
-    private final b subject;
+    private final BehaviorSubject<Long> subject;
 
-    public SdkSecretsProvider(@NonNull SharedPreferences prefs, @Nullable KeystoreHelper keystore, @NonNull b subject) {
+    public SdkSecretsProvider(@NonNull SharedPreferences prefs, @Nullable KeystoreHelper keystore, @NonNull BehaviorSubject<Long> subject) {
         this.prefs = prefs;
         this.keystore = keystore;
         this.subject = subject;
@@ -77,7 +77,7 @@ class SdkSecretsProvider implements SessionCredentials {
     }
 
     @Override
-    public void subscribe(@NonNull t observer) {
-        subject.a(ConcurrentUtils.getScheduler()).b(observer);
+    public void subscribe(@NonNull Observer<Long> observer) {
+        subject.observeOn(ConcurrentUtils.getScheduler()).subscribe(observer);
     }
 }

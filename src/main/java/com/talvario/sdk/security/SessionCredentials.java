@@ -2,7 +2,7 @@ package com.talvario.sdk.security;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.t;
+import io.reactivex.Observer;
 
 /**
  * Credentials of the signed-in user session.
@@ -17,7 +17,7 @@ public interface SessionCredentials {
     public String getSessionId();
 
     /**
-     * The observer type comes from the reactive library and is used as the name stands.
+     * Hears the signed-in user's id, now and whenever it changes.
      */
-    void subscribe(@NonNull t observer);
+    void subscribe(@NonNull Observer<Long> observer);
 }
