@@ -6,16 +6,13 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.a;
-import androidx.work.f;
-import androidx.work.h;
-import androidx.work.h0;
-import androidx.work.j0;
-import androidx.work.k0;
-import androidx.work.m;
-import androidx.work.q0;
-import androidx.work.u;
-import androidx.work.x;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.Operation;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.talvario.sdk.internal.types.BtScanRestart;
 import com.talvario.sdk.internal.types.EnqueuedWorkRequest;
@@ -40,30 +37,30 @@ public class BatteryChargingWorker extends Worker {
         CLog.i(TAG, "scheduleRecurring");
         // Runs every 30 minutes, tagged with the class name so the tag and the unique work name
         // match.
-        q0 periodicWorkRequest = new j0(BatteryChargingWorker.class, 30L, TimeUnit.MINUTES);
+        PeriodicWorkRequest.Builder periodicWorkRequest = new PeriodicWorkRequest.Builder(BatteryChargingWorker.class, 30L, TimeUnit.MINUTES);
         // A failed run is retried with linear backoff, starting at 20 minutes and growing by 20
         // minutes each retry.
-        q0 backoffBuilder = (j0) ((j0) periodicWorkRequest.a(TAG)).e(a.LINEAR, 20L, TimeUnit.MINUTES);
-        f constraintsBuilder = new f();
+        PeriodicWorkRequest.Builder backoffBuilder = periodicWorkRequest.addTag(TAG).setBackoffCriteria(BackoffPolicy.LINEAR, 20L, TimeUnit.MINUTES);
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
         // Sets the one boolean constraint flag before the constraints are built; the flag must be
         // set first or the built constraints do not carry it.
-        constraintsBuilder.a = true;
-        h constraints = constraintsBuilder.a();
-        backoffBuilder.c.j = constraints;
-        k0 built = (k0) periodicWorkRequest.b();
+        constraintsBuilder.setRequiresCharging(true);
+        Constraints constraints = constraintsBuilder.build();
+        backoffBuilder.setConstraints(constraints);
+        PeriodicWorkRequest built = periodicWorkRequest.build();
         // keep any existing work with the same unique name (first argument)
-        h0 enqueue = androidx.work.impl.h0.e(context).d(TAG, m.KEEP, built);
-        return new EnqueuedWorkRequest(built.a, enqueue);
+        Operation enqueue = WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.KEEP, built);
+        return new EnqueuedWorkRequest(built.getId(), enqueue);
     }
 
     @NonNull
     @Override
-    public x doWork() {
+    public ListenableWorker.Result doWork() {
         // With the SDK uninitialized the run is reported as a failure rather than a retry, so
         // backoff does not apply.
         if (!Sdk.isInitialized()) {
             Log.w(TAG, "SDK is not initialized");
-            return new u();
+            return ListenableWorker.Result.failure();
         }
 
         CLog.i(TAG, "doWork");
@@ -90,13 +87,13 @@ public class BatteryChargingWorker extends Worker {
                 }
             } else {
                 CLog.w(TAG, "User is not authenticated");
-                return x.a();
+                return ListenableWorker.Result.success();
             }
         } catch (Exception e) {
             CLog.e(TAG, e.getMessage(), e);
-            return new u();
+            return ListenableWorker.Result.failure();
         }
-        return x.a();
+        return ListenableWorker.Result.success();
     }
 
     @Override

@@ -6,9 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.u;
-import androidx.work.v;
-import androidx.work.x;
+import androidx.work.ListenableWorker;
 
 /**
  * Reports success only when the stillness detector confirms the phone is still; otherwise the work
@@ -27,12 +25,12 @@ public class PhoneIsIdleWorker extends Worker {
 
     @NonNull
     @Override
-    public x doWork() {
+    public ListenableWorker.Result doWork() {
         // Without an initialized SDK there is no state to update, so the work ends without a
         // retry.
         if (!Sdk.isInitialized()) {
             Log.w("PhoneIsIdleWorker", "SDK is not initialized");
-            return new u();
+            return ListenableWorker.Result.failure();
         }
 
         // Mark the detector still, then read back whether the phone is considered still.
@@ -44,12 +42,12 @@ public class PhoneIsIdleWorker extends Worker {
         CLog.i(TAG, "doWork: isStill=" + isStill + " Work id: " + getId());
         if (!isStill) {
             // the phone is not considered still; let the work be retried
-            return new v();
+            return ListenableWorker.Result.retry();
         }
 
         // The pending idle check is cleared only on success; a retry leaves it pending.
         stillnessDetector.setIdleCheckPending(false);
-        return x.a();
+        return ListenableWorker.Result.success();
     }
 
     @Override

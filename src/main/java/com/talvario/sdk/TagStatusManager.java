@@ -7,19 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.a;
-import androidx.work.a0;
-import androidx.work.c0;
-import androidx.work.d0;
-import androidx.work.h;
-import androidx.work.impl.h0;
-import androidx.work.k;
-import androidx.work.l;
-import androidx.work.n;
-import androidx.work.q0;
-import androidx.work.u;
-import androidx.work.v;
-import androidx.work.x;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.internal.types.LogChunkDesc;
@@ -523,35 +518,33 @@ public class TagStatusManager {
         // request from tagDb in registerTag.
         tagDb.saveServerRequest(req);
 
-        q0 oneTimeWorkRequest =
-                new c0(RegisterTagConnectionWorker.class);
+        OneTimeWorkRequest.Builder oneTimeWorkRequest =
+                new OneTimeWorkRequest.Builder(RegisterTagConnectionWorker.class);
         // The work waits for a connected network before it runs.
-        h constraints = new androidx.work.f()
-                .b(a0.CONNECTED)
-                .a();
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
-        oneTimeWorkRequest.c.j = constraints;
+        oneTimeWorkRequest.setConstraints(constraints);
         // Retries back off exponentially, starting at 30 seconds.
-        oneTimeWorkRequest.e(a.EXPONENTIAL, 30, TimeUnit.SECONDS);
-        oneTimeWorkRequest.a(RegisterTagConnectionWorker.class.getCanonicalName());
-        l input = new k()
-                .e(RegisterTagConnectionWorker.TAG_MAC_ADDRESS_KEY, req.tagMacAddress)
-                .a();
-        oneTimeWorkRequest.c.e = input;
-        d0 req2 =
-                (d0)oneTimeWorkRequest
-                        .b();
+        oneTimeWorkRequest.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS);
+        oneTimeWorkRequest.addTag(RegisterTagConnectionWorker.class.getCanonicalName());
+        Data input = new Data.Builder()
+                .putString(RegisterTagConnectionWorker.TAG_MAC_ADDRESS_KEY, req.tagMacAddress)
+                .build();
+        oneTimeWorkRequest.setInputData(input);
+        OneTimeWorkRequest req2 = oneTimeWorkRequest.build();
         // The unique work name is per mac with the REPLACE policy, so a newer request for the same
         // tag replaces one still pending. Tags with different macs queue independently.
-        h0.e(env.getContext()).a(
+        WorkManagerImpl.getInstance(env.getContext()).enqueueUniqueWork(
                 "register_tag_connection_"
                         +req.tagMacAddress,
-                n.REPLACE,
-                (d0) req2);
+                ExistingWorkPolicy.REPLACE,
+                req2);
         CLog.v(TAG, "scheduleRegisterTagConnection: RTCWorker scheduled");
     }
 
-    public x registerTag(@NonNull String tagMacAddress) {
+    public ListenableWorker.Result registerTag(@NonNull String tagMacAddress) {
         NavigationIconButtons.logWithPrefix("registerTag: ", tagMacAddress, TAG);
         TagConnectionRequest lastServerRequest = tagDb.loadServerRequest(tagMacAddress);
         AppServerTask<TagConnectionRequest, TagConnectionResponse> task =
@@ -565,7 +558,7 @@ public class TagStatusManager {
             // sees the new response.
             tagDb.saveServerResponse(tagMacAddress, true, serverResponse);
             registerSubject.onNext(new RegisterTagConnection(lastServerRequest, serverResponse));
-            return x.a();
+            return ListenableWorker.Result.success();
         } else if (task.getCode() >= 400 && task.getCode() < 500) {
             // bad request, retry will most likely fail again,
             // for now discard this request as a failure case of this TagConnectionRequest
@@ -573,11 +566,11 @@ public class TagStatusManager {
             // Server state for a 4xx is dropped, so a later run does not resend the same rejected
             // request.
             tagDb.clearServerState(tagMacAddress);
-            return new u(); // return FAILURE
+            return ListenableWorker.Result.failure(); // return FAILURE
         } else {
             // TODO check network status here to avoid retrying constantly?
             CLog.d(TAG, "registerTag " + tagMacAddress + " error=" + networkResult);
-            return new v();
+            return ListenableWorker.Result.retry();
         }
     }
 
@@ -659,12 +652,12 @@ public class TagStatusManager {
 
         @NonNull
         @Override
-        public x doWork() {
+        public ListenableWorker.Result doWork() {
             // Without an initialized SDK, TagStatusManager.get would throw, so the worker stops
             // here.
             if (!Sdk.isInitialized()) {
                 Log.w(TAG, "SDK is not initialized");
-                return new u();
+                return ListenableWorker.Result.failure();
             }
             CLog.v(TAG, "Running Worker "+tagMacAddress);
             TagStatusManager tsm = TagStatusManager.get(getApplicationContext());
@@ -672,7 +665,7 @@ public class TagStatusManager {
             // registerTag.
             if (tagMacAddress == null) {
                 CLog.e(TAG, "RegisterTagConnectionWorker is missing a tag mac address parameter");
-                return new u();
+                return ListenableWorker.Result.failure();
             }
             return tsm.registerTag(tagMacAddress);
         }
