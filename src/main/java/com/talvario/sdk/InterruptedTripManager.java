@@ -61,7 +61,7 @@ class InterruptedTripManager {
             if (drive.isRestartable()) {
                 // schedule a worker to end drive after a certain amount of time
                 int movingTimeoutMin = Sp.getPreferenceAsPositiveInteger(Sp.get(), 10, "is_restartable_max_minutes", "10");
-                long elapsedSinceLastUpdate = Clock.now() - drive.lastUpdateTime;
+                long elapsedSinceLastUpdate = Clock.now() - drive.lastUpdateTs;
 
                 // Delay until the restart window closes plus 15 s. Example: 10 min timeout, 4 min
                 // elapsed gives (600000-240000+15000)/1000 = 375 s; the result can be negative

@@ -1,9 +1,8 @@
 package com.talvario.sdk.bluetooth;
 
 /**
- * Whether the Bluetooth stack is the device's or a mock.
+ * Which Bluetooth stack the SDK uses: the device's own.
  */
 public enum CmtBluetoothType {
-    REAL,
-    MOCK
+    REAL
 }
