@@ -63,6 +63,13 @@ public class Configuration {
         return persisted.getString("endpoint", ServiceConfiguration.DEFAULT_ENDPOINT);
     }
 
+    /**
+     * Whether INFO lines of the device log also go to logcat.
+     */
+    public void enableVerboseLogcat(boolean flag) {
+        CLog.enableVerboseLogcat(flag);
+    }
+
     public boolean canShowToasts() {
         return !persisted.getBoolean("release_mode", true);
     }
