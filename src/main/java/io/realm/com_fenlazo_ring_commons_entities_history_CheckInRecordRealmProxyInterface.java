@@ -1,0 +1,22 @@
+package io.realm;
+
+import com.fenlazo.ring.commons.entities.Location;
+import com.fenlazo.ring.commons.entities.history.*;
+import java.util.Date;
+
+/**
+ * The Realm accessors of {@link com.fenlazo.ring.commons.entities.history.CheckInRecord}: the field getters and setters that a managed proxy
+ * of the entity overrides.
+ */
+public interface com_fenlazo_ring_commons_entities_history_CheckInRecordRealmProxyInterface {
+    String realmGet$id();
+    void realmSet$id(String id);
+    String realmGet$userId();
+    void realmSet$userId(String userId);
+    String realmGet$groupId();
+    void realmSet$groupId(String groupId);
+    Date realmGet$timestamp();
+    void realmSet$timestamp(Date timestamp);
+    Location realmGet$location();
+    void realmSet$location(Location location);
+}
