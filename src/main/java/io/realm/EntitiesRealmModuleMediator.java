@@ -159,10 +159,8 @@ import com.fenlazo.ring.commons.entities.webapp.CategoryWeight;
 import com.fenlazo.ring.commons.entities.webapp.DomainSummary;
 import com.fenlazo.ring.commons.entities.webapp.WeightedDomain;
 
-import shared.extras.collections.helpers.CollectionHelper;
 
-import db.store.StoredModel;
-import db.store.internal.ModelMediator;
+import io.realm.internal.RealmProxyMediator;
 
 import io.realm.annotations.RealmModule;
 import java.util.Collections;
@@ -171,11 +169,7 @@ import java.util.Set;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 import java.util.Map;
-import g.d.b0;
-import g.d.o6.c_2;
-import g.d.o6.n_2;
 import io.realm.internal.OsSchemaInfo;
-import g.d.v;
 import org.json.JSONException;
 import org.json.JSONObject;
 import android.util.JsonReader;
@@ -192,15 +186,15 @@ import java.util.Iterator;
  * Holds the static, unmodifiable set of Realm model classes that this module registers.
  */
 @RealmModule
-public class EntitiesRealmModuleMediator extends ModelMediator {
+public class EntitiesRealmModuleMediator extends RealmProxyMediator {
 
     /**
      * This is assigned once, in the static block below, and never reassigned. The JVM finishes
      * class initialization before any thread can read a static field, so readers always see the
-     * completed set and never a partly filled one. The element type admits only StoredModel
+     * completed set and never a partly filled one. The element type admits only RealmModel
      * subclasses, so registering an unrelated class fails at compile time rather than at runtime.
      */
-    public static final Set<Class<? extends StoredModel>> MODEL_CLASSES;
+    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
 
     static {
         // The capacity of 158 is exactly the number of classes added below. HashMap rounds it up
@@ -208,7 +202,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
         // past 192 entries, so every insert here fits without rehashing. When a model class is
         // added, raise this figure with it. Going past 192 entries only costs a resize and does
         // not change the result.
-        Set<Class<? extends StoredModel>> modelClasses = new HashSet<Class<? extends StoredModel>>(158);
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(158);
         // The first four classes go in one at a time, the rest in batches. The split has no effect
         // on the outcome, because a HashSet keeps no insertion order. A class listed twice is
         // silently absorbed by the set, so a duplicate would leave the size below 158 without
@@ -220,81 +214,81 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
         // Every batch call passes exactly four classes, which keeps the total easy to check. Four
         // single adds, thirty-eight batches of four (152 classes) and two trailing single adds
         // make 158, the capacity given above.
-        CollectionHelper.addAll(modelClasses, PlaceSuggestionStatus.class, VodafoneSubscription.class, Place.class,
+        Collections.addAll(modelClasses, PlaceSuggestionStatus.class, VodafoneSubscription.class, Place.class,
                 HistoryItem.class);
-        CollectionHelper.addAll(modelClasses, ScheduleCheckResultRecord.class, UnknownLocationRecord.class,
+        Collections.addAll(modelClasses, ScheduleCheckResultRecord.class, UnknownLocationRecord.class,
                 LocateRecord.class, HistoricalPlace.class);
-        CollectionHelper.addAll(modelClasses, GeofenceRecord.class, HistoricalNearestPlace.class,
+        Collections.addAll(modelClasses, GeofenceRecord.class, HistoricalNearestPlace.class,
                 PlaceSuggestion.class, AccessOfAlarmingContent.class);
-        CollectionHelper.addAll(modelClasses, RecentUsageHistogram.class, CategorySectionUsageDetail.class,
+        Collections.addAll(modelClasses, RecentUsageHistogram.class, CategorySectionUsageDetail.class,
                 BlockedAccess.class, AccessDetail.class);
-        CollectionHelper.addAll(modelClasses, User.class, AdminSettings.class, LastKnownInfo.class,
+        Collections.addAll(modelClasses, User.class, AdminSettings.class, LastKnownInfo.class,
                 SettingsBlob.class);
-        CollectionHelper.addAll(modelClasses, Group.class, MdnSource.class, AdminInfo.class,
+        Collections.addAll(modelClasses, Group.class, MdnSource.class, AdminInfo.class,
                 PlaceNotificationSetting.class);
-        CollectionHelper.addAll(modelClasses, RealmString.class, ChannelInfo.class, LocationSettings.class,
+        Collections.addAll(modelClasses, RealmString.class, ChannelInfo.class, LocationSettings.class,
                 AppInfo.class);
-        CollectionHelper.addAll(modelClasses, PairingDeepLinkParams.class, Location.class, AuthTokens.class,
+        Collections.addAll(modelClasses, PairingDeepLinkParams.class, Location.class, AuthTokens.class,
                 Overview.class);
-        CollectionHelper.addAll(modelClasses, ScheduleCheck.class, GroupInfo.class, Coordinate.class,
+        Collections.addAll(modelClasses, ScheduleCheck.class, GroupInfo.class, Coordinate.class,
                 RealmInteger.class);
-        CollectionHelper.addAll(modelClasses, PairDeviceResponse.class, BlockAttribute.class, Device.class,
+        Collections.addAll(modelClasses, PairDeviceResponse.class, BlockAttribute.class, Device.class,
                 ClientUpgradeInfo.class);
-        CollectionHelper.addAll(modelClasses, Profile.class, AppEntity.class, ContactTrustState.class,
+        Collections.addAll(modelClasses, Profile.class, AppEntity.class, ContactTrustState.class,
                 TimeRestrictionEntity.class);
-        CollectionHelper.addAll(modelClasses, RestrictionModel.class, CustomRestriction.class, Contact.class,
+        Collections.addAll(modelClasses, RestrictionModel.class, CustomRestriction.class, Contact.class,
                 PairingCode.class);
-        CollectionHelper.addAll(modelClasses, Category.class, DeviceState.class, ApptentiveToken.class,
+        Collections.addAll(modelClasses, Category.class, DeviceState.class, ApptentiveToken.class,
                 ClientUpgrade.class);
-        CollectionHelper.addAll(modelClasses, DevicePlatform.class, LogicalDevice.class,
+        Collections.addAll(modelClasses, DevicePlatform.class, LogicalDevice.class,
                 FeatureActivationFlags.class, DeviceInfo.class);
-        CollectionHelper.addAll(modelClasses, Feature.class, PairedDeviceInfo.class, DeviceScanStatus.class,
+        Collections.addAll(modelClasses, Feature.class, PairedDeviceInfo.class, DeviceScanStatus.class,
                 DeviceStateFlags.class);
-        CollectionHelper.addAll(modelClasses, NetworkDeviceInfo.class, UnmetRequirement.class,
+        Collections.addAll(modelClasses, NetworkDeviceInfo.class, UnmetRequirement.class,
                 PubnubApnsConfig.class, UserNotificationsCount.class);
-        CollectionHelper.addAll(modelClasses, GroupMember.class, MeBehaviorFlags.class,
+        Collections.addAll(modelClasses, GroupMember.class, MeBehaviorFlags.class,
                 NetworkDeviceInterface.class, ControlsSettings.class);
-        CollectionHelper.addAll(modelClasses, PickupRecordStatus.class, CheckInRecord.class,
+        Collections.addAll(modelClasses, PickupRecordStatus.class, CheckInRecord.class,
                 PollingStrategy.class, LocationConfig.class);
-        CollectionHelper.addAll(modelClasses, AvIgnoredScannerResult.class, AvScannerResult.class,
+        Collections.addAll(modelClasses, AvIgnoredScannerResult.class, AvScannerResult.class,
                 SubscriptionState.class, CategoryEntity.class);
-        CollectionHelper.addAll(modelClasses, PickupMeUpStatus.class, CheckIn.class, UserNotification.class,
+        Collections.addAll(modelClasses, PickupMeUpStatus.class, CheckIn.class, UserNotification.class,
                 SystemInfo.class);
-        CollectionHelper.addAll(modelClasses, NetworkDeviceService.class, ScheduleCheckNotificationSettings.class,
+        Collections.addAll(modelClasses, NetworkDeviceService.class, ScheduleCheckNotificationSettings.class,
                 CipherKey.class, WeightedDomain.class);
-        CollectionHelper.addAll(modelClasses, CategoryWeight.class, CategorySummary.class, DomainSummary.class,
+        Collections.addAll(modelClasses, CategoryWeight.class, CategorySummary.class, DomainSummary.class,
                 PendingAuthInfo.class);
-        CollectionHelper.addAll(modelClasses, ActivityDomainEntity.class, ActivityRecordEntity.class,
+        Collections.addAll(modelClasses, ActivityDomainEntity.class, ActivityRecordEntity.class,
                 DnsActivityEntity.class, ScanResultStale.class);
-        CollectionHelper.addAll(modelClasses, ManagedDevicesByUser.class, DeliveryInfo.class, Me.class,
+        Collections.addAll(modelClasses, ManagedDevicesByUser.class, DeliveryInfo.class, Me.class,
                 GroupMemberCarrierFeatures.class);
-        CollectionHelper.addAll(modelClasses, ScreenTimeActivity.class, ScreenTimeActivitySummary.class,
+        Collections.addAll(modelClasses, ScreenTimeActivity.class, ScreenTimeActivitySummary.class,
                 ScreenTimeWindow.class, ScreenTimeActivityRecord.class);
-        CollectionHelper.addAll(modelClasses, LastKnownDeviceInfo.class, ShippingInfo.class,
+        Collections.addAll(modelClasses, LastKnownDeviceInfo.class, ShippingInfo.class,
                 ControlsOnboardingInfo.class, Email.class);
-        CollectionHelper.addAll(modelClasses, PotentialUser.class, ShippingAddress.class, PickMeUpConfig.class,
+        Collections.addAll(modelClasses, PotentialUser.class, ShippingAddress.class, PickMeUpConfig.class,
                 DomainPolicy.class);
-        CollectionHelper.addAll(modelClasses, PickupRecord.class, GroupCarrierFeatures.class, Subscription.class,
+        Collections.addAll(modelClasses, PickupRecord.class, GroupCarrierFeatures.class, Subscription.class,
                 SignUpPhoneDetail.class);
-        CollectionHelper.addAll(modelClasses, PendingEmailInfo.class, ControlsProfile.class,
+        Collections.addAll(modelClasses, PendingEmailInfo.class, ControlsProfile.class,
                 NotificationSettingsEntity.class, VzwSubscription.class);
-        CollectionHelper.addAll(modelClasses, VzwFamilyMember.class, SecuritySettings.class, Folder.class,
+        Collections.addAll(modelClasses, VzwFamilyMember.class, SecuritySettings.class, Folder.class,
                 RouterProtection.class);
-        CollectionHelper.addAll(modelClasses, PerDeviceHourlyInsights.class, RequestedWifiConfig.class,
+        Collections.addAll(modelClasses, PerDeviceHourlyInsights.class, RequestedWifiConfig.class,
                 RouterWifiConfigBands.class, RequestedWifiConfigItemErrors.class);
-        CollectionHelper.addAll(modelClasses, RouterWifiConfig.class, RequestedRouterConfigFields.class,
+        Collections.addAll(modelClasses, RouterWifiConfig.class, RequestedRouterConfigFields.class,
                 RequestedRouterConfigurationV3.class, RouterConfiguration.class);
-        CollectionHelper.addAll(modelClasses, RouterWifiConfigV3.class, DeviceHourlyInsight.class, Insights.class,
+        Collections.addAll(modelClasses, RouterWifiConfigV3.class, DeviceHourlyInsight.class, Insights.class,
                 RequestedWebAdminConfig.class);
-        CollectionHelper.addAll(modelClasses, RouterConfigurationHostWifiV3.class, RouterConfigurationV3.class,
+        Collections.addAll(modelClasses, RouterConfigurationHostWifiV3.class, RouterConfigurationV3.class,
                 RouterWebAdminConfig.class, ExtendedRouterInfo.class);
-        CollectionHelper.addAll(modelClasses, RequestedRouterConfiguration.class, RequestedWifiConfigV3.class,
+        Collections.addAll(modelClasses, RequestedRouterConfiguration.class, RequestedWifiConfigV3.class,
                 RouterConfigurationWebAdmin.class, RequestedRouterConfigFieldsV3.class);
-        CollectionHelper.addAll(modelClasses, RouterInfoBaseConnectedDevices.class, RouterSettings.class,
+        Collections.addAll(modelClasses, RouterInfoBaseConnectedDevices.class, RouterSettings.class,
                 HourlyInsight.class, ProtectionSettings.class);
-        CollectionHelper.addAll(modelClasses, InsightsHourly.class, RouterConfigurationHostWifi.class,
+        Collections.addAll(modelClasses, InsightsHourly.class, RouterConfigurationHostWifi.class,
                 PubNubKeyInfo.class, SignUpInfo.class);
-        CollectionHelper.addAll(modelClasses, SubscriptionType.class, CheckInLocation.class, PlacesConfig.class,
+        Collections.addAll(modelClasses, SubscriptionType.class, CheckInLocation.class, PlacesConfig.class,
                 BatteryState.class);
         // These two single adds complete the count of 158. Folding them into a batch would not
         // change the set's contents.
@@ -767,7 +761,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      */
     // Returns the column info built by the generated proxy of the given model class.
     @Override
-    public c_2 createColumnInfo(Class<? extends b0> realmModuleClass, OsSchemaInfo osSchemaInfo) {
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> realmModuleClass, OsSchemaInfo osSchemaInfo) {
         // Runs before any comparison, so whatever it rejects never reaches the chain below. If it
         // returns normally for a null argument, the first equals call throws a
         // NullPointerException before the final throw is reached. osSchemaInfo is passed unchanged
@@ -1893,12 +1887,12 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * straight out of this method, because nothing here catches it.
      */
     @Override
-    public <E extends b0> E createOrUpdateUsingJsonObject(Class<E> clazz, v realm, JSONObject json, boolean update)
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // This call runs before any comparison, so whatever it rejects never reaches a proxy. If
         // clazz is null and this call returns normally, the first equals below throws
         // NullPointerException.
-        n_2.checkClass(clazz);
+        RealmProxyMediator.checkClass(clazz);
         // Matching uses equals, not isAssignableFrom. A subclass of a listed model does not match
         // its parent's branch and falls through to the final throw. Every class appears only once,
         // so the order of the branches decides how many comparisons run before a match, never
@@ -2422,10 +2416,10 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
             return (E) clazz.cast(com_fenlazo_ring_commons_entities_PickupResponseRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }
         // Execution reaches this line only when clazz matched none of the branches above. The
-        // exception comes from n_2.getMissingProxyClassException and is thrown here. As a result,
+        // exception comes from RealmProxyMediator.getMissingProxyClassException and is thrown here. As a result,
         // an unmatched class ends in an exception and never produces a null return from this
         // method.
-        throw n_2.getMissingProxyClassException(clazz);
+        throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     /*
@@ -2441,7 +2435,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * straight to the caller; nothing here catches it or rewinds the stream.
      */
     @Override
-    public <E extends b0> E createUsingJsonStream(Class<E> clazz, v realm, JsonReader reader)
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader)
         throws IOException {
         // This runs before any branch touches the reader. If checkClass throws for a class, the
         // reader is left at the same position it had on entry.
@@ -2795,7 +2789,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * instance, and nothing here guards it against changes made through the returned reference.
      */
     @Override
-    public Set<Class<? extends b0>> getModelClasses() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return MODEL_CLASSES;
     }
 
@@ -2810,13 +2804,13 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * the returned map, and changing it has no effect on later calls.
      */
     @Override
-    public Map<Class<? extends b0>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // The initial capacity of 158 equals the number of put calls below. HashMap rounds a
         // capacity up to a power of two, here 256. With the default load factor of 0.75, that
         // table holds up to 192 entries before it resizes. All 158 entries therefore fit without a
         // rehash, and about 34 more classes could be added before one happens. If that headroom
         // runs out, raise this number along with the new entries.
-        Map<Class<? extends b0>, OsObjectSchemaInfo> map = new HashMap<Class<? extends b0>, OsObjectSchemaInfo>(158);
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(158);
         // HashMap keeps no insertion order, so the order of these puts carries no meaning. They
         // are not grouped by package: cni models, history, router and other entities are
         // interleaved. Put a new entry anywhere. Each key must appear only once, because a second
@@ -3003,10 +2997,10 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * result depends only on the class passed in, so the same class always gives the same string.
      */
     @Override
-    public String getSimpleClassNameImpl(Class<? extends b0> clazz) {
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
         // Runs before any comparison below. A null clazz that got past this call would throw a
         // NullPointerException at the first clazz.equals call, before any branch could match.
-        n_2.checkClass(clazz);
+        RealmProxyMediator.checkClass(clazz);
 
         // Matching uses Class.equals, so only the exact class matches. A subclass of a listed
         // model matches none of these branches and ends at the exception at the bottom. Each class
@@ -3335,9 +3329,9 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
         } else {
             // Any class without its own branch above ends up here. A new model type therefore
             // needs a branch in this chain, or every name lookup for it throws. The exception
-            // object comes from n_2.getMissingProxyClassException and is thrown by this method
+            // object comes from RealmProxyMediator.getMissingProxyClassException and is thrown by this method
             // itself.
-            throw n_2.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -3356,7 +3350,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * taken.
      */
     @Override
-    public void insert(v realm, b0 object, Map<b0, Long> cache) {
+    public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // Proxies are subclasses of the model class, so dispatch on the model class
         Class<?> clazz = (object instanceof RealmObjectProxy)
                 ? object.getClass().getSuperclass() : object.getClass();
@@ -3848,7 +3842,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
             // Reached for any class not listed above, including a model added to the module
             // without a branch here. Adding a model means adding a branch that calls its proxy's
             // insert with the same three arguments.
-            throw n_2.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -3864,7 +3858,7 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * one proxy is called per invocation, or none when the exception is thrown.
      */
     @Override
-    public void insertOrUpdate(v realm, b0 obj, Map<b0, Long> cache) {
+    public void insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
         // A managed object is an instance of a proxy subclass, not of the model class itself.
         // Stepping up one superclass turns it back into the model class that the branches below
         // compare against. Without this step every managed object would match no branch and end in
@@ -4214,9 +4208,9 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
             // with no branch yet, an unmanaged subclass of a listed model (matching is exact, so
             // the subclass is not the listed class), and a proxy whose direct superclass is not a
             // listed model. Nothing has been written for obj when this throws. The exception is
-            // the one built by n_2.getMissingProxyClassException for the class that failed to
+            // the one built by RealmProxyMediator.getMissingProxyClassException for the class that failed to
             // match.
-            throw n_2.getMissingProxyClassException(clazz);
+            throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
@@ -4813,25 +4807,25 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * collection throws NullPointerException at objects.iterator() before anything else runs.
      */
     @Override
-    public void insert(v realm, Collection<? extends b0> objects) {
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
         // The single-object call and the batch call share one iterator. The batch call therefore
         // starts at the second element and never sees the first element again.
-        Iterator<? extends b0> iterator = objects.iterator();
+        Iterator<? extends RealmModel> iterator = objects.iterator();
         // A single cache serves the whole call and is passed to both the single-object insert and
         // the batch insert, so entries added for the first object are visible while the rest are
         // written. The initial capacity of objects.size() is a sizing hint, not a limit. For
         // example, 50 objects give a HashMap table of 64 slots with a resize threshold of 48 at
         // the default load factor of 0.75, so reaching 50 entries still causes one resize.
-        java.util.Map<b0, Long> cache = new HashMap<b0, Long>(objects.size());
+        java.util.Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
         // With no elements, neither dispatch chain runs, so a collection with no elements never
         // reaches the missing-proxy exception.
         if (iterator.hasNext()) {
             // A null first element fails the instanceof test in the next step, and getClass() then
             // throws NullPointerException before anything is written.
-            b0 firstObject = iterator.next();
+            RealmModel firstObject = iterator.next();
             // Proxies are subclasses of the model class, so the model class is their superclass
             @SuppressWarnings("unchecked")
-            Class<? extends b0> clazz = (Class<? extends b0>) ((firstObject instanceof RealmObjectProxy) ? firstObject.getClass().getSuperclass() : firstObject.getClass());
+            Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((firstObject instanceof RealmObjectProxy) ? firstObject.getClass().getSuperclass() : firstObject.getClass());
             // Matching uses equals on the class, not isAssignableFrom. An object matches a branch
             // only if it is that exact model class, or a direct subclass of it that implements
             // RealmObjectProxy. A subclass two levels below the model, or a non-proxy subclass,
@@ -5514,22 +5508,22 @@ public class EntitiesRealmModuleMediator extends ModelMediator {
      * the remainder through the same iterator.
      */
     @Override
-    public void insertOrUpdate(final v realm, final Collection<? extends b0> collection) {
+    public void insertOrUpdate(final Realm realm, final Collection<? extends RealmModel> collection) {
         // The iterator is taken once and shared, so the proxy continues from the element after the
         // first one rather than starting the collection again.
-        final Iterator<? extends b0> iterator = collection.iterator();
+        final Iterator<? extends RealmModel> iterator = collection.iterator();
         // One map is created per call and passed to both the single-object call and the iterator
         // call, so those two calls share it. Nothing in it carries over to the next call. The
         // collection size is only the initial capacity. HashMap rounds it up to a power of two and
         // resizes at 75 percent load, so for 100 elements the table starts at 128 slots and grows
         // once the map holds more than 96 entries.
-        final HashMap<b0, Long> cache = new HashMap<>(collection.size());
+        final HashMap<RealmModel, Long> cache = new HashMap<>(collection.size());
         // On an empty collection this is false, and the method returns without deciding a class.
         if (iterator.hasNext()) {
             // Calling next() here moves the iterator past the first element. The iterator
             // overloads further down start at the second element, so the first element is written
             // exactly once, through the single-object overload.
-            b0 first = iterator.next();
+            RealmModel first = iterator.next();
             // A managed object is an instance of a generated proxy subclass that implements
             // RealmObjectProxy, so its superclass is the model class. An unmanaged object already
             // is the model class. Both kinds therefore resolve to the same key for the class
