@@ -37,7 +37,7 @@ public class EnrollmentManager {
      */
     public Observable<Device> waitForDevice(String accountDeviceId) {
         // re-reads the device every 5 seconds and only passes it on once it is enrolled
-        return t.f(5L, TimeUnit.SECONDS)
+        return Observable.interval(5L, TimeUnit.SECONDS)
                 .a(Rx2Schedulers.background())
                 .g(i -> singleDeviceService.streamDevice(accountDeviceId))
                 .c(this::isEnrolled);

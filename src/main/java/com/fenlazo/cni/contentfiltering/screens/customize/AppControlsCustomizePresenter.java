@@ -30,7 +30,7 @@ import com.fenlazo.ring.commons.entities.EnrollmentState;
 import com.fenlazo.ring.commons.ui.feedback.FeedbackService;
 import com.fenlazo.ring.gateway.model.Platform;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 import e.s.b.b.f0.c.p;
 import e.s.b.b.f0.c.q;
 
@@ -208,7 +208,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
                                 }
                                 if (onlyLocationOffVpnOn) {
                                     return saveCategory();
-                                } else if (Preconditions.checkNotNull(enrollmentStates, new Class[]{EnrollmentState.Tampered.class})) {
+                                } else if (x.a(enrollmentStates, new Class[]{EnrollmentState.Tampered.class})) {
                                     // onUpdateError turns this into the tamper alert, shown with
                                     // displayName.
                                     return Completable.a(new TamperException());
@@ -351,7 +351,7 @@ public class AppControlsCustomizePresenter extends BasePresenter<AppControlsCust
      */
     public final Observable<CategoryRestrictions> fetchCategoryRestrictions(final Category category) {
         if (networkConnected) {
-            Observable<CategoryRestrictions> observable = t.c(new Callable<CategoryRestrictions>() {
+            Observable<CategoryRestrictions> observable = Observable.fromCallable(new Callable<CategoryRestrictions>() {
                 @Override
                 public CategoryRestrictions call() throws Exception {
                     return onboardingHelper.getModifiedCategoryRestrictions(userId, category.getId());

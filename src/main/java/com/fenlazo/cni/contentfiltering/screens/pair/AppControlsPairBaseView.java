@@ -361,7 +361,7 @@ public abstract class AppControlsPairBaseView extends BaseToolbarController<AppC
      * subscription passed to addDisposable.
      */
     public final void runDelayed(Runnable runnable) {
-        addDisposable(t.g(33L, TimeUnit.MILLISECONDS)
+        addDisposable(Observable.timer(33L, TimeUnit.MILLISECONDS)
                 .a(Rx2Schedulers.getMainScheduler())
                 .d((Consumer<Long>) tick -> runnable.run()));
     }

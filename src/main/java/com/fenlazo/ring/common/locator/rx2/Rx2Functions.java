@@ -1,6 +1,6 @@
 package com.fenlazo.ring.common.locator.rx2;
 
-import dagger.internal.Preconditions;
+import e.p.a.e.y.x;
 import e.s.e.a.b.a.d0;
 
 import io.reactivex.a0;
