@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.managers.DataRepository
 import com.dallenia.safepath.family.core.managers.PowerSaveModeReceiver
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.b
 
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class DataWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var powerSaveModeReceiver: PowerSaveModeReceiver
 
     // The work is assembled by the callback when the single is subscribed
-    override fun buildSessionWork(): y<*> = b(h(this, 20), 1)
+    override fun buildSessionWork(): Single<*> = b(h(this, 20), 1)
 
     companion object
 }

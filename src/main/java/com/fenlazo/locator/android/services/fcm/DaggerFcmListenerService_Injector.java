@@ -8,7 +8,7 @@ import com.fenlazo.locator.bizlogic.loginstate.LoginStateService;
 import com.fenlazo.locator.data.network.pubsub.EventPublisher;
 import com.fenlazo.locator.data.network.pubsub.impl.EventProcessor;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Fills FcmListenerService from one SdkProvisions. DiagnosticHandler is the only dependency built
@@ -23,28 +23,28 @@ public final class DaggerFcmListenerService_Injector implements FcmListenerServi
 
     /**
      * Creates a new DiagnosticHandler on every call, from three provisions that are each passed to
-     * x.a first.
+     * the Preconditions check first.
      */
     private DiagnosticHandler getDiagnosticHandler() {
-        GeofencePublisherService geofencePublisherService = this.sdkProvisions.getGeofencePublisherService();
-        x.a(geofencePublisherService, "Cannot return null from a non-@Nullable component method");
-        EventPublisher eventPublisher = this.sdkProvisions.getEventPublisher();
-        x.a(eventPublisher, "Cannot return null from a non-@Nullable component method");
-        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.getCurrentGroupAndUserService();
-        x.a(currentGroupAndUserService, "Cannot return null from a non-@Nullable component method");
+        GeofencePublisherService geofencePublisherService = this.sdkProvisions.geofencePublisherService();
+        Preconditions.checkNotNullFromComponent(geofencePublisherService);
+        EventPublisher eventPublisher = this.sdkProvisions.eventPublisher();
+        Preconditions.checkNotNullFromComponent(eventPublisher);
+        CurrentGroupAndUserService currentGroupAndUserService = this.sdkProvisions.currentGroupAndUserService();
+        Preconditions.checkNotNullFromComponent(currentGroupAndUserService);
         return new DiagnosticHandler(geofencePublisherService, eventPublisher, currentGroupAndUserService);
     }
 
     @Override
     public void inject(FcmListenerService fcmListenerService) {
-        LoginStateService loginStateService = this.sdkProvisions.getLoginStateService();
-        x.a(loginStateService, "Cannot return null from a non-@Nullable component method");
+        LoginStateService loginStateService = this.sdkProvisions.loginStateService();
+        Preconditions.checkNotNullFromComponent(loginStateService);
         fcmListenerService.loginStateService = loginStateService;
-        PubNubCryptoService pubNubCryptoService = this.sdkProvisions.getPubNubCryptoService();
-        x.a(pubNubCryptoService, "Cannot return null from a non-@Nullable component method");
+        PubNubCryptoService pubNubCryptoService = this.sdkProvisions.pubNubCryptoService();
+        Preconditions.checkNotNullFromComponent(pubNubCryptoService);
         fcmListenerService.pubNubCryptoService = pubNubCryptoService;
-        EventProcessor eventProcessor = this.sdkProvisions.getEventProcessor();
-        x.a(eventProcessor, "Cannot return null from a non-@Nullable component method");
+        EventProcessor eventProcessor = this.sdkProvisions.eventProcessor();
+        Preconditions.checkNotNullFromComponent(eventProcessor);
         fcmListenerService.eventProcessor = eventProcessor;
         fcmListenerService.diagnosticHandler = getDiagnosticHandler();
     }
@@ -68,7 +68,7 @@ public final class DaggerFcmListenerService_Injector implements FcmListenerServi
         }
 
         public FcmListenerService.Injector build() {
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerFcmListenerService_Injector(this.sdkProvisions);
         }
     }

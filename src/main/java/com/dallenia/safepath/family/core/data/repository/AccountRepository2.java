@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
 import java.util.HashMap;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Account storage backed by preferences plus the remote account API, with geofences kept in a
@@ -44,18 +44,18 @@ public final class AccountRepository2 implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object account) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object account) {
         // Bulk save is not supported and throws at once.
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object entity) {
         // Sends the account to the server for creation and handles the response with this same
         // account.
         Account account = (Account) entity;
         AccountDto dto = account.toDto();
-        io.reactivex.rxjava3.core.y<x0<Void>> response = this.accountService.createAccount(dto);
+        io.reactivex.rxjava3.core.Single<Response<Void>> response = this.accountService.createAccount(dto);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f handleResponse = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(3, this, account);
         io.reactivex.rxjava3.internal.operators.maybe.f created = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response, handleResponse);
         // Failures pass through action 2, so they come out as RepositoryException.
@@ -63,27 +63,27 @@ public final class AccountRepository2 implements MigrationStep {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object obj) {
+    public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
         // The stored account is read lazily when subscribed, not when get is called.
-        io.reactivex.rxjava3.core.h stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 7)).l();
+        io.reactivex.rxjava3.core.Flowable stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 7)).l();
         return new o2(stored, new CompletableAction(15), 3);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
-        timber.log.d.a.a("ACCOUNT_REFRESH -> refresh account", new Object[0]);
+    public final io.reactivex.rxjava3.core.Completable refresh() {
+        timber.log.Timber.d("ACCOUNT_REFRESH -> refresh account", new Object[0]);
         // Refresh needs an account already stored locally, because its uaid picks the account to
         // fetch; with none stored there is nothing to fetch.
         return get(null).j().e(new AccountMapper(this, 0));
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         Account account = (Account) entity;
         // Update only writes locally and sends nothing to the server.
         return new io.reactivex.rxjava3.internal.operators.maybe.q(new com.airbnb.lottie.g(5, this, account));

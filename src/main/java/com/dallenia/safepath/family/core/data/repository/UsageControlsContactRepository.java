@@ -6,8 +6,8 @@ import com.dallenia.safepath.family.core.data.remote.UsageControlsApi;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
-import retrofit2.a1;
-import retrofit2.x0;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 /**
  * Data abstraction layer for Contact
@@ -32,10 +32,10 @@ public final class UsageControlsContactRepository implements MigrationStep {
      */
     public static final RepositoryException errorFromThrowable(UsageControlsContactRepository repository, Throwable t) {
         repository.getClass();
-        timber.log.b tree = timber.log.d.a;
+        timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.e(t);
         RepositoryException e = new RepositoryException(kotlin.reflect.f0.S(t));
-        tree.p(e);
+        tree.w(e);
         return e;
     }
 
@@ -43,10 +43,10 @@ public final class UsageControlsContactRepository implements MigrationStep {
      * Only for failed responses: the error type comes from the response itself, and no throwable
      * is involved.
      */
-    public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, x0 r) {
+    public static final RepositoryException errorFromResponse(UsageControlsContactRepository repository, Response r) {
         repository.getClass();
         RepositoryException e = new RepositoryException(kotlin.reflect.f0.T(r));
-        timber.log.d.a.p(e);
+        timber.log.Timber.w(e);
         return e;
     }
 
@@ -55,35 +55,35 @@ public final class UsageControlsContactRepository implements MigrationStep {
      * with the null-check error instead.
      */
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object entity) {
         NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object entity) {
         NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object key) {
+    public final io.reactivex.rxjava3.core.Flowable get(Object key) {
         NullChecks.checkNotNullParameter((String) key, "key");
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object entity) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object entity) {
         NullChecks.checkNotNullParameter((UsageControlsContact) entity, "entity");
         throw new UnsupportedOperationException("Not implemented");
     }

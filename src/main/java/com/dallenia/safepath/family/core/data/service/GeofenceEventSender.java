@@ -33,8 +33,8 @@ public final class GeofenceEventSender implements Function {
         this.sender = geofenceEventManager;
     }
 
-    public final io.reactivex.rxjava3.core.f sendEvents(List list) {
-        io.reactivex.rxjava3.core.b result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+    public final io.reactivex.rxjava3.core.CompletableSource sendEvents(List list) {
+        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.internal.operators.completable.h.a;
         switch (this.mode) {
             case 0: {
                 NullChecks.checkNotNullParameter(list, "devices");
@@ -42,7 +42,7 @@ public final class GeofenceEventSender implements Function {
                 List mappedDevices = this.sender.geofenceHelper.mapDevices(list);
                 // The chain is built but never subscribed.
                 new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                        io.reactivex.rxjava3.core.y.g(mappedDevices),
+                        io.reactivex.rxjava3.core.Single.just(mappedDevices),
                         new DeviceRepositoryFunction(deviceRepository, 0));
                 return result;
             }
@@ -74,7 +74,7 @@ public final class GeofenceEventSender implements Function {
                     i++;
                 }
                 if (!list.isEmpty()) {
-                    timber.log.d.a.i("sending events in the queue");
+                    timber.log.Timber.i("sending events in the queue");
                     GeofenceEventManager geofenceEventManager = this.sender;
                     DebugHelper.logPowerAndStandbyState(
                             geofenceEventManager.context,
@@ -113,15 +113,15 @@ public final class GeofenceEventSender implements Function {
             case 0:
                 return sendEvents((List) obj);
             case 1: {
-                retrofit2.x0 response = (retrofit2.x0) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
                 NullChecks.checkNotNullParameter(response, "response");
                 // On success the retry alarm is cancelled, the attempt count is reset to 0, and
                 // the stored events are deleted so they are not sent again.
                 if (response.f()) {
-                    timber.log.d.a.a("udid: %s | successfully sent geofence events",
+                    timber.log.Timber.d("udid: %s | successfully sent geofence events",
                             this.sender.ownUdid);
                     int alarmCode = GeofenceAlarmReceiver.ALARM_CODE;
-                    timber.log.d.a.i("cancel alarm");
+                    timber.log.Timber.i("cancel alarm");
                     Context context = this.sender.context;
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                     PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
@@ -131,7 +131,7 @@ public final class GeofenceEventSender implements Function {
                     return this.sender.geofenceEventDao.deleteAll().j(new SubscriptionRouteAction(17))
                             .k(ServiceFunctions.EVENT_DELETION_HANDLER);
                 } else {
-                    timber.log.d.a.d("udid: %s | failed to send geofence events",
+                    timber.log.Timber.e("udid: %s | failed to send geofence events",
                             this.sender.ownUdid);
                     return kotlin.reflect.f0.l0(response);
                 }
@@ -140,7 +140,7 @@ public final class GeofenceEventSender implements Function {
                 // Network errors are logged with the device udid before being mapped.
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.d("udid: %s | failed to send geofence events",
+                timber.log.Timber.e("udid: %s | failed to send geofence events",
                         this.sender.ownUdid);
                 return kotlin.reflect.f0.k0(th);
             }
@@ -151,7 +151,7 @@ public final class GeofenceEventSender implements Function {
                 // The geofence is removed through the repository, listeners are told of the
                 // refresh, and then a full geofence sync runs.
                 io.reactivex.rxjava3.internal.operators.maybe.f source = new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                        io.reactivex.rxjava3.core.y.g(geofence),
+                        io.reactivex.rxjava3.core.Single.just(geofence),
                         new androidx.room.rxjava3.a(repository, 11));
                 return new io.reactivex.rxjava3.internal.operators.maybe.u(source)
                         .j(new ServiceFlushAction(this.sender, 2))

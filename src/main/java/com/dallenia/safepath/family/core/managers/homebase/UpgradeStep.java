@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.events.Event;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
-import io.reactivex.rxjava3.core.x;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.j;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import io.reactivex.rxjava3.internal.operators.completable.t;
@@ -58,7 +58,7 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
                 if (v.booleanValue()) {
                     // Timer on the computation scheduler
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    x scheduler = io.reactivex.rxjava3.schedulers.e.b;
+                    Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.b;
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Milliseconds on the computation scheduler, so the delay never blocks the

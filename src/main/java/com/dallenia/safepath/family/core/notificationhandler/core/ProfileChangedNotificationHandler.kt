@@ -12,9 +12,8 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.maybe.l
-import timber.log.d
 
 /**
  * Handles profile changes: deleting the selected profile logs the user out, other deletes remove
@@ -51,11 +50,11 @@ class ProfileChangedNotificationHandler(
                 val profileServiceImpl = this.profileService as ProfileServiceImpl
                 val repository = profileServiceImpl.repository
                 val error = f.u(
-                    l(y.g(profile), DelayedSsidRunnable(repository, 2), 1)
+                    l(Single.just(profile), DelayedSsidRunnable(repository, 2), 1)
                         .j(androidx.room.rxjava3.b(19, profileServiceImpl, profile))
                 )
                 if (error != null) {
-                    d.a.e(error)
+                    timber.log.Timber.e(error)
                 }
             }
         } else if (data.action == ProfileChangedAction.Add.stringValue ||
@@ -65,7 +64,7 @@ class ProfileChangedNotificationHandler(
             // nothing.
             val error = f.u((profileService as ProfileServiceImpl).syncProfile(data.id.toLong()))
             if (error != null) {
-                d.a.e(error)
+                timber.log.Timber.e(error)
             }
         }
     }
