@@ -1,0 +1,42 @@
+package com.google.firebase.crashlytics.internal.model;
+
+import android.util.Base64;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The sign-in SDK's helpers, which the shrinker gathered under this name.
+ */
+public final class k1 {
+
+    private k1() {
+    }
+
+    /** The user id that an id token's claims (or a device auth answer) name; empty when none. */
+    public static String B(JSONObject claims) {
+        if (claims == null) {
+            return "";
+        }
+        return claims.optString("userid", claims.optString("sub", ""));
+    }
+
+    /** The claims of a JWT (its decoded payload); an empty object when it is not a JWT. */
+    public static JSONObject O(String jwt) {
+        if (jwt == null) {
+            return new JSONObject();
+        }
+        String[] parts = jwt.split("\\.");
+        if (parts.length < 2) {
+            return new JSONObject();
+        }
+        try {
+            byte[] payload = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+            return new JSONObject(new String(payload, StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException | JSONException e) {
+            return new JSONObject();
+        }
+    }
+}
