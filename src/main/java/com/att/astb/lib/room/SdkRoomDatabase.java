@@ -2,8 +2,8 @@ package com.att.astb.lib.room;
 
 import android.content.Context;
 
-import androidx.room.z;
-import androidx.work.impl.model.f;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 /**
  * One Room database per process, reached through getInstance.
  */
-public abstract class SdkRoomDatabase extends z {
+public abstract class SdkRoomDatabase extends RoomDatabase {
 
     // Create threads
     public static final ExecutorService executor = Executors.newFixedThreadPool(2);
@@ -29,8 +29,8 @@ public abstract class SdkRoomDatabase extends z {
         if (INSTANCE == null) {
             synchronized (SdkRoomDatabase.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = f.M(context,
-                            SdkRoomDatabase.class, "haloc_sdk_database").b();
+                    INSTANCE = Room.databaseBuilder(context,
+                            SdkRoomDatabase.class, "haloc_sdk_database").build();
                 }
             }
         }
