@@ -6,20 +6,19 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * An observer that only needs the values: subscription, errors and completion are logged and
- * otherwise ignored.
+ * An observer that only needs the values: subscription and completion are ignored, errors logged.
  */
-public abstract class OnNextObserver<T> implements Observer<T> {
+public interface OnNextObserver<T> extends Observer<T> {
     @Override
-    public void onSubscribe(@NonNull Disposable d) {
+    default void onSubscribe(@NonNull Disposable d) {
     }
 
     @Override
-    public void onError(@NonNull Throwable e) {
+    default void onError(@NonNull Throwable e) {
         CLog.w("OnNextObserver", "onError " + e);
     }
 
     @Override
-    public void onComplete() {
+    default void onComplete() {
     }
 }
