@@ -30,7 +30,7 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.logging.LoggerProvider;
 
 import io.palaima.debugdrawer.view.DebugView;
-import io.reactivex.rxjava3.core.x;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -67,13 +67,13 @@ public class DebugActivity extends DebugActivityBase {
         // layout params come from the window.
         View view = getLayoutInflater().inflate(LayoutResourceIds.activity_debug_view, null, false);
         int id = ViewIdHolder.appbar;
-        View appbar = com.afollestad.materialdialogs.utils.a.H(view, id);
+        View appbar = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // The app bar and the debug view must both exist; if either is missing, control falls
         // through to the exception below naming the id that failed.
         if (appbar != null) {
             AppBarBinding.bind(appbar);
             id = ViewIdHolder.debug_view;
-            DebugView debugView = (DebugView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            DebugView debugView = (DebugView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (debugView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 binding = new DebugDrawerBinding(root, debugView);
@@ -228,7 +228,7 @@ public class DebugActivity extends DebugActivityBase {
                 debugActivitiesList.add(ai.name);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            timber.log.d.a.f(e, "Failed to get package activities");
+            timber.log.Timber.e(e, "Failed to get package activities");
         }
 
         final ArrayList<String> debugActivitiesSimpleNameList = new ArrayList<>();
@@ -292,12 +292,12 @@ public class DebugActivity extends DebugActivityBase {
         ApptentiveSettingsProvider clientConfigurationService = activity.clientConfigurationService;
         SchedulerProvider schedulerProvider = activity.schedulerProvider;
         io.reactivex.rxjava3.disposables.b compositeDisposable = activity.compositeDisposable;
-        io.reactivex.rxjava3.core.b refresh = ((ClientConfigAccessor) clientConfigurationService)
+        io.reactivex.rxjava3.core.Completable refresh = ((ClientConfigAccessor) clientConfigurationService)
                 .refreshConfiguration();
         // the provider hands out the shared io scheduler
         ((SchedulerProvider2) schedulerProvider).getClass();
-        x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
-        io.reactivex.rxjava3.core.b scheduled = refresh
+        Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
+        io.reactivex.rxjava3.core.Completable scheduled = refresh
                 .r(ioScheduler)
                 .n(ioScheduler);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 public final class DriveCompletableObserver implements Observer {
     public final int variant;
     public final DriveService owner;
-    public final io.reactivex.rxjava3.core.c emitter;
+    public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
     public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.internal.operators.completable.c emitter, int variant) {
         this.variant = variant;
@@ -30,15 +30,15 @@ public final class DriveCompletableObserver implements Observer {
         switch (this.variant) {
             case 0:
                 {
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("setup onComplete");
                     return;
                 }
             default:
                 {
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("teardown onComplete");
                     return;
                 }
@@ -52,17 +52,17 @@ public final class DriveCompletableObserver implements Observer {
     @Override
     public final void onError(Throwable th) {
         int variant = this.variant;
-        io.reactivex.rxjava3.core.c emitter = this.emitter;
+        io.reactivex.rxjava3.core.CompletableEmitter emitter = this.emitter;
         switch (variant) {
             case 0:
                 {
                     NullChecks.checkNotNullParameter(th, "e");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
-                    tree.q(th, "setup onError");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
+                    tree.w(th, "setup onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.s("DriveSDK");
-                        tree.o(((AppServerResponseException) th).errorMessage);
+                        tree.tag("DriveSDK");
+                        tree.w(((AppServerResponseException) th).errorMessage);
                     }
                     ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
                     return;
@@ -70,12 +70,12 @@ public final class DriveCompletableObserver implements Observer {
             default:
                 {
                     NullChecks.checkNotNullParameter(th, "e");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
-                    tree.q(th, "teardown onError");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
+                    tree.w(th, "teardown onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.s("DriveSDK");
-                        tree.o(((AppServerResponseException) th).errorMessage);
+                        tree.tag("DriveSDK");
+                        tree.w(((AppServerResponseException) th).errorMessage);
                     }
                     ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
                     return;
@@ -86,7 +86,7 @@ public final class DriveCompletableObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         int variant = this.variant;
-        io.reactivex.rxjava3.core.c emitter = this.emitter;
+        io.reactivex.rxjava3.core.CompletableEmitter emitter = this.emitter;
         DriveService driveService = this.owner;
         switch (variant) {
             // Setup: a 200 or 201 response completes the emitter.
@@ -94,8 +94,8 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     AppServerResponse appServerResponse = (AuthPinResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse, "response");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     boolean isSetup = driveService.isSetup();
                     tree.i("setup onNext " + appServerResponse + " (isSetup: " + isSetup + ")");
                     int httpCode = appServerResponse.httpCode;
@@ -118,8 +118,8 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     AppServerResponse appServerResponse2 = (DeauthorizeDeviceResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse2, "response");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     boolean isSetup2 = driveService.isSetup();
                     tree.i("teardown onNext " + appServerResponse2 + "  (isSetup: " + isSetup2 + ")");
                     int httpCode = appServerResponse2.httpCode;
@@ -142,16 +142,16 @@ public final class DriveCompletableObserver implements Observer {
             case 0:
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("setup onSubscribe");
                     return;
                 }
             default:
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
-                    timber.log.b tree = timber.log.d.a;
-                    tree.s("DriveSDK");
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+                    tree.tag("DriveSDK");
                     tree.i("teardown onSubscribe");
                     return;
                 }

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.single.b
 
 class GeofenceWorker(
@@ -19,6 +19,6 @@ class GeofenceWorker(
     lateinit var geofenceRequester: GeofenceRequester
 
     // Wraps this worker's session task in a Single
-    override fun buildSessionWork(): y<out ListenableWorker.Result> =
+    override fun buildSessionWork(): Single<out ListenableWorker.Result> =
         b(h(this, 19), 1)
 }

@@ -12,13 +12,12 @@ import com.dallenia.safepath.family.core.helpers.CachedDeviceMapper
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
-import timber.log.d
 
 /**
  * Worker that either refreshes one device or updates its cached copy, chosen by which udid key is
@@ -30,10 +29,10 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
     @Inject
     lateinit var deviceService: DeviceService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The refresh key is checked first, so when both keys are set only the refresh runs.
         inputData.c(EXTRA_REFRESH_UDID)?.let { udid ->
-            d.a.a("refresh: $udid")
+            timber.log.Timber.d("refresh: $udid")
             return v(
                     v((deviceService as DeviceServiceImpl).refresh(udid), WorkerResultSupplier(this, 0), null, 0),
                     WorkerErrorMapper(4),
@@ -49,7 +48,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
             )
         }
         // Neither key present: the worker completes immediately with a result and does nothing.
-        return y.g(u())
+        return Single.just(u())
     }
 
     companion object {

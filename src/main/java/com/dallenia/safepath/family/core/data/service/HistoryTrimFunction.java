@@ -32,7 +32,7 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                 // In the lookup step the input is the number of oldest messages to trim from this
                 // conversation.
                 int presentMessagesUnderLimit = ((Number) param).intValue();
-                timber.log.d.a.a("removeFromHistoryCount : " + presentMessagesUnderLimit);
+                timber.log.Timber.d("removeFromHistoryCount : " + presentMessagesUnderLimit);
 
                 List messagesToRemoveCursor;
                 // Zero or a negative count skips the database and yields an empty list, so nothing
@@ -59,12 +59,12 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                 List messagesToRemove = (List) param;
                 NullChecks.checkNotNullParameter(messagesToRemove, "messagesToRemove");
 
-                timber.log.b logger = timber.log.d.a;
-                logger.a("Messages to remove: " + messagesToRemove);
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                logger.d("Messages to remove: " + messagesToRemove);
 
                 // An empty list returns an empty result without touching the repository.
                 if (messagesToRemove.isEmpty()) {
-                    return io.reactivex.rxjava3.core.y.g(kotlin.collections.b0.a);
+                    return io.reactivex.rxjava3.core.Single.just(kotlin.collections.b0.a);
 
                 } else {
                     // The payload type map is built before deleting, while the messages still
@@ -85,11 +85,11 @@ public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions
                     // The type map is returned only when the count is positive; otherwise an empty
                     // map is emitted.
                     if (deletedUnreadMessages > 0) {
-                        logger.a("Removed " + deletedUnreadMessages + " from message repository");
-                        return io.reactivex.rxjava3.core.y.g(messageTypeEntitiesMap);
+                        logger.d("Removed " + deletedUnreadMessages + " from message repository");
+                        return io.reactivex.rxjava3.core.Single.just(messageTypeEntitiesMap);
 
                     } else {
-                        return io.reactivex.rxjava3.core.y.g(new LinkedHashMap<>());
+                        return io.reactivex.rxjava3.core.Single.just(new LinkedHashMap<>());
                     }
                 }
             }

@@ -37,31 +37,31 @@ public final class ResponseMapper2 implements Function {
      * Modes 7, 8 and every other value all treat an unsuccessful response or a null body as an
      * unknown repository error.
      */
-    public final io.reactivex.rxjava3.core.c0 mapResponse(retrofit2.x0 response) {
+    public final io.reactivex.rxjava3.core.c0 mapResponse(retrofit2.Response response) {
         switch (this.mode) {
             case 7: {
                 NullChecks.checkNotNullParameter(response, "response");
                 RouterTokenBundle bundle = (RouterTokenBundle) response.a();
                 return (!response.f() || bundle == null) ?
-                        io.reactivex.rxjava3.core.y.d(new RepositoryException(ErrorType.UNKNOWN_ERROR))
-                        : io.reactivex.rxjava3.core.y.g(bundle);
+                        io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR))
+                        : io.reactivex.rxjava3.core.Single.just(bundle);
             }
             case 8: {
                 NullChecks.checkNotNullParameter(response, "response");
                 List list = (List) response.a();
                 if (!response.f() || list == null) {
-                    return io.reactivex.rxjava3.core.y.d(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                    return io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                 }
                 // The list is sorted in place with ItemComparator mode 1 before it is emitted.
                 kotlin.collections.y.d2((Iterable) list, new ItemComparator(1));
-                return io.reactivex.rxjava3.core.y.g(list);
+                return io.reactivex.rxjava3.core.Single.just(list);
             }
             default: {
                 NullChecks.checkNotNullParameter(response, "response");
                 Boolean value = (Boolean) response.a();
                 return (!response.f() || value == null) ?
-                        io.reactivex.rxjava3.core.y.d(new RepositoryException(ErrorType.UNKNOWN_ERROR))
-                        : io.reactivex.rxjava3.core.y.g(value);
+                        io.reactivex.rxjava3.core.Single.error(new RepositoryException(ErrorType.UNKNOWN_ERROR))
+                        : io.reactivex.rxjava3.core.Single.just(value);
             }
         }
     }
@@ -87,14 +87,14 @@ public final class ResponseMapper2 implements Function {
             // Logs how many items were removed and emits a unit value.
             case 4: {
                 int intValue = ((Number) obj).intValue();
-                timber.log.d.a.a(android.support.v4.media.c.j("Removed ", intValue));
+                timber.log.Timber.d(android.support.v4.media.c.j("Removed ", intValue));
                 return kotlin.p.a;
             }
             case 5: {
                 ArrayList arrayList = new ArrayList();
                 List<String> list = (List) obj;
                 NullChecks.checkNotNullParameter(list, "conversationIds");
-                timber.log.d.a.a("Conversation Ids " + list);
+                timber.log.Timber.d("Conversation Ids " + list);
                 for (String conversationId : list) {
                     String remotePeerIdFromConversationId =
                             Message.getRemotePeerIdFromConversationId(conversationId);
@@ -105,8 +105,8 @@ public final class ResponseMapper2 implements Function {
                         arrayList.add(remotePeerIdFromConversationId);
                     }
                 }
-                timber.log.d.a.a("conversationRemotePeerIds list: " + arrayList);
-                return io.reactivex.rxjava3.core.y.g(arrayList);
+                timber.log.Timber.d("conversationRemotePeerIds list: " + arrayList);
+                return io.reactivex.rxjava3.core.Single.just(arrayList);
             }
             // Hands the list back as an Iterable so it can be flattened into single items.
             case 6: {
@@ -115,11 +115,11 @@ public final class ResponseMapper2 implements Function {
                 return (Iterable) list;
             }
             case 7:
-                return mapResponse((retrofit2.x0) obj);
+                return mapResponse((retrofit2.Response) obj);
             case 8:
-                return mapResponse((retrofit2.x0) obj);
+                return mapResponse((retrofit2.Response) obj);
             default:
-                return mapResponse((retrofit2.x0) obj);
+                return mapResponse((retrofit2.Response) obj);
         }
     }
 
