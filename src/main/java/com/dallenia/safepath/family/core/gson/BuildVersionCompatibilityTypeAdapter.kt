@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 class BuildVersionCompatibilityTypeAdapter(
     migrationContext: MigrationContext,
     delegate: TypeAdapter<*>,
-) : BaseTypeAdapter(migrationContext, delegate) {
+) : BaseTypeAdapter<BuildVersion>(migrationContext, delegate) {
 
     override fun deserialize(
         json: JsonElement,

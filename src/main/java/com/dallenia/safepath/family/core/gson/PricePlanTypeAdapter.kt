@@ -13,7 +13,7 @@ internal class PricePlanTypeAdapter(
     migrationContext: MigrationContext,
     delegate: TypeAdapter<*>,
     private val dataClassName: String?
-) : BaseTypeAdapter(migrationContext, delegate) {
+) : BaseTypeAdapter<PricePlan>(migrationContext, delegate) {
 
     private val dataKey: String = "data"
 

@@ -18,7 +18,7 @@ data class ProfileWithDevices(
      * Keeps the latest SOS time across all devices; devices with no SOS time are skipped, so an
      * empty list or no SOS at all gives null.
      */
-    fun getLastSosAtProfile(deviceHelper: DeviceHelper): Instant? = devices.fold(null) { lastSos, device ->
+    fun getLastSosAtProfile(deviceHelper: DeviceHelper): Instant? = devices.fold(null as Instant?) { lastSos, device ->
         val sosAt = deviceHelper.getSosTime(device)
         // Strictly after, so on equal times the earlier device's value is kept.
         if (sosAt != null && (lastSos == null || sosAt.isAfter(lastSos))) {

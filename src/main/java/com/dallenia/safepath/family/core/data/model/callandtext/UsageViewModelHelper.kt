@@ -8,9 +8,9 @@ class UsageViewModelHelper {
 
             Counts().apply {
                 val histogram: Array<Int> = entity.smsMmsHistogram
-                byHour = histogram.map { i -> i.toLong() }.toList()
-                school = entity.schoolHoursSmsMms
-                night = entity.nightHoursSmsMms
+                byHour = histogram.map { i -> i.toLong() }.toLongArray()
+                school = entity.schoolHoursSmsMms.toLong()
+                night = entity.nightHoursSmsMms.toLong()
                 // Text total is the sum of the hourly buckets, e.g. [2, 0, 3] gives 5, so it
                 // always matches byHour.
                 total = histogram.sum().toLong()
@@ -19,12 +19,12 @@ class UsageViewModelHelper {
 
             Counts().apply {
                 val callHistogram: Array<Int> = entity.callHistogram
-                byHour = callHistogram.map { i -> i.toLong() }.toList()
-                school = entity.schoolHoursCalls
-                night = entity.nightHoursCalls
+                byHour = callHistogram.map { i -> i.toLong() }.toLongArray()
+                school = entity.schoolHoursCalls.toLong()
+                night = entity.nightHoursCalls.toLong()
                 // Call total comes from the entity field, not the histogram sum, so the two may
                 // differ.
-                total = entity.totalNumCalls
+                total = entity.totalNumCalls.toLong()
                 usageViewModel.calls = this
             }
 

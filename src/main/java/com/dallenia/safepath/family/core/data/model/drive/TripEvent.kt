@@ -6,7 +6,7 @@ import java.util.Objects
 
 abstract class TripEvent(val type: TripEventType) : Parcelable {
     abstract val startedAt: Date
-    abstract val endedAt: Date
+    abstract val endedAt: Date?
     abstract val path: String?
     var isSelected: Boolean = false
 
