@@ -3,7 +3,7 @@ package com.fenlazo.locator.presentation.pcb;
 import com.fenlazo.locator.app.di.AppProvisions;
 import com.fenlazo.locator.bizlogic.pcb.ProhibitedCountriesBlockService;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedCountriesBlockInjector {
   public final AppProvisions appProvisions;
@@ -17,12 +17,12 @@ public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedC
 
   /**
    * Builds a new presenter on every call, fetching the service from appProvisions each time and
-   * passing it through x.a first.
+   * passing it through the Preconditions check first.
    */
   @Override
   public ProhibitedCountriesBlockPresenter getPresenter() {
     ProhibitedCountriesBlockService service = appProvisions.prohibitedCountriesBlockService();
-    x.a(service, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNullFromComponent(service);
     return new ProhibitedCountriesBlockPresenter(service);
   }
 
@@ -40,7 +40,7 @@ public final class DaggerProhibitedCountriesBlockInjector implements ProhibitedC
     }
 
     public ProhibitedCountriesBlockInjector build() {
-      x.a(appProvisions, AppProvisions.class);
+      Preconditions.checkBuilderRequirement(appProvisions, AppProvisions.class);
       return new DaggerProhibitedCountriesBlockInjector(appProvisions);
     }
   }
