@@ -38,7 +38,7 @@ class ClearSosReceiver : Hilt_ClearSosReceiver() {
                 CheckUtils.getNotificationManager(context).cancel(notificationTag, notificationId)
             }
         } else {
-            Timber.o("There was an error trying to set lastSosAt to null")
+            Timber.w("There was an error trying to set lastSosAt to null")
         }
     }
 

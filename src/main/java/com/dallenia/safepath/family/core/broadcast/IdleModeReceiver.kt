@@ -10,13 +10,13 @@ import timber.log.Timber
 class IdleModeReceiver : BaseBroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        Timber.a("onReceive")
+        Timber.d("onReceive")
         // Only logs the idle state. A null PowerManager skips the log, and no other action changes
         // anything.
         if (intent.action == PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED) {
             val pm = CheckUtils.getPowerManager(context)
             pm?.let {
-                Timber.a("intentAction: %s | isDeviceIdle: %s ", intent.action, pm.isDeviceIdleMode)
+                Timber.d("intentAction: %s | isDeviceIdle: %s ", intent.action, pm.isDeviceIdleMode)
             }
         }
     }

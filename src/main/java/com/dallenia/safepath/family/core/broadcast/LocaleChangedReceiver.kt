@@ -18,14 +18,14 @@ class LocaleChangedReceiver : Hilt_LocaleChangedReceiver() {
         super.onReceive(context, intent)
         // The match is exact and case-sensitive, and a null action falls to the else branch.
         if (intent.action.equals(Intent.ACTION_LOCALE_CHANGED, ignoreCase = false)) {
-            Timber.s(logTag).i("Locale changed to: %s", Locale.getDefault())
+            Timber.tag(logTag).i("Locale changed to: %s", Locale.getDefault())
             // Legal documents and localization are fetched again and the geocoding cache is
             // cleared, so text and addresses follow the new locale.
             LegalDocumentWorker.enqueue(context)
             LocalizationWorker.enqueue(context)
             geocoding.clearCache()
         } else {
-            Timber.s(logTag).o("Action doesn't match current receiver.")
+            Timber.tag(logTag).o("Action doesn't match current receiver.")
         }
     }
 }

@@ -24,7 +24,7 @@ class MultiUserReceiver : Hilt_MultiUserReceiver() {
         when (intent.action) {
             Intent.ACTION_USER_FOREGROUND -> NavigationIconButtons.setBoolean(multiUserManager.preferences, SP_USER_IN_FOREGROUND_KEY, true)
             Intent.ACTION_USER_BACKGROUND -> NavigationIconButtons.setBoolean(multiUserManager.preferences, SP_USER_IN_FOREGROUND_KEY, false)
-            else -> Timber.a("ignoring action")
+            else -> Timber.d("ignoring action")
         }
         // The patch runs for any action, including ignored ones, but only while a session is
         // logged in.

@@ -22,7 +22,7 @@ class NetworkStateReceiver :
     override fun onReceiveLoggedIn(context: Context, intent: Intent) {
         // Nothing is logged or changed for other actions.
         if (intent.action == WifiManager.WIFI_STATE_CHANGED_ACTION) {
-            Timber.a(
+            Timber.d(
                 "NetworkStateReceiver state %s",
                 when (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, -1)) {
                     WifiManager.WIFI_STATE_DISABLING -> "WIFI_STATE_DISABLING"
@@ -33,7 +33,7 @@ class NetworkStateReceiver :
                     else -> ""
                 }
             )
-            Timber.a("NetworkStateReceiver %s", intent)
+            Timber.d("NetworkStateReceiver %s", intent)
             // Without foreground location permission, the Wi-Fi status notification is neither
             // shown nor cancelled.
             if (runtimePermissionsManager.getLocationPermission().isForegroundLocationGranted()) {
@@ -44,7 +44,7 @@ class NetworkStateReceiver :
                         if (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, -1) == WifiManager.WIFI_STATE_DISABLED) {
                             val wifiManager = CheckUtils.getWifiManager(context)
                             if (wifiManager == null || !wifiManager.isScanAlwaysAvailable) {
-                                Timber.a("Wifi and Wifi scanning are turned off")
+                                Timber.d("Wifi and Wifi scanning are turned off")
                                 receiversManager.showServiceStatusNotification(context, ServiceStatusType.WIFI)
                             } else {
                                 // Scan-always still provides Wi-Fi scans, so an earlier notice is

@@ -22,7 +22,7 @@ class PackageChangeReceiver : Hilt_PackageChangeReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         if (intent.action.equals(Intent.ACTION_MY_PACKAGE_REPLACED, ignoreCase = false)) {
-            Timber.s(logTag).i(
+            Timber.tag(logTag).i(
                 "%s updated",
                 context.getString(StringResourceIds.app_name)
             )
@@ -48,7 +48,7 @@ class PackageChangeReceiver : Hilt_PackageChangeReceiver() {
                 .then(listOf(LegalDocumentWorker.createWorkRequest(), LocalizationWorker.createWorkRequest()))
                 .enqueue()
         } else {
-            Timber.s(logTag).o("Action doesn't match current receiver.")
+            Timber.tag(logTag).o("Action doesn't match current receiver.")
         }
     }
 }

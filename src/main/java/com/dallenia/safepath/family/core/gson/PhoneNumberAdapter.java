@@ -26,9 +26,9 @@ import timber.log.Timber;
 public class PhoneNumberAdapter implements JsonSerializer, JsonDeserializer {
     public final PhoneNumberUtil phoneUtil;
     public final Context context;
-    public final dagger.a sessionProvider;
+    public final dagger.Lazy sessionProvider;
 
-    public PhoneNumberAdapter(dagger.a sessionProvider, Context context) {
+    public PhoneNumberAdapter(dagger.Lazy sessionProvider, Context context) {
         this.sessionProvider = sessionProvider;
         this.context = context;
         this.phoneUtil = PhoneNumberUtil.getInstance();
@@ -40,8 +40,8 @@ public class PhoneNumberAdapter implements JsonSerializer, JsonDeserializer {
         try {
             // The default region comes from the client configuration, falling back to a region
             // taken from the Android context when that is null.
-            String defaultCountryCode2 = (((ClientConfigAccessor) (ApptentiveSettingsProvider) ((dagger.internal.b) sessionProvider).get()).getDefaultCountryCode2() != null)
-                    ? ((ClientConfigAccessor) (ApptentiveSettingsProvider) ((dagger.internal.b) sessionProvider).get()).getDefaultCountryCode2()
+            String defaultCountryCode2 = (((ClientConfigAccessor) (ApptentiveSettingsProvider) ((dagger.internal.DoubleCheck) sessionProvider).get()).getDefaultCountryCode2() != null)
+                    ? ((ClientConfigAccessor) (ApptentiveSettingsProvider) ((dagger.internal.DoubleCheck) sessionProvider).get()).getDefaultCountryCode2()
                     : CheckUtils.getDefaultRegion(this.context);
             // The raw string may be national or international; the default region is only needed
             // to interpret numbers without a country code.
@@ -50,7 +50,7 @@ public class PhoneNumberAdapter implements JsonSerializer, JsonDeserializer {
             phoneUtil.w(rawNumber, defaultCountryCode2, true, parsed);
             phoneNumber = parsed;
         } catch (JsonParseException | NumberParseException e) {
-            Timber.a(e);
+            Timber.d(e);
         }
 
         return phoneNumber;

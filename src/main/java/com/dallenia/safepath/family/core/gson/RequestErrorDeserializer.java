@@ -24,7 +24,7 @@ public class RequestErrorDeserializer implements JsonDeserializer {
             try {
                 errorCode = ConsentErrorCode.fromCode(errorObj.get("code").getAsInt());
             } catch (ClassCastException e) {
-                Timber.a(e);
+                Timber.d(e);
                 errorCode = ConsentErrorCode.UNKNOWN_ERROR;
             }
         } else {

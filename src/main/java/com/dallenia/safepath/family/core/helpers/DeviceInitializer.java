@@ -25,7 +25,7 @@ public final class DeviceInitializer {
     public final PermissionManager deviceManager;
     public final DeviceInfoHelper deviceHelper;
     public final ParentalControlVpnManager vpnManager;
-    public final dagger.a driveManager;
+    public final dagger.Lazy driveManager;
     public final MultiUserManager multiUserManager;
     public final PreferencesHolder devModeManager;
     public final androidx.appcompat.view.a actionModeHelper;
@@ -34,7 +34,7 @@ public final class DeviceInitializer {
 
     public DeviceInitializer(Context context, PricePlanService pricePlanService, LocationCache locationManager,
             PermissionManager deviceManager, DeviceInfoHelper deviceHelper, ParentalControlVpnManager vpnManager,
-            dagger.a driveManager, MultiUserManager multiUserManager,
+            dagger.Lazy driveManager, MultiUserManager multiUserManager,
             PreferencesHolder devModeManager, androidx.appcompat.view.a actionModeHelper, AccessibilityPermissionHelper accessibilityHelper,
             UsageAccessHelper usageAccessHelper) {
         NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");

@@ -50,6 +50,10 @@ public abstract class LocationUtils {
         return Objects.equals(newLocation.getLatitude(), oldLocation.getLatitude()) && Objects.equals(newLocation.getLongitude(), oldLocation.getLongitude()) && Objects.equals(newLocation.getAccuracy(), oldLocation.getAccuracy()) && Objects.equals(newLocation.getSpeed(), oldLocation.getSpeed()) && Objects.equals(newLocation.getProvider(), oldLocation.getProvider());
     }
 
+    public static boolean areEqual(Location first, Location second) {
+        return isSameLocation(first, second);
+    }
+
     public static String getLocationMode(Context context){
         String locationMode = null;
         try {

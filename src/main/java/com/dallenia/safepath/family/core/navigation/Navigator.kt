@@ -14,7 +14,7 @@ class Navigator(
     val overrideHandlers = buildHandlerMap(overrideHandlers)
 
     fun navigate(context: Context, action: NavigationAction) {
-        Timber.a("Navigating action: ${action::class.java}")
+        Timber.d("Navigating action: ${action::class.java}")
         // Override handlers take priority over default handlers for the same action class. The
         // same action may appear in both sets without a conflict, because each set is mapped
         // separately.
@@ -22,7 +22,7 @@ class Navigator(
         // An action with no registered handler is only logged. No exception is raised and nothing
         // is navigated.
         handler?.navigate(this, context, action)
-            ?: Timber.o("No ActionsHandler for action: ${action::class.java}")
+            ?: Timber.w("No ActionsHandler for action: ${action::class.java}")
     }
 
     companion object {

@@ -43,7 +43,7 @@ class ApptentiveRatingEngine(
         if (Apptentive.registered && clientConfigurationService.getRateAppProvider() == RateAppProvider.Apptentive) {
             Apptentive.engage(eventName)
             if (analytics.isEventLoggingEnabled()) {
-                Timber.a("ApptentiveEvent %s sent", eventName)
+                Timber.d("ApptentiveEvent %s sent", eventName)
             }
         }
     }
@@ -55,14 +55,14 @@ class ApptentiveRatingEngine(
     fun addCustomPersonData(key: String?, value: String?) {
         Apptentive.addCustomPersonData(key, value)
         if (analytics.isEventLoggingEnabled()) {
-            Timber.a("ApptentiveCustomPersonData %s : %s", key, value)
+            Timber.d("ApptentiveCustomPersonData %s : %s", key, value)
         }
     }
 
     fun addCustomDeviceData(key: String?, value: Boolean) {
         Apptentive.addCustomDeviceData(key, value)
         if (analytics.isEventLoggingEnabled()) {
-            Timber.a("ApptentiveCustomPersonData %s : %s", key, value)
+            Timber.d("ApptentiveCustomPersonData %s : %s", key, value)
         }
     }
 
@@ -75,12 +75,12 @@ class ApptentiveRatingEngine(
                 // The stored token keeps the SDK from being called again when the same token
                 // arrives twice.
                 if (savedPushToken != token) {
-                    Timber.a("Apptentive registering new push token: %s", token)
+                    Timber.d("Apptentive registering new push token: %s", token)
                     Apptentive.setPushNotificationIntegration(context, 0, token)
                     prefs.edit().putString(PREFS_APPTENTIVE_TOKEN, token).apply()
                 }
             } else if (!savedPushToken.isNullOrEmpty()) {
-                Timber.a("Apptentive registering new push token: %s", "")
+                Timber.d("Apptentive registering new push token: %s", "")
                 Apptentive.setPushNotificationIntegration(context, 0, "")
                 prefs.edit().putString(PREFS_APPTENTIVE_TOKEN, "").apply()
             }

@@ -48,13 +48,13 @@ class BuildVersion(private vararg val numbers: Int): Comparable<BuildVersion> {
                                 .toIntArray()
                         return BuildVersion(*numbers)
                     } else {
-                        Timber.o("failed to parse build version|invalid format:%s", value)
+                        Timber.w("failed to parse build version|invalid format:%s", value)
                     }
                 }
             } catch (e: NumberFormatException) {
                 // A part too large for Int, such as 99999999999, throws NumberFormatException
                 // here, and the result becomes null.
-                Timber.f(e, "failed to parse build version")
+                Timber.e(e, "failed to parse build version")
             }
 
             return null

@@ -164,7 +164,7 @@ public class InvitationRequest {
                         // Retry with the region obtained from the context
                         parsedPhone = phoneUtil.v(CheckUtils.getRegionCode(context), selectedNumber);
                     } catch (NumberParseException exception) {
-                        Timber.b(exception);
+                        Timber.d(exception);
                     }
                 }
 

@@ -31,7 +31,7 @@ public final class AccountRepository implements AccountService {
     public final ProfileService profileService;
     public final AccountApi accountApi;
     public final GeofenceRequester geofenceRequester;
-    public final dagger.a driveManager;
+    public final dagger.Lazy driveManager;
 
     public AccountRepository(
             final MigrationStep repository,
@@ -41,7 +41,7 @@ public final class AccountRepository implements AccountService {
             final ProfileService profileService,
             final AccountApi accountApi,
             final GeofenceRequester geofenceRequester,
-            final dagger.a driveManager
+            final dagger.Lazy driveManager
     ) {
         // Every dependency is rejected at construction, so a missing binding fails right away
         // instead of at first use.
@@ -142,7 +142,7 @@ public final class AccountRepository implements AccountService {
         final io.reactivex.rxjava3.core.Completable refreshDriveStateCompletable =
                 ((ProfileServiceImpl) profileService).refreshProfiles().d(accountRepository.refresh());
 
-        final DriveService driveService = (DriveService) ((dagger.internal.b) driveManager).get();
+        final DriveService driveService = (DriveService) ((dagger.internal.DoubleCheck) driveManager).get();
         final io.reactivex.rxjava3.internal.operators.completable.v deviceTypeTrackingStatusObservable
                 = ((DeviceService3) driveService.pricePlanService).isDeviceTypeTracked(DeviceType.SmartPhone);
 

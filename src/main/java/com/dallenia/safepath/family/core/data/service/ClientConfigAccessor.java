@@ -28,9 +28,9 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
 
     public final ClientConfiguration defaultConfiguration = new ClientConfiguration();
     public final MigrationStep configRepository;
-    public final dagger.a dependencyProvider;
+    public final dagger.Lazy dependencyProvider;
 
-    public ClientConfigAccessor(MigrationStep clientConfigurationRepository, dagger.a dependencyProvider) {
+    public ClientConfigAccessor(MigrationStep clientConfigurationRepository, dagger.Lazy dependencyProvider) {
         this.configRepository = clientConfigurationRepository;
         this.dependencyProvider = dependencyProvider;
     }

@@ -32,7 +32,7 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                 String str = (String) context;
                 // Only the current device touches its drive manager.
                 if (Objects.equals(deviceServiceImpl.currentDeviceUdid, str)) {
-                    return new io.reactivex.rxjava3.internal.operators.completable.b(((DriveService) ((dagger.internal.b) deviceServiceImpl.lazyDriveManager).get()).stop(), io.reactivex.rxjava3.internal.functions.g.g, 2);
+                    return new io.reactivex.rxjava3.internal.operators.completable.b(((DriveService) ((dagger.internal.DoubleCheck) deviceServiceImpl.lazyDriveManager).get()).stop(), io.reactivex.rxjava3.internal.functions.g.g, 2);
                 }
                 // For any other device, the result completes at once without doing anything.
                 io.reactivex.rxjava3.internal.operators.completable.h empty = io.reactivex.rxjava3.internal.operators.completable.h.a;

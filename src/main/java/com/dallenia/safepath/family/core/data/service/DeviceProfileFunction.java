@@ -40,7 +40,7 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
                     }
                     // Conversations are removed only after all updates, so the cleanup compares
                     // against the device list that was just stored.
-                    return ((MessageService) (FamilyEventMarker) ((dagger.internal.b) service.profileSyncProvider).get()).removeConversationsForNonExistingDevices(devices);
+                    return ((MessageService) (FamilyEventMarker) ((dagger.internal.DoubleCheck) service.profileSyncProvider).get()).removeConversationsForNonExistingDevices(devices);
                 }
             case 2:
                 {

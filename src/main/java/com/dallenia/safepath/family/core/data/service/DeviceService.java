@@ -34,12 +34,12 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
             EventBus eventBus,
             String ownUdid,
             retrofit2.Retrofit retrofit,
-            dagger.a messagesService,
+            dagger.Lazy messagesService,
             DeviceInitializer deviceInitializer,
             Gson gson,
             SessionManager sessionManager,
             ClientSettingsHelper clientSettings,
-            dagger.a driveManager,
+            dagger.Lazy driveManager,
             CoreUtils coreUtils) {
         // The superclass is built before the null checks run, so a null argument can reach the
         // superclass constructor before these checks throw. clientSettings and coreUtils are never

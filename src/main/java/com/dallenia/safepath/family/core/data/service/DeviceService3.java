@@ -20,9 +20,9 @@ public final class DeviceService3 implements DeviceFeatureService {
     public final MigrationStep deviceRepository;
     public final MigrationStep profileRepository;
     public final PricePlanApi remoteSource;
-    public final dagger.a serviceProvider;
+    public final dagger.Lazy serviceProvider;
 
-    public DeviceService3(MigrationStep deviceRepository, MigrationStep profileRepository, PricePlanApi remoteSource, dagger.a serviceProvider) {
+    public DeviceService3(MigrationStep deviceRepository, MigrationStep profileRepository, PricePlanApi remoteSource, dagger.Lazy serviceProvider) {
         this.deviceRepository = deviceRepository;
         this.profileRepository = profileRepository;
         this.remoteSource = remoteSource;
@@ -227,7 +227,7 @@ public final class DeviceService3 implements DeviceFeatureService {
      * from the provider here on each call, not cached in a field.
      */
     public final io.reactivex.rxjava3.core.Single hasAnyDeviceType25(Set set) {
-        ProfileService profileService = (ProfileService) ((dagger.internal.b) this.serviceProvider).get();
+        ProfileService profileService = (ProfileService) ((dagger.internal.DoubleCheck) this.serviceProvider).get();
         return io.reactivex.rxjava3.core.y.v(((ProfileServiceImpl) profileService).getAllProfilesFlow(), this.observeDevices(), new androidx.core.app.f(set, 0));
     }
 

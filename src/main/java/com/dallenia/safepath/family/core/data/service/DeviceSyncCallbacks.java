@@ -70,7 +70,7 @@ public final class DeviceSyncCallbacks implements e, j {
                 }
                 return kotlin.reflect.f0.m0(updateError);
             case 1:
-                return ((DeviceApiProvider) ((DeviceApi) ((dagger.internal.b) this.repository.lazyDeviceCommands).get())).process((List) obj);
+                return ((DeviceApiProvider) ((DeviceApi) ((dagger.internal.DoubleCheck) this.repository.lazyDeviceCommands).get())).process((List) obj);
             case 2:
                 DeviceSyncRepository deviceSyncRepository2 = this.repository;
                 SmartPhoneData smartPhoneData = (SmartPhoneData) obj;

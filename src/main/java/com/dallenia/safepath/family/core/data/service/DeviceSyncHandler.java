@@ -38,7 +38,7 @@ public final class DeviceSyncHandler implements io.reactivex.rxjava3.functions.C
             }
             case 1: {
                 List list = (List) obj;
-                return ((MessageService) (MessageServiceContract) ((dagger.internal.b) deviceServiceImpl.lazyDeviceCommands).get()).handleCommands(list);
+                return ((MessageService) (MessageServiceContract) ((dagger.internal.DoubleCheck) deviceServiceImpl.lazyDeviceCommands).get()).handleCommands(list);
             }
             case 2: {
                 SmartPhoneData data = (SmartPhoneData) obj;

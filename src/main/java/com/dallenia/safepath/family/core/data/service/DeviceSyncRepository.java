@@ -48,10 +48,10 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     public final String currentDeviceUdid;
     public final retrofit2.Retrofit retrofit;
     public final DeviceInitializer helper;
-    public final dagger.a lazyDeviceCommands;
+    public final dagger.Lazy lazyDeviceCommands;
     public final Gson gson;
     public final SessionManager sessionManager;
-    public final dagger.a lazyDriveManager;
+    public final dagger.Lazy lazyDriveManager;
     public final ApiPathBuilder util;
 
     public DeviceSyncRepository(
@@ -61,10 +61,10 @@ public class DeviceSyncRepository implements DeviceStateHolder {
             String currentDeviceUdid,
             retrofit2.Retrofit retrofit,
             DeviceInitializer helper,
-            dagger.a lazyDeviceCommands,
+            dagger.Lazy lazyDeviceCommands,
             Gson gson,
             SessionManager sessionManager,
-            dagger.a lazyDriveManager,
+            dagger.Lazy lazyDriveManager,
             ApiPathBuilder util
     ) {
         this.deviceRepository = deviceRepository;
@@ -192,7 +192,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
                 .d(deviceRepository.getAll().l(new DeviceServiceFunction(this, 1)));
         // The drive service is resolved lazily here, at call time, not when the repository is
         // built.
-        io.reactivex.rxjava3.core.Completable refreshDrive = ((DriveService) ((dagger.internal.b) lazyDriveManager).get())
+        io.reactivex.rxjava3.core.Completable refreshDrive = ((DriveService) ((dagger.internal.DoubleCheck) lazyDriveManager).get())
                 .refresh();
         com.google.android.material.shape.e completionFunction = io.reactivex.rxjava3.internal.functions.g.g;
         return refreshDevices.d(new io.reactivex.rxjava3.internal.operators.completable.b(refreshDrive,
@@ -311,7 +311,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     @Override
     public io.reactivex.rxjava3.core.Completable deleteDevice(Device device) {
         io.reactivex.rxjava3.core.Completable deleteLocal = deviceRepository.delete(device).j(new DeviceServiceAction(this, 1));
-        DeviceApi deviceApi = (DeviceApi) ((dagger.internal.b) lazyDeviceCommands).get();
+        DeviceApi deviceApi = (DeviceApi) ((dagger.internal.DoubleCheck) lazyDeviceCommands).get();
         String udid = device.getUdid();
         return deleteLocal.d(((DeviceApiImpl) deviceApi).removeDeviceData(udid));
     }

@@ -33,11 +33,11 @@ public final class ParentalControlRepository implements DataServiceMarker {
     public static final int DEFAULT_CODE = 0;
 
     public final DeviceService2 mRepository;
-    public final dagger.a mSessionProvider;
-    public final dagger.a mApiProvider;
+    public final dagger.Lazy mSessionProvider;
+    public final dagger.Lazy mApiProvider;
     public final ParentalControlRemoteSource mTimeZoneApi;
-    public final dagger.a mParentalControlManagerProvider;
-    public final dagger.a mParentalControlReporterProvider;
+    public final dagger.Lazy mParentalControlManagerProvider;
+    public final dagger.Lazy mParentalControlReporterProvider;
     public final ParentalControlFiles mParentalControlHelper;
     public final SharedPreferences mPreferences;
     public final HomeBaseManager mHomeBaseManager;
@@ -47,11 +47,11 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
     public ParentalControlRepository(
             final DeviceService2 repository,
-            final dagger.a sessionProvider,
-            final dagger.a apiProvider,
+            final dagger.Lazy sessionProvider,
+            final dagger.Lazy apiProvider,
             final ParentalControlRemoteSource timeZoneApi,
-            final dagger.a parentalControlManagerProvider,
-            final dagger.a parentalControlReporterProvider,
+            final dagger.Lazy parentalControlManagerProvider,
+            final dagger.Lazy parentalControlReporterProvider,
             final ParentalControlFiles parentalControlHelper,
             final SharedPreferences preferences,
             final HomeBaseManager homeBaseManager,
@@ -132,7 +132,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
             // Time zone changed: report it to the server
             final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
             final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> singleSyncTimeZone =
-                    ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
+                    ((ParentalControlApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
                             .updateTimeZone(session.getCircleId(), session.getDeviceId().toUpperCase());
 
             final com.google.android.datatransport.runtime.scheduling.jobscheduling.f function =
@@ -162,7 +162,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
 
         final io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> singleUpdateDevice =
-                ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
+                ((ParentalControlApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
                         .sendDeviceInfo(session.getCircleId(), session.getDeviceId().toUpperCase());
 
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 4);
@@ -197,7 +197,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
         final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> singleUploadLog =
-                ((ParentalControlApi) ((dagger.internal.b) mApiProvider).get())
+                ((ParentalControlApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
                         .uploadLogFile(session.getCircleId(), session.getDeviceId().toUpperCase(), body);
 
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 6);

@@ -66,7 +66,7 @@ public final class ProfileResponseMapper implements io.reactivex.rxjava3.functio
                 // profileId is unboxed by equals here, so a null id throws; the drive is stopped
                 // only when the ids match.
                 if (l.equals(profile2.getId())) {
-                    io.reactivex.rxjava3.core.Completable driveCompletable = ((DriveService) ((dagger.internal.b) profileServiceImpl.driveProvider).get()).stopDrive();
+                    io.reactivex.rxjava3.core.Completable driveCompletable = ((DriveService) ((dagger.internal.DoubleCheck) profileServiceImpl.driveProvider).get()).stopDrive();
                     com.google.android.material.shape.e predicate = io.reactivex.rxjava3.internal.functions.g.g;
                     // Errors from stopDrive are handled by the given predicate instead of failing
                     // the chain.

@@ -8,17 +8,17 @@ import java.util.concurrent.Callable;
  */
 public final class ProviderCallable implements Callable {
     public final int mode;
-    public final dagger.a provider;
+    public final dagger.Lazy provider;
 
-    public ProviderCallable(dagger.a provider, int i) {
+    public ProviderCallable(dagger.Lazy provider, int i) {
         this.mode = i;
         this.provider = provider;
     }
 
     @Override
     public final Object call() {
-        // The provider must be the dagger.internal.b type, or the cast fails.
-        dagger.internal.b lazyProvider = (dagger.internal.b) this.provider;
+        // The provider must be the dagger.internal.DoubleCheck type, or the cast fails.
+        dagger.internal.DoubleCheck lazyProvider = (dagger.internal.DoubleCheck) this.provider;
         switch (this.mode) {
             case 0:
                 return (DataCallback) lazyProvider.get();

@@ -33,6 +33,6 @@ public final class VpnStatusUpdate implements j {
         Device device = (Device) obj;
         String str3 = device.getName();
         // The status string must be non-null, because toUpperCase runs before the request is made.
-        return ((ParentalControlApi) ((dagger.internal.b) parentalControlRepository.lazyParentalControlApi).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).e(new ParentalControlsFunction(parentalControlRepository, 10));
+        return ((ParentalControlApi) ((dagger.internal.DoubleCheck) parentalControlRepository.lazyParentalControlApi).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).e(new ParentalControlsFunction(parentalControlRepository, 10));
     }
 }

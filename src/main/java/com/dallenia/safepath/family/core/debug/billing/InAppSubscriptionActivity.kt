@@ -261,9 +261,9 @@ internal class InAppSubscriptionActivity : Hilt_InAppSubscriptionActivity(), Bil
             // Inside run, productId, id and name belong to the value returned by getDevices(), not
             // to nextProductDetails; the current product is matched by that productId.
             val currentProductDetails = availableProductDetails.find { it.productId == productId }
-            Timber.a("Current price plan|id:%d|name:%s", id, name)
-            Timber.a("Current ProductDetails|product:%s", currentProductDetails?.productId)
-            Timber.a("Next price plan|id:%d|name:%s", nextPricePlan?.id, nextPricePlan?.name)
+            Timber.d("Current price plan|id:%d|name:%s", id, name)
+            Timber.d("Current ProductDetails|product:%s", currentProductDetails?.productId)
+            Timber.d("Next price plan|id:%d|name:%s", nextPricePlan?.id, nextPricePlan?.name)
             val purchase = purchases?.firstOrNull()
             // The plan switch only goes ahead when an existing purchase, the current store product
             // and a server price plan for the target are all known; otherwise it is logged and

@@ -83,7 +83,7 @@ public final class ParentalControlVpnManager implements VpnController {
     public final ApptentiveSettingsProvider clientConfigurationService;
     public final PricePlanService pricePlanService;
     public final Gson gson;
-    public final dagger.a profileService;
+    public final dagger.Lazy profileService;
     public final ReceiversManager receiversManager;
     public final r0 defaultOkHttpClient;
     public final r0 circleOkHttpClient;
@@ -106,7 +106,7 @@ public final class ParentalControlVpnManager implements VpnController {
             ApptentiveSettingsProvider clientConfigurationService,
             PricePlanService pricePlanService,
             Gson gson,
-            dagger.a profileService,
+            dagger.Lazy profileService,
             ReceiversManager receiversManager,
             r0 defaultOkHttpClient,
             r0 circleOkHttpClient,
@@ -323,7 +323,7 @@ public final class ParentalControlVpnManager implements VpnController {
     }
 
     public final boolean isChildOrHomeProfile() {
-        ProfileService currentProfileService = (ProfileService) ((dagger.internal.b) this.profileService).get();
+        ProfileService currentProfileService = (ProfileService) ((dagger.internal.DoubleCheck) this.profileService).get();
         Profile profile;
         ProfileType profileType;
         if (currentProfileService != null && (profile = ((ProfileServiceImpl) currentProfileService).getCurrentProfile()) != null) {

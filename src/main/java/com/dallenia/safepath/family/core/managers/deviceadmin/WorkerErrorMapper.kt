@@ -30,42 +30,42 @@ class WorkerErrorMapper(val caseIndex: Int) : Function<Any, Any> {
             u()
         }
         2 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         3 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         4 -> u()
         5 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         6 -> u()
         7 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         8 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         9 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         10 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         11 -> {
             // String interpolation logs any input type here, so no cast is needed.
-            Timber.o("Exception: $result")
+            Timber.w("Exception: $result")
             u()
         }
         12 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             v()
         }
         13 -> u()
@@ -78,15 +78,15 @@ class WorkerErrorMapper(val caseIndex: Int) : Function<Any, Any> {
             u()
         }
         17 -> {
-            Timber.o("Download settings error. Exception: $result")
+            Timber.w("Download settings error. Exception: $result")
             u()
         }
         18 -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             (u())
         }
         else -> {
-            Timber.p(result as Throwable)
+            Timber.w(result as Throwable)
             u()
         }
     }

@@ -26,7 +26,7 @@ class ApptentivePushTokenRegisterWorker(appContext: Context, workerParams: Worke
             apptentiveRatingEngine.setPushToken(applicationContext, token)
             Single.just(Result.success())
         } catch (e: Exception) {
-            Timber.p(e)
+            Timber.w(e)
             Single.just(Result.retry())
         }
     }

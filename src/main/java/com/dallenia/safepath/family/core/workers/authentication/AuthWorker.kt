@@ -69,7 +69,7 @@ class AuthWorker(val appContext: Context, workerParams: WorkerParameters) : Base
             // runs under it.
             return authService.login(credential)
                 .flatMap { sessionManager.startSession(credential, it) }
-                .doOnError { Timber.p(it) }
+                .doOnError { Timber.w(it) }
                 .flatMap { accountService.fetchAccount() }
                 .doOnError { if (it is ErrorType) onSignInError(it) }
                 .ignoreElement()

@@ -31,7 +31,7 @@ class LogoutWorker(appContext: Context, workerParams: WorkerParameters) : BaseRx
                     sessionManager.clearLocalData()
                     Result.success()
                 }
-                .doOnError { Timber.p(it) }
+                .doOnError { Timber.w(it) }
                 .onErrorReturn { Result.failure() }
         } else
             return Single.just(Result.failure())

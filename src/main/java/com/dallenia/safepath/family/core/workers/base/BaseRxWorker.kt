@@ -16,8 +16,8 @@ abstract class BaseRxWorker(appContext: Context, workerParams: WorkerParameters)
     val logTag: String = LogTags.getTag(javaClass)
 
     override fun createWork(): Single<Result> {
-        Timber.s(logTag)
-        Timber.a("onCreateWork unique: ${hasWorkerType()} attempt: $runAttemptCount")
+        Timber.tag(logTag)
+        Timber.d("onCreateWork unique: ${hasWorkerType()} attempt: $runAttemptCount")
         return buildWork()
     }
 

@@ -23,8 +23,8 @@ abstract class BaseSessionRxWorker(appContext: Context, workerParams: WorkerPara
         return if (sessionManager.isLoggedIn())
             buildSessionWork()
         else {
-            Timber.s(logTag)
-            Timber.o("not logged in. worker ignored")
+            Timber.tag(logTag)
+            Timber.w("not logged in. worker ignored")
             Single.just(Result.failure())
         }
     }

@@ -54,7 +54,7 @@ class DownloadAccessControlListWorker(appContext: Context, workerParams: WorkerP
         // The VPN is always stopped on update but restarted only if canStart allows, so it may
         // stay off.
         if (isUpdateReceived) {
-            Timber.a("Access Control List update received. Restart VPN and apply it.")
+            Timber.d("Access Control List update received. Restart VPN and apply it.")
             LocalVpnService.stop(applicationContext)
             if (vpnManager.canStart()) {
                 LocalVpnReestablishForegroundService.start(applicationContext, 500)

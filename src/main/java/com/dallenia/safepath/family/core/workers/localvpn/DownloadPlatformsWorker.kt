@@ -52,7 +52,7 @@ class DownloadPlatformsWorker(appContext: Context, workerParams: WorkerParameter
                 .blockingGet()
         // After an update the VPN is stopped, then restarted only when canStart allows.
         if (isUpdateReceived) {
-            Timber.a("Platforms update received. Restart VPN and apply it.")
+            Timber.d("Platforms update received. Restart VPN and apply it.")
             LocalVpnService.stop(applicationContext)
             if (vpnManager.canStart()) {
                 LocalVpnReestablishForegroundService.start(applicationContext, 500)

@@ -29,7 +29,7 @@ class SetupLocalVpnWorker(appContext: Context, workerParams: WorkerParameters) :
         Timber.i("setup")
         return Completable.fromAction { manager.setup() }
                 .doOnComplete { vpnManager.setVpnConfigured() }
-                .doOnError { Timber.p(it) }
+                .doOnError { Timber.w(it) }
                 .toSingle {
                     Result.success()
                 }
