@@ -22,12 +22,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.single.SingleTimer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,22 +83,22 @@ public class EventSubscriberImpl implements EventSubscriber {
     @Override
     public <T extends Event> Observable<T> getEventStream(final Group group, final PubNubEventType<T> eventType, boolean localOnly) {
         return meDataManager.getMe()
-                .h(Me::getPubnubChannelGroup)
-                .a(Rx2Schedulers.getNewThreadScheduler())
-                .b(disposable -> {
+                .map(Me::getPubnubChannelGroup)
+                .subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                .doOnError(disposable -> {
                     Log.info("no pubnubChannelGroup in Me, can't provide %s stream", eventType.getEventClass().getSimpleName());
-                }).d(channelGroup -> {
+                }).flatMapObservable(channelGroup -> {
                     Log.info("get %s stream for %s", eventType.getEventClass().getSimpleName(), channelGroup);
-                    return Observable.i(1).a(Rx2Schedulers.getNewThreadScheduler())
-                            .a((ObservableTransformer<Object, Object>) pObservable -> pObservable.c((Consumer<Disposable>) t -> acquireChannelGroup(channelGroup)))
-                            .d((Function) ((Function<Integer, ObservableSource>) pInteger -> subscriptionStates.get(channelGroup).getEventSubject().observe(eventType.getEventClass(), localOnly)))
-                            .a((ObservableTransformer<Object, Object>) pObservable -> pObservable.a(() -> releaseChannelGroup(channelGroup)));
-                }).c(Observable.q())
-                .c((Predicate<Event>) event -> {
+                    return Observable.just(1).subscribeOn(Rx2Schedulers.getNewThreadScheduler())
+                            .compose((ObservableTransformer<Object, Object>) pObservable -> pObservable.doOnSubscribe((Consumer<Disposable>) t -> acquireChannelGroup(channelGroup)))
+                            .flatMap((Function) ((Function<Integer, ObservableSource>) pInteger -> subscriptionStates.get(channelGroup).getEventSubject().observe(eventType.getEventClass(), localOnly)))
+                            .compose((ObservableTransformer<Object, Object>) pObservable -> pObservable.doFinally(() -> releaseChannelGroup(channelGroup)));
+                }).onErrorResumeNext(Observable.empty())
+                .filter((Predicate<Event>) event -> {
                     // keep events without a group id or with this group's id
                     return (null == event.getGroupId()) || event.getGroupId().equals(group.getId());
                 })
-                .a((Consumer<Throwable>) t -> Log.e(t, "error in getEventStream, can't provide %s stream", eventType.getEventClass().getSimpleName()));
+                .doOnError((Consumer<Throwable>) t -> Log.e(t, "error in getEventStream, can't provide %s stream", eventType.getEventClass().getSimpleName()));
     }
 
     /**
@@ -153,12 +152,12 @@ public class EventSubscriberImpl implements EventSubscriber {
     @Override
     public <T extends Event> Completable publishEvent(T event) {
         return meDataManager.getMe()
-                .h(Me::getPubnubChannelGroup)
-                .j()
-                .c(Observable.q())
-                .e(channelGroup -> {
+                .map(Me::getPubnubChannelGroup)
+                .toObservable()
+                .onErrorResumeNext(Observable.empty())
+                .flatMapCompletable(channelGroup -> {
                     getOrCreateState(channelGroup).getEventSubject().publish(event);
-                    return Completable.j();
+                    return Completable.complete();
                 });
     }
 
@@ -169,11 +168,9 @@ public class EventSubscriberImpl implements EventSubscriber {
     public final synchronized void scheduleUnsubscribe(final String channelGroup, long delaySeconds) {
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = this.scheduler;
-        ObjectHelper.requireNonNull(unit, "unit is null");
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         Disposable mergedDisposable =
-                ViewUtils2.scheduleCompletable(new SingleTimer(delaySeconds, unit, scheduler))
-                .e(ignored -> {
+                Single.timer(delaySeconds, unit, scheduler)
+                .subscribe(ignored -> {
                     // Takes the same lock as acquire and release, so the teardown cannot
                     // interleave with a concurrent acquire.
                     synchronized (this) {
@@ -192,8 +189,8 @@ public class EventSubscriberImpl implements EventSubscriber {
      */
     public final synchronized boolean cancelScheduledUnsubscribe(String channelGroup) {
         Disposable disposable = pendingUnsubscribes.remove(channelGroup);
-        if (null != disposable && !disposable.a()) {
-            disposable.b();
+        if (null != disposable && !disposable.isDisposed()) {
+            disposable.dispose();
             return true;
         }
         return false;
