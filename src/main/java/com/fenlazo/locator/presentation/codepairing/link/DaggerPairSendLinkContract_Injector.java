@@ -10,7 +10,6 @@ import com.fenlazo.locator.events.CFOnboardingEvents;
 import com.fenlazo.ring.common.locator.bizlogic.enrollmentstate.EnrollmentStateManager;
 
 import dagger.internal.Preconditions;
-import external.platform.common.extensions.utils.ViewUtils2;
 /**
  * Holds the pairing values, the phone number and carrier name, and the SDK provisions;
  * getPresenter builds a new PairSendLinkPresenter on each call.
@@ -185,7 +184,7 @@ public final class DaggerPairSendLinkContract_Injector implements PairSendLinkCo
      */
     @Override
     public Builder setAccountId(long accountId) {
-      this.timestamp = ViewUtils2.requireNonNull(accountId);
+      this.timestamp = Preconditions.checkNotNull(Long.valueOf(accountId));
       return this;
     }
   }
