@@ -44,7 +44,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +112,7 @@ public class EventPublisherImpl implements EventPublisher {
      */
     public final Observable<Boolean> publishToChannels(Group group, final List<String> channels, final Event event, final boolean encrypted) {
         if (Environments.isMock()) {
-            return Observable.i(true);
+            return Observable.just(true);
         }
 
         // Sized for one stream per channel; only the per-channel path below fills it.
@@ -121,7 +120,7 @@ public class EventPublisherImpl implements EventPublisher {
 
         if (supportedEventClasses.contains(event.getClass())) {
             return toJsonPairStream(event)
-                    .c(new Function<Pair<Object, JsonElement>, ObservableSource<Boolean>>() {
+                    .flatMapObservable(new Function<Pair<Object, JsonElement>, ObservableSource<Boolean>>() {
                         @Override
                         public ObservableSource<Boolean> apply(Pair<Object, JsonElement> pair) throws Exception {
                             EventMapping eventMapping = new EventMapping();
@@ -135,12 +134,12 @@ public class EventPublisherImpl implements EventPublisher {
                             Log.info("publishing %s via gateway", event.getClass().getSimpleName());
 
                             return eventsService.publishEvent(group.getId(), pushAdmin, pushManaged, eventName, payload)
-                                    .a(true)
-                                    .a(false)
-                                    .j();
+                                    .toSingleDefault(true)
+                                    .onErrorReturnItem(false)
+                                    .toObservable();
                         }
                     })
-                    .d(false);
+                    .defaultIfEmpty(false);
         }
 
         // Each channel looks up its own APNs config. Only the group's admin channel gets the admin
@@ -148,16 +147,16 @@ public class EventPublisherImpl implements EventPublisher {
         for (String channel: channels) {
             // get apns configuration from OverviewDataManager
             PubnubApnsConfig pubnubApnsConfig = overviewDataManager.getAllData()
-                    .h(Overview::getSystemInfo)
-                    .h(systemInfo -> {
+                    .map(Overview::getSystemInfo)
+                    .map(systemInfo -> {
                         if (group.getAdminChannel().equals(channel)) {
                             return systemInfo.getPubnubAdminApnsConfig();
                         } else {
                             return systemInfo.getPubnubManagedApnsConfig();
                         }
                     })
-                    .a(new PubnubApnsConfig())
-                    .d();
+                    .onErrorReturnItem(new PubnubApnsConfig())
+                    .blockingGet();
 
             // eventType is null for classes with no PubNubEventType, and such events are never
             // wrapped for push.
@@ -166,13 +165,13 @@ public class EventPublisherImpl implements EventPublisher {
             final boolean pushNeeded = (eventType != null) && eventType.isEncrypted();
 
             Observable<Boolean> publishStream = toJsonPairStream(event)
-                    .c(pair -> buildPublishSingle(pubnubApnsConfig, pushNeeded, encrypted, channel, group, event, pair))
-                    .d(false);
+                    .flatMapObservable(pair -> buildPublishSingle(pubnubApnsConfig, pushNeeded, encrypted, channel, group, event, pair))
+                    .defaultIfEmpty(false);
 
             jsonPairStream.add(publishStream);
         }
 
-        return Observable.b(jsonPairStream).a(Functions.a_4, true).a((Predicate<Boolean>) Boolean::booleanValue).j();
+        return Observable.fromIterable(jsonPairStream).flatMap(stream -> stream, true).any((Predicate<Boolean>) Boolean::booleanValue).toObservable();
     }
     
     /**
@@ -204,7 +203,7 @@ public class EventPublisherImpl implements EventPublisher {
             // Encrypted wrappers carry the event name with "+crypt" appended; unencrypted ones
             // keep the bare name.
             eventName += "+crypt";
-            EncryptedMessage encryptedMessage = (EncryptedMessage) cryptoService.encrypt(payload).d();
+            EncryptedMessage encryptedMessage = (EncryptedMessage) cryptoService.encrypt(payload).blockingGet();
             String message = encryptedMessage.getMessage().replace("\n", "");
             String keyId = encryptedMessage.getKeyId();
             if (pushNeeded) {
@@ -234,10 +233,10 @@ public class EventPublisherImpl implements EventPublisher {
         // This check comes after wrapping and encryption, so an event with no user id still costs
         // one encrypt call but is never published.
         if (userId == null) {
-            return Observable.b(new IllegalArgumentException("Tried to publish a message without MetaData!"));
+            return Observable.error(new IllegalArgumentException("Tried to publish a message without MetaData!"));
         }
 
-        return Observable.a((ObservableOnSubscribe<Boolean>) e -> {
+        return Observable.create((ObservableOnSubscribe<Boolean>) e -> {
             // Evaluated at subscription. Before endTime, a failed publish ends the stream with the
             // callback's error, or with a generic one. At or after endTime it emits false and
             // completes.
@@ -257,7 +256,7 @@ public class EventPublisherImpl implements EventPublisher {
                         .meta(new EventMetadata(userId))
                         .message(publishElement);
 
-                e.b(true);
+                e.onNext(true);
                 e.onComplete();
 
             } else {
@@ -272,18 +271,18 @@ public class EventPublisherImpl implements EventPublisher {
                 logOnlyCallback.waitForResult();
 
                 if (logOnlyCallback.isPublished()) {
-                    e.b(true);
+                    e.onNext(true);
                     e.onComplete();
                 } else {
                     if (forever) {
-                        e.a(logOnlyCallback.getError() != null ? logOnlyCallback.getError() : new Throwable("Unable to publish"));
+                        e.onError(logOnlyCallback.getError() != null ? logOnlyCallback.getError() : new Throwable("Unable to publish"));
                     } else {
-                        e.b(false);
+                        e.onNext(false);
                         e.onComplete();
                     }
                 }
             }
-        }).a(BackpressureStrategy.LATEST).i(ViewUtils2.timeoutFor("EventPublisherImpl", 15, TimeUnit.SECONDS)).i();
+        }).toFlowable(BackpressureStrategy.LATEST).compose(ViewUtils2.timeoutFor("EventPublisherImpl", 15, TimeUnit.SECONDS)).toObservable();
     }
 
     /**
@@ -293,14 +292,14 @@ public class EventPublisherImpl implements EventPublisher {
      */
     public final Maybe<Pair<Object, JsonElement>> toJsonPairStream(final Event event) {
         return currentUserDataManager.getCurrentUser()
-                .a((Predicate<User>) user -> Boolean.TRUE.equals(user.getActive()))
-                .h(user -> event)
-                .a(Rx2Schedulers.getNewThreadScheduler())
-                .a((Predicate<Event>) event1 -> event1.getUserId() != null)
-                .h(event1 -> Optional.ofNullable(converterFactory.toDto(event1)))
-                .a((Predicate<Optional>) Optional::isPresent)
-                .h(Optional::get)
-                .h(this::toJsonPair);
+                .filter((Predicate<User>) user -> Boolean.TRUE.equals(user.getActive()))
+                .map(user -> event)
+                .observeOn(Rx2Schedulers.getNewThreadScheduler())
+                .filter((Predicate<Event>) event1 -> event1.getUserId() != null)
+                .map(event1 -> Optional.ofNullable(converterFactory.toDto(event1)))
+                .filter((Predicate<Optional>) Optional::isPresent)
+                .map(Optional::get)
+                .map(this::toJsonPair);
     }
 
     @Override
