@@ -102,7 +102,7 @@ public class SmartAlertPresenter extends BasePresenter<SmartAlertContract.View> 
         EventBus.getDefault().post(event);
         smartAlertsEvents.trackProposedPlaceDismissConfirm(userId);
         // Marks the suggestion from the last showSuggestion as REJECTED.
-        addDisposable(suggestedPlaceService.updateStatus(selectedSuggestion.getId(), PlaceSuggestionStatus.REJECTED)
+        addDisposable(suggestedPlaceService.updateSuggestionStatus(selectedSuggestion.getId(), PlaceSuggestionStatus.REJECTED)
                 .g());
     }
 }
