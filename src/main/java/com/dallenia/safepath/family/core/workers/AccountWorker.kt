@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class AccountWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var userService: ClientConfigurationService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The refresh is wrapped twice: the inner step supplies the result on completion, the
         // outer step maps errors, so a failed refresh still yields a result.
         return v(

@@ -10,12 +10,11 @@ import com.dallenia.safepath.family.core.data.service.FeedbackService
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
-import timber.log.d
 
 /**
  * Worker that sends one feedback entry built from the comment and rating in the input data.
@@ -26,12 +25,12 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var feedbackService: FeedbackService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         val comment = inputData.c("EXTRA_COMMENT")
         // Without a comment nothing is sent and the worker completes at once.
         if (comment == null) {
-            d.a.o("Data not found.")
-            return y.g(androidx.work.u())
+            timber.log.Timber.w("Data not found.")
+            return Single.just(androidx.work.u())
         }
         // A missing or non-integer rating is sent as 0.
         val rating = inputData.a["EXTRA_RATING"] as? Int ?: 0

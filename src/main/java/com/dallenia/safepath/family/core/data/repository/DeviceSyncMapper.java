@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * RxJava function for device syncing, chosen by kind. Kinds 0 to 2 read the stored device map on
@@ -30,11 +30,11 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
             // Kind 3 and above: replaces the local store with the mapped server list, keyed by
             // UDID. If two devices share a UDID, the later one wins.
             default: {
-                final x0 response = (x0)o;
+                final Response response = (Response)o;
                 owner.getClass();
-                io.reactivex.rxjava3.core.b result;
-                if (response.f()) {
-                    final List list = (List)response.a();
+                io.reactivex.rxjava3.core.Completable result;
+                if (response.isSuccessful()) {
+                    final List list = (List)response.body();
                     if (list != null) {
                         final List mapped = owner.appHelper.mapDevices(list);
                         final HashMap map = new HashMap<>();
@@ -46,8 +46,8 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
                     }
                     else {
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                        timber.log.d.a(ex);
-                        result = io.reactivex.rxjava3.core.b.m(ex);
+                        timber.log.Timber.e(ex);
+                        result = io.reactivex.rxjava3.core.Completable.error(ex);
                     }
                 }
                 else {
@@ -59,13 +59,13 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
             // is used.
             case 0: {
                 final List devices = (List)o;
-                final io.reactivex.rxjava3.core.k loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).k(owner.scheduler);
+                final io.reactivex.rxjava3.core.Maybe loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).k(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
                 return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
             }
             case 1: {
                 final Device device = (Device)o;
-                final io.reactivex.rxjava3.core.k loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new DeviceMapUpdater(owner, device, 0)).k(owner.scheduler);
+                final io.reactivex.rxjava3.core.Maybe loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new DeviceMapUpdater(owner, device, 0)).k(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
                 return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
             }
@@ -73,7 +73,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
             // device is absent.
             case 2: {
                 final Device device = (Device)o;
-                final io.reactivex.rxjava3.core.b removed = new io.reactivex.rxjava3.internal.operators.maybe.l(owner.deviceSource(), new DeviceMapUpdater(owner, device, 1), 0).r(owner.scheduler);
+                final io.reactivex.rxjava3.core.Completable removed = new io.reactivex.rxjava3.internal.operators.maybe.l(owner.deviceSource(), new DeviceMapUpdater(owner, device, 1), 0).r(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
                 return removed.n(io.reactivex.rxjava3.schedulers.e.c);
             }
