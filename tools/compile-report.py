@@ -75,7 +75,8 @@ def run_kotlin(cp):
     args = os.path.join(T, "report-kotlinc.args")
     with open(args, "w") as f:
         f.write("\n".join(["-d", out, "-cp", cp, "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect",
-                           f"-Xplugin={T}/plugins/compose-compiler-plugin.jar", "-Xjvm-default=all-compatibility",
+                           f"-Xplugin={T}/plugins/compose-compiler-plugin.jar",
+                           f"-Xplugin={T}/plugins/parcelize-compiler-plugin.jar", "-Xjvm-default=all-compatibility",
                            "-Xallow-kotlin-package", REPORT_SRC, f"{T}/generated-sources/r"]))
     r = subprocess.run(["java", "-Xmx8g", "-cp", kotlin_compiler(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         f"@{args}"], capture_output=True, text=True)
