@@ -1,0 +1,7 @@
+package com.dalvarel.IProtocol.utils;
+
+/**
+ * The ids that a PagerBean carries with its paging parameters.
+ */
+public class IdsHolder {
+}
