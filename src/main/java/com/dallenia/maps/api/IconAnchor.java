@@ -7,7 +7,7 @@ public enum IconAnchor {
     Center,
     Bottom;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;

@@ -13,7 +13,7 @@ public interface InfoWindow {
     void addClickableViews(Map viewIds);
 
 
-    void addCloseButton(View closeButton, kotlin.jvm.functions.a onClick);
+    void addCloseButton(View closeButton, kotlin.jvm.functions.Function0 onClick);
 
 
 }

@@ -3,7 +3,7 @@ package com.dallenia.maps.api;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.l0;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
@@ -75,11 +75,11 @@ public interface MapProvider2 {
     /**
      * Fragment-based alternative to newMapView.
      */
-    l0 newSupportMapFragment(boolean compassEnabled, boolean logoEnabled);
+    Fragment newSupportMapFragment(boolean compassEnabled, boolean logoEnabled);
 
     // map adapter load
 
-    void loadMapFragment(OnUserMoveListener callback, l0 fragment);
+    void loadMapFragment(OnUserMoveListener callback, Fragment fragment);
 
     /**
      * The callback gets the MapApi once the view-based map is ready.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class MapProviderRegistry {
     public static final MapProviderRegistry INSTANCE = new MapProviderRegistry();
     public static final ArrayList activeProviders = new ArrayList();
-    public static kotlin.h pendingCallback;
+    public static kotlin.Pair pendingCallback;
 
     public static void clearMapProviderPref(SharedPreferences sharedPreferences, String pref) {
         // The stored provider choice is cleared only when exactly one provider is active and pref

@@ -8,7 +8,7 @@ public enum MapStyle {
     Streets,
     Hybrid;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
