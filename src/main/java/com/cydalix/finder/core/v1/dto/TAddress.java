@@ -1,0 +1,45 @@
+package com.cydalix.finder.core.v1.dto;
+
+import java.io.Serializable;
+
+/**
+ * A postal address as the finder service sends it.
+ */
+public class TAddress implements Serializable {
+    private String streetaddr;
+    private String city;
+    private String state;
+    private String zipcode;
+    private String country;
+
+    public TAddress() {
+    }
+
+    public TAddress(String streetaddr, String city, String state, String zipcode, String country) {
+        this.streetaddr = streetaddr;
+        this.city = city;
+        this.state = state;
+        this.zipcode = zipcode;
+        this.country = country;
+    }
+
+    public String getStreetaddr() {
+        return streetaddr;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getZipcode() {
+        return zipcode;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+}
