@@ -1,12 +1,11 @@
 package com.dallenia.geocoding.mapbox;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.connection.h;
-import okhttp3.j;
 
 // Creates the calls through the shared OkHttp client.
-public final class ClientInterceptor implements j {
+public final class ClientInterceptor implements Call.Factory {
     public final int type;
 
     /**
@@ -20,10 +19,10 @@ public final class ClientInterceptor implements j {
     public final OkHttpClient client;
 
     @Override
-    public final h a(Request request) {
+    public final Call newCall(Request request) {
         int type = this.type;
         // Every request goes through the single shared client, so connection pooling is common to
         // all lookups.
-        return this.client.a(request);
+        return this.client.newCall(request);
     }
 }

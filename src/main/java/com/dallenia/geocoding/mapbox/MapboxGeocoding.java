@@ -5,14 +5,14 @@ import android.location.Address;
 import android.util.LruCache;
 import android.util.Pair;
 
-import com.mapbox.api.geocoding.v5.e;
-import com.mapbox.api.geocoding.v5.models.k;
-import com.mapbox.api.geocoding.v5.models.l;
+import com.mapbox.api.geocoding.v5.models.CarmenContext;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 import com.mapbox.core.exceptions.ServicesException;
 import com.mapbox.geojson.Point;
 import com.dallenia.geocoding.api.GeocodingCallback;
 import com.dallenia.geocoding.api.GeocodingService;
-import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
+import com.mapbox.core.utils.TextUtils;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -24,9 +24,9 @@ import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
-import timber.log.d;
+import timber.log.Timber;
 
 public class MapboxGeocoding implements GeocodingService {
 
@@ -61,17 +61,17 @@ public class MapboxGeocoding implements GeocodingService {
         Address cached = getFromCache(latitude, longitude);
         if (cached == null) {
             try {
-                e mapboxGeocoding = buildMapboxReverseGeocoding(longitude, latitude);
-                mapboxGeocoding.a().g0(new ReverseGeocodingCallback(this, geocodingCallback, latitude, longitude));
+                com.mapbox.api.geocoding.v5.MapboxGeocoding mapboxGeocoding = buildMapboxReverseGeocoding(longitude, latitude);
+                mapboxGeocoding.enqueueCall(new ReverseGeocodingCallback(this, geocodingCallback, latitude, longitude));
             } catch (ServicesException e) {
-                d.b(e);
+                Timber.e(e);
                 // A null callback is allowed; errors and cache hits are then dropped silently.
                 if (geocodingCallback != null) {
                     geocodingCallback.onError();
                 }
             }
         } else if (geocodingCallback != null) {
-            d.a.a(latitude + ", " + longitude + " from CACHE is " + cached.toString(), new Object[0]);
+            Timber.Forest.d(latitude + ", " + longitude + " from CACHE is " + cached.toString(), new Object[0]);
             geocodingCallback.onAddressResolved(cached);
         }
     }
@@ -82,23 +82,23 @@ public class MapboxGeocoding implements GeocodingService {
         if (cached == null) {
             try {
                 // Blocking network call; must not run on the main thread.
-                x0 execute = buildMapboxReverseGeocoding(longitude, latitude).a().k();
-                if (execute.f()) {
-                    Address address = parseGeocodingResponse((l) execute.a());
+                Response<GeocodingResponse> execute = buildMapboxReverseGeocoding(longitude, latitude).executeCall();
+                if (execute.isSuccessful()) {
+                    Address address = parseGeocodingResponse(execute.body());
                     if (address != null) {
                         addToCache(latitude, longitude, address);
-                        d.a.a(latitude + ", " + longitude + " from NETWORK is " + address.toString(), new Object[0]);
+                        Timber.Forest.d(latitude + ", " + longitude + " from NETWORK is " + address.toString(), new Object[0]);
                         return address;
                     }
                 }
             } catch (ServicesException | IOException e) {
-                d.b(e);
+                Timber.e(e);
             }
             // Never returns null: failures and empty results yield a blank Address that is not
             // cached, so the next call retries the network.
             return new Address(Locale.getDefault());
         } else {
-            d.a.a(latitude + ", " + longitude + " from CACHE is " + cached.toString(), new Object[0]);
+            Timber.Forest.d(latitude + ", " + longitude + " from CACHE is " + cached.toString(), new Object[0]);
             return cached;
         }
     }
@@ -108,23 +108,23 @@ public class MapboxGeocoding implements GeocodingService {
         try {
             // Latitude and longitude are optional; only when both are given is the search biased
             // toward that point.
-            x0 response = buildMapboxGeocoding(locationName, latitude, longitude)
-                    .a().k();
-            l geocodingResponse = (l) response.a();
-            if (response.f() && geocodingResponse != null) {
-                List<k> results = geocodingResponse.b();
+            Response<GeocodingResponse> response = buildMapboxGeocoding(locationName, latitude, longitude)
+                    .executeCall();
+            GeocodingResponse geocodingResponse = response.body();
+            if (response.isSuccessful() && geocodingResponse != null) {
+                List<CarmenFeature> results = geocodingResponse.features();
                 List<Address> addresses = new ArrayList<>();
                 // An empty result list falls through to the shared immutable empty list, so
                 // callers must not modify the returned list.
                 if (results.size() > 0) {
-                    for (k c : results) {
+                    for (CarmenFeature c : results) {
                         addresses.add(buildAddress(c));
                     }
                     return addresses;
                 }
             }
         } catch (ServicesException | IOException e) {
-            d.b(e);
+            Timber.e(e);
         }
         return Collections.emptyList();
     }
@@ -152,7 +152,7 @@ public class MapboxGeocoding implements GeocodingService {
         addToCache(latitude, longitude, address);
     }
 
-    public static Address toAddress(MapboxGeocoding geocoder, l geocodingResponse) {
+    public static Address toAddress(MapboxGeocoding geocoder, GeocodingResponse geocodingResponse) {
         return geocoder.parseGeocodingResponse(geocodingResponse);
     }
 
@@ -160,35 +160,29 @@ public class MapboxGeocoding implements GeocodingService {
      * Maps result components by type; a component whose type list holds several of these names is
      * matched by the first branch in this order.
      */
-    private Address buildAddress(k f) {
+    private Address buildAddress(CarmenFeature f) {
         Address address = new Address(Locale.getDefault());
-        address.setAddressLine(0, f.h());
-        if (f.b() != null) {
-            for (com.mapbox.api.geocoding.v5.models.a component : f.b()) {
-                if (component.b() != null) {
-                    if (component.b().contains("neighborhood")) {
-                        address.setSubLocality(component.e());
-                    } else if (component.b().contains("locality")) {
-                        address.setLocality(component.e());
-                    } else if (component.b().contains("place")) {
-                        address.setSubAdminArea(component.e());
-                    } else if (component.b().contains("region")) {
-                        address.setAdminArea(component.e());
-                    } else if (component.b().contains("country")) {
-                        address.setCountryName(component.e());
+        address.setAddressLine(0, f.placeName());
+        if (f.context() != null) {
+            for (CarmenContext component : f.context()) {
+                if (component.id() != null) {
+                    if (component.id().contains("neighborhood")) {
+                        address.setSubLocality(component.text());
+                    } else if (component.id().contains("locality")) {
+                        address.setLocality(component.text());
+                    } else if (component.id().contains("place")) {
+                        address.setSubAdminArea(component.text());
+                    } else if (component.id().contains("region")) {
+                        address.setAdminArea(component.text());
+                    } else if (component.id().contains("country")) {
+                        address.setCountryName(component.text());
                     }
                 }
             }
         }
-        Point point;
-        double[] c = f.k();
         // Center is stored as longitude then latitude; anything but two values leaves the position
         // unset.
-        if (c == null || c.length != 2) {
-            point = null;
-        } else {
-            point = Point.fromLngLat(c[0], c[1]);
-        }
+        Point point = f.center();
         if (point != null) {
             address.setLatitude(point.latitude());
             address.setLongitude(point.longitude());
@@ -196,56 +190,52 @@ public class MapboxGeocoding implements GeocodingService {
         return address;
     }
 
-    private e buildMapboxGeocoding(String query, Double latitude, Double longitude) {
-        e mapboxGeocoding;
+    private com.mapbox.api.geocoding.v5.MapboxGeocoding buildMapboxGeocoding(String query, Double latitude, Double longitude) {
+        com.mapbox.api.geocoding.v5.MapboxGeocoding mapboxGeocoding;
         if (latitude != null && longitude != null) {
-            com.mapbox.api.geocoding.v5.d builder = getMapboxGeocodingBuilder();
+            com.mapbox.api.geocoding.v5.MapboxGeocoding.Builder builder = getMapboxGeocodingBuilder();
             Point point = Point.fromLngLat(longitude, latitude);
-            String formattedLocation = String.format(Locale.US, "%s,%s", BillingDebugUtils.formatCoordinate(point.longitude()), point.latitude());
-            com.mapbox.api.geocoding.v5.a geocodingBuilder = (com.mapbox.api.geocoding.v5.a) builder;
-            geocodingBuilder.h = formattedLocation;
+            builder.proximity(point);
             if (query == null) {
                 // A null query fails with NullPointerException rather than reaching the builder.
                 throw new NullPointerException("Null query");
             }
-            geocodingBuilder.c = query;
-            geocodingBuilder.j = String.valueOf(PRECISION_SCALE);
-            mapboxGeocoding = builder.a();
+            builder.query(query);
+            builder.limit(PRECISION_SCALE);
+            mapboxGeocoding = builder.build();
         } else {
-            com.mapbox.api.geocoding.v5.d builder = getMapboxGeocodingBuilder();
-            com.mapbox.api.geocoding.v5.a geocodingBuilder = (com.mapbox.api.geocoding.v5.a) builder;
+            com.mapbox.api.geocoding.v5.MapboxGeocoding.Builder builder = getMapboxGeocodingBuilder();
             if (query == null) {
                 throw new NullPointerException("Null query");
             }
-            geocodingBuilder.c = query;
-            geocodingBuilder.j = String.valueOf(PRECISION_SCALE);
-            mapboxGeocoding = builder.a();
+            builder.query(query);
+            builder.limit(PRECISION_SCALE);
+            mapboxGeocoding = builder.build();
         }
-        mapboxGeocoding.c = new ClientInterceptor(OK_HTTP_CLIENT, 1);
+        mapboxGeocoding.setCallFactory(new ClientInterceptor(OK_HTTP_CLIENT, 1));
         return mapboxGeocoding;
     }
 
-    private e buildMapboxReverseGeocoding(double longitude, double latitude) {
-        com.mapbox.api.geocoding.v5.d builder = getMapboxGeocodingBuilder();
+    private com.mapbox.api.geocoding.v5.MapboxGeocoding buildMapboxReverseGeocoding(double longitude, double latitude) {
+        com.mapbox.api.geocoding.v5.MapboxGeocoding.Builder builder = getMapboxGeocodingBuilder();
         Point point = Point.fromLngLat(longitude, latitude);
         String formatedLocation = String.format(Locale.US, "%s,%s",
-                BillingDebugUtils.formatCoordinate(point.longitude()),
-                BillingDebugUtils.formatCoordinate(point.latitude()));
-        com.mapbox.api.geocoding.v5.a geocodingBuilder = (com.mapbox.api.geocoding.v5.a) builder;
+                TextUtils.formatCoordinate(point.longitude()),
+                TextUtils.formatCoordinate(point.latitude()));
         if (formatedLocation == null) {
             throw new NullPointerException("Null query");
         }
-        geocodingBuilder.c = formatedLocation;
+        builder.query(formatedLocation);
         // Reverse lookups request a single result.
-        geocodingBuilder.j = String.valueOf(1);
-        e mapboxGeocoding = builder.a();
-        mapboxGeocoding.c = new ClientInterceptor(OK_HTTP_CLIENT, 0);
+        builder.limit(1);
+        com.mapbox.api.geocoding.v5.MapboxGeocoding mapboxGeocoding = builder.build();
+        mapboxGeocoding.setCallFactory(new ClientInterceptor(OK_HTTP_CLIENT, 0));
         return mapboxGeocoding;
     }
 
-    private Address parseGeocodingResponse(l geocodingResponse) {
+    private Address parseGeocodingResponse(GeocodingResponse geocodingResponse) {
         if (geocodingResponse != null) {
-            List<k> results = geocodingResponse.b();
+            List<CarmenFeature> results = geocodingResponse.features();
             // Only the first result is used; an empty list gives null, which callers treat as
             // failure.
             if (results.size() > 0) {
@@ -259,30 +249,28 @@ public class MapboxGeocoding implements GeocodingService {
      * Returns the name of the first component whose types contain the given type, or null when
      * none match.
      */
-    private String getCarmenAddress(List<com.mapbox.api.geocoding.v5.models.a> carmenAddresses, String type) {
-        for (com.mapbox.api.geocoding.v5.models.a carmenAddress : carmenAddresses) {
-            if (carmenAddress.b() != null && carmenAddress.b().contains(type)) {
-                return carmenAddress.e();
+    private String getCarmenAddress(List<CarmenContext> carmenAddresses, String type) {
+        for (CarmenContext carmenAddress : carmenAddresses) {
+            if (carmenAddress.id() != null && carmenAddress.id().contains(type)) {
+                return carmenAddress.text();
             }
         }
         return null;
     }
 
-    private com.mapbox.api.geocoding.v5.d getMapboxGeocodingBuilder() {
-        com.mapbox.api.geocoding.v5.a builder = new com.mapbox.api.geocoding.v5.a();
-        builder.a = new ArrayList<>();
-        builder.b = new ArrayList<>();
-        builder.f = "https://api.mapbox.com";
-        builder.d = "mapbox.places";
+    private com.mapbox.api.geocoding.v5.MapboxGeocoding.Builder getMapboxGeocodingBuilder() {
+        com.mapbox.api.geocoding.v5.MapboxGeocoding.Builder builder = com.mapbox.api.geocoding.v5.MapboxGeocoding.builder();
+        builder.baseUrl("https://api.mapbox.com");
+        builder.mode("mapbox.places");
         String accessToken = this.accessToken;
         if (accessToken == null) {
             // A null token is rejected when a request is built, not in the constructor.
             throw new NullPointerException("Null accessToken");
         }
-        builder.e = accessToken;
+        builder.accessToken(accessToken);
         // Results are requested in the device's current language, read at each request.
-        builder.k = BillingDebugUtils.join(",", new String[]{Locale.getDefault().getLanguage()});
-        builder.i = BillingDebugUtils.join(",", GEOCODING_TYPES);
+        builder.languages(TextUtils.join(",", new String[]{Locale.getDefault().getLanguage()}));
+        builder.geocodingTypes(GEOCODING_TYPES);
         return builder;
     }
 

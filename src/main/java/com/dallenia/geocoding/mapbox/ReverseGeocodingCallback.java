@@ -4,17 +4,19 @@ import android.location.Address;
 
 import com.dallenia.geocoding.api.GeocodingCallback;
 
-import retrofit2.i;
-import retrofit2.l;
-import retrofit2.x0;
+import com.mapbox.api.geocoding.v5.models.GeocodingResponse;
 
-import timber.log.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import timber.log.Timber;
 
 /**
  * Bridges the network response back to the GeocodingCallback and stores successful results in the
  * shared cache.
  */
-public final class ReverseGeocodingCallback implements l {
+public final class ReverseGeocodingCallback implements Callback<GeocodingResponse> {
     public final GeocodingCallback callback;
     public final MapboxGeocoding geocoder;
     /**
@@ -31,8 +33,8 @@ public final class ReverseGeocodingCallback implements l {
     }
 
     @Override
-    public final void a(i call, Throwable throwable) {
-        d.b(throwable);
+    public final void onFailure(Call<GeocodingResponse> call, Throwable throwable) {
+        Timber.e(throwable);
         GeocodingCallback geocodingCallback = this.callback;
         if (geocodingCallback != null) {
             geocodingCallback.onError();
@@ -40,22 +42,22 @@ public final class ReverseGeocodingCallback implements l {
     }
 
     @Override
-    public final void b(i call, x0 response) {
+    public final void onResponse(Call<GeocodingResponse> call, Response<GeocodingResponse> response) {
         Address address;
         GeocodingCallback geocodingCallback = this.callback;
         // With no callback the response is ignored entirely, so nothing is cached either.
         if (geocodingCallback != null) {
             // An unsuccessful HTTP status reports an error without reading the body.
-            if (!response.f()) {
+            if (!response.isSuccessful()) {
                 geocodingCallback.onError();
                 return;
             }
-            com.mapbox.api.geocoding.v5.models.l geocodingResponse = (com.mapbox.api.geocoding.v5.models.l) response.a();
+            GeocodingResponse geocodingResponse = response.body();
             // An empty or missing body yields null here and is reported through onError.
             address = MapboxGeocoding.toAddress(this.geocoder, geocodingResponse);
             if (address != null) {
                 MapboxGeocoding.cacheAddress(this.latitude, this.longitude, address);
-                d.a.a(this.latitude + ", " + this.longitude + " from NETWORK is " + address.toString(), new Object[0]);
+                Timber.Forest.d(this.latitude + ", " + this.longitude + " from NETWORK is " + address.toString(), new Object[0]);
                 geocodingCallback.onAddressResolved(address);
             } else {
                 geocodingCallback.onError();
