@@ -14,19 +14,19 @@ public abstract class c {
     static {
         // Entries not set here stay 0, which matches no case, so an unlisted constant falls
         // through to the default branch.
-        int[] directionMap = new int[a.values().length];
-        directionMap[a.LEFT_TO_RIGHT.ordinal()] = 1;
-        directionMap[a.RIGHT_TO_LEFT.ordinal()] = 2;
-        directionMap[a.TOP_TO_BOTTOM.ordinal()] = 3;
-        directionMap[a.BOTTOM_TO_TOP.ordinal()] = 4;
+        int[] directionMap = new int[CircularImageView.GradientDirection.values().length];
+        directionMap[CircularImageView.GradientDirection.LEFT_TO_RIGHT.ordinal()] = 1;
+        directionMap[CircularImageView.GradientDirection.RIGHT_TO_LEFT.ordinal()] = 2;
+        directionMap[CircularImageView.GradientDirection.TOP_TO_BOTTOM.ordinal()] = 3;
+        directionMap[CircularImageView.GradientDirection.BOTTOM_TO_TOP.ordinal()] = 4;
         $SwitchMap$com$mikhaellopez$circularimageview$a = directionMap;
         // Gravity case numbers run 1 to 5 in the order CENTER, TOP, BOTTOM, START, END.
-        int[] gravityMap = new int[b.values().length];
-        gravityMap[b.CENTER.ordinal()] = 1;
-        gravityMap[b.TOP.ordinal()] = 2;
-        gravityMap[b.BOTTOM.ordinal()] = 3;
-        gravityMap[b.START.ordinal()] = 4;
-        gravityMap[b.END.ordinal()] = 5;
+        int[] gravityMap = new int[CircularImageView.ShadowGravity.values().length];
+        gravityMap[CircularImageView.ShadowGravity.CENTER.ordinal()] = 1;
+        gravityMap[CircularImageView.ShadowGravity.TOP.ordinal()] = 2;
+        gravityMap[CircularImageView.ShadowGravity.BOTTOM.ordinal()] = 3;
+        gravityMap[CircularImageView.ShadowGravity.START.ordinal()] = 4;
+        gravityMap[CircularImageView.ShadowGravity.END.ordinal()] = 5;
         $SwitchMap$com$mikhaellopez$circularimageview$b = gravityMap;
         // Only three scale types get case numbers; every other ImageView.ScaleType maps to 0.
         int[] scaleTypeMap = new int[ImageView.ScaleType.values().length];
