@@ -44,7 +44,7 @@ import com.fenlazo.finder.android.core.util.ResourceUtil;
 import com.fenlazo.finder.android.finderapi.common.api.FinderCommonApis;
 import com.fenlazo.finder.android.finderapi.common.util.AssetDtoConverter;
 import com.fenlazo.finder.core.lv2.dto.TAddAssetRequestList;
-import com.fenlazo.finder.core.lv2.dto.TLocateNotification;
+import com.cydalix.finder.core.v1.dto.admintool.TLocateNotification;
 import com.fenlazo.util.android.ContactsUtil;
 import com.fenlazo.util.android.DeviceUtils;
 import com.fenlazo.util.android.Toaster;

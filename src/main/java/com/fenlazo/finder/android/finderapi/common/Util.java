@@ -26,7 +26,7 @@ import com.fenlazo.finder.core.lv2.dto.location.TAccuracy;
 import com.fenlazo.finder.core.lv2.dto.location.TLocateContainer;
 import com.fenlazo.finder.core.lv2.dto.location.TLocateData;
 import com.fenlazo.finder.core.lv2.dto.location.TLocateError;
-import com.fenlazo.finder.core.lv2.dto.location.TLocationErrorCode;
+import com.cydalix.finder.core.v1.dto.location.TLocationErrorCode;
 import com.fenlazo.finder.core.lv2.dto.location.TLocationEvent;
 import com.fenlazo.finder.core.lv2.dto.location.TLocationEventList;
 import com.fenlazo.finder.core.lv2.dto.location.TOnDemandLocateEvent;

@@ -1,5 +1,7 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.admintool.TLocateNotification;
+
 /**
  * Body for one asset in addAssets. All fields are set by AssetDtoConverter, and the caller
  * supplies the notification and email.

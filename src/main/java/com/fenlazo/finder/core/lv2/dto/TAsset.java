@@ -1,5 +1,7 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.admintool.TLocateNotification;
+
 /**
  * Asset as returned by the server. id is the server's key. AssetDtoConverter copies only id,
  * contactPhone and name.

@@ -1,5 +1,7 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.TDescriptor;
+
 /**
  * Carrier signup credential. The password is held as a plain String field.
  */

@@ -1,5 +1,7 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.TDescriptor;
+
 /**
  * Mutable holder pairing a descriptor with a password; no field is validated, so either may be
  * null or empty when read back.

@@ -1,5 +1,10 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.TCredentialRequestDestination;
+import com.cydalix.finder.core.v1.dto.TCredentialRequestPurpose;
+import com.cydalix.finder.core.v1.dto.TCredentialRequestType;
+import com.cydalix.finder.core.v1.dto.TDescriptor;
+
 /**
  * Request holder whose six fields are independent; none is required or cross-checked here, so
  * unset fields stay null.

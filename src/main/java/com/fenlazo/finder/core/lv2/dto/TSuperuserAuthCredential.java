@@ -1,5 +1,7 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.TDescriptor;
+
 /**
  * Same shape as the other password credentials, kept as a separate type so callers can tell
  * superuser logins apart.

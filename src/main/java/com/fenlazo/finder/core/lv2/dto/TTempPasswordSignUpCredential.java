@@ -1,5 +1,7 @@
 package com.fenlazo.finder.core.lv2.dto;
 
+import com.cydalix.finder.core.v1.dto.TDescriptor;
+
 /**
  * Descriptor plus temporary password; values are stored as given with no validation.
  */

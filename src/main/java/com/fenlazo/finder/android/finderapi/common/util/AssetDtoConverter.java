@@ -7,7 +7,7 @@ import com.fenlazo.finder.core.lv2.dto.TAddAssetRequest;
 import com.fenlazo.finder.core.lv2.dto.TAddAssetRequestList;
 import com.fenlazo.finder.core.lv2.dto.TAsset;
 import com.fenlazo.finder.core.lv2.dto.TAssetList;
-import com.fenlazo.finder.core.lv2.dto.TLocateNotification;
+import com.cydalix.finder.core.v1.dto.admintool.TLocateNotification;
 
 import java.util.ArrayList;
 import java.util.List;
