@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import coil.j;
+import coil.EndpointResolver;
 
 import com.att.astb.lib.sso.model.SsoAuthMethod;
 import com.att.astb.lib.sso.model.SsoAuthType;
@@ -118,7 +118,7 @@ public class TGuardContentProvider extends ContentProvider {
     }
 
     if(e.d_2 == null) {
-      e.d_2= HaloXCommonPlatform.getOAuthContextInstance(new j());
+      e.d_2= HaloXCommonPlatform.getOAuthContextInstance(new EndpointResolver());
     }
   }
 }

@@ -5,6 +5,6 @@ public class EnvSelector {
     public static EnvLogicEndPoint endPoint;
 
     static {
-        endPoint = new coil.j();
+        endPoint = new coil.EndpointResolver();
     }
 }

@@ -23,7 +23,7 @@ public final class PluginManagerImpl implements HaloXPluginManager {
     final static public HashMap<String, BridgeReflect> independentPlugins = new HashMap<>();
     final static public com.google.android.material.shape.e sharedShape = new com.google.android.material.shape.e();
     final static public LogLevelSupporter logLevelSupporter = new LogLevelSupporter(1);
-    public final static coil.j endpointResolver = new coil.j();
+    public final static coil.EndpointResolver endpointResolver = new coil.EndpointResolver();
     static public PluginManagerImpl instance;
     /**
      * Discovery fills the static maps as a side effect, so every lookup depends on this
