@@ -17,7 +17,7 @@ for d, _, files in os.walk(sources):
                 own = re.search(r"^package\s+([\w.]+)", code, re.M)
                 if own:
                     packages.add(own.group(1) + ".")
-packages = {p.rstrip(".") for p in packages}
+packages = {p.rstrip(".") for p in packages} - {"android"}  # android.R is the framework's own
 text = open(main_r, encoding="utf-8").read()
 text = text.replace("public static final class", "public static class")
 open(main_r, "w", encoding="utf-8").write(text)
