@@ -2,6 +2,7 @@ package com.dorrira.MyDroidLib.orm.core;
 
 import com.dalvarel.IProtocol.beans.JDataTypes;
 import com.dalvarel.IProtocol.log.UniversalLogHolder;
+import com.dalvarel.IProtocol.sql.Clz2Sql.MySqlColumTypeDetector;
 import com.dalvarel.IProtocol.sql.annotation.MyColumn;
 import com.dalvarel.IProtocol.sql.annotation.MyId;
 
@@ -80,8 +81,8 @@ public class ClassAnalysis {
 					//说明该field是列
 					MyColumn mColumn=field.getAnnotation(MyColumn.class);
 					String tempColumnName=mColumn.ColumnName();
-					JDataTypes dataType=FieldTypeDetector.getDataType(field);
-					// Fields whose type FieldTypeDetector cannot map are skipped and get no
+					JDataTypes dataType=new MySqlColumTypeDetector().getJavaDataType(field);
+					// Fields whose type the type detector cannot map are skipped and get no
 					// position.
 					if(dataType==null){
 						continue;
@@ -213,7 +214,7 @@ public class ClassAnalysis {
 								+"the theColum:"+tempColumnName+"  should not be null!";
 						throw new IllegalArgumentException(msg);
 					}
-					JDataTypes dataType=FieldTypeDetector.getDataType(field);
+					JDataTypes dataType=new MySqlColumTypeDetector().getJavaDataType(field);
 					if(dataType==null){
 						continue;
 					}

@@ -1,0 +1,36 @@
+package com.dorrira.MyDroidLib.orm.core;
+
+import com.dalvarel.IProtocol.beans.JDataTypes;
+
+/**
+ * One column of an entity as ClassAnalysis reads it: the field's data type, its value and the
+ * column it goes to. A statement binds the value by its data type.
+ */
+public class FieldMetaData {
+    private final JDataTypes dataType;
+    private final Object value;
+    private final String columnName;
+
+    public FieldMetaData(JDataTypes dataType, Object value, String columnName) {
+        this.dataType = dataType;
+        this.value = value;
+        this.columnName = columnName;
+    }
+
+    public JDataTypes getDataType() {
+        return dataType;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public String getColumnName() {
+        return columnName;
+    }
+
+    @Override
+    public String toString() {
+        return "FieldMetaData{" + columnName + ": " + dataType + " = " + value + "}";
+    }
+}
