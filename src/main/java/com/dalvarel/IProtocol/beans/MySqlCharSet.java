@@ -1,16 +1,16 @@
 package com.dalvarel.IProtocol.beans;
 
 /**
- * The character set of a MySQL table. The default one has an empty value, so the CREATE TABLE
- * statement names no charset and the server's default applies.
+ * The character set a MySQL table is created with; getValue is the clause put in CREATE TABLE
+ * (empty for the server's default).
  */
 public enum MySqlCharSet {
     TableCharSetDEFAULT("");
 
     private final String value;
 
-    MySqlCharSet(String v) {
-        value = v;
+    MySqlCharSet(String value) {
+        this.value = value;
     }
 
     public String getValue() {

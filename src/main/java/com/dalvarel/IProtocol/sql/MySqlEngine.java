@@ -1,16 +1,16 @@
 package com.dalvarel.IProtocol.sql;
 
 /**
- * The storage engine of a MySQL table. The default one has an empty value, so the CREATE TABLE
- * statement names no engine and the server's default applies.
+ * The storage engine a MySQL table is created with; getValue is the clause put in CREATE TABLE
+ * (empty for the server's default).
  */
 public enum MySqlEngine {
     EngineDEFAULT("");
 
     private final String value;
 
-    MySqlEngine(String v) {
-        value = v;
+    MySqlEngine(String value) {
+        this.value = value;
     }
 
     public String getValue() {

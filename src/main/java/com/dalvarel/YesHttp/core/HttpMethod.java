@@ -1,10 +1,11 @@
 package com.dalvarel.YesHttp.core;
 
 /**
- * The HTTP methods a request is sent with; POST and PUT write a body.
+ * The HTTP methods a request is sent with.
  */
 public enum HttpMethod {
     GET,
     POST,
-    PUT
+    PUT,
+    DELETE
 }

@@ -1,16 +1,17 @@
 package com.dalvarel.IProtocol.sql.annotation;
 
 /**
- * The column types a MyColumn declares, independent of the database; a ColumTypeDetector turns
- * each into the database's own type name.
+ * The column types that a @MyColumn field is stored as; each database's detector maps them to its
+ * own SQL type.
  */
 public enum UniversalDBColumType {
+    DBColumNull,
     DBColumByte,
     DBColumShort,
-    DBColumFloat,
-    DBColumDouble,
     DBColumInt,
     DBColumLong,
+    DBColumFloat,
+    DBColumDouble,
     DBColumBoolean,
     DBColumDate,
     DBColumChar,
@@ -21,6 +22,5 @@ public enum UniversalDBColumType {
     DBColumVarChar32,
     DBColumVarChar64,
     DBColumVarChar128,
-    DBColumVarChar255,
-    DBColumNull
+    DBColumVarChar255
 }

@@ -1,8 +1,7 @@
 package com.dorrira.MyDroidLib.orm.core;
 
 /**
- * The character set a MyTable declares for its SQLite table; the default one leaves the database's
- * own encoding in place.
+ * The character set a SQLite table is created with (SQLite's default).
  */
 public enum SqlitelCharSet {
     TableCharSetDEFAULT

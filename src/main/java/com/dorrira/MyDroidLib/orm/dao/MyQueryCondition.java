@@ -3,11 +3,12 @@ package com.dorrira.MyDroidLib.orm.dao;
 import java.util.Map;
 
 /**
- * What a session query asks for: the page (first index and most results, -1 for all), the columns,
- * the WHERE clause with its parameters and their SQL types, and the ORDER BY columns with their
- * directions.
+ * One query of the ORM: the page (first index and size, -1 for all), the columns read (null for
+ * all), the WHERE clause with its parameter values and their SQL types, and the ORDER BY columns
+ * with their direction.
  */
 public class MyQueryCondition {
+
     private final long firstindex;
     private final int maxresult;
     private final String[] colums;
@@ -16,8 +17,8 @@ public class MyQueryCondition {
     private final int[] queryParamsTypes;
     private final Map<String, String> orderby;
 
-    public MyQueryCondition(long firstindex, int maxresult, String[] colums, String wheresql,
-            String[] queryParamsNames, int[] queryParamsTypes, Map<String, String> orderby) {
+    public MyQueryCondition(long firstindex, int maxresult, String[] colums, String wheresql, String[] queryParamsNames,
+                            int[] queryParamsTypes, Map<String, String> orderby) {
         this.firstindex = firstindex;
         this.maxresult = maxresult;
         this.colums = colums;

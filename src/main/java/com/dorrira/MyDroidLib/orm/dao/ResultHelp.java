@@ -1,12 +1,14 @@
 package com.dorrira.MyDroidLib.orm.dao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of a session query: the objects found and how many records match in all.
+ * One page of query results, with the number of rows the whole query matches.
  */
 public class ResultHelp<T> {
-    private List<T> resultlist;
+
+    private List<T> resultlist = new ArrayList<>();
     private long totalrecord;
 
     public List<T> getResultlist() {
@@ -23,5 +25,10 @@ public class ResultHelp<T> {
 
     public void setTotalrecord(long totalrecord) {
         this.totalrecord = totalrecord;
+    }
+
+    @Override
+    public String toString() {
+        return "ResultHelp{totalrecord=" + totalrecord + ", resultlist=" + resultlist + "}";
     }
 }

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.data.service.FileServiceImpl
 import com.dallenia.safepath.family.core.data.service.ServiceFunctions
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.b
 import io.reactivex.rxjava3.internal.operators.completable.v
 import io.reactivex.rxjava3.internal.operators.maybe.l
@@ -20,9 +20,8 @@ import javax.inject.Inject
 
 import okhttp3.e1
 
-import retrofit2.x0
+import retrofit2.Response
 
-import timber.log.d
 
 /**
  * Worker that downloads one protected voice message by its url.
@@ -33,16 +32,16 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
     @Inject
     lateinit var fileService: FileService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // A missing url is a caller error and fails the worker by throwing, unlike workers that
         // return early.
         val voiceMessageUrl = inputData.c("voice_message_url")
                 ?: throw IllegalStateException("Missing KEY_VOICE_MESSAGE_URL input value")
-        d.a.a("onCreateWorkLoggedIn($voiceMessageUrl)")
+        timber.log.Timber.d("onCreateWorkLoggedIn($voiceMessageUrl)")
         val service = fileService as FileServiceImpl
         // The header asks the server for the protected variant of the file.
         val headers = mapOf("X-SafePath-File-Option" to FileOption.PROTECTED.option)
-        val response: y<x0<e1>> = service.api.download(voiceMessageUrl, headers)
+        val response: Single<Response<e1>> = service.api.download(voiceMessageUrl, headers)
         // The response is first checked and passed on with the service and url, then mapped to a
         // file before the completion step.
         return v(

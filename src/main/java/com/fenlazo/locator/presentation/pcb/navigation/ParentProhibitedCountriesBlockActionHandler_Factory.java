@@ -3,8 +3,7 @@ package com.fenlazo.locator.presentation.pcb.navigation;
 import com.fenlazo.locator.bizlogic.auth.LogoutHandler;
 
 import dagger.internal.Factory;
-import f.d.b;
-
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ParentProhibitedCountriesBlockActionHandler_Factory implements Factory<ParentProhibitedCountriesBlockActionHandler> {
@@ -16,10 +15,10 @@ public final class ParentProhibitedCountriesBlockActionHandler_Factory implement
 
   /**
    * Unlike the sibling factories, get() is never called on logoutHandler here. The Provider itself
-   * goes to b.a and that result is passed in.
+   * goes to DoubleCheck.lazy and that result is passed in.
    */
   @Override
   public ParentProhibitedCountriesBlockActionHandler get() {
-    return new ParentProhibitedCountriesBlockActionHandler(b.a(logoutHandler));
+    return new ParentProhibitedCountriesBlockActionHandler(DoubleCheck.lazy(logoutHandler));
   }
 }

@@ -1,11 +1,10 @@
 package com.fenlazo.locator.presentation.people.selectprimarydevice;
 
 import com.fenlazo.locator.bizlogic.contentfiltering.MultiDeviceService;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 
-import f.d.Factory;
-
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
