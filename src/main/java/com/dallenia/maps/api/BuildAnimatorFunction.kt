@@ -7,6 +7,6 @@ package com.dallenia.maps.api
 class BuildAnimatorFunction(sonar: Sonar) : () -> Any? {
     private val sonar: Sonar = sonar
     override fun invoke(): Any? {
-        return sonar.buildAnimator()
+        return Sonar.`_access$buildAnimator`(sonar)
     }
 }

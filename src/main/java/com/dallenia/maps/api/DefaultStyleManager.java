@@ -29,7 +29,7 @@ public final class DefaultStyleManager {
             return MapStyle.valueOf(styleName);
         } catch (IllegalArgumentException iea) {
             // Could not recognize the stored String, fall back to the default value
-            timber.log.d.a.p(iea);
+            timber.log.Timber.Forest.e(iea);
             return MapStyle.Streets;
         }
     }

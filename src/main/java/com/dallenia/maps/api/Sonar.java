@@ -26,7 +26,7 @@ public abstract class Sonar {
         this.id = id;
         this.radius = radius;
         // Deferring the build means a sonar that never plays never creates an animator.
-        this.sonarAnimator = androidx.work.impl.model.f.e0(new BuildAnimatorFunction(this));
+        this.sonarAnimator = kotlin.LazyKt.lazy(new BuildAnimatorFunction(this));
     }
 
     // Endlessly repeating pulse: the radius grows and shrinks back while the alpha fades out

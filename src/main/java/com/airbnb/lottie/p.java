@@ -1,0 +1,32 @@
+package com.airbnb.lottie;
+
+import android.animation.ValueAnimator;
+
+import com.dallenia.maps.api.Sonar;
+
+/**
+ * The app's animator update listeners, one class for several owners; the kind picks the owner.
+ * Kind 5: a map Sonar's pulse, which hands each frame's radius and alpha to Sonar.animate.
+ */
+public final class p implements ValueAnimator.AnimatorUpdateListener {
+    public final int a;
+    public final Object b;
+
+    public p(Object owner, int kind) {
+        this.b = owner;
+        this.a = kind;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        switch (this.a) {
+            case 5:
+                float radius = (Float) animation.getAnimatedValue(Sonar.SONAR_ANIMATOR_PROPERTY_RADIUS);
+                float alpha = (Float) animation.getAnimatedValue(Sonar.SONAR_ANIMATOR_PROPERTY_ALPHA);
+                ((Sonar) this.b).animate(radius, alpha);
+                return;
+            default:
+                throw new IllegalStateException("no update listener of kind " + this.a);
+        }
+    }
+}
