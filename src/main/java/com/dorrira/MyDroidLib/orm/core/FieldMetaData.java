@@ -3,18 +3,11 @@ package com.dorrira.MyDroidLib.orm.core;
 import com.dalvarel.IProtocol.beans.JDataTypes;
 
 /**
-<<<<<<< HEAD
  * One column value of an entity as it is bound to a statement: its Java type, the value and the
  * column's name.
  */
 public class FieldMetaData {
 
-=======
- * One column of an entity as ClassAnalysis reads it: the field's data type, its value and the
- * column it goes to. A statement binds the value by its data type.
- */
-public class FieldMetaData {
->>>>>>> part-finder
     private final JDataTypes dataType;
     private final Object value;
     private final String columnName;
@@ -39,10 +32,6 @@ public class FieldMetaData {
 
     @Override
     public String toString() {
-<<<<<<< HEAD
         return columnName + "(" + dataType + ")=" + value;
-=======
-        return "FieldMetaData{" + columnName + ": " + dataType + " = " + value + "}";
->>>>>>> part-finder
     }
 }
