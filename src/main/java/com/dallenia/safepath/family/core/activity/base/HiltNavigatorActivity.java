@@ -12,7 +12,8 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
-import dagger.hilt.android.internal.lifecycle.f;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Map;
 import java.util.Objects;
@@ -21,13 +22,13 @@ import java.util.Objects;
  * Creates its component manager lazily and wires the view-model factory and the saved-state holder
  * into the activity lifecycle.
  */
-public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implements dagger.hilt.internal.b {
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private dagger.hilt.android.internal.managers.i savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-    public dagger.hilt.internal.b componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -35,7 +36,7 @@ public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implem
      * Double-checked locking. The volatile field and the lock ensure that racing threads get
      * exactly one manager instance.
      */
-    public final dagger.hilt.android.internal.managers.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -54,8 +55,8 @@ public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implem
         addOnContextAvailableListener(new OnboardingInjector(this, 22));
     }
 
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -68,9 +69,9 @@ public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implem
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The view-model map and the builder are taken from the activity's component. The default
         // factory serves as the fallback and must not be null.
-        CarrierTableSetter createOrmSession = ((ActivityModule) (dagger.hilt.android.internal.lifecycle.a) com.bumptech.glide.d.U(dagger.hilt.android.internal.lifecycle.a.class, this)).createOrmSession();
+        CarrierTableSetter createOrmSession = EntryPoints.get(this, ActivityModule.class).createOrmSession();
 
-        f hiltViewModelFactory = new f((Map) createOrmSession.entries, Objects.requireNonNull(defaultViewModelProviderFactory), (dagger.hilt.android.internal.builders.a) createOrmSession.source);
+        HiltViewModelFactory hiltViewModelFactory = new HiltViewModelFactory((Map) createOrmSession.entries, Objects.requireNonNull(defaultViewModelProviderFactory), (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) createOrmSession.source);
 
         return hiltViewModelFactory;
     }
@@ -94,13 +95,13 @@ public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implem
         super.onCreate(savedInstanceState);
         // The saved-state holder is set up only when the application hosts a component. Otherwise
         // it stays null, and onDestroy skips it.
-        if (this.getApplication() instanceof dagger.hilt.internal.b) {
-            dagger.hilt.android.internal.managers.b componentManager = this.getComponentManager();
-            this.savedStateHandleHolder = componentManager.b();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = this.getComponentManager();
+            this.savedStateHandleHolder = componentManager.getSavedStateHandleHolder();
             // Creation extras are captured once and kept across later onCreate calls on the same
             // holder.
-            if (this.savedStateHandleHolder.a == null) {
-                this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,11 +109,11 @@ public abstract class HiltNavigatorActivity extends BaseNavigatorActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.i savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Releases the extras when the activity is destroyed so the holder does not keep them
             // alive.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }
