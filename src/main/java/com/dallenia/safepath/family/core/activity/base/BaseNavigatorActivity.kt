@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentFactory
-import androidx.work.impl.model.f
 import com.google.android.gms.common.wrappers.a
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.fragment.base.BaseNavigatorFragment
@@ -17,7 +16,7 @@ import kotlin.reflect.f0
 abstract class BaseNavigatorActivity : AppCompatActivity() {
 
     private val navigator: Navigator = f0.d_2
-    val toolbar: Toolbar? by f.e0 { findViewById<Toolbar>(ViewIdHolder.toolbar) }
+    val toolbar: Toolbar? by lazy { findViewById<Toolbar>(ViewIdHolder.toolbar) }
 
     private var showBackButton = true
     private val fragmentContainerResId = ViewIdHolder.fragment_container
