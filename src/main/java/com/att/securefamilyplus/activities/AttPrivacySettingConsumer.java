@@ -8,7 +8,6 @@ import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCanc
 import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCancelExplanationActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.dallenia.safepath.family.core.data.model.PricePlan;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -37,19 +36,19 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
         switch (kind) {
 
             case 0:
-                NullChecks.checkNotNullParameter(param, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "it");
                 activity
                         .getAuthenticationDialogUtils()
                         .showDialog(true);
                 break;
 
             case 4:
-                NullChecks.checkNotNullParameter(param, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "it");
                 activity.showProgressDialog(true);
                 break;
 
             default:
-                NullChecks.checkNotNullParameter(param, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "it");
                 activity.showProgressDialog(true);
                 break;
         }
@@ -83,7 +82,7 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             case 5: {
                 PricePlan it = (PricePlan) param;
-                NullChecks.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 Context context;
                 Class<?> targetClass;
                 // Subscriptions without in-app billing get the carrier-billed explanation; the
@@ -120,7 +119,7 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             case 2: {
                 String phoneNumber = param;
-                NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intent intent = new Intent(activity, CreateAccountConfirmCricketNumberActivity.class);
                 // Tells the confirmation screen which activity opened it.
                 intent.putExtra("previous_activity", "AttPrivacySettingActivity");
@@ -132,11 +131,11 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             default: {
                 String url = param;
-                NullChecks.checkNotNullParameter(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 String string = activity.getString(StringResourceIds2.privacy_policy_request_url_title);
                 // getString comes from Java, so its result is checked before being passed on as a
                 // non-null title.
-                NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 RxSchedulers.openUrl(activity, string, url);
             } break;
         }
@@ -151,20 +150,20 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             case 1: {
                 Throwable error = param;
-                NullChecks.checkNotNullParameter(error, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
                 activity.onDeleteAccountDataError(error);
             } break;
 
             case 3: {
                 Throwable error = param;
-                NullChecks.checkNotNullParameter(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 timber.log.d.a.p(error);
                 activity.showErrorDialog(kotlin.reflect.f0.S(error));
             } break;
 
             default: {
                 Throwable it = param;
-                NullChecks.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 activity.showErrorDialog(kotlin.reflect.f0.S(it));
             } break;

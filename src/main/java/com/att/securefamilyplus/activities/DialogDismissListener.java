@@ -20,7 +20,6 @@ import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPerm
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity;
 import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionSuccessActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesFamilyMembersActivity;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /** Activity Interface Listener */
 public final class DialogDismissListener
@@ -53,7 +52,7 @@ public final class DialogDismissListener
 
             case 1: {
                 Activity activity = (DialogActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
@@ -76,13 +75,13 @@ public final class DialogDismissListener
 
             case 6: {
                 Activity activity = (CheckInActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
             case 7: {
                 Activity activity = (TripDetailsActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
@@ -92,7 +91,7 @@ public final class DialogDismissListener
 
             case 9: {
                 HomeBaseReconnectToWiFiActivity activity = (HomeBaseReconnectToWiFiActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 timber.log.d.a.i("Error dialog dismissed");
                 // Clearing the flag lets a new provisioning attempt start once the error dialog
                 // has closed.
@@ -119,7 +118,7 @@ public final class DialogDismissListener
                 androidx.fragment.app.l0 fragment = (TamperedPermissionsFragment) target;
                 // This value is read but never used in this branch.
                 int flags = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // A fragment that is no longer attached has no activity, so in that case
                 // dismissing does nothing.
@@ -133,13 +132,13 @@ public final class DialogDismissListener
                 // Here target is a callback rather than a screen, and dismissing the dialog runs
                 // it.
                 kotlin.jvm.functions.Function0 onError = (kotlin.jvm.functions.Function0) target;
-                NullChecks.checkNotNullParameter(onError, "$onError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "$onError");
                 onError.invoke();
             } break;
 
             case 16: {
                 Activity activity = (ProfileAssignActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
@@ -151,7 +150,7 @@ public final class DialogDismissListener
             // Kind 18 and any out-of-range value land here.
             default: {
                 Activity activity = (SafeZonesFamilyMembersActivity) target;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
         }

@@ -123,7 +123,6 @@ import com.dallenia.safepath.family.core.data.service.SyncTask;
 import com.dallenia.safepath.family.core.dialog.BatteryOptimizationDialogHelper;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
@@ -1176,8 +1175,8 @@ public final class SwitchingProvider implements dagger.internal.d {
                         RequestManager requestManager = component.requestManagerProvider.get();
                         // Both dependencies are checked before the adapter is built, so a missing
                         // activity or request manager is reported by parameter name.
-                        NullChecks.checkNotNull(activity, "activity");
-                        NullChecks.checkNotNull(requestManager, "requestManager");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(activity, "activity");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(requestManager, "requestManager");
                         return new CategoryTimeLimitAdapter(activity, requestManager);
                     }
 
@@ -1367,7 +1366,7 @@ public final class SwitchingProvider implements dagger.internal.d {
 
                             case 112: {
 
-                                NullChecks.checkNotNull(component.profileServiceProvider.get(), "profileService");
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(component.profileServiceProvider.get(), "profileService");
                                 return new TimeLimitsWeekendViewModel();
                             }
 

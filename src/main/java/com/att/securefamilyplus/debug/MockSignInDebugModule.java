@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.palaima.debugdrawer.view.DebugView;
 
@@ -51,7 +50,7 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
 
     @Override
     public final View a(LayoutInflater layoutInflater, DebugView debugView) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the drawer attaches the returned root.
         View view = layoutInflater.inflate(Layout.debug_mock_sign_in_module, null, false);
         int id = Id.fail_eap_switch;
@@ -94,21 +93,21 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
                                                 PhoneNumberBinding phoneNumberBinding6 = this.binding;
                                                 if (phoneNumberBinding6 != null) {
                                                     ConstraintLayout root = phoneNumberBinding6.asConstraintLayout();
-                                                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
                                             // Unreachable in practice, since binding was just
                                             // assigned; this mirrors Kotlin's lateinit check.
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

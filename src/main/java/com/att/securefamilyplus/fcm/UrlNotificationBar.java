@@ -11,7 +11,6 @@ import androidx.core.app.z;
 
 import com.att.securefamilyplus.DrawableResources;
 import com.att.securefamilyplus.data.model.UrlNotificationData;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 import com.dallenia.safepath.family.shared.data.model.NotificationWear;
 import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel;
@@ -59,7 +58,7 @@ public final class UrlNotificationBar extends BaseNotification {
         applyBigTextStyle();
         builder.g = pendingIntent;
         Notification build = builder.b();
-        NullChecks.checkNotNullExpressionValue(build, "run(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "run(...)");
         return build;
     }
 

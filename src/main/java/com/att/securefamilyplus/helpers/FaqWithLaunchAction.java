@@ -3,7 +3,6 @@ package com.att.securefamilyplus.helpers;
 import android.content.Context;
 
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +14,7 @@ public final class FaqWithLaunchAction extends FaqBuilder {
     private Function0 launchAction;
 
     public FaqWithLaunchAction(Context context) {
-        NullChecks.checkParameterIsNotNull(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

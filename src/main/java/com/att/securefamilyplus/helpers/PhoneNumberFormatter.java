@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.helpers;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -82,7 +81,7 @@ public abstract class PhoneNumberFormatter {
         } else {
             formatByPattern = numberNoExtension;
         }
-        NullChecks.checkExpressionValueIsNotNull(formatByPattern, "formatByPattern(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatByPattern, "formatByPattern(...)");
         return formatByPattern;
     }
 }

@@ -2,7 +2,6 @@ package com.att.securefamilyplus.helpers;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -36,15 +35,15 @@ public final class ResultMapper implements Function {
                 return str;
             case 1:
                 Account account = (Account) obj;
-                NullChecks.checkNotNullParameter(account, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
                 AccountStatus status = account.getStatus();
-                NullChecks.checkNotNullParameter(status, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "<this>");
                 // Pending cancellation still counts as active, so the account is treated as usable
                 // until cancellation completes.
                 return Boolean.valueOf(status == AccountStatus.ACTIVE || status == AccountStatus.PENDING_CANCELATION);
             default:
                 Profile profile = (Profile) obj;
-                NullChecks.checkNotNullParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 // Emits only the profile's share-location flag.
                 return Boolean.valueOf(profile.getData().isShareLocationEnabled());
         }

@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Collection;
 
@@ -12,7 +11,7 @@ public final class ItemSelection {
     public final Collection items;
 
     public ItemSelection(int i, Collection collection) {
-        NullChecks.checkNotNullParameter(collection, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "items");
         this.position = i;
         this.items = collection;
     }

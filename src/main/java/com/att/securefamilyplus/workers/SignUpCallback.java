@@ -15,7 +15,6 @@ import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent;
 import com.dallenia.safepath.family.core.event.ErrorEvent;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
@@ -53,7 +52,7 @@ public final class SignUpCallback implements j, e {
         switch (i) {
             case 0:
                 x xVar = (x) obj;
-                NullChecks.checkNotNullParameter(xVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "it");
                 signUpRxWorker.getClass();
                 timber.log.d.a.a("Signed in with success.");
                 DeviceRegisteredEvent deviceRegisteredEvent = new DeviceRegisteredEvent("SIGN_UP");
@@ -63,7 +62,7 @@ public final class SignUpCallback implements j, e {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 signUpRxWorker.getClass();
                 timber.log.d.a.e(th);
                 // Carrier errors keep their payload, FORBIDDEN gets a dedicated wrapper event, and
@@ -74,7 +73,7 @@ public final class SignUpCallback implements j, e {
                 } else {
                     ErrorType errorType = f0.S(th);
                     if (errorType == ErrorType.FORBIDDEN) {
-                        NullChecks.checkNotNull(errorType);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorType);
                         signUpRxWorker.eventBus.postSticky(new ErrorWrapper(errorType));
                     } else {
                         EventBus eventBus3 = signUpRxWorker.eventBus;
@@ -94,7 +93,7 @@ public final class SignUpCallback implements j, e {
         switch (i) {
             case 0:
                 x0 x0Var = (x0) obj;
-                NullChecks.checkNotNullParameter(x0Var, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x0Var, "response");
                 // Successful response: store tokens, fetch the account, then update it, and
                 // finally emit a success result.
                 if (x0Var.f()) {
@@ -114,7 +113,7 @@ public final class SignUpCallback implements j, e {
                         androidx.room.rxjava3.b bVar = new androidx.room.rxjava3.b(4, authenticationResult, signUpRxWorker);
                         io.reactivex.rxjava3.internal.operators.completable.d dVar = new io.reactivex.rxjava3.internal.operators.completable.d(bVar, 3);
                         String accountId = authenticationResult.getAccountId();
-                        NullChecks.checkNotNullExpressionValue(accountId, "getAccountId(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountId, "getAccountId(...)");
                         io.reactivex.rxjava3.internal.operators.single.g gVar = new io.reactivex.rxjava3.internal.operators.single.g(signUpRxWorker.accountApi.getAccount(accountId), ApiResponseLogger.INSTANCE, 3);
                         SignUpCallback signUpCallback = new SignUpCallback(signUpRxWorker, 1);
                         l lVar = new l(gVar, signUpCallback, 1);
@@ -154,7 +153,7 @@ public final class SignUpCallback implements j, e {
                 }
             default:
                 x0 x0Var2 = (x0) obj;
-                NullChecks.checkNotNullParameter(x0Var2, "getAccountResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x0Var2, "getAccountResponse");
                 // Account lookup failure stops the chain before any analytics are logged.
                 if (!x0Var2.f()) {
                     timber.log.d.a.d("Obtaining Account during signing in failed.");

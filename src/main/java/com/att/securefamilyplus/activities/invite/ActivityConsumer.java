@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.activities.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -21,11 +20,11 @@ public final class ActivityConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c it = (io.reactivex.rxjava3.disposables.c) object;
                 switch (kind) {
                     case 0:
-                        NullChecks.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                 }
@@ -34,18 +33,18 @@ public final class ActivityConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c it = (io.reactivex.rxjava3.disposables.c) object;
                 switch (kind) {
                     case 0:
-                        NullChecks.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                 }
             }
             case 2: {
                 String inviteCode = (String) object;
-                NullChecks.checkNotNullParameter(inviteCode, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteCode, "it");
                 activity.onCreateInviteSuccess(inviteCode);
                 return;
             }
@@ -53,11 +52,11 @@ public final class ActivityConsumer implements Consumer {
                 Throwable error = (Throwable) object;
                 switch (kind) {
                     case 3:
-                        NullChecks.checkNotNullParameter(error, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                         activity.showTryAgainDialog();
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(error, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                         timber.log.d.a.p(error);
                         activity.showSuccessDialog("");
                         return;
@@ -65,7 +64,7 @@ public final class ActivityConsumer implements Consumer {
             }
             case 4: {
                 Profile profile = (Profile) object;
-                NullChecks.checkNotNullParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 activity.showSuccessDialog(profile.getName());
                 return;
             }
@@ -73,11 +72,11 @@ public final class ActivityConsumer implements Consumer {
                 Throwable error = (Throwable) object;
                 switch (kind) {
                     case 3:
-                        NullChecks.checkNotNullParameter(error, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                         activity.showTryAgainDialog();
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(error, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                         timber.log.d.a.p(error);
                         activity.showSuccessDialog("");
                         return;

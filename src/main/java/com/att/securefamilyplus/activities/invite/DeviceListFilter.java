@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.activities.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData;
@@ -43,7 +42,7 @@ public final class DeviceListFilter implements Function {
         List items = this.items;
         switch (kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(list, "subscribers");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "subscribers");
                 Iterable iterable = (Iterable)list;
                 ArrayList list2 = new ArrayList<>(kotlin.math.b.j1(iterable));
                 Iterator iterator = iterable.iterator();
@@ -62,7 +61,7 @@ public final class DeviceListFilter implements Function {
                 return (List) list3;
             }
             default: {
-                NullChecks.checkNotNullParameter(list, "circleDevices");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "circleDevices");
                 Iterable iterable = (Iterable)list;
                 Collection<Object> list2 = new ArrayList<>();
                 for (Object obj : iterable) {
@@ -72,7 +71,7 @@ public final class DeviceListFilter implements Function {
                     if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                         for (Object element : iterable2) {
                             Device device2 = (Device) element;
-                            NullChecks.checkNotNull(device2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(device2);
                             DeviceType type = device2.getType();
                             String str;
                             switch (type) {
@@ -86,7 +85,7 @@ public final class DeviceListFilter implements Function {
                                     str = null;
                                     break;
                             }
-                            if (NullChecks.areEqual(str, device.getUdid())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(str, device.getUdid())) {
                                 contains = true;
                                 break;
                             }

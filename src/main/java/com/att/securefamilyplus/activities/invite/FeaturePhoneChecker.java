@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.activities.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 
@@ -18,12 +17,12 @@ public final class FeaturePhoneChecker implements Function, Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        NullChecks.checkNotNullParameter(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         timber.log.d.a.p(th);
     }
     @Override
     public final Object apply(Object obj) {
-        NullChecks.checkNotNullParameter((List) obj, "devices");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "devices");
         Iterable iterable = (Iterable)((List) obj);
         boolean z = iterable instanceof Collection;
         boolean z2 = false;

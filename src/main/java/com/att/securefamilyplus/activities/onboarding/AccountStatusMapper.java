@@ -2,7 +2,6 @@ package com.att.securefamilyplus.activities.onboarding;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.Collection;
@@ -38,7 +37,7 @@ public final class AccountStatusMapper implements io.reactivex.rxjava3.functions
             case 0:
                 // Id 0 rejects a null throwable before logging; the other ids log without that
                 // check.
-                NullChecks.checkNotNull(th, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "error");
                 Timber.Forest.e(th);
                 return;
             default:
@@ -53,13 +52,13 @@ public final class AccountStatusMapper implements io.reactivex.rxjava3.functions
         switch (i) {
             case 0:
                 Account account = (Account) obj;
-                NullChecks.checkNotNull(account, "account");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(account, "account");
                 // Pending cancellation is reported as ACTIVE, so an account is still treated as
                 // active until it is actually cancelled.
                 return account.getStatus() == AccountStatus.PENDING_CANCELATION ? AccountStatus.ACTIVE : account.getStatus();
             default:
                 List list = (List) obj;
-                NullChecks.checkNotNull(list, "profiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "profiles");
                 Iterable<Profile> iterable = (Iterable) list;
                 boolean z = false;
                 // An empty list skips the loop and yields false; the result is true as soon as any

@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.activities.onboarding;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
@@ -23,19 +22,19 @@ public final class OverrideConsentConsumer implements io.reactivex.rxjava3.funct
         OverrideParentalConsentActivity overrideParentalConsentActivity = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkNotNull((Disposable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Disposable) obj, "it");
                 overrideParentalConsentActivity.showProgressDialog(true);
                 return;
             case 1:
                 String url = (String) obj;
-                NullChecks.checkNotNull(url, "url");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(url, "url");
                 overrideParentalConsentActivity.setDeepLinkContent(url);
                 return;
             // On error the content is cleared before the dialog is shown, so an old document is
             // never left on screen.
             default:
                 Throwable th = (Throwable) obj;
-                NullChecks.checkNotNull(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
                 overrideParentalConsentActivity.setDeepLinkContent(null);
                 Timber.Forest.e(th);
                 overrideParentalConsentActivity.showErrorDialog(kotlin.reflect.f0.S(th));

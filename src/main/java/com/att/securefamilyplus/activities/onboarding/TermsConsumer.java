@@ -1,7 +1,6 @@
 package com.att.securefamilyplus.activities.onboarding;
 
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -26,15 +25,15 @@ public final class TermsConsumer implements io.reactivex.rxjava3.functions.Consu
         // Every id shows the same blocking progress dialog when the subscription starts.
         switch (i) {
             case 0:
-                NullChecks.checkNotNull(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "it");
                 baseActivity.showProgressDialog(true);
                 return;
             case 2:
-                NullChecks.checkNotNull(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "it");
                 baseActivity.showProgressDialog(true);
                 return;
             default:
-                NullChecks.checkNotNull(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "it");
                 baseActivity.showProgressDialog(true);
                 return;
         }
@@ -47,15 +46,15 @@ public final class TermsConsumer implements io.reactivex.rxjava3.functions.Consu
         // error handler.
         switch (i) {
             case 1:
-                NullChecks.checkNotNull(th, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
                 baseTermsAndConditionsActivity.handleError(th);
                 return;
             case 4:
-                NullChecks.checkNotNull(th, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
                 baseTermsAndConditionsActivity.handleError(th);
                 return;
             default:
-                NullChecks.checkNotNull(th, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
                 baseTermsAndConditionsActivity.handleAcceptTermsError(th);
                 return;
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.att.securefamilyplus.service.FeatureService;
 import com.dallenia.safepath.family.core.data.service.AccountService;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 
@@ -23,8 +22,8 @@ public final class SubscriptionViewModel extends ViewModel {
   public SubscriptionViewModel(AccountService accountService, SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService, FeatureService featureService) {
     // Only the scheduler provider and legal document service are null-checked; the account and
     // feature services are stored as given.
-    NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-    NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
     this.accountService = accountService;
     this.schedulerProvider = schedulerProvider;
     this.legalDocumentService = legalDocumentService;

@@ -1,7 +1,6 @@
 package com.att.securefamilyplus.activities.subscription;
 
 import com.dallenia.safepath.family.core.data.model.BillingPeriodUnit;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public final class SubscriptionViewState {
   
   public SubscriptionViewState(String productId, float cost, int trialDuration, boolean trialEnabled, int billingPeriod, BillingPeriodUnit billingPeriodUnit, boolean inAppSubscriptionEnabled, List legalDocumentList) {
     // The legal document list must not be null; hashCode depends on it. Product id may be null.
-    NullChecks.checkNotNullParameter(legalDocumentList, "legalDocumentList");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentList, "legalDocumentList");
     this.productId = productId;
     this.cost = cost;
     this.trialDuration = trialDuration;
@@ -45,7 +44,7 @@ public final class SubscriptionViewState {
     if (!(object instanceof SubscriptionViewState))
       return false; 
     SubscriptionViewState other = (SubscriptionViewState) object;
-    if (!NullChecks.areEqual(this.productId, other.productId))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productId, other.productId))
       return false; 
     // Float.compare is used so NaN equals NaN and 0.0 differs from -0.0, which keeps equals
     // consistent with hashCode.
@@ -62,7 +61,7 @@ public final class SubscriptionViewState {
       return false; 
     if (this.inAppSubscriptionEnabled != other.inAppSubscriptionEnabled)
       return false; 
-    if (!NullChecks.areEqual(this.legalDocumentList, other.legalDocumentList))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.legalDocumentList, other.legalDocumentList))
       return false; 
     return true;
   }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
 import com.att.securefamilyplus.databinding.FrameCardBinding;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
     public HelpMenuAdapter(List<ProductHelpMenuItemData> data) {
         // The list is kept by reference, not copied, so later changes to it show after a notify
         // call.
-        NullChecks.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.items = data;
     }
 
@@ -33,7 +32,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(Layout.view_product_help_menu_item, parent, false);
         // id is updated before each lookup so the error below names the first view that is
@@ -59,7 +58,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HelpMenuViewHolder holder = (HelpMenuViewHolder) viewHolder;
-        NullChecks.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         // The position must be within items; an out-of-range index throws from List.get.
         ProductHelpMenuItemData productHelpMenuItemData = this.items.get(position);
         int titleResourceId = productHelpMenuItemData.titleResourceId;

@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.activities.invite.child;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Title and description pair shown as one bottom sheet entry.
@@ -24,10 +23,10 @@ public final class LevelBottomSheetItem {
         }
         // Null-tolerant comparison, yet hashCode below dereferences both fields, so a null title
         // or description still throws there.
-        if(!NullChecks.areEqual(this.title, ((LevelBottomSheetItem)other).title)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.title, ((LevelBottomSheetItem)other).title)) {
             return false;
         }
-        return NullChecks.areEqual(this.description, ((LevelBottomSheetItem)other).description);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((LevelBottomSheetItem)other).description);
     }
 
     @Override

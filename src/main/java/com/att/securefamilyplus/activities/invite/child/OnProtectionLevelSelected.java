@@ -1,7 +1,6 @@
 package com.att.securefamilyplus.activities.invite.child;
 
 import com.att.securefamilyplus.data.model.ProtectionLevel;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the chosen protection level; equality is by level identity, which is sound
@@ -12,7 +11,7 @@ public final /* data */ class OnProtectionLevelSelected implements ChildInviteEv
 
     public OnProtectionLevelSelected(ProtectionLevel protectionLevel) {
         // Rejects a null level at construction, so hashCode never sees null.
-        NullChecks.checkParameter(protectionLevel, "level");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectionLevel, "level");
         this.level = protectionLevel;
     }
 

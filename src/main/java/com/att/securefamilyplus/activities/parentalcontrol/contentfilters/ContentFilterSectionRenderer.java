@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersHelpScreenData;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.p;
@@ -25,9 +24,9 @@ public final class ContentFilterSectionRenderer implements ContentFiltersRendere
       ContentFiltersHelpScreenData helpScreenData,
       Composer composer,
       int $changed) {
-    NullChecks.checkNotNullParameter(uiState, "uiState");
-    NullChecks.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
-    NullChecks.checkNotNullParameter(helpScreenData, "screenData");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpScreenData, "screenData");
 
     ComposerImpl composer2 = (ComposerImpl) composer;
     // Group start with its own key; it is matched by the group end that composer2.w() performs
@@ -96,7 +95,7 @@ public final class ContentFilterSectionRenderer implements ContentFiltersRendere
 
   @Override
   public int getModeLabel(CategoryMode section) {
-    NullChecks.checkNotNullParameter(section, "section");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
     // Both modes return the same value, 3.
     switch (section) {
       case Ignore:

@@ -11,7 +11,6 @@ import com.att.securefamilyplus.data.service.SubscriptionServiceImpl;
 import com.att.securefamilyplus.data.service.VoidResponseMapper;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.AccountService;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
@@ -34,8 +33,8 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
 
     public CarrierBillingStrategy(LegalDocumentService legalDocumentService, SchedulerProvider schedulerProvider, AccountService accountService, SubscriptionServiceImpl subscriptionService, Context context) {
         super(legalDocumentService, schedulerProvider);
-        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
-        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.dataService = accountService;
         this.subscriptionService = subscriptionService;
         this.context = context;
@@ -63,7 +62,7 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public String getAccountDescription() {
         String string = this.context.getString(StringResourceIds2.auto_billed_wireless_account_description);
-        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -73,7 +72,7 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
      */
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public String getDescription(SubscriptionViewState viewState) {
-        NullChecks.checkNotNullParameter(viewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
         Object[] formatArgs = new Object[1];
         Context context = this.context;
         Resources resources = context.getResources();
@@ -82,24 +81,24 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
         Object[] quantityArgs = new Object[1];
         quantityArgs[0] = Integer.valueOf(billingPeriod);
         String quantityString = resources.getQuantityString(periodDays, billingPeriod, quantityArgs);
-        NullChecks.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         formatArgs[0] = quantityString;
         String string = context.getString(StringResourceIds2.subscription_carrier_billing_description, formatArgs);
-        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
     public final String toErrorMessage(Throwable th) {
-        NullChecks.checkNotNullParameter(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         String message = f0.R(this.context, f0.S(th));
-        NullChecks.checkNotNullExpressionValue(message, "getErrorMessage(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getErrorMessage(...)");
         return message;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public void startPurchase(SubscriptionViewState viewState) {
-        NullChecks.checkNotNullParameter(viewState, "viewState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
         // The view state only passes its null check here; the TRUE state is what createCompletable
         // receives.
         subscribe(Boolean.TRUE);

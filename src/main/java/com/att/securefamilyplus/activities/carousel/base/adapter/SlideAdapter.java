@@ -20,7 +20,6 @@ import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.avast.android.ui.ScreenHeader;
 import com.google.android.material.button.MaterialButton;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Lists carousel slides; the diff callback decides which slides count as unchanged.
@@ -35,7 +34,7 @@ public final class SlideAdapter extends ListAdapter {
      */
     public SlideAdapter(float guidelinePercent, AnalyticsTracker analytics) {
         super(new h(1));
-        NullChecks.checkNotNullParameter(analytics, "analytics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.guidelinePercent = guidelinePercent;
         this.analytics = analytics;
     }
@@ -43,9 +42,9 @@ public final class SlideAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CarouselSlideViewHolder slideHolder = (CarouselSlideViewHolder) holder;
-        NullChecks.checkNotNullParameter(slideHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slideHolder, "holder");
         Object item = getCurrentList().get(position);
-        NullChecks.checkNotNullExpressionValue(item, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         Slide slide = (Slide) item;
         PhoneNumberBinding phoneNumberBinding = slideHolder.binding;
         ((ImageView) phoneNumberBinding.image).setImageResource(slide.drawableRes);
@@ -75,18 +74,18 @@ public final class SlideAdapter extends ListAdapter {
         if (buttonText != null) {
             MaterialButton button = (MaterialButton) buttonView;
             button.setText(buttonText);
-            NullChecks.checkNotNullExpressionValue(button, "button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "button");
             button.setVisibility(0);
         } else {
             Integer buttonRes = slide.buttonRes;
             if (buttonRes != null) {
                 MaterialButton button = (MaterialButton) buttonView;
                 button.setText(buttonRes.intValue());
-                NullChecks.checkNotNullExpressionValue(button, "button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "button");
                 button.setVisibility(0);
             } else {
                 View button = (MaterialButton) buttonView;
-                NullChecks.checkNotNullExpressionValue(button, "button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "button");
                 button.setVisibility(8);
             }
         }
@@ -97,7 +96,7 @@ public final class SlideAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; RecyclerView attaches the row itself.
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(Layout.cell_carousel_slide, parent, false);
         // button holds the ID currently being checked, so the error below names the first view

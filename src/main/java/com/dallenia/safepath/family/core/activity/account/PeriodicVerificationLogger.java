@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.account;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -13,7 +12,7 @@ public final class PeriodicVerificationLogger implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
         timber.log.d.a.i("Starting periodic verification of the HomeBase.");
     }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.account;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -35,7 +34,7 @@ public final class RouterOrHomeSelector implements Function {
         Object obj = null;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(list, "devices");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
                 Iterator it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -57,7 +56,7 @@ public final class RouterOrHomeSelector implements Function {
                 return io.reactivex.rxjava3.internal.operators.maybe.i.a;
             // Every kind except 0 reaches this branch and treats the list as profiles.
             default:
-                NullChecks.checkNotNullParameter(list, "profiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
                 Iterator it3 = list.iterator();
                 while (true) {
                     if (it3.hasNext()) {
@@ -90,7 +89,7 @@ public final class RouterOrHomeSelector implements Function {
             // Kind 2 maps a single profile to whether it is Admin, not a list to a Maybe.
             default:
                 Profile profile = (Profile) obj;
-                NullChecks.checkNotNullParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 return Boolean.valueOf(profile.getType() == ProfileType.Admin);
         }
     }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dallenia.safepath.family.core.data.model.SlideItem;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.ChildDeviceSlideFragment;
 import com.dallenia.safepath.family.core.fragment.tab.PresentationSlideFragment;
 
@@ -45,7 +44,7 @@ public final class OnboardingSlidesAdapter extends FragmentStateAdapter {
         // PresentationSlideFragment.
         if (slideType == SlideType.CHILD_DEVICE) {
             int marker = ChildDeviceSlideFragment.MARKER;
-            NullChecks.checkNotNullParameter(slide, "slideItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "slideItem");
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_IMAGE_ID", slide.getImageResource());
             bundle.putString("EXTRA_TITLE", slide.getTitle());
@@ -59,7 +58,7 @@ public final class OnboardingSlidesAdapter extends FragmentStateAdapter {
             return fragment;
         }
         int marker = PresentationSlideFragment.MARKER;
-        NullChecks.checkNotNullParameter(slide, "slideItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "slideItem");
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_IMAGE_ID", slide.getImageResource());
         bundle.putString("EXTRA_TITLE", slide.getTitle());

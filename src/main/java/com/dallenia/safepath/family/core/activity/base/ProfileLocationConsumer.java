@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.base;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,7 +21,7 @@ public final class ProfileLocationConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 kotlin.h pollingDeviceSupportsPair = (kotlin.h) obj;
-                NullChecks.checkNotNullParameter(pollingDeviceSupportsPair, "pollingDeviceSupportsPair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pollingDeviceSupportsPair, "pollingDeviceSupportsPair");
                 boolean booleanValue = ((Boolean) pollingDeviceSupportsPair.c()).booleanValue();
                 boolean booleanValue2 = ((Boolean) pollingDeviceSupportsPair.d()).booleanValue();
                 // Polling starts only when it is not already running, so repeated emissions never
@@ -36,7 +35,7 @@ public final class ProfileLocationConsumer implements Consumer {
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter((Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 this.activity.onPollingIterationError();
                 return;
         }

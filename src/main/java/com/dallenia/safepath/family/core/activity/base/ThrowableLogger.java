@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.base;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -37,15 +36,15 @@ public final class ThrowableLogger implements Consumer {
         int i = this.type;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(th, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
                 timber.log.d.a.p(th);
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(th, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
                 timber.log.d.a.e(th);
                 return;
             default:
-                NullChecks.checkNotNullParameter(th, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
                 timber.log.d.a.e(th);
                 return;
         }

@@ -6,7 +6,6 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.dallenia.safepath.family.core.activity.safezone.LocationUpdateCallback;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.map.DeviceMapLayers;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapActions;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
@@ -45,7 +44,7 @@ public final class CheckInLocationCallback extends LocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
         switch (this.type) {
             case 0: {
-                NullChecks.checkNotNullParameter(locationResult, "locationResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location lastLocation = locationResult.getLastLocation();
                 boolean moreAccurate = false;
                 Location current = ((CheckInViewModel) this.target).lastLocation;
@@ -103,7 +102,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 return;
             }
             case 2: {
-                NullChecks.checkNotNullParameter(locationResult, "locationResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location lastLocation = locationResult.getLastLocation();
                 MapActions listener = ((MapViewModel) this.target).listener;
                 if (listener != null) {
@@ -113,7 +112,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                     List list = Collections.singletonList(lastLocation);
                     AnnotationMapController controller = layers.annotationMapController;
                     io.reactivex.rxjava3.disposables.b compositeDisposable = fragment.compositeDisposable;
-                    NullChecks.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     controller.updateLocations(compositeDisposable, list, null, null);
                 }
                 MapViewModel viewModel = (MapViewModel) this.target;
@@ -133,7 +132,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(locationResult, "locationResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
                 Location lastLocation = locationResult.getLastLocation();
                 // A null location is logged under the service tag instead of being forwarded.
                 if (lastLocation != null) {
@@ -142,7 +141,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                     timber.log.b tree = timber.log.d.a;
                     BaseService service = (LocationForegroundService) this.target;
                     String tag = service.tag;
-                    NullChecks.checkNotNullExpressionValue(tag, "access$getTag$p$s1064064157(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "access$getTag$p$s1064064157(...)");
                     tree.s(tag);
                     tree.o("location is null");
                 }

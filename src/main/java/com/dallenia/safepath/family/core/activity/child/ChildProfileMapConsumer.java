@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.child;
 
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public final class ChildProfileMapConsumer implements io.reactivex.rxjava3.funct
     public final void handleItems(List list) {
         switch (this.variant) {
             case 0: {
-                NullChecks.checkNotNull(list, "devices");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "devices");
                 ProfileMapController profileDetailsMapManager = this.activity.getProfileDetailsMapManager();
                 // Rendering is tied to the activity's composite disposable so work stops when that
                 // container is disposed.
@@ -38,7 +37,7 @@ public final class ChildProfileMapConsumer implements io.reactivex.rxjava3.funct
                 return;
             }
             default: {
-                NullChecks.checkNotNull(list, "geofences");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "geofences");
                 ProfileMapController profileDetailsMapManager = this.activity.getProfileDetailsMapManager();
                 profileDetailsMapManager.geofenceLayer.render(this.activity.getCompositeDisposable(), list, null, this.callback);
                 return;

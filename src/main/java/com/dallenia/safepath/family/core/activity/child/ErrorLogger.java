@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.child;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import timber.log.Timber;
 
@@ -14,7 +13,7 @@ public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consume
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // Rejects a null Throwable before logging.
-        NullChecks.checkNotNull(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
         Timber.Forest.e(th);
     }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.collision;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
@@ -25,13 +24,13 @@ public final class ErrorLogConsumer implements Consumer {
     public final void logError(Throwable th) {
         int i = kind;
         if (i == 0) {
-            NullChecks.checkNotNullParameter(th, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
             Timber.Forest.e(th);
         } else if (i == 1) {
-            NullChecks.checkNotNullParameter(th, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
             Timber.Forest.e(th);
         } else {
-            NullChecks.checkNotNullParameter(th, "throwable");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
             Timber.Forest.e(th);
         }
     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,14 +25,14 @@ public final class DefaultDeviceActivityConsumer implements Consumer {
             case 0:
                 // Kind 0 is the subscribe hook: it receives a Disposable and shows the progress
                 // dialog.
-                NullChecks.checkNotNullParameter((Disposable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
                 defaultDeviceActivity.showProgressDialog(true);
                 return;
             // Every kind other than 0 treats the value as a Throwable and passes it to the
             // activity's error handler.
             default:
                 Throwable th = (Throwable) obj;
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 defaultDeviceActivity.onError(th);
                 return;
         }

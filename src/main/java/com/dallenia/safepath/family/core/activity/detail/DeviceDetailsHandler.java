@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.detail;
 
 import com.dallenia.safepath.family.core.activity.account.DeviceLocateFunction;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
@@ -47,11 +46,11 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 io.reactivex.rxjava3.disposables.Disposable cVar = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 1:
-                        NullChecks.checkNotNull(cVar, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
                         deviceDetailsActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkNotNull(cVar, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
                         deviceDetailsActivity.showProgressDialog(true);
                         return;
                 }
@@ -73,7 +72,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
         DeviceDetailsActivity deviceDetailsActivity = this.activity;
         switch (this.type) {
             case 0:
-                NullChecks.checkNotNull(device, "device");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(device, "device");
                 DevicePermissionsViewModel deviceDetailsViewModel = deviceDetailsActivity.getDeviceDetailsViewModel();
                 deviceDetailsViewModel.getClass();
                 Long profile = device.getProfile();
@@ -83,7 +82,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 DeviceLocateFunction deviceLocateFunction = new DeviceLocateFunction(device, 1);
                 return new io.reactivex.rxjava3.internal.operators.single.k(profileFlow, deviceLocateFunction, 1);
             default:
-                NullChecks.checkNotNull(device, "device");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(device, "device");
                 DevicePermissionsViewModel deviceDetailsViewModel2 = deviceDetailsActivity.getDeviceDetailsViewModel();
                 deviceDetailsViewModel2.getClass();
                 Long profile2 = device.getProfile();
@@ -100,7 +99,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
             // Type 0 only reacts to an unknown error, taken as the device being deleted; other
             // errors are silently ignored.
             case 0:
-                NullChecks.checkNotNull(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
                 if (kotlin.reflect.f0.S(th) == ErrorType.UNKNOWN_ERROR) {
                     deviceDetailsActivity.showDeviceDeletedDialog();
                     return;
@@ -108,12 +107,12 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 return;
             // Type 3 closes the screen because it cannot go on without the device data.
             case 3:
-                NullChecks.checkNotNull(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
                 timber.log.d.a.d("Invalid state, no required data available. Closing the activity");
                 deviceDetailsActivity.finish();
                 return;
             default:
-                NullChecks.checkNotNull(th, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "throwable");
                 deviceDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th));
                 return;
         }
@@ -123,36 +122,36 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
         DeviceDetailsActivity deviceDetailsActivity = this.activity;
         switch (this.type) {
             case 2: {
-                NullChecks.checkNotNull(hVar, "deviceToProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(hVar, "deviceToProfile");
                 // Both fields are stored before the null checks, so a null half is still written
                 // to the activity before the throw.
                 deviceDetailsActivity.device = (Device) hVar.getFirst();
                 deviceDetailsActivity.profile = (Profile) hVar.getSecond();
                 Device device = deviceDetailsActivity.device;
                 if (device == null) {
-                    NullChecks.throwUninitialized("device");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("device");
                     throw null;
                 }
                 Profile profile = deviceDetailsActivity.profile;
                 if (profile == null) {
-                    NullChecks.throwUninitialized("profile");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profile");
                     throw null;
                 }
                 deviceDetailsActivity.updateUi(device, profile);
                 return;
             }
             default: {
-                NullChecks.checkNotNull(hVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(hVar, "it");
                 deviceDetailsActivity.device = (Device) hVar.getFirst();
                 deviceDetailsActivity.profile = (Profile) hVar.getSecond();
                 Device device = deviceDetailsActivity.device;
                 if (device == null) {
-                    NullChecks.throwUninitialized("device");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("device");
                     throw null;
                 }
                 Profile profile = deviceDetailsActivity.profile;
                 if (profile == null) {
-                    NullChecks.throwUninitialized("profile");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profile");
                     throw null;
                 }
                 deviceDetailsActivity.updateUi(device, profile);

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -20,16 +19,16 @@ public final class DeviceProfileViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public DeviceProfileViewModel(DeviceService2 deviceService, SchedulerProvider schedulerProvider, ProfileService profileService) {
-        NullChecks.checkNotNullParameter(profileService, "profileService");
-        NullChecks.checkNotNullParameter(deviceService, "deviceService");
-        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.profileService = profileService;
         this.deviceService = deviceService;
         this.schedulerProvider = schedulerProvider;
     }
 
     public final Device findDevice(String udid) {
-        NullChecks.checkNotNullParameter(udid, "udid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(udid, "udid");
         return ((DeviceServiceImpl) this.deviceService).findDevice(udid);
     }
 
@@ -38,7 +37,7 @@ public final class DeviceProfileViewModel extends ViewModel {
      * missing.
      */
     public final String getProfileName(String udid) {
-        NullChecks.checkNotNullParameter(udid, "udid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(udid, "udid");
         Device device = findDevice(udid);
         Long profileId = null;
         if (device != null) {

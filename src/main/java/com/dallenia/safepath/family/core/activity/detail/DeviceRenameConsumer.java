@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -27,17 +26,17 @@ public final class DeviceRenameConsumer implements io.reactivex.rxjava3.function
                 io.reactivex.rxjava3.disposables.Disposable cVar = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 0:
-                        NullChecks.checkNotNull(cVar, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
                         deviceRenameActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkNotNull(cVar, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
                         deviceRenameActivity.showProgressDialog(true);
                         return;
                 }
             case 1:
                 Device device = (Device) obj;
-                NullChecks.checkNotNull(device, "device");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(device, "device");
                 deviceRenameActivity.device = device;
                 // The field on the binding is filled with the current name so the user edits from
                 // it.
@@ -50,11 +49,11 @@ public final class DeviceRenameConsumer implements io.reactivex.rxjava3.function
                 Throwable th = (Throwable) obj;
                 switch (i) {
                     case 2:
-                        NullChecks.checkNotNull(th, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
                         deviceRenameActivity.onError(th);
                         return;
                     default:
-                        NullChecks.checkNotNull(th, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
                         deviceRenameActivity.onError(th);
                         return;
                 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -15,21 +14,21 @@ public final class SliderSeekListener implements com.warkiz.widget.f {
 
     @Override
     public final void a(androidx.compose.ui.node.q1 seekParams) {
-        NullChecks.checkNotNull(seekParams, "seekParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(seekParams, "seekParams");
         // Progress is forwarded on every change so the view can follow the drag.
         this.activity.seekProgressUpdate(seekParams.a);
     }
 
     @Override
     public final void b(IndicatorSeekBar indicatorSeekBar) {
-        NullChecks.checkNotNull(indicatorSeekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(indicatorSeekBar, "seekBar");
         // Stops any running animation so it does not fight the user's touch.
         this.activity.cancelSliderAnimator();
     }
 
     @Override
     public final void c(IndicatorSeekBar indicatorSeekBar) {
-        NullChecks.checkNotNull(indicatorSeekBar, "seekBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(indicatorSeekBar, "seekBar");
         int progress = indicatorSeekBar.getProgress();
         TripDetailsActivity tripDetailsActivity = this.activity;
         int indexFromProgress = tripDetailsActivity.getIndexFromProgress(progress);

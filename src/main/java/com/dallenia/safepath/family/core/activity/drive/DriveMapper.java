@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.drive;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatus;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -41,7 +40,7 @@ public final class DriveMapper implements Function, BiFunction {
         switch (this.mode) {
             case 0:
                 List<kotlin.m> list = (List) obj;
-                NullChecks.checkNotNullParameter(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
 
                 ArrayList arrayList = new ArrayList();
                 // Keeps the first two parts of each entry as a pair; the rest is dropped and the
@@ -53,7 +52,7 @@ public final class DriveMapper implements Function, BiFunction {
                 return arrayList;
             default:
                 Profile profile = (Profile) obj;
-                NullChecks.checkNotNullParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
 
                 DriveStatus driveStatus = profile.getData().getDriveStatus();
 
@@ -78,8 +77,8 @@ public final class DriveMapper implements Function, BiFunction {
             case 0:
                 kotlin.h accDriveStatistic = (kotlin.h) obj;
                 Score score = (Score) obj2;
-                NullChecks.checkNotNullParameter(accDriveStatistic, "accDriveStatistic");
-                NullChecks.checkNotNullParameter(score, "profileScore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accDriveStatistic, "accDriveStatistic");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(score, "profileScore");
 
                 // Nests the incoming pair inside a new pair with the score, giving ((statistic
                 // data), score).
@@ -87,8 +86,8 @@ public final class DriveMapper implements Function, BiFunction {
             default:
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                NullChecks.checkNotNullParameter(list, "events");
-                NullChecks.checkNotNullParameter(list2, "safeZones");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "events");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "safeZones");
 
                 // Pairs events with safe zones; both lists must be non-null.
                 return new kotlin.h(list, list2);

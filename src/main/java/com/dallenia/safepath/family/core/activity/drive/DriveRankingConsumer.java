@@ -8,7 +8,6 @@ import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.att.securefamilyplus.databinding.AvatarBinding;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -36,7 +35,7 @@ public final class DriveRankingConsumer implements Consumer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                NullChecks.checkNotNullParameter(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 // A list of zero or one entries counts as nothing to rank and shows the empty
                 // state.
                 if (list.size() <= 1) {
@@ -45,21 +44,21 @@ public final class DriveRankingConsumer implements Consumer {
                 }
 
                 AvatarBinding listBinding = driveFragment.binding;
-                NullChecks.checkNotNull(listBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listBinding);
                 // Shows the list group and hides the empty group, so exactly one of them is
                 // visible.
                 Group listGroup = (Group) listBinding.footerView;
-                NullChecks.checkNotNullExpressionValue(listGroup, "listGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listGroup, "listGroup");
                 listGroup.setVisibility(View.VISIBLE);
 
                 AvatarBinding emptyBinding = driveFragment.binding;
-                NullChecks.checkNotNull(emptyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(emptyBinding);
                 Group emptyGroup = (Group) emptyBinding.secondaryView;
-                NullChecks.checkNotNullExpressionValue(emptyGroup, "emptyGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyGroup, "emptyGroup");
                 emptyGroup.setVisibility(View.GONE);
 
                 AvatarBinding titleBinding = driveFragment.binding;
-                NullChecks.checkNotNull(titleBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(titleBinding);
                 TextView driveRankingTitleTextView = (TextView) titleBinding.titleView;
 
                 // The title uses the profile name from the first pair in the list; the size check
@@ -75,7 +74,7 @@ public final class DriveRankingConsumer implements Consumer {
                 ListAdapter adapter = driveFragment.driveRankingAdapter;
                 // Reading the adapter before injection sets it throws instead of returning null.
                 if (adapter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("driveRankingAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("driveRankingAdapter");
                     throw null;
                 }
 
@@ -83,7 +82,7 @@ public final class DriveRankingConsumer implements Consumer {
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 // Logs the error, then falls back to the empty state instead of showing partial
                 // data.
                 timber.log.d.a.p(throwable);

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.drive;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,14 +24,14 @@ public final class DriveSummaryConsumer implements Consumer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                NullChecks.checkNotNullParameter(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 // Empty lists are submitted as-is; unlike the ranking consumer there is no
                 // empty-state check here.
                 driveDetailFragment.adapter.submitList(list);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 // Logs the error, then shows the empty state.
                 timber.log.d.a.p(throwable);
                 DriveDetailFragment.showEmptyState(driveDetailFragment);

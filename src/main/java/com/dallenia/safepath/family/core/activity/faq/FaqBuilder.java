@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public class FaqBuilder implements Serializable {
     public final void addItem(FaqItem item) {
         // Null items are rejected before they reach the list, so getItem never returns null for a
         // valid index.
-        NullChecks.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         contentItems.add(item);
     }
 
@@ -47,10 +46,10 @@ public class FaqBuilder implements Serializable {
     }
 
     public final Intent toIntent(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Stored under the "FAQ_BUILDER" key; the receiving screen must read the same key.
         Intent intent = new Intent(context, FaqActivity.class).putExtra("FAQ_BUILDER", this);
-        NullChecks.checkNotNullExpressionValue(intent, "putExtra(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
 
@@ -85,12 +84,12 @@ public class FaqBuilder implements Serializable {
     }
 
     public final void setHelpBtnEvent(String event) {
-        NullChecks.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         helpBtnEvent = event;
     }
 
     public final void setHelpPgViewEvent(String helpPgViewEvent) {
-        NullChecks.checkNotNullParameter(helpPgViewEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpPgViewEvent, "event");
         this.helpPgViewEvent = helpPgViewEvent;
     }
 

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,11 +21,11 @@ public final class HomeBaseChooseWiFiConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.obj.showProgressDialog(true);
                 return;
             case 1:
-                NullChecks.checkNotNull((List) obj, "sortedNetworkList");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((List) obj, "sortedNetworkList");
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Home Base wifi list: ");
                 stringBuilder.append((List) obj);
@@ -36,7 +35,7 @@ public final class HomeBaseChooseWiFiConsumer implements Consumer {
                 this.obj.setWifiListView((List) obj);
                 return;
             default:
-                NullChecks.checkNotNull((Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "it");
                 timber.log.d.a.e((Throwable) obj);
                 // Any error falls back to the no-networks view instead of a dialog.
                 this.obj.showDegradedNoWifiNetworksView();

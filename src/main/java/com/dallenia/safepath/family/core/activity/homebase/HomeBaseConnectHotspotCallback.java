@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.homebase;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.circle.CircleAccount;
 import com.dallenia.safepath.family.core.data.model.circle.Hotspot;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.tbruyelle.rxpermissions3.Permission;
 
@@ -32,15 +31,15 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
     public void handleError(Throwable e1) {
         switch (this.id) {
             case 1:
-                NullChecks.checkNotNull(e1, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "p0");
                 this.obj.onFindHomeBaseError(e1);
                 return;
             case 3:
-                NullChecks.checkNotNull(e1, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "p0");
                 this.obj.onFindHomeBaseError(e1);
                 return;
             default:
-                NullChecks.checkNotNull(e1, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "error");
                 this.obj.showErrorDialog(kotlin.reflect.f0.S(e1));
                 return;
         }
@@ -60,7 +59,7 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
             // A non-null string result counts as a completed step, but it reports failure to
             // onSuccess.
             case 2:
-                NullChecks.checkNotNull((String) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((String) obj, "it");
                 this.obj.onSuccess(false);
                 break;
             case 3:
@@ -68,11 +67,11 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                 break;
             case 4:
                 // Runs on subscribe, so the progress dialog appears before any result arrives.
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.obj.showProgressDialog((boolean)true);
                 break;
             case 5:
-                NullChecks.checkNotNull((CircleAccount) obj, "circleAccount");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((CircleAccount) obj, "circleAccount");
                 CircleAccount circleAccount = (CircleAccount) obj;
                 // Only the first hardware entry is read; an empty list would throw, and a null
                 // network or hotspot would throw too.
@@ -88,13 +87,13 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                 this.obj.showErrorDialog(ErrorType.SERVER_ERROR);
                 break;
             case 6:
-                NullChecks.checkNotNull((Throwable) obj, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "error");
                 this.obj.showErrorDialog(kotlin.reflect.f0.S((Throwable) obj));
                 break;
             default:
                 // Only the fine-location entry is read; if it is absent from the map, nothing
                 // happens.
-                NullChecks.checkNotNull((Map) obj, "permissionsMap");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Map) obj, "permissionsMap");
                 Permission permission = (Permission) ((Map) obj).get("android.permission.ACCESS_FINE_LOCATION");
                 if (permission != null) {
                     if (!permission.granted) {
@@ -116,12 +115,12 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
     public boolean shouldRetry(int i, Throwable e1) {
         switch (this.id) {
             case 0:
-                NullChecks.checkNotNull(e1, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "<anonymous parameter 1>");
                 // Attempt counts 0 through 9 retry, so at most ten retries happen; any count stops
                 // once the activity is not started.
                 return i < 10L && this.obj.isStarted();
             default:
-                NullChecks.checkNotNull(e1, "<anonymous parameter 1>");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "<anonymous parameter 1>");
                 return i < 10L && this.obj.isStarted();
         }
     }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds the device service; the constructor rejects null.
@@ -11,7 +10,7 @@ public final class HomeBaseDeviceViewModel extends androidx.lifecycle.k1 {
     public final DeviceService deviceService;
 
     public HomeBaseDeviceViewModel(DeviceService deviceService) {
-        NullChecks.checkNotNull(deviceService, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceService, "deviceService");
         this.deviceService = deviceService;
     }
 }

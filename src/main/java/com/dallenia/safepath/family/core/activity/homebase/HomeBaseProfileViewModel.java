@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -12,7 +11,7 @@ public final class HomeBaseProfileViewModel extends androidx.lifecycle.k1 {
     public final ProfileService profileService;
 
     public HomeBaseProfileViewModel(ProfileService profileService) {
-        NullChecks.checkNotNull(profileService, "profileService");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(profileService, "profileService");
         this.profileService = profileService;
     }
 }

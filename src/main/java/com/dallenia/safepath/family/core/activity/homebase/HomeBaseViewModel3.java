@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.homebase;
 
 import androidx.lifecycle.ViewModel;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.homebase.data.service.HomeBaseService;
 
@@ -16,7 +15,7 @@ public final class HomeBaseViewModel3 extends ViewModel {
 
     public HomeBaseViewModel3(HomeBaseService homeBaseService, ClientSettingsHelper helper) {
         super();
-        NullChecks.checkNotNullParameter(homeBaseService, "homeBaseService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBaseService, "homeBaseService");
         this.homeBaseService = homeBaseService;
         this.clientSettingsHelper = helper;
     }

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.data.service.RouterDataService;
 import com.dallenia.safepath.family.core.data.service.RouterTokenFunction;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -56,31 +55,31 @@ public final class ProvisionFlowFunction implements Function {
                 RouterTokenBundle bundle = (RouterTokenBundle) v;
                 // The provision call fails fast if any token or the circle id is null, before any
                 // network work starts.
-                NullChecks.checkNotNullParameter(bundle, "tokenBundle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "tokenBundle");
                 HomeBaseService homeBaseService = viewModel.homeBaseService;
                 String accessToken = bundle.getAccessToken();
                 String refreshToken = bundle.getRefreshToken();
                 String localToken = bundle.getLocalToken();
                 String circleHostUrl = ApiConfig.getCircleHostUrl();
-                NullChecks.checkNotNullExpressionValue(circleHostUrl, "getCircleHostUrl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circleHostUrl, "getCircleHostUrl(...)");
                 ClientConfigAccessorImpl config = (ClientConfigAccessorImpl) viewModel.clientConfigurationService;
                 String filterBaseUrl = config.getParentalControlConfiguration().getFilterBaseUrl();
-                NullChecks.checkNotNullExpressionValue(filterBaseUrl, "getFilterBaseUrl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterBaseUrl, "getFilterBaseUrl(...)");
                 String pauseBaseUrl = config.getParentalControlConfiguration().getPauseBaseUrl();
-                NullChecks.checkNotNullExpressionValue(pauseBaseUrl, "getPauseBaseUrl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pauseBaseUrl, "getPauseBaseUrl(...)");
                 String bedTimeBaseUrl = config.getParentalControlConfiguration().getBedTimeBaseUrl();
-                NullChecks.checkNotNullExpressionValue(bedTimeBaseUrl, "getBedTimeBaseUrl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bedTimeBaseUrl, "getBedTimeBaseUrl(...)");
                 String timeLimitBaseUrl = config.getParentalControlConfiguration().getTimeLimitBaseUrl();
-                NullChecks.checkNotNullExpressionValue(timeLimitBaseUrl, "getTimeLimitBaseUrl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeLimitBaseUrl, "getTimeLimitBaseUrl(...)");
                 String offTimeBaseUrl = config.getParentalControlConfiguration().getOffTimeBaseUrl();
-                NullChecks.checkNotNullExpressionValue(offTimeBaseUrl, "getOffTimeBaseUrl(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(offTimeBaseUrl, "getOffTimeBaseUrl(...)");
                 HomeBaseServiceImpl service = (HomeBaseServiceImpl) homeBaseService;
-                NullChecks.checkNotNullParameter(host, "host");
-                NullChecks.checkNotNullParameter(accessToken, "hwAccessToken");
-                NullChecks.checkNotNullParameter(refreshToken, "hwRefreshToken");
-                NullChecks.checkNotNullParameter(localToken, "localToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "hwAccessToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshToken, "hwRefreshToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localToken, "localToken");
                 String circleId = this.circleId;
-                NullChecks.checkNotNullParameter(circleId, "circleId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circleId, "circleId");
                 // The trailing "1.0" is sent on every request. The endpoint URLs are re-read from
                 // the client configuration each time, so configuration changes take effect on the
                 // next provisioning.
@@ -110,9 +109,9 @@ public final class ProvisionFlowFunction implements Function {
             }
             default: {
                 Device device = (Device) v;
-                NullChecks.checkNotNullParameter(device, "device");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
                 RouterDataService routerService = (RouterDataService) viewModel.routerService;
-                NullChecks.checkNotNullParameter(host, "cuuid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "cuuid");
                 // The host field is sent as the router id here, which is why the nested
                 // provisioning step receives it in the other slot.
                 Single<Response<RouterTokenBundle>> tokenSrc = routerService.routerApi.getRouterToken(host);

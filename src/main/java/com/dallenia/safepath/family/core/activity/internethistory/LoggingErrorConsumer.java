@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.internethistory;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Stateless consumer that only logs the error through Timber; one shared instance is enough.
@@ -11,7 +10,7 @@ public final class LoggingErrorConsumer implements io.reactivex.rxjava3.function
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        NullChecks.checkNotNullParameter(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         // Errors are logged only; no UI state changes.
         timber.log.d.a.e(error);
     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.internetusage;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -25,11 +24,11 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         switch (mode) {
             case 0:
-                NullChecks.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 break;
             default:
-                NullChecks.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 break;
 

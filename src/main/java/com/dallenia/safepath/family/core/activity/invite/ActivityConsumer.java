@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.invite;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public final class ActivityConsumer implements Consumer {
             // First load: assign the groups and then set up the ViewPager, so the pager sees a
             // non-zero count from the start.
             case 3:
-                NullChecks.checkNotNullParameter(avatarGroups, "avatarGroups");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarGroups, "avatarGroups");
                 TabPagerAdapter tabPagerAdapter = chooseAvatarActivity.tabPagerAdapter;
                 if (tabPagerAdapter != null) {
                     tabPagerAdapter.avatarGroups = avatarGroups;
@@ -43,15 +42,15 @@ public final class ActivityConsumer implements Consumer {
                         return;
                     }
                     // An adapter that is not initialised is an error here, not a silent skip.
-                    NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
                 throw null;
             // Refresh: the pager already exists, so only notify the adapter of the change and
             // update the tab icons.
             default:
-                NullChecks.checkNotNullParameter(avatarGroups, "avatarGroups");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarGroups, "avatarGroups");
                 TabPagerAdapter tabPagerAdapter3 = chooseAvatarActivity.tabPagerAdapter;
                 if (tabPagerAdapter3 != null) {
                     tabPagerAdapter3.avatarGroups = avatarGroups;
@@ -61,10 +60,10 @@ public final class ActivityConsumer implements Consumer {
                         chooseAvatarActivity.updateTabIcons(avatarGroups);
                         return;
                     }
-                    NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
                     throw null;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
                 throw null;
         }
     }
@@ -76,19 +75,19 @@ public final class ActivityConsumer implements Consumer {
         switch (i) {
             case 0:
                 Pair it = (Pair) obj;
-                NullChecks.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The second element of the Pair is read as a Number, matching what AvatarMappers
                 // produces.
                 chooseAvatarActivity.onProfileGetSuccess((Profile) it.getFirst(), ((Number) it.getSecond()).longValue());
                 return;
             case 1:
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkNotNullParameter(throwable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
                 chooseAvatarActivity.onProfileGetError(throwable);
                 return;
             case 2:
                 Disposable it2 = (Disposable) obj;
-                NullChecks.checkNotNullParameter(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 chooseAvatarActivity.showProgressDialog(true);
                 return;
             case 3:
@@ -96,7 +95,7 @@ public final class ActivityConsumer implements Consumer {
                 return;
             case 4:
                 Disposable it3 = (Disposable) obj;
-                NullChecks.checkNotNullParameter(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 chooseAvatarActivity.showProgressDialog(true);
                 return;
             default:

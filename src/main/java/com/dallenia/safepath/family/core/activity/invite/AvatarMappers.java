@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -19,7 +18,7 @@ public final class AvatarMappers implements Function, BiFunction {
     @Override
     public Object apply(Object obj) {
         Device device = (Device) obj;
-        NullChecks.checkNotNullParameter(device, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
         return device.getProfile();
     }
 
@@ -27,7 +26,7 @@ public final class AvatarMappers implements Function, BiFunction {
     public Object apply(Object first, Object second) {
         Profile<?> profile = (Profile) first;
         long longValue = ((Number) second).longValue();
-        NullChecks.checkNotNullParameter(profile, "profile");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
         Long id = longValue;
         return new Pair(profile, id);
     }

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.invite;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 /**
@@ -14,8 +13,8 @@ public final class DeviceSchedulerViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public DeviceSchedulerViewModel(DeviceService2 deviceService2, SchedulerProvider schedulerProvider) {
-        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
-        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.deviceService = deviceService2;
         this.schedulerProvider = schedulerProvider;
     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -23,17 +22,17 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
     public final void handleError(Throwable throwable) {
         switch (this.lambdaId) {
             default: {
-                NullChecks.checkNotNullParameter(throwable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
                 this.activity.onResendError(throwable);
                 return;
             }
             case 3: {
-                NullChecks.checkNotNullParameter(throwable, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
                 this.activity.onConfirmError(throwable);
                 return;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 timber.log.Timber.Forest.e(throwable);
                 this.activity.finish();
                 return;
@@ -51,7 +50,7 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             }
             case 4: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable)object;
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             }
@@ -63,14 +62,14 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             // appears.
             case 2: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable)object;
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 com.google.firebase.b.z(this.activity);
                 this.activity.showProgressDialog(true);
                 return;
             }
             case 1: {
                 Throwable t = (Throwable)object;
-                NullChecks.checkNotNullParameter(t, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "it");
                 timber.log.Timber.Forest.e(t);
                 this.activity.finish();
                 return;
@@ -80,7 +79,7 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             case 0: 
         }
         Device device = (Device)object;
-        NullChecks.checkNotNullParameter(device, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "p0");
         this.activity.fillValues(device);
     }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -29,18 +28,18 @@ public final class InviteConsumer implements Consumer {
                 // mode 0; both branches do the same thing.
                 switch (this.mode) {
                     case 0:
-                        NullChecks.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         this$0.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         this$0.showProgressDialog(true);
                         return;
                 }
             case 1:
                 FeaturePhoneInviteActivity this$02 = this.activity;
                 Device p0 = (Device) obj;
-                NullChecks.checkNotNullParameter(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
                 this$02.onSuccess(p0);
                 return;
             case 2:
@@ -53,7 +52,7 @@ public final class InviteConsumer implements Consumer {
                         this$03.onError(p02);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(p02, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p02, "p0");
                         this$03.onCreateProfileError(p02);
                         return;
                 }
@@ -64,11 +63,11 @@ public final class InviteConsumer implements Consumer {
                 Disposable it2 = (Disposable) obj;
                 switch (this.mode) {
                     case 0:
-                        NullChecks.checkNotNullParameter(it2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                         this$04.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(it2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                         this$04.showProgressDialog(true);
                         return;
                 }
@@ -82,7 +81,7 @@ public final class InviteConsumer implements Consumer {
                         this$05.onError(p03);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(p03, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p03, "p0");
                         this$05.onCreateProfileError(p03);
                         return;
                 }

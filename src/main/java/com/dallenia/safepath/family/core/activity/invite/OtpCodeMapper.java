@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
 import com.dallenia.safepath.family.core.data.model.authentication.OtpCredential;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -23,13 +22,13 @@ public final class OtpCodeMapper implements io.reactivex.rxjava3.functions.Funct
             // Both branches do the same thing, so lambdaId has no effect on the result.
             default: {
                 Device device = (Device)object;
-                NullChecks.checkNotNullParameter(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 object = this.otpCredential.getCode();
                 break;
             }
             case 0: {
                 Device device = (Device)object;
-                NullChecks.checkNotNullParameter(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 object = this.otpCredential.getCode();
             }
         }

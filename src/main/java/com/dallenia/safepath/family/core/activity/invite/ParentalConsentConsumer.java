@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Id 0 shows progress when the subscription starts; any other id treats the item as a Throwable
@@ -20,7 +19,7 @@ public final class ParentalConsentConsumer implements io.reactivex.rxjava3.funct
         switch (this.lambdaId) {
             default: {
                 Throwable throwable = (Throwable)object;
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 this.activity.showParentalConsentErrorDialog(throwable);
                 return;
             }
@@ -28,7 +27,7 @@ public final class ParentalConsentConsumer implements io.reactivex.rxjava3.funct
             case 0: 
         }
         object = (io.reactivex.rxjava3.disposables.Disposable)object;
-        NullChecks.checkNotNullParameter(object, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "it");
         this.activity.showProgressDialog(true);
     }
 }

@@ -33,7 +33,6 @@ import com.dallenia.safepath.family.core.debug.billing.InAppSubscriptionActivity
 import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextFragment;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactFragment;
 import com.dallenia.safepath.family.shared.events.Event;
 
@@ -70,7 +69,7 @@ public final class MainActionRunner implements Action {
         switch (caseId) {
             case 0:
                 MainNavigationPresenter mainNavigationPresenter = (MainNavigationPresenter) target;
-                NullChecks.checkNotNullParameter(mainNavigationPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNavigationPresenter, "this$0");
                 mainNavigationPresenter.getDrawerLayout().setLoading(false);
                 return;
             case 1:
@@ -87,12 +86,12 @@ public final class MainActionRunner implements Action {
                 return;
             case 5:
                 CustomTimeLimitsViewModel customTimeLimitsViewModel = (CustomTimeLimitsViewModel) target;
-                NullChecks.checkNotNullParameter(customTimeLimitsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customTimeLimitsViewModel, "this$0");
                 customTimeLimitsViewModel.loadingState.l(Boolean.FALSE);
                 return;
             case 6:
                 EditCustomTimeLimitsViewModel editCustomTimeLimitsViewModel = (EditCustomTimeLimitsViewModel) target;
-                NullChecks.checkNotNullParameter(editCustomTimeLimitsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editCustomTimeLimitsViewModel, "this$0");
                 editCustomTimeLimitsViewModel.loadingState.l(Boolean.FALSE);
                 return;
             case 7:
@@ -112,12 +111,12 @@ public final class MainActionRunner implements Action {
                 return;
             case 12:
                 SendOtpViewModel sendOtpViewModel = (SendOtpViewModel) target;
-                NullChecks.checkNotNullParameter(sendOtpViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendOtpViewModel, "this$0");
                 sendOtpViewModel.trackSignInSuccess();
                 // Kotlin lateinit check: an unset authenticationManager throws here, before the
                 // one-time success flag and the signed-in mark are recorded.
                 if (sendOtpViewModel.authenticationManager == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("authenticationManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
                     throw null;
                 }
                 // Once records this tag persistently, so later checks for
@@ -141,7 +140,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 14:
                 AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) target;
-                NullChecks.checkNotNullParameter(accountVerificationViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountVerificationViewModel, "this$0");
                 accountVerificationViewModel.updateState(new SuccessState(false));
                 return;
             case 15:
@@ -152,7 +151,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 17:
                 AccountSettingsViewModel deactivateSettingsViewModel = (DeactivateAccountSettingsViewModel) target;
-                NullChecks.checkNotNullParameter(deactivateSettingsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deactivateSettingsViewModel, "this$0");
                 deactivateSettingsViewModel.updateState(initialState);
                 return;
             case 18:
@@ -160,7 +159,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 19:
                 AccountSettingsViewModel deleteSettingsViewModel = (DeleteLocationDataViewModel) target;
-                NullChecks.checkNotNullParameter(deleteSettingsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteSettingsViewModel, "this$0");
                 deleteSettingsViewModel.updateState(initialState);
                 return;
             case 20:
@@ -171,7 +170,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 22:
                 AccountRepository accountRepository = (AccountRepository) target;
-                NullChecks.checkNotNullParameter(accountRepository, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRepository, "this$0");
                 EventBus eventBus = accountRepository.eventBus;
                 // Both refresh events are posted before loading is cleared, so subscribers receive
                 // them while the UI still shows loading.
@@ -181,7 +180,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 23:
                 GeofenceEvent geofenceEvent = (GeofenceEvent) target;
-                NullChecks.checkNotNullParameter(geofenceEvent, "$newEvent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceEvent, "$newEvent");
                 // Logs only the event id; nothing else is done once the geofence event has been
                 // stored.
                 timber.log.d.a.a("event " + geofenceEvent.getId() + " added to geofence_events successfully");
@@ -192,7 +191,7 @@ public final class MainActionRunner implements Action {
             case 25:
                 DriveService driveService = (DriveService) target;
                 AtomicBoolean loggingIn = DriveService.loggingIn;
-                NullChecks.checkNotNullParameter(driveService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveService, "this$0");
                 // Writing a null string through the editor removes the stored drive account id;
                 // apply() writes it asynchronously.
                 driveService.preferences.edit().putString("PREFS_LOGGED_IN_DRIVE_ACCOUNT_ID", (String) null).apply();
@@ -205,13 +204,13 @@ public final class MainActionRunner implements Action {
                     case 27:
                         CallAndTextFragment callAndTextFragment = (CallAndTextFragment) target;
                         int initialValue = CallAndTextFragment.INITIAL_VALUE;
-                        NullChecks.checkNotNullParameter(callAndTextFragment, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callAndTextFragment, "this$0");
                         callAndTextFragment.hideLoading();
                         return;
                     default:
                         BaseFragment contactFragment = (ContactFragment) target;
                         int count = ContactFragment.count;
-                        NullChecks.checkNotNullParameter(contactFragment, "this$0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                         contactFragment.setProgressVisible(visible);
                         return;
                 }

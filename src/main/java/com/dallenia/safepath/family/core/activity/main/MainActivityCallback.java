@@ -7,7 +7,6 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.adapter.MainPagerAdapter;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.navigation.locationalerts.LocationAlertsComingSoonAction;
 import com.dallenia.safepath.family.core.navigation.locationalerts.SafeZonesAction;
@@ -44,15 +43,15 @@ public final class MainActivityCallback implements Consumer {
         BaseActivity activity = this.activity;
         switch (kind) {
             case 2:
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 activity.showProgressDialog(true);
                 break;
             case 7:
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 activity.showProgressDialog(true);
                 break;
             default:
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 activity.showProgressDialog(true);
         }
 
@@ -67,7 +66,7 @@ public final class MainActivityCallback implements Consumer {
                 // Kinds 0 expects a pair of (check-in feature flag, profile) as built by
                 // MainDataLoader kind 1.
                 kotlin.h result = (kotlin.h) value;
-                NullChecks.checkNotNullParameter(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 boolean hasConsent = (Boolean) result.c();
                 Profile profile = (Profile) result.d();
                 // Without the feature the upsell flow opens; with it, location sharing decides
@@ -96,7 +95,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             case 3:
                 Profile sessionProfile = (Profile) value;
-                NullChecks.checkNotNullParameter(sessionProfile, "profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionProfile, "profile");
                 SessionManager sessionManager = activity.getSessionManager();
                 MainViewModel mainViewModel = activity.getMainViewModel();
                 mainViewModel.getClass();
@@ -107,12 +106,12 @@ public final class MainActivityCallback implements Consumer {
                 // Both feature lookups block the calling thread and turn errors into false, so a
                 // failing lookup counts as no feature instead of breaking the session update.
                 Object obj = locationFeature.onErrorReturnItem(bool).blockingGet();
-                NullChecks.checkNotNullExpressionValue(obj, "blockingGet(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "blockingGet(...)");
 
                 boolean hasLocationFeature = (Boolean) obj;
 
                 Object obj2 = deviceService.hasLocationAlertsFeature(deviceType).onErrorReturnItem(bool).blockingGet();
-                NullChecks.checkNotNullExpressionValue(obj2, "blockingGet(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "blockingGet(...)");
 
                 boolean hasLocationAlertsFeature = (Boolean) obj2;
 
@@ -126,7 +125,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             case 5:
                 Class<?> onboardingActivityClass = (Class<?>) value;
-                NullChecks.checkNotNullParameter(onboardingActivityClass, "onboardingActivityClass");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingActivityClass, "onboardingActivityClass");
                 activity.checkForFcmExtras(new Intent(activity, onboardingActivityClass), true);
                 break;
             case 6:
@@ -146,7 +145,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             case 11:
                 BottomMenuState menuState = (BottomMenuState) value;
-                NullChecks.checkNotNullParameter(menuState, "bottomMenuState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuState, "bottomMenuState");
 
                 // Kind 11 runs after a pause toggle; menuState.paused is the new state, so paused
                 // true means the pause just succeeded as an unpause is reported otherwise.
@@ -174,7 +173,7 @@ public final class MainActivityCallback implements Consumer {
                 // Every kind not listed above, including 13 and up, is treated as a MainViewState
                 // update.
                 MainViewState state = (MainViewState) value;
-                NullChecks.checkNotNullParameter(state, "mainViewState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "mainViewState");
                 Profile stateProfile = state.profile;
                 ProfileType type = stateProfile.getType();
                 activity.updateUi(state);
@@ -208,7 +207,7 @@ public final class MainActivityCallback implements Consumer {
                 Boolean cachedManaged = mainPagerAdapter.managedProfile;
                 // The pager is only refreshed when the managed flag is first set or flips,
                 // avoiding page rebuilds on every state emission.
-                if (cachedManaged == null || !NullChecks.areEqual(cachedManaged, Boolean.valueOf(isManaged))) {
+                if (cachedManaged == null || !kotlin.jvm.internal.Intrinsics.areEqual(cachedManaged, Boolean.valueOf(isManaged))) {
                     mainPagerAdapter.managedProfile = Boolean.valueOf(isManaged);
                     // same steps as notifyDataSetChanged()
                     synchronized (mainPagerAdapter) {
@@ -244,22 +243,22 @@ public final class MainActivityCallback implements Consumer {
         MainActivity activity = this.activity;
         switch (kind) {
             case 6:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 activity.getSessionManager().forceLogout();
                 break;
             case 8:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                 break;
             case 9:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 activity.setCenterFabVisibility(false);
                 break;
             default:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
         }
 

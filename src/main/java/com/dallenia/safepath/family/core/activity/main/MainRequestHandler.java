@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.main;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
@@ -49,20 +48,20 @@ public final class MainRequestHandler implements Consumer, Function {
     public void logError(Throwable throwable) {
         switch (mode) {
             case 0:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 break;
             case 1:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 break;
             case 2:
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 // Mode 2 logs with a fixed message for status sending failures.
                 timber.log.d.a.j(throwable, "Failed to send status");
                 break;
             default:
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 timber.log.d.a.p(throwable);
                 break;
         }
@@ -87,7 +86,7 @@ public final class MainRequestHandler implements Consumer, Function {
             default:
                 // Mode 4 receives the subscription's Disposable and only raises the shared
                 // rerouting flag.
-                NullChecks.checkNotNullParameter((Disposable) value, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) value, "it");
                 MainActivity.rerouting.set(true);
         }
 
@@ -108,7 +107,7 @@ public final class MainRequestHandler implements Consumer, Function {
             case 3:
                 return hasEnoughItems((List) value);
             default:
-                NullChecks.checkNotNullParameter((Profile) value, "profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile) value, "profile");
                 return ((Profile) value).getData().isShareLocationEnabled();
         }
 
@@ -121,10 +120,10 @@ public final class MainRequestHandler implements Consumer, Function {
     public SingleSource toRepositoryError(Throwable throwable) {
         switch (mode) {
             case 0:
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 return Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
             default:
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 return Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
         }
     }
@@ -136,10 +135,10 @@ public final class MainRequestHandler implements Consumer, Function {
     public Boolean hasEnoughItems(List list) {
         switch (mode) {
             case 2:
-                NullChecks.checkNotNullParameter(list, "pairs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "pairs");
                 return (Boolean)(list.size() > 1);
             default:
-                NullChecks.checkNotNullParameter(list, "profiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
                 return (Boolean)(list.size() > 2);
         }
     }

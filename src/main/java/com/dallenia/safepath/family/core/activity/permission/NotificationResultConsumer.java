@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.permission;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -29,7 +28,7 @@ public final class NotificationResultConsumer implements Consumer<Object> {
          default:
             Profile profile = (Profile)value;
             // A null profile throws before navigation.
-            NullChecks.checkNotNullParameter(profile, "p0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
             activity.goToNextView(profile);
       }
    }

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.privacy;
 
 import androidx.compose.foundation.q0;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -32,38 +31,38 @@ public final class PrivacyStatementCallback implements Consumer {
     public final void handleError(Throwable th) {
         switch (this.classId) {
             case 1:
-                NullChecks.checkNotNullParameter(th, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
                 this.activity.handlerRefreshAccountError(th);
                 return;
             case 3: {
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 ErrorType errorType = f0.S(th);
-                NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 this.activity.onError(errorType);
                 return;
             }
             case 5: {
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 ErrorType errorType = f0.S(th);
-                NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 this.activity.onError(errorType);
                 return;
             }
             case 6:
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 this.activity.showProgressDialog(false);
                 return;
             case 7:
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 // Dismiss listener id 1 closes the activity once the dialog is dismissed.
                 this.activity.showErrorDialog(f0.S(th), new PrivacyStatementDismissListener(this.activity, 1));
                 return;
             case 9:
-                NullChecks.checkNotNullParameter(th, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
                 this.activity.handlerRefreshAccountError(th);
                 return;
             default:
-                NullChecks.checkNotNullParameter(th, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
                 this.activity.handlerRefreshAccountError(th);
                 return;
         }
@@ -74,7 +73,7 @@ public final class PrivacyStatementCallback implements Consumer {
         switch (this.classId) {
             case 0: {
                 Device device = (Device) obj;
-                NullChecks.checkNotNullParameter(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 PrivacyStatementActivity privacyStatementActivity = this.activity;
                 // The device type is forced to smartphone whatever the device reports.
                 privacyStatementActivity.setDeviceType(DeviceType.SmartPhone);
@@ -90,11 +89,11 @@ public final class PrivacyStatementCallback implements Consumer {
                 // never reached here.
                 switch (this.classId) {
                     case 2:
-                        NullChecks.checkNotNullParameter(profile, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
                         this.activity.goToNextView(profile);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(profile, "profile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
                         this.activity.startParentalConsentActivity(profile.getType());
                         break;
                 }
@@ -109,11 +108,11 @@ public final class PrivacyStatementCallback implements Consumer {
                 // consent from the profile type.
                 switch (this.classId) {
                     case 2:
-                        NullChecks.checkNotNullParameter(profile, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
                         this.activity.goToNextView(profile);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(profile, "profile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
                         this.activity.startParentalConsentActivity(profile.getType());
                         break;
                 }
@@ -130,7 +129,7 @@ public final class PrivacyStatementCallback implements Consumer {
                 return;
             case 8:
                 // Fires on subscribe, so progress shows before the request runs.
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 9:

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.profile;
 
 import android.view.View;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.EmailConfiguration;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -30,7 +29,7 @@ public final class EmailSettingsConsumer implements Consumer {
         switch (kind) {
             case 0:
                 Profile profile = (Profile) obj;
-                NullChecks.checkParameterNotNull(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 emailSettingsActivity.username = profile.getName();
                 // The content view is set only after the profile has loaded; a missing email
                 // configuration leaves both switches at their defaults.
@@ -50,11 +49,11 @@ public final class EmailSettingsConsumer implements Consumer {
                 // Both branches are the same, so kinds 2 and 4 always show progress.
                 switch (kind) {
                     case 2:
-                        NullChecks.checkParameterNotNull(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkParameterNotNull(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                 }
@@ -65,11 +64,11 @@ public final class EmailSettingsConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
                 switch (kind) {
                     case 2:
-                        NullChecks.checkParameterNotNull(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkParameterNotNull(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                 }
@@ -79,12 +78,12 @@ public final class EmailSettingsConsumer implements Consumer {
             // The triple is (daily visible, daily allowed, separator visible), in that order.
             case 6:
                 kotlin.m triple = (kotlin.m) obj;
-                NullChecks.checkParameterNotNull(triple, "<name for destructuring parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 boolean booleanValue = ((Boolean) triple.a()).booleanValue();
                 boolean booleanValue2 = ((Boolean) triple.b()).booleanValue();
                 boolean booleanValue3 = ((Boolean) triple.c()).booleanValue();
                 View dailyEmailsSwitch = emailSettingsActivity.getBinding().dailyEmailsSwitch;
-                NullChecks.checkValueNotNull(dailyEmailsSwitch, "dailyEmailsSwitch");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dailyEmailsSwitch, "dailyEmailsSwitch");
                 if (booleanValue) {
                     visibility = 0;
                 }
@@ -101,11 +100,11 @@ public final class EmailSettingsConsumer implements Consumer {
             // the listener reverts the toggle.
             default:
                 kotlin.h pair = (kotlin.h) obj;
-                NullChecks.checkParameterNotNull(pair, "<name for destructuring parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 boolean booleanValue4 = ((Boolean) pair.a()).booleanValue();
                 boolean booleanValue5 = ((Boolean) pair.b()).booleanValue();
                 View weeklyEmailsSwitch = emailSettingsActivity.getBinding().weeklyEmailsSwitch;
-                NullChecks.checkValueNotNull(weeklyEmailsSwitch, "weeklyEmailsSwitch");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(weeklyEmailsSwitch, "weeklyEmailsSwitch");
                 if (booleanValue4) {
                     visibility = 0;
                 }
@@ -129,17 +128,17 @@ public final class EmailSettingsConsumer implements Consumer {
         EmailSettingsActivity emailSettingsActivity = this.activity;
         switch (kind) {
             case 1:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 timber.log.d.a.d("Error during getting profile for email settings");
                 emailSettingsActivity.finish();
                 return;
             case 3:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 timber.log.d.a.e(error);
                 emailSettingsActivity.finish();
                 return;
             default:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 timber.log.d.a.e(error);
                 emailSettingsActivity.finish();
                 return;

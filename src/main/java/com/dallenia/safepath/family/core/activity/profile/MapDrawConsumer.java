@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -71,11 +70,11 @@ public final class MapDrawConsumer implements Consumer {
         MapUpdateListener mapUpdateListener = this.listener;
         switch (i) {
             case 0:
-                NullChecks.checkParameter(list, "devices");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
                 profileDetailsActivity.getProfileDetailsMapManager().deviceLayer.draw(profileDetailsActivity.getCompositeDisposable(), list, null, mapUpdateListener);
                 return;
             default:
-                NullChecks.checkParameter(list, "geofences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "geofences");
                 timber.log.d.a.a("drawGeofences");
                 profileDetailsActivity.getProfileDetailsMapManager().geofenceLayer.draw(profileDetailsActivity.getCompositeDisposable(), list, null, mapUpdateListener);
                 return;

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.profile;
 import androidx.recyclerview.widget.d1;
 
 import com.att.securefamilyplus.activities.DialogDismissListener;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -37,17 +36,17 @@ public final class ProfileAssignConsumer implements Consumer {
                 // progress dialog.
                 switch (kind) {
                     case 0:
-                        NullChecks.checkParameterNotNull(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkParameterNotNull(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                 }
             case 1:
                 Device device = (Device) obj;
-                NullChecks.checkParameterNotNull(device, "device");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
                 profileAssignActivity.initView(device);
                 return;
             case 2:
@@ -60,11 +59,11 @@ public final class ProfileAssignConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
                 switch (kind) {
                     case 0:
-                        NullChecks.checkParameterNotNull(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkParameterNotNull(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                 }
@@ -83,18 +82,18 @@ public final class ProfileAssignConsumer implements Consumer {
         ProfileAssignActivity profileAssignActivity = this.activity;
         switch (kind) {
             case 2:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 profileAssignActivity.showErrorDialog(kotlin.reflect.f0.S(error), new DialogDismissListener(profileAssignActivity, 16));
                 return;
             case 3:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 if (kotlin.reflect.f0.S(error) == ErrorType.UNKNOWN_ERROR) {
                     profileAssignActivity.showDeviceDeletedDialog();
                     return;
                 }
                 return;
             default:
-                NullChecks.checkParameterNotNull(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // By default the list is refreshed before onError runs; if the adapter was never
                 // assigned, this throws instead of reporting the error.
                 d1 adapter = profileAssignActivity.profileAssignAdapter;
@@ -103,7 +102,7 @@ public final class ProfileAssignConsumer implements Consumer {
                     profileAssignActivity.onError(error);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("profileAssignAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileAssignAdapter");
                 throw null;
         }
     }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.model.PricePlan;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -56,7 +55,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
                 logError((Throwable) obj);
                 return;
             case 2:
-                NullChecks.checkParameterNotNull((Device) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Device) obj, "it");
                 return;
             case 3:
                 logError((Throwable) obj);
@@ -75,7 +74,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                NullChecks.checkParameterNotNull(list, "devices");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
                 Iterable iterable = list;
                 // Counts confirmed smartphones; a negative count means the counter overflowed
                 int count = 0;
@@ -95,7 +94,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
             // Returns the list as an Iterable so it can be flattened into individual devices.
             case 1:
                 List deviceList = (List) obj;
-                NullChecks.checkParameterNotNull(deviceList, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceList, "list");
                 return (Iterable) deviceList;
             case 2:
                 return evaluatePlan((PricePlan) obj);
@@ -125,9 +124,9 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
                 List list = (List) obj;
                 Profile profile = (Profile) obj2;
                 Profile profile2 = (Profile) obj3;
-                NullChecks.checkParameterNotNull(list, "devices");
-                NullChecks.checkParameterNotNull(profile, "ownProfile");
-                NullChecks.checkParameterNotNull(profile2, "targetProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "ownProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "targetProfile");
                 return new kotlin.m(list, profile, profile2);
         }
     }
@@ -143,8 +142,8 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
             default:
                 Profile profile = (Profile) obj;
                 Profile profile2 = (Profile) obj2;
-                NullChecks.checkParameterNotNull(profile, "profile");
-                NullChecks.checkParameterNotNull(profile2, "ownProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "ownProfile");
                 return new kotlin.h(profile, profile2);
         }
     }
@@ -158,28 +157,28 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
         boolean result = true;
         switch (kind) {
             case 2:
-                NullChecks.checkParameterNotNull(pricePlan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
                 if (!pricePlan.getData().getCollisionDetectionEnabled() || !pricePlan.getData().getCollisionDetectionAllowed()) {
                     result = false;
                 }
                 return Boolean.valueOf(result);
             case 3:
-                NullChecks.checkParameterNotNull(pricePlan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getDailyEmailAllowed());
             case 4:
-                NullChecks.checkParameterNotNull(pricePlan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getDailyEmailEnabled());
             case 5:
-                NullChecks.checkParameterNotNull(pricePlan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
                 if (!pricePlan.getData().getWeeklyEmailEnabled() && !pricePlan.getData().getDailyEmailEnabled()) {
                     result = false;
                 }
                 return Boolean.valueOf(result);
             case 6:
-                NullChecks.checkParameterNotNull(pricePlan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getWeeklyEmailAllowed());
             default:
-                NullChecks.checkParameterNotNull(pricePlan, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getWeeklyEmailEnabled());
         }
     }
@@ -191,19 +190,19 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
     public void logError(Throwable error) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 timber.log.d.a.a("Failed to get weekly email data.");
                 return;
             case 1:
-                NullChecks.checkParameterNotNull(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 timber.log.d.a.a("Failed to get weekly email data.");
                 return;
             case 3:
-                NullChecks.checkParameterNotNull(error, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "throwable");
                 timber.log.d.a.q(error, "Error getting and filtering devices");
                 return;
             case 4:
-                NullChecks.checkParameterNotNull(error, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "t");
                 timber.log.d.a.p(error);
                 return;
             default:

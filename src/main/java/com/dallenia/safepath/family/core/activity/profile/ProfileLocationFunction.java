@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -32,7 +31,7 @@ public final class ProfileLocationFunction implements Function {
         switch (i) {
             case 0: {
                 kotlin.m mVar = (kotlin.m) obj;
-                NullChecks.checkParameter(mVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mVar, "it");
                 // The triple holds the device list, the viewer's own profile, and the profile
                 // being looked at, in that order.
                 List list = (List) mVar.d();
@@ -76,7 +75,7 @@ public final class ProfileLocationFunction implements Function {
             }
             case 1:
                 List list2 = (List) obj;
-                NullChecks.checkParameter(list2, "geofences");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "geofences");
                 if (!((Boolean) ((PricePlanServiceImpl) profileLocationViewModel.pricePlanService).isGeofencingEnabled().blockingGet()).booleanValue()) {
                     // Without geofencing in the plan the list is replaced by an empty list, so
                     // callers draw nothing rather than failing.
@@ -85,7 +84,7 @@ public final class ProfileLocationFunction implements Function {
                 return list2;
             default:
                 Device device = (Device) obj;
-                NullChecks.checkParameter(device, "device");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
                 if (profileLocationViewModel.deviceLocationUtils.shouldRequestLocation(device)) {
                     return profileLocationViewModel.requestSingleLocation(device);
                 }

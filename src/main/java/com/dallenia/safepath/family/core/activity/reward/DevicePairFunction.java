@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.reward;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -22,7 +21,7 @@ public final class DevicePairFunction implements BiFunction
         final Device device = (Device)o;
         // Unboxing throws if the second value is null.
         final boolean booleanValue = (Boolean)o2;
-        NullChecks.checkNotNullParameter(device, "a");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "a");
         final Pair pair = new Pair(device, booleanValue);
         return pair;
     }

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.reward;
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter;
 import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.time.LocalDate;
@@ -40,12 +39,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 // Both inner branches are the same; any subscription shows the progress dialog.
                 switch (consumerId) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
@@ -54,10 +53,10 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
             }
             case 1: {
                 final List list = (List)o;
-                NullChecks.checkNotNullParameter(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 final RewardViewModel viewModel = activity.getViewModel();
                 final LocalDate now = LocalDate.now();
-                NullChecks.checkNotNullExpressionValue(now, "now(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                 // Items are built for today's date.
                 final List<RewardItem2> collection = viewModel.buildTimeLimitItems(activity, list, now, true);
                 // items keyed by category id, or by blockable id when there is no category
@@ -103,12 +102,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 // Both inner branches pass the error to the activity the same way.
                 switch (consumerId) {
                     case 2: {
-                        NullChecks.checkNotNullParameter(t, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "throwable");
                         activity.onError(t);
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(t, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "throwable");
                         activity.onError(t);
                         break;
                     }
@@ -120,12 +119,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 // Same progress-dialog handling as id 0.
                 switch (consumerId) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
@@ -137,12 +136,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 final Throwable t2 = (Throwable)o;
                 switch (consumerId) {
                     case 2: {
-                        NullChecks.checkNotNullParameter(t2, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t2, "throwable");
                         activity.onError(t2);
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(t2, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t2, "throwable");
                         activity.onError(t2);
                         break;
                     }

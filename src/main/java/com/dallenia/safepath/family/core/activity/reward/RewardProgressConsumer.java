@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.reward;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,7 +25,7 @@ public final class RewardProgressConsumer implements Consumer
         switch (consumerId) {
             // Id 1 expects a Throwable and hands it to the activity's error handling.
             case 1: {
-                NullChecks.checkNotNullParameter((Throwable)o, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
                 activity.onError((Throwable)o);
                 break;
             }
@@ -36,12 +35,12 @@ public final class RewardProgressConsumer implements Consumer
                 final Disposable disposable = (Disposable)o;
                 switch (consumerId) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.safezone;
 import com.att.securefamilyplus.activities.ActivityDialogCallback;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.PricePlanUpgradeFeature;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -60,7 +59,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 1:
@@ -71,7 +70,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
                 this.activity.initViews(((Number) obj).longValue());
                 return;
             case 3:
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.safezone;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices;
@@ -36,7 +35,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
             case 0: {
                 List list = (List) obj;
                 int intValue = ((Number) obj2).intValue();
-                NullChecks.checkNotNull(list, "safeZones");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "safeZones");
                 // Reaching the limit counts as full. For example, 5 zones with a maximum of 5
                 // gives true.
                 return list.size() >= intValue;
@@ -44,8 +43,8 @@ public final class SafeZoneMapper implements BiFunction, Function {
             default: {
                 Map map = (Map) obj;
                 List list = (List) obj2;
-                NullChecks.checkNotNull(map, "profiles");
-                NullChecks.checkNotNull(list, "devices");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(map, "profiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "devices");
                 Iterable iterable = (Iterable) list;
                 ArrayList matchingDevices = new ArrayList<>();
                 for (Object item : iterable) {
@@ -72,7 +71,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                NullChecks.checkNotNull(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "it");
                 Iterable iterable = (Iterable) list;
                 ArrayList defaultDevices = new ArrayList<>();
                 for (Object item : iterable) {
@@ -84,17 +83,17 @@ public final class SafeZoneMapper implements BiFunction, Function {
             }
             case 1: {
                 Profile profile = (Profile) obj;
-                NullChecks.checkNotNull(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(profile, "it");
                 return profile.getId();
             }
             case 2: {
                 Account account = (Account) obj;
-                NullChecks.checkNotNull(account, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(account, "it");
                 return account.getPricePlanCurrent().getData().getMaxGeofences();
             }
             case 3: {
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkNotNull(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 // Any error in loading the limit becomes a limit of 0. Combined with the count
                 // check above, every list then counts as full.
@@ -102,7 +101,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
             }
             default: {
                 List list = (List) obj;
-                NullChecks.checkNotNull(list, "profiles");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "profiles");
                 Iterable iterable = (Iterable) list;
                 ArrayList visibleProfiles = new ArrayList<>();
                 for (Object item : iterable) {

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.screentime;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -16,7 +15,7 @@ public final class NullPointerErrorMapper implements Function {
 	@Override
 	public final Object apply(Object input) {
 		Throwable throwable = (Throwable) input;
-		NullChecks.checkNotNullParameter(throwable, "throwable");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
 		// Only a NullPointerException is rewritten; every other throwable passes through
 		// unchanged.
 		if (throwable instanceof NullPointerException) {

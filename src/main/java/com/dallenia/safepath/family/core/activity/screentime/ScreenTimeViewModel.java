@@ -28,7 +28,6 @@ import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.core.util.UtilProvider;
@@ -93,7 +92,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				.k(Boolean.FALSE).b());
 		checked = defaultWeekendDays;
 		Number unknownProfileId = ProfileConstants.UNKNOWN_PROFILE_ID;
-		NullChecks.checkNotNullExpressionValue(unknownProfileId, "UNKNOWN_PROFILE_ID");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unknownProfileId, "UNKNOWN_PROFILE_ID");
 		selectedProfileId = unknownProfileId.longValue();
 		MutableStateFlow<ScreenTimeState> stateFlow = i1.a(new ScreenTimeState(
 				kotlin.collections.y.m2(defaultWeekendDays), 0L, false, 503));
@@ -127,7 +126,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			}
 			profileTimeLimit = it.next();
 			ProfileTimeLimit candidate = profileTimeLimit;
-			if (NullChecks.areEqual(candidate.getBlockable(), "all")) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getBlockable(), "all")) {
 				List<DayOfWeek> days = candidate.getDays();
 				List weekendDays = profileData.getWeekend();
 				// Weekday days are built in DayOfWeek order, so a stored list only matches if it
@@ -143,7 +142,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 					}
 					weekendDays = weekdays;
 				}
-				if (NullChecks.areEqual(days, weekendDays)) {
+				if (kotlin.jvm.internal.Intrinsics.areEqual(days, weekendDays)) {
 					break;
 				}
 			}
@@ -173,8 +172,8 @@ public final class ScreenTimeViewModel extends ViewModel {
 			}
 			profileTimeLimit = it.next();
 			ProfileTimeLimit candidate = profileTimeLimit;
-			if (NullChecks.areEqual(candidate.getBlockable(), "all")
-					&& NullChecks.areEqual(candidate.getDays(), days)) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getBlockable(), "all")
+					&& kotlin.jvm.internal.Intrinsics.areEqual(candidate.getDays(), days)) {
 				break;
 			}
 		}
@@ -192,7 +191,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 	public final boolean hasLimitChanged(long weekLimit, long weekendLimit, List<? extends DayOfWeek> weekendDays) {
 		return (weekLimit == this.selectedLimitMinutes
 				&& weekendLimit == this.selectedMaxMinutes
-				&& NullChecks.areEqual(weekendDays, kotlin.collections.y.h2(checked))) ? false : true;
+				&& kotlin.jvm.internal.Intrinsics.areEqual(weekendDays, kotlin.collections.y.h2(checked))) ? false : true;
 	}
 
 	public final void sendEffect(ScreenTimeEffect effect) {
@@ -210,7 +209,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 		ProfileAgeGroup ageGroup = profile.getData().getAgeGroup();
 		List<MonitoringPeriodConfiguration> monitoringPeriods = ((ClientConfigAccessor) clientConfigurationService).getClientConfiguration()
 				.getGeneral().getMonitoringPeriods();
-		NullChecks.checkNotNullExpressionValue(monitoringPeriods, "getMonitoringPeriods(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monitoringPeriods, "getMonitoringPeriods(...)");
 		Iterator<MonitoringPeriodConfiguration> it = monitoringPeriods.iterator();
 		while (true) {
 			if (!it.hasNext()) {
@@ -248,7 +247,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			next = it2.next();
 			// Unlike computeLimitMinutes, this ignores the blockable value and takes any limit
 			// whose days differ from the weekend.
-			if (!NullChecks.areEqual(((ProfileTimeLimit) next).getDays(), list)) {
+			if (!kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit) next).getDays(), list)) {
 				break;
 			}
 		}
@@ -270,7 +269,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				break;
 			}
 			next = it3.next();
-			if (NullChecks.areEqual(((ProfileTimeLimit) next).getDays(), checked)) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit) next).getDays(), checked)) {
 				break;
 			}
 		}
@@ -292,13 +291,13 @@ public final class ScreenTimeViewModel extends ViewModel {
 	 * PositiveButtonClicked calls this again with a derived event, so analytics fire for both.
 	 */
 	public final void handleEvent(ScreenTimeEvent event) {
-		NullChecks.checkNotNullParameter(event, "event");
-		if (NullChecks.areEqual(event, ScreenTimeReset.INSTANCE)) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+		if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeReset.INSTANCE)) {
 			analytics.trackEvent("TimeLimitSuccessBtn");
-		} else if (NullChecks.areEqual(event, ScreenTimeSaved.INSTANCE)) {
+		} else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeSaved.INSTANCE)) {
 			analytics.trackEvent("TimeLimitWeekendDaysBackBtn");
 			analytics.trackScreen("TimeLimitPgView", null);
-		} else if (NullChecks.areEqual(event, ScreenTimeLoaded.INSTANCE)) {
+		} else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeLoaded.INSTANCE)) {
 			analytics.trackEvent("TimeLimitWeekendDaysBtn");
 		} else {
 			if (event instanceof ScreenTimeStateChanged) {
@@ -315,7 +314,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
 				analyticsEvent.addProperty("TimeLimitDaysError", ((SelectWeekendsDialogDismiss) event).isEmpty ? "NoDaysSelected" : "AllDaysSelected");
 				analytics.trackEventWithData("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
-			} else if (NullChecks.areEqual(event, ScreenTimeResumed.INSTANCE)) {
+			} else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeResumed.INSTANCE)) {
 				analytics.trackEvent("TimeLimitHelpBtn");
 				analytics.trackScreen("TimeLimitHelpPgView", null);
 			}
@@ -384,7 +383,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			} while (!state.compareAndSet(currentValue, updatedState));
 		} else if (event instanceof ScreenTimeLoaded) {
 			sendEffect(NavigationTarget.PERMISSIONS);
-		} else if ((event instanceof ScreenTimeDismissed) || NullChecks.areEqual(event, ScreenTimeSaved.INSTANCE)) {
+		} else if ((event instanceof ScreenTimeDismissed) || kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeSaved.INSTANCE)) {
 			sendEffect(NavigationTarget.CLOSE);
 		} else if (event instanceof NegativeButtonClicked) {
 			if (((NegativeButtonClicked) event).isFromSave) {

@@ -5,7 +5,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.dallenia.safepath.family.core.ColorResourceIds;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * A link span in privacy text that starts the deactivate flow and draws in the link colour.
@@ -20,13 +19,13 @@ public final class PrivacyPolicyClickableSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View textView) {
         // A null view throws here before the activity is touched.
-        NullChecks.checkNotNullParameter(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         this.activity.onDeactivateClicked();
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        NullChecks.checkNotNullParameter(textPaint, "ds");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
         // The super call keeps the default link styling, and only the colour is overridden after
         // it.
         super.updateDrawState(textPaint);

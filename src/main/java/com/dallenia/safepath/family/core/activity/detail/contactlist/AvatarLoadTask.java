@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.detail.contactlist;
 
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.data.model.Avatar;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
 
 import java.util.concurrent.Callable;
@@ -28,12 +27,12 @@ public final class AvatarLoadTask implements Callable {
         // those checks.
         switch (this.caseIndex) {
             case 0:
-                NullChecks.checkNotNullParameter(this.requestManager, "$requestManager");
-                NullChecks.checkNotNullParameter(this.avatar, "$avatar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.requestManager, "$requestManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.avatar, "$avatar");
                 return AvatarUtils.getAvatarBytes(this.requestManager, this.avatar);
             case 1:
-                NullChecks.checkNotNullParameter(this.requestManager, "$requestManager");
-                NullChecks.checkNotNullParameter(this.avatar, "$avatar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.requestManager, "$requestManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.avatar, "$avatar");
                 return AvatarUtils.getAvatarBytes(this.requestManager, this.avatar);
             case 2:
                 return AvatarUtils.getAvatarBytes(this.requestManager, this.avatar);

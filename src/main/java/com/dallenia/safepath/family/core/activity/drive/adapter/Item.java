@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.drive.adapter;
 
 import com.dallenia.safepath.family.core.data.model.FamilyEvent;
 import com.dallenia.safepath.family.core.data.model.drive.Trip;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * One trip row under a Header, with its title text, icon resource and the event it came from.
@@ -17,8 +16,8 @@ public final class Item extends Row {
      * Trip and event must be non-null; title is not checked here but hashCode dereferences it.
      */
     public Item(String title, int icon, Trip trip, FamilyEvent event) {
-        NullChecks.checkNotNullParameter(trip, "trip");
-        NullChecks.checkNotNullParameter(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trip, "trip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         this.title = title;
         this.icon = icon;
         this.trip = trip;
@@ -32,16 +31,16 @@ public final class Item extends Row {
                 return false;
             }
             Item item = (Item) obj;
-            if (!NullChecks.areEqual(this.title, item.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, item.title)) {
                 return false;
             }
             if (this.icon != item.icon) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.trip, item.trip)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trip, item.trip)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.event, item.event)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, item.event)) {
                 return false;
             }
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Arrays;
 
@@ -27,7 +26,7 @@ public abstract class FaqBaseViewHolder extends RecyclerView.ViewHolder {
             string = context.getString(resId);
         }
         // Throws if even the plain lookup yields null.
-        NullChecks.checkNotNull(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         return string;
     }
 }

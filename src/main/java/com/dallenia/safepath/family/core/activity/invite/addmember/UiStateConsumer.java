@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.invite.addmember;
 
 import android.os.Handler;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class UiStateConsumer implements Consumer {
                 Handler handler = this.handler;
                 AddMemberViewModel this$0 = this.viewModel;
                 Pair pair = (Pair) obj;
-                NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 List profiles = (List) pair.component1();
                 boolean alwaysShowOptions = (Boolean) pair.component2();
                 // Clears every pending callback on the handler before the new state is applied.
@@ -64,7 +63,7 @@ public final class UiStateConsumer implements Consumer {
                 Handler handler2 = this.handler;
                 AddMemberViewModel this$02 = this.viewModel;
                 Throwable error = (Throwable) obj;
-                NullChecks.checkNotNullParameter(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // The error is logged, then loading stops without setting hasError, so the screen
                 // keeps its last options.
                 timber.log.d.a.b(error);

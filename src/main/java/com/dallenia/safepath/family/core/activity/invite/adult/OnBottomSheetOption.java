@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import com.dallenia.safepath.family.core.activity.invite.composable.AvatarOption;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Two events are equal when they carry the same option; enum values are compared by identity.
@@ -12,7 +11,7 @@ public final class OnBottomSheetOption extends CreateProfileEvent {
     public OnBottomSheetOption(AvatarOption avatarOption) {
         super();
         // The option must be non-null, because hashCode calls a method on it.
-        NullChecks.checkNotNullParameter(avatarOption, "bottomSheetOption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarOption, "bottomSheetOption");
         this.bottomSheetOption = avatarOption;
     }
 

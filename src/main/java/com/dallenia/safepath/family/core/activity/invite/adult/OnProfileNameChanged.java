@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import androidx.compose.foundation.j3;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Equality and hash follow the name text, so two events with the same name are equal.
@@ -12,7 +11,7 @@ public final class OnProfileNameChanged extends CreateProfileEvent {
 
     public OnProfileNameChanged(String name) {
         super();
-        NullChecks.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -24,7 +23,7 @@ public final class OnProfileNameChanged extends CreateProfileEvent {
         if (!(obj instanceof OnProfileNameChanged)) {
             return false;
         }
-        return NullChecks.areEqual(this.name, ((OnProfileNameChanged) obj).name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((OnProfileNameChanged) obj).name);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import androidx.navigation.w;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -31,12 +30,12 @@ public final class ProfileResultConsumer implements Consumer {
                 // Here kind is always 0, so only the first branch runs.
                 switch (kind) {
                     case 0:
-                        NullChecks.checkNotNullParameter(profile, "newProfile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "newProfile");
                         createProfileActivity.sendProfileSuccessEvents(profile);
                         createProfileActivity.goToNextScreen(profile);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(profile, "profile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
                         createProfileActivity.sendProfileSuccessEvents(profile);
                         createProfileActivity.startMainActivity();
                         break;
@@ -47,11 +46,11 @@ public final class ProfileResultConsumer implements Consumer {
                 // Here kind is always 1, so both branches end in onError.
                 switch (kind) {
                     case 1:
-                        NullChecks.checkNotNullParameter(throwable, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                         createProfileActivity.onError(throwable);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(throwable, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                         createProfileActivity.onError(throwable);
                         break;
                 }
@@ -73,12 +72,12 @@ public final class ProfileResultConsumer implements Consumer {
                 // Here kind is always 3, so the default branch runs and the main activity starts.
                 switch (kind) {
                     case 0:
-                        NullChecks.checkNotNullParameter(savedProfile, "newProfile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedProfile, "newProfile");
                         createProfileActivity.sendProfileSuccessEvents(savedProfile);
                         createProfileActivity.goToNextScreen(savedProfile);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(savedProfile, "profile");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedProfile, "profile");
                         createProfileActivity.sendProfileSuccessEvents(savedProfile);
                         createProfileActivity.startMainActivity();
                         break;
@@ -88,11 +87,11 @@ public final class ProfileResultConsumer implements Consumer {
                 Throwable error = (Throwable) obj;
                 switch (kind) {
                     case 1:
-                        NullChecks.checkNotNullParameter(error, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "throwable");
                         createProfileActivity.onError(error);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(error, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "throwable");
                         createProfileActivity.onError(error);
                         break;
                 }

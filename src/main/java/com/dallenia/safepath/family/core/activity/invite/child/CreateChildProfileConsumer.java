@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -25,7 +24,7 @@ public final class CreateChildProfileConsumer implements Consumer {
             case 0:
                 // Sends the success events before navigating on.
                 Profile profile = (Profile) obj;
-                NullChecks.checkNotNullParameter(profile, "newProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "newProfile");
                 createChildProfileActivity.sendProfileSuccessEvents(profile);
                 createChildProfileActivity.goToNextScreen(profile);
                 return;
@@ -37,11 +36,11 @@ public final class CreateChildProfileConsumer implements Consumer {
                 CreateChildProfileActivity errorActivity = this.activity;
                 switch (errorVariant) {
                     case 1:
-                        NullChecks.checkNotNullParameter(throwable, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                         errorActivity.onError(throwable);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(throwable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                         errorActivity.onError(throwable);
                         return;
                 }
@@ -63,11 +62,11 @@ public final class CreateChildProfileConsumer implements Consumer {
                 CreateChildProfileActivity otherActivity = this.activity;
                 switch (otherVariant) {
                     case 1:
-                        NullChecks.checkNotNullParameter(otherThrowable, "throwable");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherThrowable, "throwable");
                         otherActivity.onError(otherThrowable);
                         return;
                     default:
-                        NullChecks.checkNotNullParameter(otherThrowable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherThrowable, "it");
                         otherActivity.onError(otherThrowable);
                         return;
                 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -24,7 +23,7 @@ public final class CreateChildProfileDisposableConsumer implements Consumer {
         CreateChildProfileViewModel createChildProfileViewModel = this.viewModel;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 MutableStateFlow stateFlow = createChildProfileViewModel.uiState;
                 // Retries until the compare-and-set succeeds against the latest value.
                 while (true) {
@@ -35,7 +34,7 @@ public final class CreateChildProfileDisposableConsumer implements Consumer {
                     }
                 }
             default:
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 MutableStateFlow otherStateFlow = createChildProfileViewModel.uiState;
                 while (true) {
                     Object otherValue = otherStateFlow.getValue();

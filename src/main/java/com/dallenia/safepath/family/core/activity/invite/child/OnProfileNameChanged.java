@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.invite.child;
 
 import androidx.compose.foundation.j3;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the edited name. It may be empty but never null, and equality follows the string.
@@ -12,7 +11,7 @@ public /* data */ final class OnProfileNameChanged implements CreateChildProfile
 
   public OnProfileNameChanged(String name) {
     super();
-    NullChecks.checkNotNullParameter(name, "name");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
     this.name = name;
   }
 
@@ -24,7 +23,7 @@ public /* data */ final class OnProfileNameChanged implements CreateChildProfile
         return false;
       } else {
         OnProfileNameChanged other = (OnProfileNameChanged)that;
-        if (!NullChecks.areEqual(this.name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
           return false;
         } else {
           return true;

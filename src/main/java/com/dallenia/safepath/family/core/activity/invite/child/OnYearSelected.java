@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem;
 
 /**
@@ -11,7 +10,7 @@ public /* data */ final class OnYearSelected implements CreateChildProfileEvent 
 
   public OnYearSelected(PickerItem item) {
     super();
-    NullChecks.checkNotNullParameter(item, "item");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
     this.item = item;
   }
 
@@ -23,7 +22,7 @@ public /* data */ final class OnYearSelected implements CreateChildProfileEvent 
         return false;
       } else {
         OnYearSelected other = (OnYearSelected)that;
-        if (!NullChecks.areEqual(this.item, other.item)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.item, other.item)) {
           return false;
         } else {
           return true;

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.privilagechooser;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
 /**
@@ -13,7 +12,7 @@ public final class ProfileTypeChangedEvent extends UiEvent {
         super();
         // Null is rejected here, so hashCode() and equals() can read profileType without a null
         // check.
-        NullChecks.checkNotNullParameter(profileType, "profileType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "profileType");
         this.profileType = profileType;
     }
 

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import com.dallenia.safepath.family.core.data.model.Country;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Raised when the user picks a country; two events are equal when their countries are equal.
@@ -12,7 +11,7 @@ public final class OnCountrySelected extends SetUpDeviceEvent {
     public OnCountrySelected(Country country) {
         super();
         // Null is rejected here, so hashCode() can call country.hashCode() safely.
-        NullChecks.checkNotNullParameter(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
         this.country = country;
     }
 
@@ -23,7 +22,7 @@ public final class OnCountrySelected extends SetUpDeviceEvent {
         if (!(obj instanceof OnCountrySelected)) {
             return false;
         }
-        return NullChecks.areEqual(this.country, ((OnCountrySelected) obj).country);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.country, ((OnCountrySelected) obj).country);
     }
 
     public int hashCode() {

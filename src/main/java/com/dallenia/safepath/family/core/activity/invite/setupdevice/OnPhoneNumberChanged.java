@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import androidx.compose.foundation.j3;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the raw phone number text typed by the user, kept exactly as given with no
@@ -14,7 +13,7 @@ public final class OnPhoneNumberChanged extends SetUpDeviceEvent {
 
   public OnPhoneNumberChanged(String value) {
     // A null value is rejected at construction, so phoneNumber is never null afterwards.
-    NullChecks.checkNotNullParameter(value, "value");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
     this.phoneNumber = value;
   }
 
@@ -27,7 +26,7 @@ public final class OnPhoneNumberChanged extends SetUpDeviceEvent {
       return false;
     }
     OnPhoneNumberChanged onPhoneNumberChanged = (OnPhoneNumberChanged) obj;
-    return NullChecks.areEqual(this.phoneNumber, onPhoneNumberChanged.phoneNumber);
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, onPhoneNumberChanged.phoneNumber);
   }
 
   @Override

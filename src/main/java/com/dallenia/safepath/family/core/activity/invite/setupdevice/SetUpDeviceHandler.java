@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.data.model.InvitationResponse;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -34,7 +33,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
         switch (this.kind) {
             case 0: {
                 Profile profile = (Profile) t;
-                NullChecks.checkNotNullParameter(profile, "profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
                 SetUpDeviceViewModel viewModel = this.activity.getViewModel();
                 // Loads the devices for the profile's type, maps them through DeviceFromOtpMapper,
                 // then pairs the result with the profile via ProfileCombiner.
@@ -42,7 +41,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             }
             case 1: {
                 InvitationResponse invitationResponse = (InvitationResponse) t;
-                NullChecks.checkNotNullParameter(invitationResponse, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitationResponse, "it");
                 this.activity.logSendSuccessAnalytics();
                 // True when the server can deliver the invite itself by email or SMS; false makes
                 // the next step send it locally.
@@ -73,17 +72,17 @@ public final class SetUpDeviceHandler implements Function, Consumer {
     public final void handleError(Throwable th) {
         switch (this.kind) {
             case 2:
-                NullChecks.checkNotNullParameter(th, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
                 this.activity.onError(th);
                 timber.log.d.a.p(th);
                 return;
             case 4:
-                NullChecks.checkNotNullParameter(th, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
                 this.activity.onError(th);
                 timber.log.d.a.p(th);
                 return;
             case 6:
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 timber.log.d.a.p(th);
                 // Returns to the caller when opened from the profile's device list; otherwise goes
                 // to the main screen.
@@ -95,12 +94,12 @@ public final class SetUpDeviceHandler implements Function, Consumer {
                     return;
                 }
             case 9:
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 timber.log.d.a.p(th);
                 this.activity.startMainActivity(false);
                 return;
             default:
-                NullChecks.checkNotNullParameter(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 timber.log.d.a.p(th);
                 this.activity.showErrorDialog(f0.S(th));
                 return;
@@ -111,7 +110,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
     public void accept(Object o) {
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter((Disposable) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) o, "it");
                 MutableStateFlow stateFlow = this.activity.getViewModel().uiState;
                 Object value;
                 // Retry until the state update is applied atomically
@@ -122,14 +121,14 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             }
             case 1: {
                 kotlin.h pair = (kotlin.h) o;
-                NullChecks.checkNotNullParameter(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 // The pair holds the profile first and the OTP second.
                 this.activity.getViewModel().applyProfileAndOtp((Profile) pair.c(), (String) pair.d());
                 return;
             }
             case 3: {
                 Profile profile = (Profile) o;
-                NullChecks.checkNotNullParameter(profile, "profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
                 String str = this.activity.otp;
                 // With no OTP on the activity, the profile is not applied.
                 if (str != null) {
@@ -140,7 +139,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             }
             case 5: {
                 Intent intent = (Intent) o;
-                NullChecks.checkNotNullParameter(intent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
                 this.activity.getAnalytics().logEvent("InvitationMessageComposerViewed");
                 this.activity.smsComposerResultLauncher.launch(intent);
                 return;

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable screen state; changes are made by building a new instance through copy$default.
@@ -20,7 +19,7 @@ public final class SetUpDeviceUiState {
   }
 
   public SetUpDeviceUiState(String profileName, boolean showLoading, boolean hideSkipButton) {
-    NullChecks.checkNotNullParameter(profileName, "profileName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
     this.profileName = profileName;
     this.showLoading = showLoading;
     this.hideSkipButton = hideSkipButton;
@@ -42,7 +41,7 @@ public final class SetUpDeviceUiState {
     }
     // Throws a NullPointerException when the source state is null.
     setUpDeviceUiState.getClass();
-    NullChecks.checkNotNullParameter(profileName, "profileName");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
     return new SetUpDeviceUiState(profileName, showLoading, hideSkipButton);
   }
 
@@ -55,7 +54,7 @@ public final class SetUpDeviceUiState {
       return false;
     }
     SetUpDeviceUiState setUpDeviceUiState = (SetUpDeviceUiState) obj;
-    return NullChecks.areEqual(this.profileName, setUpDeviceUiState.profileName) && this.showLoading == setUpDeviceUiState.showLoading && this.hideSkipButton == setUpDeviceUiState.hideSkipButton;
+    return kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, setUpDeviceUiState.profileName) && this.showLoading == setUpDeviceUiState.showLoading && this.hideSkipButton == setUpDeviceUiState.hideSkipButton;
   }
 
   @Override

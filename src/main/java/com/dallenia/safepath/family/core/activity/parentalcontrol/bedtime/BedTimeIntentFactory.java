@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class BedTimeIntentFactory {
     /**
@@ -11,7 +10,7 @@ public final class BedTimeIntentFactory {
      * added when it is non-null.
      */
     public static Intent createIntent(long profileId, Context context, String provisionIdentifier, boolean onboardingFlow, boolean fromMain) {
-        NullChecks.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, SetBedTimeActivity.class);
         intent.putExtra("EXTRA_PROFILE_ID", profileId);
         intent.putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow);

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * One class serves both as an error consumer that logs the throwable and as a predicate that
@@ -12,14 +11,14 @@ public final class BedTimeRxCallbacks implements io.reactivex.rxjava3.functions.
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        NullChecks.checkNotNullParameter(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         timber.log.d.a.e(error);
     }
     @Override
     public boolean test(Object obj) {
         Boolean value = (Boolean) obj;
         // A null Boolean fails here instead of being treated as false.
-        NullChecks.checkNotNull(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         return value.booleanValue();
     }
 }

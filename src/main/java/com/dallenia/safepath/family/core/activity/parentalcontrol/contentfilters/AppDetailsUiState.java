@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
 
 import java.util.ArrayList;
@@ -34,10 +33,10 @@ public final class AppDetailsUiState {
     boolean isCFLocallyEnabled, boolean isTLLocallyEnabled, 
     boolean shouldShowCFDisabledDialog, boolean shouldShowTLDisabledDialog, 
     List filtersAppDetailsActions) {
-        NullChecks.checkNotNullParameter((Object) profileName, "profileName");
-        NullChecks.checkNotNullParameter((Object) mainCategoryName, "mainCategoryName");
-        NullChecks.checkNotNullParameter((Object) imageBaseUrl, "imageBaseUrl");
-        NullChecks.checkNotNullParameter((Object) filtersAppDetailsActions, "filtersAppDetailsActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) profileName, "profileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) mainCategoryName, "mainCategoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) imageBaseUrl, "imageBaseUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) filtersAppDetailsActions, "filtersAppDetailsActions");
         this.profileName = profileName;
         this.ageGroup = profileAgeGroup;
         this.mainCategoryName = mainCategoryName;
@@ -89,10 +88,10 @@ public final class AppDetailsUiState {
         if ((i & 2048) != 0) {
             list = appDetailsUiState.filtersAppDetailsActions;
         }
-        NullChecks.checkNotNullParameter(str2, "profileName");
-        NullChecks.checkNotNullParameter(str3, "mainCategoryName");
-        NullChecks.checkNotNullParameter(str4, "imageBaseUrl");
-        NullChecks.checkNotNullParameter(list, "filtersAppDetailsActions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "profileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "mainCategoryName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "imageBaseUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "filtersAppDetailsActions");
         return new AppDetailsUiState(str2, profileAgeGroup, str3, map2, str4, 
         z5, z6, z7, z8, z9, z10, list);
     }
@@ -106,21 +105,21 @@ public final class AppDetailsUiState {
             return false;
         }
         AppDetailsUiState appDetailsUiState = (AppDetailsUiState) obj;
-        if (!NullChecks.areEqual((Object) this.profileName, (Object) appDetailsUiState.profileName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.profileName, (Object) appDetailsUiState.profileName)) {
             return false;
         }
         // Enum constants are singletons, so a reference compare is correct and handles null.
         if (this.ageGroup != appDetailsUiState.ageGroup) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.mainCategoryName, 
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mainCategoryName, 
         (Object) appDetailsUiState.mainCategoryName)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.currentTimeLimit, appDetailsUiState.currentTimeLimit)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentTimeLimit, appDetailsUiState.currentTimeLimit)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.imageBaseUrl, (Object) 
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.imageBaseUrl, (Object) 
         appDetailsUiState.imageBaseUrl)) {
             return false;
         }
@@ -142,7 +141,7 @@ public final class AppDetailsUiState {
         if (this.shouldShowTLDisabledDialog != appDetailsUiState.shouldShowTLDisabledDialog) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.filtersAppDetailsActions, 
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.filtersAppDetailsActions, 
         (Object) appDetailsUiState.filtersAppDetailsActions)) {
             return false;
         }

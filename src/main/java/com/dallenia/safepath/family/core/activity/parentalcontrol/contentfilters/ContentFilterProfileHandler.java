@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -26,17 +25,17 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
         switch (this.mode) {
             case 0:
                 Throwable error = (Throwable) obj;
-                NullChecks.checkNotNullParameter(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 timber.log.d.a.e(error);
                 break;
             case 1:
                 Throwable error1 = (Throwable) obj;
-                NullChecks.checkNotNullParameter(error1, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error1, "it");
                 timber.log.d.a.e(error1);
                 break;
             default:
                 Throwable error2 = (Throwable) obj;
-                NullChecks.checkNotNullParameter(error2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error2, "it");
                 timber.log.d.a.e(error2);
                 break;
         }
@@ -46,7 +45,7 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
         switch (this.mode) {
             case 0:
                 // A null profile fails here before getData is called.
-                NullChecks.checkNotNullParameter((Profile)obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile)obj, "it");
                 Profile profile = (Profile)obj;
                 switch (this.mode) {
                     case 0:
@@ -55,7 +54,7 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
                         return profile.getData();
                 }
             default:
-                NullChecks.checkNotNullParameter((Profile)obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile)obj, "it");
                 Profile profile2 = (Profile)obj;
                 switch (this.mode) {
                     case 0:

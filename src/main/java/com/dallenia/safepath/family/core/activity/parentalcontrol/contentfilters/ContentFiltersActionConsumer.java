@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
 
 import com.dallenia.safepath.family.core.data.model.PricePlanData;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoriesData;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -43,7 +42,7 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
                 // The Triple must hold the profile, the categories data and the price plan in that
                 // order, since each component is cast to its type.
                 kotlin.Triple triple = (kotlin.Triple) obj;
-                NullChecks.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 Profile profile = (Profile) triple.component1();
                 ParentalControlCategoriesData parentalControlCategoriesData = (ParentalControlCategoriesData) triple.component2();
                 PricePlanData pricePlanData = (PricePlanData) triple.component3();
@@ -77,24 +76,24 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
         ContentFiltersActivity contentFiltersActivity = this.activity;
         switch (i) {
             case 1:
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 contentFiltersActivity.onError(throwable);
                 return;
             case 3:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 contentFiltersActivity.onError(throwable);
                 return;
             case 6:
-                NullChecks.checkNotNullParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 timber.log.Timber.Forest.e(throwable);
                 contentFiltersActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                 return;
             case 7:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 contentFiltersActivity.onError(throwable);
                 return;
             default:
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 contentFiltersActivity.onError(throwable);
                 return;
         }
@@ -107,19 +106,19 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
     public final void showProgress(io.reactivex.rxjava3.disposables.Disposable cVar) {
         switch (this.actionType) {
             case 0:
-                NullChecks.checkNotNullParameter(cVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(cVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 4:
-                NullChecks.checkNotNullParameter(cVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:
-                NullChecks.checkNotNullParameter(cVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
         }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -35,13 +34,13 @@ public final class DeviceMappers implements io.reactivex.rxjava3.functions.Funct
                 // The second argument can be any Number, and it is reduced to an int before
                 // boxing.
                 int intValue = ((Number) obj2).intValue();
-                NullChecks.checkNotNullParameter(profileDevicesNumber, "profileDevicesNumber");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDevicesNumber, "profileDevicesNumber");
                 return new kotlin.Pair(profileDevicesNumber, Integer.valueOf(intValue));
             default:
                 Profile profile = (Profile) obj;
                 Device defaultDevice = (Device) obj2;
-                NullChecks.checkNotNullParameter(profile, "profile");
-                NullChecks.checkNotNullParameter(defaultDevice, "defaultDevice");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultDevice, "defaultDevice");
                 return new ProfileWithDevices(profile, com.afollestad.materialdialogs.utils.b.s0(defaultDevice));
         }
     }
@@ -53,11 +52,11 @@ public final class DeviceMappers implements io.reactivex.rxjava3.functions.Funct
         switch (this.mode) {
             case 0:
                 Device device = (Device) obj;
-                NullChecks.checkNotNullParameter(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 return device.getName();
             default:
                 List devices = (List) obj;
-                NullChecks.checkNotNullParameter(devices, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "it");
                 // Count every device except routers
                 ArrayList nonRouterDevices = new ArrayList();
                 for (Object item : (Iterable) devices) {

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.io.IOException;
 
@@ -30,33 +29,33 @@ public final /* synthetic */ class NetworkLimitsEditConsumer implements io.react
                 io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 0:
-                        NullChecks.checkParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         networkLimitsEditActivity.showProgressDialog(true);
                         return;
                     default:
-                        NullChecks.checkParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         networkLimitsEditActivity.showProgressDialog(true);
                         return;
                 }
             case 2:
                 NetworkLimitsEditData p0 = (NetworkLimitsEditData) obj;
-                NullChecks.checkParameter(p0, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
                 networkLimitsEditActivity.onDataReceived(p0);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
                 switch (i) {
                     case 1:
-                        NullChecks.checkParameter(throwable, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
                         networkLimitsEditActivity.onSaveError(throwable);
                         return;
                     default:
-                        NullChecks.checkParameter(throwable, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
                         networkLimitsEditActivity.onLimitDeleteError(throwable);
                         return;
                     // A load failure closes the screen because there is nothing to edit.
                     case 3:
-                        NullChecks.checkParameter(throwable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                         Timber.e(throwable);
                         networkLimitsEditActivity.finish();
                         return;

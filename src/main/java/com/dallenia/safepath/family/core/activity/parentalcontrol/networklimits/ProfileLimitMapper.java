@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -24,7 +23,7 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
             case 0: {
                 Profile profile = (Profile) obj;
                 NetworkLimitsViewModel2 viewModel = this.viewModel;
-                NullChecks.checkNotNullParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 // This changes the Profile object in place, so later steps in the stream see the
                 // limit as disabled.
                 NetworkLimitsViewModel2.findLimitConfiguration(viewModel, profile).setEnabled(false);
@@ -37,10 +36,10 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 // other than 0 behaves the same way.
                 switch (this.mode) {
                     case 1:
-                        NullChecks.checkNotNullParameter(profile, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                     default:
-                        NullChecks.checkNotNullParameter(profile, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                 }
             }
@@ -49,10 +48,10 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 NetworkLimitsViewModel2 viewModel = this.viewModel;
                 switch (this.mode) {
                     case 1:
-                        NullChecks.checkNotNullParameter(profile, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                     default:
-                        NullChecks.checkNotNullParameter(profile, "p0");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                 }
             }

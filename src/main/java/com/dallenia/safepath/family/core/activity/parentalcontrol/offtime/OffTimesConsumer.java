@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -25,20 +24,20 @@ public final class OffTimesConsumer implements io.reactivex.rxjava3.functions.Co
             case 0:
                 offTimesActivity = this.activity;
                 list = (List) obj;
-                NullChecks.checkNotNullParameter(list, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                 offTimesActivity.getOffTimesAdapter().submitList(list);
                 return;
             case 1:
                 offTimesActivity = this.activity;
                 Throwable throwable = (Throwable) obj;
-                NullChecks.checkNotNullParameter(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 // A load failure ends the activity rather than leaving an empty list on screen.
                 offTimesActivity.finish();
                 return;
             default:
                 offTimesActivity = this.activity;
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 offTimesActivity.showProgressDialog(true);
                 return;
         }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 
 import com.att.securefamilyplus.activities.ComponentHolder;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import javax.inject.Provider;
 
@@ -13,7 +12,7 @@ public final class TimeLimitsPresenterProvider {
     public final Provider provider;
 
     public TimeLimitsPresenterProvider(ComponentHolder componentHolder) {
-        NullChecks.checkNotNullParameter(componentHolder, "provider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentHolder, "provider");
         this.provider = componentHolder;
     }
 
@@ -23,7 +22,7 @@ public final class TimeLimitsPresenterProvider {
         if (categoryTimeLimitsManager == null) {
             CategoryTimeLimitsManager created = (CategoryTimeLimitsManager) this.provider.get();
             // A null from the provider fails here rather than being cached.
-            NullChecks.checkNotNullExpressionValue(created, "run(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "run(...)");
             this.instance = created;
             categoryTimeLimitsManager = created;
         }

@@ -48,7 +48,6 @@ import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmLimitReached;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmsFragment;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditAction;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditConsumer;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditFragment;
@@ -127,18 +126,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Read only for its side effect of loading the class; the value itself is never
                 // used in this branch.
                 int tamperedFlags = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analytics = fragment.analytics;
                 // A missing analytics tracker fails the click with an uninitialized-property error
                 // before any command is sent.
                 if (analytics == null) {
-                    NullChecks.throwUninitializedProperty("analytics");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analytics.logEvent("TamperedPermissionsSendInfoBtn");
                 TamperedPermissionsViewModel value = (TamperedPermissionsViewModel) fragment.viewModel.getValue();
                 String deviceUdid = fragment.deviceUdid;
-                NullChecks.checkNotNullParameter(deviceUdid, "deviceUdid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceUdid, "deviceUdid");
                 TamperedPermissionCommand command = new TamperedPermissionCommand();
                 // Sends the tampered-permission command to the device identified by deviceUdid, on
                 // the fragment's schedulers.
@@ -192,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 RewardViewHolder rewardViewHolder = (RewardViewHolder) holder;
                 int rewardFlags = RewardViewHolder.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(rewardViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardViewHolder, "this$0");
                 RewardsDashboardCallback rewardsDashboardCallback = rewardViewHolder.listener;
                 // With no listener the click does nothing. A listener that is not a
                 // ChildDashboardFragment fails the cast.
@@ -204,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 PasswordView passwordView = (PasswordView) holder;
                 int passwordFlags = PasswordView.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(passwordView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordView, "this$0");
                 // Cursor position saved first, because swapping the transformation method resets
                 // the selection.
                 int selectionStart = passwordView.binding.passwordInput.getSelectionStart();
@@ -224,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         passwordView.binding.visibilityToggle.setText(passwordView.getContext().getString(StringResourceIds.show_password));
                         passwordView.binding.visibilityToggle.setContentDescription(passwordView.getContext().getString(StringResourceIds.show_password_content_description));
                     } else {
-                        NullChecks.throwUninitializedProperty("customPasswordTransformationMethod");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customPasswordTransformationMethod");
                         throw null;
                     }
                 }
@@ -237,8 +236,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 WeekDayPickerView weekDayPickerView = (WeekDayPickerView) holder;
                 int weekDayFlags = WeekDayPickerView.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(weekDayPickerView, "this$0");
-                NullChecks.checkNotNull(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekDayPickerView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 // Flips the selection state of the clicked day view; the view must not be null.
                 weekDayPickerView.setDaySelected(view, !view.isSelected());
                 WeekDayPickerChangeListener weekDayPickerChangeListener = weekDayPickerView.changeListener;
@@ -252,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 CompoundGraphView compoundGraphView = (CompoundGraphView) holder;
                 int graphFlags = CompoundGraphView.barColor;
-                NullChecks.checkNotNullParameter(compoundGraphView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundGraphView, "this$0");
                 // An optional callback; the click is ignored when it is unset.
                 Function0 infoIconClickListener = compoundGraphView.infoIconClickListener;
                 if (infoIconClickListener != null) {
@@ -266,7 +265,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 InputBottomSheetDialog bottomSheetDialog = (InputBottomSheetDialog) holder;
                 int dialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(bottomSheetDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "this$0");
                 bottomSheetDialog.dismiss();
                 return;
             case 17:
@@ -274,13 +273,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Reads the dialog class's value only for its side effect; it has no effect on
                 // this branch.
                 int bindingDialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(phoneNumberBinding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberBinding, "$binding");
                 ((EditText) phoneNumberBinding.inputField).getText().clear();
                 return;
             case 18:
                 AlarmsFragment alarmsFragment = (AlarmsFragment) holder;
                 int alarmsFlags = AlarmsFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(alarmsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmsFragment, "this$0");
                 AlarmViewModel alarmViewModel = (AlarmViewModel) alarmsFragment.viewModel.getValue();
                 String alarmUdid = alarmsFragment.udid;
                 // A null udid means the fragment was used before initialization and the click
@@ -317,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (activity != null) {
                             String udid = alarmsFragment.udid;
                             if (udid == null) {
-                                NullChecks.throwUninitializedProperty("udid");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("udid");
                                 throw null;
                             }
                             DateTimeFormatter timeFormatter = AlarmAddEditFragment.TIME_FORMATTER;
@@ -339,17 +338,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("udid");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("udid");
                     throw null;
                 }
             case 19:
                 ContactEditFragment contactEditFragment = (ContactEditFragment) holder;
                 int contactEditFlags = ContactEditFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactEditFragment, "this$0");
                 // Called with the host activity before the name is read from the input.
                 com.google.firebase.b.z(contactEditFragment.getActivity());
                 PhoneNumberBinding phoneNumberBinding2 = contactEditFragment.binding;
-                NullChecks.checkNotNull(phoneNumberBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(phoneNumberBinding2);
                 // The new contact name is the input text with leading and trailing whitespace
                 // removed; null text becomes the string "null" before trimming.
                 String string = kotlin.text.s.r0(String.valueOf(((TextInputEditText) phoneNumberBinding2.inputField).getText())).toString();
@@ -357,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 long l = contactEditFragment.profileId;
                 String contactId = contactEditFragment.contactId;
                 if (contactId != null) {
-                    NullChecks.checkNotNullParameter(string, "newName");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "newName");
                     // Loads the profile's devices, then the rename is applied through them.
                     io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe = ((DeviceServiceImpl) viewModel.deviceService).observeProfileDevices(l);
                     // Carries the contact id and the new name; the 13 selects the rename action.
@@ -381,23 +380,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         contactEditFragment.disposables.b(completableObserver1);
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("schedulerProvider");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
                     throw null;
                 }
                 // Reached only when contactId was never set.
-                NullChecks.throwUninitializedProperty("contactId");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactId");
                 throw null;
             case 20:
                 TrustStateFragment trustStateFragment = (TrustStateFragment) holder;
                 int trustStateFlags = TrustStateFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(trustStateFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trustStateFragment, "this$0");
                 ProfileContactsViewModel viewModel2 = (ProfileContactsViewModel) trustStateFragment.viewModel.getValue();
                 long profileId2 = trustStateFragment.profileId;
                 String trustContactId = trustStateFragment.contactId;
                 if (trustContactId != null) {
                     TrustState trustState = trustStateFragment.trustState;
                     // The trust state must be set before saving, or this check throws.
-                    NullChecks.checkNotNullParameter(trustState, "trustState");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trustState, "trustState");
                     io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe2 = ((DeviceServiceImpl) viewModel2.deviceService).observeProfileDevices(profileId2);
                     // Same chain as the rename branch; 14 selects the trust-state action with the
                     // chosen state.
@@ -418,18 +417,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         trustStateFragment.disposables.b(completableObserver2);
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("schedulerProvider");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
                     throw null;
                 }
-                NullChecks.throwUninitializedProperty("contactId");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactId");
                 throw null;
             case 21:
                 ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
                 int unsetInt = ContactsListFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(contactsListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactsListFragment, "this$0");
                 // This branch always throws an uninitialized-property error for analytics, so a
                 // click here is always fatal.
-                NullChecks.throwUninitializedProperty("analytics");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             case 23:
                 ExplanationListener explanationListener = ((ExplanationFragment) holder).listener;
@@ -441,18 +440,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 TimePickerView timePickerView = (TimePickerView) holder;
                 int alertEditFlags = ScheduledAlertEditFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(timePickerView, "$timePickerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timePickerView, "$timePickerView");
                 // Each click toggles the picker between expanded and collapsed.
                 timePickerView.setExpanded(!timePickerView.isExpanded());
                 return;
             case 25:
                 SelectProfilesFragment selectProfilesFragment = (SelectProfilesFragment) holder;
                 int selectFlags = SelectProfilesFragment.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(selectProfilesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectProfilesFragment, "this$0");
                 ProfileSelectionAdapter profileSelectionAdapter = selectProfilesFragment.listAdapter;
                 if (profileSelectionAdapter != null) {
                     PhoneNumberBinding phoneNumberBinding3 = selectProfilesFragment.binding;
-                    NullChecks.checkNotNull(phoneNumberBinding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(phoneNumberBinding3);
                     // The select-all checkbox state becomes the target value for every profile.
                     boolean checked = ((CheckBox) phoneNumberBinding3.checkBox).isChecked();
                     Iterator it = profileSelectionAdapter.getCurrentList().iterator();
@@ -473,7 +472,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     selectProfilesFragment.onSelectionChanged();
                     return;
                 }
-                NullChecks.throwUninitializedProperty("listAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             case 26:
                 MessagingFragment messagingFragment = (MessagingFragment) holder;
@@ -493,7 +492,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String peerDeviceUdid = messagingFragment.peerDeviceUdid;
                         MessageService messageService = (MessageService) messageViewModel.messageService;
                         messageService.getClass();
-                        NullChecks.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
                         Device peerDevice = ((DeviceServiceImpl) messageService.deviceService).findDevice(peerDeviceUdid);
                         MessageValidationResult validationResult;
                         // A peer that is not a known device, or not a contact of the current
@@ -544,7 +543,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 VoiceMessageViewHolder voiceMessageViewHolder = (VoiceMessageViewHolder) holder;
                 int holderFlags = VoiceMessageViewHolder.DEFAULT_FLAGS;
-                NullChecks.checkNotNullParameter(voiceMessageViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceMessageViewHolder, "this$0");
                 VoiceMessage messageData = voiceMessageViewHolder.voiceMessage;
                 if (messageData != null) {
                     String fileName = messageData.getFileName();
@@ -579,7 +578,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // name.
                         String filePath = com.google.firebase.sessions.o.f(playingAdapter.fileLocation, fileName);
                         adapterPlayer.getClass();
-                        NullChecks.checkNotNullParameter(filePath, "filePath");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
                         timber.log.d.a.a("play(" + filePath + ")", new Object[0]);
                         MediaPlayer currentPlayer = adapterPlayer.getPlayer();
                         // Stays true unless the file could not be prepared.
@@ -607,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (callback != null) {
                                         callback.A();
                                     } else {
-                                        NullChecks.throwUninitializedProperty("callback");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
                                         throw null;
                                     }
                                     success = false;
@@ -641,7 +640,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     messageAdapter3.notifyItemChanged(messageAdapter3.playingPosition, two);
                     return;
                 }
-                NullChecks.throwUninitializedProperty("voiceMessage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceMessage");
                 throw null;
             case 28:
                 ProvisionContactFragment provisionContactFragment = (ProvisionContactFragment) holder;

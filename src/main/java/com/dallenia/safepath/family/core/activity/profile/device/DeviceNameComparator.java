@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.device;
 
 import com.att.halox.common.utils.CheckUtils;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import java.util.Comparator;
@@ -14,9 +13,9 @@ public final class DeviceNameComparator implements Comparator {
         // Throws NullPointerException if either device has a null name; lowercasing uses the
         // device's default locale, so order can differ between locales.
         String lowerCase = ((Device) device).getName().toLowerCase(Locale.getDefault());
-        NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String lowerCase2 = ((Device) device2).getName().toLowerCase(Locale.getDefault());
-        NullChecks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Sign of the result follows CheckUtils.compare on the lowercased names.
         return CheckUtils.compare(lowerCase, lowerCase2);
     }

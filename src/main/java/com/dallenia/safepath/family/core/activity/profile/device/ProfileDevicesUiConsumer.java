@@ -4,7 +4,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionCheckedListener;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.List;
@@ -29,7 +28,7 @@ public final class ProfileDevicesUiConsumer implements Consumer {
         switch (index) {
             case 0:
                 kotlin.h hVar = (kotlin.h) obj;
-                NullChecks.checkNotNullParameter(hVar, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hVar, "it");
                 // The first flag of the pair triggers the unknown-devices dialog.
                 if (((Boolean) hVar.c()).booleanValue()) {
                     activity.showUnknownDevicesDialog();
@@ -37,7 +36,7 @@ public final class ProfileDevicesUiConsumer implements Consumer {
                 // The second flag decides whether the auto-assign switch is shown.
                 if (((Boolean) hVar.d()).booleanValue()) {
                     SwitchCompat switchCompat = activity.getBinding().e;
-                    NullChecks.checkNotNullExpressionValue(switchCompat, "autoAssignSwitch");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "autoAssignSwitch");
                     // 0 is View.VISIBLE.
                     switchCompat.setVisibility(0);
                     // Blocks until the home profile is found to read its auto-assign default.
@@ -47,27 +46,27 @@ public final class ProfileDevicesUiConsumer implements Consumer {
                     activity.getBinding().e.setOnCheckedChangeListener(new SubscriptionCheckedListener(activity, 3));
                 } else {
                     SwitchCompat switchCompat2 = activity.getBinding().e;
-                    NullChecks.checkNotNullExpressionValue(switchCompat2, "autoAssignSwitch");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat2, "autoAssignSwitch");
                     // 8 is View.GONE.
                     switchCompat2.setVisibility(8);
                 }
                 return;
             case 1:
                 // 1 and 2 act the same: any subscription shows the progress dialog.
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 activity.showProgressDialog(true);
                 return;
             case 2:
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 activity.showProgressDialog(true);
                 return;
             case 3:
-                NullChecks.checkNotNullParameter((List) obj, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "list");
                 activity.populateLists((List) obj);
                 return;
             default:
                 // Every index above 3 is treated as the error path.
-                NullChecks.checkNotNullParameter((Throwable) obj, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "p0");
                 activity.onError((Throwable) obj);
                 return;
         }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.profile.slidercards;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -47,12 +46,12 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
         switch (kind) {
             case 0: {
                 Profile profile = (Profile) o;
-                NullChecks.checkParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 return profile.getData().noEnabledNetworkLimits();
             }
             case 1: {
                 List list = (List) o;
-                NullChecks.checkParameter(list, "list");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
                 ArrayList<Object> nonRouterDevices = new ArrayList<>();
                 for (Object item : list) {
                     // Routers are dropped and all other devices kept in their original order; an
@@ -66,7 +65,7 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
             }
             case 2: {
                 Profile profile = (Profile) o;
-                NullChecks.checkParameter(profile, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
                 DriveStatus driveStatus = profile.getData().getDriveStatus();
                 // A missing drive status or missing score both yield a zero score, so callers
                 // never get null.
@@ -80,12 +79,12 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
             }
             case 3: {
                 List triples = (List) o;
-                NullChecks.checkParameter(triples, "triples");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triples, "triples");
                 // True only for two or more entries; zero or one gives false.
                 return triples.size() > 1;
             }
             default:
-                NullChecks.checkParameter((DriveStatistic) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DriveStatistic) o, "it");
                 // Any non-null statistic maps to TRUE; only the null check can fail.
                 return Boolean.TRUE;
         }
@@ -103,15 +102,15 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
             case 1: {
                 DriveStatistic statistic = (DriveStatistic) o;
                 Score score = (Score) o1;
-                NullChecks.checkParameter(statistic, "acc");
-                NullChecks.checkParameter(score, "p");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statistic, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(score, "p");
                 return new Pair<>(statistic, score);
             }
             // Any kind other than 0 or 1 pairs a device with a boolean, including kinds 3 and 4.
             default: {
                 Device device = (Device) o;
                 boolean value = (Boolean) o1;
-                NullChecks.checkParameter(device, "defaultDevice");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "defaultDevice");
                 return new Pair<>(device, value);
             }
         }
@@ -122,13 +121,13 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) o;
-                NullChecks.checkParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 Timber.e(throwable);
                 return;
             }
             default: {
                 Throwable throwable = (Throwable) o;
-                NullChecks.checkParameter(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 Timber.e(throwable);
                 return;
             }

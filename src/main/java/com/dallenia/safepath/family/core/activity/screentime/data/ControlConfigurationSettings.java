@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.screentime.data;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable settings value with value equality over all three fields, so two instances built from
@@ -34,7 +33,7 @@ public final class ControlConfigurationSettings {
         }
         // pickerRange is compared with a null-aware equality, yet hashCode dereferences it, so a
         // null range can be compared but not hashed.
-        if (NullChecks.areEqual(this.pickerRange, that.pickerRange)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.pickerRange, that.pickerRange)) {
             return true;
         }
         return false;

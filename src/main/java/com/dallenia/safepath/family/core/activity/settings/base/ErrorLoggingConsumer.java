@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,7 +16,7 @@ public final class ErrorLoggingConsumer implements Consumer, RequestState {
     @Override
     public void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        NullChecks.checkNotNullParameter(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         Timber.Forest.e(it);
     }
 }

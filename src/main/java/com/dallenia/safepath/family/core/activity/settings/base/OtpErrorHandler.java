@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -28,7 +27,7 @@ public final class OtpErrorHandler implements Consumer {
         switch (this.kind) {
             case 0:
                 final Disposable disposable = (Disposable) obj;
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 this.viewModel.updateState(ErrorLoggingConsumer.loading);
                 return;
             case 1:
@@ -36,7 +35,7 @@ public final class OtpErrorHandler implements Consumer {
                 return;
             case 2:
                 final Disposable subscription = (Disposable) obj;
-                NullChecks.checkNotNullParameter(subscription, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "it");
                 this.viewModel.updateState(ErrorLoggingConsumer.loading);
                 return;
             default:
@@ -53,11 +52,11 @@ public final class OtpErrorHandler implements Consumer {
         final AccountSettingsViewModel viewModel = this.viewModel;
         switch (kind) {
             case 1:
-                NullChecks.checkNotNullParameter(ex, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
                 viewModel.updateState(FailureState.INSTANCE);
                 return;
             default: {
-                NullChecks.checkNotNullParameter(ex, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
                 // A rejected one-time password marks the code as invalid before the failure is reported
                 if (ex instanceof RepositoryException && ((RepositoryException) ex).getErrorType() == ErrorType.INVALID_OTP) {
                     final MutableStateFlow stateFlow = viewModel.state;

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -28,12 +27,12 @@ public final class OtpRequestCallback implements Consumer {
                 // A non-zero kind casts its argument to Throwable, so passing the wrong kind for
                 // the stream slot fails with a ClassCastException.
                 Disposable disposable = (Disposable) obj;
-                NullChecks.checkNotNullParameter(disposable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                 viewModel.updateState(ErrorLoggingConsumer.loading);
                 return;
             default:
                 Throwable it = (Throwable) obj;
-                NullChecks.checkNotNullParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.updateState(FailureState.INSTANCE);
                 return;
         }

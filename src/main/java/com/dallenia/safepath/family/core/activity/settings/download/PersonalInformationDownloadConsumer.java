@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.google.firebase.sessions.k0;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.settings.AccountSettingsNavigation;
 import com.dallenia.safepath.family.core.StringResourceIds;
 
@@ -32,17 +31,17 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
     switch (kind) {
       case 0:
         // On subscription the progress dialog is shown before any network result arrives.
-        NullChecks.checkNotNullParameter((Disposable) value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) value, "it");
         activity.showProgressDialog(true);
         return;
       case 1: {
         Account account = (Account) value;
-        NullChecks.checkNotNullParameter(account, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
         timber.log.d.a.a("Finished downloading and saving file");
         String string = activity.getString(StringResourceIds.account_settings_download_information_download_complete);
-        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Application application = activity.getApplication();
-        NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         k0.g(application, string);
         // After a successful save the user sees a notice and is returned to account settings for
         // the same username.
@@ -51,7 +50,7 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
       }
       default: {
         Throwable throwable = (Throwable) value;
-        NullChecks.checkNotNullParameter(throwable, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
         timber.log.d.a.a("Error downloading and saving file");
         // Any failure, including a file-write error, ends in an error dialog built from the
         // throwable.

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 /**
@@ -11,7 +10,7 @@ public final class BlockableSelected extends ContentFilterUiEvent {
     public final ProfileBlockable profileBlockable;
 
     public BlockableSelected(ProfileBlockable profileBlockable) {
-        NullChecks.checkNotNullParameter(profileBlockable, "profileBlockable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockable, "profileBlockable");
         this.profileBlockable = profileBlockable;
     }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
 public final class CategoriesFilter {
@@ -9,7 +8,7 @@ public final class CategoriesFilter {
     public final ProfileBlockableState state;
 
     public CategoriesFilter(boolean enabled, ProfileBlockableState state) {
-        NullChecks.checkNotNullParameter(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         this.enabled = enabled;
         this.state = state;
     }

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryData;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class CategoryDataSelected extends ContentFilterUiEvent {
 
@@ -12,7 +11,7 @@ public final class CategoryDataSelected extends ContentFilterUiEvent {
      * Only categoryData is checked for null.
      */
     public CategoryDataSelected(boolean enabled, CategoryData categoryData) {
-        NullChecks.checkNotNullParameter(categoryData, "categoryData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "categoryData");
         this.enabled = enabled;
         this.categoryData = categoryData;
     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -14,9 +13,9 @@ public final class ContentFiltersScreenRenderer implements ContentFiltersRendere
     @Override
     public final void render(ContentFiltersUiState uiState, Function1 onUiStateChanged,
             ContentFiltersHelpScreenData screenData, androidx.compose.runtime.m composer, int changed) {
-        NullChecks.checkNotNullParameter(uiState, "uiState");
-        NullChecks.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
-        NullChecks.checkNotNullParameter(screenData, "screenData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenData, "screenData");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         // The numbered group start and end calls must stay paired; the u(false) calls close the
         // groups opened by d0.
@@ -58,7 +57,7 @@ public final class ContentFiltersScreenRenderer implements ContentFiltersRendere
 
     @Override
     public final int getSectionIndex(CategoryMode section) {
-        NullChecks.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
         int index;
         switch (section) {
             case Categories:

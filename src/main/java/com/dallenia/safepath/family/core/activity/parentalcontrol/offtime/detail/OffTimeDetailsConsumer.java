@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.c;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,11 +31,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                 switch (i) {
                     case 0:
                         // A null subscription fails here before the progress dialog is shown.
-                        NullChecks.checkNotNullParameter(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(disposable, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                 }
@@ -47,11 +46,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                     case 1:
                         // A null error is rejected before it reaches the activity's error
                         // handling.
-                        NullChecks.checkNotNullParameter(error, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                         offTimeDetailsActivity.handleError(error);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(error, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                         offTimeDetailsActivity.handleError(error);
                         break;
                 }
@@ -60,11 +59,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                 c disposable2 = (c) obj;
                 switch (i) {
                     case 0:
-                        NullChecks.checkNotNullParameter(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(disposable2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                 }
@@ -74,11 +73,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                 Throwable error2 = (Throwable) obj;
                 switch (i) {
                     case 1:
-                        NullChecks.checkNotNullParameter(error2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error2, "it");
                         offTimeDetailsActivity.handleError(error2);
                         break;
                     default:
-                        NullChecks.checkNotNullParameter(error2, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error2, "it");
                         offTimeDetailsActivity.handleError(error2);
                         break;
                 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -30,13 +29,13 @@ public final class CustomTimeLimitsConsumer implements Consumer {
                     // The error is logged before the flag is set, so observers react only after
                     // logging.
                     Throwable th = (Throwable) obj;
-                    NullChecks.checkNotNullParameter(th, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                     Timber.Forest.e(th);
                     viewModel.errorState.l(Boolean.TRUE);
                     return;
                 }
             default:
-                NullChecks.checkNotNullParameter((Disposable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
                 viewModel.loadingState.l(Boolean.TRUE);
                 return;
         }

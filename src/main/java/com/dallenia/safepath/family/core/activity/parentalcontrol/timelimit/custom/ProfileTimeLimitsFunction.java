@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory;
 import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
@@ -73,18 +72,18 @@ public final class ProfileTimeLimitsFunction implements Function {
                 return errors.flatMap(new androidx.room.rxjava3.a(this, 19));
             case 2:
                 {
-                    NullChecks.checkNotNullParameter(errors, "errors");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
                     Flowable flatMapped = errors.flatMap(new DispatchingFunction(10,
                             (VpnAwareCallAdapterFactory) target, this));
-                    NullChecks.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
                     return flatMapped;
                 }
             default:
                 {
-                    NullChecks.checkNotNullParameter(errors, "errors");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
                     Flowable flatMapped = errors.flatMap(new DispatchingFunction(11, this,
                             (LocateForegroundService) target));
-                    NullChecks.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
                     return flatMapped;
                 }
         }
@@ -96,12 +95,12 @@ public final class ProfileTimeLimitsFunction implements Function {
             case 0:
                 {
                     Profile profile = (Profile) obj;
-                    NullChecks.checkNotNullParameter(profile, "profile");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
                     EditCustomTimeLimitsViewModel viewModel = (EditCustomTimeLimitsViewModel) target;
                     // The category must exist at this index. A null result fails the check at
                     // once, before any state is written.
                     CategoryTimeLimitsStateWithCategory category = viewModel.getDataManager().getCategoryWithState(categoryIndex);
-                    NullChecks.checkNotNull(category);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(category);
                     // This is stored before the UI state update, and saveTimeLimits later needs it
                     // to be non-null.
                     viewModel.selectedCategory = category.getCategory();
@@ -134,7 +133,7 @@ public final class ProfileTimeLimitsFunction implements Function {
                                 ? 16 : capacity);
                         for (IsWeekend weekend : weekends) {
                             Map<IsWeekend, Integer> timeLimits = category.getTimeLimits();
-                            NullChecks.checkNotNull(weekend);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(weekend);
                             // The category must hold a limit for every day type, otherwise this
                             // lookup fails.
                             int defaultLimit = ((Number) i0.F0(weekend, timeLimits)).intValue();

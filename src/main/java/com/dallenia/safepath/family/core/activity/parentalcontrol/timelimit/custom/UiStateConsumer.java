@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiState;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -27,13 +26,13 @@ public final class UiStateConsumer implements Consumer {
         CustomTimeLimitsViewModel customTimeLimitsViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter((Disposable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
                 customTimeLimitsViewModel.savingState.l(Boolean.TRUE);
                 return;
             case 1:
                 {
                     CustomTimeLimitsUiState updatedUiState = (CustomTimeLimitsUiState) obj;
-                    NullChecks.checkNotNullParameter(updatedUiState, "updatedUiState");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedUiState, "updatedUiState");
                     // The UI state is replaced as a whole, never merged with the old one.
                     customTimeLimitsViewModel._uiState.l(updatedUiState);
                     return;
@@ -41,7 +40,7 @@ public final class UiStateConsumer implements Consumer {
             default:
                 {
                     Throwable th = (Throwable) obj;
-                    NullChecks.checkNotNullParameter(th, "error");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
                     Timber.Forest.e(th);
                     customTimeLimitsViewModel.errorLoadingState.l(Boolean.TRUE);
                     return;

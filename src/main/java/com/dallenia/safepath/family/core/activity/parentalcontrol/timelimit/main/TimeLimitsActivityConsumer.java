@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.timelimits.SetBedTimeAction;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -35,11 +34,11 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     // subscribed.
                     switch (kind) {
                         case 0:
-                            NullChecks.checkParameterNotNull(disposable, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                         default:
-                            NullChecks.checkParameterNotNull(disposable, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                     }
@@ -48,7 +47,7 @@ public final class TimeLimitsActivityConsumer implements Consumer {
             case 1:
                 {
                     Set set = (Set) obj;
-                    NullChecks.checkParameterNotNull(set, "modifiedLimits");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "modifiedLimits");
                     activity.logSuccessEvents(set);
                     // In onboarding, the flow moves on to bed time; otherwise the screen closes.
                     if (activity.isOnboardFlow) {
@@ -72,11 +71,11 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     Throwable throwable = (Throwable) obj;
                     switch (kind) {
                         case 2:
-                            NullChecks.checkParameterNotNull(throwable, "throwable");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                         default:
-                            NullChecks.checkParameterNotNull(throwable, "throwable");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                     }
@@ -87,18 +86,18 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
                     switch (kind) {
                         case 0:
-                            NullChecks.checkParameterNotNull(disposable, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                         default:
-                            NullChecks.checkParameterNotNull(disposable, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                     }
                     return;
                 }
             case 4:
-                NullChecks.checkParameterNotNull((Profile) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile) obj, "it");
                 // A loaded profile is followed by a call to showProgressDialog(false).
                 activity.showProgressDialog(false);
                 return;
@@ -107,11 +106,11 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     Throwable throwable = (Throwable) obj;
                     switch (kind) {
                         case 2:
-                            NullChecks.checkParameterNotNull(throwable, "throwable");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                         default:
-                            NullChecks.checkParameterNotNull(throwable, "throwable");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                     }

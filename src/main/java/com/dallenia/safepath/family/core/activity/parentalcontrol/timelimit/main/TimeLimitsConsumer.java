@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
@@ -22,12 +21,12 @@ public final class TimeLimitsConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameterNotNull((Unit) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 return;
             default:
                 {
                     Throwable throwable = (Throwable) obj;
-                    NullChecks.checkParameterNotNull(throwable, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                     timber.log.d.a.e(throwable);
                     return;
                 }

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.wee
 import androidx.compose.runtime.snapshots.c0;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.DaysSelection;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable UI state for the weekend picker; errorDialogType may be null when no error dialog is
@@ -14,7 +13,7 @@ public final class WeekendPickerUiState {
    public final DaysSelection errorDialogType;
 
    public WeekendPickerUiState(c0 selectedDays, DaysSelection errorDialogType) {
-      NullChecks.checkNotNullParameter(selectedDays, "selectedDays");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDays, "selectedDays");
       this.selectedDays = selectedDays;
       this.errorDialogType = errorDialogType;
    }
@@ -29,7 +28,7 @@ public final class WeekendPickerUiState {
       DaysSelection newErrorDialogType = (mask & 2) != 0 ? state.errorDialogType : errorDialogType;
       // Checked after the mask is applied, so a null argument is allowed when bit 0 takes the old
       // value.
-      NullChecks.checkNotNullParameter(selectedDays, "selectedDays");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDays, "selectedDays");
       return new WeekendPickerUiState(selectedDays, newErrorDialogType);
    }
 
@@ -41,7 +40,7 @@ public final class WeekendPickerUiState {
          return false;
       } else {
          WeekendPickerUiState state = (WeekendPickerUiState)other;
-         if (!NullChecks.areEqual(this.selectedDays, state.selectedDays)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDays, state.selectedDays)) {
             return false;
          } else {
             // Compared by identity, which is value equality for enum-like constants.

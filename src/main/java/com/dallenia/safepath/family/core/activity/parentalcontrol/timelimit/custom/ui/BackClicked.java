@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Carries the edit state current at back press, which must not be null.
@@ -9,7 +8,7 @@ public final class BackClicked extends CustomTimeLimitsUiEvent {
     public final EditCustomTimeLimitsUiState data;
 
     public BackClicked(EditCustomTimeLimitsUiState editCustomTimeLimitsUiState) {
-        NullChecks.checkNotNullParameter(editCustomTimeLimitsUiState, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editCustomTimeLimitsUiState, "data");
         this.data = editCustomTimeLimitsUiState;
     }
 
@@ -20,7 +19,7 @@ public final class BackClicked extends CustomTimeLimitsUiEvent {
         if (!(obj instanceof BackClicked)) {
             return false;
         }
-        return NullChecks.areEqual(this.data, ((BackClicked) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((BackClicked) obj).data);
     }
 
     public int hashCode() {

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Carries the edit state to save again after the overwrite prompt is confirmed. It must not be
@@ -10,7 +9,7 @@ public final class OverwriteDialogConfirmed extends CustomTimeLimitsUiEvent {
     public final EditCustomTimeLimitsUiState dataToRetry;
 
     public OverwriteDialogConfirmed(EditCustomTimeLimitsUiState editCustomTimeLimitsUiState) {
-        NullChecks.checkNotNullParameter(editCustomTimeLimitsUiState, "dataToRetry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editCustomTimeLimitsUiState, "dataToRetry");
         this.dataToRetry = editCustomTimeLimitsUiState;
     }
 
@@ -21,7 +20,7 @@ public final class OverwriteDialogConfirmed extends CustomTimeLimitsUiEvent {
         if (!(obj instanceof OverwriteDialogConfirmed)) {
             return false;
         }
-        return NullChecks.areEqual(this.dataToRetry, ((OverwriteDialogConfirmed) obj).dataToRetry);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dataToRetry, ((OverwriteDialogConfirmed) obj).dataToRetry);
     }
 
     public int hashCode() {

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Names which picker, by isWeekend, changed expanded state. Equality compares that value only.
@@ -10,7 +9,7 @@ public final class PickerExpandedChanged extends CustomTimeLimitsUiEvent {
     public final IsWeekend isWeekend;
 
     public PickerExpandedChanged(IsWeekend isWeekend) {
-        NullChecks.checkNotNullParameter(isWeekend, "isWeekend");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isWeekend, "isWeekend");
         this.isWeekend = isWeekend;
     }
 

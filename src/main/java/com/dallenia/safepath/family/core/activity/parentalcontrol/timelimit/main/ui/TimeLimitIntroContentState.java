@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Intro screen state. profileName must be non-null, and equality covers both fields.
@@ -12,7 +11,7 @@ public final class TimeLimitIntroContentState
 
 	public TimeLimitIntroContentState(String profileName, boolean isOnboardingFlow)
 	{
-		NullChecks.checkNotNullParameter(profileName, "profileName");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
 		this.profileName = profileName;
 		this.isOnboardingFlow = isOnboardingFlow;
 	}
@@ -30,7 +29,7 @@ public final class TimeLimitIntroContentState
 		}
 		TimeLimitIntroContentState other = (TimeLimitIntroContentState) obj;
 		String profileName = other.profileName;
-		if (!NullChecks.areEqual(this.profileName, profileName))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, profileName))
 		{
 			return false;
 		}

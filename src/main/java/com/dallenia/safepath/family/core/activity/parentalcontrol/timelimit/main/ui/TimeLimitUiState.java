@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui.DurationPickerState;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Collection;
 
@@ -17,8 +16,8 @@ public final class TimeLimitUiState implements DurationPickerState
 
 	public TimeLimitUiState(int selectedDuration, Collection<Integer> availableDurations, String dayLabel)
 	{
-		NullChecks.checkNotNullParameter(availableDurations, "availableDurations");
-		NullChecks.checkNotNullParameter(dayLabel, "dayLabel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableDurations, "availableDurations");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayLabel, "dayLabel");
 		this.selectedDuration = selectedDuration;
 		this.availableDurations = availableDurations;
 		this.dayLabel = dayLabel;
@@ -42,8 +41,8 @@ public final class TimeLimitUiState implements DurationPickerState
 		}
 		// Dereferences state so a null state fails first.
 		state.getClass();
-		NullChecks.checkNotNullParameter(collection, "availableDurations");
-		NullChecks.checkNotNullParameter(str, "dayLabel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "availableDurations");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "dayLabel");
 		return new TimeLimitUiState(selectedDuration, collection, str);
 	}
 
@@ -76,12 +75,12 @@ public final class TimeLimitUiState implements DurationPickerState
 			return false;
 		}
 		Collection<Integer> durations = other.availableDurations;
-		if (!NullChecks.areEqual(this.availableDurations, durations))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableDurations, durations))
 		{
 			return false;
 		}
 		String dayLabel = other.dayLabel;
-		if (!NullChecks.areEqual(this.dayLabel, dayLabel))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dayLabel, dayLabel))
 		{
 			return false;
 		}

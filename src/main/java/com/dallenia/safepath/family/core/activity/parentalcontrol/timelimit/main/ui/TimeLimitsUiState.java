@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
-import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Map;
 
@@ -31,8 +30,8 @@ public final class TimeLimitsUiState
 	public TimeLimitsUiState(String profileName, boolean isTimeLimitsEnabled, boolean pickerValueChanged, boolean isTimeLimitsStateChanged, boolean shouldShowSaveDialog, boolean shouldShowOverrideDialog, boolean shouldShowByRewardDialog, Map<IsWeekend, TimeLimitUiState> pickerStates, TimeLimitsHelpScreenData helpScreenData, boolean isDefaultParentalControlConfigurationsEnabled)
 	{
 		// profileName and pickerStates must be non-null. helpScreenData may be null.
-		NullChecks.checkNotNullParameter(profileName, "profileName");
-		NullChecks.checkNotNullParameter(pickerStates, "pickerStates");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickerStates, "pickerStates");
 		this.profileName = profileName;
 		this.isTimeLimitsEnabled = isTimeLimitsEnabled;
 		this.pickerValueChanged = pickerValueChanged;
@@ -117,8 +116,8 @@ public final class TimeLimitsUiState
 		}
 		// Dereferences state so a null state fails here before any field is built.
 		state.getClass();
-		NullChecks.checkNotNullParameter(profileName, "profileName");
-		NullChecks.checkNotNullParameter(newPickerStates, "pickerStates");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPickerStates, "pickerStates");
 		return new TimeLimitsUiState(profileName, isTimeLimitsEnabled, pickerValueChanged, isTimeLimitsStateChanged, shouldShowSaveDialog, shouldShowOverrideDialog, shouldShowByRewardDialog, newPickerStates, helpScreenData, isDefaultParentalControlConfigurationsEnabled);
 	}
 
@@ -134,7 +133,7 @@ public final class TimeLimitsUiState
 		}
 		TimeLimitsUiState other = (TimeLimitsUiState) obj;
 		String profileName = other.profileName;
-		if (!NullChecks.areEqual(this.profileName, profileName))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, profileName))
 		{
 			return false;
 		}
@@ -162,12 +161,12 @@ public final class TimeLimitsUiState
 		{
 			return false;
 		}
-		if (!NullChecks.areEqual(this.pickerStates, other.pickerStates))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pickerStates, other.pickerStates))
 		{
 			return false;
 		}
 		TimeLimitsHelpScreenData helpScreenData = other.helpScreenData;
-		if (!NullChecks.areEqual(this.helpScreenData, helpScreenData))
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.helpScreenData, helpScreenData))
 		{
 			return false;
 		}
