@@ -13,7 +13,7 @@ import com.fenlazo.locator.presentation.notification.NotificationChannels;
 import com.fenlazo.locator.presentation.notification.NotificationModule;
 import com.fenlazo.locator.presentation.notification.NotificationModule_NotificationManagerFactory;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Hands LocationEventService its dependencies, all taken from one SdkProvisions; the
@@ -33,31 +33,31 @@ public final class DaggerLocationEventService_Injector implements LocationEventS
      * nothing here is cached.
      */
     private NotificationChannels getNotificationChannels() {
-        ResourceProvider resourceProvider = sdkProvisions.getResourceProvider();
-        x.a(resourceProvider, "Cannot return null from a non-@Nullable component method");
+        ResourceProvider resourceProvider = sdkProvisions.resourceProvider();
+        Preconditions.checkNotNullFromComponent(resourceProvider);
         return new NotificationChannels(resourceProvider, getNotificationManager());
     }
 
     private NotificationManager getNotificationManager() {
-        Context context = this.sdkProvisions.getContext();
-        x.a(context, "Cannot return null from a non-@Nullable component method");
+        Context context = this.sdkProvisions.context();
+        Preconditions.checkNotNullFromComponent(context);
         return NotificationModule_NotificationManagerFactory.provideNotificationManager(this.notificationModule, context);
     }
 
     @Override
     public void inject(LocationEventService locationEventService) {
-        LocalDeviceLocationService localDeviceLocationService = sdkProvisions.getLocalDeviceLocationService();
-        x.a(localDeviceLocationService, "Cannot return null from a non-@Nullable component method");
+        LocalDeviceLocationService localDeviceLocationService = sdkProvisions.localDeviceLocationService();
+        Preconditions.checkNotNullFromComponent(localDeviceLocationService);
         locationEventService.localDeviceLocationService = localDeviceLocationService;
-        LocationPublisherService locationPublisherService = sdkProvisions.getLocationPublisherService();
-        x.a(locationPublisherService, "Cannot return null from a non-@Nullable component method");
+        LocationPublisherService locationPublisherService = sdkProvisions.locationPublisherService();
+        Preconditions.checkNotNullFromComponent(locationPublisherService);
         locationEventService.locationPublisherService = locationPublisherService;
-        PickMeUpLocationPublisherService pickMeUpLocationPublisherService = sdkProvisions.getPickMeUpLocationPublisherService();
-        x.a(pickMeUpLocationPublisherService, "Cannot return null from a non-@Nullable component method");
+        PickMeUpLocationPublisherService pickMeUpLocationPublisherService = sdkProvisions.pickMeUpLocationPublisherService();
+        Preconditions.checkNotNullFromComponent(pickMeUpLocationPublisherService);
         locationEventService.pickMeUpLocationPublisherService = pickMeUpLocationPublisherService;
         locationEventService.notificationChannels = getNotificationChannels();
-        RecentlySentLocationCache recentlySentLocationCache = sdkProvisions.getRecentlySentLocationCache();
-        x.a(recentlySentLocationCache, "Cannot return null from a non-@Nullable component method");
+        RecentlySentLocationCache recentlySentLocationCache = sdkProvisions.recentlySentLocationCache();
+        Preconditions.checkNotNullFromComponent(recentlySentLocationCache);
         locationEventService.recentlySentLocationCache = recentlySentLocationCache;
     }
 
@@ -86,7 +86,7 @@ public final class DaggerLocationEventService_Injector implements LocationEventS
             if (this.notificationModule == null) {
                 this.notificationModule = new NotificationModule();
             }
-            x.a(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
             return new DaggerLocationEventService_Injector(this.notificationModule, this.sdkProvisions);
         }
     }

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.data.model.Feedback;
 import com.dallenia.safepath.family.core.data.repository.Repository;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 
-import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.operators.maybe.p;
 
 import javax.inject.Inject;
@@ -32,10 +32,10 @@ public class FeedbackJobIntentService extends BaseSessionJobIntentService {
             final int rating = intent.getIntExtra("EXTRA_RATING", 0);
             final String message = intent.getStringExtra("EXTRA_COMMENT");
             final Feedback feedback = new Feedback(rating, message);
-            final k sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
+            final Maybe sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
             final Throwable t = n5.E(new p<>(sendRequest));
             if (t != null) {
-                timber.log.a.b(t);
+                timber.log.Timber.e(t);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var legalDocumentService: LegalDocumentService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         return v(
                 v((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments(), VoiceUploadMapper(3), null, 0),
                 WorkerErrorMapper(7),

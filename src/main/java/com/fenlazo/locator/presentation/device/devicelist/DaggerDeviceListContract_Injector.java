@@ -3,11 +3,11 @@ package com.fenlazo.locator.presentation.device.devicelist;
 import com.fenlazo.locator.analytics.SmartHomeEvents;
 import com.fenlazo.locator.bizlogic.FeaturesService;
 import com.fenlazo.locator.bizlogic.SdkProvisions;
-import com.fenlazo.locator.bizlogic.device.util.LogicalDeviceUiHelper;
+import com.fenlazo.locator.presentation.ui.deviceicon.util.LogicalDeviceUiHelper;
 import com.fenlazo.locator.bizlogic.folder.FolderService;
 import com.fenlazo.locator.dagger.ResourceProvider;
 
-import e.p.a.e.y.x;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the list screen's fixed inputs, a device id and two flags, plus sdkProvisions. Every
@@ -28,12 +28,7 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
      */
     @Override
     public DeviceListPresenter createPresenter() {
-        return new DeviceListPresenter(this.deviceId, this.firstFlag, this.secondFlag, (FolderService) x.a(this.sdkProvisions.folderService(), 
-                "Cannot return null from a non-@Nullable component method"), (LogicalDeviceUiHelper) x.a(this.sdkProvisions.logicalDeviceUiHelper(), 
-                "Cannot return null from a non-@Nullable component method"), (FeaturesService) x.a(this.sdkProvisions.featuresService(), 
-                "Cannot return null from a non-@Nullable component method"), (ResourceProvider) x.a(this.sdkProvisions.resourceProvider(), 
-                "Cannot return null from a non-@Nullable component method"), (SmartHomeEvents) x.a(this.sdkProvisions.smartHomeEvents(), 
-                "Cannot return null from a non-@Nullable component method"));
+        return new DeviceListPresenter(this.deviceId, this.firstFlag, this.secondFlag, (FolderService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.folderService()), (LogicalDeviceUiHelper) Preconditions.checkNotNullFromComponent(this.sdkProvisions.logicalDeviceUiHelper()), (FeaturesService) Preconditions.checkNotNullFromComponent(this.sdkProvisions.featuresService()), (ResourceProvider) Preconditions.checkNotNullFromComponent(this.sdkProvisions.resourceProvider()), (SmartHomeEvents) Preconditions.checkNotNullFromComponent(this.sdkProvisions.smartHomeEvents()));
     }
 
     private DaggerDeviceListContract_Injector(SdkProvisions sdkProvisionsParam, 
@@ -65,12 +60,12 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
 
         @Override
         public DaggerDeviceListContract_Injector.Builder setSecondFlag(boolean secondFlagParam) {
-            this.secondFlag = (Boolean) x.a(secondFlagParam);
+            this.secondFlag = (Boolean) Preconditions.checkNotNull(secondFlagParam);
             return this;
         }
 
         /**
-         * Has no null check, and deviceId is not passed to x.a in build, so it can reach the
+         * Has no null check, and deviceId is not passed to the Preconditions check in build, so it can reach the
          * presenter as null.
          */
         @Override
@@ -90,17 +85,17 @@ public final class DaggerDeviceListContract_Injector implements DeviceListContra
 
         @Override
         public DaggerDeviceListContract_Injector.Builder setFirstFlag(boolean firstFlagParam) {
-            this.firstFlag = (Boolean) x.a(firstFlagParam);
+            this.firstFlag = (Boolean) Preconditions.checkNotNull(firstFlagParam);
             return this;
         }
 
         @Override
         public DeviceListContract.Injector build() {
             // A flag whose setter was never called stays null. sdkProvisions and both flags go
-            // through x.a here, but deviceId does not.
-            x.a(this.sdkProvisions, SdkProvisions.class);
-            x.a((Object) this.firstFlag, Boolean.class);
-            x.a((Object) this.secondFlag, Boolean.class);
+            // through the Preconditions check here, but deviceId does not.
+            Preconditions.checkBuilderRequirement(this.sdkProvisions, SdkProvisions.class);
+            Preconditions.checkBuilderRequirement((Object) this.firstFlag, Boolean.class);
+            Preconditions.checkBuilderRequirement((Object) this.secondFlag, Boolean.class);
             return new DaggerDeviceListContract_Injector(this.sdkProvisions, this.deviceId, this.firstFlag, this.secondFlag);
         }
     }

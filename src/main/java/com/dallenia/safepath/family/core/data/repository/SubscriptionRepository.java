@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
 import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
-import retrofit2.a1;
+import retrofit2.Retrofit;
 
 /**
  * The in-app subscription is stored in preferences until the server accepts it.
@@ -43,52 +43,52 @@ public final class SubscriptionRepository implements MigrationStep {
             ConsentErrorCode requestError = requestErrorException.getRequestError();
             // These errors mean the stored subscription will never be accepted
             if (requestError == ConsentErrorCode.UNAUTHORIZED || requestError == ConsentErrorCode.NOT_ALLOWED || requestError == ConsentErrorCode.CONFLICT) {
-                timber.log.d.a.a("Deleting local InAppSubscription", new Object[0]);
+                timber.log.Timber.d("Deleting local InAppSubscription", new Object[0]);
                 // For other request errors the entry stays, so the send can be tried again.
                 subscriptionRepository.preferences.edit().remove("PREFS_IN_APP_SUBSCRIPTION").apply();
             } else {
-                timber.log.d.a.i("Unexpected error:%s", String.valueOf(requestErrorException.getRequestError()));
+                timber.log.Timber.i("Unexpected error:%s", String.valueOf(requestErrorException.getRequestError()));
             }
         }
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b saveAll(Object inAppSubscription) {
+    public final io.reactivex.rxjava3.core.Completable saveAll(Object inAppSubscription) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k replaceAll(Object obj) {
+    public final io.reactivex.rxjava3.core.Maybe replaceAll(Object obj) {
         InAppSubscription entity = (InAppSubscription) obj;
         NullChecks.checkNotNullParameter(entity, "entity");
         // The entity is saved before sending, so it survives a failed or interrupted request. A
         // later call overwrites it.
         this.preferences.edit().putString("PREFS_IN_APP_SUBSCRIPTION", this.gson.toJson(entity)).apply();
         // The send is turned into a Maybe, so a successful send finishes empty and emits nothing.
-        io.reactivex.rxjava3.core.k request = this.subscriptionService.sendSubscription(entity).q();
+        io.reactivex.rxjava3.core.Maybe request = this.subscriptionService.sendSubscription(entity).q();
         io.reactivex.rxjava3.internal.operators.maybe.p handled = new io.reactivex.rxjava3.internal.operators.maybe.p(request, new SubscriptionResponseMapper(this, 0), 0);
         // Thrown errors go through action 1, so they reach the same cleanup as error responses.
         return new io.reactivex.rxjava3.internal.operators.maybe.p(handled, new SubscriptionResponseMapper(this, 1), 2);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h get(Object obj) {
-        io.reactivex.rxjava3.core.h stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 11)).l();
+    public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
+        io.reactivex.rxjava3.core.Flowable stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 11)).l();
         return new o2(stored, RepositoryMapper.INSTANCE, 3);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.h getAll() {
+    public final io.reactivex.rxjava3.core.Flowable getAll() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.b refresh() {
+    public final io.reactivex.rxjava3.core.Completable refresh() {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.k update(Object inAppSubscription) {
+    public final io.reactivex.rxjava3.core.Maybe update(Object inAppSubscription) {
         throw new UnsupportedOperationException("Not implemented");
     }
 }

@@ -21,7 +21,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
     }
 
     // Completes on a successful response, otherwise fails with a RepositoryException.
-    public final io.reactivex.rxjava3.core.f mapResponse(retrofit2.Response response) {
+    public final io.reactivex.rxjava3.core.CompletableSource mapResponse(retrofit2.Response response) {
         DeviceService4 deviceService4;
         RepositoryException repositoryException;
         // Only codes 1 and 3 wrap the response through the helper before building the exception; 0
@@ -34,10 +34,10 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(response);
-                    timber.log.d.a.p(repositoryException);
+                    timber.log.Timber.w(repositoryException);
                     // The failure is logged first and then returned as an errored Completable, so
                     // subscribers see it rather than an exception thrown here.
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 // Any successful status, whatever its body, becomes the shared already-complete
                 // Completable.
@@ -48,8 +48,8 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    timber.log.Timber.w(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
             case 3:
@@ -58,8 +58,8 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
-                    timber.log.d.a.p(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    timber.log.Timber.w(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
             default:
@@ -68,8 +68,8 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     deviceService4 = this.service;
                     deviceService4.getClass();
                     repositoryException = new RepositoryException(response);
-                    timber.log.d.a.p(repositoryException);
-                    return io.reactivex.rxjava3.core.b.m(repositoryException);
+                    timber.log.Timber.w(repositoryException);
+                    return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
         }
@@ -91,13 +91,13 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 NullChecks.checkNotNullParameter(throwable, "it");
                 DeviceService4 deviceService42 = this.service;
                 deviceService42.getClass();
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                 // The raw throwable is logged before it is wrapped, so the original cause stays in
                 // the log.
                 tree.e(throwable);
                 RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.S(throwable));
-                tree.p(repositoryException2);
-                return io.reactivex.rxjava3.core.b.m(repositoryException2);
+                tree.w(repositoryException2);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
             case 3:
                 return mapResponse((retrofit2.Response) obj);
             case 4:
@@ -105,11 +105,11 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 NullChecks.checkNotNullParameter(throwable2, "it");
                 DeviceService4 deviceService43 = this.service;
                 deviceService43.getClass();
-                timber.log.b tree2 = timber.log.d.a;
+                timber.log.Timber.Tree tree2 = timber.log.Timber.Forest;
                 tree2.e(throwable2);
                 RepositoryException repositoryException3 = new RepositoryException(kotlin.reflect.f0.S(throwable2));
-                tree2.p(repositoryException3);
-                return io.reactivex.rxjava3.core.b.m(repositoryException3);
+                tree2.w(repositoryException3);
+                return io.reactivex.rxjava3.core.Completable.error(repositoryException3);
             default:
                 return mapResponse((retrofit2.Response) obj);
         }

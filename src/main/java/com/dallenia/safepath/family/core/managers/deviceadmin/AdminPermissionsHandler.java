@@ -45,7 +45,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLi
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.completable.h;
 import io.reactivex.rxjava3.internal.operators.completable.v;
 import io.reactivex.rxjava3.internal.operators.maybe.f;
@@ -86,11 +86,11 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         return localDateTime;
     }
 
-    public static io.reactivex.rxjava3.core.b unregisterDevice() {
+    public static io.reactivex.rxjava3.core.Completable unregisterDevice() {
         // Without a session there is nothing to unregister, so an already-completed Completable is
         // returned.
         if (!((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()) {
-            timber.log.d.a.i("Device is not logged in");
+            timber.log.Timber.i("Device is not logged in");
             return h.a;
         }
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
@@ -107,8 +107,8 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         Object allowed = y.v(monitoringService.hasAnyProfileMonitored(), monitoringService.hasAnyDeviceBlocked(), NoOpDeviceAdminManager.AND_COMBINER).b();
         NullChecks.checkNotNullExpressionValue(allowed, "blockingGet(...)");
         boolean booleanValue = (Boolean) allowed;
-        timber.log.b logger = timber.log.d.a;
-        logger.a("ScreenTime - allowed " + booleanValue);
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+        logger.d("ScreenTime - allowed " + booleanValue);
         if (!booleanValue) {
             return null;
         }
@@ -117,10 +117,10 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         try {
             data = ((Profile) ((ProfileServiceImpl) (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get()).getCurrentProfile().b()).getData();
         } catch (NullPointerException e) {
-            timber.log.d.a.e(e);
+            timber.log.Timber.e(e);
             return null;
         }
-        logger.a("ScreenTime - enabled " + data.isScreenTimeEnabled());
+        logger.d("ScreenTime - enabled " + data.isScreenTimeEnabled());
         if (!data.isScreenTimeEnabled()) {
             return null;
         }
@@ -142,7 +142,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         }
         ProfileTimeLimit profileTimeLimit = (ProfileTimeLimit) obj;
         Duration duration = profileTimeLimit != null ? profileTimeLimit.getDuration() : null;
-        timber.log.d.a.a("ScreenTime - totalTime " + duration);
+        timber.log.Timber.d("ScreenTime - totalTime " + duration);
         return duration;
     }
 
@@ -207,7 +207,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         ZoneId zoneId = getZoneId();
         LocalDate localDate = ZonedDateTime.now(zoneId).toLocalDate();
         ProfileService profileService = (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get();
-        y source;
+        Single source;
         if (isBedTime) {
             k profileSingle = ((ProfileServiceImpl) profileService).getCurrentProfile();
             source = new k(profileSingle, new androidx.room.rxjava3.a(localDate, 21), 1);
@@ -267,7 +267,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
                 LocalTime localTime = LocalTime.MIDNIGHT;
                 NullChecks.checkNotNullExpressionValue(localTime, "MIDNIGHT");
                 LocalDateTime screenTimeDate = atTimeOfDay(plusDays, localTime);
-                timber.log.d.a.a("ScreenTime - date " + screenTimeDate);
+                timber.log.Timber.d("ScreenTime - date " + screenTimeDate);
                 ZonedDateTime now = ZonedDateTime.now(zoneId);
                 NullChecks.checkNotNull(now);
                 // The window is the time elapsed since today's midnight, so the command is sent at
@@ -278,7 +278,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
                 }
                 return screenTimeDate;
             }
-            timber.log.d.a.a("ScreenTime - time left " + minus);
+            timber.log.Timber.d("ScreenTime - time left " + minus);
             return null;
         }
         return null;
@@ -331,12 +331,12 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override
     public final void onDisabled() {
-        timber.log.d.a.i("onDisabled");
+        timber.log.Timber.i("onDisabled");
         Object result;
         try {
             // The unregistration runs on this thread and is bounded by a timeout so disabling
             // admin cannot hang indefinitely.
-            io.reactivex.rxjava3.core.b completable = unregisterDevice();
+            io.reactivex.rxjava3.core.Completable completable = unregisterDevice();
             TimeUnit unit = TimeUnit.SECONDS;
             Objects.requireNonNull(unit, "unit is null");
             io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d(1);
@@ -377,7 +377,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         }
         // Only a failure is logged; a timeout yields false, which is not an error and logs null.
         Throwable failure = kotlin.j.a(result);
-        timber.log.d.a.e(failure);
+        timber.log.Timber.e(failure);
     }
 
     @Override
@@ -394,7 +394,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         dataBuilder.e("UPDATE_CACHED_UDID", ownUdid);
         androidx.work.f constraintsBuilder = new androidx.work.f();
         constraintsBuilder.b(androidx.work.a0.CONNECTED);
-        timber.log.d.a.i("worker device_worker_tag schedule");
+        timber.log.Timber.i("worker device_worker_tag schedule");
         p0 workManager = androidx.work.impl.h0.e(context);
         // Exponential backoff starting at 10 seconds, only with a network connection.
         q0 requestBuilder = (androidx.work.c0) ((androidx.work.c0) new androidx.work.c0(DeviceWorker.class).e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)).a("");
@@ -427,7 +427,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
         String appKey = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         // The send runs on the I/O scheduler and reports back on the Android main thread.
-        io.reactivex.rxjava3.core.b completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).r(io.reactivex.rxjava3.schedulers.e.c).n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Completable completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).r(io.reactivex.rxjava3.schedulers.e.c).n(io.reactivex.rxjava3.android.schedulers.b.a());
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(new DeviceTaskRunnable(this, 10), new HomeBaseRxCallback(this, 6));
         completable.b(observer);
         // The observer is kept in a shared static field, so a later send replaces the stored
