@@ -1,6 +1,7 @@
 package com.att.securefamilyplus;
 
 import com.google.gson.Gson;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
 import kotlin.reflect.f0;
@@ -20,7 +21,7 @@ public final class ThirdPartyTokenInterceptor implements l0 {
     public final com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService tokenSource;
     public ThirdPartyTokenInterceptor(dagger.a gson,
                                       com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl source) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        NullChecks.checkNotNullParameter(gson, "gson");
         gsonProvider = gson;
         tokenSource = source;
     }
@@ -35,7 +36,7 @@ public final class ThirdPartyTokenInterceptor implements l0 {
         // Retry once with a freshly fetched token when the server rejects the current one
         if ((!response.c() && response.d == 400) ||
                 (s.D(request.a.b(), "external/api/account/data", false) &&
-                        response.d == 403 && kotlin.jvm.internal.Intrinsics.areEqual(request.b_2, "DELETE"))) {
+                        response.d == 403 && NullChecks.areEqual(request.b_2, "DELETE"))) {
             // The error body is parsed only to decide whether to retry; an error code other than
             // UNAUTHORIZED or UNKNOWN_ERROR returns the first response unchanged.
             try {
@@ -53,7 +54,7 @@ public final class ThirdPartyTokenInterceptor implements l0 {
             // Blocks the calling thread until the token arrives, so this must run on an OkHttp
             // worker thread, not the main thread.
             Object token = ((com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl) tokenSource).fetchToken().b();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(token, "blockingGet(...)");
+            NullChecks.checkNotNullExpressionValue(token, "blockingGet(...)");
             // Replaces any earlier Authorization value rather than adding a second header.
             newRequest.d("Authorization", (String) token);
             // Only one retry is made; its response is returned even if it fails again.

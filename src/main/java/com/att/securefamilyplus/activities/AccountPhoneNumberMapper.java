@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /** Reactive Operator Implementation */
 public final class AccountPhoneNumberMapper
@@ -18,14 +19,14 @@ public final class AccountPhoneNumberMapper
     @Override
     public void accept(Object it) {
         Throwable e = (Throwable) it;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "it");
+        NullChecks.checkNotNullParameter(e, "it");
         timber.log.d.a.e(e);
     }
 
     @Override
     public Object apply(Object rawAccount) {
         Account account = (Account) rawAccount;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
+        NullChecks.checkNotNullParameter(account, "account");
         // The account's phone number as a parsed phone number object, as stored on Account.
         com.google.i18n.phonenumbers.n phoneNumber = account.getPhoneNumber();
         // Formats the number as E.164, for example +12025550123, with a leading plus, the country

@@ -28,6 +28,7 @@ import com.dallenia.safepath.family.core.activity.invite.PrivilegeEditActivity;
 import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileActivity;
 import com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsActivity;
 import com.dallenia.safepath.family.core.activity.main.MainNavigationPresenter;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /** Activity Callback/Lambda Action */
 public final class ActivityCallbackAction implements io.reactivex.rxjava3.functions.Action {
@@ -95,7 +96,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 // Clears pendingState before notifying the listener, so the listener never sees a
                 // purchase still marked as pending.
                 BaseSubscriptionStrategy strategy = (BaseSubscriptionStrategy) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(strategy, "this$0");
+                NullChecks.checkNotNullParameter(strategy, "this$0");
                 strategy.pendingState = null;
                 strategy.getListener().onPurchaseSuccess();
             } break;
@@ -108,7 +109,7 @@ public final class ActivityCallbackAction implements io.reactivex.rxjava3.functi
                 // The cast checks for OverrideMainNavigationPresenter, but only members of
                 // MainNavigationPresenter are used afterwards.
                 MainNavigationPresenter presenter = (OverrideMainNavigationPresenter) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+                NullChecks.checkNotNullParameter(presenter, "this$0");
                 // Passing false hides the progress dialog that was shown while the presenter's
                 // request ran.
                 presenter.activity.showProgressDialog(false);

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -27,13 +28,13 @@ public final class ActivityConsumer implements io.reactivex.rxjava3.functions.Co
             // null-checked.
             case 0: {
                 Disposable it = (Disposable) param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 activity.showProgressDialog(true);
             } break;
 
             default: {
                 Throwable it = (Throwable) param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 // The Throwable is logged before the error dialog is shown, so the failure is
                 // recorded even if the dialog cannot be displayed.

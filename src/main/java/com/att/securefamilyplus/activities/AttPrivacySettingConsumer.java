@@ -8,6 +8,7 @@ import com.att.securefamilyplus.activities.account.CarrierBilledSubscriptionCanc
 import com.att.securefamilyplus.activities.account.PlayStoreBilledSubscriptionCancelExplanationActivity;
 import com.att.securefamilyplus.activities.onboarding.CreateAccountConfirmCricketNumberActivity;
 import com.dallenia.safepath.family.core.data.model.PricePlan;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -36,19 +37,19 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
         switch (kind) {
 
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "it");
+                NullChecks.checkNotNullParameter(param, "it");
                 activity
                         .getAuthenticationDialogUtils()
                         .showDialog(true);
                 break;
 
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "it");
+                NullChecks.checkNotNullParameter(param, "it");
                 activity.showProgressDialog(true);
                 break;
 
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(param, "it");
+                NullChecks.checkNotNullParameter(param, "it");
                 activity.showProgressDialog(true);
                 break;
         }
@@ -82,7 +83,7 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             case 5: {
                 PricePlan it = (PricePlan) param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 Context context;
                 Class<?> targetClass;
                 // Subscriptions without in-app billing get the carrier-billed explanation; the
@@ -119,7 +120,7 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             case 2: {
                 String phoneNumber = param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intent intent = new Intent(activity, CreateAccountConfirmCricketNumberActivity.class);
                 // Tells the confirmation screen which activity opened it.
                 intent.putExtra("previous_activity", "AttPrivacySettingActivity");
@@ -131,11 +132,11 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             default: {
                 String url = param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+                NullChecks.checkNotNullParameter(url, "url");
                 String string = activity.getString(StringResourceIds2.privacy_policy_request_url_title);
                 // getString comes from Java, so its result is checked before being passed on as a
                 // non-null title.
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                NullChecks.checkNotNullExpressionValue(string, "getString(...)");
                 RxSchedulers.openUrl(activity, string, url);
             } break;
         }
@@ -150,20 +151,20 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
 
             case 1: {
                 Throwable error = param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+                NullChecks.checkNotNullParameter(error, "p0");
                 activity.onDeleteAccountDataError(error);
             } break;
 
             case 3: {
                 Throwable error = param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkNotNullParameter(error, "error");
                 timber.log.d.a.p(error);
                 activity.showErrorDialog(kotlin.reflect.f0.S(error));
             } break;
 
             default: {
                 Throwable it = param;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 activity.showErrorDialog(kotlin.reflect.f0.S(it));
             } break;

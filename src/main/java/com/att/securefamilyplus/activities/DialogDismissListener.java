@@ -20,6 +20,7 @@ import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPerm
 import com.dallenia.safepath.family.core.activity.profile.ProfileAssignActivity;
 import com.dallenia.safepath.family.core.activity.provision.SharedSecretProvisionSuccessActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesFamilyMembersActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /** Activity Interface Listener */
 public final class DialogDismissListener
@@ -52,7 +53,7 @@ public final class DialogDismissListener
 
             case 1: {
                 Activity activity = (DialogActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
@@ -75,13 +76,13 @@ public final class DialogDismissListener
 
             case 6: {
                 Activity activity = (CheckInActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
             case 7: {
                 Activity activity = (TripDetailsActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
@@ -91,7 +92,7 @@ public final class DialogDismissListener
 
             case 9: {
                 HomeBaseReconnectToWiFiActivity activity = (HomeBaseReconnectToWiFiActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 timber.log.d.a.i("Error dialog dismissed");
                 // Clearing the flag lets a new provisioning attempt start once the error dialog
                 // has closed.
@@ -118,7 +119,7 @@ public final class DialogDismissListener
                 androidx.fragment.app.l0 fragment = (TamperedPermissionsFragment) target;
                 // This value is read but never used in this branch.
                 int flags = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // A fragment that is no longer attached has no activity, so in that case
                 // dismissing does nothing.
@@ -132,13 +133,13 @@ public final class DialogDismissListener
                 // Here target is a callback rather than a screen, and dismissing the dialog runs
                 // it.
                 kotlin.jvm.functions.Function0 onError = (kotlin.jvm.functions.Function0) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "$onError");
+                NullChecks.checkNotNullParameter(onError, "$onError");
                 onError.invoke();
             } break;
 
             case 16: {
                 Activity activity = (ProfileAssignActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
 
@@ -150,7 +151,7 @@ public final class DialogDismissListener
             // Kind 18 and any out-of-range value land here.
             default: {
                 Activity activity = (SafeZonesFamilyMembersActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             } break;
         }

@@ -4,6 +4,7 @@ import com.att.securefamilyplus.data.service.AppDataService;
 import com.att.securefamilyplus.data.service.AppDataServiceImpl;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 /** Activity Dependency Container */
@@ -28,8 +29,8 @@ public final class SubscriptionDependencies {
             PricePlanService pricePlanService) {
         // Only schedulerProvider and pricePlanService are checked for null; appDataService and
         // accountService are stored unchecked and may be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
         this.appDataService = appDataService;
         this.accountService = accountService;
         this.schedulerProvider = schedulerProvider;

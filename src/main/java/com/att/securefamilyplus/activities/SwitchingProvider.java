@@ -123,6 +123,7 @@ import com.dallenia.safepath.family.core.data.service.SyncTask;
 import com.dallenia.safepath.family.core.dialog.BatteryOptimizationDialogHelper;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
@@ -1175,8 +1176,8 @@ public final class SwitchingProvider implements dagger.internal.d {
                         RequestManager requestManager = component.requestManagerProvider.get();
                         // Both dependencies are checked before the adapter is built, so a missing
                         // activity or request manager is reported by parameter name.
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(activity, "activity");
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(requestManager, "requestManager");
+                        NullChecks.checkNotNull(activity, "activity");
+                        NullChecks.checkNotNull(requestManager, "requestManager");
                         return new CategoryTimeLimitAdapter(activity, requestManager);
                     }
 
@@ -1366,7 +1367,7 @@ public final class SwitchingProvider implements dagger.internal.d {
 
                             case 112: {
 
-                                kotlin.jvm.internal.Intrinsics.checkNotNull(component.profileServiceProvider.get(), "profileService");
+                                NullChecks.checkNotNull(component.profileServiceProvider.get(), "profileService");
                                 return new TimeLimitsWeekendViewModel();
                             }
 

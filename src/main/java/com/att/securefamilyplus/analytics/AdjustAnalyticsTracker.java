@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
 import com.dallenia.safepath.family.core.analytics.adjust.AdjustTracker;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class AdjustAnalyticsTracker extends AdjustTracker {
 
     public AdjustAnalyticsTracker(ClientConfigurationService clientConfigurationService, AnalyticsSettings analytics) {
         super(clientConfigurationService, analytics);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         // Keys are event names; values are the Adjust event tokens sent for them.
         this.eventTokens2 = i0.H0(new Pair("AccountNotEligibleError", "ADJUST_EVENT_TOKEN_1"), new Pair("AccountEligibleSuccess", "ADJUST_EVENT_TOKEN_2"), new Pair("SubscriptionBtn", "ADJUST_EVENT_TOKEN_3"), new Pair("SubscriptionSuccess", "ADJUST_EVENT_TOKEN_4"), new Pair("SubscriptionError", "ADJUST_EVENT_TOKEN_5"));
     }
@@ -33,7 +34,7 @@ public final class AdjustAnalyticsTracker extends AdjustTracker {
     @Override
     public final void trackMappedEvent(String eventName) {
         String str;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventName, "eventName");
+        NullChecks.checkNotNullParameter(eventName, "eventName");
         ClientConfigurationService clientConfigAccessor = this.clientConfigService;
         ClientConfigAccessor clientConfigAccessor2 = (ClientConfigAccessor) clientConfigAccessor;
         Object adjust2 = clientConfigAccessor2.getAdjustConfiguration2();

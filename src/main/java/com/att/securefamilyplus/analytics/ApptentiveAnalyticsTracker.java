@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Keeps its own references to the config service and settings besides those passed up to the
@@ -18,8 +19,8 @@ public final class ApptentiveAnalyticsTracker extends ApptentiveRatingEngine {
         super(clientConfigurationService, analytics, sharedPreferences);
         // These checks run after the super call, so the parent constructor sees the arguments
         // first.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.clientConfigurationService2 = clientConfigurationService;
         this.analytics2 = analytics;
     }

@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
 import com.dallenia.safepath.family.core.analytics.firebase.FirebaseTracker;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class FirebaseAnalyticsTracker extends FirebaseTracker {
     public FirebaseAnalytics firebaseAnalytics2;
@@ -17,7 +18,7 @@ public final class FirebaseAnalyticsTracker extends FirebaseTracker {
 
     public FirebaseAnalyticsTracker(Context context, ClientConfigurationService clientConfigurationService, AnalyticsSettings analytics) {
         super(context, clientConfigurationService, analytics);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         this.context = context;
         this.clientConfigurationService = clientConfigurationService;
         this.analytics = analytics;
@@ -29,7 +30,7 @@ public final class FirebaseAnalyticsTracker extends FirebaseTracker {
         // The instance is fetched on every call, using the application context so no activity is
         // held.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.context.getApplicationContext());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+        NullChecks.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.firebaseAnalytics2 = firebaseAnalytics;
         ClientConfigurationService clientConfigurationService = this.clientConfigurationService;
         // The property is set only when the client configuration enables user properties; the log
@@ -39,7 +40,7 @@ public final class FirebaseAnalyticsTracker extends FirebaseTracker {
             // The field was just assigned a non-null value, so this branch only guards against a
             // later null write.
             if (firebaseAnalytics2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("attfirebaseAnalytics");
+                NullChecks.throwUninitializedPropertyAccessException("attfirebaseAnalytics");
                 throw null;
             }
             firebaseAnalytics2.setUserProperty(key, value);

@@ -13,6 +13,7 @@ import com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseMa
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.debug.DebugActivity;
 import com.dallenia.safepath.family.core.debug.DebugHelper;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.service.SharedService;
 import com.dallenia.safepath.logging.LoggerProvider;
@@ -68,7 +69,7 @@ public abstract class Hilt_OverrideDebugActivity extends DebugActivity {
         // Mode 0 is Context.MODE_PRIVATE; the file "shared_configuration" is read by this app
         // only.
         SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", 0);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        NullChecks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         activity.authSharedPreferences = sharedPreferences;
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.palaima.debugdrawer.view.DebugView;
 
@@ -50,7 +51,7 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
 
     @Override
     public final View a(LayoutInflater layoutInflater, DebugView debugView) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the drawer attaches the returned root.
         View view = layoutInflater.inflate(Layout.debug_mock_sign_in_module, null, false);
         int id = Id.fail_eap_switch;
@@ -93,21 +94,21 @@ public final class MockSignInDebugModule implements io.palaima.debugdrawer.base.
                                                 PhoneNumberBinding phoneNumberBinding6 = this.binding;
                                                 if (phoneNumberBinding6 != null) {
                                                     ConstraintLayout root = phoneNumberBinding6.asConstraintLayout();
-                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                    NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
                                             // Unreachable in practice, since binding was just
                                             // assigned; this mirrors Kotlin's lateinit check.
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            NullChecks.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.debug;
 
 import android.content.SharedPreferences;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
@@ -23,7 +24,7 @@ public final class PreferenceBooleanDelegate implements ReadWriteProperty {
 
     @Override
     public final Object getValue(Object thisObj, KProperty property) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+        NullChecks.checkNotNullParameter(property, "property");
         return Boolean.valueOf(preferences.getBoolean(key, defaultValue));
     }
 
@@ -32,7 +33,7 @@ public final class PreferenceBooleanDelegate implements ReadWriteProperty {
         // Unboxing happens before the property check, so a null value throws NullPointerException
         // first.
         boolean booleanValue = ((Boolean) value).booleanValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
+        NullChecks.checkNotNullParameter(property, "property");
         // apply() writes to disk asynchronously, but the new value is visible to later reads at
         // once.
         preferences.edit().putBoolean(key, booleanValue).apply();

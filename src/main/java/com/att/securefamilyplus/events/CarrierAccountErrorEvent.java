@@ -2,6 +2,7 @@ package com.att.securefamilyplus.events;
 
 import com.att.securefamilyplus.data.model.ErrorResponseData;
 import com.dallenia.safepath.family.core.event.ErrorEvent;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 /**
@@ -16,7 +17,7 @@ public final class CarrierAccountErrorEvent extends ErrorEvent {
         super("SIGN_UP", ErrorType.CLIENT_ERROR);
         // Rejects a null payload up front, so hashCode and toString can use data without a null
         // check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        NullChecks.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -32,7 +33,7 @@ public final class CarrierAccountErrorEvent extends ErrorEvent {
         }
 
         CarrierAccountErrorEvent that = (CarrierAccountErrorEvent) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) {
+        if (!NullChecks.areEqual(this.data, that.data)) {
             return false;
         }
 

@@ -11,6 +11,7 @@ import androidx.core.app.z;
 
 import com.att.securefamilyplus.DrawableResources;
 import com.att.securefamilyplus.data.model.UrlNotificationData;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.notificationbar.BaseNotification;
 import com.dallenia.safepath.family.shared.data.model.NotificationWear;
 import com.dallenia.safepath.family.shared.notificationbar.NotificationBarChannel;
@@ -58,7 +59,7 @@ public final class UrlNotificationBar extends BaseNotification {
         applyBigTextStyle();
         builder.g = pendingIntent;
         Notification build = builder.b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "run(...)");
+        NullChecks.checkNotNullExpressionValue(build, "run(...)");
         return build;
     }
 

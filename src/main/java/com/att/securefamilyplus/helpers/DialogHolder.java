@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.att.securefamilyplus.dialog.LoadingDialog;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class DialogHolder {
     public final LoadingDialog dialog;
 
     public DialogHolder(Activity activity) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
+        NullChecks.checkParameterIsNotNull(activity, "context");
         this.dialog = new LoadingDialog(activity);
     }
 

@@ -3,6 +3,7 @@ package com.att.securefamilyplus.helpers;
 import android.content.Context;
 
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +15,7 @@ public final class FaqWithLaunchAction extends FaqBuilder {
     private Function0 launchAction;
 
     public FaqWithLaunchAction(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 

@@ -9,6 +9,7 @@ import com.att.securefamilyplus.activities.subscription.SubscriptionActivity;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.authentication.AuthenticationManager;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
 
 import java.util.concurrent.Callable;
@@ -41,7 +42,7 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
 
     // Next onboarding screen for child, home and unmanaged profiles; null when onboarding is complete.
     private static final Class<? extends AppCompatActivity> invoke(OnboardingFlowPresenter onboardingFlowPresenter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingFlowPresenter, "this$0");
+        NullChecks.checkNotNullParameter(onboardingFlowPresenter, "this$0");
         // Once login is complete and the privacy statement has been accepted, authentication
         // success is recorded before any screen is chosen.
         if (onboardingFlowPresenter.sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false) && Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT")) {
@@ -83,7 +84,7 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
 
     // Next onboarding screen for admin and viewer profiles; null when nothing is pending.
     private static final Class<? extends AppCompatActivity> invokeForAdmin(OnboardingFlowPresenter onboardingFlowPresenter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingFlowPresenter, "this$0");
+        NullChecks.checkNotNullParameter(onboardingFlowPresenter, "this$0");
         SessionStorage sessionStorage = onboardingFlowPresenter.sessionStorage;
         if (sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false) && Once.beenDone("ONCE_CHECK_PRIVACY_STATEMENT")) {
             ((AuthenticationManager) onboardingFlowPresenter.authenticationManager).getClass();
@@ -92,7 +93,7 @@ public final class OnboardingDestinationCallable implements Callable<Class<? ext
         // Blocks the calling thread until account info arrives, so this must run off the main
         // thread.
         Object accountActive = new io.reactivex.rxjava3.internal.operators.single.k(((AccountRepository) onboardingFlowPresenter.dataService).observeAccountInfo().s(), ResultMapper.ACTIVE_ACCOUNT, 1).b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountActive, "blockingGet(...)");
+        NullChecks.checkNotNullExpressionValue(accountActive, "blockingGet(...)");
         // Reading outward: an inactive account with neither privacy nor login done goes to
         // SubscriptionActivity; without privacy or login done it goes to
         // TermsAndConditionsActivity; login done without privacy goes to

@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.drive.DriveService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper;
@@ -73,18 +74,18 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     public final AccountService dataService;
 
     public OnboardingFlowPresenter(FragmentActivity fragmentActivity, ProfileService profileService, PermissionManager permissionManager, ParentalControlVpnManager parentalControlVpnManager, BatteryOptimizationHelper batteryOptimizationHelper, DriveService driveService, LocationPermissionHelper locationPermissionHelper, ApptentiveSettingsProvider apptentiveSettingsProvider, DeviceService2 deviceService2, AccessibilityPermissionHelper accessibilityPermissionHelper, AccountService accountService, SessionStorage sessionStorage, SessionManager sessionManager, AuthListener authListener, UsageAccessHelper usageAccessHelper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentalControlVpnManager, "vpnManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveService, "driveManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationPermissionHelper, "locationPermissionManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityPermissionHelper, "accessibilityHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authListener, "authenticationManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usageAccessHelper, "usageAccessHelper");
+        NullChecks.checkNotNullParameter(fragmentActivity, "activity");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(parentalControlVpnManager, "vpnManager");
+        NullChecks.checkNotNullParameter(driveService, "driveManager");
+        NullChecks.checkNotNullParameter(locationPermissionHelper, "locationPermissionManager");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(accessibilityPermissionHelper, "accessibilityHelper");
+        NullChecks.checkNotNullParameter(sessionStorage, "sessionStorage");
+        NullChecks.checkNotNullParameter(sessionManager, "sessionManager");
+        NullChecks.checkNotNullParameter(authListener, "authenticationManager");
+        NullChecks.checkNotNullParameter(usageAccessHelper, "usageAccessHelper");
         this.activity = fragmentActivity;
         this.profileService = profileService;
         this.permissionManager = permissionManager;
@@ -130,7 +131,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
         // Blocks for the current profile; a profile without a value maps to false through the
         // default.
         Object result = new io.reactivex.rxjava3.internal.operators.single.k(((ProfileServiceImpl) this.profileService).observeCurrentProfile(), ResultMapper.SHARE_LOCATION_PROFILE, 1).k(Boolean.FALSE).b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "blockingGet(...)");
+        NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
         return ((Boolean) result).booleanValue();
     }
 
@@ -143,7 +144,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
     public final boolean isActivityRecognitionMissing() {
         Boolean isActivityRecognitionGranted = this.permissionManager.isActivityRecognitionGranted();
         Object driveAvailable = this.driveManager.observeDriveAvailable().b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(driveAvailable, "blockingGet(...)");
+        NullChecks.checkNotNullExpressionValue(driveAvailable, "blockingGet(...)");
         // All five conditions are needed; a null grant state counts as not missing, and location
         // must be Always.
         return ((Boolean) driveAvailable).booleanValue() && isActivityRecognitionGranted != null && !isActivityRecognitionGranted.booleanValue() && this.permissionManager.getLocationPermission() == LocationPermission.Always && isOnceExpired("ONCE_CHECK_ACTIVITY_RECOGNITION_PERMISSION");
@@ -261,7 +262,7 @@ public final class OnboardingFlowPresenter implements OnboardingStateProvider {
             default:
                 // Profile types with no mapping produce no destination.
                 maybe = io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(maybe, "empty(...)");
+                NullChecks.checkNotNullExpressionValue(maybe, "empty(...)");
                 break;
         }
         return maybe;

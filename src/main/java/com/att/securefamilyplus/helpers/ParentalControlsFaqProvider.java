@@ -6,12 +6,13 @@ import android.content.Intent;
 import com.att.securefamilyplus.ArrayResources;
 import com.att.securefamilyplus.StringResourceIds2;
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.IntentFactory;
 
 public final class ParentalControlsFaqProvider implements IntentFactory {
     @Override
     public final Intent createIntent(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterIsNotNull(context, "context");
         // Sections appear in the order they are added: title, two link paragraphs, then the header
         // and list items.
         FaqBuilder faqBuilder = new FaqBuilder();

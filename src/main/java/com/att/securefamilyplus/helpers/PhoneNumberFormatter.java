@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.helpers;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -81,7 +82,7 @@ public abstract class PhoneNumberFormatter {
         } else {
             formatByPattern = numberNoExtension;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatByPattern, "formatByPattern(...)");
+        NullChecks.checkExpressionValueIsNotNull(formatByPattern, "formatByPattern(...)");
         return formatByPattern;
     }
 }

@@ -9,6 +9,7 @@ import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.ui.PhoneNumberATTEditText;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds the phone-number field of a view; view and field are set by callers after construction.
@@ -25,8 +26,8 @@ public final class PhoneNumberInputHelper {
     public final Integer defaultCountryCode;
 
     public PhoneNumberInputHelper(Context context, ApptentiveSettingsProvider apptentiveSettingsProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
         this.context = context;
         // Always false and null here; nothing below changes them.
         this.isCountryCodeFixed = false;
@@ -36,7 +37,7 @@ public final class PhoneNumberInputHelper {
         // The device's ISO country code is fetched only when config gives no default, and is
         // required to be non-null.
         if (clientConfigAccessor.getDefaultCountryCode2() == null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(CheckUtils.getDeviceCountryCodeIso(context), "getDeviceCountryCodeIso(...)");
+            NullChecks.checkNotNullExpressionValue(CheckUtils.getDeviceCountryCodeIso(context), "getDeviceCountryCodeIso(...)");
         }
     }
 

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.helpers;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -35,15 +36,15 @@ public final class ResultMapper implements Function {
                 return str;
             case 1:
                 Account account = (Account) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+                NullChecks.checkNotNullParameter(account, "it");
                 AccountStatus status = account.getStatus();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "<this>");
+                NullChecks.checkNotNullParameter(status, "<this>");
                 // Pending cancellation still counts as active, so the account is treated as usable
                 // until cancellation completes.
                 return Boolean.valueOf(status == AccountStatus.ACTIVE || status == AccountStatus.PENDING_CANCELATION);
             default:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 // Emits only the profile's share-location flag.
                 return Boolean.valueOf(profile.getData().isShareLocationEnabled());
         }

@@ -69,7 +69,7 @@ public final class WorkerTask implements Supplier {
         switch (this.id) {
             case 0: {
                 PhoneActivityServiceContract service = (PhoneActivityServiceContract) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "$this_getLearnAboutUrl");
+                NullChecks.checkNotNullParameter(service, "$this_getLearnAboutUrl");
                 // Wraps the loadLocalization result in a y, so case 0 yields a stream rather than
                 // a worker result.
                 return y.g(((LocalizationStore) service).loadLocalization());
@@ -77,19 +77,19 @@ public final class WorkerTask implements Supplier {
             case 1: {
                 AccountWorker worker = (AccountWorker) this.target;
                 LogTags companion = AccountWorker.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
+                NullChecks.checkNotNullParameter(worker, "this$0");
                 Context applicationContext = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 BillingDebugUtils.updateBillingWork(applicationContext, false);
                 NullChecks.schedulePeriodicWork(worker.getApplicationContext());
                 Context context = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 // Rescheduling is skipped when the worker asks for it or has been stopped; a
                 // stopped worker never re-enqueues itself.
                 boolean skipReschedule = worker.shouldSkipReschedule();
                 ApptentiveSettingsProvider clientConfigurationService = worker.clientConfigurationService;
                 if (clientConfigurationService == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientConfigurationService");
+                    NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                     throw null;
                 }
                 // The configured interval is read on every run so a changed server value takes
@@ -139,10 +139,10 @@ public final class WorkerTask implements Supplier {
             case 2: {
                 ClientConfigurationWorker worker = (ClientConfigurationWorker) this.target;
                 androidx.compose.foundation.q0 companion = ClientConfigurationWorker.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
+                NullChecks.checkNotNullParameter(worker, "this$0");
                 StartupManager startupManager = worker.maestroManager;
                 if (startupManager == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("maestroManager");
+                    NullChecks.throwUninitializedPropertyAccessException("maestroManager");
                     throw null;
                 }
                 // Startup is told that configuration is available before the session-specific
@@ -151,17 +151,17 @@ public final class WorkerTask implements Supplier {
                 if (worker.sessionManager.hasSession()) {
                     StartupManager startupManager2 = worker.maestroManager;
                     if (startupManager2 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("maestroManager");
+                        NullChecks.throwUninitializedPropertyAccessException("maestroManager");
                         throw null;
                     }
                     startupManager2.onClientConfigurationAvailableWithSession();
                 }
                 Context context = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 boolean skipReschedule = worker.shouldSkipReschedule();
                 ApptentiveSettingsProvider clientConfigurationService = worker.clientConfigurationService;
                 if (clientConfigurationService == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientConfigurationService");
+                    NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                     throw null;
                 }
                 // Same reschedule rules as the account branch, driven by the settings interval and
@@ -195,13 +195,13 @@ public final class WorkerTask implements Supplier {
             case 3: {
                 LocalizationWorker worker = (LocalizationWorker) this.target;
                 LogTags companion = LocalizationWorker.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
+                NullChecks.checkNotNullParameter(worker, "this$0");
                 Context context = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 boolean skipReschedule = worker.shouldSkipReschedule();
                 ApptentiveSettingsProvider clientConfigurationService = worker.clientConfigurationService;
                 if (clientConfigurationService == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientConfigurationService");
+                    NullChecks.throwUninitializedPropertyAccessException("clientConfigurationService");
                     throw null;
                 }
                 // Same reschedule rules as the account branch, driven by the localization interval
@@ -234,10 +234,10 @@ public final class WorkerTask implements Supplier {
             }
             case 4: {
                 RegisterWorker worker = (RegisterWorker) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
+                NullChecks.checkNotNullParameter(worker, "this$0");
                 SessionStorage sessionStorage = worker.sessionStorage;
                 if (sessionStorage == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionStorage");
+                    NullChecks.throwUninitializedPropertyAccessException("sessionStorage");
                     throw null;
                 }
                 // Login completion is recorded before any blocking device lookups, so it is stored
@@ -245,17 +245,17 @@ public final class WorkerTask implements Supplier {
                 SessionStorage.put(sessionStorage.preferences, "X-phonenear-login-completed", Boolean.TRUE);
                 DeviceService2 deviceService = worker.deviceService;
                 if (deviceService == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deviceService");
+                    NullChecks.throwUninitializedPropertyAccessException("deviceService");
                     throw null;
                 }
                 // blockingGet blocks the worker thread until the current device is emitted; an
                 // error is rethrown and ends this run.
                 Object currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice().blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentDevice, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(currentDevice, "blockingGet(...)");
                 Device device = (Device) currentDevice;
                 DeviceInfoHelper deviceHelper = worker.deviceHelper;
                 if (deviceHelper == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deviceHelper");
+                    NullChecks.throwUninitializedPropertyAccessException("deviceHelper");
                     throw null;
                 }
                 // The location service is started only when location is shared and the device type
@@ -265,27 +265,27 @@ public final class WorkerTask implements Supplier {
                 if (deviceHelper.isLocationShared(device)) {
                     PricePlanService pricePlanService = worker.pricePlanService;
                     if (pricePlanService == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pricePlanService");
+                        NullChecks.throwUninitializedPropertyAccessException("pricePlanService");
                         throw null;
                     }
                     Object charging = ((DeviceService3) pricePlanService).isDeviceTypeCharging(device.getType()).blockingGet();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charging, "blockingGet(...)");
+                    NullChecks.checkNotNullExpressionValue(charging, "blockingGet(...)");
                     if (!((Boolean) charging).booleanValue()) {
                         PricePlanService pricePlanService2 = worker.pricePlanService;
                         if (pricePlanService2 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pricePlanService");
+                            NullChecks.throwUninitializedPropertyAccessException("pricePlanService");
                             throw null;
                         }
                         Object managed = ((DeviceService3) pricePlanService2).isDeviceTypeManaged(device.getType()).blockingGet();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(managed, "blockingGet(...)");
+                        NullChecks.checkNotNullExpressionValue(managed, "blockingGet(...)");
                         if (!((Boolean) managed).booleanValue()) {
                             PricePlanService pricePlanService3 = worker.pricePlanService;
                             if (pricePlanService3 == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pricePlanService");
+                                NullChecks.throwUninitializedPropertyAccessException("pricePlanService");
                                 throw null;
                             }
                             Object monitored = ((DeviceService3) pricePlanService3).isDeviceTypeMonitored(device.getType()).blockingGet();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monitored, "blockingGet(...)");
+                            NullChecks.checkNotNullExpressionValue(monitored, "blockingGet(...)");
                             if (!((Boolean) monitored).booleanValue()) {
                                 break locationCheck;
                             }
@@ -294,7 +294,7 @@ public final class WorkerTask implements Supplier {
                     timber.log.d.a.a("Location permission granted.");
                     ReceiversManager receiversManager = worker.receiversManager;
                     if (receiversManager == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("receiversManager");
+                        NullChecks.throwUninitializedPropertyAccessException("receiversManager");
                         throw null;
                     }
                     // Service statuses are checked before the foreground location service is
@@ -302,12 +302,12 @@ public final class WorkerTask implements Supplier {
                     receiversManager.checkServiceStatuses();
                     LogTags notificationHelper = StatusLocationForegroundService.NOTIFICATION_HELPER;
                     Context applicationContext = worker.getApplicationContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    NullChecks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     LogTags.start(applicationContext);
                 }
                 StartupManager startupManager = worker.maestroManager;
                 if (startupManager == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("maestroManager");
+                    NullChecks.throwUninitializedPropertyAccessException("maestroManager");
                     throw null;
                 }
                 // Everything from here on runs for every registered device, whether or not
@@ -316,24 +316,24 @@ public final class WorkerTask implements Supplier {
                 timber.log.d.a.i("Scheduled ReportVirtualDeviceWorker from register device");
                 LogTags reportCompanion = ReportVirtualDeviceWorker.Companion;
                 Context applicationContext3 = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 reportCompanion.schedule(applicationContext3);
                 Context applicationContext4 = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
                 BillingDebugUtils.updateBillingWork(applicationContext4, true);
                 NullChecks.scheduleStartupWork(worker.getApplicationContext());
                 NullChecks.schedulePeriodicWork(worker.getApplicationContext());
                 LogTags localizationCompanion = LocalizationWorker.Companion;
                 Context applicationContext5 = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                 localizationCompanion.schedule(applicationContext5);
                 int jobId = ParentalControlsWorker.JOB_ID;
                 Context context = worker.getApplicationContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+                NullChecks.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 com.google.android.gms.dynamite.e.m(context);
                 EventBus eventBus = worker.eventBus;
                 if (eventBus == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventBus");
+                    NullChecks.throwUninitializedPropertyAccessException("eventBus");
                     throw null;
                 }
                 // Posted sticky so subscribers that register later still receive the registration
@@ -345,20 +345,20 @@ public final class WorkerTask implements Supplier {
             }
             case 5: {
                 LogoutWorker worker = (LogoutWorker) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
+                NullChecks.checkNotNullParameter(worker, "this$0");
                 SessionManager sessionManager = worker.sessionManager;
                 // An uninitialized sessionManager throws instead of returning a result.
                 if (sessionManager != null) {
                     sessionManager.invalidateSession();
                     return x.a();
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
+                NullChecks.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
             }
             default: {
                 SetupLocalVpnWorker worker = (SetupLocalVpnWorker) this.target;
                 androidx.compose.foundation.q0 companion = SetupLocalVpnWorker.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(worker, "this$0");
+                NullChecks.checkNotNullParameter(worker, "this$0");
                 // A worker that is still running reports success; only a stopped worker returns u.
                 if (!worker.isStopped()) {
                     return x.a();

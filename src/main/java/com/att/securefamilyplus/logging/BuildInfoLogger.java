@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.q0;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.logging.LogMetadataProvider;
 
 import java.util.LinkedHashMap;
@@ -27,13 +28,13 @@ public final class BuildInfoLogger extends LogMetadataProvider {
      * Constructor that takes shared preferences as an argument.
      */
     public BuildInfoLogger(SharedPreferences sharedPreferences) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 
     @Override
     public final Map<String, Object> getMetadata(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         h authMethodUsed = q0.x(sharedPreferences);
         // Fixed build values are sent with every log. auth_method is added only when stored
         // preferences yield a value.

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.logging;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.properties.c;
 import kotlin.reflect.t;
@@ -22,9 +23,9 @@ public final class TagLoggerDelegate implements c {
     @Override
     public final Object getValue(Object thisRef, t property) {
         String tag = this.tag;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "$tag");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "<anonymous parameter 1>");
+        NullChecks.checkNotNullParameter(tag, "$tag");
+        NullChecks.checkNotNullParameter(thisRef, "<anonymous parameter 0>");
+        NullChecks.checkNotNullParameter(property, "<anonymous parameter 1>");
         // Returns the shared logger itself, not a separate instance, after setting the tag for its
         // next log call. The tag therefore covers only the call that follows a read.
         timber.log.b logger = d.a;

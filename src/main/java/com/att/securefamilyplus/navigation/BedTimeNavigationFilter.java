@@ -9,6 +9,7 @@ import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeDet
 import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeDetailsCompanion;
 import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeSummaryActivity;
 import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeSummaryCompanion;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
 import com.dallenia.safepath.family.core.navigation.Navigator;
@@ -37,9 +38,9 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
     @Override
     public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         Intent intentFor;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationAction, "action");
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
         // Each branch casts args to the params type paired with its action; a mismatched args
         // object throws ClassCastException here.
         if (navigationAction instanceof BedTimeDetailsNavigation) {

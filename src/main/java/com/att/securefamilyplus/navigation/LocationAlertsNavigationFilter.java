@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.att.securefamilyplus.activities.OverrideSafeZonesActivity;
 import com.att.securefamilyplus.activities.OverrideScheduledAlertsActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
@@ -26,9 +27,9 @@ public final class LocationAlertsNavigationFilter implements NavigationHandler {
 
     @Override
     public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationAction, "action");
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
         // An action of any other type is ignored silently.
         if (navigationAction instanceof SafeZonesAction) {
             Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) OverrideSafeZonesActivity.class));

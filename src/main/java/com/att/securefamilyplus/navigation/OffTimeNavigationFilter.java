@@ -7,6 +7,7 @@ import com.att.securefamilyplus.activities.OverrideOffTimeDetailsActivity;
 import com.att.securefamilyplus.activities.OverrideOffTimesActivity;
 import com.att.securefamilyplus.activities.ActivityLayoutHolder;
 import com.att.securefamilyplus.activities.OffTimeFaqFactory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
@@ -33,9 +34,9 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
     @Override
     public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         Intent intent;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationAction, "action");
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
         if (navigationAction instanceof OffTimesNavigation) {
             OffTimeFaqFactory offTimeFaqFactory = OverrideOffTimesActivity.Companion;
             OffTimesParams offTimesParams = (OffTimesParams) ((OffTimesNavigation) navigationAction).args;

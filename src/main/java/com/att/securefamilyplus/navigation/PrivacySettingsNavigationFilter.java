@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.att.securefamilyplus.activities.AttPrivacySettingActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
@@ -25,14 +26,14 @@ public final class PrivacySettingsNavigationFilter implements NavigationHandler 
 
     @Override
     public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationAction, "action");
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
         if (navigationAction instanceof AccountSettingsNavigation) {
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP
             Intent addFlags = new Intent(context, (Class<?>) AttPrivacySettingActivity.class).addFlags(67108864);
             // Checks the result of addFlags for null before launching.
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
+            NullChecks.checkResult(addFlags, "addFlags(...)");
             Navigator.Companion.launchIntent(navigator, context, addFlags);
         } else if (navigationAction instanceof DefaultNavigationFilter) {
             Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.att.securefamilyplus.activities.parentalcontrol.timelimit.main.TimeLimitsActivityIntentFactory;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
@@ -28,9 +29,9 @@ public final class TimeLimitsNavigationFilter implements NavigationHandler {
     @Override
     public final void navigate(Navigator navigator, Context context, NavigationAction navigationAction) {
         Intent intent;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationAction, "action");
+        NullChecks.checkParameter(navigator, "navigator");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(navigationAction, "action");
         if (navigationAction instanceof TimeLimitsAction) {
             TimeLimitsActivityIntentFactory timeLimitsActivityIntentFactory = TimeLimitsActivityIntentFactory.INSTANCE;
             // args must be a TimeLimitsArgs; anything else throws ClassCastException.

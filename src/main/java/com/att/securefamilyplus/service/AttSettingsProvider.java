@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.data.model.ApptentiveSettings;
 import com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Reads carrier-specific values out of the JSON extras of the client configuration.
@@ -21,7 +22,7 @@ public final class AttSettingsProvider extends ClientConfigAccessor {
 
     public AttSettingsProvider(ClientConfigurationRepository clientConfigurationRepository, dagger.a dependencyProvider, Context context) {
         super(clientConfigurationRepository, dependencyProvider);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationRepository, "clientConfigurationRepository");
+        NullChecks.checkNotNullParameter(clientConfigurationRepository, "clientConfigurationRepository");
         this.context = context;
     }
 

@@ -3,6 +3,7 @@ package com.att.securefamilyplus.theme;
 import android.content.Context;
 
 import com.att.securefamilyplus.ColorResources;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Resolves every theme colour once, at construction, from the context's colour resources.
@@ -30,7 +31,7 @@ public final class ThemePalette {
      * change needs a new instance.
      */
     public ThemePalette(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         this.context = context;
         // These three are created early in locals and assigned to text, hint and secondary-text
         // fields at the end; final fields only need assignment before the constructor returns.

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Collection;
 
@@ -11,7 +12,7 @@ public final class ItemSelection {
     public final Collection items;
 
     public ItemSelection(int i, Collection collection) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "items");
+        NullChecks.checkNotNullParameter(collection, "items");
         this.position = i;
         this.items = collection;
     }

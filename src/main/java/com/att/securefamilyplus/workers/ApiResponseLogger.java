@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.workers;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.e;
 
@@ -15,7 +16,7 @@ public final class ApiResponseLogger implements e {
     @Override
     public final void accept(Object obj) {
         x0 x0Var = (x0) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x0Var, "response");
+        NullChecks.checkNotNullParameter(x0Var, "response");
         timber.log.d.a.a(android.support.v4.media.c.n("API Response: ", x0Var.a()));
     }
 }

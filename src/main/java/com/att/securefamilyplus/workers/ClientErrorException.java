@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.workers;
 
 import com.att.securefamilyplus.data.model.ErrorResponseData;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -16,7 +17,7 @@ public final class ClientErrorException extends RepositoryException {
      */
     public ClientErrorException(ErrorResponseData errorResponseData) {
         super(ErrorType.CLIENT_ERROR);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResponseData, "data");
+        NullChecks.checkNotNullParameter(errorResponseData, "data");
         this.data = errorResponseData;
     }
 

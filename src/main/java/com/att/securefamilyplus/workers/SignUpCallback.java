@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent;
 import com.dallenia.safepath.family.core.event.ErrorEvent;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
@@ -52,7 +53,7 @@ public final class SignUpCallback implements j, e {
         switch (i) {
             case 0:
                 x xVar = (x) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xVar, "it");
+                NullChecks.checkNotNullParameter(xVar, "it");
                 signUpRxWorker.getClass();
                 timber.log.d.a.a("Signed in with success.");
                 DeviceRegisteredEvent deviceRegisteredEvent = new DeviceRegisteredEvent("SIGN_UP");
@@ -62,7 +63,7 @@ public final class SignUpCallback implements j, e {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 signUpRxWorker.getClass();
                 timber.log.d.a.e(th);
                 // Carrier errors keep their payload, FORBIDDEN gets a dedicated wrapper event, and
@@ -73,7 +74,7 @@ public final class SignUpCallback implements j, e {
                 } else {
                     ErrorType errorType = f0.S(th);
                     if (errorType == ErrorType.FORBIDDEN) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(errorType);
+                        NullChecks.checkNotNull(errorType);
                         signUpRxWorker.eventBus.postSticky(new ErrorWrapper(errorType));
                     } else {
                         EventBus eventBus3 = signUpRxWorker.eventBus;
@@ -93,7 +94,7 @@ public final class SignUpCallback implements j, e {
         switch (i) {
             case 0:
                 x0 x0Var = (x0) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x0Var, "response");
+                NullChecks.checkNotNullParameter(x0Var, "response");
                 // Successful response: store tokens, fetch the account, then update it, and
                 // finally emit a success result.
                 if (x0Var.f()) {
@@ -113,7 +114,7 @@ public final class SignUpCallback implements j, e {
                         androidx.room.rxjava3.b bVar = new androidx.room.rxjava3.b(4, authenticationResult, signUpRxWorker);
                         io.reactivex.rxjava3.internal.operators.completable.d dVar = new io.reactivex.rxjava3.internal.operators.completable.d(bVar, 3);
                         String accountId = authenticationResult.getAccountId();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountId, "getAccountId(...)");
+                        NullChecks.checkNotNullExpressionValue(accountId, "getAccountId(...)");
                         io.reactivex.rxjava3.internal.operators.single.g gVar = new io.reactivex.rxjava3.internal.operators.single.g(signUpRxWorker.accountApi.getAccount(accountId), ApiResponseLogger.INSTANCE, 3);
                         SignUpCallback signUpCallback = new SignUpCallback(signUpRxWorker, 1);
                         l lVar = new l(gVar, signUpCallback, 1);
@@ -153,7 +154,7 @@ public final class SignUpCallback implements j, e {
                 }
             default:
                 x0 x0Var2 = (x0) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x0Var2, "getAccountResponse");
+                NullChecks.checkNotNullParameter(x0Var2, "getAccountResponse");
                 // Account lookup failure stops the chain before any analytics are logged.
                 if (!x0Var2.f()) {
                     timber.log.d.a.d("Obtaining Account during signing in failed.");

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -20,11 +21,11 @@ public final class ActivityConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c it = (io.reactivex.rxjava3.disposables.c) object;
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                 }
@@ -33,18 +34,18 @@ public final class ActivityConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c it = (io.reactivex.rxjava3.disposables.c) object;
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkNotNullParameter(it, "it");
                         activity.showProgressDialog(true);
                         return;
                 }
             }
             case 2: {
                 String inviteCode = (String) object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteCode, "it");
+                NullChecks.checkNotNullParameter(inviteCode, "it");
                 activity.onCreateInviteSuccess(inviteCode);
                 return;
             }
@@ -52,11 +53,11 @@ public final class ActivityConsumer implements Consumer {
                 Throwable error = (Throwable) object;
                 switch (kind) {
                     case 3:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                        NullChecks.checkNotNullParameter(error, "it");
                         activity.showTryAgainDialog();
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                        NullChecks.checkNotNullParameter(error, "it");
                         timber.log.d.a.p(error);
                         activity.showSuccessDialog("");
                         return;
@@ -64,7 +65,7 @@ public final class ActivityConsumer implements Consumer {
             }
             case 4: {
                 Profile profile = (Profile) object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 activity.showSuccessDialog(profile.getName());
                 return;
             }
@@ -72,11 +73,11 @@ public final class ActivityConsumer implements Consumer {
                 Throwable error = (Throwable) object;
                 switch (kind) {
                     case 3:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                        NullChecks.checkNotNullParameter(error, "it");
                         activity.showTryAgainDialog();
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                        NullChecks.checkNotNullParameter(error, "it");
                         timber.log.d.a.p(error);
                         activity.showSuccessDialog("");
                         return;

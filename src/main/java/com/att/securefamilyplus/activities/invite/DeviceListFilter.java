@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData;
@@ -42,7 +43,7 @@ public final class DeviceListFilter implements Function {
         List items = this.items;
         switch (kind) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "subscribers");
+                NullChecks.checkNotNullParameter(list, "subscribers");
                 Iterable iterable = (Iterable)list;
                 ArrayList list2 = new ArrayList<>(kotlin.math.b.j1(iterable));
                 Iterator iterator = iterable.iterator();
@@ -61,7 +62,7 @@ public final class DeviceListFilter implements Function {
                 return (List) list3;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "circleDevices");
+                NullChecks.checkNotNullParameter(list, "circleDevices");
                 Iterable iterable = (Iterable)list;
                 Collection<Object> list2 = new ArrayList<>();
                 for (Object obj : iterable) {
@@ -71,7 +72,7 @@ public final class DeviceListFilter implements Function {
                     if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                         for (Object element : iterable2) {
                             Device device2 = (Device) element;
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(device2);
+                            NullChecks.checkNotNull(device2);
                             DeviceType type = device2.getType();
                             String str;
                             switch (type) {
@@ -85,7 +86,7 @@ public final class DeviceListFilter implements Function {
                                     str = null;
                                     break;
                             }
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(str, device.getUdid())) {
+                            if (NullChecks.areEqual(str, device.getUdid())) {
                                 contains = true;
                                 break;
                             }

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 
@@ -17,12 +18,12 @@ public final class FeaturePhoneChecker implements Function, Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+        NullChecks.checkNotNullParameter(th, "it");
         timber.log.d.a.p(th);
     }
     @Override
     public final Object apply(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "devices");
+        NullChecks.checkNotNullParameter((List) obj, "devices");
         Iterable iterable = (Iterable)((List) obj);
         boolean z = iterable instanceof Collection;
         boolean z2 = false;

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,7 +15,7 @@ public final class ReplacePrivilegeEditConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.activities.onboarding;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.Collection;
@@ -37,7 +38,7 @@ public final class AccountStatusMapper implements io.reactivex.rxjava3.functions
             case 0:
                 // Id 0 rejects a null throwable before logging; the other ids log without that
                 // check.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "error");
+                NullChecks.checkNotNull(th, "error");
                 Timber.Forest.e(th);
                 return;
             default:
@@ -52,13 +53,13 @@ public final class AccountStatusMapper implements io.reactivex.rxjava3.functions
         switch (i) {
             case 0:
                 Account account = (Account) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(account, "account");
+                NullChecks.checkNotNull(account, "account");
                 // Pending cancellation is reported as ACTIVE, so an account is still treated as
                 // active until it is actually cancelled.
                 return account.getStatus() == AccountStatus.PENDING_CANCELATION ? AccountStatus.ACTIVE : account.getStatus();
             default:
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "profiles");
+                NullChecks.checkNotNull(list, "profiles");
                 Iterable<Profile> iterable = (Iterable) list;
                 boolean z = false;
                 // An empty list skips the loop and yields false; the result is true as soon as any

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.att.securefamilyplus.StringResourceIds2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 /**
@@ -24,8 +25,8 @@ public final class ConsentWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(webView, "view");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(str, "url");
+        NullChecks.checkNotNull(webView, "view");
+        NullChecks.checkNotNull(str, "url");
         // Styles are applied again after every page load, because a new page replaces earlier
         // styling.
         this.activity.setStatesAndStyles();
@@ -37,13 +38,13 @@ public final class ConsentWebViewClient extends WebViewClient {
         // falls through to the default.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
         if (kotlin.text.s.i0(url, "attsecurefamily://", false)) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(url, "attsecurefamily://consent/moreInfo")) {
+            if (NullChecks.areEqual(url, "attsecurefamily://consent/moreInfo")) {
                 this.activity.startActivityFromResource(StringResourceIds2.ParentalConsentMoreInfoActivity);
                 this.activity.getAnalytics().broadcastEvent("ParentalControlDataExplanationBtn");
                 // After these handlers, setWebViewContent reloads the consent content in place of
                 // the intercepted page.
                 this.activity.setWebViewContent();
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(url, "attsecurefamily://consent/revoke")) {
+            } else if (NullChecks.areEqual(url, "attsecurefamily://consent/revoke")) {
                 this.activity.showRevokeConsentDialog();
                 this.activity.setWebViewContent();
                 // Revoke returns false, but moreInfo, an unmatched app link and the policy link
@@ -58,10 +59,10 @@ public final class ConsentWebViewClient extends WebViewClient {
                 this.activity.setWebViewContent();
                 return false;
             }
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(url, this.policyUrl)) {
+        } else if (NullChecks.areEqual(url, this.policyUrl)) {
             OverrideParentalConsentActivity overrideParentalConsentActivity = this.activity;
             String title = overrideParentalConsentActivity.getString(StringResourceIds2.privacy_policy_request_url_title);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            NullChecks.checkNotNullExpressionValue(title, "getString(...)");
             RxSchedulers.openWebPage(overrideParentalConsentActivity, title, this.policyUrl);
             this.activity.setWebViewContent();
         }

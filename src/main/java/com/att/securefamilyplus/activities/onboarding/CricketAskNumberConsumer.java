@@ -2,6 +2,7 @@ package com.att.securefamilyplus.activities.onboarding;
 
 import com.att.securefamilyplus.exception.AccountRestriction;
 import com.att.securefamilyplus.exception.OtpException;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RequestErrorException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
@@ -29,14 +30,14 @@ public final class CricketAskNumberConsumer implements Consumer {
             case 0:
                 // A success value has the type kotlin.p, which is only null-checked; its content
                 // is not used.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.p) obj, "it");
+                NullChecks.checkNotNullParameter((kotlin.p) obj, "it");
                 createAccountCricketAskNumberActivity.goToNextScreen();
                 // The progress dialog is hidden only after navigation has been started.
                 createAccountCricketAskNumberActivity.showProgressDialog(false);
                 return;
             default:
                 Throwable error = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkNotNullParameter(error, "error");
                 if (error instanceof RequestErrorException) {
                     Timber.Forest.e(error);
                     // A request error only reacts when the code is UNKNOWN_ERROR, which is shown

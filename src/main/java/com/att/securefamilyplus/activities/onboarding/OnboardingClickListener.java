@@ -28,7 +28,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 // The owner fragment is checked first so a null owner fails here rather than
                 // inside a later field access.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCreateFragment, "this$0");
+                NullChecks.checkNotNullParameter(profileCreateFragment, "this$0");
                 ProfileImageDialog profileImageDialog = profileCreateFragment.updateProfileImageDialogHelper;
                 if (profileImageDialog != null) {
                     profileImageDialog.show(new ProfileImageCameraOption(profileCreateFragment), new ProfileImageGalleryOption(profileCreateFragment), new ProfileImageRemoveOption(profileCreateFragment));
@@ -36,14 +36,14 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 } else {
                     // Reached when the click comes before injectFields has assigned the dialog
                     // helper; the helper call throws, and the throw after it is never reached.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("updateProfileImageDialogHelper");
+                    NullChecks.throwUninitializedPropertyAccessException("updateProfileImageDialogHelper");
                     throw null;
                 }
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCreateFragment, "this$0");
+                NullChecks.checkNotNullParameter(profileCreateFragment, "this$0");
                 ProfileCreateListener createListener = profileCreateFragment.listener;
                 if (createListener == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    NullChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 ScreenVariantBinding screenVariantBinding = profileCreateFragment.binding;
@@ -76,17 +76,17 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     createListener.onProfileCreateClicked(text.subSequence(start, end + 1).toString(), profileCreateFragment.profileImage);
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCreateFragment, "this$0");
+                NullChecks.checkNotNullParameter(profileCreateFragment, "this$0");
                 ProfileCreateListener skipListener = profileCreateFragment.listener;
                 if (skipListener != null) {
                     skipListener.onSkipClicked();
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
+                    NullChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
         }

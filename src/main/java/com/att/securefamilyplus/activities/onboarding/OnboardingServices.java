@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.onboarding;
 
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -17,10 +18,10 @@ public final class OnboardingServices {
     public final AccountService apiService;
 
     public OnboardingServices(LegalDocumentService legalDocumentService, SessionManager sessionManager, ProfileService profileService, AccountService apiService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(sessionManager, "sessionManager");
         // apiService is the only parameter not null-checked, so it may be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
 
         this.legalDocumentService = legalDocumentService;
         this.sessionManager = sessionManager;

@@ -12,6 +12,7 @@ import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.att.securefamilyplus.ui.PhoneNumberATTEditText;
 import com.att.securefamilyplus.ui.PhoneNumberInputFilter;
 import com.dallenia.safepath.family.core.dialog.ClearableInputDialog;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 
 import java.util.Arrays;
@@ -41,7 +42,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "editable");
+                NullChecks.checkNotNullParameter(editable, "editable");
                 ((CreateAccountCricketAskNumberActivity) obj).checkNextInButton();
                 return;
             case 1:
@@ -75,7 +76,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+                NullChecks.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
                 ((PhoneNumberATTEditText) this.target).afterCount = after;
@@ -92,20 +93,20 @@ public final class OnboardingTextWatcher implements TextWatcher {
         Object otherObj = this.other;
         switch (currentMode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+                NullChecks.checkNotNullParameter(charSequence, "s");
                 ((CreateAccountCricketAskNumberActivity) obj).updateButtonTextColor(charSequence, (Button) otherObj);
                 return;
             case 1:
                 TextView phoneNumberATTEditText = (PhoneNumberATTEditText) otherObj;
                 InputFilter[] filters = phoneNumberATTEditText.getFilters();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
+                NullChecks.checkNotNullExpressionValue(filters, "getFilters(...)");
                 // A 12-character length filter is appended on every change, so the filter array
                 // grows by one with each keystroke. 12 fits a number such as 555-123-4567.
                 InputFilter.LengthFilter[] lengthFilterArr = {new InputFilter.LengthFilter(12)};
                 int length = filters.length;
                 Object[] copyOf = Arrays.copyOf(filters, length + 1);
                 System.arraycopy(lengthFilterArr, 0, copyOf, length, 1);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(copyOf);
+                NullChecks.checkNotNull(copyOf);
                 phoneNumberATTEditText.setFilters((InputFilter[]) copyOf);
                 return;
             default:
@@ -114,7 +115,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                 if (!(charSequence == null || StringsKt.isBlank(charSequence))) {
                     PhoneNumberBinding phoneNumberBinding = (PhoneNumberBinding) obj;
                     ImageView imageView = (ImageView) phoneNumberBinding.clearText;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "clearText");
+                    NullChecks.checkNotNullExpressionValue(imageView, "clearText");
                     // Value 0 is View.VISIBLE; 8 below is View.GONE.
                     imageView.setVisibility(0);
                     ((TextView) phoneNumberBinding.phoneNumberEditText).setAlpha(((ClearableInputDialog) otherObj).enabledAlpha);
@@ -123,7 +124,7 @@ public final class OnboardingTextWatcher implements TextWatcher {
                 }
                 PhoneNumberBinding emptyBinding = (PhoneNumberBinding) obj;
                 ImageView clearImageView = (ImageView) emptyBinding.clearText;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clearImageView, "clearText");
+                NullChecks.checkNotNullExpressionValue(clearImageView, "clearText");
                 clearImageView.setVisibility(8);
                 ((TextView) emptyBinding.phoneNumberEditText).setAlpha(((ClearableInputDialog) otherObj).disabledAlpha);
                 ((TextView) emptyBinding.phoneNumberEditText).setClickable(false);

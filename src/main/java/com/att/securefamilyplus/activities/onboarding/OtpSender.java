@@ -6,6 +6,7 @@ import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthReposi
 import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl;
 import com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStep;
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
@@ -25,8 +26,8 @@ public final class OtpSender {
      * The legal document service is only null-checked and never stored.
      */
     public OtpSender(SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService, AccountService accountService, ThirdPartyAuthServiceImpl thirdPartyAuthRepository) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNull(legalDocumentService, "legalDocumentService");
         this.schedulerProvider = schedulerProvider;
         this.accountService = accountService;
         this.thirdPartyAuthService = thirdPartyAuthRepository;
@@ -36,7 +37,7 @@ public final class OtpSender {
      * Builds a lazy Single: nothing is sent until someone subscribes.
      */
     public final io.reactivex.rxjava3.internal.operators.single.g requestOtp(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(str, "phoneNumber");
+        NullChecks.checkNotNull(str, "phoneNumber");
         // The cast requires that the repository passed in is ThirdPartyAuthServiceImpl; any other
         // implementation throws ClassCastException.
         ThirdPartyAuthServiceImpl service = (ThirdPartyAuthServiceImpl) this.thirdPartyAuthService;

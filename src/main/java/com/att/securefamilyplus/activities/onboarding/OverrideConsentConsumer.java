@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.onboarding;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import timber.log.Timber;
@@ -22,19 +23,19 @@ public final class OverrideConsentConsumer implements io.reactivex.rxjava3.funct
         OverrideParentalConsentActivity overrideParentalConsentActivity = this.activity;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Disposable) obj, "it");
+                NullChecks.checkNotNull((Disposable) obj, "it");
                 overrideParentalConsentActivity.showProgressDialog(true);
                 return;
             case 1:
                 String url = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(url, "url");
+                NullChecks.checkNotNull(url, "url");
                 overrideParentalConsentActivity.setDeepLinkContent(url);
                 return;
             // On error the content is cleared before the dialog is shown, so an old document is
             // never left on screen.
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+                NullChecks.checkNotNull(th, "it");
                 overrideParentalConsentActivity.setDeepLinkContent(null);
                 Timber.Forest.e(th);
                 overrideParentalConsentActivity.showErrorDialog(kotlin.reflect.f0.S(th));

@@ -9,6 +9,7 @@ import com.att.securefamilyplus.helpers.DialogHolder;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.event.ErrorEvent;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 /**
@@ -16,13 +17,13 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  */
 public abstract class SignUpErrorHandler {
     public static final void handleSignUpError(BaseActivity baseActivity, ErrorEvent errorEvent, DialogHolder authenticationDialogUtils, AnalyticsTracker analyticsTracker) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(baseActivity, "<this>");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(errorEvent, "event");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(authenticationDialogUtils, "authenticationDialogUtils");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(analyticsTracker, "analytics");
+        NullChecks.checkNotNull(baseActivity, "<this>");
+        NullChecks.checkNotNull(errorEvent, "event");
+        NullChecks.checkNotNull(authenticationDialogUtils, "authenticationDialogUtils");
+        NullChecks.checkNotNull(analyticsTracker, "analytics");
         // Only events whose message is SIGN_UP are handled here; the authentication dialog is
         // hidden before any error UI is shown.
-        if (kotlin.jvm.internal.Intrinsics.areEqual("SIGN_UP", errorEvent.message)) {
+        if (NullChecks.areEqual("SIGN_UP", errorEvent.message)) {
             authenticationDialogUtils.setVisible(false);
             analyticsTracker.broadcastEvent("SignUpError");
             // Carrier account errors open a dedicated screen. Any other kind of carrier data shows

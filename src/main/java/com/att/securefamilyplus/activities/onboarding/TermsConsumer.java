@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.onboarding;
 
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -25,15 +26,15 @@ public final class TermsConsumer implements io.reactivex.rxjava3.functions.Consu
         // Every id shows the same blocking progress dialog when the subscription starts.
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "it");
+                NullChecks.checkNotNull(disposable, "it");
                 baseActivity.showProgressDialog(true);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "it");
+                NullChecks.checkNotNull(disposable, "it");
                 baseActivity.showProgressDialog(true);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(disposable, "it");
+                NullChecks.checkNotNull(disposable, "it");
                 baseActivity.showProgressDialog(true);
                 return;
         }
@@ -46,15 +47,15 @@ public final class TermsConsumer implements io.reactivex.rxjava3.functions.Consu
         // error handler.
         switch (i) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
+                NullChecks.checkNotNull(th, "p0");
                 baseTermsAndConditionsActivity.handleError(th);
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
+                NullChecks.checkNotNull(th, "p0");
                 baseTermsAndConditionsActivity.handleError(th);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
+                NullChecks.checkNotNull(th, "p0");
                 baseTermsAndConditionsActivity.handleAcceptTermsError(th);
                 return;
         }

@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.onboarding;
 
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -30,11 +31,11 @@ public final class ViewerTermsConsumer implements Consumer {
                 Disposable disposable = (Disposable) obj;
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         viewerTermsAndConditionsActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         viewerTermsAndConditionsActivity.showProgressDialog(true);
                         return;
                 }
@@ -43,11 +44,11 @@ public final class ViewerTermsConsumer implements Consumer {
                 // In mode 1 the inner case 1 sets the device type.
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                        NullChecks.checkNotNullParameter(device, "it");
                         viewerTermsAndConditionsActivity.setDeviceType(device.getType());
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                        NullChecks.checkNotNullParameter(device, "it");
                         androidx.compose.foundation.q0.A(viewerTermsAndConditionsActivity, device.getName());
                         return;
                 }
@@ -56,11 +57,11 @@ public final class ViewerTermsConsumer implements Consumer {
                 // Mode 2 always reaches the inner default branch, which passes the device name.
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(namedDevice, "it");
+                        NullChecks.checkNotNullParameter(namedDevice, "it");
                         viewerTermsAndConditionsActivity.setDeviceType(namedDevice.getType());
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(namedDevice, "it");
+                        NullChecks.checkNotNullParameter(namedDevice, "it");
                         androidx.compose.foundation.q0.A(viewerTermsAndConditionsActivity, namedDevice.getName());
                         return;
                 }
@@ -69,17 +70,17 @@ public final class ViewerTermsConsumer implements Consumer {
                 // Mode 3 and every unlisted mode send errors to handleError.
                 switch (i) {
                     case 3:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         viewerTermsAndConditionsActivity.handleError(throwable);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         viewerTermsAndConditionsActivity.handleError(throwable);
                         return;
                 }
             case 4:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 // Mode 4 routes by profile type, using the activity's analytics and rating engine.
                 ComposeUpdater.handleProfileType(profile.getType(), viewerTermsAndConditionsActivity, viewerTermsAndConditionsActivity.getAnalytics(), viewerTermsAndConditionsActivity.getApptentiveRatingEngine());
                 return;
@@ -89,11 +90,11 @@ public final class ViewerTermsConsumer implements Consumer {
                 // the same as mode 0.
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "it");
+                        NullChecks.checkNotNullParameter(subscription, "it");
                         viewerTermsAndConditionsActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "it");
+                        NullChecks.checkNotNullParameter(subscription, "it");
                         viewerTermsAndConditionsActivity.showProgressDialog(true);
                         return;
                 }
@@ -101,11 +102,11 @@ public final class ViewerTermsConsumer implements Consumer {
                 Throwable failure = (Throwable) obj;
                 switch (i) {
                     case 3:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "p0");
+                        NullChecks.checkNotNullParameter(failure, "p0");
                         viewerTermsAndConditionsActivity.handleError(failure);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "p0");
+                        NullChecks.checkNotNullParameter(failure, "p0");
                         viewerTermsAndConditionsActivity.handleError(failure);
                         return;
                 }

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.activities.subscription;
 
 import com.dallenia.safepath.family.core.data.model.PricePlan;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +20,14 @@ public final class PricePlanMapper implements Consumer, Function {
   @Override
   public final void accept(Object value) {
     Throwable throwable = (Throwable) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+    NullChecks.checkNotNullParameter(throwable, "it");
     Timber.Forest.e(throwable);
   }
   
   @Override
   public final Object apply(Object value) {
     Account account = (Account) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+    NullChecks.checkNotNullParameter(account, "it");
     PricePlan pricePlanNext = account.getPricePlanNext();
     // Prefers the next price plan and falls back to the current one, which may also be null.
     return pricePlanNext == null ? account.getPricePlanCurrent() : pricePlanNext;

@@ -14,6 +14,7 @@ import com.dallenia.safepath.family.core.adapter.timelimit.ItemChangeListener;
 import com.dallenia.safepath.family.core.adapter.timelimit.OffTimeCheckHolder;
 import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
 import com.dallenia.safepath.family.core.debug.VpnDebugSettings;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension;
 
@@ -52,7 +53,7 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
         return;
       case 3:
         ProfileDevicesActivity profileDevicesActivity = (ProfileDevicesActivity) target;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDevicesActivity, "this$0");
+        NullChecks.checkNotNullParameter(profileDevicesActivity, "this$0");
         // Turning auto-assign on first asks in a dialog; turning it off takes effect at once.
         if (isChecked) {
           profileDevicesActivity.showDialog(new AutoAssignEnabledDialogBuilder(profileDevicesActivity));
@@ -69,7 +70,7 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
       case 6:
         OffTimeCheckHolder offTimeCheckHolder = (OffTimeCheckHolder) target;
         int i = OffTimeCheckHolder.VIEW_TYPE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offTimeCheckHolder, "this$0");
+        NullChecks.checkNotNullParameter(offTimeCheckHolder, "this$0");
         BaseTimeLimitAdapter baseTimeLimitAdapter = (BaseTimeLimitAdapter) offTimeCheckHolder.adapter;
         baseTimeLimitAdapter.getClass();
         // Finds the reward item for the row by its current adapter position.
@@ -80,8 +81,8 @@ public final class SubscriptionCheckedListener implements CompoundButton.OnCheck
           ArrayList arrayList = new ArrayList();
           Duration between = Duration.between(rewardItem2.start, rewardItem2.end);
           LocalDate now = LocalDate.now();
-          kotlin.jvm.internal.Intrinsics.checkNotNull(now);
-          kotlin.jvm.internal.Intrinsics.checkNotNull(between);
+          NullChecks.checkNotNull(now);
+          NullChecks.checkNotNull(between);
           arrayList.add(new ProfileOffTimeExtension(null, now, between, null));
           rewardItem2.extensions = arrayList;
         } else {

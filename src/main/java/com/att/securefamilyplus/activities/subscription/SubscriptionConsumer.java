@@ -7,6 +7,7 @@ import com.att.securefamilyplus.data.model.AttAccountExtrasKt;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.analytics.Analytics;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -34,15 +35,15 @@ public final class SubscriptionConsumer implements Consumer {
     BaseActivity baseActivity = activity;
     switch (type) {
       case 0:
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+        NullChecks.checkNotNullParameter(disposable, "it");
         baseActivity.showProgressDialog(true);
         return;
       case 1:
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+        NullChecks.checkNotNullParameter(disposable, "it");
         baseActivity.showProgressDialog(true);
         return;
       default:
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+        NullChecks.checkNotNullParameter(disposable, "it");
         baseActivity.showProgressDialog(true);
         return;
     }
@@ -60,13 +61,13 @@ public final class SubscriptionConsumer implements Consumer {
         return;
       case 2: {
         SubscriptionViewState state = (SubscriptionViewState) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "p0");
+        NullChecks.checkNotNullParameter(state, "p0");
         subscriptionActivity.onViewModelStateReceived(state);
         return;
       }
       case 3: {
         Throwable throwable = (Throwable) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+        NullChecks.checkNotNullParameter(throwable, "p0");
         subscriptionActivity.onViewModelStateError(throwable);
         return;
       }
@@ -75,7 +76,7 @@ public final class SubscriptionConsumer implements Consumer {
         return;
       default: {
         Account account = (Account) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+        NullChecks.checkNotNullParameter(account, "it");
         // The carrier brand is the customer type from the account extras, or the empty string when
         // extras or the type are missing.
         AttAccountExtras attAccountExtras = AttAccountExtrasKt.parseExtras(account, subscriptionActivity.getGson());
@@ -91,7 +92,7 @@ public final class SubscriptionConsumer implements Consumer {
         for (Analytics analytics : (ArrayList<Analytics>) subscriptionActivity.getAnalytics().providers)
           analytics.setUserProperties(hashMap); 
         String str2 = com.afollestad.materialdialogs.utils.a.S();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "getDeviceDefaultName(...)");
+        NullChecks.checkNotNullExpressionValue(str2, "getDeviceDefaultName(...)");
         // Passes the activity and the device's default name on to q0.A.
         q0.A(subscriptionActivity, str2);
         return;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.att.securefamilyplus.service.FeatureService;
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 
@@ -22,8 +23,8 @@ public final class SubscriptionViewModel extends ViewModel {
   public SubscriptionViewModel(AccountService accountService, SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService, FeatureService featureService) {
     // Only the scheduler provider and legal document service are null-checked; the account and
     // feature services are stored as given.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+    NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
     this.accountService = accountService;
     this.schedulerProvider = schedulerProvider;
     this.legalDocumentService = legalDocumentService;

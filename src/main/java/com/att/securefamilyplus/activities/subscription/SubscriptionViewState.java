@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.subscription;
 
 import com.dallenia.safepath.family.core.data.model.BillingPeriodUnit;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class SubscriptionViewState {
   
   public SubscriptionViewState(String productId, float cost, int trialDuration, boolean trialEnabled, int billingPeriod, BillingPeriodUnit billingPeriodUnit, boolean inAppSubscriptionEnabled, List legalDocumentList) {
     // The legal document list must not be null; hashCode depends on it. Product id may be null.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentList, "legalDocumentList");
+    NullChecks.checkNotNullParameter(legalDocumentList, "legalDocumentList");
     this.productId = productId;
     this.cost = cost;
     this.trialDuration = trialDuration;
@@ -44,7 +45,7 @@ public final class SubscriptionViewState {
     if (!(object instanceof SubscriptionViewState))
       return false; 
     SubscriptionViewState other = (SubscriptionViewState) object;
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productId, other.productId))
+    if (!NullChecks.areEqual(this.productId, other.productId))
       return false; 
     // Float.compare is used so NaN equals NaN and 0.0 differs from -0.0, which keeps equals
     // consistent with hashCode.
@@ -61,7 +62,7 @@ public final class SubscriptionViewState {
       return false; 
     if (this.inAppSubscriptionEnabled != other.inAppSubscriptionEnabled)
       return false; 
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.legalDocumentList, other.legalDocumentList))
+    if (!NullChecks.areEqual(this.legalDocumentList, other.legalDocumentList))
       return false; 
     return true;
   }

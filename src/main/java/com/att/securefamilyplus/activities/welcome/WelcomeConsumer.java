@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.welcome;
 
 import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /** Forwards an error or an account status to the activity, picked by index. */
 public final class WelcomeConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -20,12 +21,12 @@ public final class WelcomeConsumer implements io.reactivex.rxjava3.functions.Con
             case 0:
                 Throwable th = (Throwable) obj;
                 // A null value fails here, before the activity is called.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
+                NullChecks.checkNotNullParameter(th, "p0");
                 this.this$0.handleThirdPartyError(th);
                 return;
             default:
                 AccountStatus accountStatus = (AccountStatus) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountStatus, "p0");
+                NullChecks.checkNotNullParameter(accountStatus, "p0");
                 this.this$0.onAccountStatusActiveReceived(accountStatus);
                 return;
         }

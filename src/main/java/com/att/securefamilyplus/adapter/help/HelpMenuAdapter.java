@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
 import com.att.securefamilyplus.databinding.FrameCardBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
     public HelpMenuAdapter(List<ProductHelpMenuItemData> data) {
         // The list is kept by reference, not copied, so later changes to it show after a notify
         // call.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        NullChecks.checkNotNullParameter(data, "data");
         this.items = data;
     }
 
@@ -32,7 +33,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        NullChecks.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(Layout.view_product_help_menu_item, parent, false);
         // id is updated before each lookup so the error below names the first view that is
@@ -58,7 +59,7 @@ public final class HelpMenuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HelpMenuViewHolder holder = (HelpMenuViewHolder) viewHolder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        NullChecks.checkNotNullParameter(holder, "holder");
         // The position must be within items; an out-of-range index throws from List.get.
         ProductHelpMenuItemData productHelpMenuItemData = this.items.get(position);
         int titleResourceId = productHelpMenuItemData.titleResourceId;

@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.adapter.help;
 
 import com.att.securefamilyplus.activities.help.ProductHelpClickAdapter;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class ProductHelpMenuItemData {
     public final int titleResourceId;
@@ -26,7 +27,7 @@ public final class ProductHelpMenuItemData {
         if (this.titleResourceId != productHelpMenuItemData.titleResourceId) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.action, productHelpMenuItemData.action);
+        return NullChecks.areEqual(this.action, productHelpMenuItemData.action);
     }
 
     @Override

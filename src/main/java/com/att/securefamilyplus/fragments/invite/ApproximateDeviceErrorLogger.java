@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.fragments.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Stateless shared instance that only logs failures to load the approximate-location device list.
@@ -11,7 +12,7 @@ public final class ApproximateDeviceErrorLogger implements io.reactivex.rxjava3.
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
+        NullChecks.checkNotNullParameter(th, "t");
         timber.log.d.a.f(th, "Unable to retrieve list of approximate location devices");
     }
 }

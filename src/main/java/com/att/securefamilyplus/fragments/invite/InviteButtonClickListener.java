@@ -12,6 +12,7 @@ import com.dallenia.safepath.family.core.data.model.InvitationRequest;
 import com.dallenia.safepath.family.core.data.model.Invite;
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
@@ -37,7 +38,7 @@ public final class InviteButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = InviteSmartphoneFragment.UNSET_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 if (!(activity == null)) {
                     g1 supportFragmentManager = activity.getSupportFragmentManager();
@@ -54,7 +55,7 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = InviteSmartphoneFragment.UNSET_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 // The selected number is parsed as a US number; a number that cannot be parsed
                 // throws here, before any request is sent.
                 com.google.i18n.phonenumbers.n phoneNumber = com.google.i18n.phonenumbers.g.g().v("US", fragment.pendingInviteCode);
@@ -63,7 +64,7 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                         .udid(fragment.otpCode)
                         .build();
                 InviteViewModel model = (InviteViewModel) fragment.tabInviteViewModel.getValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(invitationRequest);
+                NullChecks.checkNotNull(invitationRequest);
                 DeviceRepositoryHolder repositoryHolder = model.repositoryHolder;
                 Invite invite = new Invite();
                 invite.setInvitationRequest(invitationRequest);
@@ -87,11 +88,11 @@ public final class InviteButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = InviteSmartphoneFragment.UNSET_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analyticsTracker = fragment.analytics;
                 if (analyticsTracker == null) {
                     // Analytics is expected to be injected before any click; reaching this throws.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                    NullChecks.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 analyticsTracker.trackEvent("SkipBtn");

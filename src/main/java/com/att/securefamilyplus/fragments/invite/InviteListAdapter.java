@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.u0;
 import com.att.securefamilyplus.Id;
 import com.att.securefamilyplus.Layout;
 import com.att.securefamilyplus.databinding.AppBarBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * List of candidate phone numbers with a single selection; selectedPosition is -1 while nothing is
@@ -24,7 +25,7 @@ public final class InviteListAdapter extends u0 {
 
     public InviteListAdapter(InviteSmartphoneFragment fragmentListener) {
         super(new apptentive.com.android.ui.h(2));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentListener, "listener");
+        NullChecks.checkNotNullParameter(fragmentListener, "listener");
         this.listener = fragmentListener;
         this.selectedPosition = -1;
     }
@@ -32,9 +33,9 @@ public final class InviteListAdapter extends u0 {
     @Override
     public final void onBindViewHolder(i2 holder, int i) {
         InviteViewHolder inviteViewHolder = (InviteViewHolder) holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteViewHolder, "holder");
+        NullChecks.checkNotNullParameter(inviteViewHolder, "holder");
         Object item = getItem(i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
         String phoneNumber = (String) item;
         AppBarBinding appBarBinding = inviteViewHolder.binding;
         TextView textView = (TextView) appBarBinding.appBarLayout;
@@ -43,11 +44,11 @@ public final class InviteListAdapter extends u0 {
         String substring = kotlin.text.t.t0(3, phoneNumber);
         kotlin.ranges.e range = new kotlin.ranges.g(3, 5, 1);
         String substring2 = phoneNumber.substring(Integer.valueOf(3).intValue(), Integer.valueOf(range.b).intValue() + 1);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+        NullChecks.checkNotNullExpressionValue(substring2, "substring(...)");
         int length = phoneNumber.length();
         // Takes the last 4 characters, or the whole string when it is shorter than 4.
         String substring3 = phoneNumber.substring(length - (4 > length ? length : 4));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
+        NullChecks.checkNotNullExpressionValue(substring3, "substring(...)");
         String stringBuilder = androidx.core.provider.a.u("(", substring, ") ", substring2, "-").append(substring3).toString();
         textView.setText(stringBuilder);
         RadioButton radioButton = (RadioButton) appBarBinding.contentBinding;

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.fragments.invite;
 
 import java.util.List;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Kind 0 shows progress when the subscription starts; any other kind puts the received subscriber
@@ -21,12 +22,12 @@ public final class InviteListConsumer implements io.reactivex.rxjava3.functions.
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.fragment.setProgressVisible(true);
                 break;
             default:
                 List subscribers = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscribers, "subscribers");
+                NullChecks.checkNotNullParameter(subscribers, "subscribers");
                 int i = InviteSmartphoneFragment.UNSET_VALUE;
                 InviteListAdapter inviteListAdapter = (InviteListAdapter) this.fragment.adapter.getValue();
                 inviteListAdapter.submitList(subscribers);

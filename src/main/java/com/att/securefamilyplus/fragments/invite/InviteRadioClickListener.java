@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.att.securefamilyplus.databinding.AvatarBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.quest.StarRewardAdapter;
 
 /**
@@ -32,15 +33,15 @@ public final class InviteRadioClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 InviteListAdapter inviteListAdapter = (InviteListAdapter) this.owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteListAdapter, "this$0");
+                NullChecks.checkNotNullParameter(inviteListAdapter, "this$0");
                 Object item = inviteListAdapter.getItem(this.position);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+                NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
                 String phoneNumber = (String) item;
                 InviteSmartphoneFragment inviteSmartphoneFragment = (InviteSmartphoneFragment) inviteListAdapter.listener;
                 inviteSmartphoneFragment.getClass();
                 inviteSmartphoneFragment.pendingInviteCode = phoneNumber;
                 AvatarBinding avatarBinding = inviteSmartphoneFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(avatarBinding);
+                NullChecks.checkNotNull(avatarBinding);
                 ((Button) avatarBinding.imageView).setEnabled(true);
                 // The previously selected row is redrawn so its radio button clears; the newly
                 // clicked row checks itself when its button is clicked.
@@ -51,7 +52,7 @@ public final class InviteRadioClickListener implements View.OnClickListener {
             default:
                 StarRewardAdapter starRewardAdapter = (StarRewardAdapter) this.owner;
                 int i = StarRewardAdapter.NONE_SELECTED;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(starRewardAdapter, "this$0");
+                NullChecks.checkNotNullParameter(starRewardAdapter, "this$0");
                 // Tapping the first star when exactly one is filled clears the rating to zero; any
                 // other tap fills stars up to and including the tapped position.
                 if (this.position == 0 && starRewardAdapter.filledStars == 1) {

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.fragments.invite;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.InvitationResponse;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -30,16 +31,16 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
         switch (this.kind) {
             case 0:
                 InvitationResponse invitationResponse = (InvitationResponse) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitationResponse, "it");
+                NullChecks.checkNotNullParameter(invitationResponse, "it");
                 inviteSmartphoneFragment.setProgressVisible(false);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneNumber, "$phoneNumber");
+                NullChecks.checkNotNullExpressionValue(phoneNumber, "$phoneNumber");
                 String code = inviteSmartphoneFragment.otpCode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "access$getCode(...)");
+                NullChecks.checkNotNullExpressionValue(code, "access$getCode(...)");
                 AnalyticsEvent2 eventParams = new AnalyticsEvent2();
                 eventParams.put("InvitationType", "Phone");
                 AnalyticsTracker analyticsTracker = inviteSmartphoneFragment.analytics;
                 if (analyticsTracker == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                    NullChecks.throwUninitializedPropertyAccessException("analytics");
                     throw null;
                 }
                 // Success is logged to analytics before the listener is notified, so a listener
@@ -59,15 +60,15 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                 break;
             default:
                 Throwable error = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 inviteSmartphoneFragment.setProgressVisible(false);
                 // Maps the throwable to an ErrorType so the listener gets a category rather than
                 // the raw exception.
                 ErrorType errorType = f0.S(error);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorType, "getErrorType(...)");
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneNumber, "$phoneNumber");
+                NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
+                NullChecks.checkNotNullExpressionValue(phoneNumber, "$phoneNumber");
                 String code2 = inviteSmartphoneFragment.otpCode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code2, "access$getCode(...)");
+                NullChecks.checkNotNullExpressionValue(code2, "access$getCode(...)");
                 try {
                     InviteResultListener inviteResultListener2 = inviteSmartphoneFragment.listener4;
                     if (inviteResultListener2 != null) {

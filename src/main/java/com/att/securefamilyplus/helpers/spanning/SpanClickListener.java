@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseConnectFailedActivity;
 import com.dallenia.safepath.family.core.component.NoUnderlineClickableSpan;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,11 +30,11 @@ public final class SpanClickListener extends NoUnderlineClickableSpan {
             case 0:
                 // The view check uses a different parameter name per mode, so a failure message
                 // shows which mode was active.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 ((Function0) object).invoke();
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "textView");
+                NullChecks.checkNotNullParameter(view, "textView");
                 ((HomeBaseConnectFailedActivity) object).tryAgain();
                 break;
         }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Cancel listener whose mode 0 expects a WebViewActivity. Every mode ends by finishing the
@@ -28,11 +29,11 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             case 0:
                 // This cast fails if a different activity is passed with mode 0.
                 WebViewActivity webViewActivity = ((WebViewActivity) object);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
+                NullChecks.checkNotNullParameter(webViewActivity, "this$0");
                 webViewActivity.finish();
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "$appCompatActivity");
+                NullChecks.checkNotNullParameter(object, "$appCompatActivity");
                 object.finish();
                 break;
         }

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 
 import com.dallenia.safepath.family.core.activity.invite.ParentalConsentActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.provision.SharedSecretProvisionInfoFragment;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -64,7 +65,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
                 String privacyPolicyLink = parentalConsentActivity.privacyPolicyLink;
                 // Opening the privacy policy is only recorded for analytics. It does not stop the
                 // page from loading.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(requestUrl, privacyPolicyLink)) {
+                if (NullChecks.areEqual(requestUrl, privacyPolicyLink)) {
                     parentalConsentActivity.getAnalytics().broadcastEvent("ParentalControlConsentPrivacyPolicyBtn");
                 }
                 url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
@@ -72,7 +73,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
                 String mailtoScheme = "mailto";
                 // mailto links go to a SENDTO intent because the WebView cannot load them. Any
                 // other scheme returns false and loads normally.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(scheme, mailtoScheme)) {
+                if (NullChecks.areEqual(scheme, mailtoScheme)) {
                     Intent intent = new Intent("android.intent.action.SENDTO", url);
                     parentalConsentActivity.startActivity(intent);
                 } else {
@@ -91,15 +92,15 @@ public final class ProvisionWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
+                NullChecks.checkNotNullParameter(webView, "view");
                 timber.log.d.a.o("onPageFinished");
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 // Hides the spinner that onPageStarted may have shown.
                 webViewActivity.showProgressDialog(false);
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+                NullChecks.checkNotNullParameter(webView, "view");
+                NullChecks.checkNotNullParameter(url, "url");
                 // Mode 1 restyles the consent screen after every page load.
                 ParentalConsentActivity.access$setStatesAndStyles((ParentalConsentActivity) this.target);
                 break;
@@ -114,7 +115,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 WebViewActivity webViewActivity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
+                NullChecks.checkNotNullParameter(webView, "view");
                 timber.log.d.a.o("onPageStarted %s", url);
                 webViewActivity = (WebViewActivity) this.target;
                 // The spinner appears only when the launching intent sets EXTRA_SHOW_SPINNER.
@@ -133,7 +134,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
+                NullChecks.checkNotNullParameter(webView, "view");
                 Integer boxedErrorCode = Integer.valueOf(errorCode);
                 timber.log.d.a.o("[WebViewActivity] onReceivedError %s %s %s", boxedErrorCode, description, failingUrl);
                 ((WebViewActivity) this.target).showErrorDialog(ErrorType.NO_CONNECTION);
@@ -148,8 +149,8 @@ public final class ProvisionWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         switch (this.mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "view");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sslError, "error");
+                NullChecks.checkNotNullParameter(webView, "view");
+                NullChecks.checkNotNullParameter(sslError, "error");
                 timber.log.d.a.o("onReceivedSslError");
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 if (sslErrorHandler != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.data.model.WhiteListUrl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Utility class to resolve the URL to be loaded in the WebView.
@@ -21,7 +22,7 @@ public final class WebViewUrlResolver {
     public static String resolveUrl(Context context, Intent intent) {
         // Priority order: the raw EXTRA_DIRECT_WEBVIEW_URL string first, then the EXTRA_URL source
         // enum.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         if (intent != null) {
             String stringExtra = intent.getStringExtra("EXTRA_DIRECT_WEBVIEW_URL");
             if (stringExtra != null) {
@@ -38,7 +39,7 @@ public final class WebViewUrlResolver {
             // Assumes every WebViewUrlSource is backed by a StringResourceUrl.
             StringResourceUrl webViewUrl = (StringResourceUrl) ((WebViewUrlSource) serializableExtra).getWebViewUrl();
             String string = context.getString(webViewUrl.stringResId);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            NullChecks.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         return resolveUrl(context, intent);

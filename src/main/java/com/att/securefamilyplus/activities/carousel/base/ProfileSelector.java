@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.carousel.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
@@ -29,12 +30,12 @@ public final class ProfileSelector implements Function {
         switch (this.kind) {
             case 0:
                 ProfileType profileType = (ProfileType) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "it");
+                NullChecks.checkNotNullParameter(profileType, "it");
                 Boolean adult = profileType.isAdult();
                 return adult;
             default:
                 Profile it = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 return it.getType();
         }
     }

@@ -3,6 +3,7 @@ package com.att.securefamilyplus.activities.carousel.base;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -13,8 +14,8 @@ public final class ProfileViewModel extends ViewModel {
 
     public ProfileViewModel(DeviceService2 deviceService, ProfileService profileService) {
         // Null arguments are rejected at construction.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.profileService = profileService;
     }
 }

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.invite.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Title and description pair shown as one bottom sheet entry.
@@ -23,10 +24,10 @@ public final class LevelBottomSheetItem {
         }
         // Null-tolerant comparison, yet hashCode below dereferences both fields, so a null title
         // or description still throws there.
-        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.title, ((LevelBottomSheetItem)other).title)) {
+        if(!NullChecks.areEqual(this.title, ((LevelBottomSheetItem)other).title)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.description, ((LevelBottomSheetItem)other).description);
+        return NullChecks.areEqual(this.description, ((LevelBottomSheetItem)other).description);
     }
 
     @Override

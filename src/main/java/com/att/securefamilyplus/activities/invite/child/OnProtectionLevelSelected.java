@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.invite.child;
 
 import com.att.securefamilyplus.data.model.ProtectionLevel;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the chosen protection level; equality is by level identity, which is sound
@@ -11,7 +12,7 @@ public final /* data */ class OnProtectionLevelSelected implements ChildInviteEv
 
     public OnProtectionLevelSelected(ProtectionLevel protectionLevel) {
         // Rejects a null level at construction, so hashCode never sees null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(protectionLevel, "level");
+        NullChecks.checkParameter(protectionLevel, "level");
         this.level = protectionLevel;
     }
 

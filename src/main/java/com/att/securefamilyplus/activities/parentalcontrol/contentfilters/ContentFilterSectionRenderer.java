@@ -11,6 +11,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersHelpScreenData;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.p;
@@ -24,9 +25,9 @@ public final class ContentFilterSectionRenderer implements ContentFiltersRendere
       ContentFiltersHelpScreenData helpScreenData,
       Composer composer,
       int $changed) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpScreenData, "screenData");
+    NullChecks.checkNotNullParameter(uiState, "uiState");
+    NullChecks.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
+    NullChecks.checkNotNullParameter(helpScreenData, "screenData");
 
     ComposerImpl composer2 = (ComposerImpl) composer;
     // Group start with its own key; it is matched by the group end that composer2.w() performs
@@ -95,7 +96,7 @@ public final class ContentFilterSectionRenderer implements ContentFiltersRendere
 
   @Override
   public int getModeLabel(CategoryMode section) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+    NullChecks.checkNotNullParameter(section, "section");
     // Both modes return the same value, 3.
     switch (section) {
       case Ignore:

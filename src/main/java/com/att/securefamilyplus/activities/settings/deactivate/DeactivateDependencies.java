@@ -3,6 +3,7 @@ package com.att.securefamilyplus.activities.settings.deactivate;
 import com.att.securefamilyplus.data.service.DeactivationService;
 import com.att.securefamilyplus.data.service.DeactivationServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 /**
@@ -17,8 +18,8 @@ public final class DeactivateDependencies {
     super();
     // Only the price plan service and scheduler provider are null-checked; the deactivation
     // service is stored as given, even if null.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+    NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
     this.pricePlanService = pricePlanService;
     this.schedulerProvider = schedulerProvider;
     this.service = service;

@@ -3,6 +3,7 @@ package com.att.securefamilyplus.activities.subscription.strategy;
 import com.att.halox.common.base.CallbackWrapper;
 import com.att.securefamilyplus.activities.ActivityCallbackAction;
 import com.dallenia.safepath.family.core.data.service.DeviceService4;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
@@ -19,8 +20,8 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
     public final SchedulerProvider schedulerProvider;
 
     public BaseSubscriptionStrategy(LegalDocumentService legalDocumentService, SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.legalDocumentService = legalDocumentService;
         this.schedulerProvider = schedulerProvider;
     }
@@ -32,7 +33,7 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
         }
         // The uninitialized-property check always throws, so the following throw is never reached;
         // it only satisfies the compiler's return rule.
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
+        NullChecks.throwUninitializedProperty("listener");
         throw null;
     }
 
@@ -48,7 +49,7 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
         // The state is captured for the action that the CallbackWrapper attaches to the
         // operation's completion.
         StrategyStateAction action = new StrategyStateAction(this, state);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "<this>");
+        NullChecks.checkNotNullParameter(operation, "<this>");
 
         io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(syncCompletable
                 .d(operation.k(new CallbackWrapper(action, 4))),
@@ -66,7 +67,7 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
 
         io.reactivex.rxjava3.disposables.b disposables = baseSubscriptionStrategy.compositeDisposable;
         if (disposables == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("compositeDisposable");
+            NullChecks.throwUninitializedProperty("compositeDisposable");
             throw null;
         }
         disposables.b(observer);

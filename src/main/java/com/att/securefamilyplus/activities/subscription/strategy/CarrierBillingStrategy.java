@@ -11,6 +11,7 @@ import com.att.securefamilyplus.data.service.SubscriptionServiceImpl;
 import com.att.securefamilyplus.data.service.VoidResponseMapper;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
@@ -33,8 +34,8 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
 
     public CarrierBillingStrategy(LegalDocumentService legalDocumentService, SchedulerProvider schedulerProvider, AccountService accountService, SubscriptionServiceImpl subscriptionService, Context context) {
         super(legalDocumentService, schedulerProvider);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.dataService = accountService;
         this.subscriptionService = subscriptionService;
         this.context = context;
@@ -62,7 +63,7 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public String getAccountDescription() {
         String string = this.context.getString(StringResourceIds2.auto_billed_wireless_account_description);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -72,7 +73,7 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
      */
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public String getDescription(SubscriptionViewState viewState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
+        NullChecks.checkNotNullParameter(viewState, "viewState");
         Object[] formatArgs = new Object[1];
         Context context = this.context;
         Resources resources = context.getResources();
@@ -81,24 +82,24 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
         Object[] quantityArgs = new Object[1];
         quantityArgs[0] = Integer.valueOf(billingPeriod);
         String quantityString = resources.getQuantityString(periodDays, billingPeriod, quantityArgs);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
+        NullChecks.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
         formatArgs[0] = quantityString;
         String string = context.getString(StringResourceIds2.subscription_carrier_billing_description, formatArgs);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
     public final String toErrorMessage(Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+        NullChecks.checkNotNullParameter(th, "throwable");
         String message = f0.R(this.context, f0.S(th));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getErrorMessage(...)");
+        NullChecks.checkNotNullExpressionValue(message, "getErrorMessage(...)");
         return message;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public void startPurchase(SubscriptionViewState viewState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
+        NullChecks.checkNotNullParameter(viewState, "viewState");
         // The view state only passes its null check here; the TRUE state is what createCompletable
         // receives.
         subscribe(Boolean.TRUE);

@@ -1,5 +1,6 @@
 package com.att.securefamilyplus.activities.subscription.strategy;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -23,11 +24,11 @@ public final class ErrorConsumer implements Consumer {
             case 0:
                 // The parameter name "it" only labels the null-check failure; a null throwable
                 // fails here before the listener is reached.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 com.afollestad.materialdialogs.utils.a.k0(this.strategy.getListener(), this.strategy.toErrorMessage(th), com.bumptech.glide.c.Y(th), 4);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 this.strategy.getListener().onPurchaseError(this.strategy.toErrorMessage(th), com.bumptech.glide.c.Y(th), true);
                 return;
         }

@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.core.data.model.InAppSubscription;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.core.util.logging.LazyLogArgs;
@@ -39,8 +40,8 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
 
     public GooglePlayStrategy(LegalDocumentService legalDocumentService, SchedulerProvider schedulerProvider, AccountService accountService, BillingMarker billingMarker, Context context) {
         super(legalDocumentService, schedulerProvider);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.dataService = accountService;
         this.billingClient = billingMarker;
         this.context = context;
@@ -49,14 +50,14 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
 
     public final String getSubscriptionErrorMessage() {
         String string = this.context.getString(StringResourceIds2.in_app_subscription_subscription_error);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
     public final io.reactivex.rxjava3.internal.operators.completable.b createCompletable(Object obj) {
         InAppSubscription inAppSubscription = (InAppSubscription) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inAppSubscription, "state");
+        NullChecks.checkNotNullParameter(inAppSubscription, "state");
         io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(((AccountRepository) this.dataService).refreshAccount(), this.schedulerProvider);
         BillingManagerImpl billingManagerImpl = (BillingManagerImpl) this.billingClient;
         Objects.requireNonNull(billingManagerImpl);
@@ -72,15 +73,15 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public String getAccountDescription() {
         String string = this.context.getString(StringResourceIds2.auto_billed_google_play_account_description);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public String getDescription(SubscriptionViewState viewState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
+        NullChecks.checkNotNullParameter(viewState, "viewState");
         String string = this.context.getString(StringResourceIds2.subscription_google_play_description);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -90,7 +91,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
      */
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
     public final String toErrorMessage(Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+        NullChecks.checkNotNullParameter(th, "throwable");
         int messageId;
         if (!(th instanceof RequestErrorException)) {
             messageId = StringResourceIds2.in_app_subscription_subscription_error;
@@ -119,13 +120,13 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         }
 
         String string = this.context.getString(messageId);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
     public void startPurchase(SubscriptionViewState viewState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewState, "viewState");
+        NullChecks.checkNotNullParameter(viewState, "viewState");
         String str = viewState.productId;
         if (str == null) {
             timber.log.d.a.d("ProductId is null");
@@ -199,7 +200,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
 
         SubscriptionListener listener = getListener();
         String string = this.context.getString(StringResourceIds2.error_unknown);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         com.afollestad.materialdialogs.utils.a.k0(listener, string, false, 6);
     }
 }

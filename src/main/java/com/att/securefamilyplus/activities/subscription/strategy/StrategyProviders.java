@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.activities.subscription.strategy;
 
 import com.att.securefamilyplus.activities.SwitchingProvider;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import javax.inject.Provider;
 
@@ -13,8 +14,8 @@ public final class StrategyProviders {
     public final Provider googlePlayProvider;
 
     public StrategyProviders(SwitchingProvider googlePlayProvider, SwitchingProvider carrierBilledProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(googlePlayProvider, "googlePlayProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carrierBilledProvider, "carrierBilledProvider");
+        NullChecks.checkNotNullParameter(googlePlayProvider, "googlePlayProvider");
+        NullChecks.checkNotNullParameter(carrierBilledProvider, "carrierBilledProvider");
         this.googlePlayProvider = googlePlayProvider;
         this.carrierBilledProvider = carrierBilledProvider;
     }

@@ -2,6 +2,7 @@ package com.att.securefamilyplus.activities.carousel.base.adapter;
 
 import com.att.securefamilyplus.activities.carousel.MainActivityStarter;
 import com.dallenia.safepath.family.core.data.model.WhiteListUrl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 
 /**
@@ -45,7 +46,7 @@ public final class Slide {
             // Without a supplied action the click defaults to a no-op, so onClick is never null.
             onClickAction = NoOpOnClick.INSTANCE;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickAction, "onClick");
+        NullChecks.checkNotNullParameter(onClickAction, "onClick");
         // This constructor only takes resource IDs; the literal text, ID and analytics fields are
         // always null.
         this.id = null;
@@ -71,28 +72,28 @@ public final class Slide {
             return false;
         }
         Slide other = (Slide) o;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
+        if (!NullChecks.areEqual(id, other.id)) {
             return false;
         }
         if (drawableRes != other.drawableRes) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)) {
+        if (!NullChecks.areEqual(title, other.title)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(titleRes, other.titleRes)) {
+        if (!NullChecks.areEqual(titleRes, other.titleRes)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(description, other.description)) {
+        if (!NullChecks.areEqual(description, other.description)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(descriptionRes, other.descriptionRes)) {
+        if (!NullChecks.areEqual(descriptionRes, other.descriptionRes)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(button, other.button)) {
+        if (!NullChecks.areEqual(button, other.button)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(buttonRes, other.buttonRes)) {
+        if (!NullChecks.areEqual(buttonRes, other.buttonRes)) {
             return false;
         }
         // helpUrl is compared by reference, not equals; that matches equality only when
@@ -100,15 +101,15 @@ public final class Slide {
         if (helpUrl != other.helpUrl) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(onClickAnalyticsEventKey, other.onClickAnalyticsEventKey)) {
+        if (!NullChecks.areEqual(onClickAnalyticsEventKey, other.onClickAnalyticsEventKey)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(onClickAnalyticsEventParameters, other.onClickAnalyticsEventParameters)) {
+        if (!NullChecks.areEqual(onClickAnalyticsEventParameters, other.onClickAnalyticsEventParameters)) {
             return false;
         }
         // onClick takes part in equality, so two slides with different action instances are
         // unequal and the list diff treats them as changed.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(onClick, other.onClick)) {
+        if (!NullChecks.areEqual(onClick, other.onClick)) {
             return false;
         }
         return true;

@@ -20,6 +20,7 @@ import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.avast.android.ui.ScreenHeader;
 import com.google.android.material.button.MaterialButton;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Lists carousel slides; the diff callback decides which slides count as unchanged.
@@ -34,7 +35,7 @@ public final class SlideAdapter extends ListAdapter {
      */
     public SlideAdapter(float guidelinePercent, AnalyticsTracker analytics) {
         super(new h(1));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
+        NullChecks.checkNotNullParameter(analytics, "analytics");
         this.guidelinePercent = guidelinePercent;
         this.analytics = analytics;
     }
@@ -42,9 +43,9 @@ public final class SlideAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CarouselSlideViewHolder slideHolder = (CarouselSlideViewHolder) holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slideHolder, "holder");
+        NullChecks.checkNotNullParameter(slideHolder, "holder");
         Object item = getCurrentList().get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        NullChecks.checkNotNullExpressionValue(item, "get(...)");
         Slide slide = (Slide) item;
         PhoneNumberBinding phoneNumberBinding = slideHolder.binding;
         ((ImageView) phoneNumberBinding.image).setImageResource(slide.drawableRes);
@@ -74,18 +75,18 @@ public final class SlideAdapter extends ListAdapter {
         if (buttonText != null) {
             MaterialButton button = (MaterialButton) buttonView;
             button.setText(buttonText);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "button");
+            NullChecks.checkNotNullExpressionValue(button, "button");
             button.setVisibility(0);
         } else {
             Integer buttonRes = slide.buttonRes;
             if (buttonRes != null) {
                 MaterialButton button = (MaterialButton) buttonView;
                 button.setText(buttonRes.intValue());
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "button");
+                NullChecks.checkNotNullExpressionValue(button, "button");
                 button.setVisibility(0);
             } else {
                 View button = (MaterialButton) buttonView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "button");
+                NullChecks.checkNotNullExpressionValue(button, "button");
                 button.setVisibility(8);
             }
         }
@@ -96,7 +97,7 @@ public final class SlideAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        NullChecks.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; RecyclerView attaches the row itself.
         View inflatedView = LayoutInflater.from(parent.getContext()).inflate(Layout.cell_carousel_slide, parent, false);
         // button holds the ID currently being checked, so the error below names the first view

@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.dallenia.safepath.homebase.data.service.HomeBaseService;
@@ -30,15 +31,15 @@ public final class AccountSettingsViewModel extends ViewModel {
     public AccountSettingsViewModel(AccountService accountService, DeviceService deviceService, ProfileService profileService, HomeBaseService homeBaseService, DataServiceMarker dataServiceMarker, PricePlanService pricePlanService2, ClientSettingsHelper clientSettingsHelper, ApptentiveSettingsProvider apptentiveSettingsProvider, AnalyticsTracker analyticsTracker2) {
         // accountService and clientSettingsHelper are stored without a null check, so they may be
         // null; the other seven fail fast here.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBaseService, "homeBaseService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataServiceMarker, "parentalControlsService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService2, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(homeBaseService, "homeBaseService");
+        NullChecks.checkNotNullParameter(dataServiceMarker, "parentalControlsService");
+        NullChecks.checkNotNullParameter(pricePlanService2, "pricePlanService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
         // The label "analytics" differs from the field name analyticsTracker, so failure messages
         // name the parameter.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker2, "analytics");
+        NullChecks.checkNotNullParameter(analyticsTracker2, "analytics");
         this.accountService = accountService;
         this.deviceService = deviceService;
         this.profileService = profileService;

@@ -12,6 +12,7 @@ import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesA
 import com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsController;
 import com.dallenia.safepath.family.core.activity.reward.EditProfileRewardTimeLimitActivity;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -69,7 +70,7 @@ public final class BooleanActionRunnable implements Action {
                 return;
             case 7:
                 SliderCardsController sliderCardsController = (SliderCardsController) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderCardsController, "this$0");
+                NullChecks.checkNotNullParameter(sliderCardsController, "this$0");
                 // Only a true flag hides the progress dialog, and only when the host activity is a
                 // BaseActivity; otherwise nothing happens.
                 if (z) {

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.account;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -24,7 +25,7 @@ public final class DeviceLocateFunction implements Function {
         switch (i) {
             // Kind 0 swallows the error and returns the held device as a fallback value.
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                NullChecks.checkNotNullParameter((Throwable) obj, "it");
                 timber.log.d.a.d("Failed to retrieve circle account info, default to found device info");
                 return device;
             case 1:
@@ -33,26 +34,26 @@ public final class DeviceLocateFunction implements Function {
                 // device and profile pair.
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                        NullChecks.checkNotNullParameter(profile, "it");
                         return new kotlin.h(device, profile);
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                        NullChecks.checkNotNullParameter(profile, "it");
                         return new kotlin.h(device, profile);
                 }
             case 2:
                 Profile profile2 = (Profile) obj;
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "it");
+                        NullChecks.checkNotNullParameter(profile2, "it");
                         return new kotlin.h(device, profile2);
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "it");
+                        NullChecks.checkNotNullParameter(profile2, "it");
                         return new kotlin.h(device, profile2);
                 }
             // Kinds 3 and above log the failed locate command and return a completed Completable,
             // so the error stops here.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                NullChecks.checkNotNullParameter((Throwable) obj, "it");
                 timber.log.d.a.o(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
         }

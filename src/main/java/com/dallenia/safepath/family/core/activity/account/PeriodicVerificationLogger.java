@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.account;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -12,7 +13,7 @@ public final class PeriodicVerificationLogger implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+        NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
         timber.log.d.a.i("Starting periodic verification of the HomeBase.");
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.account;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -34,7 +35,7 @@ public final class RouterOrHomeSelector implements Function {
         Object obj = null;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkNotNullParameter(list, "devices");
                 Iterator it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -56,7 +57,7 @@ public final class RouterOrHomeSelector implements Function {
                 return io.reactivex.rxjava3.internal.operators.maybe.i.a;
             // Every kind except 0 reaches this branch and treats the list as profiles.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+                NullChecks.checkNotNullParameter(list, "profiles");
                 Iterator it3 = list.iterator();
                 while (true) {
                     if (it3.hasNext()) {
@@ -89,7 +90,7 @@ public final class RouterOrHomeSelector implements Function {
             // Kind 2 maps a single profile to whether it is Admin, not a list to a Maybe.
             default:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 return Boolean.valueOf(profile.getType() == ProfileType.Admin);
         }
     }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.account;
 
 import android.view.View;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.RouterData;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
@@ -30,21 +31,21 @@ public final class WifiCredentialsClickListener implements View.OnClickListener 
         AccountSettingsActivity accountSettingsActivity = this.activity;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettingsActivity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routerData2, "$routerData");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "$routerDevice");
+                NullChecks.checkNotNullParameter(accountSettingsActivity, "this$0");
+                NullChecks.checkNotNullParameter(routerData2, "$routerData");
+                NullChecks.checkNotNullParameter(device, "$routerDevice");
                 // The local token must be non-null; a null value throws before the activity is
                 // called.
                 String localToken = routerData2.getLocalToken();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localToken, "getLocalToken(...)");
+                NullChecks.checkNotNullExpressionValue(localToken, "getLocalToken(...)");
                 accountSettingsActivity.onUpdateWiFiCredentialsClicked(localToken, device.getUdid());
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettingsActivity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(routerData2, "$routerData");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "$routerDevice");
+                NullChecks.checkNotNullParameter(accountSettingsActivity, "this$0");
+                NullChecks.checkNotNullParameter(routerData2, "$routerData");
+                NullChecks.checkNotNullParameter(device, "$routerDevice");
                 String localToken2 = routerData2.getLocalToken();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localToken2, "getLocalToken(...)");
+                NullChecks.checkNotNullExpressionValue(localToken2, "getLocalToken(...)");
                 accountSettingsActivity.startWifiParingFlow(localToken2, device.getUdid());
                 return;
         }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.alert;
 import android.app.Application;
 
 import com.google.firebase.sessions.k0;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -27,26 +28,26 @@ public final class FamilyAlertConsumer implements Consumer {
             case 0:
                 // On subscribe: show progress and stop the countdown so it cannot fire a second
                 // send while one is in flight.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 this.activity.stopCountdown();
                 return;
             case 1:
                 String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                NullChecks.checkNotNullParameter(str, "it");
                 // On success the result string is passed to analytics, a confirmation is shown at
                 // application level so it outlives the finishing activity, then the screen closes.
                 this.activity.sendAnalyticEvents(str);
                 Application application = this.activity.getApplication();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+                NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
                 String string = this.activity.getString(StringResourceIds.family_alert_sent_snack_bar_message);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                NullChecks.checkNotNullExpressionValue(string, "getString(...)");
                 k0.g(application, string);
                 this.activity.finish();
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 // Any other action treats the value as the failure and hands it to the activity.
                 this.activity.onFamilyAlertFailed(th);
                 return;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInitializer;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -22,11 +23,11 @@ public final class FamilyAlertViewModel extends ViewModel {
     public FamilyAlertViewModel(ProfileService profileService2, DeviceService2 deviceService2, DeviceInitializer deviceHelper, SchedulerProvider schedulerProvider2, GeocodingService geocodingService, String str) {
         // deviceHelper is the only dependency not checked for null; a null one fails only when a
         // device is present during the SOS send.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService2, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider2, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geocodingService, "geocoding");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "ownUdid");
+        NullChecks.checkNotNullParameter(profileService2, "profileService");
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(schedulerProvider2, "schedulerProvider");
+        NullChecks.checkNotNullParameter(geocodingService, "geocoding");
+        NullChecks.checkNotNullParameter(str, "ownUdid");
         this.profileService = profileService2;
         this.deviceService = deviceService2;
         this.deviceHelper = deviceHelper;

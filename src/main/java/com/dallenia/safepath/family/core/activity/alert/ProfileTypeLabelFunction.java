@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.alert;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
@@ -13,7 +14,7 @@ public final class ProfileTypeLabelFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile) obj, "profile");
+        NullChecks.checkNotNullParameter((Profile) obj, "profile");
         // Only ProfileType.Child maps to "Child"; every other type, including any added later,
         // maps to "Adult".
         return ((Profile) obj).getType() == ProfileType.Child ? "Child" : "Adult";

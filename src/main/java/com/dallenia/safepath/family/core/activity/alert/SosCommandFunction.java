@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.dallenia.safepath.family.core.data.model.command.SosCommand;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData;
 
@@ -30,7 +31,7 @@ public final class SosCommandFunction implements Function {
             case 0:
                 // Action 0 watches the own device by ownUdid, applying the given smartphone data.
                 SmartPhoneData smartPhoneData = (SmartPhoneData) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartPhoneData, "p0");
+                NullChecks.checkNotNullParameter(smartPhoneData, "p0");
                 FamilyAlertViewModel familyAlertViewModel = this.viewModel;
                 SmartPhoneDataFunction dataFunction = new SmartPhoneDataFunction(smartPhoneData, 0);
                 io.reactivex.rxjava3.internal.operators.maybe.f deviceMaybe = ((DeviceServiceImpl) familyAlertViewModel.deviceService).watchDevice(familyAlertViewModel.ownUdid, dataFunction);

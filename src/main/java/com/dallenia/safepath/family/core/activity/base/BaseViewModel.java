@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.base;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds an analytics tracker that must not be null. The constructor fails immediately if it is
@@ -12,7 +13,7 @@ public final class BaseViewModel extends ViewModel {
     public final AnalyticsTracker analytics;
 
     public BaseViewModel(AnalyticsTracker analytics) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
+        NullChecks.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

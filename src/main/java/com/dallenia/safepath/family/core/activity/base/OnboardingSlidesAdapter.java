@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dallenia.safepath.family.core.data.model.SlideItem;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.ChildDeviceSlideFragment;
 import com.dallenia.safepath.family.core.fragment.tab.PresentationSlideFragment;
 
@@ -44,7 +45,7 @@ public final class OnboardingSlidesAdapter extends FragmentStateAdapter {
         // PresentationSlideFragment.
         if (slideType == SlideType.CHILD_DEVICE) {
             int marker = ChildDeviceSlideFragment.MARKER;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "slideItem");
+            NullChecks.checkNotNullParameter(slide, "slideItem");
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_IMAGE_ID", slide.getImageResource());
             bundle.putString("EXTRA_TITLE", slide.getTitle());
@@ -58,7 +59,7 @@ public final class OnboardingSlidesAdapter extends FragmentStateAdapter {
             return fragment;
         }
         int marker = PresentationSlideFragment.MARKER;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slide, "slideItem");
+        NullChecks.checkNotNullParameter(slide, "slideItem");
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_IMAGE_ID", slide.getImageResource());
         bundle.putString("EXTRA_TITLE", slide.getTitle());

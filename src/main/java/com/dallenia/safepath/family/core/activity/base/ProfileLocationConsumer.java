@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,7 +22,7 @@ public final class ProfileLocationConsumer implements Consumer {
         switch (this.type) {
             case 0:
                 kotlin.h pollingDeviceSupportsPair = (kotlin.h) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pollingDeviceSupportsPair, "pollingDeviceSupportsPair");
+                NullChecks.checkNotNullParameter(pollingDeviceSupportsPair, "pollingDeviceSupportsPair");
                 boolean booleanValue = ((Boolean) pollingDeviceSupportsPair.c()).booleanValue();
                 boolean booleanValue2 = ((Boolean) pollingDeviceSupportsPair.d()).booleanValue();
                 // Polling starts only when it is not already running, so repeated emissions never
@@ -35,7 +36,7 @@ public final class ProfileLocationConsumer implements Consumer {
                 }
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                NullChecks.checkNotNullParameter((Throwable) obj, "it");
                 this.activity.onPollingIterationError();
                 return;
         }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -36,15 +37,15 @@ public final class ThrowableLogger implements Consumer {
         int i = this.type;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
+                NullChecks.checkNotNullParameter(th, "t");
                 timber.log.d.a.p(th);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
+                NullChecks.checkNotNullParameter(th, "t");
                 timber.log.d.a.e(th);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
+                NullChecks.checkNotNullParameter(th, "t");
                 timber.log.d.a.e(th);
                 return;
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.l0;
 
 import com.dallenia.safepath.family.core.adapter.CachingPagerAdapter;
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Supplies one call and text fragment per day offset.
@@ -29,8 +30,8 @@ public final class CallAndTextPagerAdapter extends CachingPagerAdapter {
 
     @Override
     public final void a(ViewGroup viewGroup, int i, Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "container");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "object");
+        NullChecks.checkNotNullParameter(viewGroup, "container");
+        NullChecks.checkNotNullParameter(obj, "object");
         // Null checks run before delegating so a null container or object fails fast.
         super.a(viewGroup, i, obj);
     }

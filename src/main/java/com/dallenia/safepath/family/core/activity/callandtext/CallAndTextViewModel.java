@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.callandtext;
 import androidx.lifecycle.k1;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -15,8 +16,8 @@ public final class CallAndTextViewModel extends k1 {
     public final ClockUtil utilities;
 
     public CallAndTextViewModel(ProfileService profileService, DeviceService2 deviceService, ClockUtil clockUtil) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.profileService = profileService;
         this.deviceService = deviceService;
         // The clock utility is not null checked, unlike the two services.

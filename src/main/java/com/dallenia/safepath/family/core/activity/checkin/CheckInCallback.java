@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.checkin;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.tbruyelle.rxpermissions3.Permission;
 
@@ -32,7 +33,7 @@ public final class CheckInCallback implements Consumer {
                 this.activity.showErrorDialog(f0.S(throwable));
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 this.activity.showNoLocationError(StringResourceIds.location_permission_feature_denied);
                 return;
         }
@@ -42,7 +43,7 @@ public final class CheckInCallback implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 1:
@@ -50,7 +51,7 @@ public final class CheckInCallback implements Consumer {
                 return;
             case 2: {
                 Map map = (Map) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "permissionsMap");
+                NullChecks.checkNotNullParameter(map, "permissionsMap");
                 // Only the fine location result is inspected; if it is absent, nothing happens.
                 Permission permission = (Permission) map.get("android.permission.ACCESS_FINE_LOCATION");
                 if (permission != null) {

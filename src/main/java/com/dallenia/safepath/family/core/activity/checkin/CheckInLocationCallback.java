@@ -6,6 +6,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.dallenia.safepath.family.core.activity.safezone.LocationUpdateCallback;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.map.DeviceMapLayers;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapActions;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapFragment;
@@ -44,7 +45,7 @@ public final class CheckInLocationCallback extends LocationCallback {
     public final void onLocationResult(LocationResult locationResult) {
         switch (this.type) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                NullChecks.checkNotNullParameter(locationResult, "locationResult");
                 Location lastLocation = locationResult.getLastLocation();
                 boolean moreAccurate = false;
                 Location current = ((CheckInViewModel) this.target).lastLocation;
@@ -102,7 +103,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 return;
             }
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                NullChecks.checkNotNullParameter(locationResult, "locationResult");
                 Location lastLocation = locationResult.getLastLocation();
                 MapActions listener = ((MapViewModel) this.target).listener;
                 if (listener != null) {
@@ -112,7 +113,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                     List list = Collections.singletonList(lastLocation);
                     AnnotationMapController controller = layers.annotationMapController;
                     io.reactivex.rxjava3.disposables.b compositeDisposable = fragment.compositeDisposable;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+                    NullChecks.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     controller.updateLocations(compositeDisposable, list, null, null);
                 }
                 MapViewModel viewModel = (MapViewModel) this.target;
@@ -132,7 +133,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "locationResult");
+                NullChecks.checkNotNullParameter(locationResult, "locationResult");
                 Location lastLocation = locationResult.getLastLocation();
                 // A null location is logged under the service tag instead of being forwarded.
                 if (lastLocation != null) {
@@ -141,7 +142,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                     timber.log.b tree = timber.log.d.a;
                     BaseService service = (LocationForegroundService) this.target;
                     String tag = service.tag;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "access$getTag$p$s1064064157(...)");
+                    NullChecks.checkNotNullExpressionValue(tag, "access$getTag$p$s1064064157(...)");
                     tree.s(tag);
                     tree.o("location is null");
                 }

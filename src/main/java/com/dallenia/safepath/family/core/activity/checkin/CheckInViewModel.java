@@ -8,6 +8,7 @@ import androidx.lifecycle.k1;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -37,13 +38,13 @@ public final class CheckInViewModel extends k1 {
      */
     public CheckInViewModel(DeviceService2 deviceService2, ApptentiveSettingsProvider apptentiveSettingsProvider, PermissionManager permissionManager, LocationCache locationCache, GeocodingService geocodingService, SchedulerProvider schedulerProvider, ProfileService profileService, String str) {
         ApptentiveSettingsProvider apptentiveSettingsProvider2 = apptentiveSettingsProvider;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider2, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationCache, "locationManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geocodingService, "geocoding");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "ownUdid");
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider2, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(locationCache, "locationManager");
+        NullChecks.checkNotNullParameter(geocodingService, "geocoding");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(str, "ownUdid");
         LocationCache locationCache2 = locationCache;
         this.deviceService = deviceService2;
         this.clientConfigurationService = apptentiveSettingsProvider2;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.checkin;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -16,7 +17,7 @@ public final class ProfileShareLocationMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Profile profile = (Profile) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(profile, "profile");
         return Boolean.valueOf(profile.getData().isShareLocationEnabled());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel;
 import com.dallenia.safepath.family.core.location.LocationUtils;
 import com.dallenia.safepath.family.shared.data.model.LocationPermission;
@@ -33,12 +34,12 @@ public final class ChildPermissionPredicate implements io.reactivex.rxjava3.func
     public final Boolean isLocationAvailable(Profile profile, boolean first, boolean second) {
         switch (this.variant) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(profile, "profile");
+                NullChecks.checkNotNull(profile, "profile");
                 // Conditions short-circuit left to right, so the view model cast and location
                 // check are skipped for non-child profiles.
                 return profile.getType() == ProfileType.Child && (first || second) && ((ChildViewModel) this.viewModel).managers.getLocationPermission() != LocationPermission.Never && LocationUtils.isLocationEnabled(this.context);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(profile, "profile");
+                NullChecks.checkNotNull(profile, "profile");
                 return profile.getType() == ProfileType.Child && (first || second) && ((MapViewModel) this.viewModel).permissionManager.getLocationPermission() != LocationPermission.Never && LocationUtils.isLocationEnabled(this.context);
         }
     }

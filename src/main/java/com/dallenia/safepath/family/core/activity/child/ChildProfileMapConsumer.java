@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.child;
 
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class ChildProfileMapConsumer implements io.reactivex.rxjava3.funct
     public final void handleItems(List list) {
         switch (this.variant) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "devices");
+                NullChecks.checkNotNull(list, "devices");
                 ProfileMapController profileDetailsMapManager = this.activity.getProfileDetailsMapManager();
                 // Rendering is tied to the activity's composite disposable so work stops when that
                 // container is disposed.
@@ -37,7 +38,7 @@ public final class ChildProfileMapConsumer implements io.reactivex.rxjava3.funct
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "geofences");
+                NullChecks.checkNotNull(list, "geofences");
                 ProfileMapController profileDetailsMapManager = this.activity.getProfileDetailsMapManager();
                 profileDetailsMapManager.geofenceLayer.render(this.activity.getCompositeDisposable(), list, null, this.callback);
                 return;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.TimeLimitsData;
 
 import kotlin.reflect.f0;
@@ -26,13 +27,13 @@ public final class ChildTimeLimitsConsumer implements io.reactivex.rxjava3.funct
         switch (variant) {
             case 0:
                 TimeLimitsData timeLimitsData = (TimeLimitsData) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(timeLimitsData, "it");
+                NullChecks.checkNotNull(timeLimitsData, "it");
                 // The adapter receives the whole list on each result, replacing what was shown.
                 childTimeLimitsActivity.getChildTimeLimitAdapter().submitList(timeLimitsData.timeLimits);
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+                NullChecks.checkNotNull(th, "it");
                 Timber.Forest.p(th);
                 // The error is both logged and shown to the user in a dialog.
                 childTimeLimitsActivity.showErrorDialog(f0.S(th));

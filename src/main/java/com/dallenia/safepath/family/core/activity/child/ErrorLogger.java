@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import timber.log.Timber;
 
@@ -13,7 +14,7 @@ public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consume
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // Rejects a null Throwable before logging.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+        NullChecks.checkNotNull(th, "it");
         Timber.Forest.e(th);
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.collision;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
@@ -16,7 +17,7 @@ public final class AdminProfileFilter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "list");
+        NullChecks.checkNotNullParameter((List) obj, "list");
         Iterable iterable = (Iterable) obj;
         // Returns a new list; the input is left unchanged, and an empty input gives an empty
         // result.

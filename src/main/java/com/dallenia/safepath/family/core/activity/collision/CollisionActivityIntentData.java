@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dallenia.safepath.family.core.data.model.notification.collision.CollisionEventType;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event details passed to the collision screen through the intent.
@@ -18,7 +19,7 @@ public final class CollisionActivityIntentData implements Parcelable {
 
     public CollisionActivityIntentData(long eventId2, String str, Location location2, CollisionEventType collisionEventType2) {
         // Location must not be null, while udid and event type may be.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location2, "location");
+        NullChecks.checkNotNullParameter(location2, "location");
         this.eventId = eventId2;
         this.udid = str;
         this.location = location2;
@@ -39,7 +40,7 @@ public final class CollisionActivityIntentData implements Parcelable {
             return false;
         }
         CollisionActivityIntentData collisionActivityIntentData = (CollisionActivityIntentData) obj;
-        return this.eventId == collisionActivityIntentData.eventId && kotlin.jvm.internal.Intrinsics.areEqual(this.udid, collisionActivityIntentData.udid) && kotlin.jvm.internal.Intrinsics.areEqual(this.location, collisionActivityIntentData.location) && this.collisionEventType == collisionActivityIntentData.collisionEventType;
+        return this.eventId == collisionActivityIntentData.eventId && NullChecks.areEqual(this.udid, collisionActivityIntentData.udid) && NullChecks.areEqual(this.location, collisionActivityIntentData.location) && this.collisionEventType == collisionActivityIntentData.collisionEventType;
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class CollisionActivityIntentData implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "out");
+        NullChecks.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.eventId);
         parcel.writeString(this.udid);
         // Written third, so the creator must read the location third.

@@ -13,6 +13,7 @@ import com.att.securefamilyplus.activities.account.ItemClickListener;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.databinding.IconTextBinding2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -24,16 +25,16 @@ public final class CollisionAdapter extends ListAdapter {
 
     public CollisionAdapter(CollisionActivity callClickListener) {
         super(new apptentive.com.android.ui.h(3));
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callClickListener, "callClickListener");
+        NullChecks.checkNotNullParameter(callClickListener, "callClickListener");
         this.callClickListener = callClickListener;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CollisionViewHolder holder = (CollisionViewHolder) viewHolder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        NullChecks.checkNotNullParameter(holder, "holder");
         Object obj = getCurrentList().get(i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        NullChecks.checkNotNullExpressionValue(obj, "get(...)");
         Profile profile = (Profile) obj;
         holder.binding.labelText.setText(profile.getName());
     }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.collision;
 import android.app.Activity;
 import android.view.View;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -38,8 +39,8 @@ public final class CollisionClickListener implements View.OnClickListener {
                 return;
             default:
                 com.afollestad.materialdialogs.f dialog = (com.afollestad.materialdialogs.f) payload;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                NullChecks.checkNotNullParameter(dialog, "$this_apply");
+                NullChecks.checkNotNullParameter(activity, "$activity");
                 dialog.dismiss();
                 // Only when asked does closing the dialog also end the activity, with result code
                 // 7.

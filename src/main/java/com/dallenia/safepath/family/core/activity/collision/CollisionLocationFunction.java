@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.collision;
 
 import android.location.Location;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData;
 
@@ -27,14 +28,14 @@ public final class CollisionLocationFunction implements Function {
             case 0:
                 CollisionViewModel collisionViewModel = viewModel;
                 Location location = (Location) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "it");
+                NullChecks.checkNotNullParameter(location, "it");
                 String address = com.bumptech.glide.c.K(collisionViewModel.geocoding.getAddress(location.getLatitude(), location.getLongitude()), true);
                 // An empty address becomes an error so subscribers never receive a blank string.
                 return address.length() > 0 ? io.reactivex.rxjava3.core.y.g(address) : io.reactivex.rxjava3.core.y.d(new Exception("Address could not be retrieved from location"));
             default:
                 CollisionViewModel collisionViewModel2 = viewModel;
                 Device device = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+                NullChecks.checkNotNullParameter(device, "device");
                 SmartPhoneData smartPhoneData = device.getData(SmartPhoneData.class);
                 // Live location counts only when both continuous location and sharing are on.
                 boolean z = smartPhoneData.isContinuousLocationEnabled() && smartPhoneData.getShareLocationEnabled();

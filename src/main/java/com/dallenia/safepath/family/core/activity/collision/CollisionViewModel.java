@@ -6,6 +6,7 @@ import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -34,12 +35,12 @@ public final class CollisionViewModel extends ViewModel {
     public CollisionViewModel(ProfileService profileService2, ApptentiveSettingsProvider clientConfigurationService2, DeviceService2 deviceService2, ProfileServiceContract familyEventService2, SchedulerProvider schedulerProvider2, GeocodingService geocodingService) {
         // Every dependency is checked up front, so a missing binding fails at construction and not
         // at first use.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService2, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService2, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyEventService2, "familyEventService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider2, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geocodingService, "geocoding");
+        NullChecks.checkNotNullParameter(profileService2, "profileService");
+        NullChecks.checkNotNullParameter(clientConfigurationService2, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(familyEventService2, "familyEventService");
+        NullChecks.checkNotNullParameter(schedulerProvider2, "schedulerProvider");
+        NullChecks.checkNotNullParameter(geocodingService, "geocoding");
         this.profileService = profileService2;
         this.clientConfigurationService = clientConfigurationService2;
         this.deviceService = deviceService2;

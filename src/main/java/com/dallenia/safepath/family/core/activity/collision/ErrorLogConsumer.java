@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.collision;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
@@ -24,13 +25,13 @@ public final class ErrorLogConsumer implements Consumer {
     public final void logError(Throwable th) {
         int i = kind;
         if (i == 0) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+            NullChecks.checkNotNullParameter(th, "it");
             Timber.Forest.e(th);
         } else if (i == 1) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+            NullChecks.checkNotNullParameter(th, "it");
             Timber.Forest.e(th);
         } else {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+            NullChecks.checkNotNullParameter(th, "throwable");
             Timber.Forest.e(th);
         }
     }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dallenia.safepath.family.core.data.model.notification.collision.CollisionEventType;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Reads fields in the exact order writeToParcel writes them; changing one side alone breaks
@@ -13,7 +14,7 @@ import com.dallenia.safepath.family.core.data.model.notification.collision.Colli
 public final class IntentDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
+        NullChecks.checkNotNullParameter(parcel, "parcel");
         // Marker 0 means no event type; otherwise the enum name that follows is read.
         return new CollisionActivityIntentData(parcel.readLong(), parcel.readString(), (Location) parcel.readParcelable(CollisionActivityIntentData.class.getClassLoader()), parcel.readInt() == 0 ? null : CollisionEventType.valueOf(parcel.readString()));
     }

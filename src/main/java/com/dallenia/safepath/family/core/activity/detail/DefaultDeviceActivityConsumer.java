@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -25,14 +26,14 @@ public final class DefaultDeviceActivityConsumer implements Consumer {
             case 0:
                 // Kind 0 is the subscribe hook: it receives a Disposable and shows the progress
                 // dialog.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 defaultDeviceActivity.showProgressDialog(true);
                 return;
             // Every kind other than 0 treats the value as a Throwable and passes it to the
             // activity's error handler.
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 defaultDeviceActivity.onError(th);
                 return;
         }

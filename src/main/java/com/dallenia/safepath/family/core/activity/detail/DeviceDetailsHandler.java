@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.detail;
 
 import com.dallenia.safepath.family.core.activity.account.DeviceLocateFunction;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
@@ -46,11 +47,11 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 io.reactivex.rxjava3.disposables.Disposable cVar = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
+                        NullChecks.checkNotNull(cVar, "it");
                         deviceDetailsActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
+                        NullChecks.checkNotNull(cVar, "it");
                         deviceDetailsActivity.showProgressDialog(true);
                         return;
                 }
@@ -72,7 +73,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
         DeviceDetailsActivity deviceDetailsActivity = this.activity;
         switch (this.type) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(device, "device");
+                NullChecks.checkNotNull(device, "device");
                 DevicePermissionsViewModel deviceDetailsViewModel = deviceDetailsActivity.getDeviceDetailsViewModel();
                 deviceDetailsViewModel.getClass();
                 Long profile = device.getProfile();
@@ -82,7 +83,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 DeviceLocateFunction deviceLocateFunction = new DeviceLocateFunction(device, 1);
                 return new io.reactivex.rxjava3.internal.operators.single.k(profileFlow, deviceLocateFunction, 1);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(device, "device");
+                NullChecks.checkNotNull(device, "device");
                 DevicePermissionsViewModel deviceDetailsViewModel2 = deviceDetailsActivity.getDeviceDetailsViewModel();
                 deviceDetailsViewModel2.getClass();
                 Long profile2 = device.getProfile();
@@ -99,7 +100,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
             // Type 0 only reacts to an unknown error, taken as the device being deleted; other
             // errors are silently ignored.
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+                NullChecks.checkNotNull(th, "it");
                 if (kotlin.reflect.f0.S(th) == ErrorType.UNKNOWN_ERROR) {
                     deviceDetailsActivity.showDeviceDeletedDialog();
                     return;
@@ -107,12 +108,12 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 return;
             // Type 3 closes the screen because it cannot go on without the device data.
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+                NullChecks.checkNotNull(th, "it");
                 timber.log.d.a.d("Invalid state, no required data available. Closing the activity");
                 deviceDetailsActivity.finish();
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "throwable");
+                NullChecks.checkNotNull(th, "throwable");
                 deviceDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th));
                 return;
         }
@@ -122,36 +123,36 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
         DeviceDetailsActivity deviceDetailsActivity = this.activity;
         switch (this.type) {
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(hVar, "deviceToProfile");
+                NullChecks.checkNotNull(hVar, "deviceToProfile");
                 // Both fields are stored before the null checks, so a null half is still written
                 // to the activity before the throw.
                 deviceDetailsActivity.device = (Device) hVar.getFirst();
                 deviceDetailsActivity.profile = (Profile) hVar.getSecond();
                 Device device = deviceDetailsActivity.device;
                 if (device == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("device");
+                    NullChecks.throwUninitialized("device");
                     throw null;
                 }
                 Profile profile = deviceDetailsActivity.profile;
                 if (profile == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profile");
+                    NullChecks.throwUninitialized("profile");
                     throw null;
                 }
                 deviceDetailsActivity.updateUi(device, profile);
                 return;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNull(hVar, "it");
+                NullChecks.checkNotNull(hVar, "it");
                 deviceDetailsActivity.device = (Device) hVar.getFirst();
                 deviceDetailsActivity.profile = (Profile) hVar.getSecond();
                 Device device = deviceDetailsActivity.device;
                 if (device == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("device");
+                    NullChecks.throwUninitialized("device");
                     throw null;
                 }
                 Profile profile = deviceDetailsActivity.profile;
                 if (profile == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profile");
+                    NullChecks.throwUninitialized("profile");
                     throw null;
                 }
                 deviceDetailsActivity.updateUi(device, profile);

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -12,8 +13,8 @@ public final class DeviceDetailsViewModel extends androidx.lifecycle.k1 {
 
     public DeviceDetailsViewModel(ExtendedDataService extendedDataService, ProfileService profileService2) {
         // Both services are required; a null argument fails right away instead of at first use.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(extendedDataService, "homeBaseDevicesService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profileService2, "profileService");
+        NullChecks.checkNotNull(extendedDataService, "homeBaseDevicesService");
+        NullChecks.checkNotNull(profileService2, "profileService");
         this.devicesService = extendedDataService;
         this.profileService = profileService2;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -19,16 +20,16 @@ public final class DeviceProfileViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public DeviceProfileViewModel(DeviceService2 deviceService, SchedulerProvider schedulerProvider, ProfileService profileService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.profileService = profileService;
         this.deviceService = deviceService;
         this.schedulerProvider = schedulerProvider;
     }
 
     public final Device findDevice(String udid) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(udid, "udid");
+        NullChecks.checkNotNullParameter(udid, "udid");
         return ((DeviceServiceImpl) this.deviceService).findDevice(udid);
     }
 
@@ -37,7 +38,7 @@ public final class DeviceProfileViewModel extends ViewModel {
      * missing.
      */
     public final String getProfileName(String udid) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(udid, "udid");
+        NullChecks.checkNotNullParameter(udid, "udid");
         Device device = findDevice(udid);
         Long profileId = null;
         if (device != null) {

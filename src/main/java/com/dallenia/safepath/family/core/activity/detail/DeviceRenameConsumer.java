@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -26,17 +27,17 @@ public final class DeviceRenameConsumer implements io.reactivex.rxjava3.function
                 io.reactivex.rxjava3.disposables.Disposable cVar = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
+                        NullChecks.checkNotNull(cVar, "it");
                         deviceRenameActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
+                        NullChecks.checkNotNull(cVar, "it");
                         deviceRenameActivity.showProgressDialog(true);
                         return;
                 }
             case 1:
                 Device device = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(device, "device");
+                NullChecks.checkNotNull(device, "device");
                 deviceRenameActivity.device = device;
                 // The field on the binding is filled with the current name so the user edits from
                 // it.
@@ -49,11 +50,11 @@ public final class DeviceRenameConsumer implements io.reactivex.rxjava3.function
                 Throwable th = (Throwable) obj;
                 switch (i) {
                     case 2:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
+                        NullChecks.checkNotNull(th, "p0");
                         deviceRenameActivity.onError(th);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "p0");
+                        NullChecks.checkNotNull(th, "p0");
                         deviceRenameActivity.onError(th);
                         return;
                 }

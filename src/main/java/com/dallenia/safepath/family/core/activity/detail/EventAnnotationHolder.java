@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.map.LineAnnotationBuilder;
 import com.dallenia.safepath.family.core.map.MapController;
@@ -61,8 +62,8 @@ public final class EventAnnotationHolder extends MapController {
      * one point, or get(0) throws.
      */
     public final void updateSelection(TripEvent tripEvent, @NonNull CompositeDisposable compositeDisposable) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripEvent, "tripEvent");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        NullChecks.checkParameterNotNull(tripEvent, "tripEvent");
+        NullChecks.checkParameterNotNull(compositeDisposable, "compositeDisposable");
 
         final List<LatLng2> point =  mapProvider.decodePath(tripEvent.getPath());
         final LatLng2 coordinates = point.get(0);
@@ -81,7 +82,7 @@ public final class EventAnnotationHolder extends MapController {
                                                    .stream()
                                                    .filter(it -> it instanceof TripEventMarker)
                                                    .map(it -> (TripEventMarker) it)
-                                                   .filter(marker -> tripEvent.isSelected() && (Objects.isNull(marker.marker) || !marker.marker.isInfoWindowVisible()) && kotlin.jvm.internal.Intrinsics.areEqual(marker.marker != null? marker.marker.getId(): null, tripEvent.getTripEventId()))
+                                                   .filter(marker -> tripEvent.isSelected() && (Objects.isNull(marker.marker) || !marker.marker.isInfoWindowVisible()) && NullChecks.areEqual(marker.marker != null? marker.marker.getId(): null, tripEvent.getTripEventId()))
                                                    .collect(Collectors.toList());
 
         if (!markers.isEmpty()) {
@@ -97,7 +98,7 @@ public final class EventAnnotationHolder extends MapController {
             final var selected = markerLayer.annotations.values().stream()
                                                          .filter(it -> it instanceof TripEventMarker)
                                                          .map(it -> (TripEventMarker) it)
-                                                         .filter(marker ->  !kotlin.jvm.internal.Intrinsics.areEqual(marker.marker != null? marker.marker.getId(): null, selectedTripId) && marker.tripEventHolder.a.isSelected() && (marker.selectionIcons.size() == 2 && !kotlin.jvm.internal.Intrinsics.areEqual(marker.selectionIcons.get(0), marker.selectionIcons.get(1))))
+                                                         .filter(marker ->  !NullChecks.areEqual(marker.marker != null? marker.marker.getId(): null, selectedTripId) && marker.tripEventHolder.a.isSelected() && (marker.selectionIcons.size() == 2 && !NullChecks.areEqual(marker.selectionIcons.get(0), marker.selectionIcons.get(1))))
                                                          .findFirst();
 
             selected.ifPresent(marker -> {
@@ -110,7 +111,7 @@ public final class EventAnnotationHolder extends MapController {
 
             markerLayer.annotations.values().forEach(annotation -> {
                 // Selects the matching marker only when its own event is not already selected.
-                if (annotation instanceof TripEventMarker && kotlin.jvm.internal.Intrinsics.areEqual(((TripEventMarker) annotation).marker != null? ((TripEventMarker) annotation).marker.getId(): null, selectedTripId) && (!((TripEventMarker) annotation).tripEventHolder.a.isSelected())) {
+                if (annotation instanceof TripEventMarker && NullChecks.areEqual(((TripEventMarker) annotation).marker != null? ((TripEventMarker) annotation).marker.getId(): null, selectedTripId) && (!((TripEventMarker) annotation).tripEventHolder.a.isSelected())) {
                     tripEvent.setSelected(true);
                     markerLayer.loadAnnotationAsync(annotation, tripEvent, compositeDisposable, true);
                 }

@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -24,11 +25,11 @@ public final class FamilyEventViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public FamilyEventViewModel(SchedulerProvider schedulerProvider, ServiceCallback geofenceService, ProfileServiceContract familyEventService, ProfileService profileService, DeviceService2 deviceService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceService, "geofenceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyEventService, "familyEventService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(geofenceService, "geofenceService");
+        NullChecks.checkNotNullParameter(familyEventService, "familyEventService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.schedulerProvider = schedulerProvider;
         this.geofenceService = geofenceService;
         this.familyEventService = familyEventService;
@@ -52,7 +53,7 @@ public final class FamilyEventViewModel extends ViewModel {
             }
             // If no device matches, the default id itself is returned; for example, with a default
             // of 5 and no matching device, the result is 5.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(resolvedId);
+            NullChecks.checkNotNull(resolvedId);
             profileId = resolvedId.longValue();
         }
         return profileId;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Comparator;
 
@@ -22,24 +23,24 @@ public final class KeyedComparator implements Comparator {
         // All type codes behave the same; the code only tags the instance.
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(comparison, "$tmp0");
+                NullChecks.checkNotNull(comparison, "$tmp0");
                 // The function must return a Number; its int value is the compare result, with
                 // negative, zero and positive meaning the usual order.
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(comparison, "$tmp0");
+                NullChecks.checkNotNull(comparison, "$tmp0");
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(comparison, "$tmp0");
+                NullChecks.checkNotNull(comparison, "$tmp0");
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(comparison, "$tmp0");
+                NullChecks.checkNotNull(comparison, "$tmp0");
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(comparison, "$tmp0");
+                NullChecks.checkNotNull(comparison, "$tmp0");
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(comparison, "$tmp0");
+                NullChecks.checkNotNull(comparison, "$tmp0");
                 return ((Number) comparison.invoke(obj, obj2)).intValue();
         }
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -14,21 +15,21 @@ public final class SliderSeekListener implements com.warkiz.widget.f {
 
     @Override
     public final void a(androidx.compose.ui.node.q1 seekParams) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(seekParams, "seekParams");
+        NullChecks.checkNotNull(seekParams, "seekParams");
         // Progress is forwarded on every change so the view can follow the drag.
         this.activity.seekProgressUpdate(seekParams.a);
     }
 
     @Override
     public final void b(IndicatorSeekBar indicatorSeekBar) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(indicatorSeekBar, "seekBar");
+        NullChecks.checkNotNull(indicatorSeekBar, "seekBar");
         // Stops any running animation so it does not fight the user's touch.
         this.activity.cancelSliderAnimator();
     }
 
     @Override
     public final void c(IndicatorSeekBar indicatorSeekBar) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(indicatorSeekBar, "seekBar");
+        NullChecks.checkNotNull(indicatorSeekBar, "seekBar");
         int progress = indicatorSeekBar.getProgress();
         TripDetailsActivity tripDetailsActivity = this.activity;
         int indexFromProgress = tripDetailsActivity.getIndexFromProgress(progress);

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.detail;
 import com.att.securefamilyplus.activities.DialogDismissListener;
 import com.dallenia.safepath.family.core.data.model.FamilyEvent;
 import com.dallenia.safepath.family.core.data.model.drive.Trip;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 import com.dallenia.safepath.family.core.map.TripEventAnnotationBuilder;
 
@@ -33,19 +34,19 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
                 io.reactivex.rxjava3.disposables.Disposable cVar = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
+                        NullChecks.checkNotNull(cVar, "it");
                         // Showing progress on subscribe means the matching success or error path
                         // is expected to dismiss it.
                         tripDetailsActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(cVar, "it");
+                        NullChecks.checkNotNull(cVar, "it");
                         tripDetailsActivity.showProgressDialog(true);
                         return;
                 }
             case 1:
                 FamilyEvent familyEvent = (FamilyEvent) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(familyEvent, "it");
+                NullChecks.checkNotNull(familyEvent, "it");
                 tripDetailsActivity.familyEvent = familyEvent;
                 FamilyEvent familyEvent2 = tripDetailsActivity.familyEvent;
                 if (familyEvent2 != null) {
@@ -57,7 +58,7 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
                     tripDetailsActivity.initView();
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("familyEvent");
+                NullChecks.throwUninitialized("familyEvent");
                 throw null;
             case 2:
             case 5:
@@ -72,7 +73,7 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
                 }
             case 3:
                 kotlin.Pair hVar = (kotlin.Pair) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(hVar, "pair");
+                NullChecks.checkNotNull(hVar, "pair");
                 List list = (List) hVar.getFirst();
                 List list2 = (List) hVar.getSecond();
                 // The merged list feeds both the slider and the map, so both show the same events.
@@ -86,7 +87,7 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
                 // its selection once annotations are drawn.
                 MapUpdateListener mapUpdateListener = tripDetailsActivity.eventId != null ? tripDetailsActivity.onPreSelectedEventAnnotationSyncListener() : null;
                 tripAnnotationManager.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(bVar, "compositeDisposable");
+                NullChecks.checkNotNull(bVar, "compositeDisposable");
                 TripEventAnnotationBuilder tripEventAnnotationBuilder = tripAnnotationManager.annotationBuilder;
                 tripEventAnnotationBuilder.getClass();
                 // The zoom level is set before updateAnnotations so the new annotations use it.
@@ -112,12 +113,12 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
         TripDetailsActivity tripDetailsActivity = this.activity;
         switch (i) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+                NullChecks.checkNotNull(th, "it");
                 timber.log.d.a.p(th);
                 tripDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th), new DialogDismissListener(tripDetailsActivity, 7));
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(th, "throwable");
+                NullChecks.checkNotNull(th, "throwable");
                 timber.log.d.a.p(th);
                 tripDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th));
                 return;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.drive.TripEvent;
 import com.dallenia.safepath.family.shared.data.model.drive.TripEventType;
@@ -18,15 +19,15 @@ public final class TripDetailsFunctions implements io.reactivex.rxjava3.function
     @Override
     public void accept(Object obj) {
         // Only checks that the device is not null.
-        kotlin.jvm.internal.Intrinsics.checkNotNull((Device) obj, "it");
+        NullChecks.checkNotNull((Device) obj, "it");
     }
 
     @Override
     public Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(list, "waypoints");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(list2, "geofences");
+        NullChecks.checkNotNull(list, "waypoints");
+        NullChecks.checkNotNull(list2, "geofences");
         // Combines the two lists into a pair whose first element is the waypoints, read back in
         // that order.
         return new kotlin.Pair(list, list2);
@@ -35,7 +36,7 @@ public final class TripDetailsFunctions implements io.reactivex.rxjava3.function
     @Override
     public boolean test(Object obj) {
         TripEvent tripEvent = (TripEvent) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(tripEvent, "tripEvent");
+        NullChecks.checkNotNull(tripEvent, "tripEvent");
         // Drops waypoint events so only other trip events pass through.
         return tripEvent.getType() != TripEventType.Waypoint;
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.devicepasscode;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Value pair of the stored passcode and whether screen time is allowed; code may be null.
@@ -23,7 +24,7 @@ public final class DevicePasscodeData {
         DevicePasscodeData that = (DevicePasscodeData) o;
 
         // A null code equals only another null code.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, that.code)) return false;
+        if (!NullChecks.areEqual(this.code, that.code)) return false;
         return screenTimeAllowed == that.screenTimeAllowed;
     }
 

@@ -26,6 +26,7 @@ import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl;
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.event.ErrorEvent;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction;
 import com.dallenia.safepath.family.core.workers.DeleteMessageObserver;
@@ -90,7 +91,7 @@ public final class DriveActionHandler implements Consumer, Function {
         switch (this.kind) {
             case 0: {
                 kotlin.h pair = (kotlin.h) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
+                NullChecks.checkNotNullParameter(pair, "it");
                 // The input is a pair whose first half is itself a pair of statistic and trip
                 // events, and whose second half is the score.
                 DriveStatistic statistic = (DriveStatistic) ((kotlin.h) pair.c()).c();
@@ -207,7 +208,7 @@ public final class DriveActionHandler implements Consumer, Function {
             }
             default: {
                 Throwable error = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 UploadAndSendVoiceMessageWorker worker = (UploadAndSendVoiceMessageWorker) this.target;
                 timber.log.b logger = timber.log.d.a;
                 logger.c(error);
@@ -221,13 +222,13 @@ public final class DriveActionHandler implements Consumer, Function {
                         if (eventBus == null) {
                             // Injected fields are checked here; an unset field throws instead of
                             // failing later with a plain null pointer.
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventBus");
+                            NullChecks.throwUninitializedPropertyAccessException("eventBus");
                             throw null;
                         }
                         eventBus.post(new ErrorEvent("FORBIDDEN_ERROR", ConsentErrorCode.FORBIDDEN));
                         MessageRepository messagesRepository = worker.messagesRepository;
                         if (messagesRepository == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messagesRepository");
+                            NullChecks.throwUninitializedPropertyAccessException("messagesRepository");
                             throw null;
                         }
                         // The message stored under this payload id is looked up and then deleted,
@@ -253,7 +254,7 @@ public final class DriveActionHandler implements Consumer, Function {
             // value, to a follow-up function.
             case 0: {
                 Profile it = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "updatedProfile");
+                NullChecks.checkNotNullParameter(it, "updatedProfile");
                 ContentFiltersSharedViewModel contentFiltersSharedViewModel = (ContentFiltersSharedViewModel) this.target;
                 long j = this.id;
                 io.reactivex.rxjava3.internal.operators.flowable.f profile = ((ProfileServiceImpl) contentFiltersSharedViewModel.profileService)
@@ -264,7 +265,7 @@ public final class DriveActionHandler implements Consumer, Function {
 
             case 1: {
                 ProfileData it2 = (ProfileData) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                NullChecks.checkNotNullParameter(it2, "it");
                 ContentFiltersViewModel contentFiltersViewModel = (ContentFiltersViewModel) this.target;
                 long j2 = this.id;
                 io.reactivex.rxjava3.internal.operators.flowable.f profile = ((ProfileServiceImpl) contentFiltersViewModel.profileService)
@@ -275,7 +276,7 @@ public final class DriveActionHandler implements Consumer, Function {
 
             case 2: {
                 List profiles = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "profiles");
+                NullChecks.checkNotNullParameter(profiles, "profiles");
                 // Profiles are sorted with a comparator keyed on this id before merging.
                 List sortedProfiles = kotlin.collections.y.d2((Iterable) profiles, new ItemTimeComparator(this.id, 1));
                 ArrayList<ExistingOffTime> important = new ArrayList<>();
@@ -302,13 +303,13 @@ public final class DriveActionHandler implements Consumer, Function {
                             while (it3.hasNext()) {
                                 ExistingOffTime existingOffTime = it3.next();
                                 ProfileOffTime profileOffTime = existingOffTime.getProfileOffTime();
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(profileOffTime.getName(), profileOffTime2.getName())
+                                if (NullChecks.areEqual(profileOffTime.getName(), profileOffTime2.getName())
                                         && profileOffTime.getType() == profileOffTime2.getType()
                                         && profileOffTime.getDays().size() == profileOffTime2.getDays().size()
-                                        && kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.y.c2((Iterable) profileOffTime.getDays()),
+                                        && NullChecks.areEqual(kotlin.collections.y.c2((Iterable) profileOffTime.getDays()),
                                         kotlin.collections.y.c2((Iterable) profileOffTime2.getDays()))
-                                        && kotlin.jvm.internal.Intrinsics.areEqual(profileOffTime.getStart(), profileOffTime2.getStart())
-                                        && kotlin.jvm.internal.Intrinsics.areEqual(profileOffTime.getEnd(), profileOffTime2.getEnd())) {
+                                        && NullChecks.areEqual(profileOffTime.getStart(), profileOffTime2.getStart())
+                                        && NullChecks.areEqual(profileOffTime.getEnd(), profileOffTime2.getEnd())) {
                                     existingOffTime2 = existingOffTime;
                                     break;
                                 }
@@ -345,22 +346,22 @@ public final class DriveActionHandler implements Consumer, Function {
 
             case 3: {
                 VoiceMessage voiceMessage = (VoiceMessage) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceMessage, "voiceMessage");
+                NullChecks.checkNotNullParameter(voiceMessage, "voiceMessage");
                 timber.log.d.a.a("getById: " + voiceMessage);
                 PayloadRepository payloadRepository = (PayloadRepository) this.target;
                 long j3 = this.id;
                 VoiceMessageFileStore fileStore = payloadRepository.fileStore;
                 String fileUrl = voiceMessage.getUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
+                NullChecks.checkNotNullParameter(fileUrl, "fileUrl");
                 timber.log.d.a.a("cancelDownloadWorkIfExists(" + fileUrl + ")");
                 // Any pending download work for this file URL is cancelled before the file is
                 // deleted, so it cannot be written again.
                 h0.e(fileStore.context).c(fileUrl);
                 String fileName = voiceMessage.getFileName();
                 VoiceMessageFileStore fileStore2 = payloadRepository.fileStore;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
+                NullChecks.checkNotNullParameter(fileName, "fileName");
                 String filePath = com.google.firebase.sessions.o.f(fileStore2.context, fileName);
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
+                NullChecks.checkNotNullParameter(filePath, "filePath");
                 boolean delete = new File(filePath).delete();
                 timber.log.d.a.a(voiceMessage.getFileName() + " deleted: " + delete);
                 // A failed delete is tried once more; the database row is deleted whatever the
@@ -374,7 +375,7 @@ public final class DriveActionHandler implements Consumer, Function {
 
             default: {
                 String location = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "location");
+                NullChecks.checkNotNullParameter(location, "location");
                 // The upload record keeps the uploaded location for this id and is flagged true
                 // before the follow-up steps run.
                 VoiceMessageUpload voiceMessageUpload = new VoiceMessageUpload(this.id, location, true);
@@ -385,7 +386,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     // error is passed to this class with kind 1 by its own id.
                     return new io.reactivex.rxjava3.internal.operators.single.g(new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.maybe.l(new io.reactivex.rxjava3.internal.operators.maybe.f(3, payloadRepository2.voiceMessageDao.update(voiceMessageUpload).f(io.reactivex.rxjava3.core.k.g(voiceMessageUpload.getId())), new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 0)), new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 1), 0), new VoiceUploadMapper(9), null, 0), new DriveActionHandler(uploadAndSendVoiceMessageWorker, this.id, 1), 1);
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceMessagesRepository");
+                NullChecks.throwUninitializedPropertyAccessException("voiceMessagesRepository");
                 throw null;
             }
         }

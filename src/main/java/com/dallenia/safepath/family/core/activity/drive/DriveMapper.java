@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.drive;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatus;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -40,7 +41,7 @@ public final class DriveMapper implements Function, BiFunction {
         switch (this.mode) {
             case 0:
                 List<kotlin.m> list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                NullChecks.checkNotNullParameter(list, "it");
 
                 ArrayList arrayList = new ArrayList();
                 // Keeps the first two parts of each entry as a pair; the rest is dropped and the
@@ -52,7 +53,7 @@ public final class DriveMapper implements Function, BiFunction {
                 return arrayList;
             default:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
 
                 DriveStatus driveStatus = profile.getData().getDriveStatus();
 
@@ -77,8 +78,8 @@ public final class DriveMapper implements Function, BiFunction {
             case 0:
                 kotlin.h accDriveStatistic = (kotlin.h) obj;
                 Score score = (Score) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accDriveStatistic, "accDriveStatistic");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(score, "profileScore");
+                NullChecks.checkNotNullParameter(accDriveStatistic, "accDriveStatistic");
+                NullChecks.checkNotNullParameter(score, "profileScore");
 
                 // Nests the incoming pair inside a new pair with the score, giving ((statistic
                 // data), score).
@@ -86,8 +87,8 @@ public final class DriveMapper implements Function, BiFunction {
             default:
                 List list = (List) obj;
                 List list2 = (List) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "events");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "safeZones");
+                NullChecks.checkNotNullParameter(list, "events");
+                NullChecks.checkNotNullParameter(list2, "safeZones");
 
                 // Pairs events with safe zones; both lists must be non-null.
                 return new kotlin.h(list, list2);

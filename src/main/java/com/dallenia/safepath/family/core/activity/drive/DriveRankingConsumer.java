@@ -8,6 +8,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.att.securefamilyplus.databinding.AvatarBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -35,7 +36,7 @@ public final class DriveRankingConsumer implements Consumer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                NullChecks.checkNotNullParameter(list, "it");
                 // A list of zero or one entries counts as nothing to rank and shows the empty
                 // state.
                 if (list.size() <= 1) {
@@ -44,21 +45,21 @@ public final class DriveRankingConsumer implements Consumer {
                 }
 
                 AvatarBinding listBinding = driveFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(listBinding);
+                NullChecks.checkNotNull(listBinding);
                 // Shows the list group and hides the empty group, so exactly one of them is
                 // visible.
                 Group listGroup = (Group) listBinding.footerView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listGroup, "listGroup");
+                NullChecks.checkNotNullExpressionValue(listGroup, "listGroup");
                 listGroup.setVisibility(View.VISIBLE);
 
                 AvatarBinding emptyBinding = driveFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(emptyBinding);
+                NullChecks.checkNotNull(emptyBinding);
                 Group emptyGroup = (Group) emptyBinding.secondaryView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyGroup, "emptyGroup");
+                NullChecks.checkNotNullExpressionValue(emptyGroup, "emptyGroup");
                 emptyGroup.setVisibility(View.GONE);
 
                 AvatarBinding titleBinding = driveFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(titleBinding);
+                NullChecks.checkNotNull(titleBinding);
                 TextView driveRankingTitleTextView = (TextView) titleBinding.titleView;
 
                 // The title uses the profile name from the first pair in the list; the size check
@@ -74,7 +75,7 @@ public final class DriveRankingConsumer implements Consumer {
                 ListAdapter adapter = driveFragment.driveRankingAdapter;
                 // Reading the adapter before injection sets it throws instead of returning null.
                 if (adapter == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("driveRankingAdapter");
+                    NullChecks.throwUninitializedPropertyAccessException("driveRankingAdapter");
                     throw null;
                 }
 
@@ -82,7 +83,7 @@ public final class DriveRankingConsumer implements Consumer {
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 // Logs the error, then falls back to the empty state instead of showing partial
                 // data.
                 timber.log.d.a.p(throwable);

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.drive;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds only the drive service; the constructor rejects null.
@@ -12,7 +13,7 @@ public final class DriveServiceViewModel extends ViewModel {
     public final DeviceServiceMarker driveService;
 
     public DriveServiceViewModel(final DeviceServiceMarker driveService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveService, "driveService");
+        NullChecks.checkNotNullParameter(driveService, "driveService");
 
         this.driveService = driveService;
     }

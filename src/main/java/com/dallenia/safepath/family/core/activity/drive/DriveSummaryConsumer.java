@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.drive;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -24,14 +25,14 @@ public final class DriveSummaryConsumer implements Consumer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                NullChecks.checkNotNullParameter(list, "it");
                 // Empty lists are submitted as-is; unlike the ranking consumer there is no
                 // empty-state check here.
                 driveDetailFragment.adapter.submitList(list);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 // Logs the error, then shows the empty state.
                 timber.log.d.a.p(throwable);
                 DriveDetailFragment.showEmptyState(driveDetailFragment);

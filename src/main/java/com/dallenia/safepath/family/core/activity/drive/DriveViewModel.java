@@ -6,6 +6,7 @@ import com.dallenia.safepath.family.core.data.model.notification.NotificationTyp
 import com.dallenia.safepath.family.core.data.service.DeviceServiceMarker;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
@@ -42,12 +43,12 @@ public final class DriveViewModel extends ViewModel {
             final ProfileServiceContract familyEventService, final SchedulerProvider schedulerProvider,
             final ServiceCallback geofenceService, final GeocodingService geocoding) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveService, "driveService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyEventService, "familyEventService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceService, "geofenceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geocoding, "geocoding");
+        NullChecks.checkNotNullParameter(driveService, "driveService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(familyEventService, "familyEventService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(geofenceService, "geofenceService");
+        NullChecks.checkNotNullParameter(geocoding, "geocoding");
 
         this.driveService = driveService;
         this.profileService = profileService;
@@ -74,7 +75,7 @@ public final class DriveViewModel extends ViewModel {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
 
         Date time = calendar.getTime();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+        NullChecks.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
     }
 
@@ -82,8 +83,8 @@ public final class DriveViewModel extends ViewModel {
      * Sums one event type across statistics; a statistic with no entry for that type adds 0.
      */
     public static final int countEvents(List list, TripEventType tripEventType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "driveStatistic");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripEventType, "tripEventType");
+        NullChecks.checkNotNullParameter(list, "driveStatistic");
+        NullChecks.checkNotNullParameter(tripEventType, "tripEventType");
 
         // Summed as a long and narrowed at the end, so a total above Integer.MAX_VALUE wraps.
         long total = 0;

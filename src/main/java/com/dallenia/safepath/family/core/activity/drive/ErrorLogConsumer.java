@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.drive;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -13,7 +14,7 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable t = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+        NullChecks.checkNotNullParameter(t, "t");
         timber.log.d.a.p(t);
     }
 }

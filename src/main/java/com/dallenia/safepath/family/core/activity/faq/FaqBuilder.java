@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class FaqBuilder implements Serializable {
     public final void addItem(FaqItem item) {
         // Null items are rejected before they reach the list, so getItem never returns null for a
         // valid index.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        NullChecks.checkNotNullParameter(item, "item");
         contentItems.add(item);
     }
 
@@ -46,10 +47,10 @@ public class FaqBuilder implements Serializable {
     }
 
     public final Intent toIntent(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         // Stored under the "FAQ_BUILDER" key; the receiving screen must read the same key.
         Intent intent = new Intent(context, FaqActivity.class).putExtra("FAQ_BUILDER", this);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+        NullChecks.checkNotNullExpressionValue(intent, "putExtra(...)");
         return intent;
     }
 
@@ -84,12 +85,12 @@ public class FaqBuilder implements Serializable {
     }
 
     public final void setHelpBtnEvent(String event) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        NullChecks.checkNotNullParameter(event, "event");
         helpBtnEvent = event;
     }
 
     public final void setHelpPgViewEvent(String helpPgViewEvent) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpPgViewEvent, "event");
+        NullChecks.checkNotNullParameter(helpPgViewEvent, "event");
         this.helpPgViewEvent = helpPgViewEvent;
     }
 

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.helpcenter;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
@@ -17,7 +18,7 @@ public final class AdminOrViewerFilter implements Function {
     public final Object apply(Object obj) {
         Profile profile = (Profile) obj;
         // A null element throws here instead of being mapped to false.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+        NullChecks.checkNotNullParameter(profile, "it");
         // Every profile type other than Admin and Viewer maps to false.
         return Boolean.valueOf(profile.getType() == ProfileType.Admin || profile.getType() == ProfileType.Viewer);
     }

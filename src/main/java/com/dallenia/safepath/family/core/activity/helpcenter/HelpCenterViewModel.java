@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -20,10 +21,10 @@ public final class HelpCenterViewModel extends ViewModel {
         super();
         // Each dependency is checked before any field is set, so a null fails at construction
         // rather than on first use.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveRatingEngine, "apptentiveRatingEngine");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(apptentiveRatingEngine, "apptentiveRatingEngine");
         this.profileService = profileService;
 
         this.pricePlanService = pricePlanService;

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.history;
 import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersActivity;
 import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreViewHolder;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.function.Predicate;
 
@@ -39,12 +40,12 @@ public final class FunctionPredicate implements Predicate {
                 // Reads ScoreViewHolder.viewType but does not use it; this case behaves the same
                 // as default.
                 int viewType = ScoreViewHolder.viewType;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+                NullChecks.checkNotNullParameter(function, "$tmp0");
                 // Unboxing throws if the function returns null or a non-Boolean.
                 return (Boolean) function.invoke(o);
             }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
+                NullChecks.checkNotNullParameter(function, "$tmp0");
                 return (Boolean) function.invoke(o);
         }
     }

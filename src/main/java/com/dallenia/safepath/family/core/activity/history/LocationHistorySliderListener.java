@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.compose.ui.node.q1;
 
 import com.dallenia.safepath.family.core.StringResources;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.warkiz.widget.IndicatorSeekBar;
 
 /**
@@ -21,7 +22,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
     @Override
     public final void a(q1 seekParams) {
         // Throws at once on a null argument, before any activity state is touched.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekParams, "seekParams");
+        NullChecks.checkNotNullParameter(seekParams, "seekParams");
         LocationHistoryActivity locationHistoryActivity = this.activity;
         locationHistoryActivity.sendUserSliderAnalytics();
         // Analytics is sent before the progress is applied, on every progress change.
@@ -30,7 +31,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
 
     @Override
     public final void b(IndicatorSeekBar indicatorSeekBar) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+        NullChecks.checkNotNullParameter(indicatorSeekBar, "seekBar");
         LocationHistoryActivity locationHistoryActivity = this.activity;
         // Set first so the activity can tell user drags from its own animated progress updates.
         locationHistoryActivity.userInteractingWithSlider = true;
@@ -40,7 +41,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
         locationHistoryActivity.cancelSliderAnimator();
         locationHistoryActivity.handler.removeCallbacksAndMessages(null);
         View view = locationHistoryActivity.getBinding().mapRecenterImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mapRecenterImageView");
+        NullChecks.checkNotNullExpressionValue(view, "mapRecenterImageView");
         // Zero is View.VISIBLE: a visible recenter button is treated as a click so the map
         // recenters when dragging begins.
         if (view.getVisibility() == 0) {
@@ -50,7 +51,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
 
     @Override
     public final void c(IndicatorSeekBar indicatorSeekBar) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indicatorSeekBar, "seekBar");
+        NullChecks.checkNotNullParameter(indicatorSeekBar, "seekBar");
         LocationHistoryActivity locationHistoryActivity = this.activity;
         locationHistoryActivity.userInteractingWithSlider = false;
         // Snap the slider to the nearest history item position
@@ -69,7 +70,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
         // The percent argument is the integer progress, since dividing by 100 and multiplying by
         // 100 cancel out.
         String string = locationHistoryActivity.getString(StringResources.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().startLabel.getText(), locationHistoryActivity.getBinding().endLabel.getText());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         locationHistoryActivity.getBinding().seekBar.setContentDescription(string);
         // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED, so the updated description is announced.
         locationHistoryActivity.getBinding().seekBar.sendAccessibilityEvent(32768);

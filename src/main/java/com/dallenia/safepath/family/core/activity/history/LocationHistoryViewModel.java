@@ -9,6 +9,7 @@ import com.dallenia.safepath.family.core.data.model.notification.NotificationTyp
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers;
 import com.dallenia.safepath.family.shared.data.model.Geofence;
@@ -55,12 +56,12 @@ public final class LocationHistoryViewModel extends k1 {
             FamilyEventHelpers helper,
             GeocodingService geocoding) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceService, "geofenceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyEventService, "familyEventService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(geofenceService, "geofenceService");
+        NullChecks.checkNotNullParameter(familyEventService, "familyEventService");
         // helper is the only argument not null-checked, so it may be stored as null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geocoding, "geocoding");
+        NullChecks.checkNotNullParameter(geocoding, "geocoding");
 
         this.profileService = profileService;
         this.deviceService = deviceService;

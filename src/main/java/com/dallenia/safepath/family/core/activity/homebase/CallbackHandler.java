@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileDevice;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,17 +33,17 @@ public final class CallbackHandler implements Consumer {
         List list = kotlin.collections.EmptyList.INSTANCE;
         switch (kind) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkNotNullParameter(error, "error");
                 timber.log.d.a.q(error, "Failed to assign devices to home profile.");
                 activity.showErrorDialog(kotlin.reflect.f0.S(error));
                 break;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 timber.log.d.a.e(error);
                 activity.showList(list);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 timber.log.d.a.e(error);
                 activity.showList(list);
                 break;
@@ -57,11 +58,11 @@ public final class CallbackHandler implements Consumer {
                 // progress dialog.
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) p0, "it");
+                        NullChecks.checkNotNullParameter((Disposable) p0, "it");
                         activity.showProgressDialog(true);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) p0, "it");
+                        NullChecks.checkNotNullParameter((Disposable) p0, "it");
                         activity.showProgressDialog(true);
                         break;
                 }
@@ -71,14 +72,14 @@ public final class CallbackHandler implements Consumer {
                 break;
             case 2:
                 List list = (List) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkNotNullParameter(list, "devices");
                 timber.log.d.a.a("Home Base device list: " + list);
                 // The list replaces the stored devices as given; no copy is made here.
                 activity.devices = list;
                 break;
             case 3:
                 Profile profile = (Profile) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 Collection devices = (Collection) profile.getData().getDevices();
                 ArrayList list2 = null;
                 // A null or empty device list gives an empty, non-null selection.
@@ -107,11 +108,11 @@ public final class CallbackHandler implements Consumer {
             case 5:
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) p0, "it");
+                        NullChecks.checkNotNullParameter((Disposable) p0, "it");
                         activity.showProgressDialog(true);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) p0, "it");
+                        NullChecks.checkNotNullParameter((Disposable) p0, "it");
                         activity.showProgressDialog(true);
                         break;
                 }

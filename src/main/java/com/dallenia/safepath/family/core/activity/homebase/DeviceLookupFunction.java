@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactSetupFunction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.homebase.data.service.HomeBaseService;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 import io.reactivex.rxjava3.functions.Function;
@@ -28,7 +29,7 @@ public final class DeviceLookupFunction implements Function {
     public final Object apply(Object v) {
         String udid = (String) v;
         // A null udid fails here, before the device lookup is subscribed.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(udid, "udid");
+        NullChecks.checkNotNullParameter(udid, "udid");
         HomeBaseService homeBaseService = this.viewModel.homeBaseService;
         String deviceId = this.deviceId;
         io.reactivex.rxjava3.internal.operators.single.g lookup = ((HomeBaseServiceImpl) homeBaseService).getDevice(deviceId);

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -23,12 +24,12 @@ public final class HomeBaseAutoAssignCallbacks implements Consumer {
     public final void accept(Object p0) {
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) p0, "it");
+                NullChecks.checkNotNullParameter((Disposable) p0, "it");
                 activity.showProgressDialog(true);
                 break;
             default:
                 Throwable throwable = (Throwable) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "error");
+                NullChecks.checkNotNullParameter(throwable, "error");
                 activity.showErrorDialog(ErrorType.SERVER_ERROR);
                 timber.log.b logger = timber.log.d.a;
                 logger.a("Failed to set auto assign setting.");

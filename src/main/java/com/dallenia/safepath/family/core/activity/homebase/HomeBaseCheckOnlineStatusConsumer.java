@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,14 +20,14 @@ public final class HomeBaseCheckOnlineStatusConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.obj.checkInProgress = true;
                 break;
             case 1:
                 this.obj.onSuccess((boolean)((Boolean) obj));
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "p0");
+                NullChecks.checkNotNull((Throwable) obj, "p0");
                 this.obj.onError((Throwable) obj);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,11 +22,11 @@ public final class HomeBaseChooseWiFiConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.obj.showProgressDialog(true);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((List) obj, "sortedNetworkList");
+                NullChecks.checkNotNull((List) obj, "sortedNetworkList");
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Home Base wifi list: ");
                 stringBuilder.append((List) obj);
@@ -35,7 +36,7 @@ public final class HomeBaseChooseWiFiConsumer implements Consumer {
                 this.obj.setWifiListView((List) obj);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "it");
+                NullChecks.checkNotNull((Throwable) obj, "it");
                 timber.log.d.a.e((Throwable) obj);
                 // Any error falls back to the no-networks view instead of a dialog.
                 this.obj.showDegradedNoWifiNetworksView();

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.homebase;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.circle.CircleAccount;
 import com.dallenia.safepath.family.core.data.model.circle.Hotspot;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.tbruyelle.rxpermissions3.Permission;
 
@@ -31,15 +32,15 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
     public void handleError(Throwable e1) {
         switch (this.id) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "p0");
+                NullChecks.checkNotNull(e1, "p0");
                 this.obj.onFindHomeBaseError(e1);
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "p0");
+                NullChecks.checkNotNull(e1, "p0");
                 this.obj.onFindHomeBaseError(e1);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "error");
+                NullChecks.checkNotNull(e1, "error");
                 this.obj.showErrorDialog(kotlin.reflect.f0.S(e1));
                 return;
         }
@@ -59,7 +60,7 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
             // A non-null string result counts as a completed step, but it reports failure to
             // onSuccess.
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((String) obj, "it");
+                NullChecks.checkNotNull((String) obj, "it");
                 this.obj.onSuccess(false);
                 break;
             case 3:
@@ -67,11 +68,11 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                 break;
             case 4:
                 // Runs on subscribe, so the progress dialog appears before any result arrives.
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.obj.showProgressDialog((boolean)true);
                 break;
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((CircleAccount) obj, "circleAccount");
+                NullChecks.checkNotNull((CircleAccount) obj, "circleAccount");
                 CircleAccount circleAccount = (CircleAccount) obj;
                 // Only the first hardware entry is read; an empty list would throw, and a null
                 // network or hotspot would throw too.
@@ -87,13 +88,13 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                 this.obj.showErrorDialog(ErrorType.SERVER_ERROR);
                 break;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "error");
+                NullChecks.checkNotNull((Throwable) obj, "error");
                 this.obj.showErrorDialog(kotlin.reflect.f0.S((Throwable) obj));
                 break;
             default:
                 // Only the fine-location entry is read; if it is absent from the map, nothing
                 // happens.
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Map) obj, "permissionsMap");
+                NullChecks.checkNotNull((Map) obj, "permissionsMap");
                 Permission permission = (Permission) ((Map) obj).get("android.permission.ACCESS_FINE_LOCATION");
                 if (permission != null) {
                     if (!permission.granted) {
@@ -115,12 +116,12 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
     public boolean shouldRetry(int i, Throwable e1) {
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "<anonymous parameter 1>");
+                NullChecks.checkNotNull(e1, "<anonymous parameter 1>");
                 // Attempt counts 0 through 9 retry, so at most ten retries happen; any count stops
                 // once the activity is not started.
                 return i < 10L && this.obj.isStarted();
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(e1, "<anonymous parameter 1>");
+                NullChecks.checkNotNull(e1, "<anonymous parameter 1>");
                 return i < 10L && this.obj.isStarted();
         }
     }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds the device service; the constructor rejects null.
@@ -10,7 +11,7 @@ public final class HomeBaseDeviceViewModel extends androidx.lifecycle.k1 {
     public final DeviceService deviceService;
 
     public HomeBaseDeviceViewModel(DeviceService deviceService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceService, "deviceService");
+        NullChecks.checkNotNull(deviceService, "deviceService");
         this.deviceService = deviceService;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -19,11 +20,11 @@ public final class HomeBaseEnterWiFiPasswordConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.obj.showProgressDialog(true);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "p0");
+                NullChecks.checkNotNull((Throwable) obj, "p0");
                 this.obj.onUpdateWifiPasswordError((Throwable) obj);
                 return;
         }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.model.ProvisionBundle;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,7 +27,7 @@ public final class HomeBaseFindCallbacks implements Consumer {
         switch (kind) {
             case 0:
                 ProvisionBundle provisionBundle = (ProvisionBundle) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provisionBundle, "p0");
+                NullChecks.checkNotNullParameter(provisionBundle, "p0");
                 activity.onHomeBaseProvisioned(provisionBundle);
                 break;
             case 1:
@@ -35,11 +36,11 @@ public final class HomeBaseFindCallbacks implements Consumer {
                 // result.
                 switch (kind) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         activity.onError(throwable);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         activity.onError(throwable);
                         break;
                 }
@@ -47,7 +48,7 @@ public final class HomeBaseFindCallbacks implements Consumer {
             case 2:
                 Disposable disposable = (Disposable) p0;
                 // Only the act of subscribing matters; the disposable is checked and then dropped.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 // Marks a find as running as soon as it is subscribed, before any result arrives.
                 activity.findInProgress = true;
                 break;
@@ -55,11 +56,11 @@ public final class HomeBaseFindCallbacks implements Consumer {
                 Throwable throwable2 = (Throwable) p0;
                 switch (kind) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable2, "p0");
+                        NullChecks.checkNotNullParameter(throwable2, "p0");
                         activity.onError(throwable2);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable2, "p0");
+                        NullChecks.checkNotNullParameter(throwable2, "p0");
                         activity.onError(throwable2);
                         break;
                 }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.model.VersionData;
 import com.dallenia.safepath.family.core.data.model.VersionDataKt;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager;
 import com.dallenia.safepath.homebase.data.model.Hardware;
 import com.dallenia.safepath.homebase.data.model.Version;
@@ -29,7 +30,7 @@ public final class HomeBaseFirmwareVersionMapper implements Function {
         switch (this.id) {
             case 0: {
                 Version version = (Version) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(version, "it");
+                NullChecks.checkNotNull(version, "it");
                 // A missing hardware block or firmware string falls back to an empty string, so
                 // the check always gets a non-null value.
                 String hardwareFirmware = "";
@@ -64,7 +65,7 @@ public final class HomeBaseFirmwareVersionMapper implements Function {
             }
             default: {
                 String host = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(host, "host");
+                NullChecks.checkNotNull(host, "host");
                 io.reactivex.rxjava3.internal.operators.single.g versionSingle = ((HomeBaseServiceImpl) viewModel.homeBaseService)
                         .getVersion(host);
                 // Chains the host lookup into case 0, so both steps share this view model's

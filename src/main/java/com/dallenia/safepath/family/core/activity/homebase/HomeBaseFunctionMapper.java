@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesViewModel;
 import com.dallenia.safepath.family.core.adapter.ProfileFilterItem;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.history.HistoryFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -28,31 +29,31 @@ public final class HomeBaseFunctionMapper implements Function {
         Function1 function = this.function;
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(function, "$tmp0");
+                NullChecks.checkNotNull(function, "$tmp0");
                 return (String) function.invoke(obj);
             case 1: {
                 // read only for its class-initialization side effect
                 Comparator comparator = SafeZonesViewModel.COMPARATOR;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(function, "$tmp0");
+                NullChecks.checkNotNull(function, "$tmp0");
                 return (String) function.invoke(obj);
             }
             case 2: {
                 // Same class-initialization read as case 1.
                 Comparator comparator = SafeZonesViewModel.COMPARATOR;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(function, "$tmp0");
+                NullChecks.checkNotNull(function, "$tmp0");
                 return (String) function.invoke(obj);
             }
             case 3: {
                 // read only for its class-initialization side effect
                 int marker = HistoryFragment.INIT_MARKER;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(function, "$tmp0");
+                NullChecks.checkNotNull(function, "$tmp0");
                 return (ProfileFilterItem) function.invoke(obj);
             }
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(function, "$tmp0");
+                NullChecks.checkNotNull(function, "$tmp0");
                 return (Long) function.invoke(obj);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(function, "$tmp0");
+                NullChecks.checkNotNull(function, "$tmp0");
                 // Ids 5 and above all cast the result to Date.
                 return (Date) function.invoke(obj);
         }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -20,11 +21,11 @@ public final class HomeBaseOfflineRouterConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Device) obj, "p0");
+                NullChecks.checkNotNull((Device) obj, "p0");
                 this.obj.onGetRouterSuccess((Device) obj);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "p0");
+                NullChecks.checkNotNull((Throwable) obj, "p0");
                 this.obj.onError((Throwable) obj);
                 break;
         }

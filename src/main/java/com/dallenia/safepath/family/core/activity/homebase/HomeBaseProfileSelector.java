@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.att.halox.common.utils.ComparatorUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -49,7 +50,7 @@ public final class HomeBaseProfileSelector implements Function {
     public final Profile findProfile(List list) {
         switch (mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+                NullChecks.checkNotNullParameter(list, "profiles");
                 for (Profile profile : (List<Profile>) list) {
                     // isHome may accept more types than Home itself. Mode 3 instead requires the
                     // exact Home type.
@@ -60,7 +61,7 @@ public final class HomeBaseProfileSelector implements Function {
                 // An empty list, or one with no match, throws rather than returning null.
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+                NullChecks.checkNotNullParameter(list, "profiles");
                 for (Profile profile : (List<Profile>) list) {
                     if (profile.getType() == ProfileType.Home) {
                         return profile;
@@ -68,7 +69,7 @@ public final class HomeBaseProfileSelector implements Function {
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+                NullChecks.checkNotNullParameter(list, "profiles");
                 for (Profile profile : (List<Profile>) list) {
                     if (profile.getType() == ProfileType.Unmanaged) {
                         return profile;
@@ -85,7 +86,7 @@ public final class HomeBaseProfileSelector implements Function {
                 return findProfile((List) v);
             case 1: {
                 List list = (List) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "networkList");
+                NullChecks.checkNotNullParameter(list, "networkList");
                 // Sorts by the primary key, then uses the secondary key to break ties. It returns
                 // a new list and leaves the input unchanged.
                 return kotlin.collections.y.d2((Iterable) list, ComparatorUtils.compareBy(HomeBaseSelector.NETWORK_SORT_KEY,
@@ -93,11 +94,11 @@ public final class HomeBaseProfileSelector implements Function {
             }
             case 2: {
                 List list = (List) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                NullChecks.checkNotNullParameter(list, "it");
                 Iterable iterable = (Iterable) list;
                 HomeBaseSelector selector = HomeBaseSelector.LIST_SORT_KEY;
                 Comparator comparator = Comparator.comparing(new SelectorFunction(0, selector));
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(comparator, "comparing(...)");
+                NullChecks.checkNotNullExpressionValue(comparator, "comparing(...)");
                 return Single.just(kotlin.collections.y.d2(iterable, comparator));
             }
             case 3:
@@ -106,7 +107,7 @@ public final class HomeBaseProfileSelector implements Function {
                 return findProfile((List) v);
             case 5: {
                 Flowable errors = (Flowable) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "it");
+                NullChecks.checkNotNullParameter(errors, "it");
                 TimeUnit unit = TimeUnit.SECONDS;
                 Scheduler scheduler = io.reactivex.rxjava3.schedulers.e.b;
                 Objects.requireNonNull(unit, "unit is null");
@@ -118,7 +119,7 @@ public final class HomeBaseProfileSelector implements Function {
             }
             case 6: {
                 Wifi wifi = (Wifi) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifi, "it");
+                NullChecks.checkNotNullParameter(wifi, "it");
                 WifiStatus status = wifi.getStatus();
                 Completable result;
                 // Only PAIRED completes. Every other status fails with the password exception,
@@ -135,7 +136,7 @@ public final class HomeBaseProfileSelector implements Function {
             }
             case 7: {
                 Device device = (Device) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                NullChecks.checkNotNullParameter(device, "it");
                 // Non-router devices complete empty instead of failing, so a filter chain simply
                 // skips them.
                 return device.getType() == DeviceType.Router ? Maybe.just(device)
@@ -145,7 +146,7 @@ public final class HomeBaseProfileSelector implements Function {
                 return findFirstMatch((List) v);
             case 9: {
                 List list = (List) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkNotNullParameter(list, "devices");
                 Iterable iterable = (Iterable) list;
                 // An empty collection gives false without iterating. Otherwise this returns true
                 // as soon as a confirmed router is found.
@@ -175,7 +176,7 @@ public final class HomeBaseProfileSelector implements Function {
         Object match = null;
         switch (mode) {
             case 8: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                NullChecks.checkNotNullParameter(list, "it");
                 for (Object item : list) {
                     if (((Profile) item).getType().isHome()) {
                         match = item;
@@ -187,7 +188,7 @@ public final class HomeBaseProfileSelector implements Function {
                         : io.reactivex.rxjava3.internal.operators.maybe.i.a;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkNotNullParameter(list, "devices");
                 for (Object item : list) {
                     Device device = (Device) item;
                     if (device.getType() == DeviceType.Router && device.getStatus() == DeviceStatus.CONFIRMED) {

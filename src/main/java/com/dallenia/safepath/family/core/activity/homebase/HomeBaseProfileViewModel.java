@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -11,7 +12,7 @@ public final class HomeBaseProfileViewModel extends androidx.lifecycle.k1 {
     public final ProfileService profileService;
 
     public HomeBaseProfileViewModel(ProfileService profileService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profileService, "profileService");
+        NullChecks.checkNotNull(profileService, "profileService");
         this.profileService = profileService;
     }
 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.model.ProvisionBundle;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -23,12 +24,12 @@ public final class HomeBaseReconnectCallbacks implements Consumer {
             case 0:
                 // The payload must match kind; a mismatch throws ClassCastException.
                 ProvisionBundle provisionBundle = (ProvisionBundle) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provisionBundle, "p0");
+                NullChecks.checkNotNullParameter(provisionBundle, "p0");
                 activity.onSuccess(provisionBundle);
                 break;
             default:
                 Throwable throwable = (Throwable) p0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                NullChecks.checkNotNullParameter(throwable, "p0");
                 activity.onError(throwable);
                 break;
         }

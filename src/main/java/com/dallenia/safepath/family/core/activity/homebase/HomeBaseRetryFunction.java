@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.att.securefamilyplus.activities.carousel.base.CarouselActionFunction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.RetryingDispatchFunction;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
@@ -36,21 +37,21 @@ public final class HomeBaseRetryFunction implements Function {
     public final Publisher handleErrors(Flowable errors) {
         switch (mode) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+                NullChecks.checkNotNullParameter(errors, "errors");
                 Flowable result = errors.flatMap(new CarouselActionFunction(this, 16));
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+                NullChecks.checkNotNullExpressionValue(result, "flatMap(...)");
                 return result;
             }
             case 3: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+                NullChecks.checkNotNullParameter(errors, "errors");
                 Flowable result = errors.flatMap(new RetryingDispatchFunction(this, 2));
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+                NullChecks.checkNotNullExpressionValue(result, "flatMap(...)");
                 return result;
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+                NullChecks.checkNotNullParameter(errors, "errors");
                 Flowable result = errors.flatMap(new RetryingDispatchFunction(this, 7));
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+                NullChecks.checkNotNullExpressionValue(result, "flatMap(...)");
                 return result;
             }
         }
@@ -74,7 +75,7 @@ public final class HomeBaseRetryFunction implements Function {
             }
             case 2: {
                 List list = (List) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profileList");
+                NullChecks.checkNotNullParameter(list, "profileList");
                 Single result;
                 // With fewer than 8 profiles, the whole list is passed on and flagged FALSE. With
                 // 8 or more, a single profile picked by index from the converted list is flagged
@@ -91,7 +92,7 @@ public final class HomeBaseRetryFunction implements Function {
                 return handleErrors((Flowable) v);
             case 4: {
                 String s = (String) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
+                NullChecks.checkNotNullParameter(s, "it");
                 // For input "abc" and index 2, this yields "abc:2".
                 return s + ":" + index;
             }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.service.RouterService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 
 /**
@@ -13,7 +14,7 @@ public final class HomeBaseRouterHelperViewModel extends androidx.lifecycle.k1 {
     public final ClientSettingsHelper helper;
 
     public HomeBaseRouterHelperViewModel(RouterService routerService, ClientSettingsHelper helper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(routerService, "routerService");
+        NullChecks.checkNotNull(routerService, "routerService");
         this.routerService = routerService;
         this.helper = helper;
     }

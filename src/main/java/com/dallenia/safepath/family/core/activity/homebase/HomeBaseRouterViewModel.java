@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.service.RouterService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -13,8 +14,8 @@ public final class HomeBaseRouterViewModel extends androidx.lifecycle.k1 {
     public final ProfileService profileService;
 
     public HomeBaseRouterViewModel(RouterService routerService, ProfileService profileService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(routerService, "routerService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profileService, "profileService");
+        NullChecks.checkNotNull(routerService, "routerService");
+        NullChecks.checkNotNull(profileService, "profileService");
         this.routerService = routerService;
         this.profileService = profileService;
     }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.data.service.ParentalControlsService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
@@ -26,10 +27,10 @@ public final class HomeBaseSetupViewModel extends androidx.lifecycle.k1 {
     public final ClientSettingsHelper helper;
 
     public HomeBaseSetupViewModel(HomeBaseService homeBaseService, ParentalControlsService parentalControlsService, PermissionManager connectionManager, LocationCache locationManager, HomeBaseManager upgradeFirmwareManager, ClientSettingsHelper helper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(homeBaseService, "homeBaseService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(parentalControlsService, "parentalControlsService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(locationManager, "locationManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(upgradeFirmwareManager, "upgradeFirmwareManager");
+        NullChecks.checkNotNull(homeBaseService, "homeBaseService");
+        NullChecks.checkNotNull(parentalControlsService, "parentalControlsService");
+        NullChecks.checkNotNull(locationManager, "locationManager");
+        NullChecks.checkNotNull(upgradeFirmwareManager, "upgradeFirmwareManager");
         this.homeBaseService = homeBaseService;
         this.parentalControlsService = parentalControlsService;
         this.connectionManager = connectionManager;

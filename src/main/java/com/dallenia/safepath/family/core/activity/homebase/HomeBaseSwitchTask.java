@@ -9,6 +9,7 @@ import com.dallenia.safepath.family.core.data.repository.DeviceRepository;
 import com.dallenia.safepath.family.core.data.repository.ErrorLogConsumer;
 import com.dallenia.safepath.family.core.data.service.ContactService;
 import com.dallenia.safepath.family.core.data.service.ContactServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.EditContactViewModel$EntityAlreadyExistsException;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -74,24 +75,24 @@ public final class HomeBaseSwitchTask implements Function {
         switch (this.kind) {
             case 0:
                 boolean isRemoteHost = false;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "host");
+                NullChecks.checkNotNullParameter(obj, "host");
                 // Any host other than this fixed address is flagged as remote and passed to
                 // updateWifi as such.
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(obj, "10.123.234.1")) {
+                if (!NullChecks.areEqual(obj, "10.123.234.1")) {
                     isRemoteHost = true;
                 }
                 DeviceApi deviceApi = ((HomeBaseService2) ((HomeBaseViewModel2) this.owner).homeBaseService).deviceApi;
                 String ssid = (String) this.text;
                 String password = (String) this.label;
                 String token = (String) this.device;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ssid, "ssid");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+                NullChecks.checkNotNullParameter(ssid, "ssid");
+                NullChecks.checkNotNullParameter(password, "password");
+                NullChecks.checkNotNullParameter(token, "token");
                 try {
                     // The password is URL-encoded first; if UTF-8 is reported unsupported, the raw
                     // password is sent after logging.
                     String encoded = URLEncoder.encode(password, "UTF-8");
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
+                    NullChecks.checkNotNullExpressionValue(encoded, "encode(...)");
                     password = encoded;
                     timber.log.d.a.n("Encoded URL parameter");
                 } catch (UnsupportedEncodingException e) {
@@ -104,7 +105,7 @@ public final class HomeBaseSwitchTask implements Function {
                 // so the caller gets no payload.
                 return new g(new k(wifiSingle, new HomeBaseResponseFunction((String) obj, token, 3), 0), new ErrorLogConsumer(timber.log.d.a, 16), 1).f();
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "host");
+                NullChecks.checkNotNullParameter(obj, "host");
                 HomeBaseViewModel homeBaseViewModel = (HomeBaseViewModel) this.owner;
                 // The circle UUID query must succeed before the Wi-Fi setup step runs, because
                 // that step is chained onto its result.
@@ -113,7 +114,7 @@ public final class HomeBaseSwitchTask implements Function {
                 return new k(uuidRequest, new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device), 0);
             case 2:
                 Response response = (Response) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                NullChecks.checkNotNullParameter(response, "response");
                 // An unsuccessful response or an empty body fails the stream with a server error
                 // instead of producing an empty list.
                 if (!response.f() || response.a() == null) {
@@ -167,7 +168,7 @@ public final class HomeBaseSwitchTask implements Function {
                 return y.V1((Iterable) this.text, allDevices);
             default:
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+                NullChecks.checkNotNullParameter(list, "list");
                 String contactId = (String) this.text;
                 String newName = (String) this.label;
                 Iterable contacts = list;
@@ -176,7 +177,7 @@ public final class HomeBaseSwitchTask implements Function {
                     Contact contact = (Contact) item;
                     // A name clash ignores case and skips the contact being renamed, so renaming
                     // to its own name, even with changed case, is allowed.
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(contact.getContactId(), contactId) && s.G(contact.getName(), newName, false)) {
+                    if (!NullChecks.areEqual(contact.getContactId(), contactId) && s.G(contact.getName(), newName, false)) {
                         duplicates.add(item);
                     }
                 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,12 +21,12 @@ public final class HomeBaseUpdateWiFiFindConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.id) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 // Set on subscribe so the activity can see that a find is already running.
                 this.obj.findInProgress = true;
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((String) obj, "it");
+                NullChecks.checkNotNull((String) obj, "it");
                 this.obj.stopSpinner();
                 // A found home base goes to Wi-Fi choice, and a failure goes to hotspot connect;
                 // both forward the same extras and finish this screen.
@@ -33,7 +34,7 @@ public final class HomeBaseUpdateWiFiFindConsumer implements Consumer {
                 this.obj.finish();
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((Throwable) obj, "it");
+                NullChecks.checkNotNull((Throwable) obj, "it");
                 this.obj.startActivityFromResource(StringResourceIds.HomeBaseConnectHotspotActivity, this.obj.getIntent().getExtras());
                 this.obj.finish();
         }

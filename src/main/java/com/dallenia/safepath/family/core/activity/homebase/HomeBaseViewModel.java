@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.RouterService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
@@ -32,13 +33,13 @@ public final class HomeBaseViewModel extends ViewModel {
 
     public HomeBaseViewModel(HomeBaseService homeBaseService, ClientConfigAccessor clientConfigAccessor, ProfileService profileService, DeviceService deviceService, RouterService routerService, LegalDocumentService legalDocumentService, HomeBaseManager homeBaseManager, ClientSettingsHelper clientSettingsHelper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)homeBaseService, "homeBaseService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)clientConfigAccessor, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)routerService, "routerService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)homeBaseManager, "upgradeFirmwareManager");
+        NullChecks.checkNotNullParameter((Object)homeBaseService, "homeBaseService");
+        NullChecks.checkNotNullParameter((Object)clientConfigAccessor, "clientConfigurationService");
+        NullChecks.checkNotNullParameter((Object)profileService, "profileService");
+        NullChecks.checkNotNullParameter((Object)deviceService, "deviceService");
+        NullChecks.checkNotNullParameter((Object)routerService, "routerService");
+        NullChecks.checkNotNullParameter((Object)legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter((Object)homeBaseManager, "upgradeFirmwareManager");
         this.homeBaseService = homeBaseService;
         this.clientConfigurationService = clientConfigAccessor;
         this.profileService = profileService;

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.homebase;
 import androidx.lifecycle.k1;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.homebase.data.service.HomeBaseService;
 
@@ -14,8 +15,8 @@ public final class HomeBaseViewModel2 extends k1 {
     public final HomeBaseService homeBaseService;
 
     public HomeBaseViewModel2(HomeBaseService homeBaseService, DeviceService2 deviceService, ClientSettingsHelper clientSettingsHelper) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBaseService, "homeBaseService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(homeBaseService, "homeBaseService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.homeBaseService = homeBaseService;
         this.helper = clientSettingsHelper;
     }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.homebase;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.homebase.data.service.HomeBaseService;
 
@@ -15,7 +16,7 @@ public final class HomeBaseViewModel3 extends ViewModel {
 
     public HomeBaseViewModel3(HomeBaseService homeBaseService, ClientSettingsHelper helper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBaseService, "homeBaseService");
+        NullChecks.checkNotNullParameter(homeBaseService, "homeBaseService");
         this.homeBaseService = homeBaseService;
         this.clientSettingsHelper = helper;
     }

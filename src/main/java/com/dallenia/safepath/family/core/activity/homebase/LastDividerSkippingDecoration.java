@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Draws dividers between rows but not after the last row.
@@ -14,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class LastDividerSkippingDecoration extends DividerItemDecoration {
     @Override // androidx.recyclerview.widget.DividerItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(rect, "outRect");
+        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(recyclerView, "parent");
+        NullChecks.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder viewHolder = RecyclerView.N(view);
         // A view with no holder counts as position -1, so it is treated as not last and gets the
         // normal offset.

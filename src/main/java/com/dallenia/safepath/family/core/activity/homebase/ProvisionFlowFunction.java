@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.data.service.RouterDataService;
 import com.dallenia.safepath.family.core.data.service.RouterTokenFunction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -55,31 +56,31 @@ public final class ProvisionFlowFunction implements Function {
                 RouterTokenBundle bundle = (RouterTokenBundle) v;
                 // The provision call fails fast if any token or the circle id is null, before any
                 // network work starts.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "tokenBundle");
+                NullChecks.checkNotNullParameter(bundle, "tokenBundle");
                 HomeBaseService homeBaseService = viewModel.homeBaseService;
                 String accessToken = bundle.getAccessToken();
                 String refreshToken = bundle.getRefreshToken();
                 String localToken = bundle.getLocalToken();
                 String circleHostUrl = ApiConfig.getCircleHostUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circleHostUrl, "getCircleHostUrl(...)");
+                NullChecks.checkNotNullExpressionValue(circleHostUrl, "getCircleHostUrl(...)");
                 ClientConfigAccessorImpl config = (ClientConfigAccessorImpl) viewModel.clientConfigurationService;
                 String filterBaseUrl = config.getParentalControlConfiguration().getFilterBaseUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filterBaseUrl, "getFilterBaseUrl(...)");
+                NullChecks.checkNotNullExpressionValue(filterBaseUrl, "getFilterBaseUrl(...)");
                 String pauseBaseUrl = config.getParentalControlConfiguration().getPauseBaseUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pauseBaseUrl, "getPauseBaseUrl(...)");
+                NullChecks.checkNotNullExpressionValue(pauseBaseUrl, "getPauseBaseUrl(...)");
                 String bedTimeBaseUrl = config.getParentalControlConfiguration().getBedTimeBaseUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bedTimeBaseUrl, "getBedTimeBaseUrl(...)");
+                NullChecks.checkNotNullExpressionValue(bedTimeBaseUrl, "getBedTimeBaseUrl(...)");
                 String timeLimitBaseUrl = config.getParentalControlConfiguration().getTimeLimitBaseUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeLimitBaseUrl, "getTimeLimitBaseUrl(...)");
+                NullChecks.checkNotNullExpressionValue(timeLimitBaseUrl, "getTimeLimitBaseUrl(...)");
                 String offTimeBaseUrl = config.getParentalControlConfiguration().getOffTimeBaseUrl();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(offTimeBaseUrl, "getOffTimeBaseUrl(...)");
+                NullChecks.checkNotNullExpressionValue(offTimeBaseUrl, "getOffTimeBaseUrl(...)");
                 HomeBaseServiceImpl service = (HomeBaseServiceImpl) homeBaseService;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessToken, "hwAccessToken");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshToken, "hwRefreshToken");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localToken, "localToken");
+                NullChecks.checkNotNullParameter(host, "host");
+                NullChecks.checkNotNullParameter(accessToken, "hwAccessToken");
+                NullChecks.checkNotNullParameter(refreshToken, "hwRefreshToken");
+                NullChecks.checkNotNullParameter(localToken, "localToken");
                 String circleId = this.circleId;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(circleId, "circleId");
+                NullChecks.checkNotNullParameter(circleId, "circleId");
                 // The trailing "1.0" is sent on every request. The endpoint URLs are re-read from
                 // the client configuration each time, so configuration changes take effect on the
                 // next provisioning.
@@ -109,9 +110,9 @@ public final class ProvisionFlowFunction implements Function {
             }
             default: {
                 Device device = (Device) v;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+                NullChecks.checkNotNullParameter(device, "device");
                 RouterDataService routerService = (RouterDataService) viewModel.routerService;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "cuuid");
+                NullChecks.checkNotNullParameter(host, "cuuid");
                 // The host field is sent as the router id here, which is why the nested
                 // provisioning step receives it in the other slot.
                 Single<Response<RouterTokenBundle>> tokenSrc = routerService.routerApi.getRouterToken(host);

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internethistory;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Consumer whose kind decides how its argument is read: 3 takes a Disposable and shows progress,
@@ -18,7 +19,7 @@ public final class ActivityConsumer implements io.reactivex.rxjava3.functions.Co
      * Hands the error to the activity's shared onError handling.
      */
     public final void handleError(Throwable error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+        NullChecks.checkNotNullParameter(error, "p0");
         this.activity.onError(error);
     }
 
@@ -37,7 +38,7 @@ public final class ActivityConsumer implements io.reactivex.rxjava3.functions.Co
             case 3:
                 // Kind 3 runs at subscription time, so the progress dialog appears before any work
                 // starts.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -26,11 +27,11 @@ public final class InternetHistoryViewModel extends ViewModel {
     public InternetHistoryViewModel(InternetUsageService internetUsageService, ApptentiveSettingsProvider apptentiveSettingsProvider, SchedulerProvider schedulerProvider, ProfileService profileService) {
         // Every dependency is checked up front, so a null argument fails at construction and not
         // later on use.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internetUsageService, "internetUsageService");
+        NullChecks.checkNotNullParameter(internetUsageService, "internetUsageService");
         // The label is "clientConfigurationService" to match the field, not the parameter name.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
         this.internetUsageService = internetUsageService;
         this.clientConfigurationService = apptentiveSettingsProvider;
         this.schedulerProvider = schedulerProvider;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internethistory;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Stateless consumer that only logs the error through Timber; one shared instance is enough.
@@ -10,7 +11,7 @@ public final class LoggingErrorConsumer implements io.reactivex.rxjava3.function
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+        NullChecks.checkNotNullParameter(error, "it");
         // Errors are logged only; no UI state changes.
         timber.log.d.a.e(error);
     }

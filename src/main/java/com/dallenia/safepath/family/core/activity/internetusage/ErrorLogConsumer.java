@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internetusage;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -24,11 +25,11 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
     public final void accept(Throwable it) {
         switch (mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 timber.log.d.a.e(it);
                 break;
 

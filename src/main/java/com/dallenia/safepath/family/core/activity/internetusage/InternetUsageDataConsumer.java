@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internetusage;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.time.temporal.ChronoUnit;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class InternetUsageDataConsumer implements Consumer<List> {
 
     @Override
     public final void accept(List internetUsageData) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internetUsageData, "internetUsageData");
+        NullChecks.checkNotNullParameter(internetUsageData, "internetUsageData");
         // The whole list is written into the log message, so a long report gives a long log line.
         timber.log.d.a.a("Internet usage report for timeUnit=" + timeUnit + ", timeValueRecentIndex=" + timeValueRecentIndex + ": " + internetUsageData);
         activity.onInternetUsageDataReceived(internetUsageData);

@@ -9,6 +9,7 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -39,12 +40,12 @@ public final class InternetUsageViewModel extends k1 {
                                   DeviceRepositoryHolder2 parentalControlCategoryService,
                                   ApptentiveSettingsProvider clientConfigurationService,
                                   SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internetUsageService, "internetUsageService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentalControlCategoryService, "parentalControlCategoryService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(internetUsageService, "internetUsageService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(parentalControlCategoryService, "parentalControlCategoryService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
 
         this.profileService = profileService;
         this.internetUsageService = internetUsageService;
@@ -76,12 +77,12 @@ public final class InternetUsageViewModel extends k1 {
     }
 
     public final boolean hasCustomFilterRoom(List sites) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sites, "sites");
+        NullChecks.checkNotNullParameter(sites, "sites");
 
         // Blocks the calling thread until the price plan arrives, so this must not run on the main
         // thread if the fetch can be slow.
         PricePlan pricePlan = (PricePlan) this.pricePlanService.getPricePlan().b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pricePlan, "blockingGet(...)");
+        NullChecks.checkNotNullExpressionValue(pricePlan, "blockingGet(...)");
 
         // Strict less-than: a list already at the maximum has no room. With a maximum of 0 this is
         // always false.
@@ -117,7 +118,7 @@ public final class InternetUsageViewModel extends k1 {
      * scheduler and delivers on the main thread.
      */
     public final io.reactivex.rxjava3.internal.operators.single.s getBlockableUsage(long profileId, String blockableId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blockableId, "blockableId");
+        NullChecks.checkNotNullParameter(blockableId, "blockableId");
 
         io.reactivex.rxjava3.core.y blockableUsage = new io.reactivex.rxjava3.internal.operators.single.k(
                 this.profileService.getProfile(profileId), new com.android.billingclient.api.g(blockableId, 3), 1);
@@ -132,7 +133,7 @@ public final class InternetUsageViewModel extends k1 {
      * this and the updated profile. The work runs on io and completes on the main thread.
      */
     public final io.reactivex.rxjava3.core.b updateProfile(Profile updated) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updated, "updated");
+        NullChecks.checkNotNullParameter(updated, "updated");
 
         io.reactivex.rxjava3.core.b update = new io.reactivex.rxjava3.internal.operators.maybe.l(
                 profileService.getProfile(updated.getId()), new CapturingFunction(12, this, updated), 1);

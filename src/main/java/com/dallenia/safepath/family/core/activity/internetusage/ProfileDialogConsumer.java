@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.databinding.DialogInternetUsageAppsBind
 import com.dallenia.safepath.family.core.dialog.CategoryActionClickListener;
 import com.dallenia.safepath.family.core.dialog.CategoryAnalyticsTracker;
 import com.dallenia.safepath.family.core.dialog.CategoryDialogSwitchMap;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
@@ -55,16 +56,16 @@ public final class ProfileDialogConsumer implements Consumer<Profile> {
     }
 
     private void showWebsiteDialog(Profile it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkNotNullParameter(it, "it");
         activity.getParentalControlWebsiteDialogHelper().showDialog(this.listItem.getId(), this.listItem.getName(), it.getData());
     }
 
     private void showFilters(Profile it) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkNotNullParameter(it, "it");
         InternetUsageViewModel viewModel = activity.getViewModel();
         ProfileData data = it.getData();
         Objects.requireNonNull(viewModel);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        NullChecks.checkNotNullParameter(data, "data");
         // The dialog is shown only when filters or time limits are on and an age group is set.
         // Otherwise nothing at all is shown.
         if ((data.isFiltersEnabled() || data.isTimeLimitsEnabled()) && it.getData().getAgeGroup() != ProfileAgeGroup.None) {
@@ -79,11 +80,11 @@ public final class ProfileDialogConsumer implements Consumer<Profile> {
                 // The platform ids are strings, so the numeric category id is turned into a string
                 // to compare them.
                 String blockableId = String.valueOf(category.getId());
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blockableId, "blockableId");
+                NullChecks.checkNotNullParameter(blockableId, "blockableId");
                 ProfileBlockable blockable = null;
                 // The first platform with a matching id is used.
                 for (Object platform : it.getData().getPlatforms()) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ProfileBlockable) platform).getId(), blockableId)) {
+                    if (NullChecks.areEqual(((ProfileBlockable) platform).getId(), blockableId)) {
                         blockable = (ProfileBlockable) platform;
                         break;
                     }

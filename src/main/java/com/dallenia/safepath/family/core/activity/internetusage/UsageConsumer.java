@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internetusage;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.time.Duration;
 
@@ -24,7 +25,7 @@ public final class UsageConsumer implements io.reactivex.rxjava3.functions.Consu
             case 0:
                 // Kind 0 is for Flowable subscriptions, which pass a Subscription instead of a
                 // Disposable.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((org.reactivestreams.Subscription) obj, "it");
+                NullChecks.checkNotNullParameter((org.reactivestreams.Subscription) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 1:
@@ -75,27 +76,27 @@ public final class UsageConsumer implements io.reactivex.rxjava3.functions.Consu
         switch (this.kind) {
             case 1:
                 InternetUsageActivity internetUsageActivity = this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 timber.log.d.a.q(error, "Getting all categories failed.");
                 // Category load failures skip onError and only clear the progress dialog.
                 internetUsageActivity.showProgressDialog(false);
                 return;
             case 3:
                 InternetUsageActivity internetUsageActivity2 = this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 timber.log.d.a.q(error, "Getting all categories online failed.");
                 internetUsageActivity2.showProgressDialog(false);
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+                NullChecks.checkNotNullParameter(error, "p0");
                 this.activity.onError(error);
                 return;
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+                NullChecks.checkNotNullParameter(error, "p0");
                 this.activity.onError(error);
                 return;
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+                NullChecks.checkNotNullParameter(error, "p0");
                 this.activity.onError(error);
                 return;
             case 9:
@@ -105,16 +106,16 @@ public final class UsageConsumer implements io.reactivex.rxjava3.functions.Consu
                 timber.log.d.a.a("Failed to query Internet usage.");
                 // A failed query shows a zero duration instead of keeping stale values.
                 Duration duration = Duration.ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
+                NullChecks.checkNotNullExpressionValue(duration, "ZERO");
                 // false marks the query as failed.
                 internetUsageActivity3.setViewsAfterQuery(false, duration);
                 return;
             case 11:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+                NullChecks.checkNotNullParameter(error, "p0");
                 this.activity.onError(error);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+                NullChecks.checkNotNullParameter(error, "p0");
                 this.activity.onError(error);
                 return;
         }
@@ -126,19 +127,19 @@ public final class UsageConsumer implements io.reactivex.rxjava3.functions.Consu
     public final void showLoading(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (this.kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 8:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
         }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class ActivityConsumer implements Consumer {
             // First load: assign the groups and then set up the ViewPager, so the pager sees a
             // non-zero count from the start.
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarGroups, "avatarGroups");
+                NullChecks.checkNotNullParameter(avatarGroups, "avatarGroups");
                 TabPagerAdapter tabPagerAdapter = chooseAvatarActivity.tabPagerAdapter;
                 if (tabPagerAdapter != null) {
                     tabPagerAdapter.avatarGroups = avatarGroups;
@@ -42,15 +43,15 @@ public final class ActivityConsumer implements Consumer {
                         return;
                     }
                     // An adapter that is not initialised is an error here, not a silent skip.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                    NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
                     throw null;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
                 throw null;
             // Refresh: the pager already exists, so only notify the adapter of the change and
             // update the tab icons.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarGroups, "avatarGroups");
+                NullChecks.checkNotNullParameter(avatarGroups, "avatarGroups");
                 TabPagerAdapter tabPagerAdapter3 = chooseAvatarActivity.tabPagerAdapter;
                 if (tabPagerAdapter3 != null) {
                     tabPagerAdapter3.avatarGroups = avatarGroups;
@@ -60,10 +61,10 @@ public final class ActivityConsumer implements Consumer {
                         chooseAvatarActivity.updateTabIcons(avatarGroups);
                         return;
                     }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                    NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
                     throw null;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tabPagerAdapter");
+                NullChecks.throwUninitializedPropertyAccessException("tabPagerAdapter");
                 throw null;
         }
     }
@@ -75,19 +76,19 @@ public final class ActivityConsumer implements Consumer {
         switch (i) {
             case 0:
                 Pair it = (Pair) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 // The second element of the Pair is read as a Number, matching what AvatarMappers
                 // produces.
                 chooseAvatarActivity.onProfileGetSuccess((Profile) it.getFirst(), ((Number) it.getSecond()).longValue());
                 return;
             case 1:
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                NullChecks.checkNotNullParameter(throwable, "p0");
                 chooseAvatarActivity.onProfileGetError(throwable);
                 return;
             case 2:
                 Disposable it2 = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                NullChecks.checkNotNullParameter(it2, "it");
                 chooseAvatarActivity.showProgressDialog(true);
                 return;
             case 3:
@@ -95,7 +96,7 @@ public final class ActivityConsumer implements Consumer {
                 return;
             case 4:
                 Disposable it3 = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
+                NullChecks.checkNotNullParameter(it3, "it");
                 chooseAvatarActivity.showProgressDialog(true);
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -18,7 +19,7 @@ public final class AvatarMappers implements Function, BiFunction {
     @Override
     public Object apply(Object obj) {
         Device device = (Device) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+        NullChecks.checkNotNullParameter(device, "it");
         return device.getProfile();
     }
 
@@ -26,7 +27,7 @@ public final class AvatarMappers implements Function, BiFunction {
     public Object apply(Object first, Object second) {
         Profile<?> profile = (Profile) first;
         long longValue = ((Number) second).longValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(profile, "profile");
         Long id = longValue;
         return new Pair(profile, id);
     }

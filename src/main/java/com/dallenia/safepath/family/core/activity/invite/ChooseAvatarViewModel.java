@@ -10,11 +10,11 @@ public final class ChooseAvatarViewModel extends androidx.lifecycle.ViewModel {
     public final com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider;
 
     public ChooseAvatarViewModel(com.dallenia.safepath.family.core.data.service.DataCallback avatarService, com.dallenia.safepath.family.shared.data.service.ProfileService profileService, com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService, com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract localizationService, com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarService, "avatarService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationService, "localizationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(avatarService, "avatarService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(profileService, "profileService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(localizationService, "localizationService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         super();
         this.avatarService = avatarService;
         this.profileService = profileService;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,21 +23,21 @@ public final class ConsumerCallbacks implements Consumer {
     public final void logError(Throwable throwable) {
         switch (this.caseId) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 // Only this case adds a fixed message, so a failed avatar refresh can be told
                 // apart in the logs.
                 timber.log.d.a.f(throwable, "Request to refresh avatars has failed.");
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 return;
             // Unlike the other cases, this one does not null-check the throwable first.

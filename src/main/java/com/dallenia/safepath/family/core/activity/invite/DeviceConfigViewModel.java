@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds the device service and client configuration service. Both are required non-null at
@@ -14,8 +15,8 @@ public final class DeviceConfigViewModel extends ViewModel {
     public final DeviceService2 deviceService;
 
     public DeviceConfigViewModel(DeviceService2 deviceService2, ApptentiveSettingsProvider apptentiveSettingsProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
         this.deviceService = deviceService2;
         this.clientConfigurationService = apptentiveSettingsProvider;
     }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.invite;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 /**
@@ -13,8 +14,8 @@ public final class DeviceSchedulerViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public DeviceSchedulerViewModel(DeviceService2 deviceService2, SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(deviceService2, "deviceService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.deviceService = deviceService2;
         this.schedulerProvider = schedulerProvider;
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -22,17 +23,17 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
     public final void handleError(Throwable throwable) {
         switch (this.lambdaId) {
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                NullChecks.checkNotNullParameter(throwable, "p0");
                 this.activity.onResendError(throwable);
                 return;
             }
             case 3: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                NullChecks.checkNotNullParameter(throwable, "p0");
                 this.activity.onConfirmError(throwable);
                 return;
             }
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 timber.log.Timber.Forest.e(throwable);
                 this.activity.finish();
                 return;
@@ -50,7 +51,7 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             }
             case 4: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             }
@@ -62,14 +63,14 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             // appears.
             case 2: {
                 io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 com.google.firebase.b.z(this.activity);
                 this.activity.showProgressDialog(true);
                 return;
             }
             case 1: {
                 Throwable t = (Throwable)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "it");
+                NullChecks.checkNotNullParameter(t, "it");
                 timber.log.Timber.Forest.e(t);
                 this.activity.finish();
                 return;
@@ -79,7 +80,7 @@ public final class FeaturePhoneConfirmConsumer implements io.reactivex.rxjava3.f
             case 0: 
         }
         Device device = (Device)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "p0");
+        NullChecks.checkNotNullParameter(device, "p0");
         this.activity.fillValues(device);
     }
 }

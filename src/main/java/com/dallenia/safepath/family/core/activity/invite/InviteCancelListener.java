@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.invite;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Mode 0 toggles a privilege check on cancel; mode 1 may finish the activity.
@@ -38,12 +39,12 @@ public final class InviteCancelListener implements DialogInterface.OnCancelListe
                 // Cast is valid only because mode 0 is set solely by the PrivilegeEditActivity
                 // constructor.
                 PrivilegeEditActivity this$0 = (PrivilegeEditActivity) this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                NullChecks.checkNotNullParameter(this$0, "this$0");
                 this$0.check(!this.flag);
                 return;
             default:
                 Activity activity = this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+                NullChecks.checkNotNullParameter(activity, "$activity");
                 if (this.flag) {
                     activity.finish();
                     return;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -28,18 +29,18 @@ public final class InviteConsumer implements Consumer {
                 // mode 0; both branches do the same thing.
                 switch (this.mode) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkNotNullParameter(it, "it");
                         this$0.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkNotNullParameter(it, "it");
                         this$0.showProgressDialog(true);
                         return;
                 }
             case 1:
                 FeaturePhoneInviteActivity this$02 = this.activity;
                 Device p0 = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                NullChecks.checkNotNullParameter(p0, "p0");
                 this$02.onSuccess(p0);
                 return;
             case 2:
@@ -52,7 +53,7 @@ public final class InviteConsumer implements Consumer {
                         this$03.onError(p02);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p02, "p0");
+                        NullChecks.checkNotNullParameter(p02, "p0");
                         this$03.onCreateProfileError(p02);
                         return;
                 }
@@ -63,11 +64,11 @@ public final class InviteConsumer implements Consumer {
                 Disposable it2 = (Disposable) obj;
                 switch (this.mode) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                        NullChecks.checkNotNullParameter(it2, "it");
                         this$04.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                        NullChecks.checkNotNullParameter(it2, "it");
                         this$04.showProgressDialog(true);
                         return;
                 }
@@ -81,7 +82,7 @@ public final class InviteConsumer implements Consumer {
                         this$05.onError(p03);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p03, "p0");
+                        NullChecks.checkNotNullParameter(p03, "p0");
                         this$05.onCreateProfileError(p03);
                         return;
                 }

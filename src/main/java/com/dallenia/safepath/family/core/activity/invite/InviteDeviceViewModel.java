@@ -10,9 +10,9 @@ public final class InviteDeviceViewModel extends androidx.lifecycle.ViewModel {
     public final com.google.gson.Gson gson;
 
     public InviteDeviceViewModel(com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService, com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider, com.google.gson.Gson gson) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(gson, "gson");
         super();
         this.deviceService = deviceService;
         this.schedulerProvider = schedulerProvider;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DataService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -19,11 +20,11 @@ public final class InviteDevicesViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public InviteDevicesViewModel(DataService dataService, ProfileService profileService, SchedulerProvider schedulerProvider, PricePlanService pricePlanService, ApptentiveSettingsProvider apptentiveSettingsProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataService, "deviceProvisionService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(dataService, "deviceProvisionService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
         this.deviceProvisionService = dataService;
         this.schedulerProvider = schedulerProvider;
         this.pricePlanService = pricePlanService;

@@ -18,11 +18,11 @@ public final class InviteFlowViewModel extends androidx.lifecycle.ViewModel {
             com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract localizationService) {
         // These checks run before super() so that a null argument fails fast and names the
         // parameter.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "authService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationService, "localizationService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(profileService, "profileService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(authService, "authService");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(localizationService, "localizationService");
         super();
         this.deviceService = deviceService;
         this.schedulerProvider = schedulerProvider;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
 import com.dallenia.safepath.family.core.data.model.authentication.OtpCredential;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -22,13 +23,13 @@ public final class OtpCodeMapper implements io.reactivex.rxjava3.functions.Funct
             // Both branches do the same thing, so lambdaId has no effect on the result.
             default: {
                 Device device = (Device)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                NullChecks.checkNotNullParameter(device, "it");
                 object = this.otpCredential.getCode();
                 break;
             }
             case 0: {
                 Device device = (Device)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                NullChecks.checkNotNullParameter(device, "it");
                 object = this.otpCredential.getCode();
             }
         }

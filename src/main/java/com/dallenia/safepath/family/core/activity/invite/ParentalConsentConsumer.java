@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Id 0 shows progress when the subscription starts; any other id treats the item as a Throwable
@@ -19,7 +20,7 @@ public final class ParentalConsentConsumer implements io.reactivex.rxjava3.funct
         switch (this.lambdaId) {
             default: {
                 Throwable throwable = (Throwable)object;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 this.activity.showParentalConsentErrorDialog(throwable);
                 return;
             }
@@ -27,7 +28,7 @@ public final class ParentalConsentConsumer implements io.reactivex.rxjava3.funct
             case 0: 
         }
         object = (io.reactivex.rxjava3.disposables.Disposable)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "it");
+        NullChecks.checkNotNullParameter(object, "it");
         this.activity.showProgressDialog(true);
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
@@ -29,7 +30,7 @@ public final class ParentalConsentIndexedAction implements Consumer {
             // A RepositoryException gets the dedicated parental-consent error dialog. Any other
             // throwable is logged and shown in the generic error dialog.
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 if (!(throwable instanceof RepositoryException)) {
                     parentalConsentActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
@@ -52,7 +53,7 @@ public final class ParentalConsentIndexedAction implements Consumer {
         switch (i) {
             case 0:
                 Disposable it = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 parentalConsentActivity.showProgressDialog(true);
                 return;
             case 1:
@@ -60,12 +61,12 @@ public final class ParentalConsentIndexedAction implements Consumer {
                 return;
             case 2:
                 Disposable it2 = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                NullChecks.checkNotNullParameter(it2, "it");
                 parentalConsentActivity.showProgressDialog(true);
                 return;
             case 3:
                 Profile<?> profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 parentalConsentActivity.onSuccess(profile);
                 return;
             case 4:
@@ -73,7 +74,7 @@ public final class ParentalConsentIndexedAction implements Consumer {
                 return;
             default:
                 List legalDocumentList = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentList, "legalDocumentList");
+                NullChecks.checkNotNullParameter(legalDocumentList, "legalDocumentList");
                 // Both fields are set before setWebViewContent, which reads them.
                 parentalConsentActivity.parentalConsentDocument = parentalConsentActivity.getParentalConsent(legalDocumentList);
                 parentalConsentActivity.privacyPolicyLink = parentalConsentActivity.getPrivacyPolicyLink(legalDocumentList);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.model.AvatarGroup;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.AvatarListFragment;
 
 import java.util.ArrayList;
@@ -38,8 +39,8 @@ public final class TabPagerAdapter extends androidx.fragment.app.p1 {
 
     @Override
     public final void destroyItem(final ViewGroup container, final int i, final Object object) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "object");
+        NullChecks.checkNotNullParameter(container, "container");
+        NullChecks.checkNotNullParameter(object, "object");
         // Drop the page from the map before the superclass detaches it, so the map never holds a
         // destroyed fragment.
         fragments.remove(i);
@@ -53,7 +54,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.p1 {
 
     @Override
     public final Object instantiateItem(final ViewGroup container, final int i) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
+        NullChecks.checkNotNullParameter(container, "container");
         // The superclass may hand back an existing fragment instead of calling getItem, so record
         // whatever it returns.
         AvatarListFragment fragment = (AvatarListFragment) super.instantiateItem(container, i);

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Tab listener that keeps the ViewPager and the tab icons in step.
@@ -16,7 +17,7 @@ public final class TabSelectedListener extends com.google.android.material.tabs.
 
     @Override
     public final void onTabSelected(com.google.android.material.tabs.g tab) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
+        NullChecks.checkNotNullParameter(tab, "tab");
         // Move the pager to the tapped tab's position first, then restyle that tab's icon as
         // selected.
         a.setCurrentItem(tab.e);

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.locationalerts;
 
 import android.view.View;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.locationalerts.LocationAlertsComingSoonAction;
 import com.dallenia.safepath.family.core.navigation.locationalerts.SafeZonesAction;
 import com.dallenia.safepath.family.core.navigation.locationalerts.ScheduledAlertsAction;
@@ -51,25 +52,25 @@ public final class LocationAlertsConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 break;
             case 1:
                 LocationAlertsSummary summary = (LocationAlertsSummary) obj;
                 // The summary carries safe-zone visibility, safe-zone count, alert visibility and
                 // alert count, in that order.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(summary, "<name for destructuring parameter 0>");
+                NullChecks.checkNotNullParameter(summary, "<name for destructuring parameter 0>");
                 boolean safeZonesVisible = ((Boolean) summary.getFirst()).booleanValue();
                 int safeZonesCount = ((Number) summary.getSecond()).intValue();
                 boolean scheduledAlertsVisible = ((Boolean) summary.getThird()).booleanValue();
                 int scheduledAlertsCount = ((Number) summary.getFourth()).intValue();
                 View view = this.activity.getBinding().safetyAreasLayout;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "safetyAreasLayout");
+                NullChecks.checkNotNullExpressionValue(view, "safetyAreasLayout");
                 // 0 and 8 are View.VISIBLE and View.GONE, so a hidden section also takes no layout
                 // space.
                 view.setVisibility(safeZonesVisible ? 0 : 8);
                 View view2 = this.activity.getBinding().scheduledAlertsLayout;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "scheduledAlertsLayout");
+                NullChecks.checkNotNullExpressionValue(view2, "scheduledAlertsLayout");
                 view2.setVisibility(scheduledAlertsVisible ? 0 : 8);
                 // Counts are formatted as text into the title; for example, 3 zones gives the
                 // string "3".

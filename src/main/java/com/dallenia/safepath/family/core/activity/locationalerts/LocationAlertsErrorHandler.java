@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.locationalerts;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -20,7 +21,7 @@ public final class LocationAlertsErrorHandler implements Consumer {
     public final void handleError(Throwable throwable) {
         switch (this.kind) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.b tree = timber.log.d.a;
                 // Only the screen-state logger adds a message before the throwable.
                 tree.d("Failed to get screenState for Location Alerts");
@@ -28,11 +29,11 @@ public final class LocationAlertsErrorHandler implements Consumer {
                 return;
             }
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 return;
         }

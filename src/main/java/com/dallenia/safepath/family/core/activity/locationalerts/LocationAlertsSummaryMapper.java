@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.locationalerts;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.LocationAlertsSummary;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
@@ -27,8 +28,8 @@ public final class LocationAlertsSummaryMapper implements Function4, Function {
         List safeZones = (List) o1;
         boolean z2 = (Boolean) o2;
         List scheduledAlerts = (List) o3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeZones, "safeZones");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
+        NullChecks.checkNotNullParameter(safeZones, "safeZones");
+        NullChecks.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
         // An empty list gives a count of 0, the same as its size, so the count always equals the
         // list size.
         return new LocationAlertsSummary(z, safeZones.isEmpty() ^ true ? safeZones.size() : 0, z2, !scheduledAlerts.isEmpty() ? scheduledAlerts.size() : 0);
@@ -37,7 +38,7 @@ public final class LocationAlertsSummaryMapper implements Function4, Function {
     @Override
     public Object apply(Object o) {
         Throwable t = (Throwable) o;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "it");
+        NullChecks.checkNotNullParameter(t, "it");
         // Turns any error into a failed Single wrapping a RepositoryException that carries the
         // message.
         return y.d(new RepositoryException(f0.S(t)));

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertService;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -22,10 +23,10 @@ public final class LocationAlertsViewModel extends ViewModel {
 
     public LocationAlertsViewModel(ServiceCallback serviceCallback, ScheduledAlertService scheduledAlertService, PricePlanService pricePlanService, ProfileService profileService) {
         // The reported name "geofenceService" matches the field, not the parameter name.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceCallback, "geofenceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlertService, "scheduledAlertService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(serviceCallback, "geofenceService");
+        NullChecks.checkNotNullParameter(scheduledAlertService, "scheduledAlertService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
         this.geofenceService = serviceCallback;
         this.scheduledAlertService = scheduledAlertService;
         this.pricePlanService = pricePlanService;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -22,8 +23,8 @@ public final class BottomMenuState {
     public boolean vpnActive;
     public BottomMenuState(Device device, Profile profile) {
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(device, "device");
+        NullChecks.checkNotNullParameter(profile, "profile");
         this.device = device;
         this.profile = profile;
     }
@@ -35,13 +36,13 @@ public final class BottomMenuState {
         }
 
         // Exact class match, so subclasses never compare equal.
-        if (o == null || !kotlin.jvm.internal.Intrinsics.areEqual(BottomMenuState.class, o.getClass())) {
+        if (o == null || !NullChecks.areEqual(BottomMenuState.class, o.getClass())) {
             return false;
         }
 
         BottomMenuState bottomMenuState = (BottomMenuState) o;
         // Equal only when device, profile and all three flags match.
-        return !kotlin.jvm.internal.Intrinsics.areEqual(device, bottomMenuState.device) || !kotlin.jvm.internal.Intrinsics.areEqual(profile, bottomMenuState.profile) || canManageRouter != bottomMenuState.canManageRouter || paused != bottomMenuState.paused || vpnActive != bottomMenuState.vpnActive ? false : true;
+        return !NullChecks.areEqual(device, bottomMenuState.device) || !NullChecks.areEqual(profile, bottomMenuState.profile) || canManageRouter != bottomMenuState.canManageRouter || paused != bottomMenuState.paused || vpnActive != bottomMenuState.vpnActive ? false : true;
     }
 
     public int hashCode() {

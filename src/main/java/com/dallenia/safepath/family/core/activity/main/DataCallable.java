@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.concurrent.Callable;
 
@@ -20,10 +21,10 @@ public final class DataCallable implements Callable {
         // Both indexes currently run the same load, so the index changes nothing in the result.
         switch (this.index) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+                NullChecks.checkParameter(this.viewModel, "this$0");
                 return this.viewModel.loadData();
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.viewModel, "this$0");
+                NullChecks.checkParameter(this.viewModel, "this$0");
                 return this.viewModel.loadData();
         }
     }

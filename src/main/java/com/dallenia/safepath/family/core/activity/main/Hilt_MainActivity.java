@@ -20,6 +20,7 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.dialog.BatteryOptimizationDialogHelper;
 import com.dallenia.safepath.family.core.dialog.LocationPermissionHost;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.managers.LocationPermissionHelper;
@@ -99,14 +100,14 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             ParentalControlVpnManager firstVpnManager = (ParentalControlVpnManager) applicationComponentComponentImpl.vpnManagerProvider.get();
             IsoDateFormatter firstUtcDateHelper = (IsoDateFormatter) applicationComponentComponentImpl.provideUtcDateHelperProvider.get();
             ApptentiveSettingsProvider firstClientConfigurationService = (ApptentiveSettingsProvider) applicationComponentComponentImpl.dataServiceProvider.get();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstActivity, "activity");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstRequestManager, "requestManager");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstProfileService, "profileService");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstApptentiveRatingEngine, "apptentiveRatingEngine");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstSchedulerProvider, "schedulerProvider");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstVpnManager, "vpnManager");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstUtcDateHelper, "utcDateHelper");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstClientConfigurationService, "clientConfigurationService");
+            NullChecks.checkParameter(firstActivity, "activity");
+            NullChecks.checkParameter(firstRequestManager, "requestManager");
+            NullChecks.checkParameter(firstProfileService, "profileService");
+            NullChecks.checkParameter(firstApptentiveRatingEngine, "apptentiveRatingEngine");
+            NullChecks.checkParameter(firstSchedulerProvider, "schedulerProvider");
+            NullChecks.checkParameter(firstVpnManager, "vpnManager");
+            NullChecks.checkParameter(firstUtcDateHelper, "utcDateHelper");
+            NullChecks.checkParameter(firstClientConfigurationService, "clientConfigurationService");
             BaseActivity firstBaseActivity = (BaseActivity) firstActivity;
             // The key-0 presenter is built from the Apptentive engine, while the key-1 presenter
             // takes app analytics, an account service and a session manager in its place.
@@ -127,14 +128,14 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             IsoDateFormatter secondUtcDateHelper = (IsoDateFormatter) applicationComponentComponentImpl.provideUtcDateHelperProvider.get();
             SessionManager sessionManager = (SessionManager) applicationComponentComponentImpl.sessionManagerProvider.get();
             ApptentiveSettingsProvider secondClientConfigurationService = (ApptentiveSettingsProvider) applicationComponentComponentImpl.dataServiceProvider.get();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondActivity, "activity");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondRequestManager, "requestManager");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondProfileService, "profileService");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondSchedulerProvider, "schedulerProvider");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondVpnManager, "vpnManager");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondUtcDateHelper, "utcDateHelper");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secondClientConfigurationService, "clientConfigurationService");
+            NullChecks.checkParameter(secondActivity, "activity");
+            NullChecks.checkParameter(secondRequestManager, "requestManager");
+            NullChecks.checkParameter(secondProfileService, "profileService");
+            NullChecks.checkParameter(secondSchedulerProvider, "schedulerProvider");
+            NullChecks.checkParameter(secondVpnManager, "vpnManager");
+            NullChecks.checkParameter(secondUtcDateHelper, "utcDateHelper");
+            NullChecks.checkParameter(sessionManager, "sessionManager");
+            NullChecks.checkParameter(secondClientConfigurationService, "clientConfigurationService");
             BaseActivity secondBaseActivity = (BaseActivity) secondActivity;
             // Casts the chosen entry to MainNavigationPresenter, so a selection that returns the
             // key-1 FamilyNavigationPresenter works only if that class is a subtype.

@@ -33,6 +33,7 @@ import com.dallenia.safepath.family.core.debug.billing.InAppSubscriptionActivity
 import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactFragment;
 import com.dallenia.safepath.family.shared.events.Event;
 
@@ -69,7 +70,7 @@ public final class MainActionRunner implements Action {
         switch (caseId) {
             case 0:
                 MainNavigationPresenter mainNavigationPresenter = (MainNavigationPresenter) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNavigationPresenter, "this$0");
+                NullChecks.checkNotNullParameter(mainNavigationPresenter, "this$0");
                 mainNavigationPresenter.getDrawerLayout().setLoading(false);
                 return;
             case 1:
@@ -86,12 +87,12 @@ public final class MainActionRunner implements Action {
                 return;
             case 5:
                 CustomTimeLimitsViewModel customTimeLimitsViewModel = (CustomTimeLimitsViewModel) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customTimeLimitsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(customTimeLimitsViewModel, "this$0");
                 customTimeLimitsViewModel.loadingState.l(Boolean.FALSE);
                 return;
             case 6:
                 EditCustomTimeLimitsViewModel editCustomTimeLimitsViewModel = (EditCustomTimeLimitsViewModel) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editCustomTimeLimitsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(editCustomTimeLimitsViewModel, "this$0");
                 editCustomTimeLimitsViewModel.loadingState.l(Boolean.FALSE);
                 return;
             case 7:
@@ -111,12 +112,12 @@ public final class MainActionRunner implements Action {
                 return;
             case 12:
                 SendOtpViewModel sendOtpViewModel = (SendOtpViewModel) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendOtpViewModel, "this$0");
+                NullChecks.checkNotNullParameter(sendOtpViewModel, "this$0");
                 sendOtpViewModel.trackSignInSuccess();
                 // Kotlin lateinit check: an unset authenticationManager throws here, before the
                 // one-time success flag and the signed-in mark are recorded.
                 if (sendOtpViewModel.authenticationManager == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("authenticationManager");
+                    NullChecks.throwUninitializedPropertyAccessException("authenticationManager");
                     throw null;
                 }
                 // Once records this tag persistently, so later checks for
@@ -140,7 +141,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 14:
                 AccountVerificationViewModel accountVerificationViewModel = (AccountVerificationViewModel) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountVerificationViewModel, "this$0");
+                NullChecks.checkNotNullParameter(accountVerificationViewModel, "this$0");
                 accountVerificationViewModel.updateState(new SuccessState(false));
                 return;
             case 15:
@@ -151,7 +152,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 17:
                 AccountSettingsViewModel deactivateSettingsViewModel = (DeactivateAccountSettingsViewModel) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deactivateSettingsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(deactivateSettingsViewModel, "this$0");
                 deactivateSettingsViewModel.updateState(initialState);
                 return;
             case 18:
@@ -159,7 +160,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 19:
                 AccountSettingsViewModel deleteSettingsViewModel = (DeleteLocationDataViewModel) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deleteSettingsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(deleteSettingsViewModel, "this$0");
                 deleteSettingsViewModel.updateState(initialState);
                 return;
             case 20:
@@ -170,7 +171,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 22:
                 AccountRepository accountRepository = (AccountRepository) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRepository, "this$0");
+                NullChecks.checkNotNullParameter(accountRepository, "this$0");
                 EventBus eventBus = accountRepository.eventBus;
                 // Both refresh events are posted before loading is cleared, so subscribers receive
                 // them while the UI still shows loading.
@@ -180,7 +181,7 @@ public final class MainActionRunner implements Action {
                 return;
             case 23:
                 GeofenceEvent geofenceEvent = (GeofenceEvent) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceEvent, "$newEvent");
+                NullChecks.checkNotNullParameter(geofenceEvent, "$newEvent");
                 // Logs only the event id; nothing else is done once the geofence event has been
                 // stored.
                 timber.log.d.a.a("event " + geofenceEvent.getId() + " added to geofence_events successfully");
@@ -191,7 +192,7 @@ public final class MainActionRunner implements Action {
             case 25:
                 DriveService driveService = (DriveService) target;
                 AtomicBoolean loggingIn = DriveService.loggingIn;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveService, "this$0");
+                NullChecks.checkNotNullParameter(driveService, "this$0");
                 // Writing a null string through the editor removes the stored drive account id;
                 // apply() writes it asynchronously.
                 driveService.preferences.edit().putString("PREFS_LOGGED_IN_DRIVE_ACCOUNT_ID", (String) null).apply();
@@ -204,13 +205,13 @@ public final class MainActionRunner implements Action {
                     case 27:
                         CallAndTextFragment callAndTextFragment = (CallAndTextFragment) target;
                         int initialValue = CallAndTextFragment.INITIAL_VALUE;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callAndTextFragment, "this$0");
+                        NullChecks.checkNotNullParameter(callAndTextFragment, "this$0");
                         callAndTextFragment.hideLoading();
                         return;
                     default:
                         BaseFragment contactFragment = (ContactFragment) target;
                         int count = ContactFragment.count;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactFragment, "this$0");
+                        NullChecks.checkNotNullParameter(contactFragment, "this$0");
                         contactFragment.setProgressVisible(visible);
                         return;
                 }

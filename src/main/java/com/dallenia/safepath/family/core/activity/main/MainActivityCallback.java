@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.adapter.MainPagerAdapter;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.navigation.locationalerts.LocationAlertsComingSoonAction;
 import com.dallenia.safepath.family.core.navigation.locationalerts.SafeZonesAction;
@@ -43,15 +44,15 @@ public final class MainActivityCallback implements Consumer {
         BaseActivity activity = this.activity;
         switch (kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 activity.showProgressDialog(true);
                 break;
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 activity.showProgressDialog(true);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 activity.showProgressDialog(true);
         }
 
@@ -66,7 +67,7 @@ public final class MainActivityCallback implements Consumer {
                 // Kinds 0 expects a pair of (check-in feature flag, profile) as built by
                 // MainDataLoader kind 1.
                 kotlin.h result = (kotlin.h) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+                NullChecks.checkNotNullParameter(result, "result");
                 boolean hasConsent = (Boolean) result.c();
                 Profile profile = (Profile) result.d();
                 // Without the feature the upsell flow opens; with it, location sharing decides
@@ -95,7 +96,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             case 3:
                 Profile sessionProfile = (Profile) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionProfile, "profile");
+                NullChecks.checkNotNullParameter(sessionProfile, "profile");
                 SessionManager sessionManager = activity.getSessionManager();
                 MainViewModel mainViewModel = activity.getMainViewModel();
                 mainViewModel.getClass();
@@ -106,12 +107,12 @@ public final class MainActivityCallback implements Consumer {
                 // Both feature lookups block the calling thread and turn errors into false, so a
                 // failing lookup counts as no feature instead of breaking the session update.
                 Object obj = locationFeature.onErrorReturnItem(bool).blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(obj, "blockingGet(...)");
 
                 boolean hasLocationFeature = (Boolean) obj;
 
                 Object obj2 = deviceService.hasLocationAlertsFeature(deviceType).onErrorReturnItem(bool).blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(obj2, "blockingGet(...)");
 
                 boolean hasLocationAlertsFeature = (Boolean) obj2;
 
@@ -125,7 +126,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             case 5:
                 Class<?> onboardingActivityClass = (Class<?>) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingActivityClass, "onboardingActivityClass");
+                NullChecks.checkNotNullParameter(onboardingActivityClass, "onboardingActivityClass");
                 activity.checkForFcmExtras(new Intent(activity, onboardingActivityClass), true);
                 break;
             case 6:
@@ -145,7 +146,7 @@ public final class MainActivityCallback implements Consumer {
                 break;
             case 11:
                 BottomMenuState menuState = (BottomMenuState) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuState, "bottomMenuState");
+                NullChecks.checkNotNullParameter(menuState, "bottomMenuState");
 
                 // Kind 11 runs after a pause toggle; menuState.paused is the new state, so paused
                 // true means the pause just succeeded as an unpause is reported otherwise.
@@ -173,7 +174,7 @@ public final class MainActivityCallback implements Consumer {
                 // Every kind not listed above, including 13 and up, is treated as a MainViewState
                 // update.
                 MainViewState state = (MainViewState) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "mainViewState");
+                NullChecks.checkNotNullParameter(state, "mainViewState");
                 Profile stateProfile = state.profile;
                 ProfileType type = stateProfile.getType();
                 activity.updateUi(state);
@@ -207,7 +208,7 @@ public final class MainActivityCallback implements Consumer {
                 Boolean cachedManaged = mainPagerAdapter.managedProfile;
                 // The pager is only refreshed when the managed flag is first set or flips,
                 // avoiding page rebuilds on every state emission.
-                if (cachedManaged == null || !kotlin.jvm.internal.Intrinsics.areEqual(cachedManaged, Boolean.valueOf(isManaged))) {
+                if (cachedManaged == null || !NullChecks.areEqual(cachedManaged, Boolean.valueOf(isManaged))) {
                     mainPagerAdapter.managedProfile = Boolean.valueOf(isManaged);
                     // same steps as notifyDataSetChanged()
                     synchronized (mainPagerAdapter) {
@@ -243,22 +244,22 @@ public final class MainActivityCallback implements Consumer {
         MainActivity activity = this.activity;
         switch (kind) {
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 activity.getSessionManager().forceLogout();
                 break;
             case 8:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                 break;
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 activity.setCenterFabVisibility(false);
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
         }
 

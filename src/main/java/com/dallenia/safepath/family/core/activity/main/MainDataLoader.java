@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.main;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.DeviceUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -45,24 +46,24 @@ public final class MainDataLoader implements Function {
                 return disabled;
             case 1:
                 Profile profile = (Profile) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 MainViewModel mainViewModel = viewModel;
                 mainViewModel.getClass();
                 // Blocks until the check-in feature is known; must not run on the main thread.
                 Object hasCheckIn = ((DeviceService3) mainViewModel.pricePlanService).hasCheckInFeature(DeviceType.SmartPhone).blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hasCheckIn, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(hasCheckIn, "blockingGet(...)");
 
                 return new kotlin.h((Boolean) hasCheckIn, profile);
             case 2:
                 // Kind 2 is an error fallback that ignores the error and checks the current device
                 // instead.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) value, "it");
+                NullChecks.checkNotNullParameter((Throwable) value, "it");
                 Object currentDevice = ((DeviceServiceImpl) viewModel.homeBaseDevicesService).getCurrentDevice().blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentDevice, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(currentDevice, "blockingGet(...)");
                 return DeviceUtils.checkDevice((Device) currentDevice);
             default:
                 List devices = (List) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
+                NullChecks.checkNotNullParameter(devices, "devices");
                 // true as soon as a Child or Home profile has a profile device or a phone with VPN enabled
                 for (Device device : (List<Device>) devices) {
                     // Routers are skipped since they are never counted as managed devices.

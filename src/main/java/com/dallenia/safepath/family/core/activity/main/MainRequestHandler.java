@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
@@ -48,20 +49,20 @@ public final class MainRequestHandler implements Consumer, Function {
     public void logError(Throwable throwable) {
         switch (mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 break;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 break;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 // Mode 2 logs with a fixed message for status sending failures.
                 timber.log.d.a.j(throwable, "Failed to send status");
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 timber.log.d.a.p(throwable);
                 break;
         }
@@ -86,7 +87,7 @@ public final class MainRequestHandler implements Consumer, Function {
             default:
                 // Mode 4 receives the subscription's Disposable and only raises the shared
                 // rerouting flag.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) value, "it");
+                NullChecks.checkNotNullParameter((Disposable) value, "it");
                 MainActivity.rerouting.set(true);
         }
 
@@ -107,7 +108,7 @@ public final class MainRequestHandler implements Consumer, Function {
             case 3:
                 return hasEnoughItems((List) value);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile) value, "profile");
+                NullChecks.checkNotNullParameter((Profile) value, "profile");
                 return ((Profile) value).getData().isShareLocationEnabled();
         }
 
@@ -120,10 +121,10 @@ public final class MainRequestHandler implements Consumer, Function {
     public SingleSource toRepositoryError(Throwable throwable) {
         switch (mode) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 return Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 return Single.error(new RepositoryException(kotlin.reflect.f0.S(throwable)));
         }
     }
@@ -135,10 +136,10 @@ public final class MainRequestHandler implements Consumer, Function {
     public Boolean hasEnoughItems(List list) {
         switch (mode) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "pairs");
+                NullChecks.checkNotNullParameter(list, "pairs");
                 return (Boolean)(list.size() > 1);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+                NullChecks.checkNotNullParameter(list, "profiles");
                 return (Boolean)(list.size() > 2);
         }
     }

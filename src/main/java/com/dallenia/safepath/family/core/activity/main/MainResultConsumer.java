@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.drive.DriveRankingAction;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
@@ -29,7 +30,7 @@ public final class MainResultConsumer implements Consumer {
         switch (this.caseId) {
             case 0:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 Bundle bundle = new Bundle();
                 bundle.putLong("EXTRA_PROFILE_ID", profile.getId());
                 MainNavigationPresenter mainNavigationPresenter = this.presenter;
@@ -60,7 +61,7 @@ public final class MainResultConsumer implements Consumer {
     public final void handleError(Throwable th) {
         switch (this.caseId) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 timber.log.d.a.e(th);
                 MainNavigationPresenter mainNavigationPresenter = this.presenter;
                 BaseActivity baseActivity = mainNavigationPresenter.activity;
@@ -68,7 +69,7 @@ public final class MainResultConsumer implements Consumer {
                 mainNavigationPresenter.getDrawerLayout().setLoading(false);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 timber.log.d.a.e(th);
                 this.presenter.activity.showErrorDialog(ErrorType.UNKNOWN_ERROR);
                 return;

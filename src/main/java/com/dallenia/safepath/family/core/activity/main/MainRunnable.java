@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -29,12 +30,12 @@ public final class MainRunnable implements Action {
                 MainActivity.onResume$lambda$3(this.activity);
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                NullChecks.checkParameter(this.activity, "this$0");
                 // Index 3 only hides the progress dialog, for use once an operation has finished.
                 this.activity.showProgressDialog(false);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                NullChecks.checkParameter(this.activity, "this$0");
                 this.activity.navigateToCheckInActivity();
                 return;
         }

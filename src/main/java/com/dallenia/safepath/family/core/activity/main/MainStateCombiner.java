@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.main;
 import com.att.securefamilyplus.activities.onboarding.OnboardingCallback;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileTimeService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -30,8 +31,8 @@ public final class MainStateCombiner implements Function7 {
         boolean vpnEnabled = (Boolean) vpnValue;
         boolean onboarding = (Boolean) onboardingValue;
         boolean checkAdult = (Boolean) adultCheckValue;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+        NullChecks.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(device, "device");
 
         MainViewState state = new MainViewState(device, profile);
         ProfileType type = profile.getType();
@@ -48,7 +49,7 @@ public final class MainStateCombiner implements Function7 {
                 DeviceType smartPhone = DeviceType.SmartPhone;
 
                 Object obj0 = ((DeviceService3) mainViewModel.pricePlanService).hasParentalControlFeature(smartPhone).blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj0, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(obj0, "blockingGet(...)");
                 boolean hasFeature = (Boolean) obj0;
                 if (hasFeature) {
                     parentalControlActive = true;
@@ -73,7 +74,7 @@ public final class MainStateCombiner implements Function7 {
             DeviceService3 service = (DeviceService3) mainViewModel2.pricePlanService;
 
             Object obj2 = service.hasParentalControlFeature(router).blockingGet();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "blockingGet(...)");
+            NullChecks.checkNotNullExpressionValue(obj2, "blockingGet(...)");
             boolean hasRouterFeature = (Boolean) obj2;
 
             if (hasRouterFeature && !(Boolean) mainViewModel2.helper.checkStatus(null).blockingGet()) {
@@ -97,7 +98,7 @@ public final class MainStateCombiner implements Function7 {
                 OnboardingCallback errorLogger = new OnboardingCallback(tree, 14);
 
                 Object obj4 = new io.reactivex.rxjava3.internal.operators.single.g(mapped, errorLogger, 1).onErrorReturnItem(Boolean.FALSE).blockingGet();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj4, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(obj4, "blockingGet(...)");
 
                 boolean result = (Boolean) obj4;
 

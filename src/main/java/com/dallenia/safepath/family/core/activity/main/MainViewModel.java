@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
@@ -51,14 +52,14 @@ public final class MainViewModel extends ViewModel {
      * here, so they may be stored as null; sharedPreferences is checked but never stored.
      */
     public MainViewModel(AccountService accountService, PricePlanService pricePlanService, ExtendedDataService homeBaseDevicesService, ClientSettingsHelper clientSettingsHelper, ProfileService profileService, DeviceServiceMarker driveService, SharedPreferences sharedPreferences, ParentalControlVpnManager vpnManager, ApptentiveSettingsProvider clientConfigurationService, BatteryOptimizationHelper batteryOptimizationHelper, AnalyticsTracker analytics) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBaseDevicesService, "homeBaseDevicesService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(driveService, "driveService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vpnManager, "vpnManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(homeBaseDevicesService, "homeBaseDevicesService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(driveService, "driveService");
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(vpnManager, "vpnManager");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(analytics, "analytics");
         this.accountService = accountService;
         this.pricePlanService = pricePlanService;
         this.homeBaseDevicesService = homeBaseDevicesService;
@@ -94,7 +95,7 @@ public final class MainViewModel extends ViewModel {
         // Folds every emitted account into one Boolean, starting from true, using AccountReducer;
         // k(valueOf) makes an error fall back to true, and b() blocks until the fold completes.
         Object result = new io.reactivex.rxjava3.internal.operators.completable.v(accounts, valueOf, accountReducer).k(valueOf).b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "blockingGet(...)");
+        NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
         return ((Boolean) result).booleanValue();
     }
 
@@ -106,7 +107,7 @@ public final class MainViewModel extends ViewModel {
         // An error while loading or mapping yields false instead of throwing, and b() blocks until
         // the profiles arrive.
         Object result = profileTypeSingle.k(fallback).b();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "blockingGet(...)");
+        NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
         return ((Boolean) result).booleanValue();
     }
 

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.main;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -28,8 +29,8 @@ public final class MainViewState {
     public boolean isInternetPaused;
 
     public MainViewState(Device device, Profile profile) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(device, "device");
+        NullChecks.checkNotNullParameter(profile, "profile");
         this.device = device;
         this.profile = profile;
     }
@@ -39,12 +40,12 @@ public final class MainViewState {
             return true;
         }
 
-        if (o == null || !kotlin.jvm.internal.Intrinsics.areEqual(MainViewState.class, o.getClass())) {
+        if (o == null || !NullChecks.areEqual(MainViewState.class, o.getClass())) {
             return false;
         }
 
         MainViewState mainViewState = (MainViewState) o;
-        return kotlin.jvm.internal.Intrinsics.areEqual(profile, mainViewState.profile) && kotlin.jvm.internal.Intrinsics.areEqual(device, mainViewState.device) && isRouterAdmin == mainViewState.isRouterAdmin && hasChildProfiles == mainViewState.hasChildProfiles && isVpnEnabled == mainViewState.isVpnEnabled && isParentalControlActive == mainViewState.isParentalControlActive && isAdultRestricted == mainViewState.isAdultRestricted && isInternetPaused == mainViewState.isInternetPaused && isOnboarding == mainViewState.isOnboarding;
+        return NullChecks.areEqual(profile, mainViewState.profile) && NullChecks.areEqual(device, mainViewState.device) && isRouterAdmin == mainViewState.isRouterAdmin && hasChildProfiles == mainViewState.hasChildProfiles && isVpnEnabled == mainViewState.isVpnEnabled && isParentalControlActive == mainViewState.isParentalControlActive && isAdultRestricted == mainViewState.isAdultRestricted && isInternetPaused == mainViewState.isInternetPaused && isOnboarding == mainViewState.isOnboarding;
     }
 
     public int hashCode() {

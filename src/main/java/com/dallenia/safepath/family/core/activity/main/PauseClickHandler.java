@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.main;
 
 import android.view.View;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -38,7 +39,7 @@ public final class PauseClickHandler implements Consumer {
                 // On error the click falls back to the no-managed-devices path, so the user is
                 // never left without a response.
                 Throwable throwable = (Throwable) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 activity.onNoManagedDevices(view);
         }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.main;
 import android.view.View;
 import android.view.WindowInsets;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Pushes the content view down by the top system inset so content is not drawn under the status
@@ -18,9 +19,9 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         MainNavigationPresenter mainNavigationPresenter = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainNavigationPresenter, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowInsets, "insets");
+        NullChecks.checkNotNullParameter(mainNavigationPresenter, "this$0");
+        NullChecks.checkNotNullParameter(view, "<anonymous parameter 0>");
+        NullChecks.checkNotNullParameter(windowInsets, "insets");
         // Only the top padding is replaced, with the current inset value, so repeated inset passes
         // do not accumulate; for example an 80px status bar gives a top padding of exactly 80.
         mainNavigationPresenter.getBinding().contentView.setPadding(mainNavigationPresenter.getBinding().contentView.getPaddingLeft(), windowInsets.getSystemWindowInsetTop(), mainNavigationPresenter.getBinding().contentView.getPaddingRight(), mainNavigationPresenter.getBinding().contentView.getPaddingBottom());

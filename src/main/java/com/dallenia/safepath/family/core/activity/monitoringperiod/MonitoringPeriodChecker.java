@@ -5,6 +5,7 @@ import androidx.lifecycle.k1;
 import com.dallenia.safepath.family.core.data.model.MonitoringPeriodConfiguration;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriod;
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType;
@@ -46,8 +47,8 @@ public final class MonitoringPeriodChecker extends k1 {
     }
 
     public MonitoringPeriodChecker(ProfileService profileService, ApptentiveSettingsProvider clientConfigurationService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         this.profileService = profileService;
         this.clientConfigurationService = clientConfigurationService;
     }
@@ -61,7 +62,7 @@ public final class MonitoringPeriodChecker extends k1 {
         if (monitoringPeriodType != null) {
             return monitoringPeriodType;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("monitoringPeriodType");
+        NullChecks.throwUninitializedProperty("monitoringPeriodType");
         throw null;
     }
 
@@ -136,9 +137,9 @@ public final class MonitoringPeriodChecker extends k1 {
 
         // The day check runs first so a mismatch short-circuits; when the period is null but days
         // match, start must be null too before getEnd is reached.
-        return (kotlin.jvm.internal.Intrinsics.areEqual(daysOfWeek, getMonitoringPeriodType() == MonitoringPeriodType.SchoolTime ? schoolDays : allDays)
-                && kotlin.jvm.internal.Intrinsics.areEqual(monitoringPeriod != null ? monitoringPeriod.getStart() : null, start)
-                && kotlin.jvm.internal.Intrinsics.areEqual(monitoringPeriod.getEnd(), end))
+        return (NullChecks.areEqual(daysOfWeek, getMonitoringPeriodType() == MonitoringPeriodType.SchoolTime ? schoolDays : allDays)
+                && NullChecks.areEqual(monitoringPeriod != null ? monitoringPeriod.getStart() : null, start)
+                && NullChecks.areEqual(monitoringPeriod.getEnd(), end))
                 ? true
                 : false;
 

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol;
 import android.widget.TimePicker;
 
 import com.att.securefamilyplus.databinding.LayoutBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Rounds the picked minute to the picker's interval after each change and then notifies the
@@ -22,9 +23,9 @@ public final class TimePickerChangeListener implements android.widget.TimePicker
     public final void onTimeChanged(TimePicker view, int hour, int minute) {
         int minuteInterval = TimePickerView.MINUTE_INTERVAL;
         TimePicker timePicker = this.timePicker;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timePicker, "$this_run");
+        NullChecks.checkNotNullParameter(timePicker, "$this_run");
         TimePickerView timePickerView = this.pickerView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timePickerView, "this$0");
+        NullChecks.checkNotNullParameter(timePickerView, "this$0");
         com.google.firebase.b.A(timePicker);
         LayoutBinding layoutBinding = timePickerView.binding;
         // Reads hour and minute back from the bound picker rather than the callback arguments, and

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol;
 import android.content.Context;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import java.time.DayOfWeek;
@@ -46,8 +47,8 @@ public abstract class WeekendDaysUtils {
      * days not listed as weekend, the second the labels of the weekend days.
      */
     public static Map buildWeekendMap(final Context context, List weekendDays) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekendDays, "weekendDays");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(weekendDays, "weekendDays");
         ArrayList weekends = new ArrayList();
         ArrayList parsedThreeCharDays = new ArrayList();
         ArrayList daysOfWeek = androidx.work.impl.model.f.Y(context);
@@ -68,13 +69,13 @@ public abstract class WeekendDaysUtils {
                 // Three-letter uppercase enum name, for example SATURDAY becomes SAT; labels only
                 // match when Y(context) yields three-letter names that match it ignoring case.
                 String substring = ((DayOfWeek) weekendIterator.next()).name().substring(0, 3);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                NullChecks.checkNotNullExpressionValue(substring, "substring(...)");
                 String upperCase = substring.toUpperCase(Locale.ROOT);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                NullChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 weekendAbbreviations.add(upperCase);
             }
             String dayUpperCase = str.toUpperCase(Locale.ROOT);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayUpperCase, "toUpperCase(...)");
+            NullChecks.checkNotNullExpressionValue(dayUpperCase, "toUpperCase(...)");
             if (!weekendAbbreviations.contains(dayUpperCase)) {
                 parsedThreeCharDays.add(str);
             }

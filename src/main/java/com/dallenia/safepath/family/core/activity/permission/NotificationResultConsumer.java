@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -28,7 +29,7 @@ public final class NotificationResultConsumer implements Consumer<Object> {
          default:
             Profile profile = (Profile)value;
             // A null profile throws before navigation.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+            NullChecks.checkNotNullParameter(profile, "p0");
             activity.goToNextView(profile);
       }
    }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -31,7 +32,7 @@ public final class PermissionLogConsumer implements Consumer<Object> {
             // The inner switch repeats the outer action, so only its case 1 is reached here.
             switch (action) {
                case 1:
-                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                  NullChecks.checkNotNullParameter(error, "it");
                   timber.log.d.a.e(error);
                   break;
                default:
@@ -45,7 +46,7 @@ public final class PermissionLogConsumer implements Consumer<Object> {
             // Here the action is never 1, so only the default branch runs.
             switch (action) {
                case 1:
-                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                  NullChecks.checkNotNullParameter(error, "it");
                   timber.log.d.a.e(error);
                   break;
                default:

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.privacy;
 
 import androidx.compose.foundation.q0;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -31,38 +32,38 @@ public final class PrivacyStatementCallback implements Consumer {
     public final void handleError(Throwable th) {
         switch (this.classId) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
+                NullChecks.checkNotNullParameter(th, "p0");
                 this.activity.handlerRefreshAccountError(th);
                 return;
             case 3: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 ErrorType errorType = f0.S(th);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorType, "getErrorType(...)");
+                NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 this.activity.onError(errorType);
                 return;
             }
             case 5: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 ErrorType errorType = f0.S(th);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorType, "getErrorType(...)");
+                NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 this.activity.onError(errorType);
                 return;
             }
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 this.activity.showProgressDialog(false);
                 return;
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 // Dismiss listener id 1 closes the activity once the dialog is dismissed.
                 this.activity.showErrorDialog(f0.S(th), new PrivacyStatementDismissListener(this.activity, 1));
                 return;
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
+                NullChecks.checkNotNullParameter(th, "p0");
                 this.activity.handlerRefreshAccountError(th);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "p0");
+                NullChecks.checkNotNullParameter(th, "p0");
                 this.activity.handlerRefreshAccountError(th);
                 return;
         }
@@ -73,7 +74,7 @@ public final class PrivacyStatementCallback implements Consumer {
         switch (this.classId) {
             case 0: {
                 Device device = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                NullChecks.checkNotNullParameter(device, "it");
                 PrivacyStatementActivity privacyStatementActivity = this.activity;
                 // The device type is forced to smartphone whatever the device reports.
                 privacyStatementActivity.setDeviceType(DeviceType.SmartPhone);
@@ -89,11 +90,11 @@ public final class PrivacyStatementCallback implements Consumer {
                 // never reached here.
                 switch (this.classId) {
                     case 2:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+                        NullChecks.checkNotNullParameter(profile, "p0");
                         this.activity.goToNextView(profile);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                        NullChecks.checkNotNullParameter(profile, "profile");
                         this.activity.startParentalConsentActivity(profile.getType());
                         break;
                 }
@@ -108,11 +109,11 @@ public final class PrivacyStatementCallback implements Consumer {
                 // consent from the profile type.
                 switch (this.classId) {
                     case 2:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+                        NullChecks.checkNotNullParameter(profile, "p0");
                         this.activity.goToNextView(profile);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                        NullChecks.checkNotNullParameter(profile, "profile");
                         this.activity.startParentalConsentActivity(profile.getType());
                         break;
                 }
@@ -129,7 +130,7 @@ public final class PrivacyStatementCallback implements Consumer {
                 return;
             case 8:
                 // Fires on subscribe, so progress shows before the request runs.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 9:

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.privacy;
 
 import android.content.DialogInterface;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class PrivacyStatementDismissListener implements DialogInterface.OnDismissListener {
     public final int classId;
@@ -24,7 +25,7 @@ public final class PrivacyStatementDismissListener implements DialogInterface.On
                 return;
             default:
                 PrivacyStatementActivity privacyStatementActivity = this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyStatementActivity, "this$0");
+                NullChecks.checkNotNullParameter(privacyStatementActivity, "this$0");
                 privacyStatementActivity.finish();
                 return;
         }

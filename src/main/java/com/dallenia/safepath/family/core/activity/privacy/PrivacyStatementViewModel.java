@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.privacy;
 import androidx.lifecycle.k1;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -15,9 +16,9 @@ public final class PrivacyStatementViewModel extends k1 {
      * scheduler are kept.
      */
     public PrivacyStatementViewModel(DeviceService2 deviceService, SchedulerProvider schedulerProvider, ProfileService profileService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.profileService = profileService;
         this.schedulerProvider = schedulerProvider;
     }

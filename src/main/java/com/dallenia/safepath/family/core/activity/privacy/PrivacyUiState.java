@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.privacy;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable screen state; equality covers all four fields.
@@ -15,8 +16,8 @@ public final class PrivacyUiState {
      * when calling.
      */
     public PrivacyUiState(String privacyPolicyUrl, boolean allowsParentalControls, String termsAndConditionsUrl, boolean isChildInvite) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyPolicyUrl, "privacyPolicyUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(termsAndConditionsUrl, "termsAndConditionsUrl");
+        NullChecks.checkNotNullParameter(privacyPolicyUrl, "privacyPolicyUrl");
+        NullChecks.checkNotNullParameter(termsAndConditionsUrl, "termsAndConditionsUrl");
         this.privacyPolicyUrl = privacyPolicyUrl;
         this.termsAndConditionsUrl = termsAndConditionsUrl;
         this.allowsParentalControls = allowsParentalControls;
@@ -44,8 +45,8 @@ public final class PrivacyUiState {
             z2 = privacyUiState.isChildInvite;
         }
         privacyUiState.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "privacyPolicyUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "termsAndConditionsUrl");
+        NullChecks.checkNotNullParameter(str, "privacyPolicyUrl");
+        NullChecks.checkNotNullParameter(str3, "termsAndConditionsUrl");
         return new PrivacyUiState(str, z3, str3, z2);
     }
 
@@ -58,7 +59,7 @@ public final class PrivacyUiState {
             return false;
         }
         PrivacyUiState privacyUiState = (PrivacyUiState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.privacyPolicyUrl, privacyUiState.privacyPolicyUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.termsAndConditionsUrl, privacyUiState.termsAndConditionsUrl) || this.allowsParentalControls != privacyUiState.allowsParentalControls || this.isChildInvite != privacyUiState.isChildInvite) {
+        if (!NullChecks.areEqual(this.privacyPolicyUrl, privacyUiState.privacyPolicyUrl) || !NullChecks.areEqual(this.termsAndConditionsUrl, privacyUiState.termsAndConditionsUrl) || this.allowsParentalControls != privacyUiState.allowsParentalControls || this.isChildInvite != privacyUiState.isChildInvite) {
             return false;
         }
         return true;

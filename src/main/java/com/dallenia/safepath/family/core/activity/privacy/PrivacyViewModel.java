@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.core.data.service.ParentalControlsServiceImp
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.RepositoryHolder;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulerUtils;
 import com.dallenia.safepath.family.core.managers.ResourcesHolder;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
@@ -83,16 +84,16 @@ public final class PrivacyViewModel extends ViewModel {
                             SavedStateHandle savedStateHandle) {
         // The checks run before super() and before any field is set, so a null dependency fails
         // here. coreDataService and resourcesHolder are not checked.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(parentalControlsService, "parentalControlsService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(sessionManager, "sessionManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(authenticationManager, "authenticationManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(linkedAccountService, "linkedAccountService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(savedStateHandle, "savedStateHandle");
+        NullChecks.checkNotNull(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNull(deviceService, "deviceService");
+        NullChecks.checkNotNull(profileService, "profileService");
+        NullChecks.checkNotNull(parentalControlsService, "parentalControlsService");
+        NullChecks.checkNotNull(sessionManager, "sessionManager");
+        NullChecks.checkNotNull(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNull(authenticationManager, "authenticationManager");
+        NullChecks.checkNotNull(linkedAccountService, "linkedAccountService");
+        NullChecks.checkNotNull(savedStateHandle, "savedStateHandle");
         super();
         this.legalDocumentService = legalDocumentService;
         this.schedulerProvider = schedulerProvider;
@@ -173,8 +174,8 @@ public final class PrivacyViewModel extends ViewModel {
      */
     public final io.reactivex.rxjava3.internal.operators.single.k acceptInvite(String accountId,
                                                                                String inviteCode) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(accountId, "accountId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(inviteCode, "inviteCode");
+        NullChecks.checkNotNull(accountId, "accountId");
+        NullChecks.checkNotNull(inviteCode, "inviteCode");
         String udid = com.afollestad.materialdialogs.utils.a.S();
         DeviceServiceImpl deviceServiceImpl = (DeviceServiceImpl) this.deviceService;
         Device localDevice = DeviceServiceImpl.createPhoneDevice(null, "", udid);
@@ -216,7 +217,7 @@ public final class PrivacyViewModel extends ViewModel {
      * Any other type completes at once with no work.
      */
     public final io.reactivex.rxjava3.core.b clearGeofenceIfChild(Profile profile) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profile, "profile");
+        NullChecks.checkNotNull(profile, "profile");
         return (profile.getType()) == (ProfileType.Child)
                 ? RxSchedulerUtils.applySchedulers(
                         ((ParentalControlsServiceImpl) this.parentalControlsService).clearGeofence(),

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.adapter.AlertItem;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -31,11 +32,11 @@ public final class AlertItemConsumer implements Consumer {
                 // reach its matching inner case.
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                        NullChecks.checkParameter(profile, "profile");
                         profileDetailsActivity.showClearEmergencyCallDialog(profile, alertItem);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                        NullChecks.checkParameter(profile, "profile");
                         profileDetailsActivity.showDialog(new ClearAlertDialogBuilder(profileDetailsActivity, profile, alertItem));
                         return;
                 }
@@ -43,11 +44,11 @@ public final class AlertItemConsumer implements Consumer {
                 Profile profile2 = (Profile) obj;
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "profile");
+                        NullChecks.checkParameter(profile2, "profile");
                         profileDetailsActivity.showClearEmergencyCallDialog(profile2, alertItem);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "profile");
+                        NullChecks.checkParameter(profile2, "profile");
                         profileDetailsActivity.showDialog(new ClearAlertDialogBuilder(profileDetailsActivity, profile2, alertItem));
                         return;
                 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.model.DeviceLocationStatus;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,12 +27,12 @@ public final class DeviceLocationConsumer implements Consumer {
         switch (i) {
             case 0:
                 Disposable disposable = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 deviceLocationActivity.updateViewDeviceStatus(DeviceLocationStatus.LOCATING);
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
+                NullChecks.checkNotNullParameter(th, "t");
                 // The status is set to LOCATION_LOST before the error is logged, so the view
                 // updates even if logging throws.
                 deviceLocationActivity.updateViewDeviceStatus(DeviceLocationStatus.LOCATION_LOST);

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -23,7 +24,7 @@ public final class DoubleChooserConsumer implements Consumer {
             case 0:
                 // Only the null check uses the disposable; its arrival means work has started, so
                 // the progress dialog goes up.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 doubleChooserActivity.showProgressDialog(true);
                 return;
             default:

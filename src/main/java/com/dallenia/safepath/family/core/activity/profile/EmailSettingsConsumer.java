@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.profile;
 
 import android.view.View;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.EmailConfiguration;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -29,7 +30,7 @@ public final class EmailSettingsConsumer implements Consumer {
         switch (kind) {
             case 0:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkParameterNotNull(profile, "it");
                 emailSettingsActivity.username = profile.getName();
                 // The content view is set only after the profile has loaded; a missing email
                 // configuration leaves both switches at their defaults.
@@ -49,11 +50,11 @@ public final class EmailSettingsConsumer implements Consumer {
                 // Both branches are the same, so kinds 2 and 4 always show progress.
                 switch (kind) {
                     case 2:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkParameterNotNull(disposable, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkParameterNotNull(disposable, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                 }
@@ -64,11 +65,11 @@ public final class EmailSettingsConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
                 switch (kind) {
                     case 2:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkParameterNotNull(disposable2, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkParameterNotNull(disposable2, "it");
                         emailSettingsActivity.showProgressDialog(true);
                         return;
                 }
@@ -78,12 +79,12 @@ public final class EmailSettingsConsumer implements Consumer {
             // The triple is (daily visible, daily allowed, separator visible), in that order.
             case 6:
                 kotlin.m triple = (kotlin.m) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+                NullChecks.checkParameterNotNull(triple, "<name for destructuring parameter 0>");
                 boolean booleanValue = ((Boolean) triple.a()).booleanValue();
                 boolean booleanValue2 = ((Boolean) triple.b()).booleanValue();
                 boolean booleanValue3 = ((Boolean) triple.c()).booleanValue();
                 View dailyEmailsSwitch = emailSettingsActivity.getBinding().dailyEmailsSwitch;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(dailyEmailsSwitch, "dailyEmailsSwitch");
+                NullChecks.checkValueNotNull(dailyEmailsSwitch, "dailyEmailsSwitch");
                 if (booleanValue) {
                     visibility = 0;
                 }
@@ -100,11 +101,11 @@ public final class EmailSettingsConsumer implements Consumer {
             // the listener reverts the toggle.
             default:
                 kotlin.h pair = (kotlin.h) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                NullChecks.checkParameterNotNull(pair, "<name for destructuring parameter 0>");
                 boolean booleanValue4 = ((Boolean) pair.a()).booleanValue();
                 boolean booleanValue5 = ((Boolean) pair.b()).booleanValue();
                 View weeklyEmailsSwitch = emailSettingsActivity.getBinding().weeklyEmailsSwitch;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(weeklyEmailsSwitch, "weeklyEmailsSwitch");
+                NullChecks.checkValueNotNull(weeklyEmailsSwitch, "weeklyEmailsSwitch");
                 if (booleanValue4) {
                     visibility = 0;
                 }
@@ -128,17 +129,17 @@ public final class EmailSettingsConsumer implements Consumer {
         EmailSettingsActivity emailSettingsActivity = this.activity;
         switch (kind) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 timber.log.d.a.d("Error during getting profile for email settings");
                 emailSettingsActivity.finish();
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 timber.log.d.a.e(error);
                 emailSettingsActivity.finish();
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 timber.log.d.a.e(error);
                 emailSettingsActivity.finish();
                 return;

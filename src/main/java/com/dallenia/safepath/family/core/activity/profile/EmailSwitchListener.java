@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Switch listener for email rows; kinds 0 and 1 forward real toggles, while kinds 2 and 3 reject
@@ -29,14 +30,14 @@ public final class EmailSwitchListener implements com.avast.android.ui.view.list
             // daily emails are not allowed.
             case 2:
                 com.avast.android.ui.view.list.d dailyRow = (com.avast.android.ui.view.list.d) row;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailSettingsActivity, "this$0");
+                NullChecks.checkParameterNotNull(emailSettingsActivity, "this$0");
                 emailSettingsActivity.getBinding().dailyEmailsSwitch.setChecked(!isChecked);
                 com.google.firebase.crashlytics.internal.common.x.l(emailSettingsActivity, false);
                 return;
             // This reverts the weekly switch the same way for kind 3.
             default:
                 com.avast.android.ui.view.list.d weeklyRow = (com.avast.android.ui.view.list.d) row;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emailSettingsActivity, "this$0");
+                NullChecks.checkParameterNotNull(emailSettingsActivity, "this$0");
                 emailSettingsActivity.getBinding().weeklyEmailsSwitch.setChecked(!isChecked);
                 com.google.firebase.crashlytics.internal.common.x.l(emailSettingsActivity, false);
                 return;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.map.MapUpdateListener;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -70,11 +71,11 @@ public final class MapDrawConsumer implements Consumer {
         MapUpdateListener mapUpdateListener = this.listener;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkParameter(list, "devices");
                 profileDetailsActivity.getProfileDetailsMapManager().deviceLayer.draw(profileDetailsActivity.getCompositeDisposable(), list, null, mapUpdateListener);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "geofences");
+                NullChecks.checkParameter(list, "geofences");
                 timber.log.d.a.a("drawGeofences");
                 profileDetailsActivity.getProfileDetailsMapManager().geofenceLayer.draw(profileDetailsActivity.getCompositeDisposable(), list, null, mapUpdateListener);
                 return;

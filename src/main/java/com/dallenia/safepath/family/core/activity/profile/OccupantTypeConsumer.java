@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.OccupantType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -25,7 +26,7 @@ public final class OccupantTypeConsumer implements Consumer {
         switch (i) {
             case 0:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 OccupantType occupantType = profile.getData().getOccupantType();
                 // The update runs before the saved type is set, so the value stays the previous
                 // one during update.
@@ -33,7 +34,7 @@ public final class OccupantTypeConsumer implements Consumer {
                 occupantTypeActivity.savedOccupantType = occupantType;
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                NullChecks.checkNotNullParameter((Throwable) obj, "it");
                 timber.log.d.a.d("Error during getting profile for occupant type activity");
                 // On a load error the screen is closed, not retried.
                 occupantTypeActivity.finish();
@@ -41,7 +42,7 @@ public final class OccupantTypeConsumer implements Consumer {
             default:
                 // Type 2, and any other value, is the subscribe signal and shows the progress
                 // dialog.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 occupantTypeActivity.showProgressDialog(true);
                 return;
         }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.profile;
 import androidx.recyclerview.widget.d1;
 
 import com.att.securefamilyplus.activities.DialogDismissListener;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -36,17 +37,17 @@ public final class ProfileAssignConsumer implements Consumer {
                 // progress dialog.
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkParameterNotNull(disposable, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkParameterNotNull(disposable, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                 }
             case 1:
                 Device device = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+                NullChecks.checkParameterNotNull(device, "device");
                 profileAssignActivity.initView(device);
                 return;
             case 2:
@@ -59,11 +60,11 @@ public final class ProfileAssignConsumer implements Consumer {
                 io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkParameterNotNull(disposable2, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkParameterNotNull(disposable2, "it");
                         profileAssignActivity.showProgressDialog(true);
                         return;
                 }
@@ -82,18 +83,18 @@ public final class ProfileAssignConsumer implements Consumer {
         ProfileAssignActivity profileAssignActivity = this.activity;
         switch (kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 profileAssignActivity.showErrorDialog(kotlin.reflect.f0.S(error), new DialogDismissListener(profileAssignActivity, 16));
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 if (kotlin.reflect.f0.S(error) == ErrorType.UNKNOWN_ERROR) {
                     profileAssignActivity.showDeviceDeletedDialog();
                     return;
                 }
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkParameterNotNull(error, "error");
                 // By default the list is refreshed before onError runs; if the adapter was never
                 // assigned, this throws instead of reporting the error.
                 d1 adapter = profileAssignActivity.profileAssignAdapter;
@@ -102,7 +103,7 @@ public final class ProfileAssignConsumer implements Consumer {
                     profileAssignActivity.onError(error);
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileAssignAdapter");
+                NullChecks.throwUninitializedProperty("profileAssignAdapter");
                 throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.LruCache;
 
 import com.att.astb.lib.login.ErrorReportTask;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.glide.CachedFileRequestListener;
 import com.dallenia.safepath.family.core.glide.DownloadCacheState;
 import com.dallenia.safepath.family.core.glide.UrlTimestampCache;
@@ -44,8 +45,8 @@ public final class ProfileAvatarTarget extends com.bumptech.glide.request.target
                 CachedFileRequestListener cachedFileRequestListener = (CachedFileRequestListener) obj2;
                 String str = cachedFileRequestListener.url;
                 String absolutePath = file.getAbsolutePath();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                NullChecks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                NullChecks.checkNotNullParameter(str, "url");
                 // The url maps to the file path before either branch runs, so later lookups find
                 // the cached file.
                 UrlTimestampCache.resultCache.put(str, absolutePath);

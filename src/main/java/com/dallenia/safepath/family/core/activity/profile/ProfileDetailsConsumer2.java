@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -27,13 +28,13 @@ public final class ProfileDetailsConsumer2 implements Consumer {
         ProfileDetailsActivity profileDetailsActivity = this.activity;
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Device) obj, "it");
+                NullChecks.checkParameterNotNull((Device) obj, "it");
                 profileDetailsActivity.goToDeviceDetailsView(device.getUdid());
                 return;
             // On any failure, the captured device's name is put in the "no longer exists" message,
             // so device must not be null.
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+                NullChecks.checkParameterNotNull((Throwable) obj, "it");
                 profileDetailsActivity.showErrorDialog(profileDetailsActivity.getString(StringResourceIds.error_proceed_popup_title), profileDetailsActivity.getString(StringResourceIds.item_no_longer_exist_popup_description, device.getName()));
                 return;
         }

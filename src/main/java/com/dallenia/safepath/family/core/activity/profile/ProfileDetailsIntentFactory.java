@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.profile;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class ProfileDetailsIntentFactory {
     /**
@@ -13,7 +14,7 @@ public final class ProfileDetailsIntentFactory {
         if ((i & 4) != 0) {
             z = false;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ProfileDetailsActivity.class);
         intent.putExtra("EXTRA_PROFILE_ID", j);
         intent.putExtra("EXTRA_COMING_FROM_HUB", z);

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.model.PricePlan;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -55,7 +56,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
                 logError((Throwable) obj);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Device) obj, "it");
+                NullChecks.checkParameterNotNull((Device) obj, "it");
                 return;
             case 3:
                 logError((Throwable) obj);
@@ -74,7 +75,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkParameterNotNull(list, "devices");
                 Iterable iterable = list;
                 // Counts confirmed smartphones; a negative count means the counter overflowed
                 int count = 0;
@@ -94,7 +95,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
             // Returns the list as an Iterable so it can be flattened into individual devices.
             case 1:
                 List deviceList = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceList, "list");
+                NullChecks.checkParameterNotNull(deviceList, "list");
                 return (Iterable) deviceList;
             case 2:
                 return evaluatePlan((PricePlan) obj);
@@ -124,9 +125,9 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
                 List list = (List) obj;
                 Profile profile = (Profile) obj2;
                 Profile profile2 = (Profile) obj3;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "ownProfile");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "targetProfile");
+                NullChecks.checkParameterNotNull(list, "devices");
+                NullChecks.checkParameterNotNull(profile, "ownProfile");
+                NullChecks.checkParameterNotNull(profile2, "targetProfile");
                 return new kotlin.m(list, profile, profile2);
         }
     }
@@ -142,8 +143,8 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
             default:
                 Profile profile = (Profile) obj;
                 Profile profile2 = (Profile) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "ownProfile");
+                NullChecks.checkParameterNotNull(profile, "profile");
+                NullChecks.checkParameterNotNull(profile2, "ownProfile");
                 return new kotlin.h(profile, profile2);
         }
     }
@@ -157,28 +158,28 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
         boolean result = true;
         switch (kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
+                NullChecks.checkParameterNotNull(pricePlan, "it");
                 if (!pricePlan.getData().getCollisionDetectionEnabled() || !pricePlan.getData().getCollisionDetectionAllowed()) {
                     result = false;
                 }
                 return Boolean.valueOf(result);
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
+                NullChecks.checkParameterNotNull(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getDailyEmailAllowed());
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
+                NullChecks.checkParameterNotNull(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getDailyEmailEnabled());
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
+                NullChecks.checkParameterNotNull(pricePlan, "it");
                 if (!pricePlan.getData().getWeeklyEmailEnabled() && !pricePlan.getData().getDailyEmailEnabled()) {
                     result = false;
                 }
                 return Boolean.valueOf(result);
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
+                NullChecks.checkParameterNotNull(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getWeeklyEmailAllowed());
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlan, "it");
+                NullChecks.checkParameterNotNull(pricePlan, "it");
                 return Boolean.valueOf(pricePlan.getData().getWeeklyEmailEnabled());
         }
     }
@@ -190,19 +191,19 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
     public void logError(Throwable error) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 timber.log.d.a.a("Failed to get weekly email data.");
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkParameterNotNull(error, "it");
                 timber.log.d.a.a("Failed to get weekly email data.");
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "throwable");
+                NullChecks.checkParameterNotNull(error, "throwable");
                 timber.log.d.a.q(error, "Error getting and filtering devices");
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "t");
+                NullChecks.checkParameterNotNull(error, "t");
                 timber.log.d.a.p(error);
                 return;
             default:

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -31,7 +32,7 @@ public final class ProfileLocationFunction implements Function {
         switch (i) {
             case 0: {
                 kotlin.m mVar = (kotlin.m) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mVar, "it");
+                NullChecks.checkParameter(mVar, "it");
                 // The triple holds the device list, the viewer's own profile, and the profile
                 // being looked at, in that order.
                 List list = (List) mVar.d();
@@ -75,7 +76,7 @@ public final class ProfileLocationFunction implements Function {
             }
             case 1:
                 List list2 = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "geofences");
+                NullChecks.checkParameter(list2, "geofences");
                 if (!((Boolean) ((PricePlanServiceImpl) profileLocationViewModel.pricePlanService).isGeofencingEnabled().blockingGet()).booleanValue()) {
                     // Without geofencing in the plan the list is replaced by an empty list, so
                     // callers draw nothing rather than failing.
@@ -84,7 +85,7 @@ public final class ProfileLocationFunction implements Function {
                 return list2;
             default:
                 Device device = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+                NullChecks.checkParameter(device, "device");
                 if (profileLocationViewModel.deviceLocationUtils.shouldRequestLocation(device)) {
                     return profileLocationViewModel.requestSingleLocation(device);
                 }

@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceSelector;
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
@@ -40,13 +41,13 @@ public final class ProfileLocationViewModel extends ViewModel {
      * locateRetryManager and deviceSelector are not null-checked and may be null.
      */
     public ProfileLocationViewModel(ProfileService profileService2, DeviceService2 deviceService2, ServiceCallback serviceCallback, ApptentiveSettingsProvider apptentiveSettingsProvider, PricePlanService pricePlanService2, DeviceInfoHelper deviceInfoHelper, LocateRetryManager locateRetryManager2, DeviceLocationUtils deviceLocationUtils2, DeviceSelector deviceSelector2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService2, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService2, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceCallback, "geofenceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService2, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfoHelper, "deviceHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceLocationUtils2, "deviceLocationUtils");
+        NullChecks.checkParameter(profileService2, "profileService");
+        NullChecks.checkParameter(deviceService2, "deviceService");
+        NullChecks.checkParameter(serviceCallback, "geofenceService");
+        NullChecks.checkParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkParameter(pricePlanService2, "pricePlanService");
+        NullChecks.checkParameter(deviceInfoHelper, "deviceHelper");
+        NullChecks.checkParameter(deviceLocationUtils2, "deviceLocationUtils");
         this.profileService = profileService2;
         this.deviceService = deviceService2;
         this.geofenceService = serviceCallback;
@@ -59,7 +60,7 @@ public final class ProfileLocationViewModel extends ViewModel {
     }
 
     public final Completable requestSingleLocation(Device device) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+        NullChecks.checkParameter(device, "device");
         timber.log.d.a.a(androidx.compose.foundation.j3.n("Requested Single Location for ", device.getUdid()));
         String udid = device.getUdid();
         LocateCommand locateCommand = new LocateCommand();

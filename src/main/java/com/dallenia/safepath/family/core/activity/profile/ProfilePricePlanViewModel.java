@@ -4,6 +4,7 @@ import com.dallenia.safepath.family.core.activity.drive.ProfileUpdater;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.core.Single;
@@ -19,9 +20,9 @@ public final class ProfilePricePlanViewModel extends androidx.lifecycle.k1 {
     public ProfileSettingsData state;
 
     public ProfilePricePlanViewModel(ProfileService profileService, PricePlanService pricePlanService, DeviceService2 deviceService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.profileService = profileService;
         this.pricePlanService = pricePlanService;
         this.deviceService = deviceService;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
@@ -29,8 +30,8 @@ public final class ProfileSettingsCombiner implements Function7 {
         boolean booleanValue3 = ((Boolean) obj5).booleanValue();
         boolean booleanValue4 = ((Boolean) obj6).booleanValue();
         boolean booleanValue5 = ((Boolean) obj7).booleanValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "ownProfile");
+        NullChecks.checkParameterNotNull(profile, "profile");
+        NullChecks.checkParameterNotNull(profile2, "ownProfile");
         boolean alwaysShown = true;
         // This compares the own profile's id with the captured id, not the target profile's id.
         boolean isOwnProfile = profile2.getId() == profileId;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -20,7 +21,7 @@ public final class ProfileSettingsData {
      * Only profile is null-checked; the flags are primitives and are stored as given.
      */
     public ProfileSettingsData(Profile profile, boolean isOwnProfile, boolean isAdminAccess, boolean isDriveAllowed, boolean allowsNoteworthyEvents, boolean allowsCarrierActivity, boolean canShowCollision, boolean canShowRemoveProfileSection) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkParameterNotNull(profile, "profile");
         this.profile = profile;
         this.isOwnProfile = isOwnProfile;
         this.isAdminAccess = isAdminAccess;
@@ -42,7 +43,7 @@ public final class ProfileSettingsData {
         ProfileSettingsData profileSettingsData = (ProfileSettingsData) obj;
         // Profile is compared by its own equals, and all seven flags must also match for two
         // states to count as equal.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.profile, profileSettingsData.profile) && this.isOwnProfile == profileSettingsData.isOwnProfile && this.isAdminAccess == profileSettingsData.isAdminAccess && this.isDriveAllowed == profileSettingsData.isDriveAllowed && this.allowsNoteworthyEvents == profileSettingsData.allowsNoteworthyEvents && this.allowsCarrierActivity == profileSettingsData.allowsCarrierActivity && this.canShowCollision == profileSettingsData.canShowCollision && this.canShowRemoveProfileSection == profileSettingsData.canShowRemoveProfileSection;
+        return NullChecks.areEqual(this.profile, profileSettingsData.profile) && this.isOwnProfile == profileSettingsData.isOwnProfile && this.isAdminAccess == profileSettingsData.isAdminAccess && this.isDriveAllowed == profileSettingsData.isDriveAllowed && this.allowsNoteworthyEvents == profileSettingsData.allowsNoteworthyEvents && this.allowsCarrierActivity == profileSettingsData.allowsCarrierActivity && this.canShowCollision == profileSettingsData.canShowCollision && this.canShowRemoveProfileSection == profileSettingsData.canShowRemoveProfileSection;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService4;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.core.Single;
@@ -29,12 +30,12 @@ public final class ProfileTransformFunction implements Function {
         ProfileViewModel2 profileViewModel2 = this.owner;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 // When the flag is set, the device is removed before the profile is emitted;
                 // otherwise the profile passes through unchanged.
                 return z ? ((DeviceService4) profileViewModel2.deviceService).removeDevice(profile.getId()).g(Single.just(profile)) : Single.just(profile);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 // Syncs and then reloads the profile, then feeds the result into a mode 0 instance
                 // with the same flag.
                 return new io.reactivex.rxjava3.internal.operators.single.k(((ProfileServiceImpl) profileViewModel2.profileService).syncProfile(profile.getId()).g(((ProfileServiceImpl) profileViewModel2.profileService).getProfileFlow(profile.getId())), new ProfileTransformFunction(z, profileViewModel2), 0);

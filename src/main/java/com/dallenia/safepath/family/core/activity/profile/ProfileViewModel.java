@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -21,11 +22,11 @@ public final class ProfileViewModel extends androidx.lifecycle.k1 {
     public ProfileViewModel(ProfileService profileService, SchedulerProvider schedulerProvider, DeviceService2 deviceService, LocateRetryManager settingsHelper, ApptentiveSettingsProvider clientConfigurationService, DeviceInfoHelper deviceHelper) {
         // settingsHelper is the only dependency not null-checked, so it may be null and callers
         // must allow for that.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceHelper, "deviceHelper");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(deviceHelper, "deviceHelper");
         this.profileService = profileService;
         this.schedulerProvider = schedulerProvider;
         this.deviceService = deviceService;

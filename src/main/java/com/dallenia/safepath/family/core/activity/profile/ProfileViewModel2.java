@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.SyncTask;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -32,13 +33,13 @@ public final class ProfileViewModel2 extends ViewModel {
     public final ApptentiveSettingsProvider clientConfigurationService;
 
     public ProfileViewModel2(ProfileService profileService2, SchedulerProvider schedulerProvider2, SyncTask syncTask, RequestManager sVar, PricePlanService pricePlanService2, LegalDocumentService legalDocumentService2, ApptentiveSettingsProvider apptentiveSettingsProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService2, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider2, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncTask, "fileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sVar, "requestManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService2, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService2, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkParameter(profileService2, "profileService");
+        NullChecks.checkParameter(schedulerProvider2, "schedulerProvider");
+        NullChecks.checkParameter(syncTask, "fileService");
+        NullChecks.checkParameter(sVar, "requestManager");
+        NullChecks.checkParameter(pricePlanService2, "pricePlanService");
+        NullChecks.checkParameter(legalDocumentService2, "legalDocumentService");
+        NullChecks.checkParameter(apptentiveSettingsProvider, "clientConfigurationService");
         this.profileService = profileService2;
         this.schedulerProvider = schedulerProvider2;
         this.fileService = syncTask;
@@ -52,7 +53,7 @@ public final class ProfileViewModel2 extends ViewModel {
      * Builds the patch from the edited profile and the stored profile for id j, then sends it.
      */
     public final Completable updateProfileCompletable(Profile profile, long j) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkParameter(profile, "profile");
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
         SchedulerProvider schedulerProvider2 = this.schedulerProvider;
         Maybe patchProfile = profileServiceImpl.patchProfile(Long.valueOf(j), com.android.billingclient.api.x.z(profile, profileServiceImpl.getProfile(Long.valueOf(j))));
@@ -82,8 +83,8 @@ public final class ProfileViewModel2 extends ViewModel {
      * controls the image loader's lifecycle.
      */
     public final io.reactivex.rxjava3.internal.operators.maybe.d0 loadAvatar(RequestManager sVar, Avatar avatar) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sVar, "requestManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatar, "avatar");
+        NullChecks.checkParameter(sVar, "requestManager");
+        NullChecks.checkParameter(avatar, "avatar");
         io.reactivex.rxjava3.internal.operators.maybe.q qVar = new io.reactivex.rxjava3.internal.operators.maybe.q(new AvatarLoadTask(sVar, avatar, 1));
         DispatchFunction dispatchFunction = new DispatchFunction(this, 3);
         // The result is a Maybe, so an avatar that yields no image completes empty instead of

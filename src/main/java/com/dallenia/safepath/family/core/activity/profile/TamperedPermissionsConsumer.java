@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.LinkedHashMap;
@@ -28,14 +29,14 @@ public final class TamperedPermissionsConsumer implements Consumer {
         ProfileDetailsActivity profileDetailsActivity = this.activity;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkParameter(throwable, "throwable");
                 // The dialog gets the profile name and device udid so a retry can target the same
                 // device.
                 timber.log.d.a.o("Clear Emergency call fail " + throwable);
                 profileDetailsActivity.showClearEmergencyCallErrorDialog(this.profileName, this.deviceUdid);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkParameter(throwable, "it");
                 timber.log.d.a.e(throwable);
                 // On a lookup error the full permission list is shown anyway, so the user is never
                 // left with no screen.
@@ -53,7 +54,7 @@ public final class TamperedPermissionsConsumer implements Consumer {
             case 1:
                 Map map = (Map) obj;
                 // Keys map to a granted flag; a null value would throw when unboxed below.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "permissionMap");
+                NullChecks.checkParameter(map, "permissionMap");
                 // Collect the permissions that are not granted
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

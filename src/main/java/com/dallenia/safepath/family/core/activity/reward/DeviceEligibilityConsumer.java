@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.reward;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.DevicePlatform;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.DeviceData;
@@ -31,14 +32,14 @@ public final class DeviceEligibilityConsumer implements Consumer
             // so a failure never leaves the callback uncalled.
             default: {
                 final Throwable t = (Throwable)o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "error");
+                NullChecks.checkNotNullParameter(t, "error");
                 Timber.Forest.e(t);
                 callback.invoke(Boolean.FALSE);
                 break;
             }
             case 0: {
                 final Pair pair = (Pair)o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
+                NullChecks.checkNotNullParameter(pair, "pair");
                 final Device device = (Device)pair.c();
                 final boolean booleanValue = (boolean)pair.d();
                 final DeviceData data = device.getData();

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.reward;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -21,7 +22,7 @@ public final class DevicePairFunction implements BiFunction
         final Device device = (Device)o;
         // Unboxing throws if the second value is null.
         final boolean booleanValue = (Boolean)o2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "a");
+        NullChecks.checkNotNullParameter(device, "a");
         final Pair pair = new Pair(device, booleanValue);
         return pair;
     }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.reward;
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter;
 import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.time.LocalDate;
@@ -39,12 +40,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 // Both inner branches are the same; any subscription shows the progress dialog.
                 switch (consumerId) {
                     case 0: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
                     default: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
@@ -53,10 +54,10 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
             }
             case 1: {
                 final List list = (List)o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                NullChecks.checkNotNullParameter(list, "it");
                 final RewardViewModel viewModel = activity.getViewModel();
                 final LocalDate now = LocalDate.now();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(now, "now(...)");
+                NullChecks.checkNotNullExpressionValue(now, "now(...)");
                 // Items are built for today's date.
                 final List<RewardItem2> collection = viewModel.buildTimeLimitItems(activity, list, now, true);
                 // items keyed by category id, or by blockable id when there is no category
@@ -102,12 +103,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 // Both inner branches pass the error to the activity the same way.
                 switch (consumerId) {
                     case 2: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "throwable");
+                        NullChecks.checkNotNullParameter(t, "throwable");
                         activity.onError(t);
                         break;
                     }
                     default: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "throwable");
+                        NullChecks.checkNotNullParameter(t, "throwable");
                         activity.onError(t);
                         break;
                     }
@@ -119,12 +120,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 // Same progress-dialog handling as id 0.
                 switch (consumerId) {
                     case 0: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkNotNullParameter(disposable2, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
                     default: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkNotNullParameter(disposable2, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
@@ -136,12 +137,12 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 final Throwable t2 = (Throwable)o;
                 switch (consumerId) {
                     case 2: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t2, "throwable");
+                        NullChecks.checkNotNullParameter(t2, "throwable");
                         activity.onError(t2);
                         break;
                     }
                     default: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t2, "throwable");
+                        NullChecks.checkNotNullParameter(t2, "throwable");
                         activity.onError(t2);
                         break;
                     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.reward;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -25,7 +26,7 @@ public final class RewardProgressConsumer implements Consumer
         switch (consumerId) {
             // Id 1 expects a Throwable and hands it to the activity's error handling.
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
+                NullChecks.checkNotNullParameter((Throwable)o, "throwable");
                 activity.onError((Throwable)o);
                 break;
             }
@@ -35,12 +36,12 @@ public final class RewardProgressConsumer implements Consumer
                 final Disposable disposable = (Disposable)o;
                 switch (consumerId) {
                     case 0: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }
                     default: {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         activity.showProgressDialog(true);
                         break;
                     }

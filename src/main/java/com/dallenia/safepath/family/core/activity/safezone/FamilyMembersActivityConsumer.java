@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.safezone;
 import com.att.securefamilyplus.activities.ActivityDialogCallback;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.PricePlanUpgradeFeature;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -59,7 +60,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 1:
@@ -70,7 +71,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
                 this.activity.initViews(((Number) obj).longValue());
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:

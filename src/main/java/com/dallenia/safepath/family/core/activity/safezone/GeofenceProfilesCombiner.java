@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.safezone;
 
 import com.dallenia.maps.api.MapStyle;
 import com.dallenia.safepath.family.core.data.model.GeofenceWithProfiles;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceHelper;
 import com.dallenia.safepath.family.shared.data.model.Geofence;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -39,8 +40,8 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
         List<Geofence> safeZones = (List<Geofence>) first;
         List<ProfileWithDevices> profilesAndDefaultDevices = (List<ProfileWithDevices>) second;
         SafeZonesViewModel viewModel = this.viewModel;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeZones, "safeZones");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profilesAndDefaultDevices, "profilesAndDefaultDevices");
+        NullChecks.checkNotNullParameter(safeZones, "safeZones");
+        NullChecks.checkNotNullParameter(profilesAndDefaultDevices, "profilesAndDefaultDevices");
         List<GeofenceWithProfiles> result = new ArrayList<>();
         // Output keeps one entry per geofence, in input order, before the final step on the result
         // runs.
@@ -77,7 +78,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
             }
             List<Profile> sortedProfiles;
             Comparator<Profile> profileComparator = SafeZonesViewModel.PROFILE_COMPARATOR;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileComparator, "PROFILE_COMPARATOR");
+            NullChecks.checkNotNullExpressionValue(profileComparator, "PROFILE_COMPARATOR");
             // Sorting uses the shared comparator, so zone rows and the sharing list order profiles
             // the same way.
             sortedProfiles = kotlin.collections.y.d2(uniqueProfiles, profileComparator);
@@ -97,7 +98,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
     public Object apply(Object value) {
         List<ProfileWithDevices> profilesWithDefaultDevices = (List<ProfileWithDevices>) value;
         SafeZonesViewModel viewModel = this.viewModel;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profilesWithDefaultDevices, "profilesWithDefaultDevices");
+        NullChecks.checkNotNullParameter(profilesWithDefaultDevices, "profilesWithDefaultDevices");
         List<ProfileWithDevices> sharingProfiles = new ArrayList<>();
         for (ProfileWithDevices profileWithDevices : profilesWithDefaultDevices) {
             Device profileDefaultDevice = profileWithDevices.getDefaultDevice();
@@ -113,7 +114,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
             profiles.add(profileWithDevices.getProfile());
         }
         Comparator<Profile> profileComparator = SafeZonesViewModel.PROFILE_COMPARATOR;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileComparator, "access$getPROFILE_COMPARATOR$cp(...)");
+        NullChecks.checkNotNullExpressionValue(profileComparator, "access$getPROFILE_COMPARATOR$cp(...)");
         return kotlin.collections.y.d2(profiles, profileComparator);
     }
 

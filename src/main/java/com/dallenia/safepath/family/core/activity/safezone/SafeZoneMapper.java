@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.safezone;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices;
@@ -35,7 +36,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
             case 0: {
                 List list = (List) obj;
                 int intValue = ((Number) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "safeZones");
+                NullChecks.checkNotNull(list, "safeZones");
                 // Reaching the limit counts as full. For example, 5 zones with a maximum of 5
                 // gives true.
                 return list.size() >= intValue;
@@ -43,8 +44,8 @@ public final class SafeZoneMapper implements BiFunction, Function {
             default: {
                 Map map = (Map) obj;
                 List list = (List) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(map, "profiles");
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "devices");
+                NullChecks.checkNotNull(map, "profiles");
+                NullChecks.checkNotNull(list, "devices");
                 Iterable iterable = (Iterable) list;
                 ArrayList matchingDevices = new ArrayList<>();
                 for (Object item : iterable) {
@@ -71,7 +72,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "it");
+                NullChecks.checkNotNull(list, "it");
                 Iterable iterable = (Iterable) list;
                 ArrayList defaultDevices = new ArrayList<>();
                 for (Object item : iterable) {
@@ -83,17 +84,17 @@ public final class SafeZoneMapper implements BiFunction, Function {
             }
             case 1: {
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(profile, "it");
+                NullChecks.checkNotNull(profile, "it");
                 return profile.getId();
             }
             case 2: {
                 Account account = (Account) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(account, "it");
+                NullChecks.checkNotNull(account, "it");
                 return account.getPricePlanCurrent().getData().getMaxGeofences();
             }
             case 3: {
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(throwable, "throwable");
+                NullChecks.checkNotNull(throwable, "throwable");
                 timber.log.d.a.e(throwable);
                 // Any error in loading the limit becomes a limit of 0. Combined with the count
                 // check above, every list then counts as full.
@@ -101,7 +102,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
             }
             default: {
                 List list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list, "profiles");
+                NullChecks.checkNotNull(list, "profiles");
                 Iterable iterable = (Iterable) list;
                 ArrayList visibleProfiles = new ArrayList<>();
                 for (Object item : iterable) {

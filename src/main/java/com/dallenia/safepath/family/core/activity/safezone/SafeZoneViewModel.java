@@ -11,6 +11,7 @@ import com.dallenia.safepath.family.core.data.service.GeofenceService;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper2;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
 import com.dallenia.safepath.family.core.data.service.ServiceFlushAction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.location.LocationCache;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -85,7 +86,7 @@ public final class SafeZoneViewModel extends k1 {
         // implementation throws ClassCastException.
         GeofenceEventManager geofenceEventManager = (GeofenceEventManager) this.geofenceDataSource;
         geofenceEventManager.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(geofence, "geofence");
+        NullChecks.checkNotNull(geofence, "geofence");
         io.reactivex.rxjava3.core.y<x0<List<Geofence>>> single = geofenceEventManager.geofenceApi.saveGeofence(geofence);
         AccountMappers accountMappers = AccountMappers.RESPONSE_MAPPER;
         single.getClass();

@@ -172,7 +172,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     }
 
     private void goToSafeZonesFamilyMemberActivity(Geofence safeZone) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(safeZone, "safeZone");
+        NullChecks.checkNotNullParameter(safeZone, "safeZone");
         SafeZoneEditArgs safeZoneEditArgs = new SafeZoneEditArgs(safeZone);
         navigate(new SafeZoneFamilyMembersAction(safeZoneEditArgs));
     }

@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceHelper;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -50,12 +51,12 @@ public final class SafeZonesViewModel extends k1 {
      */
     public SafeZonesViewModel(AccountService safeZoneRepository, DeviceService2 deviceService, ProfileService profileService, ServiceCallback geofenceService, DeviceInfoHelper deviceHelper, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, PricePlanDeviceHelper geofenceHelper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geofenceService, "geofenceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceHelper, "deviceHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapProvider, "mapProvider");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(geofenceService, "geofenceService");
+        NullChecks.checkNotNullParameter(deviceHelper, "deviceHelper");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(mapProvider, "mapProvider");
         this.safeZoneRepository = safeZoneRepository;
         this.deviceService = deviceService;
         this.profileService = profileService;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.screentime;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -15,7 +16,7 @@ public final class NullPointerErrorMapper implements Function {
 	@Override
 	public final Object apply(Object input) {
 		Throwable throwable = (Throwable) input;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+		NullChecks.checkNotNullParameter(throwable, "throwable");
 		// Only a NullPointerException is rewritten; every other throwable passes through
 		// unchanged.
 		if (throwable instanceof NullPointerException) {

@@ -28,6 +28,7 @@ import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.core.util.UtilProvider;
@@ -92,7 +93,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				.k(Boolean.FALSE).b());
 		checked = defaultWeekendDays;
 		Number unknownProfileId = ProfileConstants.UNKNOWN_PROFILE_ID;
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unknownProfileId, "UNKNOWN_PROFILE_ID");
+		NullChecks.checkNotNullExpressionValue(unknownProfileId, "UNKNOWN_PROFILE_ID");
 		selectedProfileId = unknownProfileId.longValue();
 		MutableStateFlow<ScreenTimeState> stateFlow = i1.a(new ScreenTimeState(
 				kotlin.collections.y.m2(defaultWeekendDays), 0L, false, 503));
@@ -126,7 +127,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			}
 			profileTimeLimit = it.next();
 			ProfileTimeLimit candidate = profileTimeLimit;
-			if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getBlockable(), "all")) {
+			if (NullChecks.areEqual(candidate.getBlockable(), "all")) {
 				List<DayOfWeek> days = candidate.getDays();
 				List weekendDays = profileData.getWeekend();
 				// Weekday days are built in DayOfWeek order, so a stored list only matches if it
@@ -142,7 +143,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 					}
 					weekendDays = weekdays;
 				}
-				if (kotlin.jvm.internal.Intrinsics.areEqual(days, weekendDays)) {
+				if (NullChecks.areEqual(days, weekendDays)) {
 					break;
 				}
 			}
@@ -172,8 +173,8 @@ public final class ScreenTimeViewModel extends ViewModel {
 			}
 			profileTimeLimit = it.next();
 			ProfileTimeLimit candidate = profileTimeLimit;
-			if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getBlockable(), "all")
-					&& kotlin.jvm.internal.Intrinsics.areEqual(candidate.getDays(), days)) {
+			if (NullChecks.areEqual(candidate.getBlockable(), "all")
+					&& NullChecks.areEqual(candidate.getDays(), days)) {
 				break;
 			}
 		}
@@ -191,7 +192,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 	public final boolean hasLimitChanged(long weekLimit, long weekendLimit, List<? extends DayOfWeek> weekendDays) {
 		return (weekLimit == this.selectedLimitMinutes
 				&& weekendLimit == this.selectedMaxMinutes
-				&& kotlin.jvm.internal.Intrinsics.areEqual(weekendDays, kotlin.collections.y.h2(checked))) ? false : true;
+				&& NullChecks.areEqual(weekendDays, kotlin.collections.y.h2(checked))) ? false : true;
 	}
 
 	public final void sendEffect(ScreenTimeEffect effect) {
@@ -209,7 +210,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 		ProfileAgeGroup ageGroup = profile.getData().getAgeGroup();
 		List<MonitoringPeriodConfiguration> monitoringPeriods = ((ClientConfigAccessor) clientConfigurationService).getClientConfiguration()
 				.getGeneral().getMonitoringPeriods();
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(monitoringPeriods, "getMonitoringPeriods(...)");
+		NullChecks.checkNotNullExpressionValue(monitoringPeriods, "getMonitoringPeriods(...)");
 		Iterator<MonitoringPeriodConfiguration> it = monitoringPeriods.iterator();
 		while (true) {
 			if (!it.hasNext()) {
@@ -247,7 +248,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			next = it2.next();
 			// Unlike computeLimitMinutes, this ignores the blockable value and takes any limit
 			// whose days differ from the weekend.
-			if (!kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit) next).getDays(), list)) {
+			if (!NullChecks.areEqual(((ProfileTimeLimit) next).getDays(), list)) {
 				break;
 			}
 		}
@@ -269,7 +270,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				break;
 			}
 			next = it3.next();
-			if (kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit) next).getDays(), checked)) {
+			if (NullChecks.areEqual(((ProfileTimeLimit) next).getDays(), checked)) {
 				break;
 			}
 		}
@@ -291,13 +292,13 @@ public final class ScreenTimeViewModel extends ViewModel {
 	 * PositiveButtonClicked calls this again with a derived event, so analytics fire for both.
 	 */
 	public final void handleEvent(ScreenTimeEvent event) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-		if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeReset.INSTANCE)) {
+		NullChecks.checkNotNullParameter(event, "event");
+		if (NullChecks.areEqual(event, ScreenTimeReset.INSTANCE)) {
 			analytics.trackEvent("TimeLimitSuccessBtn");
-		} else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeSaved.INSTANCE)) {
+		} else if (NullChecks.areEqual(event, ScreenTimeSaved.INSTANCE)) {
 			analytics.trackEvent("TimeLimitWeekendDaysBackBtn");
 			analytics.trackScreen("TimeLimitPgView", null);
-		} else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeLoaded.INSTANCE)) {
+		} else if (NullChecks.areEqual(event, ScreenTimeLoaded.INSTANCE)) {
 			analytics.trackEvent("TimeLimitWeekendDaysBtn");
 		} else {
 			if (event instanceof ScreenTimeStateChanged) {
@@ -314,7 +315,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
 				analyticsEvent.addProperty("TimeLimitDaysError", ((SelectWeekendsDialogDismiss) event).isEmpty ? "NoDaysSelected" : "AllDaysSelected");
 				analytics.trackEventWithData("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
-			} else if (kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeResumed.INSTANCE)) {
+			} else if (NullChecks.areEqual(event, ScreenTimeResumed.INSTANCE)) {
 				analytics.trackEvent("TimeLimitHelpBtn");
 				analytics.trackScreen("TimeLimitHelpPgView", null);
 			}
@@ -383,7 +384,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			} while (!state.compareAndSet(currentValue, updatedState));
 		} else if (event instanceof ScreenTimeLoaded) {
 			sendEffect(NavigationTarget.PERMISSIONS);
-		} else if ((event instanceof ScreenTimeDismissed) || kotlin.jvm.internal.Intrinsics.areEqual(event, ScreenTimeSaved.INSTANCE)) {
+		} else if ((event instanceof ScreenTimeDismissed) || NullChecks.areEqual(event, ScreenTimeSaved.INSTANCE)) {
 			sendEffect(NavigationTarget.CLOSE);
 		} else if (event instanceof NegativeButtonClicked) {
 			if (((NegativeButtonClicked) event).isFromSave) {

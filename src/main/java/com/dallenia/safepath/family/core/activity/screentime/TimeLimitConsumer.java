@@ -6,6 +6,7 @@ import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeEven
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeReset;
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeState;
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeStateChanged;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsProperties;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit;
@@ -47,7 +48,7 @@ public final class TimeLimitConsumer implements Consumer {
         switch (i) {
             case 0:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 // The success path does work only when the UI state still has unsaved changes;
                 // otherwise the profile is ignored.
                 if (((ScreenTimeState) screenTimeViewModel.uiState.getValue()).hasChanges) {
@@ -67,7 +68,7 @@ public final class TimeLimitConsumer implements Consumer {
                         for (Object timeLimit : iterable) {
                             // Only limits whose blockable is "all" are counted for the analytics
                             // values.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit) timeLimit).getBlockable(), "all")) {
+                            if (NullChecks.areEqual(((ProfileTimeLimit) timeLimit).getBlockable(), "all")) {
                                 arrayList.add(timeLimit);
                             }
                         }
@@ -82,7 +83,7 @@ public final class TimeLimitConsumer implements Consumer {
                         for (Object timeLimit : arrayList) {
                             // When two limits give the same key, the later one replaces the
                             // earlier, so each key keeps the last matching limit.
-                            linkedHashMap.put(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit) timeLimit).getDays(), profile.getData().getWeekend())), timeLimit);
+                            linkedHashMap.put(Boolean.valueOf(NullChecks.areEqual(((ProfileTimeLimit) timeLimit).getDays(), profile.getData().getWeekend())), timeLimit);
                         }
                         AnalyticsProperties analyticsProperties = new AnalyticsProperties();
                         ProfileTimeLimit profileTimeLimit = (ProfileTimeLimit) linkedHashMap.get(Boolean.TRUE);
@@ -91,23 +92,23 @@ public final class TimeLimitConsumer implements Consumer {
                         String weekendValue;
                         // A zero or absent duration is reported as "NotApplicable " with its
                         // trailing space, not as "PT0S".
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(duration, duration2) || duration == null) {
+                        if (NullChecks.areEqual(duration, duration2) || duration == null) {
                             weekendValue = "NotApplicable ";
                         } else {
                             // A set duration is logged in ISO-8601 form; for example two hours
                             // gives "PT2H".
                             weekendValue = duration.toString();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weekendValue, "toString(...)");
+                            NullChecks.checkNotNullExpressionValue(weekendValue, "toString(...)");
                         }
                         analyticsProperties.put("TimeLimitDurationWeekend", weekendValue);
                         ProfileTimeLimit profileTimeLimit2 = (ProfileTimeLimit) linkedHashMap.get(Boolean.FALSE);
                         Duration duration3 = profileTimeLimit2 != null ? profileTimeLimit2.getDuration() : null;
                         String weekdayValue;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(duration3, duration2) || duration3 == null) {
+                        if (NullChecks.areEqual(duration3, duration2) || duration3 == null) {
                             weekdayValue = "NotApplicable ";
                         } else {
                             weekdayValue = duration3.toString();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weekdayValue, "toString(...)");
+                            NullChecks.checkNotNullExpressionValue(weekdayValue, "toString(...)");
                         }
                         analyticsProperties.put("TimeLimitDurationWeekday", weekdayValue);
                         analyticsProperties.put("TimeLimitType", "Default");
@@ -128,7 +129,7 @@ public final class TimeLimitConsumer implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 // Error path: the throwable is always logged, and an analytics error event is
                 // added only for HTTP failures, tagged with the value from a().
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 screenTimeViewModel.getClass();
                 Timber.Forest.e(throwable);
                 if (throwable instanceof HttpException) {

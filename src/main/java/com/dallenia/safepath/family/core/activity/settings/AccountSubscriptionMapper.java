@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.settings;
 
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
 import com.dallenia.safepath.family.core.data.model.core.account.AccountStatus;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -22,14 +23,14 @@ public final class AccountSubscriptionMapper implements Function {
         PrivacySettingViewModel privacySettingViewModel = this.viewModel;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+                NullChecks.checkNotNullParameter(account, "it");
                 privacySettingViewModel.getClass();
                 // True for an in-app subscription that has a product id, or for any account
                 // pending cancelation. An example is a pending account with no product id, which
                 // gives true.
                 return Boolean.valueOf((account.getPricePlanCurrent().isInAppSubscriptionEnabled() && account.getPricePlanCurrent().getProductId() != null) || account.getStatus() == AccountStatus.PENDING_CANCELATION);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+                NullChecks.checkNotNullParameter(account, "it");
                 privacySettingViewModel.getClass();
                 // True only for an active in-app subscription with a product id that is not
                 // pending cancelation. The same pending account gives false here.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds shared preferences and the configuration service for the settings screens.
@@ -15,8 +16,8 @@ public final class ConfigurationViewModel extends ViewModel {
 
     public ConfigurationViewModel(SharedPreferences sharedPreferences, ApptentiveSettingsProvider apptentiveSettingsProvider) {
         // Both arguments are required, and a null throws at construction rather than on first use.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "configurationService");
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "configurationService");
         this.sharedPreferences = sharedPreferences;
         this.configurationService = apptentiveSettingsProvider;
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * One Runnable class serves several PinCodeActivity actions, chosen by actionId.
@@ -21,26 +22,26 @@ public final class PinCodeActivityRunnable implements Runnable {
         // other id refresh the text.
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinCodeActivity, "this$0");
+                NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
                 pinCodeActivity.updateTextElements();
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinCodeActivity, "this$0");
+                NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
                 // This call runs before finish(), so it still acts on a live activity.
                 com.google.firebase.b.z(pinCodeActivity);
                 pinCodeActivity.finish();
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinCodeActivity, "this$0");
+                NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
                 pinCodeActivity.updateTextElements();
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinCodeActivity, "this$0");
+                NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
                 com.google.firebase.b.z(pinCodeActivity);
                 pinCodeActivity.finish();
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinCodeActivity, "this$0");
+                NullChecks.checkNotNullParameter(pinCodeActivity, "this$0");
                 pinCodeActivity.updateTextElements();
                 return;
         }

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.dallenia.safepath.family.core.ColorResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * A link span in privacy text that starts the deactivate flow and draws in the link colour.
@@ -19,13 +20,13 @@ public final class PrivacyPolicyClickableSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View textView) {
         // A null view throws here before the activity is touched.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
+        NullChecks.checkNotNullParameter(textView, "textView");
         this.activity.onDeactivateClicked();
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textPaint, "ds");
+        NullChecks.checkNotNullParameter(textPaint, "ds");
         // The super call keeps the default link styling, and only the colour is overridden after
         // it.
         super.updateDrawState(textPaint);

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 
@@ -18,9 +19,9 @@ public final class PrivacySettingViewModel extends ViewModel {
 
     public PrivacySettingViewModel(AnalyticsTracker analyticsTracker, AccountService accountService, SchedulerProvider schedulerProvider, LegalDocumentService legalDocumentService) {
         // accountService has no null check here, unlike the other three arguments.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(analyticsTracker, "analytics");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
         this.analytics = analyticsTracker;
         this.accountService = accountService;
         this.schedulerProvider = schedulerProvider;

@@ -11,6 +11,7 @@ import com.dallenia.safepath.family.core.adapter.slidercard.viewholder.ScoreView
 import com.dallenia.safepath.family.core.data.model.drive.Trip;
 import com.dallenia.safepath.family.core.data.model.notification.PushNotificationSetting;
 import com.dallenia.safepath.family.core.databinding.ItemSliderCardBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.OccupantType;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -61,7 +62,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
         switch (i) {
             case 0: {
                 Throwable error = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkNotNullParameter(error, "error");
                 timber.log.b tree = timber.log.d.a;
                 PushNotificationSettingsActivity activity = (PushNotificationSettingsActivity) receiverValue;
                 // The setting's display name is a string resource id, resolved through the
@@ -74,10 +75,10 @@ public final class PushNotificationUpdateConsumer implements Consumer {
             }
             default: {
                 String text = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "it");
+                NullChecks.checkNotNullParameter(text, "it");
                 ScoreViewHolder scoreViewHolder = (ScoreViewHolder) receiverValue;
                 View endDescription = scoreViewHolder.binding.endDescription;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endDescription, "endDescription");
+                NullChecks.checkNotNullExpressionValue(endDescription, "endDescription");
                 // Visibility 0 is View.VISIBLE, so the end description is shown before its text is
                 // set.
                 endDescription.setVisibility(0);

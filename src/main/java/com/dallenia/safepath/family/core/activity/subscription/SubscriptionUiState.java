@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.subscription;
 import androidx.compose.foundation.j3;
 import androidx.compose.runtime.o2;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -109,13 +110,13 @@ public final class SubscriptionUiState {
       return false;
     }
     final SubscriptionUiState target = (SubscriptionUiState) obj;
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(price, target.price)) {
+    if (!NullChecks.areEqual(price, target.price)) {
       return false;
     }
     if (isMonthly != target.isMonthly) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(name, target.name)) {
+    if (!NullChecks.areEqual(name, target.name)) {
       return false;
     }
     if (isTrialEnabled != target.isTrialEnabled) {
@@ -124,25 +125,25 @@ public final class SubscriptionUiState {
     if (trialDuration != target.trialDuration) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(features, target.features)) {
+    if (!NullChecks.areEqual(features, target.features)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(subscriptionButtonEnabled, target.subscriptionButtonEnabled)) {
+    if (!NullChecks.areEqual(subscriptionButtonEnabled, target.subscriptionButtonEnabled)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(showingCancelPopup, target.showingCancelPopup)) {
+    if (!NullChecks.areEqual(showingCancelPopup, target.showingCancelPopup)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(showingErrorPopup, target.showingErrorPopup)) {
+    if (!NullChecks.areEqual(showingErrorPopup, target.showingErrorPopup)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(showingSuccessPopup, target.showingSuccessPopup)) {
+    if (!NullChecks.areEqual(showingSuccessPopup, target.showingSuccessPopup)) {
       return false;
     }
-    if (!kotlin.jvm.internal.Intrinsics.areEqual(privacyPolicyUrl, target.privacyPolicyUrl)) {
+    if (!NullChecks.areEqual(privacyPolicyUrl, target.privacyPolicyUrl)) {
       return false;
     }
-    return kotlin.jvm.internal.Intrinsics.areEqual(termsAndConditionsUrl, target.termsAndConditionsUrl);
+    return NullChecks.areEqual(termsAndConditionsUrl, target.termsAndConditionsUrl);
   }
 
   @Override

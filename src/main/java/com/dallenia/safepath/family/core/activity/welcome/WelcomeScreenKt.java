@@ -5,6 +5,7 @@ import androidx.compose.runtime.w0;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.AppType;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource;
 import com.dallenia.safepath.family.designsystem.component.listitem.ItemSize;
 import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComponents;
@@ -17,7 +18,7 @@ public abstract class WelcomeScreenKt {
      */
     public static final void WelcomeScreen(final kotlin.jvm.functions.k onNavButtonClicked, androidx.compose.runtime.m rawComposer, final int changed) {
         int changedBits;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNavButtonClicked, "onNavButtonClicked");
+        NullChecks.checkParameterNotNull(onNavButtonClicked, "onNavButtonClicked");
         w0 composer = (w0) rawComposer;
         composer.e0(-107672445);
         int dirty = changed;

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.detail.contactlist;
 
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
 
 import java.util.concurrent.Callable;
@@ -27,12 +28,12 @@ public final class AvatarLoadTask implements Callable {
         // those checks.
         switch (this.caseIndex) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.requestManager, "$requestManager");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.avatar, "$avatar");
+                NullChecks.checkNotNullParameter(this.requestManager, "$requestManager");
+                NullChecks.checkNotNullParameter(this.avatar, "$avatar");
                 return AvatarUtils.getAvatarBytes(this.requestManager, this.avatar);
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.requestManager, "$requestManager");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.avatar, "$avatar");
+                NullChecks.checkNotNullParameter(this.requestManager, "$requestManager");
+                NullChecks.checkNotNullParameter(this.avatar, "$avatar");
                 return AvatarUtils.getAvatarBytes(this.requestManager, this.avatar);
             case 2:
                 return AvatarUtils.getAvatarBytes(this.requestManager, this.avatar);

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.detail.contactlist;
 import android.os.Bundle;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -37,12 +38,12 @@ public final class ContactListConsumer implements Consumer {
             }
             case 1 -> {
                 final var it = (Disposable) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkParameterNotNull(it, "it");
                 activity.showProgressDialog(true);
             }
             case 2 -> {
                 final var p0 = (Device) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                NullChecks.checkParameterNotNull(p0, "p0");
                 activity.onSuccess(p0);
             }
             case 3 -> activity.onError((Throwable) p1);
@@ -50,7 +51,7 @@ public final class ContactListConsumer implements Consumer {
             // Modes above 3 expect a loaded Device and build the views from it.
             default -> {
                 final var it = (Device) p1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "device");
+                NullChecks.checkParameterNotNull(it, "device");
                 timber.log.d.a.a("Successfully got device: %s", it.getName());
                 activity.initViews(it);
             }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail.contactlist;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Contact;
 import com.att.halox.common.utils.CheckUtils;
 
@@ -15,19 +16,19 @@ public final class ContactNameComparator implements Comparator<Contact> {
     public final int compare(Contact contact1, Contact contact2) {
         String name = contact1.getName();
         // Each name must be non-null; a contact without a name fails here instead of sorting.
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+        NullChecks.checkNotNullValue(name, "getName(...)");
         Locale locale = Locale.getDefault();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        NullChecks.checkNotNullValue(locale, "getDefault(...)");
         // Lowercasing uses the current default locale, so the order can change when the device
         // locale changes.
         String lowerCase = name.toLowerCase(locale);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        NullChecks.checkNotNullValue(lowerCase, "toLowerCase(...)");
         String name2 = contact2.getName();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+        NullChecks.checkNotNullValue(name2, "getName(...)");
         Locale locale2 = Locale.getDefault();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+        NullChecks.checkNotNullValue(locale2, "getDefault(...)");
         String lowerCase2 = name2.toLowerCase(locale2);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        NullChecks.checkNotNullValue(lowerCase2, "toLowerCase(...)");
         // Both sides are lowercased with the same rule, so case never decides the order.
         return CheckUtils.compareStrings(lowerCase, lowerCase2);
     }

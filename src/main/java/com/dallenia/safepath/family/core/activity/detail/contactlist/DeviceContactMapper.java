@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail.contactlist;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Contact;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
@@ -28,16 +29,16 @@ public final class DeviceContactMapper implements Function {
             default: {
                 final Device it = (Device) o;
                 // The owner is checked but never used here; a null owner still stops the mapping.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.contact, "$contact");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "updatedDevice");
+                NullChecks.checkNotNullParameter(this.owner, "this$0");
+                NullChecks.checkNotNullParameter(this.contact, "$contact");
+                NullChecks.checkNotNullParameter(it, "updatedDevice");
                 return ContactListViewModel.updateContact(it, this.contact);
             }
             case 0: {
                 final Device it2 = (Device) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.contact, "$contact");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                NullChecks.checkNotNullParameter(this.owner, "this$0");
+                NullChecks.checkNotNullParameter(this.contact, "$contact");
+                NullChecks.checkNotNullParameter(it2, "it");
                 return ContactListViewModel.updateContact(it2, this.contact);
             }
         }

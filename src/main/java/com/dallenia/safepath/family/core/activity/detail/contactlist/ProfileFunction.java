@@ -6,6 +6,7 @@ import com.dallenia.safepath.family.core.data.model.dashboard.ChildTimeLimit;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.data.service.InternetUsageCache;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardMapper;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel2;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.TimeLimitsData;
@@ -91,7 +92,7 @@ public final class ProfileFunction implements Function {
                         final ArrayList list3 = new ArrayList();
                         for (final Object next : list2) {
                             // Only limits whose blockable value is exactly "all" are considered.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(((ProfileTimeLimit)next).getBlockable(), "all")) {
+                            if (NullChecks.areEqual(((ProfileTimeLimit)next).getBlockable(), "all")) {
                                 list3.add(next);
                             }
                         }
@@ -145,7 +146,7 @@ public final class ProfileFunction implements Function {
             }
             case 1: {
                 final List<Profile> profiles = (List<Profile>)o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "profiles");
+                NullChecks.checkNotNullParameter(profiles, "profiles");
                 final Iterable iterable = profiles;
                 final Collection<Object> adminProfiles = new ArrayList<Object>();
                 for (final Object next3 : iterable) {
@@ -176,7 +177,7 @@ public final class ProfileFunction implements Function {
             }
             case 0: {
                 final kotlin.h h = (kotlin.h)o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(h, "it");
+                NullChecks.checkNotNullParameter(h, "it");
                 final Contact contact = new Contact();
                 final String s = (String)this.firstArg;
                 final String s2 = (String)this.secondArg;

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.drive.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallenia.safepath.family.core.databinding.ImageTextBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +19,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
      */
     public ClickableViewHolder(ImageTextBinding binding, PositionClickListener clickListener) {
         super(binding.root);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        NullChecks.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
         this.clickListener = clickListener;
     }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.drive.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.dallenia.safepath.family.core.data.model.drive.Trip;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Date;
 
@@ -18,7 +19,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
             if (row2 instanceof Header) {
                 Header header = (Header) row;
                 Header header2 = (Header) row2;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(header.date, header2.date) || header.isExpanded != header2.isExpanded) {
+                if (!NullChecks.areEqual(header.date, header2.date) || header.isExpanded != header2.isExpanded) {
                     return false;
                 }
                 return true;
@@ -34,7 +35,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
                 Trip trip = item.trip;
                 Date endedAt = trip.getEndedAt();
                 Trip trip2 = ((Item) row2).trip;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(endedAt, trip2.getEndedAt()) || item.icon != ((Item) row2).icon || trip.getOccupantScore() != trip2.getOccupantScore() || !kotlin.jvm.internal.Intrinsics.areEqual(item.title, ((Item) row2).title) || trip.getOccupantType() != trip2.getOccupantType()) {
+                if (!NullChecks.areEqual(endedAt, trip2.getEndedAt()) || item.icon != ((Item) row2).icon || trip.getOccupantScore() != trip2.getOccupantScore() || !NullChecks.areEqual(item.title, ((Item) row2).title) || trip.getOccupantType() != trip2.getOccupantType()) {
                     return false;
                 }
                 return true;
@@ -54,7 +55,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
         Row row2 = (Row) obj2;
         if (row instanceof Header) {
             if (row2 instanceof Header) {
-                return kotlin.jvm.internal.Intrinsics.areEqual(((Header) row).date, ((Header) row2).date);
+                return NullChecks.areEqual(((Header) row).date, ((Header) row2).date);
             }
         }
         // Only mixed header/item pairs or unknown row types reach the final false.

@@ -35,6 +35,7 @@ import com.dallenia.safepath.family.core.activity.permission.ActivityRecognition
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.component.dayselector.DaySelectorState;
 import com.dallenia.safepath.family.core.databinding.DaySelectorHeaderBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * One listener class serving many screens; caseIndex picks which handler runs and target is the
@@ -62,7 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // after list changes.
             case 0: {
                 ClickableViewHolder holder = (ClickableViewHolder) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                NullChecks.checkNotNullParameter(holder, "this$0");
                 // Position may be RecyclerView.NO_POSITION if the holder was just removed; the
                 // listener gets it as is.
                 Integer position = holder.getBindingAdapterPosition();
@@ -75,14 +76,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Toggles the day selector; does nothing while the selector is disabled.
             case 2: {
                 DaySelectorViewContainer container = (DaySelectorViewContainer) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "this$0");
+                NullChecks.checkNotNullParameter(container, "this$0");
                 // Shows the day selector with animations when hidden, hides it when showing
                 if (container.isDaySelectorEnabled) {
                     DaySelectorHeaderBinding binding = container.binding;
                     // Binding is set up late; clicking before it exists throws instead of failing
                     // silently.
                     if (binding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     DaySelectorState state = binding.daySelectorRecyclerView.getState();
@@ -92,31 +93,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (state == DaySelectorState.Hidden) {
                         DaySelectorHeaderBinding showBinding = container.binding;
                         if (showBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View daySelectorRecyclerView = showBinding.daySelectorRecyclerView;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(daySelectorRecyclerView, "daySelectorRecyclerView");
+                        NullChecks.checkNotNullExpressionValue(daySelectorRecyclerView, "daySelectorRecyclerView");
                         daySelectorRecyclerView.setVisibility(View.VISIBLE);
                         DaySelectorHeaderBinding slideBinding = container.binding;
                         if (slideBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Animation slideDown = container.slideDown;
                         if (slideDown == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("slideDown");
+                            NullChecks.throwUninitializedPropertyAccessException("slideDown");
                             throw null;
                         }
                         slideBinding.daySelectorRecyclerView.startAnimation(slideDown);
                         DaySelectorHeaderBinding arrowBinding = container.binding;
                         if (arrowBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Animation rotateCcw180 = container.rotateCcw180;
                         if (rotateCcw180 == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rotateCcw180");
+                            NullChecks.throwUninitializedPropertyAccessException("rotateCcw180");
                             throw null;
                         }
                         // Turns the arrow to show the open state, then logs the press.
@@ -125,7 +126,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         DaySelectorHeaderBinding showingBinding = container.binding;
                         if (showingBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Only a fully showing selector is hidden, so a click during a

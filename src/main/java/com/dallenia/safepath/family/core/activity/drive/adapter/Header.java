@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.drive.adapter;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Date;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class Header extends Row {
      * Date must be non-null; trips is not checked here, yet hashCode dereferences it.
      */
     public Header(Date date, List trips, boolean isExpanded) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
+        NullChecks.checkNotNullParameter(date, "date");
         this.isExpanded = isExpanded;
         this.date = date;
         this.trips = trips;
@@ -33,10 +34,10 @@ public final class Header extends Row {
             if (this.isExpanded != header.isExpanded) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.date, header.date)) {
+            if (!NullChecks.areEqual(this.date, header.date)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trips, header.trips)) {
+            if (!NullChecks.areEqual(this.trips, header.trips)) {
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.drive.adapter;
 
 import com.dallenia.safepath.family.core.data.model.FamilyEvent;
 import com.dallenia.safepath.family.core.data.model.drive.Trip;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * One trip row under a Header, with its title text, icon resource and the event it came from.
@@ -16,8 +17,8 @@ public final class Item extends Row {
      * Trip and event must be non-null; title is not checked here but hashCode dereferences it.
      */
     public Item(String title, int icon, Trip trip, FamilyEvent event) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trip, "trip");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        NullChecks.checkNotNullParameter(trip, "trip");
+        NullChecks.checkNotNullParameter(event, "event");
         this.title = title;
         this.icon = icon;
         this.trip = trip;
@@ -31,16 +32,16 @@ public final class Item extends Row {
                 return false;
             }
             Item item = (Item) obj;
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, item.title)) {
+            if (!NullChecks.areEqual(this.title, item.title)) {
                 return false;
             }
             if (this.icon != item.icon) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trip, item.trip)) {
+            if (!NullChecks.areEqual(this.trip, item.trip)) {
                 return false;
             }
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.event, item.event)) {
+            if (!NullChecks.areEqual(this.event, item.event)) {
                 return false;
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Arrays;
 
@@ -26,7 +27,7 @@ public abstract class FaqBaseViewHolder extends RecyclerView.ViewHolder {
             string = context.getString(resId);
         }
         // Throws if even the plain lookup yields null.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
+        NullChecks.checkNotNull(string);
         return string;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class AddMemberProfileUiState {
     public final List<ProfileTypeOption> profileTypes;
 
     public AddMemberProfileUiState(List<ProfileTypeOption> profileTypes, boolean isLoading, boolean hasError) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileTypes, "profileTypes");
+        NullChecks.checkNotNullParameter(profileTypes, "profileTypes");
         this.isLoading = isLoading;
         this.hasError = hasError;
         this.profileTypes = profileTypes;
@@ -33,7 +34,7 @@ public final class AddMemberProfileUiState {
             list = null;
         }
         // Fails fast when bit 4 is missing, since the list would be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profileTypes");
+        NullChecks.checkNotNullParameter(list, "profileTypes");
         return new AddMemberProfileUiState(list, isLoading, hasError);
     }
 
@@ -46,7 +47,7 @@ public final class AddMemberProfileUiState {
             return false;
         }
         AddMemberProfileUiState addMemberProfileUiState = (AddMemberProfileUiState) obj;
-        if (this.isLoading != addMemberProfileUiState.isLoading || this.hasError != addMemberProfileUiState.hasError || !kotlin.jvm.internal.Intrinsics.areEqual(this.profileTypes, addMemberProfileUiState.profileTypes)) {
+        if (this.isLoading != addMemberProfileUiState.isLoading || this.hasError != addMemberProfileUiState.hasError || !NullChecks.areEqual(this.profileTypes, addMemberProfileUiState.profileTypes)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
 /**
@@ -9,7 +10,7 @@ public final class OnProfileTypeSelected extends AddMemberEvent {
     public final ProfileType profileType;
 
     public OnProfileTypeSelected(ProfileType profileType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "profileType");
+        NullChecks.checkNotNullParameter(profileType, "profileType");
         this.profileType = profileType;
     }
 

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
 /**
@@ -12,7 +13,7 @@ public final class ProfileTypeOption {
     public final String title;
 
     public ProfileTypeOption(String title, String subtitle, String description, ProfileType profileType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "profileType");
+        NullChecks.checkNotNullParameter(profileType, "profileType");
         this.title = title;
         this.subtitle = subtitle;
         this.description = description;

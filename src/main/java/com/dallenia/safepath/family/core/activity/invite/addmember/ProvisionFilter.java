@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember;
 
 import com.dallenia.safepath.family.core.data.model.DeviceProvisionGroup;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public final class ProvisionFilter implements BiFunction {
         List<DeviceProvisionGroup> deviceProvisions = (List<DeviceProvisionGroup>) obj;
         boolean filterEnabled = (Boolean) obj2;
         List<DeviceProvisionGroup> filtered;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceProvisions, "deviceProvisions");
+        NullChecks.checkNotNullParameter(deviceProvisions, "deviceProvisions");
         if (filterEnabled) {
             filtered = new ArrayList();
             // Keeps the original order; groups whose identifier does not resolve to Child are
@@ -30,7 +31,7 @@ public final class ProvisionFilter implements BiFunction {
                 ProfileType.Companion companion = ProfileType.Companion;
                 String identifier = deviceProvisionGroup.getIdentifier();
                 // Throws when a group has a null identifier, but only while filtering is enabled.
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(identifier, "getIdentifier(...)");
+                NullChecks.checkNotNullExpressionValue(identifier, "getIdentifier(...)");
                 if (companion.fromString(identifier) != ProfileType.Child) {
                     filtered.add((DeviceProvisionGroup) item);
                 }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.addmember;
 
 import android.os.Handler;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class UiStateConsumer implements Consumer {
                 Handler handler = this.handler;
                 AddMemberViewModel this$0 = this.viewModel;
                 Pair pair = (Pair) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                NullChecks.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 List profiles = (List) pair.component1();
                 boolean alwaysShowOptions = (Boolean) pair.component2();
                 // Clears every pending callback on the handler before the new state is applied.
@@ -63,7 +64,7 @@ public final class UiStateConsumer implements Consumer {
                 Handler handler2 = this.handler;
                 AddMemberViewModel this$02 = this.viewModel;
                 Throwable error = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkNotNullParameter(error, "error");
                 // The error is logged, then loading stops without setting hasError, so the screen
                 // keeps its last options.
                 timber.log.d.a.b(error);

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
 /**
@@ -15,8 +16,8 @@ public final class CreateProfileUIState {
     public final ProfileType profileType;
 
     public CreateProfileUIState(ProfileType profileType, Avatar avatar, String profileName, boolean cameraPermissionDenied, boolean isWorking, boolean ownProfile) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "profileType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(profileType, "profileType");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
         this.profileType = profileType;
         this.avatar = avatar;
         this.profileName = profileName;
@@ -46,8 +47,8 @@ public final class CreateProfileUIState {
         }
         // Checks run after merging, so a null argument is allowed only when its bit takes the
         // stored value.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "profileType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(profileType, "profileType");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
         return new CreateProfileUIState(profileType, avatar, profileName, cameraPermissionDenied, isWorking, ownProfile);
     }
 
@@ -60,7 +61,7 @@ public final class CreateProfileUIState {
             return false;
         }
         CreateProfileUIState createProfileUIState = (CreateProfileUIState) obj;
-        return this.profileType == createProfileUIState.profileType && kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, createProfileUIState.avatar) && kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, createProfileUIState.profileName) && this.cameraPermissionDenied == createProfileUIState.cameraPermissionDenied && this.isWorking == createProfileUIState.isWorking && this.ownProfile == createProfileUIState.ownProfile;
+        return this.profileType == createProfileUIState.profileType && NullChecks.areEqual(this.avatar, createProfileUIState.avatar) && NullChecks.areEqual(this.profileName, createProfileUIState.profileName) && this.cameraPermissionDenied == createProfileUIState.cameraPermissionDenied && this.isWorking == createProfileUIState.isWorking && this.ownProfile == createProfileUIState.ownProfile;
     }
 
     @Override

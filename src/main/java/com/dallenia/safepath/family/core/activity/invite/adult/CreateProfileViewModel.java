@@ -5,6 +5,7 @@ import androidx.lifecycle.k1;
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarLoader;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -27,10 +28,10 @@ public final class CreateProfileViewModel extends k1 {
     public final SchedulerProvider schedulerProvider;
 
     public CreateProfileViewModel(ProfileService profileService, PricePlanService pricePlanService, AvatarLoader avatarLoader, SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "princePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarLoader, "uploadAvatarHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "princePlanService");
+        NullChecks.checkNotNullParameter(avatarLoader, "uploadAvatarHelper");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.profileService = profileService;
         this.princePlanService = pricePlanService;
         this.uploadAvatarHelper = avatarLoader;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import com.dallenia.safepath.family.core.activity.invite.composable.AvatarOption;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Two events are equal when they carry the same option; enum values are compared by identity.
@@ -11,7 +12,7 @@ public final class OnBottomSheetOption extends CreateProfileEvent {
     public OnBottomSheetOption(AvatarOption avatarOption) {
         super();
         // The option must be non-null, because hashCode calls a method on it.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(avatarOption, "bottomSheetOption");
+        NullChecks.checkNotNullParameter(avatarOption, "bottomSheetOption");
         this.bottomSheetOption = avatarOption;
     }
 

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Equality and hash follow the name text, so two events with the same name are equal.
@@ -11,7 +12,7 @@ public final class OnProfileNameChanged extends CreateProfileEvent {
 
     public OnProfileNameChanged(String name) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        NullChecks.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -23,7 +24,7 @@ public final class OnProfileNameChanged extends CreateProfileEvent {
         if (!(obj instanceof OnProfileNameChanged)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, ((OnProfileNameChanged) obj).name);
+        return NullChecks.areEqual(this.name, ((OnProfileNameChanged) obj).name);
     }
 
     @Override

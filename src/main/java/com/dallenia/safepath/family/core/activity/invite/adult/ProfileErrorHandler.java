@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.core.y;
@@ -20,7 +21,7 @@ public final class ProfileErrorHandler implements Consumer, Function {
     @Override
     public Object apply(Object obj) {
         Profile profile = (Profile) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(profile, "profile");
         // Emits the given profile unchanged as a one-item Single.
         return y.g(profile);
     }
@@ -28,7 +29,7 @@ public final class ProfileErrorHandler implements Consumer, Function {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
+        NullChecks.checkNotNullParameter(throwable, "t");
         Timber.Forest.e(throwable);
     }
 }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.adult;
 
 import androidx.navigation.w;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -30,12 +31,12 @@ public final class ProfileResultConsumer implements Consumer {
                 // Here kind is always 0, so only the first branch runs.
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "newProfile");
+                        NullChecks.checkNotNullParameter(profile, "newProfile");
                         createProfileActivity.sendProfileSuccessEvents(profile);
                         createProfileActivity.goToNextScreen(profile);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                        NullChecks.checkNotNullParameter(profile, "profile");
                         createProfileActivity.sendProfileSuccessEvents(profile);
                         createProfileActivity.startMainActivity();
                         break;
@@ -46,11 +47,11 @@ public final class ProfileResultConsumer implements Consumer {
                 // Here kind is always 1, so both branches end in onError.
                 switch (kind) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                        NullChecks.checkNotNullParameter(throwable, "throwable");
                         createProfileActivity.onError(throwable);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                        NullChecks.checkNotNullParameter(throwable, "throwable");
                         createProfileActivity.onError(throwable);
                         break;
                 }
@@ -72,12 +73,12 @@ public final class ProfileResultConsumer implements Consumer {
                 // Here kind is always 3, so the default branch runs and the main activity starts.
                 switch (kind) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedProfile, "newProfile");
+                        NullChecks.checkNotNullParameter(savedProfile, "newProfile");
                         createProfileActivity.sendProfileSuccessEvents(savedProfile);
                         createProfileActivity.goToNextScreen(savedProfile);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedProfile, "profile");
+                        NullChecks.checkNotNullParameter(savedProfile, "profile");
                         createProfileActivity.sendProfileSuccessEvents(savedProfile);
                         createProfileActivity.startMainActivity();
                         break;
@@ -87,11 +88,11 @@ public final class ProfileResultConsumer implements Consumer {
                 Throwable error = (Throwable) obj;
                 switch (kind) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "throwable");
+                        NullChecks.checkNotNullParameter(error, "throwable");
                         createProfileActivity.onError(error);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "throwable");
+                        NullChecks.checkNotNullParameter(error, "throwable");
                         createProfileActivity.onError(error);
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Action;
 import kotlinx.coroutines.flow.h1;
@@ -23,7 +24,7 @@ public final class ResetUiStateAction implements Action {
         CreateProfileViewModel createProfileViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createProfileViewModel, "this$0");
+                NullChecks.checkNotNullParameter(createProfileViewModel, "this$0");
                 h1 stateFlow = createProfileViewModel.uiState;
                 // Compare-and-set loop: if another writer changed the state between the read and
                 // the write, it reads again and retries, so no update is lost.
@@ -35,7 +36,7 @@ public final class ResetUiStateAction implements Action {
                     }
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createProfileViewModel, "this$0");
+                NullChecks.checkNotNullParameter(createProfileViewModel, "this$0");
                 h1 stateFlow2 = createProfileViewModel.uiState;
                 while (true) {
                     Object value2 = stateFlow2.getValue();

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -24,7 +25,7 @@ public final class CreateChildProfileConsumer implements Consumer {
             case 0:
                 // Sends the success events before navigating on.
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "newProfile");
+                NullChecks.checkNotNullParameter(profile, "newProfile");
                 createChildProfileActivity.sendProfileSuccessEvents(profile);
                 createChildProfileActivity.goToNextScreen(profile);
                 return;
@@ -36,11 +37,11 @@ public final class CreateChildProfileConsumer implements Consumer {
                 CreateChildProfileActivity errorActivity = this.activity;
                 switch (errorVariant) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                        NullChecks.checkNotNullParameter(throwable, "throwable");
                         errorActivity.onError(throwable);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                        NullChecks.checkNotNullParameter(throwable, "it");
                         errorActivity.onError(throwable);
                         return;
                 }
@@ -62,11 +63,11 @@ public final class CreateChildProfileConsumer implements Consumer {
                 CreateChildProfileActivity otherActivity = this.activity;
                 switch (otherVariant) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherThrowable, "throwable");
+                        NullChecks.checkNotNullParameter(otherThrowable, "throwable");
                         otherActivity.onError(otherThrowable);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otherThrowable, "it");
+                        NullChecks.checkNotNullParameter(otherThrowable, "it");
                         otherActivity.onError(otherThrowable);
                         return;
                 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -23,7 +24,7 @@ public final class CreateChildProfileDisposableConsumer implements Consumer {
         CreateChildProfileViewModel createChildProfileViewModel = this.viewModel;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 MutableStateFlow stateFlow = createChildProfileViewModel.uiState;
                 // Retries until the compare-and-set succeeds against the latest value.
                 while (true) {
@@ -34,7 +35,7 @@ public final class CreateChildProfileDisposableConsumer implements Consumer {
                     }
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 MutableStateFlow otherStateFlow = createChildProfileViewModel.uiState;
                 while (true) {
                     Object otherValue = otherStateFlow.getValue();

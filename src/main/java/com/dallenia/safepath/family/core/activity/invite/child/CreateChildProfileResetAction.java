@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Action;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -22,7 +23,7 @@ public final class CreateChildProfileResetAction implements Action {
         CreateChildProfileViewModel createChildProfileViewModel = this.viewModel;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChildProfileViewModel, "this$0");
+                NullChecks.checkNotNullParameter(createChildProfileViewModel, "this$0");
                 MutableStateFlow stateFlow = createChildProfileViewModel.uiState;
                 // Compare-and-set loop: it retries when another writer changed the state between
                 // the read and the write, so no concurrent update is lost.
@@ -34,7 +35,7 @@ public final class CreateChildProfileResetAction implements Action {
                     }
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChildProfileViewModel, "this$0");
+                NullChecks.checkNotNullParameter(createChildProfileViewModel, "this$0");
                 MutableStateFlow otherStateFlow = createChildProfileViewModel.uiState;
                 while (true) {
                     Object otherValue = otherStateFlow.getValue();

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
 import com.dallenia.safepath.family.core.data.model.Avatar;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem;
 
 /**
@@ -15,7 +16,7 @@ public final /* data */ class CreateChildProfileUiState {
     public final boolean isWorking;
 
     public CreateChildProfileUiState(String profileName, Avatar avatar, boolean showBirthdaySection, PickerItem year, PickerItem month, boolean isWorking) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
         this.profileName = profileName;
         this.avatar = avatar;
         this.showBirthdaySection = showBirthdaySection;
@@ -48,7 +49,7 @@ public final /* data */ class CreateChildProfileUiState {
         // Throws NullPointerException when state is null.
         state.getClass();
         // With bit 1 clear, a null newProfileName fails here.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
         return new CreateChildProfileUiState(profileName, avatar, keptShowBirthdaySection, year, month, newIsWorking);
     }
 
@@ -60,19 +61,19 @@ public final /* data */ class CreateChildProfileUiState {
             return false;
         }
         CreateChildProfileUiState other = (CreateChildProfileUiState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, other.profileName)) {
+        if (!NullChecks.areEqual(this.profileName, other.profileName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.avatar, other.avatar)) {
+        if (!NullChecks.areEqual(this.avatar, other.avatar)) {
             return false;
         }
         if (this.showBirthdaySection != other.showBirthdaySection) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.year, other.year)) {
+        if (!NullChecks.areEqual(this.year, other.year)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.month, other.month)) {
+        if (!NullChecks.areEqual(this.month, other.month)) {
             return false;
         }
         return this.isWorking == other.isWorking;

@@ -6,6 +6,7 @@ import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarLoader;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -33,12 +34,12 @@ public abstract class CreateChildProfileViewModel extends ViewModel {
     public String profileId;
 
     public CreateChildProfileViewModel(ProfileService profileService, PricePlanService pricePlanService, ApptentiveSettingsProvider clientConfigurationService, LegalDocumentService legalDocumentService, AvatarLoader uploadAvatarHelper, SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(legalDocumentService, "legalDocumentService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadAvatarHelper, "uploadAvatarHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(legalDocumentService, "legalDocumentService");
+        NullChecks.checkNotNullParameter(uploadAvatarHelper, "uploadAvatarHelper");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.profileService = profileService;
         this.pricePlanService = pricePlanService;
         this.clientConfigurationService = clientConfigurationService;
@@ -58,7 +59,7 @@ public abstract class CreateChildProfileViewModel extends ViewModel {
             // runs again on every retry of the loop.
             Boolean isDeviceTypeFiltered = (Boolean) ((PricePlanServiceImpl) this.pricePlanService).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet();
             // Fails when the service emits null.
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isDeviceTypeFiltered, "blockingGet(...)");
+            NullChecks.checkNotNullExpressionValue(isDeviceTypeFiltered, "blockingGet(...)");
             if (stateFlow.compareAndSet(value, CreateChildProfileUiState.copy$default(createChildProfileUiState, null, null, isDeviceTypeFiltered, null, null, false, 59))) {
                 return;
             }
@@ -77,7 +78,7 @@ public abstract class CreateChildProfileViewModel extends ViewModel {
             return false;
         }
         String uri = avatar.getPhotoUri().toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
+        NullChecks.checkNotNullExpressionValue(uri, "toString(...)");
         return kotlin.text.s.A(uri, "ic_avatar_", false);
     }
 

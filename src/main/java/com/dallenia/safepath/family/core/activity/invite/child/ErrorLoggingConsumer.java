@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -11,7 +12,7 @@ public final class ErrorLoggingConsumer implements Consumer {
 
     public final void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
+        NullChecks.checkNotNullParameter(throwable, "t");
         timber.log.d.a.e(throwable);
     }
 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
 import com.dallenia.safepath.family.core.activity.invite.composable.AvatarOption;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the chosen avatar option, which is never null. Equality compares the options by
@@ -11,7 +12,7 @@ public /* data */ final class OnBottomSheetOption implements CreateChildProfileE
 
   public OnBottomSheetOption(AvatarOption option) {
     super();
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
+    NullChecks.checkNotNullParameter(option, "option");
     this.option = option;
   }
 

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.designsystem.component.dialog.internal.PickerItem;
 
 /**
@@ -10,7 +11,7 @@ public /* data */ final class OnMonthSelected implements CreateChildProfileEvent
 
   public OnMonthSelected(PickerItem item) {
     super();
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+    NullChecks.checkNotNullParameter(item, "item");
     this.item = item;
   }
 
@@ -22,7 +23,7 @@ public /* data */ final class OnMonthSelected implements CreateChildProfileEvent
         return false;
       } else {
         OnMonthSelected other = (OnMonthSelected)that;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.item, other.item)) {
+        if (!NullChecks.areEqual(this.item, other.item)) {
           return false;
         } else {
           return true;

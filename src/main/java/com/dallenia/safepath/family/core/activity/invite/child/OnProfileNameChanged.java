@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.child;
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the edited name. It may be empty but never null, and equality follows the string.
@@ -11,7 +12,7 @@ public /* data */ final class OnProfileNameChanged implements CreateChildProfile
 
   public OnProfileNameChanged(String name) {
     super();
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+    NullChecks.checkNotNullParameter(name, "name");
     this.name = name;
   }
 
@@ -23,7 +24,7 @@ public /* data */ final class OnProfileNameChanged implements CreateChildProfile
         return false;
       } else {
         OnProfileNameChanged other = (OnProfileNameChanged)that;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+        if (!NullChecks.areEqual(this.name, other.name)) {
           return false;
         } else {
           return true;

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.invite.privilagechooser;
 import androidx.lifecycle.k1;
 
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -17,8 +18,8 @@ public final class PrivilegeChooserViewModel extends k1 {
 
     public PrivilegeChooserViewModel(ProfileService profileService, PricePlanService pricePlanService) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
         this.profileService = profileService;
         this.pricePlanService = pricePlanService;
         // Admin is the starting selection until the user picks another profile type.

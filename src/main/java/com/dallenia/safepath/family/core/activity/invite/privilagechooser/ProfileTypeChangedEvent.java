@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.privilagechooser;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 
 /**
@@ -12,7 +13,7 @@ public final class ProfileTypeChangedEvent extends UiEvent {
         super();
         // Null is rejected here, so hashCode() and equals() can read profileType without a null
         // check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileType, "profileType");
+        NullChecks.checkNotNullParameter(profileType, "profileType");
         this.profileType = profileType;
     }
 

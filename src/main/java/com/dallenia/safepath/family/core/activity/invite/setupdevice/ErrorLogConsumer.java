@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -13,7 +14,7 @@ public final class ErrorLogConsumer implements Consumer {
     public final void accept(Object value) {
         // Any value that is not a Throwable makes this cast throw ClassCastException.
         Throwable throwable = (Throwable) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+        NullChecks.checkNotNullParameter(throwable, "it");
         timber.log.d.a.p(throwable);
     }
 }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import com.dallenia.safepath.family.core.data.model.Country;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Raised when the user picks a country; two events are equal when their countries are equal.
@@ -11,7 +12,7 @@ public final class OnCountrySelected extends SetUpDeviceEvent {
     public OnCountrySelected(Country country) {
         super();
         // Null is rejected here, so hashCode() can call country.hashCode() safely.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
+        NullChecks.checkNotNullParameter(country, "country");
         this.country = country;
     }
 
@@ -22,7 +23,7 @@ public final class OnCountrySelected extends SetUpDeviceEvent {
         if (!(obj instanceof OnCountrySelected)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.country, ((OnCountrySelected) obj).country);
+        return NullChecks.areEqual(this.country, ((OnCountrySelected) obj).country);
     }
 
     public int hashCode() {

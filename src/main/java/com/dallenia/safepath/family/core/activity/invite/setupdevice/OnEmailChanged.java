@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Carries the current email text; two events are equal when their text is equal.
@@ -13,7 +14,7 @@ public final class OnEmailChanged extends SetUpDeviceEvent {
     public OnEmailChanged(String value) {
         super();
         // An empty string is accepted, but null is rejected.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        NullChecks.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +25,7 @@ public final class OnEmailChanged extends SetUpDeviceEvent {
         if (!(obj instanceof OnEmailChanged)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((OnEmailChanged) obj).value);
+        return NullChecks.areEqual(this.value, ((OnEmailChanged) obj).value);
     }
 
     public int hashCode() {

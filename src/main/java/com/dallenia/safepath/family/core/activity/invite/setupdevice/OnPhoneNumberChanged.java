@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the raw phone number text typed by the user, kept exactly as given with no
@@ -13,7 +14,7 @@ public final class OnPhoneNumberChanged extends SetUpDeviceEvent {
 
   public OnPhoneNumberChanged(String value) {
     // A null value is rejected at construction, so phoneNumber is never null afterwards.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+    NullChecks.checkNotNullParameter(value, "value");
     this.phoneNumber = value;
   }
 
@@ -26,7 +27,7 @@ public final class OnPhoneNumberChanged extends SetUpDeviceEvent {
       return false;
     }
     OnPhoneNumberChanged onPhoneNumberChanged = (OnPhoneNumberChanged) obj;
-    return kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, onPhoneNumberChanged.phoneNumber);
+    return NullChecks.areEqual(this.phoneNumber, onPhoneNumberChanged.phoneNumber);
   }
 
   @Override

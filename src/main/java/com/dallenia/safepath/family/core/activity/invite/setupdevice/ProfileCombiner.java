@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -24,12 +25,12 @@ public final class ProfileCombiner implements io.reactivex.rxjava3.functions.j {
   public final Boolean checkProfiles(List<Profile> list) {
     switch (this.mode) {
       case 1:
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+        NullChecks.checkNotNullParameter(list, "profiles");
         // Mode 1 is true only when the list has exactly two entries, one of them is this profile,
         // and the profile is visible.
         return Boolean.valueOf((list.size() == 2 && list.contains(this.profile)) && this.profile.getVisible());
       default:
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "profiles");
+        NullChecks.checkNotNullParameter(list, "profiles");
         // Membership depends on Profile.equals.
         return Boolean.valueOf(list.contains(this.profile));
     }
@@ -42,11 +43,11 @@ public final class ProfileCombiner implements io.reactivex.rxjava3.functions.j {
     switch (i) {
       case 0:
         String str = (String) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+        NullChecks.checkNotNullParameter(str, "it");
         return new kotlin.h(profile, str);
       case 2:
         List<Device> list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        NullChecks.checkNotNullParameter(list, "it");
         Long id = profile.getId();
         DeviceStatus deviceStatus = DeviceStatus.CONFIRMED;
         Iterable<Device> iterable = list;

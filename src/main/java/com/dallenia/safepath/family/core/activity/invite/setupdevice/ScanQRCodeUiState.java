@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable state of the QR code screen; profileName and otp are never null.
@@ -13,8 +14,8 @@ public final class ScanQRCodeUiState {
     public final boolean showDefaultDialog;
 
     public ScanQRCodeUiState(String profileName, String otp, boolean hideSkipButton, boolean showExplanationDialog, boolean showDefaultDialog) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(otp, "otp");
         this.profileName = profileName;
         this.otp = otp;
         this.hideSkipButton = hideSkipButton;
@@ -46,8 +47,8 @@ public final class ScanQRCodeUiState {
         // is clear.
         scanQRCodeUiState.getClass();
         // The chosen values are checked again, so a null passed for an uncopied field throws here.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(otp, "otp");
         return new ScanQRCodeUiState(profileName, otp, hideSkipButton, showExplanationDialog, showDefaultDialog);
     }
 
@@ -59,7 +60,7 @@ public final class ScanQRCodeUiState {
             return false;
         }
         ScanQRCodeUiState scanQRCodeUiState = (ScanQRCodeUiState) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, scanQRCodeUiState.profileName) && kotlin.jvm.internal.Intrinsics.areEqual(this.otp, scanQRCodeUiState.otp) && this.hideSkipButton == scanQRCodeUiState.hideSkipButton && this.showExplanationDialog == scanQRCodeUiState.showExplanationDialog && this.showDefaultDialog == scanQRCodeUiState.showDefaultDialog;
+        return NullChecks.areEqual(this.profileName, scanQRCodeUiState.profileName) && NullChecks.areEqual(this.otp, scanQRCodeUiState.otp) && this.hideSkipButton == scanQRCodeUiState.hideSkipButton && this.showExplanationDialog == scanQRCodeUiState.showExplanationDialog && this.showDefaultDialog == scanQRCodeUiState.showDefaultDialog;
     }
 
     public int hashCode() {

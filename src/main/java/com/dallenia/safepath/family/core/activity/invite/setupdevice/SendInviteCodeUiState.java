@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import com.dallenia.safepath.family.core.data.model.Country;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable state for the send-invite-code screen. The strings, country and dialogType are checked
@@ -21,12 +22,12 @@ public final class SendInviteCodeUiState {
   public final boolean showLoading;
 
   public SendInviteCodeUiState(String profileName, String otp, boolean isInviteByEmailEnabled, String phoneNumber, String email, Country country, boolean hideSkipButton, boolean showExplanationDialog, boolean showDefaultDialog, com.bumptech.glide.d dialogType, boolean showLoading) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogType, "dialogType");
+    NullChecks.checkNotNullParameter(profileName, "profileName");
+    NullChecks.checkNotNullParameter(otp, "otp");
+    NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+    NullChecks.checkNotNullParameter(email, "email");
+    NullChecks.checkNotNullParameter(country, "country");
+    NullChecks.checkNotNullParameter(dialogType, "dialogType");
     this.profileName = profileName;
     this.otp = otp;
     this.isInviteByEmailEnabled = isInviteByEmailEnabled;
@@ -110,12 +111,12 @@ public final class SendInviteCodeUiState {
     boolean newShowLoading = (mask & 1024) != 0 ? sendInviteCodeUiState.showLoading : false;
     // Throws a NullPointerException when the source state is null.
     sendInviteCodeUiState.getClass();
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newProfileName, "profileName");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newOtp, "otp");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPhoneNumber, "phoneNumber");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newEmail, "email");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCountry, "country");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newDialogType, "dialogType");
+    NullChecks.checkNotNullParameter(newProfileName, "profileName");
+    NullChecks.checkNotNullParameter(newOtp, "otp");
+    NullChecks.checkNotNullParameter(newPhoneNumber, "phoneNumber");
+    NullChecks.checkNotNullParameter(newEmail, "email");
+    NullChecks.checkNotNullParameter(newCountry, "country");
+    NullChecks.checkNotNullParameter(newDialogType, "dialogType");
     return new SendInviteCodeUiState(newProfileName, newOtp, newInviteByEmailEnabled, newPhoneNumber, newEmail, newCountry, newHideSkipButton, newShowExplanationDialog, newShowDefaultDialog, newDialogType, newShowLoading);
   }
 
@@ -128,7 +129,7 @@ public final class SendInviteCodeUiState {
       return false;
     }
     SendInviteCodeUiState sendInviteCodeUiState = (SendInviteCodeUiState) obj;
-    return kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, sendInviteCodeUiState.profileName) && kotlin.jvm.internal.Intrinsics.areEqual(this.otp, sendInviteCodeUiState.otp) && this.isInviteByEmailEnabled == sendInviteCodeUiState.isInviteByEmailEnabled && kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, sendInviteCodeUiState.phoneNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.email, sendInviteCodeUiState.email) && kotlin.jvm.internal.Intrinsics.areEqual(this.country, sendInviteCodeUiState.country) && this.hideSkipButton == sendInviteCodeUiState.hideSkipButton && this.showExplanationDialog == sendInviteCodeUiState.showExplanationDialog && this.showDefaultDialog == sendInviteCodeUiState.showDefaultDialog && kotlin.jvm.internal.Intrinsics.areEqual(this.dialogType, sendInviteCodeUiState.dialogType) && this.showLoading == sendInviteCodeUiState.showLoading;
+    return NullChecks.areEqual(this.profileName, sendInviteCodeUiState.profileName) && NullChecks.areEqual(this.otp, sendInviteCodeUiState.otp) && this.isInviteByEmailEnabled == sendInviteCodeUiState.isInviteByEmailEnabled && NullChecks.areEqual(this.phoneNumber, sendInviteCodeUiState.phoneNumber) && NullChecks.areEqual(this.email, sendInviteCodeUiState.email) && NullChecks.areEqual(this.country, sendInviteCodeUiState.country) && this.hideSkipButton == sendInviteCodeUiState.hideSkipButton && this.showExplanationDialog == sendInviteCodeUiState.showExplanationDialog && this.showDefaultDialog == sendInviteCodeUiState.showDefaultDialog && NullChecks.areEqual(this.dialogType, sendInviteCodeUiState.dialogType) && this.showLoading == sendInviteCodeUiState.showLoading;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.data.model.InvitationResponse;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -33,7 +34,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
         switch (this.kind) {
             case 0: {
                 Profile profile = (Profile) t;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 SetUpDeviceViewModel viewModel = this.activity.getViewModel();
                 // Loads the devices for the profile's type, maps them through DeviceFromOtpMapper,
                 // then pairs the result with the profile via ProfileCombiner.
@@ -41,7 +42,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             }
             case 1: {
                 InvitationResponse invitationResponse = (InvitationResponse) t;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitationResponse, "it");
+                NullChecks.checkNotNullParameter(invitationResponse, "it");
                 this.activity.logSendSuccessAnalytics();
                 // True when the server can deliver the invite itself by email or SMS; false makes
                 // the next step send it locally.
@@ -72,17 +73,17 @@ public final class SetUpDeviceHandler implements Function, Consumer {
     public final void handleError(Throwable th) {
         switch (this.kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
+                NullChecks.checkNotNullParameter(th, "error");
                 this.activity.onError(th);
                 timber.log.d.a.p(th);
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
+                NullChecks.checkNotNullParameter(th, "error");
                 this.activity.onError(th);
                 timber.log.d.a.p(th);
                 return;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 timber.log.d.a.p(th);
                 // Returns to the caller when opened from the profile's device list; otherwise goes
                 // to the main screen.
@@ -94,12 +95,12 @@ public final class SetUpDeviceHandler implements Function, Consumer {
                     return;
                 }
             case 9:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 timber.log.d.a.p(th);
                 this.activity.startMainActivity(false);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 timber.log.d.a.p(th);
                 this.activity.showErrorDialog(f0.S(th));
                 return;
@@ -110,7 +111,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
     public void accept(Object o) {
         switch (this.kind) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) o, "it");
+                NullChecks.checkNotNullParameter((Disposable) o, "it");
                 MutableStateFlow stateFlow = this.activity.getViewModel().uiState;
                 Object value;
                 // Retry until the state update is applied atomically
@@ -121,14 +122,14 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             }
             case 1: {
                 kotlin.h pair = (kotlin.h) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
+                NullChecks.checkNotNullParameter(pair, "pair");
                 // The pair holds the profile first and the OTP second.
                 this.activity.getViewModel().applyProfileAndOtp((Profile) pair.c(), (String) pair.d());
                 return;
             }
             case 3: {
                 Profile profile = (Profile) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 String str = this.activity.otp;
                 // With no OTP on the activity, the profile is not applied.
                 if (str != null) {
@@ -139,7 +140,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             }
             case 5: {
                 Intent intent = (Intent) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
+                NullChecks.checkNotNullParameter(intent, "it");
                 this.activity.getAnalytics().logEvent("InvitationMessageComposerViewed");
                 this.activity.smsComposerResultLauncher.launch(intent);
                 return;

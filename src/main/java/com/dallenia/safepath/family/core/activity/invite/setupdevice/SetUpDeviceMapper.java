@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
 import android.content.Intent;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -23,12 +24,12 @@ public final class SetUpDeviceMapper implements Function {
     public final Object apply(Object it) {
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Intent) it, "it");
+                NullChecks.checkNotNullParameter((Intent) it, "it");
                 // Ignores the intent's content and turns it into an already completed Completable.
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
             default: {
                 List devices = (List) it;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
+                NullChecks.checkNotNullParameter(devices, "devices");
                 // Emits true when the list is empty, including when no devices are found at all.
                 return io.reactivex.rxjava3.core.y.g(devices.isEmpty());
             }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable screen state; changes are made by building a new instance through copy$default.
@@ -19,7 +20,7 @@ public final class SetUpDeviceUiState {
   }
 
   public SetUpDeviceUiState(String profileName, boolean showLoading, boolean hideSkipButton) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+    NullChecks.checkNotNullParameter(profileName, "profileName");
     this.profileName = profileName;
     this.showLoading = showLoading;
     this.hideSkipButton = hideSkipButton;
@@ -41,7 +42,7 @@ public final class SetUpDeviceUiState {
     }
     // Throws a NullPointerException when the source state is null.
     setUpDeviceUiState.getClass();
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+    NullChecks.checkNotNullParameter(profileName, "profileName");
     return new SetUpDeviceUiState(profileName, showLoading, hideSkipButton);
   }
 
@@ -54,7 +55,7 @@ public final class SetUpDeviceUiState {
       return false;
     }
     SetUpDeviceUiState setUpDeviceUiState = (SetUpDeviceUiState) obj;
-    return kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, setUpDeviceUiState.profileName) && this.showLoading == setUpDeviceUiState.showLoading && this.hideSkipButton == setUpDeviceUiState.hideSkipButton;
+    return NullChecks.areEqual(this.profileName, setUpDeviceUiState.profileName) && this.showLoading == setUpDeviceUiState.showLoading && this.hideSkipButton == setUpDeviceUiState.hideSkipButton;
   }
 
   @Override

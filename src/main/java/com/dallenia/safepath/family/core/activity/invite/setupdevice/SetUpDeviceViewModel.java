@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.data.service.AuthRepository;
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.InviteMessageBuilder;
 import com.dallenia.safepath.family.core.helpers.PhoneNumberValidator;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
@@ -45,14 +46,14 @@ public final class SetUpDeviceViewModel extends k1 {
   public final io.reactivex.rxjava3.disposables.b disposables;
 
   public SetUpDeviceViewModel(ProfileService profileService, DeviceService2 deviceService, AuthRepository authService, DeviceRepositoryHolder inviteService, ApptentiveSettingsProvider clientConfigurationService, PermissionManager permissionManager, SchedulerProvider schedulerProvider, PhoneNumberValidator phoneHelper, PhoneActivityServiceContract localizationService, InviteMessageBuilder inviteSmsBuilder) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "authService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteService, "inviteService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationService, "localizationService");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inviteSmsBuilder, "inviteSmsBuilder");
+    NullChecks.checkNotNullParameter(profileService, "profileService");
+    NullChecks.checkNotNullParameter(deviceService, "deviceService");
+    NullChecks.checkNotNullParameter(authService, "authService");
+    NullChecks.checkNotNullParameter(inviteService, "inviteService");
+    NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+    NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    NullChecks.checkNotNullParameter(localizationService, "localizationService");
+    NullChecks.checkNotNullParameter(inviteSmsBuilder, "inviteSmsBuilder");
     this.profileService = profileService;
     this.deviceService = deviceService;
     this.authService = authService;
@@ -83,11 +84,11 @@ public final class SetUpDeviceViewModel extends k1 {
     com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
     String obj = kotlin.text.s.r0(this.phoneNumber).toString();
     String iso = ((SendInviteCodeUiState) this.uiState.getValue()).country.getISO();
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iso, "getISO(...)");
+    NullChecks.checkNotNullExpressionValue(iso, "getISO(...)");
     Locale locale = Locale.ROOT;
     // Uses Locale.ROOT so upper-casing does not depend on the device locale.
     String upperCase = iso.toUpperCase(locale);
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+    NullChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
     return phoneNumberUtil.v(kotlin.text.s.r0(upperCase).toString(), obj);
   }
 
@@ -95,8 +96,8 @@ public final class SetUpDeviceViewModel extends k1 {
    * Saves the otp and pushes the profile name and otp into all three state flows.
    */
   public final void applyProfileAndOtp(Profile profile, String otp) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(otp, "otp");
+    NullChecks.checkNotNullParameter(profile, "profile");
+    NullChecks.checkNotNullParameter(otp, "otp");
     this.otp = otp;
     h1 uiStateFlow = this.uiState;
     // Compare-and-set retry loop: if another writer changed the flow between read and write, read

@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.data.repository.ExtrasProvider;
 import com.dallenia.safepath.family.core.data.repository.LocationSettingsCallback;
 import com.dallenia.safepath.family.core.data.repository.ResponseMappers;
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertRemote;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.FieldSelector;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceFilter;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -48,14 +49,14 @@ public final class AlertSelectionFunction implements Function, Function3 {
         switch (this.variant) {
             case 0:
                 Profile profile = (Profile) it;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 // Attaches the emitted profile to the form's alert before saving, so the saved
                 // alert carries it.
                 this.state.scheduledAlert.setProfile(profile);
                 ScheduledAlert scheduledAlert = this.state.scheduledAlert;
                 ScheduledAlertRemote scheduledAlertRemote = (ScheduledAlertRemote) this.state.scheduledAlertService;
                 scheduledAlertRemote.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlert, "scheduledAlert");
+                NullChecks.checkNotNullParameter(scheduledAlert, "scheduledAlert");
                 ExtrasProvider extrasProvider = scheduledAlertRemote.repository;
                 extrasProvider.getClass();
                 // Saves the alert and maps the response to a Completable that completes or errors.
@@ -65,11 +66,11 @@ public final class AlertSelectionFunction implements Function, Function3 {
             case 2:
                 // Returns existing alerts that clash with the one being edited.
                 List scheduledAlerts = (List) it;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
+                NullChecks.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
                 PricePlanDeviceFilter pricePlanDeviceFilter = this.state.pricePlanDeviceFilter;
                 ScheduledAlert alert = this.state.scheduledAlert;
                 pricePlanDeviceFilter.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alert, "alert");
+                NullChecks.checkNotNullParameter(alert, "alert");
                 Iterable iterable = scheduledAlerts;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
@@ -77,7 +78,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                     // An alert clashes only when all three hold: same alarm time, at least one
                     // shared profile, and at least one shared recurrence day. For example, 08:00
                     // on Monday for the same child clashes; 08:00 on Tuesday does not.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(it2.getAlarm().getTime(), alert.getAlarm().getTime()) && !Collections.disjoint(it2.getProfiles(), alert.getProfiles()) && !Collections.disjoint(it2.getAlarm().getRecurrence().getDays(), alert.getAlarm().getRecurrence().getDays())) {
+                    if (NullChecks.areEqual(it2.getAlarm().getTime(), alert.getAlarm().getTime()) && !Collections.disjoint(it2.getProfiles(), alert.getProfiles()) && !Collections.disjoint(it2.getAlarm().getRecurrence().getDays(), alert.getAlarm().getRecurrence().getDays())) {
                         arrayList.add(obj);
                     }
                 }
@@ -86,7 +87,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 return buildLabel((List) it);
             default:
                 Profile profile2 = (Profile) it;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile2, "profile");
+                NullChecks.checkNotNullParameter(profile2, "profile");
                 // Any variant other than 0 to 3 loads the alerts of the emitted profile.
                 return ((ScheduledAlertRemote) this.state.scheduledAlertService).getScheduledAlerts(profile2.getId());
         }
@@ -99,15 +100,15 @@ public final class AlertSelectionFunction implements Function, Function3 {
     public ArrayList toSelectableProfiles(Profile ownProfile, List profiles, List devices) {
         switch (this.variant) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownProfile, "ownProfile");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "profiles");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
+                NullChecks.checkNotNullParameter(ownProfile, "ownProfile");
+                NullChecks.checkNotNullParameter(profiles, "profiles");
+                NullChecks.checkNotNullParameter(devices, "devices");
                 PricePlanDeviceFilter pricePlanDeviceFilter = this.state.pricePlanDeviceFilter;
                 ScheduledAlert selectedAlert = this.state.scheduledAlert;
                 List initialProfiles = this.state.initialProfiles;
                 pricePlanDeviceFilter.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAlert, "scheduledAlert");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialProfiles, "initialProfiles");
+                NullChecks.checkNotNullParameter(selectedAlert, "scheduledAlert");
+                NullChecks.checkNotNullParameter(initialProfiles, "initialProfiles");
                 ArrayList<Profile> filteredProfiles = pricePlanDeviceFilter.filterProfiles(ownProfile, profiles, devices, initialProfiles);
                 ArrayList arrayList = new ArrayList(kotlin.math.b.j1(filteredProfiles));
                 for (Profile profile : filteredProfiles) {
@@ -117,7 +118,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                     while (true) {
                         if (it.hasNext()) {
                             Object it2 = it.next();
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(((Profile) it2).getId(), profile.getId())) {
+                            if (NullChecks.areEqual(((Profile) it2).getId(), profile.getId())) {
                                 match = it2;
                                 break;
                             }
@@ -132,9 +133,9 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 }
                 return arrayList;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ownProfile, "ownProfile");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "profiles");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
+                NullChecks.checkNotNullParameter(ownProfile, "ownProfile");
+                NullChecks.checkNotNullParameter(profiles, "profiles");
+                NullChecks.checkNotNullParameter(devices, "devices");
                 return this.state.pricePlanDeviceFilter.filterProfiles(ownProfile, profiles, devices, this.state.initialProfiles);
         }
     }
@@ -145,7 +146,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
     public String buildLabel(List alerts) {
         switch (this.variant) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alerts, "scheduledAlerts");
+                NullChecks.checkNotNullParameter(alerts, "scheduledAlerts");
                 PricePlanDeviceFilter pricePlanDeviceFilter = this.state.pricePlanDeviceFilter;
                 pricePlanDeviceFilter.getClass();
                 if (!alerts.isEmpty()) {
@@ -158,11 +159,11 @@ public final class AlertSelectionFunction implements Function, Function3 {
                     // The loop ends because the list is finite.
                     while (z) {
                         str = pricePlanDeviceFilter.context.getString(R.string.scheduled_alerts_create_alert_alert_cnt, Integer.valueOf(i));
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+                        NullChecks.checkNotNullExpressionValue(str, "getString(...)");
                         Iterator it = alerts.iterator();
                         while (true) {
                             if (it.hasNext()) {
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(((ScheduledAlert) it.next()).getAlarm().getTitle(), str)) {
+                                if (NullChecks.areEqual(((ScheduledAlert) it.next()).getAlarm().getTitle(), str)) {
                                     i++;
                                     break;
                                 }
@@ -176,22 +177,22 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 }
                 // With no alerts, the first numbered title is used directly.
                 String string = pricePlanDeviceFilter.context.getString(R.string.scheduled_alerts_create_alert_alert_cnt, 1);
-                kotlin.jvm.internal.Intrinsics.checkNotNull(string);
+                NullChecks.checkNotNull(string);
                 return string;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alerts, "profiles");
+                NullChecks.checkNotNullParameter(alerts, "profiles");
                 PricePlanDeviceFilter pricePlanDeviceFilter2 = this.state.pricePlanDeviceFilter;
                 ScheduledAlert scheduledAlert = this.state.scheduledAlert;
                 pricePlanDeviceFilter2.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlert, "scheduledAlert");
+                NullChecks.checkNotNullParameter(scheduledAlert, "scheduledAlert");
                 // No chosen profiles shows the "none" label.
                 if (scheduledAlert.getProfiles().isEmpty()) {
                     String string2 = pricePlanDeviceFilter2.context.getString(R.string.scheduled_alerts_family_members_none);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    NullChecks.checkNotNullExpressionValue(string2, "getString(...)");
                     return string2;
                 } else if (alerts.size() == scheduledAlert.getProfiles().size()) {
                     String string3 = pricePlanDeviceFilter2.context.getString(R.string.scheduled_alerts_family_members_all);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    NullChecks.checkNotNullExpressionValue(string3, "getString(...)");
                     return string3;
                 } else {
                     // Otherwise joins the alert's profile names with the default separator.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,30 +33,30 @@ public final class ScheduledAlertsConsumer implements Consumer {
             // Hides the progress dialog before logging so it does not stay visible after a
             // failure.
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 this.activity.showProgressDialog(false);
                 Timber.Forest.e(th);
                 return;
             // On a load failure, shows the empty-state views in place of the list, then an error
             // dialog with a message derived from the throwable.
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 Timber.Forest.e(th);
                 ScheduledAlertsActivity scheduledAlertsActivity = this.activity;
                 View recycleView = scheduledAlertsActivity.getBinding().recycleView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recycleView, "recycleView");
+                NullChecks.checkNotNullExpressionValue(recycleView, "recycleView");
                 // The values 8 and 0 are View.GONE and View.VISIBLE.
                 recycleView.setVisibility(8);
                 View imageView = this.activity.getBinding().imageView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+                NullChecks.checkNotNullExpressionValue(imageView, "imageView");
                 imageView.setVisibility(0);
                 View descriptionTextView = this.activity.getBinding().descriptionTextView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
+                NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
                 descriptionTextView.setVisibility(0);
                 scheduledAlertsActivity.showErrorDialog(f0.S(th));
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 this.activity.showProgressDialog(false);
                 Timber.Forest.e(th);
                 return;
@@ -68,15 +69,15 @@ public final class ScheduledAlertsConsumer implements Consumer {
     public final void showLoading(Disposable disposable) {
         switch (this.variant) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.activity.showProgressDialog(true);
                 return;
         }
@@ -96,19 +97,19 @@ public final class ScheduledAlertsConsumer implements Consumer {
                 return;
             case 3:
                 List scheduledAlerts = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
+                NullChecks.checkNotNullParameter(scheduledAlerts, "scheduledAlerts");
                 // A non-empty list shows the recycler view; an empty list shows the image and
                 // description as the empty state.
                 boolean z = !scheduledAlerts.isEmpty();
                 ScheduledAlertsActivity scheduledAlertsActivity = this.activity;
                 View recycleView = scheduledAlertsActivity.getBinding().recycleView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recycleView, "recycleView");
+                NullChecks.checkNotNullExpressionValue(recycleView, "recycleView");
                 recycleView.setVisibility(z ? 0 : 8);
                 View imageView = this.activity.getBinding().imageView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+                NullChecks.checkNotNullExpressionValue(imageView, "imageView");
                 imageView.setVisibility(z ? 8 : 0);
                 View descriptionTextView = this.activity.getBinding().descriptionTextView;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
+                NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
                 descriptionTextView.setVisibility(z ? 8 : 0);
                 ListAdapter adapter = scheduledAlertsActivity.listAdapter;
                 // The adapter must be set before results arrive; otherwise this throws an
@@ -117,7 +118,7 @@ public final class ScheduledAlertsConsumer implements Consumer {
                     adapter.submitList(scheduledAlerts);
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                    NullChecks.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
             case 4:

@@ -6,6 +6,7 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.adapter.ScheduledAlertItem;
 import com.dallenia.safepath.family.core.data.model.ScheduledAlert;
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.FieldSelector;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceFilter;
 import com.dallenia.safepath.family.core.helpers.WeekdayLabelMapper;
@@ -45,13 +46,13 @@ public final class ScheduledAlertsMapper implements Function {
         switch (this.index) {
             case 0:
                 Profile profile = (Profile) it;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkParameter(profile, "profile");
                 // Assumes the view model's service is the ScheduledAlertServiceImpl class; any
                 // other implementation throws ClassCastException here.
                 return ((ScheduledAlertServiceImpl) this.viewModel.scheduledAlertService).getScheduledAlerts(profile.getId());
             default:
                 List alerts = (List) it;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alerts, "alerts");
+                NullChecks.checkParameter(alerts, "alerts");
                 PricePlanDeviceFilter pricePlanDeviceFilter = this.viewModel.formatter;
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = alerts.iterator();
@@ -62,7 +63,7 @@ public final class ScheduledAlertsMapper implements Function {
                     int i2 = i + 1;
                     ScheduledAlert scheduledAlert = (ScheduledAlert) it2.next();
                     List<DayOfWeek> days = scheduledAlert.getAlarm().getRecurrence().getDays();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(days, "getDays(...)");
+                    NullChecks.checkExpression(days, "getDays(...)");
                     // Sorts the recurrence days in place, so the one-day pick, the joined labels
                     // and the equality checks below all see the same ordered list.
                     u.l1(days);
@@ -74,7 +75,7 @@ public final class ScheduledAlertsMapper implements Function {
                         if (scheduledAlert.getAlarm().getRecurrence().getDays().size() == 1) {
                             DayOfWeek dayOfWeek = scheduledAlert.getAlarm().getRecurrence().getDays().get(0);
                             Boolean enabled = scheduledAlert.getAlarm().getEnabled();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "getEnabled(...)");
+                            NullChecks.checkExpression(enabled, "getEnabled(...)");
                             if (enabled) {
                                 LocalTime time = scheduledAlert.getAlarm().getTime();
                                 LocalDate date = LocalDate.now();
@@ -94,36 +95,36 @@ public final class ScheduledAlertsMapper implements Function {
                             }
                         } else {
                             List<DayOfWeek> days1 = scheduledAlert.getAlarm().getRecurrence().getDays();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(days1, "getDays(...)");
+                            NullChecks.checkExpression(days1, "getDays(...)");
                             // Several days with no recurrence are joined into one label, with no
                             // "every" wording.
                             string = y.N1(days1, null, null, null, new WeekdayLabelMapper(pricePlanDeviceFilter), 31);
                         }
                     } else {
                         List<DayOfWeek> days1 = scheduledAlert.getAlarm().getRecurrence().getDays();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(days1, "getDays(...)");
+                        NullChecks.checkExpression(days1, "getDays(...)");
                         // The equality check relies on the sort above; it matches only if the
                         // sorted days equal exactly this two-element list.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(days1, com.afollestad.materialdialogs.utils.b.t0(
+                        if (NullChecks.areEqual(days1, com.afollestad.materialdialogs.utils.b.t0(
                                 new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY}))) {
                             string = context.getString(StringResourceIds.scheduled_alerts_weekends);
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            NullChecks.checkExpression(string, "getString(...)");
                         } else {
                             List<DayOfWeek> days2 = scheduledAlert.getAlarm().getRecurrence().getDays();
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(days2, "getDays(...)");
+                            NullChecks.checkExpression(days2, "getDays(...)");
                             // A set holding the five weekdays plus any weekend day fails this
                             // check and falls through to the "every" list.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(days2, com.afollestad.materialdialogs.utils.b.t0(
+                            if (NullChecks.areEqual(days2, com.afollestad.materialdialogs.utils.b.t0(
                                     new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY,
                                             DayOfWeek.THURSDAY, DayOfWeek.FRIDAY}))) {
                                 string = context.getString(StringResourceIds.scheduled_alerts_weekdays);
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                NullChecks.checkExpression(string, "getString(...)");
                             } else {
                                 List<DayOfWeek> days3 = scheduledAlert.getAlarm().getRecurrence().getDays();
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(days3, "getDays(...)");
+                                NullChecks.checkExpression(days3, "getDays(...)");
                                 string = context.getString(StringResourceIds.scheduled_alerts_every,
                                         y.N1(days3, null, null, null, new WeekdayLabelMapperAlt(pricePlanDeviceFilter), 31));
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                NullChecks.checkExpression(string, "getString(...)");
                             }
                         }
                     }
@@ -132,12 +133,12 @@ public final class ScheduledAlertsMapper implements Function {
                     // from the "none" text.
                     if (scheduledAlert.getProfiles().isEmpty()) {
                         string1 = context.getString(StringResourceIds.scheduled_alerts_family_members_none);
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                        NullChecks.checkExpression(string1, "getString(...)");
                     } else {
                         string1 = y.N1(scheduledAlert.getProfiles(), null, null, null, FieldSelector.profileNameSelector, 31);
                     }
                     String string2 = context.getString(StringResourceIds.scheduled_alerts_assigned_for, string1);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    NullChecks.checkExpression(string2, "getString(...)");
                     // Passes true for every item after the first, so the first item alone gets
                     // false.
                     arrayList.add(new ScheduledAlertItem(scheduledAlert, string, string2, i != 0));

@@ -4,6 +4,7 @@ import androidx.lifecycle.k1;
 
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceFilter;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -17,8 +18,8 @@ public final class ScheduledAlertsViewModel extends k1 {
     public final ScheduledAlertService scheduledAlertService;
 
     public ScheduledAlertsViewModel(ProfileService profileService, ScheduledAlertService scheduledAlertService, PricePlanDeviceFilter formatter) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduledAlertService, "scheduledAlertService");
+        NullChecks.checkParameter(profileService, "profileService");
+        NullChecks.checkParameter(scheduledAlertService, "scheduledAlertService");
         this.profileService = profileService;
         this.scheduledAlertService = scheduledAlertService;
         this.formatter = formatter;

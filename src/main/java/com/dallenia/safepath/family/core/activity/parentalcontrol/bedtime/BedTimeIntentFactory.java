@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class BedTimeIntentFactory {
     /**
@@ -10,7 +11,7 @@ public final class BedTimeIntentFactory {
      * added when it is non-null.
      */
     public static Intent createIntent(long profileId, Context context, String provisionIdentifier, boolean onboardingFlow, boolean fromMain) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, SetBedTimeActivity.class);
         intent.putExtra("EXTRA_PROFILE_ID", profileId);
         intent.putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
@@ -32,10 +33,10 @@ public final class BedTimeOffTimeManager {
     public boolean weekdayEdited;
     public boolean weekendEdited;
     public BedTimeOffTimeManager(ProfileService profileService, PricePlanService pricePlanService, Gson gson, SharedPreferences sharedPreferences) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(gson, "gson");
+        NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.profileService = profileService;
         this.pricePlanService = pricePlanService;
         this.gson = gson;
@@ -82,7 +83,7 @@ public final class BedTimeOffTimeManager {
         return profileOffTime;
     }
     public final ProfileOffTime loadTempOffTime(ProfileOffTimeType profileOffTimeType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileOffTimeType, "type");
+        NullChecks.checkNotNullParameter(profileOffTimeType, "type");
         // Any type other than BedTimeWeekday reads the weekend key. A missing key gives a null
         // string, so nothing has been saved yet.
         return (ProfileOffTime) this.gson.fromJson(this.sharedPreferences.getString(profileOffTimeType == ProfileOffTimeType.BedTimeWeekday ? "PREFS_TEMP_WEEKDAY_PROFILE_OFF_TIME" : "PREFS_TEMP_WEEKEND_PROFILE_OFF_TIME", null), ProfileOffTime.class);

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * One class serves both as an error consumer that logs the throwable and as a predicate that
@@ -11,14 +12,14 @@ public final class BedTimeRxCallbacks implements io.reactivex.rxjava3.functions.
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+        NullChecks.checkNotNullParameter(error, "it");
         timber.log.d.a.e(error);
     }
     @Override
     public boolean test(Object obj) {
         Boolean value = (Boolean) obj;
         // A null Boolean fails here instead of being treated as false.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        NullChecks.checkNotNull(value);
         return value.booleanValue();
     }
 }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
 
@@ -26,12 +27,12 @@ public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functi
         switch (i) {
             case 0:
                 io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 setBedTimeSummaryActivity.showProgressDialog(true);
                 return;
             case 1:
                 io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                NullChecks.checkNotNullParameter(disposable2, "it");
                 timber.log.b logger = timber.log.d.a;
                 Object[] args = new Object[2];
                 args[0] = setBedTimeSummaryActivity.getProfileId();
@@ -40,7 +41,7 @@ public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functi
                 // Both off times must be set before the save is subscribed to; a missing one
                 // throws here instead of logging null.
                 if (profileOffTime == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("weeknightOffTime");
+                    NullChecks.throwUninitializedPropertyAccessException("weeknightOffTime");
                     throw null;
                 }
                 args[1] = gson.toJson(profileOffTime, ProfileOffTime.class);
@@ -54,11 +55,11 @@ public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functi
                     logger.i("Saving BedTimeWeekend for profile ID %s: %s", args2);
                     return;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("weekendOffTime");
+                    NullChecks.throwUninitializedPropertyAccessException("weekendOffTime");
                     throw null;
                 }
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((Profile) obj), "it");
+                NullChecks.checkNotNullParameter(((Profile) obj), "it");
                 SharedPreferences sharedPreferences = setBedTimeSummaryActivity.getViewModel().sharedPreferences;
                 // The temporary edits are dropped only after the patch succeeds, so a failed save
                 // keeps them for another try.

@@ -5,6 +5,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategory
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
@@ -37,8 +38,8 @@ public final class AppDetailsCombiner implements io.reactivex.rxjava3.functions.
     public final Object apply(Object object, Object object2) {
         List<ParentalControlCategory> categories = (List<ParentalControlCategory>) object;
         Profile profile = (Profile) object2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categories, "categories");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(categories, "categories");
+        NullChecks.checkNotNullParameter(profile, "profile");
         // First emission seeds the time limit states from the profile
         if (this.timeLimitsHost.getDataManager().profileData == null) {
             this.timeLimitsHost.getDataManager().profileData = profile.getData();
@@ -48,7 +49,7 @@ public final class AppDetailsCombiner implements io.reactivex.rxjava3.functions.
             h1 categoryStates = this.timeLimitsHost.getDataManager().categoryStates;
             // profileData was just set from the profile, so this check fails only if getData
             // returned null.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(profileData);
+            NullChecks.checkNotNull(profileData);
             categoryStates.l(CategoryTimeLimitsManager.buildCategoryStates(profileData, categories));
         }
         String name = profile.getName();

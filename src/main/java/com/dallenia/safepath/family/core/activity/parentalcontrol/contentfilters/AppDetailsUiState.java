@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
 
 import java.util.ArrayList;
@@ -33,10 +34,10 @@ public final class AppDetailsUiState {
     boolean isCFLocallyEnabled, boolean isTLLocallyEnabled, 
     boolean shouldShowCFDisabledDialog, boolean shouldShowTLDisabledDialog, 
     List filtersAppDetailsActions) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) profileName, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) mainCategoryName, "mainCategoryName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) imageBaseUrl, "imageBaseUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) filtersAppDetailsActions, "filtersAppDetailsActions");
+        NullChecks.checkNotNullParameter((Object) profileName, "profileName");
+        NullChecks.checkNotNullParameter((Object) mainCategoryName, "mainCategoryName");
+        NullChecks.checkNotNullParameter((Object) imageBaseUrl, "imageBaseUrl");
+        NullChecks.checkNotNullParameter((Object) filtersAppDetailsActions, "filtersAppDetailsActions");
         this.profileName = profileName;
         this.ageGroup = profileAgeGroup;
         this.mainCategoryName = mainCategoryName;
@@ -88,10 +89,10 @@ public final class AppDetailsUiState {
         if ((i & 2048) != 0) {
             list = appDetailsUiState.filtersAppDetailsActions;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "mainCategoryName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "imageBaseUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "filtersAppDetailsActions");
+        NullChecks.checkNotNullParameter(str2, "profileName");
+        NullChecks.checkNotNullParameter(str3, "mainCategoryName");
+        NullChecks.checkNotNullParameter(str4, "imageBaseUrl");
+        NullChecks.checkNotNullParameter(list, "filtersAppDetailsActions");
         return new AppDetailsUiState(str2, profileAgeGroup, str3, map2, str4, 
         z5, z6, z7, z8, z9, z10, list);
     }
@@ -105,21 +106,21 @@ public final class AppDetailsUiState {
             return false;
         }
         AppDetailsUiState appDetailsUiState = (AppDetailsUiState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.profileName, (Object) appDetailsUiState.profileName)) {
+        if (!NullChecks.areEqual((Object) this.profileName, (Object) appDetailsUiState.profileName)) {
             return false;
         }
         // Enum constants are singletons, so a reference compare is correct and handles null.
         if (this.ageGroup != appDetailsUiState.ageGroup) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.mainCategoryName, 
+        if (!NullChecks.areEqual((Object) this.mainCategoryName, 
         (Object) appDetailsUiState.mainCategoryName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentTimeLimit, appDetailsUiState.currentTimeLimit)) {
+        if (!NullChecks.areEqual(this.currentTimeLimit, appDetailsUiState.currentTimeLimit)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.imageBaseUrl, (Object) 
+        if (!NullChecks.areEqual((Object) this.imageBaseUrl, (Object) 
         appDetailsUiState.imageBaseUrl)) {
             return false;
         }
@@ -141,7 +142,7 @@ public final class AppDetailsUiState {
         if (this.shouldShowTLDisabledDialog != appDetailsUiState.shouldShowTLDisabledDialog) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.filtersAppDetailsActions, 
+        if (!NullChecks.areEqual((Object) this.filtersAppDetailsActions, 
         (Object) appDetailsUiState.filtersAppDetailsActions)) {
             return false;
         }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
 
@@ -24,8 +25,8 @@ public final class CategoryListCombiner implements io.reactivex.rxjava3.function
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile) obj, "profile");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "categoryList");
+        NullChecks.checkNotNullParameter((Profile) obj, "profile");
+        NullChecks.checkNotNullParameter((List) obj2, "categoryList");
         // Casting obj2 to List means the second source must emit a List.
         return ContentFiltersViewModel.createCategoriesData$default(viewModel, (List) obj2, ageGroup, 
         (Profile) obj, forceRefresh);

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -25,17 +26,17 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
         switch (this.mode) {
             case 0:
                 Throwable error = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                NullChecks.checkNotNullParameter(error, "it");
                 timber.log.d.a.e(error);
                 break;
             case 1:
                 Throwable error1 = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error1, "it");
+                NullChecks.checkNotNullParameter(error1, "it");
                 timber.log.d.a.e(error1);
                 break;
             default:
                 Throwable error2 = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error2, "it");
+                NullChecks.checkNotNullParameter(error2, "it");
                 timber.log.d.a.e(error2);
                 break;
         }
@@ -45,7 +46,7 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
         switch (this.mode) {
             case 0:
                 // A null profile fails here before getData is called.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile)obj, "it");
+                NullChecks.checkNotNullParameter((Profile)obj, "it");
                 Profile profile = (Profile)obj;
                 switch (this.mode) {
                     case 0:
@@ -54,7 +55,7 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
                         return profile.getData();
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile)obj, "it");
+                NullChecks.checkNotNullParameter((Profile)obj, "it");
                 Profile profile2 = (Profile)obj;
                 switch (this.mode) {
                     case 0:

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
 
 import com.dallenia.safepath.family.core.data.model.PricePlanData;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoriesData;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -42,7 +43,7 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
                 // The Triple must hold the profile, the categories data and the price plan in that
                 // order, since each component is cast to its type.
                 kotlin.Triple triple = (kotlin.Triple) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+                NullChecks.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 Profile profile = (Profile) triple.component1();
                 ParentalControlCategoriesData parentalControlCategoriesData = (ParentalControlCategoriesData) triple.component2();
                 PricePlanData pricePlanData = (PricePlanData) triple.component3();
@@ -76,24 +77,24 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
         ContentFiltersActivity contentFiltersActivity = this.activity;
         switch (i) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 contentFiltersActivity.onError(throwable);
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 contentFiltersActivity.onError(throwable);
                 return;
             case 6:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkNotNullParameter(throwable, "it");
                 timber.log.Timber.Forest.e(throwable);
                 contentFiltersActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                 return;
             case 7:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 contentFiltersActivity.onError(throwable);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 contentFiltersActivity.onError(throwable);
                 return;
         }
@@ -106,19 +107,19 @@ public final class ContentFiltersActionConsumer implements io.reactivex.rxjava3.
     public final void showProgress(io.reactivex.rxjava3.disposables.Disposable cVar) {
         switch (this.actionType) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
+                NullChecks.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
+                NullChecks.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
+                NullChecks.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cVar, "it");
+                NullChecks.checkNotNullParameter(cVar, "it");
                 this.activity.showProgressDialog(true);
                 return;
         }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -22,12 +23,12 @@ public final class ContentFiltersIntroConsumer implements io.reactivex.rxjava3.f
         switch (i) {
             case 0:
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(profile, "profile");
                 // Only the name is kept, so other changes to the profile do not reach profileName.
                 contentFiltersIntroActivity.profileName.setValue(profile.getName());
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 contentFiltersIntroActivity.showProgressDialog(true);
                 return;
         }

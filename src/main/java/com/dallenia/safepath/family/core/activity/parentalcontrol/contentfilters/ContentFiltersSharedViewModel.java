@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -16,9 +17,9 @@ public final class ContentFiltersSharedViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public ContentFiltersSharedViewModel(DeviceRepositoryHolder2 parentalControlCategoryService, ProfileService profileService, SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentalControlCategoryService, "parentalControlCategoryService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(parentalControlCategoryService, "parentalControlCategoryService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.parentalControlCategoryService = parentalControlCategoryService;
         this.profileService = profileService;
         this.schedulerProvider = schedulerProvider;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitUiState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.function.BiFunction;
 
@@ -22,23 +23,23 @@ public final class FunctionBiAdapter implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         switch (this.functionType) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 // A result of another type throws ClassCastException here.
                 return (Integer) this.function.invoke(obj, obj2);
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj, obj2);
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 return (Boolean) this.function.invoke(obj, obj2);
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 return (TimeLimitUiState) this.function.invoke(obj, obj2);
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 return (TimeLimitUiState) this.function.invoke(obj, obj2);
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.function, "$tmp0");
+                NullChecks.checkNotNullParameter(this.function, "$tmp0");
                 return (Long) this.function.invoke(obj, obj2);
         }
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -34,13 +35,13 @@ public final class DeviceMappers implements io.reactivex.rxjava3.functions.Funct
                 // The second argument can be any Number, and it is reduced to an int before
                 // boxing.
                 int intValue = ((Number) obj2).intValue();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileDevicesNumber, "profileDevicesNumber");
+                NullChecks.checkNotNullParameter(profileDevicesNumber, "profileDevicesNumber");
                 return new kotlin.Pair(profileDevicesNumber, Integer.valueOf(intValue));
             default:
                 Profile profile = (Profile) obj;
                 Device defaultDevice = (Device) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultDevice, "defaultDevice");
+                NullChecks.checkNotNullParameter(profile, "profile");
+                NullChecks.checkNotNullParameter(defaultDevice, "defaultDevice");
                 return new ProfileWithDevices(profile, com.afollestad.materialdialogs.utils.b.s0(defaultDevice));
         }
     }
@@ -52,11 +53,11 @@ public final class DeviceMappers implements io.reactivex.rxjava3.functions.Funct
         switch (this.mode) {
             case 0:
                 Device device = (Device) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
+                NullChecks.checkNotNullParameter(device, "it");
                 return device.getName();
             default:
                 List devices = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "it");
+                NullChecks.checkNotNullParameter(devices, "it");
                 // Count every device except routers
                 ArrayList nonRouterDevices = new ArrayList();
                 for (Object item : (Iterable) devices) {

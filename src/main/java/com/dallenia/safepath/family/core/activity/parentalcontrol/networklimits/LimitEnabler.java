@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -21,7 +22,7 @@ public final class LimitEnabler implements io.reactivex.rxjava3.functions.Functi
     @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         Profile it = (Profile) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkNotNullParameter(it, "it");
         LimitConfiguration findLimitConfiguration = NetworkLimitsViewModel2.findLimitConfiguration(this.viewModel, it);
         // All three setters act on the shared configuration object in place. Nothing is copied.
         findLimitConfiguration.setEnabled(true);

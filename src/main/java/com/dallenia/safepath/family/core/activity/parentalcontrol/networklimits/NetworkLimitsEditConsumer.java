@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.io.IOException;
 
@@ -29,33 +30,33 @@ public final /* synthetic */ class NetworkLimitsEditConsumer implements io.react
                 io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkParameter(it, "it");
                         networkLimitsEditActivity.showProgressDialog(true);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                        NullChecks.checkParameter(it, "it");
                         networkLimitsEditActivity.showProgressDialog(true);
                         return;
                 }
             case 2:
                 NetworkLimitsEditData p0 = (NetworkLimitsEditData) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+                NullChecks.checkParameter(p0, "p0");
                 networkLimitsEditActivity.onDataReceived(p0);
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkParameter(throwable, "p0");
                         networkLimitsEditActivity.onSaveError(throwable);
                         return;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkParameter(throwable, "p0");
                         networkLimitsEditActivity.onLimitDeleteError(throwable);
                         return;
                     // A load failure closes the screen because there is nothing to edit.
                     case 3:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                        NullChecks.checkParameter(throwable, "it");
                         Timber.e(throwable);
                         networkLimitsEditActivity.finish();
                         return;

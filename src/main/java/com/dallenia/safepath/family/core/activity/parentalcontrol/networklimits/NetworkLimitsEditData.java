@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration;
 
 /**
@@ -20,8 +21,8 @@ public final class NetworkLimitsEditData {
      */
     public NetworkLimitsEditData(LimitConfiguration limitConfiguration, String profileName, String deviceName) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        NullChecks.checkParameter(profileName, "profileName");
+        NullChecks.checkParameter(deviceName, "deviceName");
         this.limitConfiguration = limitConfiguration;
         this.profileName = profileName;
         this.deviceName = deviceName;
@@ -36,13 +37,13 @@ public final class NetworkLimitsEditData {
             return false;
         }
         NetworkLimitsEditData networkLimitsEditData = (NetworkLimitsEditData) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.limitConfiguration, networkLimitsEditData.limitConfiguration)) {
+        if (!NullChecks.areEqual(this.limitConfiguration, networkLimitsEditData.limitConfiguration)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, networkLimitsEditData.profileName)) {
+        if (!NullChecks.areEqual(this.profileName, networkLimitsEditData.profileName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceName, networkLimitsEditData.deviceName)) {
+        if (!NullChecks.areEqual(this.deviceName, networkLimitsEditData.deviceName)) {
             return false;
         }
         return true;

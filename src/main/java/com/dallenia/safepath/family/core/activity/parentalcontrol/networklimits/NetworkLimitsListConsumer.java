@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices;
 
@@ -24,12 +25,12 @@ public final /* synthetic */ class NetworkLimitsListConsumer implements io.react
         switch (i) {
             case 0:
                 io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkParameter(it, "it");
                 networkLimitsListActivity.showProgressDialog(true);
                 return;
             case 1:
                 ProfileWithDevices it2 = (ProfileWithDevices) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
+                NullChecks.checkParameter(it2, "it");
                 networkLimitsListActivity.updateToolbarSubtitle(it2);
                 Device defaultDevice = it2.getDefaultDevice();
                 // Carrier usage is fetched only when the default device has a phone number;
@@ -50,7 +51,7 @@ public final /* synthetic */ class NetworkLimitsListConsumer implements io.react
                 }
             default:
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkParameter(throwable, "throwable");
                 Timber.e(throwable);
                 // The progress dialog is hidden before the error dialog appears.
                 networkLimitsListActivity.showProgressDialog(false);

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.VoiceMessageSource;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -19,9 +20,9 @@ public final class NetworkLimitsViewModel extends ViewModel {
 
     public NetworkLimitsViewModel(VoiceMessageSource carrierUsageService, DeviceService2 deviceService, ProfileService profileService) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carrierUsageService, "carrierUsageService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkParameter(carrierUsageService, "carrierUsageService");
+        NullChecks.checkParameter(deviceService, "deviceService");
+        NullChecks.checkParameter(profileService, "profileService");
         this.carrierUsageService = carrierUsageService;
         this.deviceService = deviceService;
         this.profileService = profileService;

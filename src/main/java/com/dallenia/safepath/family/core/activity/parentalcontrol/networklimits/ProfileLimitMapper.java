@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 /**
@@ -23,7 +24,7 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
             case 0: {
                 Profile profile = (Profile) obj;
                 NetworkLimitsViewModel2 viewModel = this.viewModel;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 // This changes the Profile object in place, so later steps in the stream see the
                 // limit as disabled.
                 NetworkLimitsViewModel2.findLimitConfiguration(viewModel, profile).setEnabled(false);
@@ -36,10 +37,10 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 // other than 0 behaves the same way.
                 switch (this.mode) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+                        NullChecks.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+                        NullChecks.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                 }
             }
@@ -48,10 +49,10 @@ public final class ProfileLimitMapper implements io.reactivex.rxjava3.functions.
                 NetworkLimitsViewModel2 viewModel = this.viewModel;
                 switch (this.mode) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+                        NullChecks.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "p0");
+                        NullChecks.checkNotNullParameter(profile, "p0");
                         return NetworkLimitsViewModel2.updateProfile(viewModel, profile);
                 }
             }

@@ -23,6 +23,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffT
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.databinding.ParentControlDetailBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
@@ -50,13 +51,13 @@ public final class OffTimeAdapter extends ListAdapter {
      * always compares against the device as of the latest submitted list.
      */
     public OffTimeAdapter(RequestManager requestManager, DeviceService2 deviceService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(requestManager, "requestManager");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         super(new apptentive.com.android.ui.h(4));
         this.requestManager = requestManager;
         this.deviceService = deviceService;
         Device orCreateCurrentDevice = ((DeviceServiceImpl) deviceService).getOrCreateCurrentDevice();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orCreateCurrentDevice, "get(...)");
+        NullChecks.checkNotNullExpressionValue(orCreateCurrentDevice, "get(...)");
         this.device = orCreateCurrentDevice;
     }
 
@@ -67,7 +68,7 @@ public final class OffTimeAdapter extends ListAdapter {
         // or empty.
         boolean z;
         OffTimeViewHolder offTimeViewHolder = (OffTimeViewHolder) holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offTimeViewHolder, "holder");
+        NullChecks.checkNotNullParameter(offTimeViewHolder, "holder");
         ExistingOffTime item = (ExistingOffTime) getItem(i);
         // The header is shown on the first item of the "existing" group
         if (((List) item.getExistsIn()) != null && !((List) item.getExistsIn()).isEmpty()) {
@@ -85,7 +86,7 @@ public final class OffTimeAdapter extends ListAdapter {
         // top instead of the 38dp used to separate it from the items above.
         boolean z3 = !(list2 == null || list2.isEmpty()) && i == 0;
         Device device = this.device;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "ownDevice");
+        NullChecks.checkNotNullParameter(device, "ownDevice");
         ProfileOffTime profileOffTime = item.getProfileOffTime();
         List<ExistingOffTimeProfile> existsIn = item.getExistsIn();
         ParentControlDetailBinding parentControlDetailBinding = offTimeViewHolder.binding;
@@ -98,7 +99,7 @@ public final class OffTimeAdapter extends ListAdapter {
         }
         view.setClickable(z2);
         View view2 = parentControlDetailBinding.createFromExistingTextView;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
+        NullChecks.checkNotNull(view2);
         view2.setVisibility(z ? 0 : 8);
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -106,11 +107,11 @@ public final class OffTimeAdapter extends ListAdapter {
             float f;
             if (z3) {
                 Context context = view2.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
                 f = com.bumptech.glide.d.A0(context, 8.0f);
             } else {
                 Context context2 = view2.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+                NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
                 f = com.bumptech.glide.d.A0(context2, 38.0f);
             }
             // The margin is recomputed on every bind, as well as the visibility, because recycled
@@ -119,7 +120,7 @@ public final class OffTimeAdapter extends ListAdapter {
         }
         ((TextView) parentControlDetailBinding.nameTextView).setText(profileOffTime.getName());
         SwitchCompat switchCompat = (SwitchCompat) parentControlDetailBinding.offtimeSwitch;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "offtimeSwitch");
+        NullChecks.checkNotNullExpressionValue(switchCompat, "offtimeSwitch");
         // The switch is shown only for this profile's own schedules; copied schedules from other
         // profiles have no toggle.
         switchCompat.setVisibility((existsIn == null || existsIn.isEmpty()) ? 0 : 8);
@@ -143,25 +144,25 @@ public final class OffTimeAdapter extends ListAdapter {
         // view is shown as well. For example size 5 shows avatars 1 to 3 plus the ellipsis.
         int size = existsIn != null ? existsIn.size() : 0;
         ImageView imageView = parentControlDetailBinding.border1ImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "border1ImageView");
+        NullChecks.checkNotNullExpressionValue(imageView, "border1ImageView");
         imageView.setVisibility(size >= 1 ? 0 : 8);
         CircularImageView circularImageView = parentControlDetailBinding.avatar1ImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularImageView, "avatar1ImageView");
+        NullChecks.checkNotNullExpressionValue(circularImageView, "avatar1ImageView");
         circularImageView.setVisibility(size >= 1 ? 0 : 8);
         ImageView imageView2 = parentControlDetailBinding.border2ImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "border2ImageView");
+        NullChecks.checkNotNullExpressionValue(imageView2, "border2ImageView");
         imageView2.setVisibility(size >= 2 ? 0 : 8);
         CircularImageView circularImageView2 = (CircularImageView) parentControlDetailBinding.avatar2ImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularImageView2, "avatar2ImageView");
+        NullChecks.checkNotNullExpressionValue(circularImageView2, "avatar2ImageView");
         circularImageView2.setVisibility(size >= 2 ? 0 : 8);
         ImageView imageView3 = (ImageView) parentControlDetailBinding.border3ImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "border3ImageView");
+        NullChecks.checkNotNullExpressionValue(imageView3, "border3ImageView");
         imageView3.setVisibility(size >= 3 ? 0 : 8);
         CircularImageView circularImageView3 = (CircularImageView) parentControlDetailBinding.avatar3ImageView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularImageView3, "avatar3ImageView");
+        NullChecks.checkNotNullExpressionValue(circularImageView3, "avatar3ImageView");
         circularImageView3.setVisibility(size >= 3 ? 0 : 8);
         View view3 = parentControlDetailBinding.ellipsizeTextView;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "ellipsizeTextView");
+        NullChecks.checkNotNullExpressionValue(view3, "ellipsizeTextView");
         view3.setVisibility(size >= 4 ? 0 : 8);
         if (existsIn != null) {
             int i2 = 0;
@@ -191,7 +192,7 @@ public final class OffTimeAdapter extends ListAdapter {
                 }
                 View view4 = parentControlDetailBinding.root;
                 Context context3 = view4.getContext();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
+                NullChecks.checkNotNullExpressionValue(context3, "getContext(...)");
                 // The avatar is sized to the border image's layout height, so both stay the same
                 // size.
                 AvatarUtils.loadAvatar(context3, offTimeViewHolder.requestManager, null, circularImageView4, existingOffTimeProfile.getName(), existingOffTimeProfile.getImageUrl(), c, e, imageView4.getLayoutParams().height, view4.getContext().getResources().getDimension(DimenRes.text_body1), null);
@@ -288,12 +289,12 @@ public final class OffTimeAdapter extends ListAdapter {
 
     @Override
     public void onCurrentListChanged(List previousList, List currentList) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousList, "previousList");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentList, "currentList");
+        NullChecks.checkNotNullParameter(previousList, "previousList");
+        NullChecks.checkNotNullParameter(currentList, "currentList");
         // Refreshes the device before delegating, so later binds compare avatars against the
         // current profile.
         Device orCreateCurrentDevice = ((DeviceServiceImpl) this.deviceService).getOrCreateCurrentDevice();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orCreateCurrentDevice, "get(...)");
+        NullChecks.checkNotNullExpressionValue(orCreateCurrentDevice, "get(...)");
         this.device = orCreateCurrentDevice;
         super.onCurrentListChanged(previousList, currentList);
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTime;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffTimeProfile;
 import com.dallenia.safepath.family.core.databinding.CellOffTimeBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension;
 
@@ -34,11 +35,11 @@ public final class OffTimeClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 OffTimeViewHolder offTimeViewHolder = this.viewHolder;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
+                NullChecks.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
                 OffTimeAdapter offTimeAdapter = this.adapter;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offTimeAdapter, "this$0");
+                NullChecks.checkNotNullParameter(offTimeAdapter, "this$0");
                 CellOffTimeBinding cellOffTimeBinding = this.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
+                NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 // The position is -1 when the holder is not bound, for example while it is being
                 // removed, and then the click is ignored.
@@ -54,7 +55,7 @@ public final class OffTimeClickListener implements View.OnClickListener {
                         Collection<ProfileOffTimeExtension> extensions = (Collection) profileOffTime.getExtensions();
                         // A null extension list counts the same as an empty one.
                         boolean hasExtensions = extensions != null && !extensions.isEmpty();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "offTimeId");
+                        NullChecks.checkNotNullParameter(id, "offTimeId");
                         OffTimesActivity offTimesActivity = offTimesActivityHolder.activity;
                         // When the off-time has extensions, the user confirms in a dialog before
                         // the change is made. Without extensions it is applied at once.
@@ -74,11 +75,11 @@ public final class OffTimeClickListener implements View.OnClickListener {
             }
             default: {
                 OffTimeViewHolder offTimeViewHolder = this.viewHolder;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
+                NullChecks.checkNotNullParameter(offTimeViewHolder, "$offTimeViewHolder");
                 OffTimeAdapter offTimeAdapter = this.adapter;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offTimeAdapter, "this$0");
+                NullChecks.checkNotNullParameter(offTimeAdapter, "this$0");
                 CellOffTimeBinding cellOffTimeBinding = this.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
+                NullChecks.checkNotNullParameter(cellOffTimeBinding, "$cellOffTimeBinding");
                 int bindingAdapterPosition = offTimeViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     Collection<ExistingOffTimeProfile> existsIn = (Collection) ((ExistingOffTime) offTimeAdapter.getItem(bindingAdapterPosition)).getExistsIn();

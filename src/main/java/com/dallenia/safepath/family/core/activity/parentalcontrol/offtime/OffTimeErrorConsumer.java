@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,7 +15,7 @@ public final class OffTimeErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+        NullChecks.checkNotNullParameter(th, "it");
         Timber.Forest.e(th);
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.databinding.CellOffTimeBinding;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Holds the binding for one off-time cell and the request manager used for its images.
@@ -16,7 +17,7 @@ public final class OffTimeViewHolder extends RecyclerView.ViewHolder {
         super(cellOffTimeBinding.root);
         // Only the request manager is checked for null here, and the binding is used before this
         // line.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        NullChecks.checkNotNullParameter(requestManager, "requestManager");
         this.binding = cellOffTimeBinding;
         this.requestManager = requestManager;
     }

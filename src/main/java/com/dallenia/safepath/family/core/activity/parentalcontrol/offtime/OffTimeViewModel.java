@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime;
 import androidx.compose.ui.node.h0;
 import androidx.lifecycle.ViewModel;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ProfileOffTimeChecker;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -17,7 +18,7 @@ public final class OffTimeViewModel extends ViewModel {
 
     public OffTimeViewModel(ProfileService profileService, ProfileOffTimeChecker helper) {
         // Only profileService is null-checked; helper is stored as passed, with no check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
         super();
         this.profileService = profileService;
         this.helper = helper;

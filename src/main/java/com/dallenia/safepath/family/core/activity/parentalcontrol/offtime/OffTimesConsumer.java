@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -24,20 +25,20 @@ public final class OffTimesConsumer implements io.reactivex.rxjava3.functions.Co
             case 0:
                 offTimesActivity = this.activity;
                 list = (List) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+                NullChecks.checkNotNullParameter(list, "list");
                 offTimesActivity.getOffTimesAdapter().submitList(list);
                 return;
             case 1:
                 offTimesActivity = this.activity;
                 Throwable throwable = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.d.a.p(throwable);
                 // A load failure ends the activity rather than leaving an empty list on screen.
                 offTimesActivity.finish();
                 return;
             default:
                 offTimesActivity = this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 offTimesActivity.showProgressDialog(true);
                 return;
         }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 
 import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -18,7 +19,7 @@ public final class CategoryIdMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+        NullChecks.checkNotNullParameter(list, "list");
         Iterable iterable = (Iterable) list;
         // Capacity has a floor of 16; a duplicate id keeps its first position but the later
         // category replaces the value.

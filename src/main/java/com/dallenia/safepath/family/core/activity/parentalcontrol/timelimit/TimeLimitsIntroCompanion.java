@@ -3,13 +3,14 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class TimeLimitsIntroCompanion {
     /**
      * A null provisionIdentifier leaves the extra absent instead of storing null.
      */
     public static Intent createIntent(long profileId, Context context, String provisionIdentifier, boolean onboardingFlow, boolean fromMain) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, TimeLimitsIntroActivity.class);
         intent.putExtra("EXTRA_PROFILE_ID", profileId);
         intent.putExtra("EXTRA_ONBOARDING_FLOW", onboardingFlow);

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 
 import com.att.securefamilyplus.activities.ComponentHolder;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import javax.inject.Provider;
 
@@ -12,7 +13,7 @@ public final class TimeLimitsPresenterProvider {
     public final Provider provider;
 
     public TimeLimitsPresenterProvider(ComponentHolder componentHolder) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentHolder, "provider");
+        NullChecks.checkNotNullParameter(componentHolder, "provider");
         this.provider = componentHolder;
     }
 
@@ -22,7 +23,7 @@ public final class TimeLimitsPresenterProvider {
         if (categoryTimeLimitsManager == null) {
             CategoryTimeLimitsManager created = (CategoryTimeLimitsManager) this.provider.get();
             // A null from the provider fails here rather than being cached.
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "run(...)");
+            NullChecks.checkNotNullExpressionValue(created, "run(...)");
             this.instance = created;
             categoryTimeLimitsManager = created;
         }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -28,7 +29,7 @@ public final class TimeLimitsSubscriber implements Consumer {
         switch (id) {
             case 0: {
                 Map map = (Map) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "p0");
+                NullChecks.checkNotNullParameter(map, "p0");
                 timeLimitsSinglePlatformActivity.onCategoriesMapReceived(map);
                 return;
             }
@@ -38,11 +39,11 @@ public final class TimeLimitsSubscriber implements Consumer {
                 // switch below always takes its default.
                 switch (id) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         timeLimitsSinglePlatformActivity.onCategoriesMapReceivedError(throwable);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         timeLimitsSinglePlatformActivity.onError(throwable);
                         break;
                 }
@@ -50,7 +51,7 @@ public final class TimeLimitsSubscriber implements Consumer {
             }
             case 2: {
                 Profile profile = (Profile) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 timeLimitsSinglePlatformActivity.updateData(profile);
                 // The number picker is refreshed only after the profile data is updated, so it
                 // reads the new values.
@@ -59,18 +60,18 @@ public final class TimeLimitsSubscriber implements Consumer {
             }
             case 3:
                 // Only the null check uses the Disposable; its arrival shows the progress dialog.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 timeLimitsSinglePlatformActivity.showProgressDialog(true);
                 return;
             default: {
                 Throwable throwable = (Throwable) obj;
                 switch (id) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         timeLimitsSinglePlatformActivity.onCategoriesMapReceivedError(throwable);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "p0");
+                        NullChecks.checkNotNullParameter(throwable, "p0");
                         timeLimitsSinglePlatformActivity.onError(throwable);
                         break;
                 }

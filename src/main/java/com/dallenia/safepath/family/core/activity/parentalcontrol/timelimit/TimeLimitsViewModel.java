@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit;
@@ -22,10 +23,10 @@ public final class TimeLimitsViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
 
     public TimeLimitsViewModel(ProfileService profileService, DeviceRepositoryHolder2 deviceRepositoryHolder2, ApptentiveSettingsProvider apptentiveSettingsProvider, SchedulerProvider schedulerProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceRepositoryHolder2, "parentalControlCategoryService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceRepositoryHolder2, "parentalControlCategoryService");
+        NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.profileService = profileService;
         this.parentalControlCategoryService = deviceRepositoryHolder2;
         this.clientConfigurationService = apptentiveSettingsProvider;
@@ -42,7 +43,7 @@ public final class TimeLimitsViewModel extends ViewModel {
                 obj = it.next();
                 ProfileTimeLimit profileTimeLimit = (ProfileTimeLimit) obj;
                 // Day lists compare by equals, so the same days in another order do not match.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(profileTimeLimit.getBlockable(), blockable) && kotlin.jvm.internal.Intrinsics.areEqual(days, profileTimeLimit.getDays())) {
+                if (NullChecks.areEqual(profileTimeLimit.getBlockable(), blockable) && NullChecks.areEqual(days, profileTimeLimit.getDays())) {
                     break;
                 }
             } else {

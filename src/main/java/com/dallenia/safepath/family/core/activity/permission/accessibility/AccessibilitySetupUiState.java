@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.permission.accessibility;
 
 import androidx.compose.runtime.o2;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable holder for the setup screen's header text and its two popup states.
@@ -19,8 +20,8 @@ public final class AccessibilitySetupUiState {
      * it.
      */
     public AccessibilitySetupUiState(String headerBody, o2 showingConfirmPopup, o2 showingSkipPopup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showingConfirmPopup, "showingConfirmPopup");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showingSkipPopup, "showingSkipPopup");
+        NullChecks.checkNotNullParameter(showingConfirmPopup, "showingConfirmPopup");
+        NullChecks.checkNotNullParameter(showingSkipPopup, "showingSkipPopup");
         this.headerBody = headerBody;
         this.showingConfirmPopup = showingConfirmPopup;
         this.showingSkipPopup = showingSkipPopup;
@@ -37,7 +38,7 @@ public final class AccessibilitySetupUiState {
         AccessibilitySetupUiState accessibilitySetupUiState = (AccessibilitySetupUiState) other;
         // Equality compares all three fields, so two states with the same header but different
         // popup holders are not equal.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.headerBody, accessibilitySetupUiState.headerBody) && kotlin.jvm.internal.Intrinsics.areEqual(this.showingConfirmPopup, accessibilitySetupUiState.showingConfirmPopup) && kotlin.jvm.internal.Intrinsics.areEqual(this.showingSkipPopup, accessibilitySetupUiState.showingSkipPopup);
+        return NullChecks.areEqual(this.headerBody, accessibilitySetupUiState.headerBody) && NullChecks.areEqual(this.showingConfirmPopup, accessibilitySetupUiState.showingConfirmPopup) && NullChecks.areEqual(this.showingSkipPopup, accessibilitySetupUiState.showingSkipPopup);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.permission.explanation;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
 import com.dallenia.safepath.family.core.util.BuildVersionProvider;
@@ -26,10 +27,10 @@ public final class PermissionExplanationViewModel extends ViewModel {
 
     public PermissionExplanationViewModel(NotificationHelper notificationHelper2, AnalyticsTracker analyticsTracker, BuildVersionProvider buildVersionProvider2, DeviceInfoHelper deviceInfoHelper, String str) {
         // The notification helper is stored without a null check, unlike the other four arguments.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(analyticsTracker, "analytics");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(buildVersionProvider2, "buildVersionProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(deviceInfoHelper, "deviceHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(str, "ownUdid");
+        NullChecks.checkNotNull(analyticsTracker, "analytics");
+        NullChecks.checkNotNull(buildVersionProvider2, "buildVersionProvider");
+        NullChecks.checkNotNull(deviceInfoHelper, "deviceHelper");
+        NullChecks.checkNotNull(str, "ownUdid");
         this.settingsHelper = notificationHelper2;
         this.analytics = analyticsTracker;
         this.buildVersionProvider = buildVersionProvider2;

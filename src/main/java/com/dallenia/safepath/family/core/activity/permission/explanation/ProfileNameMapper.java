@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission.explanation;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -20,14 +21,14 @@ public final class ProfileNameMapper implements Consumer, Function {
         // Casts without checking the type, so a non-Throwable argument throws ClassCastException
         // before the null check runs.
         Throwable th = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(th, "it");
+        NullChecks.checkNotNull(th, "it");
         Timber.Forest.e(th);
     }
 
     @Override
     public Object apply(Object obj) {
         Profile profile2 = (Profile) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profile2, "profile");
+        NullChecks.checkNotNull(profile2, "profile");
         // The name is returned unchanged; a null name is passed downstream as is.
         return profile2.getName();
     }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.permission.explanation;
 
 import androidx.lifecycle.ViewModel;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -13,8 +14,8 @@ public final class ProfileViewModel extends ViewModel {
      * Both dependencies are rejected if null, so the stored fields are never null.
      */
     public ProfileViewModel(ProfileService profileService2, SchedulerProvider schedulerProvider2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(profileService2, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(schedulerProvider2, "schedulerProvider");
+        NullChecks.checkNotNull(profileService2, "profileService");
+        NullChecks.checkNotNull(schedulerProvider2, "schedulerProvider");
         this.profileService = profileService2;
         this.schedulerProvider = schedulerProvider2;
     }

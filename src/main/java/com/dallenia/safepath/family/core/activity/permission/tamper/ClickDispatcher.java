@@ -48,6 +48,7 @@ import com.dallenia.safepath.family.core.fragment.alarm.AlarmAddEditFragment;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmLimitReached;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel;
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmsFragment;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditAction;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditConsumer;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditFragment;
@@ -126,18 +127,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Read only for its side effect of loading the class; the value itself is never
                 // used in this branch.
                 int tamperedFlags = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NullChecks.checkNotNullParameter(fragment, "this$0");
                 AnalyticsTracker analytics = fragment.analytics;
                 // A missing analytics tracker fails the click with an uninitialized-property error
                 // before any command is sent.
                 if (analytics == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                    NullChecks.throwUninitializedProperty("analytics");
                     throw null;
                 }
                 analytics.logEvent("TamperedPermissionsSendInfoBtn");
                 TamperedPermissionsViewModel value = (TamperedPermissionsViewModel) fragment.viewModel.getValue();
                 String deviceUdid = fragment.deviceUdid;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceUdid, "deviceUdid");
+                NullChecks.checkNotNullParameter(deviceUdid, "deviceUdid");
                 TamperedPermissionCommand command = new TamperedPermissionCommand();
                 // Sends the tampered-permission command to the device identified by deviceUdid, on
                 // the fragment's schedulers.
@@ -191,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 RewardViewHolder rewardViewHolder = (RewardViewHolder) holder;
                 int rewardFlags = RewardViewHolder.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rewardViewHolder, "this$0");
+                NullChecks.checkNotNullParameter(rewardViewHolder, "this$0");
                 RewardsDashboardCallback rewardsDashboardCallback = rewardViewHolder.listener;
                 // With no listener the click does nothing. A listener that is not a
                 // ChildDashboardFragment fails the cast.
@@ -203,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 PasswordView passwordView = (PasswordView) holder;
                 int passwordFlags = PasswordView.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordView, "this$0");
+                NullChecks.checkNotNullParameter(passwordView, "this$0");
                 // Cursor position saved first, because swapping the transformation method resets
                 // the selection.
                 int selectionStart = passwordView.binding.passwordInput.getSelectionStart();
@@ -223,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         passwordView.binding.visibilityToggle.setText(passwordView.getContext().getString(StringResourceIds.show_password));
                         passwordView.binding.visibilityToggle.setContentDescription(passwordView.getContext().getString(StringResourceIds.show_password_content_description));
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customPasswordTransformationMethod");
+                        NullChecks.throwUninitializedProperty("customPasswordTransformationMethod");
                         throw null;
                     }
                 }
@@ -236,8 +237,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 WeekDayPickerView weekDayPickerView = (WeekDayPickerView) holder;
                 int weekDayFlags = WeekDayPickerView.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekDayPickerView, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                NullChecks.checkNotNullParameter(weekDayPickerView, "this$0");
+                NullChecks.checkNotNull(view);
                 // Flips the selection state of the clicked day view; the view must not be null.
                 weekDayPickerView.setDaySelected(view, !view.isSelected());
                 WeekDayPickerChangeListener weekDayPickerChangeListener = weekDayPickerView.changeListener;
@@ -251,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 CompoundGraphView compoundGraphView = (CompoundGraphView) holder;
                 int graphFlags = CompoundGraphView.barColor;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compoundGraphView, "this$0");
+                NullChecks.checkNotNullParameter(compoundGraphView, "this$0");
                 // An optional callback; the click is ignored when it is unset.
                 Function0 infoIconClickListener = compoundGraphView.infoIconClickListener;
                 if (infoIconClickListener != null) {
@@ -265,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 InputBottomSheetDialog bottomSheetDialog = (InputBottomSheetDialog) holder;
                 int dialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "this$0");
+                NullChecks.checkNotNullParameter(bottomSheetDialog, "this$0");
                 bottomSheetDialog.dismiss();
                 return;
             case 17:
@@ -273,13 +274,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Reads the dialog class's value only for its side effect; it has no effect on
                 // this branch.
                 int bindingDialogFlags = InputBottomSheetDialog.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberBinding, "$binding");
+                NullChecks.checkNotNullParameter(phoneNumberBinding, "$binding");
                 ((EditText) phoneNumberBinding.inputField).getText().clear();
                 return;
             case 18:
                 AlarmsFragment alarmsFragment = (AlarmsFragment) holder;
                 int alarmsFlags = AlarmsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmsFragment, "this$0");
+                NullChecks.checkNotNullParameter(alarmsFragment, "this$0");
                 AlarmViewModel alarmViewModel = (AlarmViewModel) alarmsFragment.viewModel.getValue();
                 String alarmUdid = alarmsFragment.udid;
                 // A null udid means the fragment was used before initialization and the click
@@ -316,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (activity != null) {
                             String udid = alarmsFragment.udid;
                             if (udid == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("udid");
+                                NullChecks.throwUninitializedProperty("udid");
                                 throw null;
                             }
                             DateTimeFormatter timeFormatter = AlarmAddEditFragment.TIME_FORMATTER;
@@ -338,17 +339,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("udid");
+                    NullChecks.throwUninitializedProperty("udid");
                     throw null;
                 }
             case 19:
                 ContactEditFragment contactEditFragment = (ContactEditFragment) holder;
                 int contactEditFlags = ContactEditFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactEditFragment, "this$0");
+                NullChecks.checkNotNullParameter(contactEditFragment, "this$0");
                 // Called with the host activity before the name is read from the input.
                 com.google.firebase.b.z(contactEditFragment.getActivity());
                 PhoneNumberBinding phoneNumberBinding2 = contactEditFragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(phoneNumberBinding2);
+                NullChecks.checkNotNull(phoneNumberBinding2);
                 // The new contact name is the input text with leading and trailing whitespace
                 // removed; null text becomes the string "null" before trimming.
                 String string = kotlin.text.s.r0(String.valueOf(((TextInputEditText) phoneNumberBinding2.inputField).getText())).toString();
@@ -356,7 +357,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 long l = contactEditFragment.profileId;
                 String contactId = contactEditFragment.contactId;
                 if (contactId != null) {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "newName");
+                    NullChecks.checkNotNullParameter(string, "newName");
                     // Loads the profile's devices, then the rename is applied through them.
                     io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe = ((DeviceServiceImpl) viewModel.deviceService).observeProfileDevices(l);
                     // Carries the contact id and the new name; the 13 selects the rename action.
@@ -380,23 +381,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         contactEditFragment.disposables.b(completableObserver1);
                         return;
                     }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
+                    NullChecks.throwUninitializedProperty("schedulerProvider");
                     throw null;
                 }
                 // Reached only when contactId was never set.
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactId");
+                NullChecks.throwUninitializedProperty("contactId");
                 throw null;
             case 20:
                 TrustStateFragment trustStateFragment = (TrustStateFragment) holder;
                 int trustStateFlags = TrustStateFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trustStateFragment, "this$0");
+                NullChecks.checkNotNullParameter(trustStateFragment, "this$0");
                 ProfileContactsViewModel viewModel2 = (ProfileContactsViewModel) trustStateFragment.viewModel.getValue();
                 long profileId2 = trustStateFragment.profileId;
                 String trustContactId = trustStateFragment.contactId;
                 if (trustContactId != null) {
                     TrustState trustState = trustStateFragment.trustState;
                     // The trust state must be set before saving, or this check throws.
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trustState, "trustState");
+                    NullChecks.checkNotNullParameter(trustState, "trustState");
                     io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe2 = ((DeviceServiceImpl) viewModel2.deviceService).observeProfileDevices(profileId2);
                     // Same chain as the rename branch; 14 selects the trust-state action with the
                     // chosen state.
@@ -417,18 +418,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         trustStateFragment.disposables.b(completableObserver2);
                         return;
                     }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("schedulerProvider");
+                    NullChecks.throwUninitializedProperty("schedulerProvider");
                     throw null;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactId");
+                NullChecks.throwUninitializedProperty("contactId");
                 throw null;
             case 21:
                 ContactsListFragment contactsListFragment = (ContactsListFragment) holder;
                 int unsetInt = ContactsListFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactsListFragment, "this$0");
+                NullChecks.checkNotNullParameter(contactsListFragment, "this$0");
                 // This branch always throws an uninitialized-property error for analytics, so a
                 // click here is always fatal.
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("analytics");
+                NullChecks.throwUninitializedProperty("analytics");
                 throw null;
             case 23:
                 ExplanationListener explanationListener = ((ExplanationFragment) holder).listener;
@@ -440,18 +441,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 TimePickerView timePickerView = (TimePickerView) holder;
                 int alertEditFlags = ScheduledAlertEditFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timePickerView, "$timePickerView");
+                NullChecks.checkNotNullParameter(timePickerView, "$timePickerView");
                 // Each click toggles the picker between expanded and collapsed.
                 timePickerView.setExpanded(!timePickerView.isExpanded());
                 return;
             case 25:
                 SelectProfilesFragment selectProfilesFragment = (SelectProfilesFragment) holder;
                 int selectFlags = SelectProfilesFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectProfilesFragment, "this$0");
+                NullChecks.checkNotNullParameter(selectProfilesFragment, "this$0");
                 ProfileSelectionAdapter profileSelectionAdapter = selectProfilesFragment.listAdapter;
                 if (profileSelectionAdapter != null) {
                     PhoneNumberBinding phoneNumberBinding3 = selectProfilesFragment.binding;
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(phoneNumberBinding3);
+                    NullChecks.checkNotNull(phoneNumberBinding3);
                     // The select-all checkbox state becomes the target value for every profile.
                     boolean checked = ((CheckBox) phoneNumberBinding3.checkBox).isChecked();
                     Iterator it = profileSelectionAdapter.getCurrentList().iterator();
@@ -472,7 +473,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     selectProfilesFragment.onSelectionChanged();
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                NullChecks.throwUninitializedProperty("listAdapter");
                 throw null;
             case 26:
                 MessagingFragment messagingFragment = (MessagingFragment) holder;
@@ -492,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String peerDeviceUdid = messagingFragment.peerDeviceUdid;
                         MessageService messageService = (MessageService) messageViewModel.messageService;
                         messageService.getClass();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
+                        NullChecks.checkNotNullParameter(peerDeviceUdid, "peerDeviceUdid");
                         Device peerDevice = ((DeviceServiceImpl) messageService.deviceService).findDevice(peerDeviceUdid);
                         MessageValidationResult validationResult;
                         // A peer that is not a known device, or not a contact of the current
@@ -543,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 VoiceMessageViewHolder voiceMessageViewHolder = (VoiceMessageViewHolder) holder;
                 int holderFlags = VoiceMessageViewHolder.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceMessageViewHolder, "this$0");
+                NullChecks.checkNotNullParameter(voiceMessageViewHolder, "this$0");
                 VoiceMessage messageData = voiceMessageViewHolder.voiceMessage;
                 if (messageData != null) {
                     String fileName = messageData.getFileName();
@@ -578,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // name.
                         String filePath = com.google.firebase.sessions.o.f(playingAdapter.fileLocation, fileName);
                         adapterPlayer.getClass();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePath, "filePath");
+                        NullChecks.checkNotNullParameter(filePath, "filePath");
                         timber.log.d.a.a("play(" + filePath + ")", new Object[0]);
                         MediaPlayer currentPlayer = adapterPlayer.getPlayer();
                         // Stays true unless the file could not be prepared.
@@ -606,7 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (callback != null) {
                                         callback.A();
                                     } else {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("callback");
+                                        NullChecks.throwUninitializedProperty("callback");
                                         throw null;
                                     }
                                     success = false;
@@ -640,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     messageAdapter3.notifyItemChanged(messageAdapter3.playingPosition, two);
                     return;
                 }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("voiceMessage");
+                NullChecks.throwUninitializedProperty("voiceMessage");
                 throw null;
             case 28:
                 ProvisionContactFragment provisionContactFragment = (ProvisionContactFragment) holder;

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.permission.tamper;
 
 import android.app.Activity;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -27,27 +28,27 @@ public final class TamperActionRunnable implements Action {
             case 0:
                 // This read of DEFAULT_FLAGS only touches the class; its value is never used.
                 int i2 = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(tamperedPermissionsFragment, "this$0");
+                NullChecks.checkNotNull(tamperedPermissionsFragment, "this$0");
                 tamperedPermissionsFragment.setProgressVisible(false);
                 return;
             case 1:
                 int i3 = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(tamperedPermissionsFragment, "this$0");
+                NullChecks.checkNotNull(tamperedPermissionsFragment, "this$0");
                 tamperedPermissionsFragment.loadDevices();
                 return;
             case 2:
                 int i4 = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(tamperedPermissionsFragment, "this$0");
+                NullChecks.checkNotNull(tamperedPermissionsFragment, "this$0");
                 tamperedPermissionsFragment.isActive = true;
                 return;
             case 3:
                 int i5 = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(tamperedPermissionsFragment, "this$0");
+                NullChecks.checkNotNull(tamperedPermissionsFragment, "this$0");
                 tamperedPermissionsFragment.setProgressVisible(false);
                 return;
             default:
                 int i6 = TamperedPermissionsFragment.DEFAULT_FLAGS;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(tamperedPermissionsFragment, "this$0");
+                NullChecks.checkNotNull(tamperedPermissionsFragment, "this$0");
                 Activity activity = tamperedPermissionsFragment.getActivity();
                 // After detach getActivity returns null, so finishing is skipped instead of
                 // throwing.

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.permission.usage;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class UsageAccessGuideCompanion {
     /**
@@ -10,9 +11,9 @@ public final class UsageAccessGuideCompanion {
      */
     public static Intent createIntent(Context context, String profileName, String deviceName) {
         // All three arguments fail fast on null before any intent is built.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(deviceName, "deviceName");
         Intent intent = new Intent(context, UsageAccessGuideActivity.class);
         intent.putExtra("EXTRA_PROFILE_NAME", profileName);
         intent.putExtra("EXTRA_DEVICE_NAME", deviceName);

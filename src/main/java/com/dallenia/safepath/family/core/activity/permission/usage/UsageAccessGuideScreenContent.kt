@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
 import com.dallenia.safepath.family.designsystem.component.dialog.Dialogs
 import com.dallenia.safepath.family.designsystem.component.listitem.BadgeLayouts
 import com.dallenia.safepath.family.designsystem.component.listitem.BadgeType
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 
 class UsageAccessGuideScreenContent(
@@ -29,7 +30,7 @@ class UsageAccessGuideScreenContent(
         val scope = receiver as f0
         val composer = composerArg as androidx.compose.runtime.m
         val changed = (changedArg as Number).toInt()
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "\$this\$BaseScreen")
+        NullChecks.checkNotNullParameter(scope, "\$this\$BaseScreen")
         var dirty = changed
         // When bits 0xe of the incoming flags are clear, set 4 or 2 from the check on scope, so
         // the skip test below sees a settled value.
@@ -69,7 +70,7 @@ class UsageAccessGuideScreenContent(
             ComposeUpdater.updateNode(composerImpl, measurePolicy, androidx.compose.ui.node.n.e)
             ComposeUpdater.updateNode(composerImpl, localMap, androidx.compose.ui.node.n.d)
             val setCompositeKeyHash = androidx.compose.ui.node.n.f
-            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), compositeKeyHash)) {
+            if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), compositeKeyHash)) {
                 android.support.v4.media.c.y(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             android.support.v4.media.c.z(0, content, c4(composerImpl), composerImpl, 2058660585)

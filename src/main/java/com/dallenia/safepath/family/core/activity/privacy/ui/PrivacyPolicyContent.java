@@ -17,6 +17,7 @@ import androidx.compose.ui.node.n;
 import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 import com.dallenia.safepath.family.designsystem.common.utils.models.ResourceImage;
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource;
@@ -68,7 +69,7 @@ public final class PrivacyPolicyContent {
             androidx.compose.ui.node.l setCompositeKeyHash = n.f;
             // The hash is written only for a new node or a changed value, which avoids a redundant
             // update on recomposition.
-            if ($composer.M || !kotlin.jvm.internal.Intrinsics.areEqual($composer.F(), compositeKeyHash)) {
+            if ($composer.M || !NullChecks.areEqual($composer.F(), compositeKeyHash)) {
                 android.support.v4.media.c.y(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4($composer), $composer, 2058660585);

@@ -16,6 +16,7 @@ import androidx.compose.ui.node.n;
 import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 import com.dallenia.safepath.family.designsystem.common.utils.models.ResourceImage;
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource;
@@ -66,7 +67,7 @@ public final class PrivacyPolicyKidContent {
             ComposeUpdater.set(composer2, localMap, n.d);
             androidx.compose.ui.node.l setCompositeKeyHash = n.f;
             // The hash is written only for a new node or a changed value.
-            if (composer2.M || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.F(), compositeKeyHash)) {
+            if (composer2.M || !NullChecks.areEqual(composer2.F(), compositeKeyHash)) {
                 android.support.v4.media.c.y(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4(composer2), composer2, 2058660585);

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.profile.device;
 import android.view.View;
 import android.view.animation.Animation;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 // Index 0 shows the all-devices list when the animation starts; any other index hides it when the animation ends.
 public final class AllDevicesAnimationListener implements Animation.AnimationListener {
@@ -27,7 +28,7 @@ public final class AllDevicesAnimationListener implements Animation.AnimationLis
         switch (index) {
             case 0:
                 View allDevicesRecyclerView = activity.getBinding().c;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allDevicesRecyclerView, "allDevicesRecyclerView");
+                NullChecks.checkNotNullExpressionValue(allDevicesRecyclerView, "allDevicesRecyclerView");
                 // 0 is View.VISIBLE.
                 allDevicesRecyclerView.setVisibility(0);
                 break;
@@ -44,7 +45,7 @@ public final class AllDevicesAnimationListener implements Animation.AnimationLis
                 return;
             default:
                 View allDevicesRecyclerView = activity.getBinding().c;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(allDevicesRecyclerView, "allDevicesRecyclerView");
+                NullChecks.checkNotNullExpressionValue(allDevicesRecyclerView, "allDevicesRecyclerView");
                 // 8 is View.GONE; the list is hidden only after the animation finishes.
                 allDevicesRecyclerView.setVisibility(8);
                 break;

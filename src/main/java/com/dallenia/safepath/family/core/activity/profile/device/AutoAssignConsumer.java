@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.device;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.reflect.f0;
@@ -31,7 +32,7 @@ public final class AutoAssignConsumer implements Consumer {
             case 0:
                 Throwable th = (Throwable) obj;
                 boolean z = autoAssignEnabled;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
+                NullChecks.checkNotNullParameter(th, "error");
                 // Logs a fixed message without the throwable, then shows the error text from f0.S.
                 timber.log.d.a.a("Failed to set auto assign setting.");
                 activity.showErrorDialog(f0.S(th));
@@ -40,7 +41,7 @@ public final class AutoAssignConsumer implements Consumer {
                 return;
             default:
                 boolean z2 = autoAssignEnabled;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 // Progress is shown only when turning auto-assign on; turning it off runs without
                 // a dialog.
                 if (z2) {

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile.device;
 
 import com.att.halox.common.utils.CheckUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import java.util.Comparator;
@@ -13,9 +14,9 @@ public final class DeviceNameComparator implements Comparator {
         // Throws NullPointerException if either device has a null name; lowercasing uses the
         // device's default locale, so order can differ between locales.
         String lowerCase = ((Device) device).getName().toLowerCase(Locale.getDefault());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String lowerCase2 = ((Device) device2).getName().toLowerCase(Locale.getDefault());
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+        NullChecks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
         // Sign of the result follows CheckUtils.compare on the lowercased names.
         return CheckUtils.compare(lowerCase, lowerCase2);
     }

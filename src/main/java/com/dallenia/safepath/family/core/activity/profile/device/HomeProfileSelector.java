@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.device;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class HomeProfileSelector implements BiFunction, Function {
     @Override
     public final Object apply(Object obj) {
         List profiles = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profiles, "profiles");
+        NullChecks.checkNotNullParameter(profiles, "profiles");
         // Returns the first profile whose type is home; a null type throws NullPointerException.
         for (Profile profile : (List<Profile>) profiles) {
             if (profile.getType().isHome()) {

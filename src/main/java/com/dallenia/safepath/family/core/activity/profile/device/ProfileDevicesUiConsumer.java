@@ -4,6 +4,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionCheckedListener;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public final class ProfileDevicesUiConsumer implements Consumer {
         switch (index) {
             case 0:
                 kotlin.h hVar = (kotlin.h) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hVar, "it");
+                NullChecks.checkNotNullParameter(hVar, "it");
                 // The first flag of the pair triggers the unknown-devices dialog.
                 if (((Boolean) hVar.c()).booleanValue()) {
                     activity.showUnknownDevicesDialog();
@@ -36,7 +37,7 @@ public final class ProfileDevicesUiConsumer implements Consumer {
                 // The second flag decides whether the auto-assign switch is shown.
                 if (((Boolean) hVar.d()).booleanValue()) {
                     SwitchCompat switchCompat = activity.getBinding().e;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat, "autoAssignSwitch");
+                    NullChecks.checkNotNullExpressionValue(switchCompat, "autoAssignSwitch");
                     // 0 is View.VISIBLE.
                     switchCompat.setVisibility(0);
                     // Blocks until the home profile is found to read its auto-assign default.
@@ -46,27 +47,27 @@ public final class ProfileDevicesUiConsumer implements Consumer {
                     activity.getBinding().e.setOnCheckedChangeListener(new SubscriptionCheckedListener(activity, 3));
                 } else {
                     SwitchCompat switchCompat2 = activity.getBinding().e;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(switchCompat2, "autoAssignSwitch");
+                    NullChecks.checkNotNullExpressionValue(switchCompat2, "autoAssignSwitch");
                     // 8 is View.GONE.
                     switchCompat2.setVisibility(8);
                 }
                 return;
             case 1:
                 // 1 and 2 act the same: any subscription shows the progress dialog.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 activity.showProgressDialog(true);
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
                 activity.showProgressDialog(true);
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "list");
+                NullChecks.checkNotNullParameter((List) obj, "list");
                 activity.populateLists((List) obj);
                 return;
             default:
                 // Every index above 3 is treated as the error path.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "p0");
+                NullChecks.checkNotNullParameter((Throwable) obj, "p0");
                 activity.onError((Throwable) obj);
                 return;
         }

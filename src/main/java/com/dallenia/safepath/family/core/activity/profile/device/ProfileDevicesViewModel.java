@@ -6,6 +6,7 @@ import com.att.securefamilyplus.workers.CompletableAction;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.ExtendedDataService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
@@ -26,9 +27,9 @@ public final class ProfileDevicesViewModel extends ViewModel {
     public ProfileDevicesViewModel(ExtendedDataService homeBaseDevicesService, ProfileService profileService,
             DeviceService2 deviceService, ClientSettingsHelper deviceHelper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeBaseDevicesService, "homeBaseDevicesService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(homeBaseDevicesService, "homeBaseDevicesService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.homeBaseDevicesService = homeBaseDevicesService;
         this.profileService = profileService;
         this.deviceService = deviceService;

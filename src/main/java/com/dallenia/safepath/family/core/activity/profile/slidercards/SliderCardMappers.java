@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.slidercards;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -46,12 +47,12 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
         switch (kind) {
             case 0: {
                 Profile profile = (Profile) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkParameter(profile, "it");
                 return profile.getData().noEnabledNetworkLimits();
             }
             case 1: {
                 List list = (List) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
+                NullChecks.checkParameter(list, "list");
                 ArrayList<Object> nonRouterDevices = new ArrayList<>();
                 for (Object item : list) {
                     // Routers are dropped and all other devices kept in their original order; an
@@ -65,7 +66,7 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
             }
             case 2: {
                 Profile profile = (Profile) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkParameter(profile, "it");
                 DriveStatus driveStatus = profile.getData().getDriveStatus();
                 // A missing drive status or missing score both yield a zero score, so callers
                 // never get null.
@@ -79,12 +80,12 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
             }
             case 3: {
                 List triples = (List) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triples, "triples");
+                NullChecks.checkParameter(triples, "triples");
                 // True only for two or more entries; zero or one gives false.
                 return triples.size() > 1;
             }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DriveStatistic) o, "it");
+                NullChecks.checkParameter((DriveStatistic) o, "it");
                 // Any non-null statistic maps to TRUE; only the null check can fail.
                 return Boolean.TRUE;
         }
@@ -102,15 +103,15 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
             case 1: {
                 DriveStatistic statistic = (DriveStatistic) o;
                 Score score = (Score) o1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statistic, "acc");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(score, "p");
+                NullChecks.checkParameter(statistic, "acc");
+                NullChecks.checkParameter(score, "p");
                 return new Pair<>(statistic, score);
             }
             // Any kind other than 0 or 1 pairs a device with a boolean, including kinds 3 and 4.
             default: {
                 Device device = (Device) o;
                 boolean value = (Boolean) o1;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "defaultDevice");
+                NullChecks.checkParameter(device, "defaultDevice");
                 return new Pair<>(device, value);
             }
         }
@@ -121,13 +122,13 @@ public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c
         switch (kind) {
             case 0: {
                 Throwable throwable = (Throwable) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkParameter(throwable, "it");
                 Timber.e(throwable);
                 return;
             }
             default: {
                 Throwable throwable = (Throwable) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                NullChecks.checkParameter(throwable, "it");
                 Timber.e(throwable);
                 return;
             }

@@ -5,6 +5,7 @@ import com.dallenia.safepath.family.core.data.model.core.profile.ProfileCarrierD
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -31,10 +32,10 @@ public final class SliderCardsCombiner implements Function4<List<? extends Devic
     public SliderCardsViewState apply(List<? extends Device> devices, Profile profile, ProfileCarrierDeviceInfo carrierDeviceStatus, Device locationDevice) {
         // All four inputs must be non-null, so an upstream that can emit null has to map it to a
         // value first.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carrierDeviceStatus, "carrierDeviceStatus");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationDevice, "locationDevice");
+        NullChecks.checkParameter(devices, "devices");
+        NullChecks.checkParameter(profile, "profile");
+        NullChecks.checkParameter(carrierDeviceStatus, "carrierDeviceStatus");
+        NullChecks.checkParameter(locationDevice, "locationDevice");
 
         // Reads devices from the view model, not the devices argument, so the flags can reflect a
         // different list than the one stored in the state.

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
 
@@ -43,7 +44,7 @@ public final class SliderCardsConsumer implements Consumer {
         switch (kind) {
             case 0:
                 kotlin.h pair = (kotlin.h) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
+                NullChecks.checkNotNullParameter(pair, "it");
                 DriveStatistic driveStatistic = (DriveStatistic) pair.c();
                 Score score = (Score) pair.d();
                 if (driveStatistic.getTrips() > 0) {
@@ -63,11 +64,11 @@ public final class SliderCardsConsumer implements Consumer {
                 SliderCardsController.showScoreCard(sliderCardsController, showProgress, null, null, 14);
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) value, "it");
+                NullChecks.checkNotNullParameter((Throwable) value, "it");
                 SliderCardsController.showScoreCard(sliderCardsController, showProgress, null, null, 14);
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) value, "it");
+                NullChecks.checkNotNullParameter((Disposable) value, "it");
                 // The dialog only appears when the activity is a BaseActivity. Other activities
                 // get no progress feedback and no error.
                 if (showProgress) {

@@ -11,6 +11,7 @@ import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.data.service.ListResponseMapper;
 import com.dallenia.safepath.family.core.data.service.InternetUsageCache;
 import com.dallenia.safepath.family.core.data.service.ServiceFunctions;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -50,16 +51,16 @@ public final class SliderCardsLoader implements Function, Consumer {
         SliderCardsViewModel sliderCardsViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "devices");
+                NullChecks.checkNotNullParameter(list, "devices");
                 List unmodifiableList = Collections.unmodifiableList(list);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(...)");
+                NullChecks.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(...)");
                 sliderCardsViewModel.getClass();
                 sliderCardsViewModel.devices = unmodifiableList;
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "history");
+                NullChecks.checkNotNullParameter(list, "history");
                 List unmodifiableList2 = Collections.unmodifiableList(list);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unmodifiableList2, "unmodifiableList(...)");
+                NullChecks.checkNotNullExpressionValue(unmodifiableList2, "unmodifiableList(...)");
                 sliderCardsViewModel.getClass();
                 sliderCardsViewModel.history = unmodifiableList2;
                 return;
@@ -75,7 +76,7 @@ public final class SliderCardsLoader implements Function, Consumer {
                 return;
             case 1:
                 Profile profile = (Profile) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 // The circle account is refreshed only for non-adult profiles. Adult profiles are
                 // ignored.
                 if (!profile.getType().isAdult()) {
@@ -97,7 +98,7 @@ public final class SliderCardsLoader implements Function, Consumer {
         switch (kind) {
             case 0:
                 List list = (List) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "deviceList");
+                NullChecks.checkNotNullParameter(list, "deviceList");
                 sliderCardsViewModel.clockUtil.getClass();
                 Device device = ClockUtil.findDevice(list);
                 // No device list or no matching device gives -1 instead of querying events.
@@ -111,13 +112,13 @@ public final class SliderCardsLoader implements Function, Consumer {
                 String udid = device.getUdid();
                 DeviceEventService eventService = (DeviceEventService) sliderCardsViewModel.eventService;
                 eventService.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(udid, "udid");
+                NullChecks.checkNotNullParameter(udid, "udid");
                 Observable events = eventService.getEvents(udid, instant, instant2, false);
                 io.reactivex.rxjava3.internal.operators.observable.v0 mappedEvents = new io.reactivex.rxjava3.internal.operators.observable.v0(events, ServiceFunctions.eventsMapper, 1);
                 return new io.reactivex.rxjava3.internal.operators.observable.e0(mappedEvents);
             case 1:
                 ProfileCarrierDeviceInfo profileCarrierDeviceInfo = (ProfileCarrierDeviceInfo) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileCarrierDeviceInfo, "it");
+                NullChecks.checkNotNullParameter(profileCarrierDeviceInfo, "it");
                 // Info without a device is passed through unchanged, and no carrier call is made.
                 if (profileCarrierDeviceInfo.getDevice() == null) {
                     return Single.just(profileCarrierDeviceInfo);
@@ -126,7 +127,7 @@ public final class SliderCardsLoader implements Function, Consumer {
                 String carrierUdid = profileCarrierDeviceInfo.getDevice().getUdid();
                 CarrierServiceImpl carrierServiceImpl = (CarrierServiceImpl) carrierService;
                 carrierServiceImpl.getClass();
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carrierUdid, "udid");
+                NullChecks.checkNotNullParameter(carrierUdid, "udid");
                 Observable carrierDevice = carrierServiceImpl.api.getDevice(carrierUdid);
                 o1 singleDevice = new o1(carrierDevice);
                 io.reactivex.rxjava3.internal.operators.single.k mappedDevice = new io.reactivex.rxjava3.internal.operators.single.k(singleDevice, ServiceFunctions.deviceMapper, 1);
@@ -136,20 +137,20 @@ public final class SliderCardsLoader implements Function, Consumer {
                 return new io.reactivex.rxjava3.internal.operators.single.k(handledDevice, new DispatchFunction(profileCarrierDeviceInfo, 6), 1);
             case 2:
                 List list2 = (List) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "it");
+                NullChecks.checkNotNullParameter(list2, "it");
                 sliderCardsViewModel.clockUtil.getClass();
                 return ClockUtil.filterDevices(list2);
             case 3:
                 Profile profile = (Profile) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "it");
+                NullChecks.checkNotNullParameter(profile, "it");
                 return sliderCardsViewModel.loadProfileState(profile);
             case 4:
                 Device device2 = (Device) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device2, "it");
+                NullChecks.checkNotNullParameter(device2, "it");
                 // This blocks the calling thread until the monitoring check finishes. When
                 // monitoring is off, an empty collection is returned instead of the items.
                 Object enabled = sliderCardsViewModel.monitoringService.isMonitoringEnabled(device2).b();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "blockingGet(...)");
+                NullChecks.checkNotNullExpressionValue(enabled, "blockingGet(...)");
                 return ((Boolean) enabled).booleanValue() ? sliderCardsViewModel.monitoringService.getMonitoredItems(device2) : kotlin.collections.b0.a;
             case 5:
                 if (!((Boolean) value).booleanValue()) {
@@ -161,7 +162,7 @@ public final class SliderCardsLoader implements Function, Consumer {
                 return new io.reactivex.rxjava3.internal.operators.single.k(accountData, SliderCardMappers.multipleTriples, 1);
             default:
                 Profile profile3 = (Profile) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile3, "profile");
+                NullChecks.checkNotNullParameter(profile3, "profile");
                 InternetUsageService internetUsageService = sliderCardsViewModel.internetUsageService;
                 long id = profile3.getId();
                 InternetUsageCache internetUsageCache = (InternetUsageCache) internetUsageService;

@@ -4,6 +4,7 @@ import com.dallenia.safepath.family.core.activity.profile.slidercards.data.Slide
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.OffTimeFilter;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.Contact;
 import com.dallenia.safepath.family.shared.data.model.WearableSubDevice;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -59,10 +60,10 @@ public final class SliderCardsMapper implements Function {
                 // Kind 0 is an error fallback. It logs the failure and builds the card from local
                 // profile and device data instead.
                 Throwable error = (Throwable) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "$profile");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sliderCardsViewModel, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "$device");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                NullChecks.checkNotNullParameter(profile, "$profile");
+                NullChecks.checkNotNullParameter(sliderCardsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(device, "$device");
+                NullChecks.checkNotNullParameter(error, "error");
                 timber.log.d.a.e(error);
                 LocalDate now = LocalDate.now();
                 Iterator iterator = profile.getData().getTimeLimits().iterator();
@@ -74,13 +75,13 @@ public final class SliderCardsMapper implements Function {
                     profileTimeLimit = (ProfileTimeLimit) iterator.next();
                     // Takes the first time limit that has blockable "all" and includes today's
                     // weekday. If none matches, the limit is null and the card has no cap.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(profileTimeLimit.getBlockable(), "all") && profileTimeLimit.getDays().contains(now.getDayOfWeek())) {
+                    if (NullChecks.areEqual(profileTimeLimit.getBlockable(), "all") && profileTimeLimit.getDays().contains(now.getDayOfWeek())) {
                         break;
                     }
                 }
                 ProfileTimeLimit matchingLimit = profileTimeLimit;
                 Duration limitDuration = matchingLimit != null ? matchingLimit.getDuration() : null;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(now);
+                NullChecks.checkNotNull(now);
                 Duration usedDuration = SliderCardsViewModel.getUsedDuration(device, now);
                 // The two flags are fixed to true and false on this fallback path.
                 return new SliderCardData(limitDuration, usedDuration, true, false);

@@ -4,6 +4,7 @@ import android.support.v4.media.c;
 
 import com.dallenia.safepath.family.core.activity.profile.slidercards.data.ScreenTimeCardType;
 import com.dallenia.safepath.family.core.data.model.core.profile.ProfileCarrierDeviceInfo;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.List;
@@ -42,10 +43,10 @@ public final class SliderCardsViewState {
      * hashCode and toString dereference them without checks.
      */
     public SliderCardsViewState(List<?> devices, Profile profile, boolean hasDevicesWithInactiveVpn, boolean isOwnProfileAdmin, ScreenTimeCardType parentalControlType, boolean canShowHistory, boolean canShowLocation, boolean canShowDriversScore, boolean canUpsellDriverScore, boolean canShowTimeline, boolean canShowInternet, boolean canShowReward, boolean canShowRewardCard, boolean isRewardsEnabled, boolean isRewardsAllowed, boolean canShowCallTextCard, boolean isCarrierActivityAllowed, boolean canShowContactsCard, boolean isCarrierContactsAllowed, ProfileCarrierDeviceInfo carrierDeviceInfo, boolean canShowNetworkLimitsCard, boolean canUpsellNetworkLimits, boolean canShowSocialMediaMonitoring) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devices, "devices");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentalControlType, "parentalControlType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carrierDeviceInfo, "carrierDeviceInfo");
+        NullChecks.checkNotNullParameter(devices, "devices");
+        NullChecks.checkNotNullParameter(profile, "profile");
+        NullChecks.checkNotNullParameter(parentalControlType, "parentalControlType");
+        NullChecks.checkNotNullParameter(carrierDeviceInfo, "carrierDeviceInfo");
         this.devices = devices;
         this.profile = profile;
         this.hasDevicesWithInactiveVpn = hasDevicesWithInactiveVpn;
@@ -82,7 +83,7 @@ public final class SliderCardsViewState {
         SliderCardsViewState sliderCardsViewState = (SliderCardsViewState) other;
         // Field-by-field equality. Any new field must be added here, to hashCode and to toString,
         // or states that differ only in that field will compare equal.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.devices, sliderCardsViewState.devices) && kotlin.jvm.internal.Intrinsics.areEqual(this.profile, sliderCardsViewState.profile) && this.hasDevicesWithInactiveVpn == sliderCardsViewState.hasDevicesWithInactiveVpn && this.isOwnProfileAdmin == sliderCardsViewState.isOwnProfileAdmin && this.parentalControlType == sliderCardsViewState.parentalControlType && this.canShowHistory == sliderCardsViewState.canShowHistory && this.canShowLocation == sliderCardsViewState.canShowLocation && this.canShowDriversScore == sliderCardsViewState.canShowDriversScore && this.canUpsellDriverScore == sliderCardsViewState.canUpsellDriverScore && this.canShowTimeline == sliderCardsViewState.canShowTimeline && this.canShowInternet == sliderCardsViewState.canShowInternet && this.canShowReward == sliderCardsViewState.canShowReward && this.canShowRewardCard == sliderCardsViewState.canShowRewardCard && this.isRewardsEnabled == sliderCardsViewState.isRewardsEnabled && this.isRewardsAllowed == sliderCardsViewState.isRewardsAllowed && this.canShowCallTextCard == sliderCardsViewState.canShowCallTextCard && this.isCarrierActivityAllowed == sliderCardsViewState.isCarrierActivityAllowed && this.canShowContactsCard == sliderCardsViewState.canShowContactsCard && this.isCarrierContactsAllowed == sliderCardsViewState.isCarrierContactsAllowed && kotlin.jvm.internal.Intrinsics.areEqual(this.carrierDeviceInfo, sliderCardsViewState.carrierDeviceInfo) && this.canShowNetworkLimitsCard == sliderCardsViewState.canShowNetworkLimitsCard && this.canUpsellNetworkLimits == sliderCardsViewState.canUpsellNetworkLimits && this.canShowSocialMediaMonitoring == sliderCardsViewState.canShowSocialMediaMonitoring;
+        return NullChecks.areEqual(this.devices, sliderCardsViewState.devices) && NullChecks.areEqual(this.profile, sliderCardsViewState.profile) && this.hasDevicesWithInactiveVpn == sliderCardsViewState.hasDevicesWithInactiveVpn && this.isOwnProfileAdmin == sliderCardsViewState.isOwnProfileAdmin && this.parentalControlType == sliderCardsViewState.parentalControlType && this.canShowHistory == sliderCardsViewState.canShowHistory && this.canShowLocation == sliderCardsViewState.canShowLocation && this.canShowDriversScore == sliderCardsViewState.canShowDriversScore && this.canUpsellDriverScore == sliderCardsViewState.canUpsellDriverScore && this.canShowTimeline == sliderCardsViewState.canShowTimeline && this.canShowInternet == sliderCardsViewState.canShowInternet && this.canShowReward == sliderCardsViewState.canShowReward && this.canShowRewardCard == sliderCardsViewState.canShowRewardCard && this.isRewardsEnabled == sliderCardsViewState.isRewardsEnabled && this.isRewardsAllowed == sliderCardsViewState.isRewardsAllowed && this.canShowCallTextCard == sliderCardsViewState.canShowCallTextCard && this.isCarrierActivityAllowed == sliderCardsViewState.isCarrierActivityAllowed && this.canShowContactsCard == sliderCardsViewState.canShowContactsCard && this.isCarrierContactsAllowed == sliderCardsViewState.isCarrierContactsAllowed && NullChecks.areEqual(this.carrierDeviceInfo, sliderCardsViewState.carrierDeviceInfo) && this.canShowNetworkLimitsCard == sliderCardsViewState.canShowNetworkLimitsCard && this.canUpsellNetworkLimits == sliderCardsViewState.canUpsellNetworkLimits && this.canShowSocialMediaMonitoring == sliderCardsViewState.canShowSocialMediaMonitoring;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.screentime.data;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable settings value with value equality over all three fields, so two instances built from
@@ -33,7 +34,7 @@ public final class ControlConfigurationSettings {
         }
         // pickerRange is compared with a null-aware equality, yet hashCode dereferences it, so a
         // null range can be compared but not hashed.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.pickerRange, that.pickerRange)) {
+        if (NullChecks.areEqual(this.pickerRange, that.pickerRange)) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.screentime.data;
 
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeEvents;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import java.time.DayOfWeek;
@@ -26,9 +27,9 @@ public final class ScreenTimeState {
      * as no error.
      */
     public ScreenTimeState(boolean isEnabled, String profileName, kotlin.ranges.j limitRange, Set weekendDays, long weekLimit, long weekendLimit, boolean hasChanges, boolean isLoading, ScreenTimeEvents error) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limitRange, "limitRange");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekendDays, "weekendDays");
+        NullChecks.checkNotNullParameter(profileName, "profileName");
+        NullChecks.checkNotNullParameter(limitRange, "limitRange");
+        NullChecks.checkNotNullParameter(weekendDays, "weekendDays");
         this.isEnabled = isEnabled;
         this.profileName = profileName;
         this.limitRange = limitRange;
@@ -114,9 +115,9 @@ public final class ScreenTimeState {
         }
         // Checked again here so a null passed with its bit clear fails under the same parameter
         // names as the constructor.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName2, "profileName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limitRange2, "limitRange");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekendDays2, "weekendDays");
+        NullChecks.checkNotNullParameter(profileName2, "profileName");
+        NullChecks.checkNotNullParameter(limitRange2, "limitRange");
+        NullChecks.checkNotNullParameter(weekendDays2, "weekendDays");
         return new ScreenTimeState(isEnabled2, profileName2, limitRange2, weekendDays2, weekLimit2, weekendLimit2, hasChanges2, isLoading2, error2);
     }
 
@@ -132,13 +133,13 @@ public final class ScreenTimeState {
         if (this.isEnabled != that.isEnabled) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, that.profileName)) {
+        if (!NullChecks.areEqual(this.profileName, that.profileName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.limitRange, that.limitRange)) {
+        if (!NullChecks.areEqual(this.limitRange, that.limitRange)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.weekendDays, that.weekendDays)) {
+        if (!NullChecks.areEqual(this.weekendDays, that.weekendDays)) {
             return false;
         }
         if (this.weekLimit != that.weekLimit) {
@@ -154,7 +155,7 @@ public final class ScreenTimeState {
             return false;
         }
         // error is compared null-aware, so two states without an error are equal.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
+        if (NullChecks.areEqual(this.error, that.error)) {
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.screentime.data;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class WeekendChanged extends ScreenTimeEvent {
 
     public WeekendChanged(List weekend) {
         // Rejects null at construction so hashCode and toString can use the list without a check.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weekend, "weekend");
+        NullChecks.checkNotNullParameter(weekend, "weekend");
         this.weekend = weekend;
     }
 
@@ -25,7 +26,7 @@ public final class WeekendChanged extends ScreenTimeEvent {
             return false;
         }
         WeekendChanged that = (WeekendChanged) other;
-        if (kotlin.jvm.internal.Intrinsics.areEqual(this.weekend, that.weekend)) {
+        if (NullChecks.areEqual(this.weekend, that.weekend)) {
             return true;
         }
         return false;

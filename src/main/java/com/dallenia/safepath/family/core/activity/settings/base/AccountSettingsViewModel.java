@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.data.model.UsernameType;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.AuthRepository;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
@@ -27,11 +28,11 @@ public abstract class AccountSettingsViewModel extends ViewModel {
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new AccountVerificationCodeState("", SettingAccountViewType.DeactivateAccount, UsernameType.EMAIL, false, InitialState.INSTANCE));
 
     public AccountSettingsViewModel(AnalyticsTracker analytics, AuthRepository authService, SessionManager sessionManager, AccountService accountService, SchedulerProvider schedulerProvider, ApptentiveSettingsProvider clientConfigurationService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "authService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(analytics, "analytics");
+        NullChecks.checkNotNullParameter(authService, "authService");
+        NullChecks.checkNotNullParameter(sessionManager, "sessionManager");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         this.analytics = analytics;
         this.authService = authService;
         this.sessionManager = sessionManager;

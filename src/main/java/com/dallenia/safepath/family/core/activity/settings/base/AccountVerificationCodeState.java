@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
 import com.dallenia.safepath.family.core.data.model.UsernameType;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable apart from isCodeInvalid; equality and hash cover all five fields.
@@ -13,10 +14,10 @@ public final class AccountVerificationCodeState {
     public final UsernameType usernameType;
 
     public AccountVerificationCodeState(String username, SettingAccountViewType settingAccountViewType, UsernameType usernameType, boolean z, RequestState requestState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(username, "username");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameType, "usernameType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestState, "requestState");
+        NullChecks.checkNotNullParameter(username, "username");
+        NullChecks.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
+        NullChecks.checkNotNullParameter(usernameType, "usernameType");
+        NullChecks.checkNotNullParameter(requestState, "requestState");
         this.username = username;
         this.settingAccountViewType = settingAccountViewType;
         this.usernameType = usernameType;
@@ -46,10 +47,10 @@ public final class AccountVerificationCodeState {
         UsernameType usernameType2 = usernameType;
         boolean z2 = z;
         accountVerificationCodeState.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "username");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameType2, "usernameType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestState2, "requestState");
+        NullChecks.checkNotNullParameter(str2, "username");
+        NullChecks.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
+        NullChecks.checkNotNullParameter(usernameType2, "usernameType");
+        NullChecks.checkNotNullParameter(requestState2, "requestState");
         return new AccountVerificationCodeState(str2, settingAccountViewType, usernameType2, z2, requestState2);
     }
 
@@ -62,7 +63,7 @@ public final class AccountVerificationCodeState {
             return false;
         }
         AccountVerificationCodeState accountVerificationCodeState = (AccountVerificationCodeState) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.username, accountVerificationCodeState.username) && this.settingAccountViewType == accountVerificationCodeState.settingAccountViewType && this.usernameType == accountVerificationCodeState.usernameType && this.isCodeInvalid == accountVerificationCodeState.isCodeInvalid && kotlin.jvm.internal.Intrinsics.areEqual(this.requestState, accountVerificationCodeState.requestState);
+        return NullChecks.areEqual(this.username, accountVerificationCodeState.username) && this.settingAccountViewType == accountVerificationCodeState.settingAccountViewType && this.usernameType == accountVerificationCodeState.usernameType && this.isCodeInvalid == accountVerificationCodeState.isCodeInvalid && NullChecks.areEqual(this.requestState, accountVerificationCodeState.requestState);
     }
 
     public int hashCode() {

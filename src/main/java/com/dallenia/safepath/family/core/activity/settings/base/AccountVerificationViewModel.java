@@ -6,6 +6,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.UsernameType;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
@@ -25,10 +26,10 @@ public final class AccountVerificationViewModel extends ViewModel {
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(new RequestOtpState("", SettingAccountViewType.DeleteLocation, UsernameType.EMAIL, InitialState.INSTANCE));
 
     public AccountVerificationViewModel(AnalyticsTracker analytics, AccountService accountService, SessionManager sessionManager, SchedulerProvider schedulerProvider, ApptentiveSettingsProvider clientConfigurationService) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(analytics, "analytics");
+        NullChecks.checkNotNullParameter(sessionManager, "sessionManager");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         this.analytics = analytics;
         this.accountService = accountService;
         this.sessionManager = sessionManager;

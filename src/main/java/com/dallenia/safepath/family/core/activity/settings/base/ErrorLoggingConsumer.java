@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -16,7 +17,7 @@ public final class ErrorLoggingConsumer implements Consumer, RequestState {
     @Override
     public void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkNotNullParameter(it, "it");
         Timber.Forest.e(it);
     }
 }

@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.settings.base;
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the entered code; its toString prints OnButtonClicked, so log text does not name
@@ -11,7 +12,7 @@ public final class OnPinCodeEntered extends AccountEvent {
     public final String pinCode;
 
     public OnPinCodeEntered(String pinCode) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pinCode, "pinCode");
+        NullChecks.checkNotNullParameter(pinCode, "pinCode");
         this.pinCode = pinCode;
     }
 
@@ -19,7 +20,7 @@ public final class OnPinCodeEntered extends AccountEvent {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof OnPinCodeEntered) && kotlin.jvm.internal.Intrinsics.areEqual(this.pinCode, ((OnPinCodeEntered) obj).pinCode);
+        return (obj instanceof OnPinCodeEntered) && NullChecks.areEqual(this.pinCode, ((OnPinCodeEntered) obj).pinCode);
     }
 
     public int hashCode() {

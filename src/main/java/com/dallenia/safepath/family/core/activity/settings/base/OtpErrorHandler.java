@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -27,7 +28,7 @@ public final class OtpErrorHandler implements Consumer {
         switch (this.kind) {
             case 0:
                 final Disposable disposable = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 this.viewModel.updateState(ErrorLoggingConsumer.loading);
                 return;
             case 1:
@@ -35,7 +36,7 @@ public final class OtpErrorHandler implements Consumer {
                 return;
             case 2:
                 final Disposable subscription = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "it");
+                NullChecks.checkNotNullParameter(subscription, "it");
                 this.viewModel.updateState(ErrorLoggingConsumer.loading);
                 return;
             default:
@@ -52,11 +53,11 @@ public final class OtpErrorHandler implements Consumer {
         final AccountSettingsViewModel viewModel = this.viewModel;
         switch (kind) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
+                NullChecks.checkNotNullParameter(ex, "it");
                 viewModel.updateState(FailureState.INSTANCE);
                 return;
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "it");
+                NullChecks.checkNotNullParameter(ex, "it");
                 // A rejected one-time password marks the code as invalid before the failure is reported
                 if (ex instanceof RepositoryException && ((RepositoryException) ex).getErrorType() == ErrorType.INVALID_OTP) {
                     final MutableStateFlow stateFlow = viewModel.state;

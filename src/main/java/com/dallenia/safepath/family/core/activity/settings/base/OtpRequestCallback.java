@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -27,12 +28,12 @@ public final class OtpRequestCallback implements Consumer {
                 // A non-zero kind casts its argument to Throwable, so passing the wrong kind for
                 // the stream slot fails with a ClassCastException.
                 Disposable disposable = (Disposable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                NullChecks.checkNotNullParameter(disposable, "it");
                 viewModel.updateState(ErrorLoggingConsumer.loading);
                 return;
             default:
                 Throwable it = (Throwable) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+                NullChecks.checkNotNullParameter(it, "it");
                 viewModel.updateState(FailureState.INSTANCE);
                 return;
         }

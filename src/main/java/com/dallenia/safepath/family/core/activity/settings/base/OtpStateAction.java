@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -22,13 +23,13 @@ public final class OtpStateAction implements Action {
         AccountSettingsViewModel accountSettingsViewModel = this.viewModel;
         switch (i) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettingsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(accountSettingsViewModel, "this$0");
                 // False marks the verification success, so the screen can tell it from a one-time
                 // password request.
                 accountSettingsViewModel.updateState(new SuccessState(false));
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountSettingsViewModel, "this$0");
+                NullChecks.checkNotNullParameter(accountSettingsViewModel, "this$0");
                 accountSettingsViewModel.updateState(new SuccessState(true));
                 return;
         }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
 import com.dallenia.safepath.family.core.data.model.UsernameType;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Username may be null here, unlike in AccountVerificationCodeState; equals and hashCode handle
@@ -13,9 +14,9 @@ public final class RequestOtpState {
     public final UsernameType usernameType;
 
     public RequestOtpState(String str, SettingAccountViewType settingAccountViewType, UsernameType usernameType, RequestState requestState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameType, "usernameType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestState, "requestState");
+        NullChecks.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
+        NullChecks.checkNotNullParameter(usernameType, "usernameType");
+        NullChecks.checkNotNullParameter(requestState, "requestState");
         this.username = str;
         this.settingAccountViewType = settingAccountViewType;
         this.usernameType = usernameType;
@@ -38,9 +39,9 @@ public final class RequestOtpState {
         }
         // Fails with a NullPointerException when the source state is null.
         requestOtpState.getClass();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usernameType, "usernameType");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestState, "requestState");
+        NullChecks.checkNotNullParameter(settingAccountViewType, "settingAccountViewType");
+        NullChecks.checkNotNullParameter(usernameType, "usernameType");
+        NullChecks.checkNotNullParameter(requestState, "requestState");
         return new RequestOtpState(str, settingAccountViewType, usernameType, requestState);
     }
 
@@ -52,7 +53,7 @@ public final class RequestOtpState {
             return false;
         }
         RequestOtpState requestOtpState = (RequestOtpState) obj;
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.username, requestOtpState.username) && this.settingAccountViewType == requestOtpState.settingAccountViewType && this.usernameType == requestOtpState.usernameType && kotlin.jvm.internal.Intrinsics.areEqual(this.requestState, requestOtpState.requestState);
+        return NullChecks.areEqual(this.username, requestOtpState.username) && this.settingAccountViewType == requestOtpState.settingAccountViewType && this.usernameType == requestOtpState.usernameType && NullChecks.areEqual(this.requestState, requestOtpState.requestState);
     }
 
     public int hashCode() {

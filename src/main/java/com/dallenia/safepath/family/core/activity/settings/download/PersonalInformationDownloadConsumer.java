@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.firebase.sessions.k0;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.settings.AccountSettingsNavigation;
 import com.dallenia.safepath.family.core.StringResourceIds;
 
@@ -31,17 +32,17 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
     switch (kind) {
       case 0:
         // On subscription the progress dialog is shown before any network result arrives.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) value, "it");
+        NullChecks.checkNotNullParameter((Disposable) value, "it");
         activity.showProgressDialog(true);
         return;
       case 1: {
         Account account = (Account) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "it");
+        NullChecks.checkNotNullParameter(account, "it");
         timber.log.d.a.a("Finished downloading and saving file");
         String string = activity.getString(StringResourceIds.account_settings_download_information_download_complete);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         Application application = activity.getApplication();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+        NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
         k0.g(application, string);
         // After a successful save the user sees a notice and is returned to account settings for
         // the same username.
@@ -50,7 +51,7 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
       }
       default: {
         Throwable throwable = (Throwable) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+        NullChecks.checkNotNullParameter(throwable, "throwable");
         timber.log.d.a.a("Error downloading and saving file");
         // Any failure, including a file-write error, ends in an error dialog built from the
         // throwable.

@@ -56,7 +56,7 @@ public final class PersonalInformationDownloadMapper implements Function {
       }
       default: {
         Response response = (Response) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        NullChecks.checkNotNullParameter(response, "response");
         Completable result;
         try {
           // The body is written under the view model's fixed file name, so each download replaces

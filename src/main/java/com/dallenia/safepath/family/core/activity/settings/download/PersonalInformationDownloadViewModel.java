@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.AccountService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.util.BuildVersionProvider;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -27,9 +28,9 @@ public final class PersonalInformationDownloadViewModel extends ViewModel {
       AnalyticsTracker analytics) {
     // Only these three parameters are null-checked; fileManager and accountService are stored
     // without checks.
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buildVersionProvider, "buildVersionProvider");
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analytics, "analytics");
+    NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+    NullChecks.checkNotNullParameter(buildVersionProvider, "buildVersionProvider");
+    NullChecks.checkNotNullParameter(analytics, "analytics");
     this.fileManager = fileManager;
     this.accountService = accountService;
     this.schedulerProvider = schedulerProvider;

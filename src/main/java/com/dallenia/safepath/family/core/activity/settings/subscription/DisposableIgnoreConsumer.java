@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.subscription;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Subscription callback that only checks the disposable is non-null and takes no other action.
@@ -12,6 +13,6 @@ public final class DisposableIgnoreConsumer implements io.reactivex.rxjava3.func
 
     @Override
     public final void accept(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+        NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
     }
 }

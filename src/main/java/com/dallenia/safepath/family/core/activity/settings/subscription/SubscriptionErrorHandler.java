@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.subscription;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Error consumer for the subscription stream; every kind value takes the same path.
@@ -18,7 +19,7 @@ public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.func
         switch (kind) {
             case 0:
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNull(it, "it");
+                NullChecks.checkNotNull(it, "it");
                 timber.log.d.a.e(it);
                 // Any error ends loading and shows the error state.
                 viewModel.setError(true);

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.settings.subscription;
 import androidx.compose.runtime.o2;
 import androidx.compose.runtime.v2;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable snapshot of the screen; every field is required non-null.
@@ -15,11 +16,11 @@ public final class SubscriptionSettingsState {
     public final o2 hasError;
 
     public SubscriptionSettingsState(String pricePlanName, String pricePlanPrice, String pricePlanRecurrence, o2 isLoading, o2 hasError) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(pricePlanName, "pricePlanName");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(pricePlanPrice, "pricePlanPrice");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(pricePlanRecurrence, "pricePlanRecurrence");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(isLoading, "isLoading");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(hasError, "hasError");
+        NullChecks.checkNotNull(pricePlanName, "pricePlanName");
+        NullChecks.checkNotNull(pricePlanPrice, "pricePlanPrice");
+        NullChecks.checkNotNull(pricePlanRecurrence, "pricePlanRecurrence");
+        NullChecks.checkNotNull(isLoading, "isLoading");
+        NullChecks.checkNotNull(hasError, "hasError");
         this.pricePlanName = pricePlanName;
         this.pricePlanPrice = pricePlanPrice;
         this.pricePlanRecurrence = pricePlanRecurrence;
@@ -65,11 +66,11 @@ public final class SubscriptionSettingsState {
         state.getClass();
         // A cleared bit with a null argument fails here, so callers set the bit for every field
         // passed as null.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(newName, "pricePlanName");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(newPrice, "pricePlanPrice");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(newRecurrence, "pricePlanRecurrence");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(newIsLoading, "isLoading");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(newHasError, "hasError");
+        NullChecks.checkNotNull(newName, "pricePlanName");
+        NullChecks.checkNotNull(newPrice, "pricePlanPrice");
+        NullChecks.checkNotNull(newRecurrence, "pricePlanRecurrence");
+        NullChecks.checkNotNull(newIsLoading, "isLoading");
+        NullChecks.checkNotNull(newHasError, "hasError");
         return new SubscriptionSettingsState(newName, newPrice, newRecurrence, newIsLoading, newHasError);
     }
 
@@ -83,19 +84,19 @@ public final class SubscriptionSettingsState {
         }
         SubscriptionSettingsState otherState = (SubscriptionSettingsState) other;
         String otherName = otherState.pricePlanName;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pricePlanName, otherName)) {
+        if (!NullChecks.areEqual(this.pricePlanName, otherName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pricePlanPrice, otherState.pricePlanPrice)) {
+        if (!NullChecks.areEqual(this.pricePlanPrice, otherState.pricePlanPrice)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pricePlanRecurrence, otherState.pricePlanRecurrence)) {
+        if (!NullChecks.areEqual(this.pricePlanRecurrence, otherState.pricePlanRecurrence)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isLoading, otherState.isLoading)) {
+        if (!NullChecks.areEqual(this.isLoading, otherState.isLoading)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hasError, otherState.hasError)) {
+        if (!NullChecks.areEqual(this.hasError, otherState.hasError)) {
             return false;
         }
         return true;

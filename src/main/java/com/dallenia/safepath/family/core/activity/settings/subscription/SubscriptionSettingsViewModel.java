@@ -13,6 +13,7 @@ import com.dallenia.safepath.family.core.billing.BillingPurchaseListener;
 import com.dallenia.safepath.family.core.billing.BillingSetupListener;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
@@ -34,9 +35,9 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
     public final h1 stateFlow;
 
     public SubscriptionSettingsViewModel(SchedulerProvider schedulerProvider, PricePlanService pricePlanService, AnalyticsTracker analyticsTracker) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(analyticsTracker, "analytics");
+        NullChecks.checkNotNull(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNull(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNull(analyticsTracker, "analytics");
         this.schedulerProvider = schedulerProvider;
         this.pricePlanService = pricePlanService;
         this.analytics = analyticsTracker;
@@ -71,13 +72,13 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
 
     @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
     public void onBillingSetupFinishedError(com.android.billingclient.api.h billingResult) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(billingResult, "billingResult");
+        NullChecks.checkNotNull(billingResult, "billingResult");
         setError(true);
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingSetupListener
     public void onBillingSetupFinishedSuccess(com.android.billingclient.api.h billingResult) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(billingResult, "billingResult");
+        NullChecks.checkNotNull(billingResult, "billingResult");
         // Only response code 0 loads devices; any other code is handled as an error.
         if (billingResult.a_3 == 0) {
             io.reactivex.rxjava3.core.y single = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.single.k(((PricePlanServiceImpl) this.pricePlanService).observeDevices(), new DispatchFunction(this, 9), 0), this.schedulerProvider);
@@ -131,7 +132,7 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
             }
             // Only the period "P1M" maps to "MONTHLY"; any other or missing period gives an empty
             // recurrence.
-            String recurrence = kotlin.jvm.internal.Intrinsics.areEqual(billingPeriod, "P1M") ? "MONTHLY" : recurrenceFallback;
+            String recurrence = NullChecks.areEqual(billingPeriod, "P1M") ? "MONTHLY" : recurrenceFallback;
             kotlin.h priceAndRecurrence = new kotlin.h(price, recurrence);
             h1 flow = this.stateFlow;
             Object value;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
 
 /**
@@ -9,7 +10,7 @@ public final class AgeGroupSelected extends ContentFilterUiEvent {
     public final ProfileAgeGroup profileAgeGroup;
 
     public AgeGroupSelected(ProfileAgeGroup profileAgeGroup) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileAgeGroup, "profileAgeGroup");
+        NullChecks.checkNotNullParameter(profileAgeGroup, "profileAgeGroup");
         this.profileAgeGroup = profileAgeGroup;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 /**
@@ -10,7 +11,7 @@ public final class BlockableSelected extends ContentFilterUiEvent {
     public final ProfileBlockable profileBlockable;
 
     public BlockableSelected(ProfileBlockable profileBlockable) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockable, "profileBlockable");
+        NullChecks.checkNotNullParameter(profileBlockable, "profileBlockable");
         this.profileBlockable = profileBlockable;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
@@ -11,8 +12,8 @@ public final class BlockableStateChanged extends ContentFilterUiEvent {
     public final ProfileBlockableState profileBlockableState;
 
     public BlockableStateChanged(ProfileBlockable profileBlockable, ProfileBlockableState profileBlockableState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockable, "profileBlockable");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockableState, "profileBlockableState");
+        NullChecks.checkNotNullParameter(profileBlockable, "profileBlockable");
+        NullChecks.checkNotNullParameter(profileBlockableState, "profileBlockableState");
         this.profileBlockable = profileBlockable;
         this.profileBlockableState = profileBlockableState;
     }

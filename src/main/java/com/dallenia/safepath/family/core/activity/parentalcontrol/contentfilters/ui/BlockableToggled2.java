@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 /**
@@ -10,7 +11,7 @@ public final class BlockableToggled2 extends ContentFilterUiEvent {
     public final ProfileBlockable blockable;
 
     public BlockableToggled2(boolean enabled, ProfileBlockable blockable) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blockable, "blockable");
+        NullChecks.checkNotNullParameter(blockable, "blockable");
         this.enabled = enabled;
         this.blockable = blockable;
     }

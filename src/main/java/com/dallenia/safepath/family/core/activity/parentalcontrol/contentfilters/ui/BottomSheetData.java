@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Value holder for a category bottom sheet; equality, hash and text form all cover both fields.
@@ -16,8 +17,8 @@ public final class BottomSheetData {
      * instance escapes.
      */
     public BottomSheetData(ParentalControlCategory category, String header) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        NullChecks.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(header, "header");
         this.category = category;
         this.header = header;
     }
@@ -27,8 +28,8 @@ public final class BottomSheetData {
      * existing instance.
      */
     public static BottomSheetData copy(ParentalControlCategory category, String header) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        NullChecks.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(header, "header");
         return new BottomSheetData(category, header);
     }
 
@@ -41,10 +42,10 @@ public final class BottomSheetData {
             return false;
         }
         BottomSheetData other = (BottomSheetData) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category)) {
+        if (!NullChecks.areEqual(this.category, other.category)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.header, other.header);
+        return NullChecks.areEqual(this.header, other.header);
     }
 
     @Override

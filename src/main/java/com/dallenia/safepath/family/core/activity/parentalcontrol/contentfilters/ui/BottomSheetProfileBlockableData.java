@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 /**
@@ -17,8 +18,8 @@ public final class BottomSheetProfileBlockableData {
      * Both object fields are rejected when null; canIgnore has no constraint.
      */
     public BottomSheetProfileBlockableData(ProfileBlockable profileBlockable, String header, boolean canIgnore) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockable, "profileBlockable");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        NullChecks.checkNotNullParameter(profileBlockable, "profileBlockable");
+        NullChecks.checkNotNullParameter(header, "header");
         this.profileBlockable = profileBlockable;
         this.header = header;
         this.canIgnore = canIgnore;
@@ -34,7 +35,7 @@ public final class BottomSheetProfileBlockableData {
         }
         BottomSheetProfileBlockableData bottomSheetProfileBlockableData = (BottomSheetProfileBlockableData) obj;
         // Equal only when all three fields match, including the canIgnore flag.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.profileBlockable, bottomSheetProfileBlockableData.profileBlockable) && kotlin.jvm.internal.Intrinsics.areEqual(this.header, bottomSheetProfileBlockableData.header) && this.canIgnore == bottomSheetProfileBlockableData.canIgnore;
+        return NullChecks.areEqual(this.profileBlockable, bottomSheetProfileBlockableData.profileBlockable) && NullChecks.areEqual(this.header, bottomSheetProfileBlockableData.header) && this.canIgnore == bottomSheetProfileBlockableData.canIgnore;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
 public final class CategoriesFilter {
@@ -8,7 +9,7 @@ public final class CategoriesFilter {
     public final ProfileBlockableState state;
 
     public CategoriesFilter(boolean enabled, ProfileBlockableState state) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(state, "state");
         this.enabled = enabled;
         this.state = state;
     }

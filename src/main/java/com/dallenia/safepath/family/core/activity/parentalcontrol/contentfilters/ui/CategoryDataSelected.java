@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryData;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class CategoryDataSelected extends ContentFilterUiEvent {
 
@@ -11,7 +12,7 @@ public final class CategoryDataSelected extends ContentFilterUiEvent {
      * Only categoryData is checked for null.
      */
     public CategoryDataSelected(boolean enabled, CategoryData categoryData) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryData, "categoryData");
+        NullChecks.checkNotNullParameter(categoryData, "categoryData");
         this.enabled = enabled;
         this.categoryData = categoryData;
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class CategoryExpansionHolder {
 
@@ -13,7 +14,7 @@ public final class CategoryExpansionHolder {
      * Only the expansion state map is null-checked; both callbacks may be null.
      */
     public CategoryExpansionHolder(CategoryBottomSheetClick onItemClick, FilteringToggleAction onDismiss, androidx.compose.runtime.snapshots.c0 categoryExpendedStates) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryExpendedStates, "categoryExpendedStates");
+        NullChecks.checkNotNullParameter(categoryExpendedStates, "categoryExpendedStates");
         this.onItemClick = onItemClick;
         this.onDismiss = onDismiss;
         this.expandedStates = categoryExpendedStates;

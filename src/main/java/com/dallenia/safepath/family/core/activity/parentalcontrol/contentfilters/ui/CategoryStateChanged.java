@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
 /**
@@ -18,8 +19,8 @@ public final class CategoryStateChanged extends ContentFilterUiEvent {
      * them.
      */
     public CategoryStateChanged(ParentalControlCategory category, ProfileBlockableState newState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newState, "newState");
+        NullChecks.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(newState, "newState");
         this.category = category;
         this.newState = newState;
     }

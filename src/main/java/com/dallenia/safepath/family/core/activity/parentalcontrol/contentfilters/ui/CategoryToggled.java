@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event for switching one category on or off. The category must be non-null.
@@ -10,7 +11,7 @@ public final class CategoryToggled extends ContentFilterUiEvent {
     public final ParentalControlCategory category;
 
     public CategoryToggled(ParentalControlCategory category, boolean enabled) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(category, "category");
         this.enabled = enabled;
         this.category = category;
     }

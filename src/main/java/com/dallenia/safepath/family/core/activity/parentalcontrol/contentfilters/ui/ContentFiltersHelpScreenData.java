@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,8 +27,8 @@ public final class ContentFiltersHelpScreenData {
      * Both callbacks must be non-null, which the checks enforce and which hashCode relies on.
      */
     public ContentFiltersHelpScreenData(int scrollToPosition, Function0 onBackPressed, Function0 onSendFeedback) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSendFeedback, "onSendFeedback");
+        NullChecks.checkNotNullParameter(onBackPressed, "onBackPressed");
+        NullChecks.checkNotNullParameter(onSendFeedback, "onSendFeedback");
         this.scrollToPosition = scrollToPosition;
         this.onBackPressed = onBackPressed;
         this.onSendFeedback = onSendFeedback;
@@ -46,10 +47,10 @@ public final class ContentFiltersHelpScreenData {
         if (scrollToPosition != otherScrollToPosition) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(onBackPressed, data.onBackPressed)) {
+        if (!NullChecks.areEqual(onBackPressed, data.onBackPressed)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(onSendFeedback, data.onSendFeedback)) {
+        if (!NullChecks.areEqual(onSendFeedback, data.onSendFeedback)) {
             return false;
         }
         return true;

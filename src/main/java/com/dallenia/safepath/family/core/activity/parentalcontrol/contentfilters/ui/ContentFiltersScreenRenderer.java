@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -13,9 +14,9 @@ public final class ContentFiltersScreenRenderer implements ContentFiltersRendere
     @Override
     public final void render(ContentFiltersUiState uiState, Function1 onUiStateChanged,
             ContentFiltersHelpScreenData screenData, androidx.compose.runtime.m composer, int changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "uiState");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenData, "screenData");
+        NullChecks.checkNotNullParameter(uiState, "uiState");
+        NullChecks.checkNotNullParameter(onUiStateChanged, "onUiStateChanged");
+        NullChecks.checkNotNullParameter(screenData, "screenData");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         // The numbered group start and end calls must stay paired; the u(false) calls close the
         // groups opened by d0.
@@ -57,7 +58,7 @@ public final class ContentFiltersScreenRenderer implements ContentFiltersRendere
 
     @Override
     public final int getSectionIndex(CategoryMode section) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        NullChecks.checkNotNullParameter(section, "section");
         int index;
         switch (section) {
             case Categories:

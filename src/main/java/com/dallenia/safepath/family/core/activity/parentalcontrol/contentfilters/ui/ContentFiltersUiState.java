@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryData;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
@@ -61,8 +62,8 @@ public final class ContentFiltersUiState {
         ProfileBlockable blockable = new ProfileBlockable("", state = ProfileBlockableState.Off);
         // Mask 7 takes every default: position 0 and the empty back and feedback callbacks.
         ContentFiltersHelpScreenData initialScreenData = new ContentFiltersHelpScreenData(0, null, 7);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialScreen, "currentScreen");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "warningDialogCategoryState");
+        NullChecks.checkNotNullParameter(initialScreen, "currentScreen");
+        NullChecks.checkNotNullParameter(state, "warningDialogCategoryState");
         websiteUrl = "";
         showKeyboard = false;
         scrollPosition = 0;
@@ -113,7 +114,7 @@ public final class ContentFiltersUiState {
     }
 
     public final void setCurrentScreen(ContentFiltersDestination destination) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "<set-?>");
+        NullChecks.checkNotNullParameter(destination, "<set-?>");
         currentScreen.setValue(destination);
     }
 

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 /**
@@ -19,7 +20,7 @@ public final class CustomFilterItem {
      * Only the blockable is checked; a null isSelected would make hashCode throw.
      */
     public CustomFilterItem(ProfileBlockable customFilter, androidx.compose.runtime.o2 isSelected) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customFilter, "customFilter");
+        NullChecks.checkNotNullParameter(customFilter, "customFilter");
         this.blockable = customFilter;
         this.isSelected = isSelected;
     }
@@ -29,7 +30,7 @@ public final class CustomFilterItem {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof CustomFilterItem) && kotlin.jvm.internal.Intrinsics.areEqual(this.blockable, ((CustomFilterItem) obj).blockable) && kotlin.jvm.internal.Intrinsics.areEqual(this.isSelected, ((CustomFilterItem) obj).isSelected);
+        return (obj instanceof CustomFilterItem) && NullChecks.areEqual(this.blockable, ((CustomFilterItem) obj).blockable) && NullChecks.areEqual(this.isSelected, ((CustomFilterItem) obj).isSelected);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event for choosing a main category; both the category and its display name must be non-null.
@@ -12,8 +13,8 @@ public final class MainCategorySelected extends ContentFilterUiEvent {
     public final String mainCategoryName;
 
     public MainCategorySelected(ParentalControlCategory category, String mainCategoryName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainCategoryName, "mainCategoryName");
+        NullChecks.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(mainCategoryName, "mainCategoryName");
         this.category = category;
         this.mainCategoryName = mainCategoryName;
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
@@ -15,8 +16,8 @@ public final class ProfileBlockableStateChanged extends ContentFilterUiEvent {
      * The parameter order is blockable first, then state, and the fields keep that pairing.
      */
     public ProfileBlockableStateChanged(ProfileBlockable profileBlockable, ProfileBlockableState profileBlockableState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockable, "profileBlockable");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileBlockableState, "profileBlockableState");
+        NullChecks.checkNotNullParameter(profileBlockable, "profileBlockable");
+        NullChecks.checkNotNullParameter(profileBlockableState, "profileBlockableState");
         this.blockable = profileBlockable;
         this.state = profileBlockableState;
     }

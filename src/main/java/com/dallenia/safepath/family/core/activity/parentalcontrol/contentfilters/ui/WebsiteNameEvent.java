@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class WebsiteNameEvent extends ContentFilterUiEvent {
 
@@ -9,7 +10,7 @@ public final class WebsiteNameEvent extends ContentFilterUiEvent {
      * The entered website text must not be null; an empty string is accepted.
      */
     public WebsiteNameEvent(String website) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(website, "website");
+        NullChecks.checkNotNullParameter(website, "website");
         this.website = website;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 public final class WebsiteSelected extends ContentFilterUiEvent {
@@ -10,7 +11,7 @@ public final class WebsiteSelected extends ContentFilterUiEvent {
      * The selected website is a ProfileBlockable and must be non-null.
      */
     public WebsiteSelected(ProfileBlockable website) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(website, "website");
+        NullChecks.checkNotNullParameter(website, "website");
         this.website = website;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the chosen website string, which must be non-null.
@@ -8,7 +9,7 @@ public final class WebsiteSelected2 extends ContentFilterUiEvent {
     public final String website;
 
     public WebsiteSelected2(String website) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(website, "website");
+        NullChecks.checkNotNullParameter(website, "website");
         this.website = website;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.c;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -31,11 +32,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                 switch (i) {
                     case 0:
                         // A null subscription fails here before the progress dialog is shown.
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                        NullChecks.checkNotNullParameter(disposable, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                 }
@@ -46,11 +47,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                     case 1:
                         // A null error is rejected before it reaches the activity's error
                         // handling.
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                        NullChecks.checkNotNullParameter(error, "it");
                         offTimeDetailsActivity.handleError(error);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+                        NullChecks.checkNotNullParameter(error, "it");
                         offTimeDetailsActivity.handleError(error);
                         break;
                 }
@@ -59,11 +60,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                 c disposable2 = (c) obj;
                 switch (i) {
                     case 0:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkNotNullParameter(disposable2, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable2, "it");
+                        NullChecks.checkNotNullParameter(disposable2, "it");
                         offTimeDetailsActivity.showProgressDialog(true);
                         break;
                 }
@@ -73,11 +74,11 @@ public final class OffTimeDetailsConsumer implements Consumer {
                 Throwable error2 = (Throwable) obj;
                 switch (i) {
                     case 1:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error2, "it");
+                        NullChecks.checkNotNullParameter(error2, "it");
                         offTimeDetailsActivity.handleError(error2);
                         break;
                     default:
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error2, "it");
+                        NullChecks.checkNotNullParameter(error2, "it");
                         offTimeDetailsActivity.handleError(error2);
                         break;
                 }

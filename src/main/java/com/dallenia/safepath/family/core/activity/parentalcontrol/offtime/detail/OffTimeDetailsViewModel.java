@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detai
 import androidx.lifecycle.k1;
 
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ProfileOffTimeChecker;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
@@ -24,7 +25,7 @@ public final class OffTimeDetailsViewModel extends k1 {
     public final ProfileOffTimeChecker helper;
 
     public OffTimeDetailsViewModel(ProfileService profileService, ProfileOffTimeChecker profileOffTimeChecker) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
         this.profileService = profileService;
         this.helper = profileOffTimeChecker;
     }
@@ -62,7 +63,7 @@ public final class OffTimeDetailsViewModel extends k1 {
                 Object next = it.next();
                 ProfileOffTime profileOffTime = (ProfileOffTime) next;
                 // The first matching entry is returned, so duplicate ids after it are ignored.
-                if (profileOffTime.getType() == ProfileOffTimeType.OffTime && kotlin.jvm.internal.Intrinsics.areEqual(profileOffTime.getId(), offTimeId)) {
+                if (profileOffTime.getType() == ProfileOffTimeType.OffTime && NullChecks.areEqual(profileOffTime.getId(), offTimeId)) {
                     obj = next;
                     break;
                 }

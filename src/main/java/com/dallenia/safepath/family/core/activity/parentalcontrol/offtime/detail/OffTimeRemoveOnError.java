@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail;
 
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -27,7 +28,7 @@ public final class OffTimeRemoveOnError implements Function {
         OffTimeDetailsViewModel offTimeDetailsViewModel = this.viewModel;
         switch (type) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 ProfileService profileService = offTimeDetailsViewModel.profileService;
                 Long id = profileId;
                 // The error is rethrown only after the sync finishes; if the sync itself fails,
@@ -35,7 +36,7 @@ public final class OffTimeRemoveOnError implements Function {
                 return ((ProfileServiceImpl) profileService).syncProfile(id).d(io.reactivex.rxjava3.core.b.m(th));
             }
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                NullChecks.checkNotNullParameter(th, "it");
                 ProfileService profileService = offTimeDetailsViewModel.profileService;
                 Long id = profileId;
                 return ((ProfileServiceImpl) profileService).syncProfile(id).d(io.reactivex.rxjava3.core.b.m(th));

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboa
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.ProfileOffTimeChecker;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -16,8 +17,8 @@ public final class OffTimeOnboardingViewModel extends ViewModel {
 
     public OffTimeOnboardingViewModel(ProfileOffTimeChecker helper, ProfileService profileService, PricePlanService pricePlanService) {
         // Only these two are checked; helper may be null.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
         this.helper = helper;
         this.profileService = profileService;
         this.pricePlanService = pricePlanService;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -29,13 +30,13 @@ public final class CustomTimeLimitsConsumer implements Consumer {
                     // The error is logged before the flag is set, so observers react only after
                     // logging.
                     Throwable th = (Throwable) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+                    NullChecks.checkNotNullParameter(th, "it");
                     Timber.Forest.e(th);
                     viewModel.errorState.l(Boolean.TRUE);
                     return;
                 }
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 viewModel.loadingState.l(Boolean.TRUE);
                 return;
         }

@@ -12,6 +12,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalCont
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -37,11 +38,11 @@ public final class CustomTimeLimitsViewModel extends k1 {
 
     public CustomTimeLimitsViewModel(SchedulerProvider schedulerProvider, ProfileService profileService, PricePlanService pricePlanService, ApptentiveSettingsProvider clientConfigurationService, TimeLimitsPresenterProvider dataManagerProvider, TimeLimitsFactory timeLimitHelper) {
         super();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pricePlanService, "pricePlanService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataManagerProvider, "dataManagerProvider");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
+        NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
+        NullChecks.checkNotNullParameter(dataManagerProvider, "dataManagerProvider");
         this.schedulerProvider = schedulerProvider;
         this.profileService = profileService;
         this.pricePlanService = pricePlanService;

@@ -42,9 +42,9 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
     public final TimeLimitsPresenterProvider dataManagerProvider;
 
     public EditCustomTimeLimitsViewModel(ProfileService profileService, SchedulerProvider schedulerProvider, TimeLimitsPresenterProvider timeLimitsPresenterProvider) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileService, "profileService");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLimitsPresenterProvider, "dataManagerProvider");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        NullChecks.checkNotNullParameter(timeLimitsPresenterProvider, "dataManagerProvider");
         this.profileService = profileService;
         this.schedulerProvider = schedulerProvider;
         this.dataManagerProvider = timeLimitsPresenterProvider;
@@ -84,14 +84,14 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
      * limit and ignoredConflict is false. The caller can retry with true to save anyway.
      */
     public final void saveTimeLimits(EditCustomTimeLimitsUiState state, boolean ignoredConflict) throws EditCustomTimeLimitsViewModel$ChildOverwriteException {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(state, "state");
         // unless the conflict was accepted, refuse limits that collide with a platform's own limits
         if (!ignoredConflict) {
             CategoryTimeLimitsManager dataManager = getDataManager();
             ParentalControlCategory parentalControlCategory = this.selectedCategory;
             // selectedCategory must already have been set by loading a profile. Otherwise this
             // check fails.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(parentalControlCategory);
+            NullChecks.checkNotNull(parentalControlCategory);
             int id = parentalControlCategory.getId();
             LinkedHashMap updatedTimeLimits = NullChecks.toTimeLimitsMap(state);
             List list = (List) dataManager.categoryStates.getValue();
@@ -142,7 +142,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
         try {
             CategoryTimeLimitsManager dataManager2 = getDataManager();
             ParentalControlCategory parentalControlCategory2 = this.selectedCategory;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(parentalControlCategory2);
+            NullChecks.checkNotNull(parentalControlCategory2);
             dataManager2.updateCategoryTimeLimits(parentalControlCategory2, state);
         } catch (Throwable th) {
             Timber.Forest.e(th);

@@ -10,6 +10,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory;
 import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
@@ -72,18 +73,18 @@ public final class ProfileTimeLimitsFunction implements Function {
                 return errors.flatMap(new androidx.room.rxjava3.a(this, 19));
             case 2:
                 {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+                    NullChecks.checkNotNullParameter(errors, "errors");
                     Flowable flatMapped = errors.flatMap(new DispatchingFunction(10,
                             (VpnAwareCallAdapterFactory) target, this));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
+                    NullChecks.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
                     return flatMapped;
                 }
             default:
                 {
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+                    NullChecks.checkNotNullParameter(errors, "errors");
                     Flowable flatMapped = errors.flatMap(new DispatchingFunction(11, this,
                             (LocateForegroundService) target));
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
+                    NullChecks.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
                     return flatMapped;
                 }
         }
@@ -95,12 +96,12 @@ public final class ProfileTimeLimitsFunction implements Function {
             case 0:
                 {
                     Profile profile = (Profile) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profile, "profile");
+                    NullChecks.checkNotNullParameter(profile, "profile");
                     EditCustomTimeLimitsViewModel viewModel = (EditCustomTimeLimitsViewModel) target;
                     // The category must exist at this index. A null result fails the check at
                     // once, before any state is written.
                     CategoryTimeLimitsStateWithCategory category = viewModel.getDataManager().getCategoryWithState(categoryIndex);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(category);
+                    NullChecks.checkNotNull(category);
                     // This is stored before the UI state update, and saveTimeLimits later needs it
                     // to be non-null.
                     viewModel.selectedCategory = category.getCategory();
@@ -133,7 +134,7 @@ public final class ProfileTimeLimitsFunction implements Function {
                                 ? 16 : capacity);
                         for (IsWeekend weekend : weekends) {
                             Map<IsWeekend, Integer> timeLimits = category.getTimeLimits();
-                            kotlin.jvm.internal.Intrinsics.checkNotNull(weekend);
+                            NullChecks.checkNotNull(weekend);
                             // The category must hold a limit for every day type, otherwise this
                             // lookup fails.
                             int defaultLimit = ((Number) i0.F0(weekend, timeLimits)).intValue();

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
 import com.dallenia.safepath.family.core.data.model.PricePlan;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -13,7 +14,7 @@ public final class TimeLimitsSurveyFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         PricePlan it = (PricePlan) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        NullChecks.checkNotNullParameter(it, "it");
         return it.getData().getTimeLimitsSurveyAllowed() && it.getData().getTimeLimitsSurveyEnabled();
     }
 }

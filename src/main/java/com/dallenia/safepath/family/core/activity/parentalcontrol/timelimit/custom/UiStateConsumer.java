@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.CustomTimeLimitsUiState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -26,13 +27,13 @@ public final class UiStateConsumer implements Consumer {
         CustomTimeLimitsViewModel customTimeLimitsViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Disposable) obj, "it");
+                NullChecks.checkNotNullParameter((Disposable) obj, "it");
                 customTimeLimitsViewModel.savingState.l(Boolean.TRUE);
                 return;
             case 1:
                 {
                     CustomTimeLimitsUiState updatedUiState = (CustomTimeLimitsUiState) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedUiState, "updatedUiState");
+                    NullChecks.checkNotNullParameter(updatedUiState, "updatedUiState");
                     // The UI state is replaced as a whole, never merged with the old one.
                     customTimeLimitsViewModel._uiState.l(updatedUiState);
                     return;
@@ -40,7 +41,7 @@ public final class UiStateConsumer implements Consumer {
             default:
                 {
                     Throwable th = (Throwable) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
+                    NullChecks.checkNotNullParameter(th, "error");
                     Timber.Forest.e(th);
                     customTimeLimitsViewModel.errorLoadingState.l(Boolean.TRUE);
                     return;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitsUiState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.timelimits.SetBedTimeAction;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -34,11 +35,11 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     // subscribed.
                     switch (kind) {
                         case 0:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                            NullChecks.checkParameterNotNull(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                         default:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                            NullChecks.checkParameterNotNull(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                     }
@@ -47,7 +48,7 @@ public final class TimeLimitsActivityConsumer implements Consumer {
             case 1:
                 {
                     Set set = (Set) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "modifiedLimits");
+                    NullChecks.checkParameterNotNull(set, "modifiedLimits");
                     activity.logSuccessEvents(set);
                     // In onboarding, the flow moves on to bed time; otherwise the screen closes.
                     if (activity.isOnboardFlow) {
@@ -71,11 +72,11 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     Throwable throwable = (Throwable) obj;
                     switch (kind) {
                         case 2:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                            NullChecks.checkParameterNotNull(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                         default:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                            NullChecks.checkParameterNotNull(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                     }
@@ -86,18 +87,18 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
                     switch (kind) {
                         case 0:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                            NullChecks.checkParameterNotNull(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                         default:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "it");
+                            NullChecks.checkParameterNotNull(disposable, "it");
                             activity.showProgressDialog(true);
                             break;
                     }
                     return;
                 }
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Profile) obj, "it");
+                NullChecks.checkParameterNotNull((Profile) obj, "it");
                 // A loaded profile is followed by a call to showProgressDialog(false).
                 activity.showProgressDialog(false);
                 return;
@@ -106,11 +107,11 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                     Throwable throwable = (Throwable) obj;
                     switch (kind) {
                         case 2:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                            NullChecks.checkParameterNotNull(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                         default:
-                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+                            NullChecks.checkParameterNotNull(throwable, "throwable");
                             activity.onError(throwable);
                             break;
                     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
@@ -21,12 +22,12 @@ public final class TimeLimitsConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                NullChecks.checkParameterNotNull((Unit) obj, "it");
                 return;
             default:
                 {
                     Throwable throwable = (Throwable) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
+                    NullChecks.checkParameterNotNull(throwable, "it");
                     timber.log.d.a.e(throwable);
                     return;
                 }

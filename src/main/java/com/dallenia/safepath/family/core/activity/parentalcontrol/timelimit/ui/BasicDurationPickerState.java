@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Collection;
 import java.util.Set;
@@ -14,7 +15,7 @@ public final class BasicDurationPickerState implements DurationPickerState {
 
    public BasicDurationPickerState(int selectedDuration, Set availableDurations) {
       // Rejects a null set up front so hashCode and toString never see a null field.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableDurations, "availableDurations");
+      NullChecks.checkNotNullParameter(availableDurations, "availableDurations");
       this.selectedDuration = selectedDuration;
       this.availableDurations = availableDurations;
    }
@@ -42,7 +43,7 @@ public final class BasicDurationPickerState implements DurationPickerState {
             return false;
          } else {
             // Compared only after the cheaper int check has already matched.
-            return kotlin.jvm.internal.Intrinsics.areEqual(this.availableDurations, state.availableDurations);
+            return NullChecks.areEqual(this.availableDurations, state.availableDurations);
          }
       }
    }

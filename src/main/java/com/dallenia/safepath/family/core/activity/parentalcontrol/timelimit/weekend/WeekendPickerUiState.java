@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.wee
 import androidx.compose.runtime.snapshots.c0;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.DaysSelection;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable UI state for the weekend picker; errorDialogType may be null when no error dialog is
@@ -13,7 +14,7 @@ public final class WeekendPickerUiState {
    public final DaysSelection errorDialogType;
 
    public WeekendPickerUiState(c0 selectedDays, DaysSelection errorDialogType) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDays, "selectedDays");
+      NullChecks.checkNotNullParameter(selectedDays, "selectedDays");
       this.selectedDays = selectedDays;
       this.errorDialogType = errorDialogType;
    }
@@ -28,7 +29,7 @@ public final class WeekendPickerUiState {
       DaysSelection newErrorDialogType = (mask & 2) != 0 ? state.errorDialogType : errorDialogType;
       // Checked after the mask is applied, so a null argument is allowed when bit 0 takes the old
       // value.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedDays, "selectedDays");
+      NullChecks.checkNotNullParameter(selectedDays, "selectedDays");
       return new WeekendPickerUiState(selectedDays, newErrorDialogType);
    }
 
@@ -40,7 +41,7 @@ public final class WeekendPickerUiState {
          return false;
       } else {
          WeekendPickerUiState state = (WeekendPickerUiState)other;
-         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectedDays, state.selectedDays)) {
+         if (!NullChecks.areEqual(this.selectedDays, state.selectedDays)) {
             return false;
          } else {
             // Compared by identity, which is value equality for enum-like constants.

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Carries the edit state current at back press, which must not be null.
@@ -8,7 +9,7 @@ public final class BackClicked extends CustomTimeLimitsUiEvent {
     public final EditCustomTimeLimitsUiState data;
 
     public BackClicked(EditCustomTimeLimitsUiState editCustomTimeLimitsUiState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editCustomTimeLimitsUiState, "data");
+        NullChecks.checkNotNullParameter(editCustomTimeLimitsUiState, "data");
         this.data = editCustomTimeLimitsUiState;
     }
 
@@ -19,7 +20,7 @@ public final class BackClicked extends CustomTimeLimitsUiEvent {
         if (!(obj instanceof BackClicked)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((BackClicked) obj).data);
+        return NullChecks.areEqual(this.data, ((BackClicked) obj).data);
     }
 
     public int hashCode() {

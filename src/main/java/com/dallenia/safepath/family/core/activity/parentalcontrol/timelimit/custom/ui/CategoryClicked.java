@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Action sent when a category row is tapped. The category must not be null, and fromSearch records
@@ -14,7 +15,7 @@ public final class CategoryClicked extends CustomTimeLimitsUiAction {
     public CategoryClicked(ParentalControlCategory category, boolean fromSearch) {
         super();
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        NullChecks.checkParameterNotNull(category, "category");
 
         this.category = category;
         this.fromSearch = fromSearch;
@@ -29,7 +30,7 @@ public final class CategoryClicked extends CustomTimeLimitsUiAction {
             return false;
         }
         CategoryClicked other = (CategoryClicked) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category)) {
+        if (!NullChecks.areEqual(this.category, other.category)) {
             return false;
         }
         if (this.fromSearch != other.fromSearch) {

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Action raised when a category is expanded or collapsed. The category must not be null.
@@ -13,7 +14,7 @@ public final class CategoryExpandedChanged extends CustomTimeLimitsUiAction {
     public CategoryExpandedChanged(ParentalControlCategory category, boolean expanded) {
         super();
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        NullChecks.checkParameterNotNull(category, "category");
 
         this.category = category;
         this.expanded = expanded;
@@ -28,7 +29,7 @@ public final class CategoryExpandedChanged extends CustomTimeLimitsUiAction {
             return false;
         }
         CategoryExpandedChanged other = (CategoryExpandedChanged) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.category, other.category)) {
+        if (!NullChecks.areEqual(this.category, other.category)) {
             return false;
         }
         if (this.expanded != other.expanded) {

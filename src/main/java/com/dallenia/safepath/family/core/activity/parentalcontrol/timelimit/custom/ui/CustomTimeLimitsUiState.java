@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import java.util.ArrayList;
@@ -21,9 +22,9 @@ public final class CustomTimeLimitsUiState {
     public final ParentalControlCategory selectedCategory;
 
     public CustomTimeLimitsUiState(List categoryItems, String imageBaseUrl, Profile profile, CategoryOrPlatformStateDialog categoryStateDialog, ParentalControlCategory selectedCategory, boolean searchEnabled, boolean feedbackVisibility, boolean isContentFilterEnabled, boolean isContentFilterLocallyEnabled) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryItems, "categoryItems");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageBaseUrl, "imageBaseUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryStateDialog, "categoryStateDialog");
+        NullChecks.checkNotNullParameter(categoryItems, "categoryItems");
+        NullChecks.checkNotNullParameter(imageBaseUrl, "imageBaseUrl");
+        NullChecks.checkNotNullParameter(categoryStateDialog, "categoryStateDialog");
         this.categoryItems = categoryItems;
         this.imageBaseUrl = imageBaseUrl;
         this.profile = profile;
@@ -92,9 +93,9 @@ public final class CustomTimeLimitsUiState {
             newContentFilterLocallyEnabled = isContentFilterLocallyEnabled;
         }
         // Checked after merging, so a value kept from state also passes the same rule.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCategoryItems, "categoryItems");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newImageBaseUrl, "imageBaseUrl");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCategoryStateDialog, "categoryStateDialog");
+        NullChecks.checkNotNullParameter(newCategoryItems, "categoryItems");
+        NullChecks.checkNotNullParameter(newImageBaseUrl, "imageBaseUrl");
+        NullChecks.checkNotNullParameter(newCategoryStateDialog, "categoryStateDialog");
         return new CustomTimeLimitsUiState(newCategoryItems, newImageBaseUrl, newProfile, newCategoryStateDialog, newSelectedCategory, newSearchEnabled, newFeedbackVisibility, newContentFilterEnabled, newContentFilterLocallyEnabled);
     }
 
@@ -110,7 +111,7 @@ public final class CustomTimeLimitsUiState {
             return false;
         }
         CustomTimeLimitsUiState customTimeLimitsUiState = (CustomTimeLimitsUiState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryItems, customTimeLimitsUiState.categoryItems) || !kotlin.jvm.internal.Intrinsics.areEqual(this.imageBaseUrl, customTimeLimitsUiState.imageBaseUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.profile, customTimeLimitsUiState.profile) || !kotlin.jvm.internal.Intrinsics.areEqual(this.categoryStateDialog, customTimeLimitsUiState.categoryStateDialog) || !kotlin.jvm.internal.Intrinsics.areEqual(this.selectedCategory, customTimeLimitsUiState.selectedCategory) || this.searchEnabled != customTimeLimitsUiState.searchEnabled || this.feedbackVisibility != customTimeLimitsUiState.feedbackVisibility || this.isContentFilterEnabled != customTimeLimitsUiState.isContentFilterEnabled || this.isContentFilterLocallyEnabled != customTimeLimitsUiState.isContentFilterLocallyEnabled) {
+        if (!NullChecks.areEqual(this.categoryItems, customTimeLimitsUiState.categoryItems) || !NullChecks.areEqual(this.imageBaseUrl, customTimeLimitsUiState.imageBaseUrl) || !NullChecks.areEqual(this.profile, customTimeLimitsUiState.profile) || !NullChecks.areEqual(this.categoryStateDialog, customTimeLimitsUiState.categoryStateDialog) || !NullChecks.areEqual(this.selectedCategory, customTimeLimitsUiState.selectedCategory) || this.searchEnabled != customTimeLimitsUiState.searchEnabled || this.feedbackVisibility != customTimeLimitsUiState.feedbackVisibility || this.isContentFilterEnabled != customTimeLimitsUiState.isContentFilterEnabled || this.isContentFilterLocallyEnabled != customTimeLimitsUiState.isContentFilterLocallyEnabled) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
@@ -27,9 +28,9 @@ public final class EditCustomTimeLimitsUiState {
         boolean showChildOverwriteConfirmation,
         boolean isContentFilterEnabled,
         Map isByReward) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isByReward, "isByReward");
+        NullChecks.checkParameterNotNull(name, "name");
+        NullChecks.checkParameterNotNull(userName, "userName");
+        NullChecks.checkParameterNotNull(isByReward, "isByReward");
 
         this.name = name;
         this.userName = userName;
@@ -63,11 +64,11 @@ public final class EditCustomTimeLimitsUiState {
         if ((mask & 64) != 0) {
             isByReward = state.isByReward;
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
+        NullChecks.checkParameterNotNull(name, "name");
+        NullChecks.checkParameterNotNull(userName, "userName");
         // This copy path rejects a null limits map, although the constructor accepts one.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(limits, "limits");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isByReward, "isByReward");
+        NullChecks.checkParameterNotNull(limits, "limits");
+        NullChecks.checkParameterNotNull(isByReward, "isByReward");
         return new EditCustomTimeLimitsUiState(
             name, userName, parentCategoryName, limits, showConfirmation, isContentFilterEnabled, isByReward
         );
@@ -82,16 +83,16 @@ public final class EditCustomTimeLimitsUiState {
             return false;
         }
         EditCustomTimeLimitsUiState other = (EditCustomTimeLimitsUiState) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) {
+        if (!NullChecks.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userName, other.userName)) {
+        if (!NullChecks.areEqual(this.userName, other.userName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.parentCategoryName, other.parentCategoryName)) {
+        if (!NullChecks.areEqual(this.parentCategoryName, other.parentCategoryName)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.limits, other.limits)) {
+        if (!NullChecks.areEqual(this.limits, other.limits)) {
             return false;
         }
         if (this.showChildOverwriteConfirmation != other.showChildOverwriteConfirmation) {
@@ -100,7 +101,7 @@ public final class EditCustomTimeLimitsUiState {
         if (this.isContentFilterEnabled != other.isContentFilterEnabled) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.isByReward, other.isByReward)) {
+        if (!NullChecks.areEqual(this.isByReward, other.isByReward)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Duration is a plain int with no range check here. Equality needs the same isWeekend and the same
@@ -11,7 +12,7 @@ public final class LimitChanged extends CustomTimeLimitsUiEvent {
     public final IsWeekend isWeekend;
 
     public LimitChanged(IsWeekend isWeekend, int duration) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isWeekend, "isWeekend");
+        NullChecks.checkNotNullParameter(isWeekend, "isWeekend");
         this.isWeekend = isWeekend;
         this.duration = duration;
     }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Carries the edit state to save again after the overwrite prompt is confirmed. It must not be
@@ -9,7 +10,7 @@ public final class OverwriteDialogConfirmed extends CustomTimeLimitsUiEvent {
     public final EditCustomTimeLimitsUiState dataToRetry;
 
     public OverwriteDialogConfirmed(EditCustomTimeLimitsUiState editCustomTimeLimitsUiState) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editCustomTimeLimitsUiState, "dataToRetry");
+        NullChecks.checkNotNullParameter(editCustomTimeLimitsUiState, "dataToRetry");
         this.dataToRetry = editCustomTimeLimitsUiState;
     }
 
@@ -20,7 +21,7 @@ public final class OverwriteDialogConfirmed extends CustomTimeLimitsUiEvent {
         if (!(obj instanceof OverwriteDialogConfirmed)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.dataToRetry, ((OverwriteDialogConfirmed) obj).dataToRetry);
+        return NullChecks.areEqual(this.dataToRetry, ((OverwriteDialogConfirmed) obj).dataToRetry);
     }
 
     public int hashCode() {

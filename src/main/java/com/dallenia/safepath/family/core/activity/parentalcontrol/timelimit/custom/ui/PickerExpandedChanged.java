@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Names which picker, by isWeekend, changed expanded state. Equality compares that value only.
@@ -9,7 +10,7 @@ public final class PickerExpandedChanged extends CustomTimeLimitsUiEvent {
     public final IsWeekend isWeekend;
 
     public PickerExpandedChanged(IsWeekend isWeekend) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isWeekend, "isWeekend");
+        NullChecks.checkNotNullParameter(isWeekend, "isWeekend");
         this.isWeekend = isWeekend;
     }
 

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Carries a category that must not be null. Equality and hash follow that category alone.
@@ -9,7 +10,7 @@ public final class PlatformSeeDetailClicked extends CustomTimeLimitsUiAction {
     public final ParentalControlCategory category;
 
     public PlatformSeeDetailClicked(ParentalControlCategory category) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(category, "category");
         this.category = category;
     }
 
@@ -20,7 +21,7 @@ public final class PlatformSeeDetailClicked extends CustomTimeLimitsUiAction {
         if (!(obj instanceof PlatformSeeDetailClicked)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.category, ((PlatformSeeDetailClicked) obj).category);
+        return NullChecks.areEqual(this.category, ((PlatformSeeDetailClicked) obj).category);
     }
 
     public int hashCode() {

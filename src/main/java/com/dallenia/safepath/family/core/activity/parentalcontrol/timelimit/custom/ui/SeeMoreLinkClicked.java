@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.cus
 
 import androidx.compose.foundation.j3;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class SeeMoreLinkClicked extends CustomTimeLimitsUiAction {
     public final String profileName;
@@ -20,7 +21,7 @@ public final class SeeMoreLinkClicked extends CustomTimeLimitsUiAction {
         if (!(obj instanceof SeeMoreLinkClicked)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, ((SeeMoreLinkClicked) obj).profileName);
+        return NullChecks.areEqual(this.profileName, ((SeeMoreLinkClicked) obj).profileName);
     }
 
     public int hashCode() {

@@ -14,6 +14,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.Time
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.PlatformTimeLimitsState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
 import com.dallenia.safepath.family.designsystem.common.utils.models.ResourceTextModel;
 import com.dallenia.safepath.family.designsystem.common.utils.models.StringTextModel;
@@ -42,8 +43,8 @@ public abstract class TimeLimitsCustomComposables {
     public static final void AllowAppDialog(boolean isCategory, kotlin.jvm.functions.a onPositiveClick,
                                             kotlin.jvm.functions.a onNegativeClick,
                                             androidx.compose.runtime.m composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNegativeClick, "onNegativeClick");
+        NullChecks.checkNotNullParameter(onPositiveClick, "onPositiveClick");
+        NullChecks.checkNotNullParameter(onNegativeClick, "onNegativeClick");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(-328317303);
         int $dirty = $changed;
@@ -103,8 +104,8 @@ public abstract class TimeLimitsCustomComposables {
 
     public static final void FeedbackButton(String text, kotlin.jvm.functions.k onEvent,
                                             androidx.compose.runtime.m composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        NullChecks.checkNotNullParameter(text, "text");
+        NullChecks.checkNotNullParameter(onEvent, "onEvent");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(-923340296);
         int $dirty = $changed;
@@ -142,7 +143,7 @@ public abstract class TimeLimitsCustomComposables {
 
     public static final void SearchFilterField(kotlin.jvm.functions.k onEvent,
                                                androidx.compose.runtime.m composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        NullChecks.checkNotNullParameter(onEvent, "onEvent");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(272009257);
         int $dirty = $changed;
@@ -182,7 +183,7 @@ public abstract class TimeLimitsCustomComposables {
             androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
             // The composite key hash is written to the node only on insert or when it differs from
             // the value stored last time, which avoids needless node updates.
-            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
+            if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
                 android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
@@ -228,8 +229,8 @@ public abstract class TimeLimitsCustomComposables {
     public static final void FeedbackSection(CustomTimeLimitsUiState state,
                                              kotlin.jvm.functions.k onEvent,
                                              androidx.compose.runtime.m composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        NullChecks.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(onEvent, "onEvent");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(510159661);
         // When feedback is hidden, nothing is emitted, and the four group ends below are skipped
@@ -259,7 +260,7 @@ public abstract class TimeLimitsCustomComposables {
             ComposeUpdater.set(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.n.e);
             ComposeUpdater.set(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.n.d);
             androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
-            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
+            if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
                 android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
@@ -292,9 +293,9 @@ public abstract class TimeLimitsCustomComposables {
             TimeLimitsFactory timeLimitActionValidator,
             androidx.compose.runtime.m composer, int $changed
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
+        NullChecks.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(onEvent, "onEvent");
+        NullChecks.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(458149858);
         androidx.compose.ui.p modifierFillMax = f2.d(androidx.compose.ui.m.c);
@@ -316,11 +317,11 @@ public abstract class TimeLimitsCustomComposables {
             TimeLimitsFactory timeLimitActionValidator,
             androidx.compose.runtime.m composer, int $changed
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPlatformItemClicked, "onPlatformItemClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeeDetailClicked, "onSeeDetailClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
+        NullChecks.checkNotNullParameter(data, "data");
+        NullChecks.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(onPlatformItemClicked, "onPlatformItemClicked");
+        NullChecks.checkNotNullParameter(onSeeDetailClicked, "onSeeDetailClicked");
+        NullChecks.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(964281350);
         composerImpl.d0(-483455358);
@@ -345,7 +346,7 @@ public abstract class TimeLimitsCustomComposables {
         ComposeUpdater.set(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.n.e);
         ComposeUpdater.set(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.n.d);
         androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
-        if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
+        if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
             android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
         }
         android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
@@ -381,9 +382,9 @@ public abstract class TimeLimitsCustomComposables {
                     // the device language; the match is a plain substring check.
                     Locale locale = Locale.ROOT;
                     String lowerCaseName = name.toLowerCase(locale);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
+                    NullChecks.checkNotNullExpressionValue(lowerCaseName, "toLowerCase(...)");
                     String lowerCaseFilter = filterText.toLowerCase(locale);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCaseFilter, "toLowerCase(...)");
+                    NullChecks.checkNotNullExpressionValue(lowerCaseFilter, "toLowerCase(...)");
                     // The final false asks for a case-sensitive match, which is fine here only
                     // because both strings were lower-cased just above.
                     if (kotlin.text.s.A(lowerCaseName, lowerCaseFilter, false)) {
@@ -432,9 +433,9 @@ public abstract class TimeLimitsCustomComposables {
             TimeLimitsFactory timeLimitActionValidator,
             androidx.compose.runtime.m composer, int $changed
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
+        NullChecks.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(onEvent, "onEvent");
+        NullChecks.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(2090139219);
         composerImpl.d0(382742901);
@@ -532,7 +533,7 @@ public abstract class TimeLimitsCustomComposables {
             ComposeUpdater.set(composerImpl, columnMeasurePolicy, androidx.compose.ui.node.n.e);
             ComposeUpdater.set(composerImpl, currentCompositionLocalMap, androidx.compose.ui.node.n.d);
             androidx.compose.ui.node.l setCompositeKeyHash = androidx.compose.ui.node.n.f;
-            if (composerImpl.M || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
+            if (composerImpl.M || !NullChecks.areEqual(composerImpl.F(), currentCompositeKeyHash)) {
                 android.support.v4.media.c.y(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4(composerImpl), composerImpl, 2058660585);
@@ -634,12 +635,12 @@ public abstract class TimeLimitsCustomComposables {
             TimeLimitsFactory timeLimitActionValidator,
             androidx.compose.runtime.m composer, int $changed, int $default
     ) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCategoryClicked, "onCategoryClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPlatformSeeDetailClicked, "onPlatformSeeDetailClicked");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onExpandedChanged, "onExpandedChanged");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
+        NullChecks.checkNotNullParameter(data, "data");
+        NullChecks.checkNotNullParameter(state, "state");
+        NullChecks.checkNotNullParameter(onCategoryClicked, "onCategoryClicked");
+        NullChecks.checkNotNullParameter(onPlatformSeeDetailClicked, "onPlatformSeeDetailClicked");
+        NullChecks.checkNotNullParameter(onExpandedChanged, "onExpandedChanged");
+        NullChecks.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(615616447);
         StringTextModel noSubheadline = null;
@@ -657,7 +658,7 @@ public abstract class TimeLimitsCustomComposables {
                 profileData.getAgeGroup();
             }
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
+        NullChecks.checkNotNullParameter(category, "category");
         ExpandableListItemComponent expandableListItem = ExpandableListItemComponent.INSTANCE;
         // The row headline is the category name, while the platform list header below uses its
         // description.
@@ -695,9 +696,9 @@ public abstract class TimeLimitsCustomComposables {
                                                 kotlin.jvm.functions.a onBackPressed, boolean showSearchScreen,
                                                 TimeLimitsFactory timeLimitActionValidator,
                                                 androidx.compose.runtime.m composer, int $changed) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEvent, "onEvent");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
+        NullChecks.checkNotNullParameter(onEvent, "onEvent");
+        NullChecks.checkNotNullParameter(onBackPressed, "onBackPressed");
+        NullChecks.checkNotNullParameter(timeLimitActionValidator, "timeLimitActionValidator");
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
         composerImpl.e0(-1017634148);
         // The scaffold takes all its body from the remembered lambda. showSearchScreen is passed

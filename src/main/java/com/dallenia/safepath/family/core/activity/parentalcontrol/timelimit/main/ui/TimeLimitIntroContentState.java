@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Intro screen state. profileName must be non-null, and equality covers both fields.
@@ -11,7 +12,7 @@ public final class TimeLimitIntroContentState
 
 	public TimeLimitIntroContentState(String profileName, boolean isOnboardingFlow)
 	{
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
+		NullChecks.checkNotNullParameter(profileName, "profileName");
 		this.profileName = profileName;
 		this.isOnboardingFlow = isOnboardingFlow;
 	}
@@ -29,7 +30,7 @@ public final class TimeLimitIntroContentState
 		}
 		TimeLimitIntroContentState other = (TimeLimitIntroContentState) obj;
 		String profileName = other.profileName;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, profileName))
+		if (!NullChecks.areEqual(this.profileName, profileName))
 		{
 			return false;
 		}

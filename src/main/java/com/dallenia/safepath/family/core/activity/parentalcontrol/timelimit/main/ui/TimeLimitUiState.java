@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.ui.DurationPickerState;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Collection;
 
@@ -16,8 +17,8 @@ public final class TimeLimitUiState implements DurationPickerState
 
 	public TimeLimitUiState(int selectedDuration, Collection<Integer> availableDurations, String dayLabel)
 	{
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableDurations, "availableDurations");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayLabel, "dayLabel");
+		NullChecks.checkNotNullParameter(availableDurations, "availableDurations");
+		NullChecks.checkNotNullParameter(dayLabel, "dayLabel");
 		this.selectedDuration = selectedDuration;
 		this.availableDurations = availableDurations;
 		this.dayLabel = dayLabel;
@@ -41,8 +42,8 @@ public final class TimeLimitUiState implements DurationPickerState
 		}
 		// Dereferences state so a null state fails first.
 		state.getClass();
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "availableDurations");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "dayLabel");
+		NullChecks.checkNotNullParameter(collection, "availableDurations");
+		NullChecks.checkNotNullParameter(str, "dayLabel");
 		return new TimeLimitUiState(selectedDuration, collection, str);
 	}
 
@@ -75,12 +76,12 @@ public final class TimeLimitUiState implements DurationPickerState
 			return false;
 		}
 		Collection<Integer> durations = other.availableDurations;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableDurations, durations))
+		if (!NullChecks.areEqual(this.availableDurations, durations))
 		{
 			return false;
 		}
 		String dayLabel = other.dayLabel;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dayLabel, dayLabel))
+		if (!NullChecks.areEqual(this.dayLabel, dayLabel))
 		{
 			return false;
 		}

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Help screen data. shouldScroll may be null, and equality compares the back action by reference
@@ -25,7 +26,7 @@ public final class TimeLimitsHelpScreenData
 		{
 			onBackPressed = EmptyAction.INSTANCE;
 		}
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+		NullChecks.checkNotNullParameter(onBackPressed, "onBackPressed");
 		this.profileName = profileName;
 		this.shouldScroll = shouldScroll;
 		this.onBackPressed = onBackPressed;
@@ -43,17 +44,17 @@ public final class TimeLimitsHelpScreenData
 		}
 		TimeLimitsHelpScreenData other = (TimeLimitsHelpScreenData) obj;
 		String profileName = other.profileName;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, profileName))
+		if (!NullChecks.areEqual(this.profileName, profileName))
 		{
 			return false;
 		}
 		Boolean shouldScroll = other.shouldScroll;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.shouldScroll, shouldScroll))
+		if (!NullChecks.areEqual(this.shouldScroll, shouldScroll))
 		{
 			return false;
 		}
 		kotlin.jvm.functions.a onBackPressed = other.onBackPressed;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.onBackPressed, onBackPressed))
+		if (!NullChecks.areEqual(this.onBackPressed, onBackPressed))
 		{
 			return false;
 		}

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.Map;
 
@@ -30,8 +31,8 @@ public final class TimeLimitsUiState
 	public TimeLimitsUiState(String profileName, boolean isTimeLimitsEnabled, boolean pickerValueChanged, boolean isTimeLimitsStateChanged, boolean shouldShowSaveDialog, boolean shouldShowOverrideDialog, boolean shouldShowByRewardDialog, Map<IsWeekend, TimeLimitUiState> pickerStates, TimeLimitsHelpScreenData helpScreenData, boolean isDefaultParentalControlConfigurationsEnabled)
 	{
 		// profileName and pickerStates must be non-null. helpScreenData may be null.
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickerStates, "pickerStates");
+		NullChecks.checkNotNullParameter(profileName, "profileName");
+		NullChecks.checkNotNullParameter(pickerStates, "pickerStates");
 		this.profileName = profileName;
 		this.isTimeLimitsEnabled = isTimeLimitsEnabled;
 		this.pickerValueChanged = pickerValueChanged;
@@ -116,8 +117,8 @@ public final class TimeLimitsUiState
 		}
 		// Dereferences state so a null state fails here before any field is built.
 		state.getClass();
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileName, "profileName");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPickerStates, "pickerStates");
+		NullChecks.checkNotNullParameter(profileName, "profileName");
+		NullChecks.checkNotNullParameter(newPickerStates, "pickerStates");
 		return new TimeLimitsUiState(profileName, isTimeLimitsEnabled, pickerValueChanged, isTimeLimitsStateChanged, shouldShowSaveDialog, shouldShowOverrideDialog, shouldShowByRewardDialog, newPickerStates, helpScreenData, isDefaultParentalControlConfigurationsEnabled);
 	}
 
@@ -133,7 +134,7 @@ public final class TimeLimitsUiState
 		}
 		TimeLimitsUiState other = (TimeLimitsUiState) obj;
 		String profileName = other.profileName;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.profileName, profileName))
+		if (!NullChecks.areEqual(this.profileName, profileName))
 		{
 			return false;
 		}
@@ -161,12 +162,12 @@ public final class TimeLimitsUiState
 		{
 			return false;
 		}
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pickerStates, other.pickerStates))
+		if (!NullChecks.areEqual(this.pickerStates, other.pickerStates))
 		{
 			return false;
 		}
 		TimeLimitsHelpScreenData helpScreenData = other.helpScreenData;
-		if (!kotlin.jvm.internal.Intrinsics.areEqual(this.helpScreenData, helpScreenData))
+		if (!NullChecks.areEqual(this.helpScreenData, helpScreenData))
 		{
 			return false;
 		}
