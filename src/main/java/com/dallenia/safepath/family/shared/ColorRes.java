@@ -94,10 +94,7 @@ public abstract class ColorRes {
     public static int accent = 2131099717;
     public static int accent_material_dark = 2131099718;
     public static int accent_material_light = 2131099719;
-    /**
-     * The sequence skips a value here. Any lookup keyed on these numbers must match each value
-     * exactly and must not index into a dense range.
-     */
+    public static int alerts_lights_color = 2131099720;
     public static int androidx_core_ripple_material_light = 2131099721;
     public static int androidx_core_secondary_text_default_material_light = 2131099722;
     public static int apptentive_color_attachment_background = 2131099723;

@@ -4,21 +4,21 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import java.util.Objects;
 
-import kotlin.reflect.f0;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 public class RepositoryException extends Exception {
 
-  private x0 response;
+  private Response<?> response;
   private ErrorType errorType;
 
   /**
-   * The error type is derived from the throwable by f0.S; the response stays null in this case.
+   * The error type is derived from the throwable by errorTypeOf; the response stays null in this case.
    */
   public RepositoryException(Throwable t) {
     super(t);
-    this.errorType = f0.S(t);
+    this.errorType = ErrorTypesKt.errorTypeOf(t);
   }
 
   public RepositoryException(ErrorType errorType) {
@@ -27,19 +27,19 @@ public class RepositoryException extends Exception {
   }
 
   /**
-   * Keeps the raw response and derives the error type from it with f0.T.
+   * Keeps the raw response and derives the error type from it with errorTypeOf.
    */
-  public RepositoryException(x0 response) {
+  public RepositoryException(Response<?> response) {
     super();
     this.response = response;
-    this.errorType = f0.T(response);
+    this.errorType = ErrorTypesKt.errorTypeOf(response);
   }
 
   public final ErrorType getErrorType() {
     return errorType;
   }
 
-  public final x0 getResponse() {
+  public final Response<?> getResponse() {
     return response;
   }
 
@@ -62,7 +62,7 @@ public class RepositoryException extends Exception {
     if (response != null) {
       // With a response, the message gains the values of response.b() and response.g() after the
       // error type name.
-      resultStr = String.format("%s - %s: %s", errorType.name(), response.b(), response.g());
+      resultStr = String.format("%s - %s: %s", errorType.name(), response.code(), response.message());
     }
     return resultStr;
   }

@@ -5,7 +5,7 @@ import android.os.PowerManager;
 
 import java.util.List;
 
-import kotlin.text.s;
+import kotlin.text.StringsKt;
 
 public abstract class DeviceEventActions {
     /**
@@ -18,8 +18,8 @@ public abstract class DeviceEventActions {
     public static final boolean isOppo = matchesDevice("OPPO");
 
     public static boolean matchesDevice(String name) {
-        return s.G(Build.MANUFACTURER, name, true) ||
-                s.G(Build.MODEL, name, true);
+        return StringsKt.contains(Build.MANUFACTURER, name, true) ||
+                StringsKt.contains(Build.MODEL, name, true);
     }
 
     public static List<String> getPowerSaveActions() {
@@ -28,13 +28,13 @@ public abstract class DeviceEventActions {
         // branch includes the platform power-save action, and all other devices, Samsung and Oppo
         // included, get only that one.
         if (isXiaomi) {
-            actions = com.afollestad.materialdialogs.utils.b.t0(new String[]{PowerManager.ACTION_POWER_SAVE_MODE_CHANGED,
+            actions = kotlin.collections.CollectionsKt.listOf(new String[]{PowerManager.ACTION_POWER_SAVE_MODE_CHANGED,
                       "miui.intent.action.POWER_SAVE_MODE_CHANGED"});
         } else if (isHuawei) {
-            actions = com.afollestad.materialdialogs.utils.b.t0(new String[]{"android.os.action.POWER_SAVE_MODE_CHANGED",
+            actions = kotlin.collections.CollectionsKt.listOf(new String[]{"android.os.action.POWER_SAVE_MODE_CHANGED",
                           "huawei.intent.action.POWER_MODE_CHANGED_ACTION"});
         } else {
-            actions = com.afollestad.materialdialogs.utils.b.s0("android.os.action.POWER_SAVE_MODE_CHANGED");
+            actions = kotlin.collections.CollectionsKt.listOf("android.os.action.POWER_SAVE_MODE_CHANGED");
         }
         return actions;
     }

@@ -5,4 +5,8 @@ public abstract class ProfileConstants {
      * This is a boxed Long, so compare it with equals rather than ==.
      */
     public static final Long MINUS_ONE = -1L;
+    /** The id that a profile not yet known to the server carries. */
+    public static final long UNKNOWN_PROFILE_ID = MINUS_ONE;
+    /** The id of a profile that has not been saved yet. */
+    public static final Long UNSAVED_ID = MINUS_ONE;
 }

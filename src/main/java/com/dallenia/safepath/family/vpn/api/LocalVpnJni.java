@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.dallenia.safepath.family.vpn.api.util.Utils;
 
-import timber.log.b;
-import timber.log.d;
+import timber.log.Timber;
 
 /**
  * Static bridge to the native VPN library. JNI_LOCK guards the listener and most native calls, and
@@ -63,9 +62,9 @@ public class LocalVpnJni
     @SuppressWarnings("unused")
     private static void sendLocalNotification(String title, String msg)
     {
-        b tree = d.a;
-        tree.s(TAG);
-        tree.a("sendLocalNotification w/title: " + title + " msg: " + msg);
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(TAG);
+        tree.d("sendLocalNotification w/title: " + title + " msg: " + msg);
 
         synchronized (JNI_LOCK) {
             if (jniListener != null) {
@@ -78,9 +77,9 @@ public class LocalVpnJni
     @SuppressWarnings("unused")
     private static boolean protectSocket(int socket)
     {
-        b tree = d.a;
-        tree.s(TAG);
-        tree.n("protectSocket %s", socket);
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(TAG);
+        tree.d("protectSocket %s", socket);
         // A listener exception is logged and reported as false instead of being thrown back into
         // native code.
         if (jniListener == null) { return false; }
@@ -90,8 +89,8 @@ public class LocalVpnJni
                 result = jniListener.onProtectSocket(socket);
             }
             catch (Exception e) {
-                b errorTree = d.a;
-                errorTree.s(TAG);
+                Timber.Forest errorTree = Timber.Forest;
+                errorTree.tag(TAG);
                 errorTree.e(e);
                 result = false;
             }
@@ -151,8 +150,8 @@ public class LocalVpnJni
 
         if (!isLibraryLoaded()) { return; }
 
-        b tree = d.a;
-        tree.s(TAG);
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(TAG);
         tree.i("start tun=%s", tunFd);
         synchronized (JNI_LOCK) {
             // Interrupt and join any running tunnel thread first, so two native tunnels never run
@@ -161,12 +160,12 @@ public class LocalVpnJni
             if ((vpnThread != null) && vpnThread.isAlive()) {
                 vpnThread.interrupt();
                 try {
-                    tree.s(TAG);
-                    tree.a("start: joining previous thread");
+                    tree.tag(TAG);
+                    tree.d("start: joining previous thread");
                     vpnThread.join();
                 } catch (InterruptedException e) {
-                    b errorTree = d.a;
-                    errorTree.s(TAG);
+                    Timber.Forest errorTree = Timber.Forest;
+                    errorTree.tag(TAG);
                     errorTree.e(e);
                     return;
                 }
@@ -178,12 +177,12 @@ public class LocalVpnJni
                     getJniListener().init();
                     //call native function
 
-                    b threadTree = d.a;
-                    threadTree.s(TAG);
-                    threadTree.a("Running startNative in new thread. tun=%s", tunFd);
+                    Timber.Forest threadTree = Timber.Forest;
+                    threadTree.tag(TAG);
+                    threadTree.d("Running startNative in new thread. tun=%s", tunFd);
                     startTunnel(tunFd, getCustomerId(), getAppId());
-                    threadTree.s(TAG);
-                    threadTree.a("Running startNative returned. tun=%s", tunFd);
+                    threadTree.tag(TAG);
+                    threadTree.d("Running startNative returned. tun=%s", tunFd);
                 }
             };
             // Set before start(), so the new thread's init call sees this listener.
@@ -200,26 +199,26 @@ public class LocalVpnJni
         if ((vpnThread != null) && vpnThread.isAlive()) {
             vpnThread.interrupt();
             try {
-                b tree = d.a;
-                tree.s(TAG);
-                tree.a("stop: joining previous thread");
+                Timber.Forest tree = Timber.Forest;
+                tree.tag(TAG);
+                tree.d("stop: joining previous thread");
                 vpnThread.join();
             } catch (InterruptedException e) {
-                b tree = d.a;
-                tree.s(TAG);
+                Timber.Forest tree = Timber.Forest;
+                tree.tag(TAG);
                 tree.e(e);
             }
         }
 
-        b tree;
+        Timber.Forest tree;
         synchronized (JNI_LOCK) {
-            tree = d.a;
-            tree.s(TAG);
-            tree.a("stop: calling stopNative");
+            tree = Timber.Forest;
+            tree.tag(TAG);
+            tree.d("stop: calling stopNative");
             jniListener = listener;
         }
-        tree.s(TAG);
-        tree.a("stop complete");
+        tree.tag(TAG);
+        tree.d("stop complete");
     }
 
     // native methods
@@ -275,15 +274,15 @@ public class LocalVpnJni
             customerId = Utils.getCustomerIdentifier(context);
 
             try {
-                b tree = d.a;
-                tree.s(TAG);
+                Timber.Forest tree = Timber.Forest;
+                tree.tag(TAG);
                 tree.i("Attempting to load: %s", vpnLibraryName);
                 System.loadLibrary(vpnLibraryName);
                 loadLibrary = true;
             }
             catch (UnsatisfiedLinkError e) {
-                b tree = d.a;
-                tree.s(TAG);
+                Timber.Forest tree = Timber.Forest;
+                tree.tag(TAG);
                 tree.e(e);
                 loadLibrary = false;
                 return;

@@ -11,7 +11,7 @@ import com.dallenia.safepath.homebase.data.model.UploadFirmwareResponse
 
 import io.reactivex.rxjava3.core.Single
 
-import okhttp3.o0
+import okhttp3.MultipartBody
 
 import retrofit2.Response
 import retrofit2.http.GET
@@ -107,5 +107,5 @@ interface DeviceApi {
      */
     @Multipart
     @POST("https://{ip}/api/UPLOAD_FIRMWARE")
-    fun uploadFirmware(@Path("ip") ip: String, @Part file: o0): Single<Response<UploadFirmwareResponse>>
+    fun uploadFirmware(@Path("ip") ip: String, @Part file: MultipartBody.Part): Single<Response<UploadFirmwareResponse>>
 }

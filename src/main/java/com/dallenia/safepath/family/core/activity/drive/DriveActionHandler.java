@@ -33,7 +33,7 @@ import com.dallenia.safepath.family.core.workers.DeleteMessageObserver;
 import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker;
 import com.dallenia.safepath.family.core.workers.VoiceUploadMapper;
 import com.dallenia.safepath.family.core.workers.VoiceUploadStep;
-import com.dallenia.safepath.family.shared.data.model.Score;
+import com.dallenia.safepath.family.core.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;

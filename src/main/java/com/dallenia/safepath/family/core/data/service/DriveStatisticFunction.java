@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.FunctionBiAdapter;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.shared.data.model.Score;
+import com.dallenia.safepath.family.core.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatus;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.shared.data.model;
 
-import com.google.i18n.phonenumbers.n;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Date;
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public class Call {
 
-    private n phoneNumber;
+    private Phonenumber.PhoneNumber phoneNumber;
     private CallType type;
     private Date initiatedAt;
     private Long duration;
@@ -44,7 +44,7 @@ public class Call {
         return initiatedAt;
     }
 
-    public n getPhoneNumber() {
+    public Phonenumber.PhoneNumber getPhoneNumber() {
         return phoneNumber;
     }
 
@@ -65,7 +65,7 @@ public class Call {
         this.initiatedAt = initiatedAt;
     }
 
-    public void setPhoneNumber(n phoneNumber) {
+    public void setPhoneNumber(Phonenumber.PhoneNumber phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import com.google.i18n.phonenumbers.n;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
 public class Contact implements Parcelable {
     private String id;
     private String name;
-    private n phoneNumber;
+    private Phonenumber.PhoneNumber phoneNumber;
     private String imageUrl;
     private Boolean hasMessaging;
     private Boolean primary;
@@ -27,7 +27,7 @@ public class Contact implements Parcelable {
         name = in.readString();
         // Relies on the phone number type being Serializable; a null is written and read back as
         // null.
-        phoneNumber = (n) in.readSerializable();
+        phoneNumber = (Phonenumber.PhoneNumber) in.readSerializable();
         imageUrl = in.readString();
         // 0 = null, 1 = true, 2 = false
         byte hasMessagingTmp = in.readByte();
@@ -95,7 +95,7 @@ public class Contact implements Parcelable {
         return name;
     }
 
-    public n getPhoneNumber() {
+    public Phonenumber.PhoneNumber getPhoneNumber() {
         return phoneNumber;
     }
 
@@ -128,7 +128,7 @@ public class Contact implements Parcelable {
         this.name = name;
     }
 
-    public void setPhoneNumber(n phoneNumber) {
+    public void setPhoneNumber(Phonenumber.PhoneNumber phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 

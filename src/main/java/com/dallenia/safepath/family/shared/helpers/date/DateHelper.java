@@ -54,9 +54,9 @@ public final class DateHelper {
             // A null start throws here; a null end formats as zero seconds.
             long diffInMillis = end.getTime() - start.getTime();
             formattedTime =
-              DurationFormatter.format(context, TimeUnit.MILLISECONDS.toSeconds(diffInMillis), false);
+              DurationFormatter.formatPeriod(context, TimeUnit.MILLISECONDS.toSeconds(diffInMillis), false);
         } else {
-            formattedTime = DurationFormatter.format(context, 0, false);
+            formattedTime = DurationFormatter.formatPeriod(context, 0, false);
         }
         return formattedTime;
     }
@@ -140,7 +140,7 @@ public final class DateHelper {
           timeoutDate = new Date(startTime + timeoutTime),
           currentDate = new Date();
 
-        timber.log.d.a.a("TimeoutReached | startTime: %s | timeoutTime: %s | currentTime: %s",
+        timber.log.Timber.Forest.d("TimeoutReached | startTime: %s | timeoutTime: %s | currentTime: %s",
           startDate,
           timeoutDate.toString(),
           Calendar.getInstance().getTime().toString());

@@ -4,25 +4,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.auth0.android.jwt.DecodeException;
-import com.auth0.android.jwt.c;
+import com.auth0.android.jwt.JWT;
 
-import timber.log.d;
+import timber.log.Timber;
 
 public final class SessionIdentity {
 
     @Nullable
-    public final c jwt;
+    public final JWT jwt;
 
     /**
      * A null token is decoded as an empty string, which fails decoding and leaves jwt null instead
      * of throwing.
      */
     public SessionIdentity(@Nullable String token) {
-        c jwt;
+        JWT jwt;
         try {
-            jwt = new c(token == null ? "" : token);
+            jwt = new JWT(token == null ? "" : token);
         } catch (DecodeException dee) {
-            d.a.e(dee);
+            Timber.Forest.e(dee);
             jwt = null;
         }
         this.jwt = jwt;
@@ -34,13 +34,13 @@ public final class SessionIdentity {
      */
     @NonNull
     public String getDeviceId() {
-        String deviceId = jwt != null ? jwt.b("deviceid").a() : null;
+        String deviceId = jwt != null ? jwt.getClaim("deviceid").asString() : null;
         return deviceId == null ? "" : deviceId;
     }
 
     @NonNull
     public String getCircleId() {
-        String circleId = jwt != null ? jwt.b("circleid").a() : null;
+        String circleId = jwt != null ? jwt.getClaim("circleid").asString() : null;
         return circleId == null ? "" : circleId;
     }
 }

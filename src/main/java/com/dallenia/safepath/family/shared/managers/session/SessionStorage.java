@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import timber.log.d;
+import timber.log.Timber;
 
 /**
  * Holds the session token, refresh token and token type, keeping them in the encrypted preferences
@@ -68,7 +68,7 @@ public final class SessionStorage {
             return;
         }
 
-        d.a.o("Value type not supported");
+        Timber.Forest.d("Value type not supported");
     }
 
     public static void removeValue(SharedPreferences preferences, String key) {

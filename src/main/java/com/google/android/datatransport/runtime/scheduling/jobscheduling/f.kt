@@ -88,7 +88,7 @@ import com.dallenia.safepath.family.core.workers.UploadAndSendVoiceMessageWorker
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult
 import com.dallenia.safepath.family.shared.data.model.LocationData
 import com.dallenia.safepath.family.shared.data.model.RouterData
-import com.dallenia.safepath.family.shared.data.model.Score
+import com.dallenia.safepath.family.core.data.model.Score
 import com.dallenia.safepath.family.shared.data.model.SubDevice
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile.slidercards;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.shared.data.model.Score;
+import com.dallenia.safepath.family.core.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;

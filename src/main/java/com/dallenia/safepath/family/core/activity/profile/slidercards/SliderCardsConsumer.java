@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.shared.data.model.Score;
+import com.dallenia.safepath.family.core.data.model.Score;
 import com.dallenia.safepath.family.shared.data.model.core.profile.DriveStatistic;
 
 import io.reactivex.rxjava3.disposables.Disposable;

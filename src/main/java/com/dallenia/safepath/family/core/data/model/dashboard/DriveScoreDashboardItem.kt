@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.data.model.dashboard
 
-import com.dallenia.safepath.family.shared.data.model.Score
+import com.dallenia.safepath.family.core.data.model.Score
 
 data class DriveScoreDashboardItem(
     /**

@@ -11,8 +11,8 @@ abstract class VpnModule {
 
         fun provideVpnConfigurationIpV4(): VpnConfiguration {
             return VpnConfiguration(
-                interfaceAddresses = listOf(IpPrefix("10.1.10.1", 32)),
-                routes = listOf(IpPrefix("0.0.0.0", 0))
+                listOf(IpPrefix("10.1.10.1", 32)),
+                listOf(IpPrefix("0.0.0.0", 0))
             )
         }
 
@@ -21,8 +21,8 @@ abstract class VpnModule {
          */
         fun provideVpnConfigurationIpV6(): VpnConfiguration {
             return VpnConfiguration(
-                interfaceAddresses = listOf(IpPrefix("fd00:1:fd00:1:fd00:1:fd00:1", 128)),
-                routes = listOf(IpPrefix("0:0:0:0:0:0:0:0", 0))
+                listOf(IpPrefix("fd00:1:fd00:1:fd00:1:fd00:1", 128)),
+                listOf(IpPrefix("0:0:0:0:0:0:0:0", 0))
             )
         }
     }

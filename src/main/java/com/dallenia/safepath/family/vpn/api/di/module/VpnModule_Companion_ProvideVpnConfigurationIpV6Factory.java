@@ -1,16 +1,16 @@
 package com.dallenia.safepath.family.vpn.api.di.module;
 
-import androidx.work.impl.model.f;
+import dagger.internal.Preconditions;
 
 import com.dallenia.safepath.family.vpn.api.data.model.VpnConfiguration;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider for the IPv6 VpnConfiguration; every call to get() builds a new configuration
  * through VpnModule.Companion.
  */
-public final class VpnModule_Companion_ProvideVpnConfigurationIpV6Factory implements d {
+public final class VpnModule_Companion_ProvideVpnConfigurationIpV6Factory implements Factory<VpnConfiguration> {
   @Override
   public VpnConfiguration get() {
     return provideVpnConfigurationIpV6();
@@ -22,9 +22,9 @@ public final class VpnModule_Companion_ProvideVpnConfigurationIpV6Factory implem
 
   public static VpnConfiguration provideVpnConfigurationIpV6() {
     VpnConfiguration configuration = VpnModule.Companion.provideVpnConfigurationIpV6();
-    // The result of f.D is ignored, so the configuration returned is the one built on the previous
+    // The result of the check is ignored, so the configuration returned is the one built on the previous
     // line.
-    f.D(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 
