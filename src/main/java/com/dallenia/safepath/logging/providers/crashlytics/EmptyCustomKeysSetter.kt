@@ -3,10 +3,10 @@ package com.dallenia.safepath.logging.providers.crashlytics
 /**
  * Each key is set to an empty string, which blanks any value left over from earlier reports.
  */
-internal class EmptyCustomKeysSetter(private val keys: Array<String>) : (final: com.google.firebase.crashlytics.e) -> Unit {
-    override fun invoke(setter: com.google.firebase.crashlytics.e) {
+internal class EmptyCustomKeysSetter(private val keys: Array<String>) : (com.google.firebase.crashlytics.KeyValueBuilder) -> Unit {
+    override fun invoke(setter: com.google.firebase.crashlytics.KeyValueBuilder) {
         keys.forEach {
-            setter.a(it, "")
+            setter.key(it, "")
         }
     }
 }
