@@ -31,7 +31,7 @@ data class SmartPhoneData(
     private val continuousLocationEnabled: Boolean?,
     val developerModeEnabled: Boolean,
     val deviceToken: DeviceToken?,
-    private val driveState: DriveState?,
+    override val driveState: DriveState?,
     val driveDeviceId: String?,
     val email: String?,
     private val hasLocationObservers: Boolean,
@@ -80,8 +80,6 @@ data class SmartPhoneData(
     // empty() defaults this to -1, not 0, so a battery level that was never reported stays
     // distinct from a fully drained battery.
     override fun getBatteryLevel(): Int = batteryLevel
-
-    override fun getDriveState(): DriveState? = driveState
 
     override fun getLocation(): Location? = location
 
