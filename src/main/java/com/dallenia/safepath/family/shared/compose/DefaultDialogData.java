@@ -12,9 +12,9 @@ public final class DefaultDialogData {
 
     public final TextSource message;
     public final String title;
-    public final kotlin.jvm.functions.a onOkClicked;
+    public final kotlin.jvm.functions.Function0 onOkClicked;
 
-    public DefaultDialogData(UITextResource message, String title, kotlin.jvm.functions.a onOkClicked) {
+    public DefaultDialogData(UITextResource message, String title, kotlin.jvm.functions.Function0 onOkClicked) {
         this.message = message;
         this.title = title;
         this.onOkClicked = onOkClicked;
@@ -46,7 +46,7 @@ public final class DefaultDialogData {
         int callbackHash = 0;
         // Pre-multiplies by 31 for the callback term; null title and null callback each add 0.
         result = (result * 31 + (this.title == null ? 0 : this.title.hashCode())) * 31;
-        kotlin.jvm.functions.a callback = this.onOkClicked;
+        kotlin.jvm.functions.Function0 callback = this.onOkClicked;
         if (callback != null) {
             callbackHash = callback.hashCode();
         }

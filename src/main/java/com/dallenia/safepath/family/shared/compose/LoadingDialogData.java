@@ -10,9 +10,9 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource;
 public final class LoadingDialogData {
     public final TextSource loadingMessage;
     public final TextSource successMessage;
-    public final kotlin.jvm.functions.a onCloseRequest;
+    public final kotlin.jvm.functions.Function0 onCloseRequest;
 
-    public LoadingDialogData(UITextResource loadingMessage, TextSource successMessage, kotlin.jvm.functions.a onCloseRequest) {
+    public LoadingDialogData(UITextResource loadingMessage, TextSource successMessage, kotlin.jvm.functions.Function0 onCloseRequest) {
         // Rejects a null callback at construction, which lets hashCode call it without a check.
         NullChecks.checkNotNullParameter(onCloseRequest, "onCloseRequest");
         this.loadingMessage = loadingMessage;
@@ -44,7 +44,7 @@ public final class LoadingDialogData {
         // adds 0.
         int result = this.loadingMessage.hashCode();
         result = (result * 31 + (this.successMessage == null ? 0 : this.successMessage.hashCode())) * 31;
-        kotlin.jvm.functions.a callback = this.onCloseRequest;
+        kotlin.jvm.functions.Function0 callback = this.onCloseRequest;
 
         result += callback.hashCode();
 

@@ -7,10 +7,10 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  */
 public abstract class AppBarItem {
     public final boolean isLeading;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String title;
 
-    public AppBarItem(String title, boolean isLeading, kotlin.jvm.functions.a onClick) {
+    public AppBarItem(String title, boolean isLeading, kotlin.jvm.functions.Function0 onClick) {
         NullChecks.checkNotNullParameter(onClick, "onClick");
         this.title = title;
         this.isLeading = isLeading;

@@ -9,7 +9,7 @@ public final class IconAppBarItem extends AppBarItem {
     public final int iconRes;
     public final boolean isTinted;
 
-    public IconAppBarItem(int iconRes, boolean isTinted, String title, boolean isLeading, kotlin.jvm.functions.a onClick) {
+    public IconAppBarItem(int iconRes, boolean isTinted, String title, boolean isLeading, kotlin.jvm.functions.Function0 onClick) {
         super(title, isLeading, onClick);
         NullChecks.checkNotNullParameter(onClick, "onClick");
         this.iconRes = iconRes;

@@ -10,7 +10,7 @@ public final class NavigationAppBarItem extends AppBarItem {
     public final int iconRes;
     public final String contentDescription;
 
-    public NavigationAppBarItem(int iconRes, kotlin.jvm.functions.a onClick, int defaults) {
+    public NavigationAppBarItem(int iconRes, kotlin.jvm.functions.Function0 onClick, int defaults) {
         super(null, true, onClick);
         NullChecks.checkNotNullParameter(onClick, "onClick");
         // Bit 1 of defaults replaces iconRes with the back-arrow icon.

@@ -9,12 +9,12 @@ public final class TitleAppBarItem extends AppBarItem {
     /**
      * This constructor always places the item in the leading position.
      */
-    public TitleAppBarItem(String title, kotlin.jvm.functions.a onClick) {
+    public TitleAppBarItem(String title, kotlin.jvm.functions.Function0 onClick) {
         super(title, true, onClick);
         NullChecks.checkNotNullParameter(onClick, "onClick");
     }
 
-    public TitleAppBarItem(String title, boolean isLeading, kotlin.jvm.functions.a onClick) {
+    public TitleAppBarItem(String title, boolean isLeading, kotlin.jvm.functions.Function0 onClick) {
         super(title, isLeading, onClick);
     }
 }

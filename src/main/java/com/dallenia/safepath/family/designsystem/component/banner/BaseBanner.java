@@ -27,7 +27,7 @@ public abstract class BaseBanner {
     /**
      * callback, optional parameter
      */
-    public final kotlin.jvm.functions.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
     /**
      * firstAction, optional parameter
      */

@@ -30,14 +30,14 @@ public final class BottomSheetAction {
     /**
      * onClick
      */
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * Bit 1 of ai drops icon to null and bit 4 forces critical to false, matching omitted
      * defaults. text and icon are not checked; onClick must not be null.
      */
     public BottomSheetAction(IconAction icon, String text, boolean critical,
-                             kotlin.jvm.functions.a onClick, int ai) {
+                             kotlin.jvm.functions.Function0 onClick, int ai) {
         NullChecks.checkNotNullParameter(onClick, "onClick");
         IconAction icon1 = (ai & 1) != 0 ? null : icon;
         boolean z = (ai & 4) != 0 ? false : critical;

@@ -32,7 +32,7 @@ public final class BottomSheetComponent implements Selectable {
      */
     public final void bottomSheet(String title, final List<BottomSheetAction> actions,
                                   boolean hideScrim, SearchInputData onPressSearch,
-                                  kotlin.jvm.functions.a onDismissListener, m composer,
+                                  kotlin.jvm.functions.Function0 onDismissListener, m composer,
                                   final int changed, final int defaultsChanged) {
         NullChecks.checkNotNullParameter(actions, "actions");
         NullChecks.checkNotNullParameter(onDismissListener, "onDismissListener");
@@ -69,7 +69,7 @@ public final class BottomSheetComponent implements Selectable {
      * @param content   the content that will be shown in the modal bottom sheet
      * @param hideScrim set this parameter to true to remove the dark scrim. The default value is false.
      */
-    public final void bottomSheetContent(kotlin.jvm.functions.a onDismissListener, boolean hideScrim,
+    public final void bottomSheetContent(kotlin.jvm.functions.Function0 onDismissListener, boolean hideScrim,
                                          androidx.compose.runtime.internal.e content, m composer,
                                          final int changed, final int defaultsChanged) {
         NullChecks.checkNotNullParameter(onDismissListener, "onDismissListener");

@@ -20,7 +20,7 @@ public final class ButtonComponent {
      * Draws a filled button in one of three styles; defaults bits mark parameters the caller left
      * out, and changed carries the caller's change flags.
      */
-    public final void StyledButton(String text, ButtonStyle buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.a onClick, m mVar, int changed, int defaults) {
+    public final void StyledButton(String text, ButtonStyle buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.Function0 onClick, m mVar, int changed, int defaults) {
         NullChecks.checkNotNull(text, "text");
         NullChecks.checkNotNull(buttonStyle, "style");
         NullChecks.checkNotNull(onClick, "onClick");
@@ -115,7 +115,7 @@ public final class ButtonComponent {
      * Draws a text only button whose content color is critical when destructive and accent high
      * contrast otherwise.
      */
-    public final void TextButton(String text, boolean destructive, boolean enabled, ButtonTextSize textSize, kotlin.jvm.functions.a onClick, m mVar, int changed, int defaults) {
+    public final void TextButton(String text, boolean destructive, boolean enabled, ButtonTextSize textSize, kotlin.jvm.functions.Function0 onClick, m mVar, int changed, int defaults) {
         NullChecks.checkNotNull(text, "text");
         NullChecks.checkNotNull(onClick, "onClick");
         w0 w0Var = (w0) mVar;
@@ -187,7 +187,7 @@ public final class ButtonComponent {
      * This is the same as StyledButton, but colors come from ButtonVariant and the label uses
      * ButtonTextContent.
      */
-    public final void VariantButton(String text, ButtonVariant buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.a onClick, m mVar, int changed, int defaults) {
+    public final void VariantButton(String text, ButtonVariant buttonStyle, boolean enabled, boolean loading, boolean showLoading, kotlin.jvm.functions.Function0 onClick, m mVar, int changed, int defaults) {
         NullChecks.checkNotNull(text, "text");
         NullChecks.checkNotNull(buttonStyle, "style");
         NullChecks.checkNotNull(onClick, "onClick");

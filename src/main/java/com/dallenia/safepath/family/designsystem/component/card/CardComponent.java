@@ -25,7 +25,7 @@ public final class CardComponent {
      */
     public final void renderCard(o topSlot, TextModel text, ListItemStyle style, TextModel secondaryText,
             ListItemLeading leading, boolean enabled, DSColor color, o trailingSlot,
-            kotlin.jvm.functions.a onClick, m composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onClick, m composer, int changed, int defaults) {
         w0 composerImpl = (w0) composer;
         composerImpl.e0(309792901);
         int topSlotDefault = defaults & 1;
@@ -99,7 +99,7 @@ public final class CardComponent {
         ListItemLeading leadingValue;
         DSColor colorValue;
         o trailingSlotValue;
-        kotlin.jvm.functions.a onClickValue;
+        kotlin.jvm.functions.Function0 onClickValue;
         // The mask 191739611 picks out the low "changed" bit of every parameter group. The target
         // 38347922 means every group reports the value as the same.
         if (leadingDefault == 16 && (191739611 & dirty) == 38347922 && composerImpl.C()) {
@@ -204,7 +204,7 @@ public final class CardComponent {
      */
     public final void renderCardVariant(n header, TextModel firstText, ContentSize firstTextSize,
             TextModel secondText, DSColor secondTextColor, TextModel thirdText, DSColor thirdTextColor,
-            ContentSize thirdTextSize, n footer, kotlin.jvm.functions.a onClick, m composer, int changed,
+            ContentSize thirdTextSize, n footer, kotlin.jvm.functions.Function0 onClick, m composer, int changed,
             int changed1, int defaults) {
         w0 composerImpl = (w0) composer;
         composerImpl.e0(-138666957);
@@ -292,7 +292,7 @@ public final class CardComponent {
         DSColor secondTextColorValue;
         ContentSize thirdTextSizeValue;
         n footerValue;
-        kotlin.jvm.functions.a onClickValue;
+        kotlin.jvm.functions.Function0 onClickValue;
         // Mask 1533916891 with target 306783378 means every one of the ten groups reports no
         // change. Even then, skipping also requires the bit 1 of changed1 to be clear.
         if ((dirty & 1533916891) == 306783378 && (changed1 & 1) == 0 && composerImpl.C()) {

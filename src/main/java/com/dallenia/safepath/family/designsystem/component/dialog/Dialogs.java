@@ -17,7 +17,7 @@ public final class Dialogs {
      * Composable alert; each bit in defaults marks an omitted argument, from bit 0 for title up to
      * bit 9 for onDismissRequest.
      */
-    public final void AlertDialog(final String title, final TextSource description, final String positiveButtonText, boolean cancelable, final kotlin.jvm.functions.a positiveOnClick, String negativeButtonText, boolean negativeCancelable, kotlin.jvm.functions.a negativeOnClick, c0 properties, kotlin.jvm.functions.a onDismissRequest, m composer, final int changed, final int changed1, final int defaults) {
+    public final void AlertDialog(final String title, final TextSource description, final String positiveButtonText, boolean cancelable, final kotlin.jvm.functions.Function0 positiveOnClick, String negativeButtonText, boolean negativeCancelable, kotlin.jvm.functions.Function0 negativeOnClick, c0 properties, kotlin.jvm.functions.Function0 onDismissRequest, m composer, final int changed, final int changed1, final int defaults) {
         NullChecks.checkNotNullParameter(title, "title");
         NullChecks.checkNotNullParameter(description, "description");
         NullChecks.checkNotNullParameter(positiveButtonText, "positiveButtonText");
@@ -97,10 +97,10 @@ public final class Dialogs {
             boolean cancelable2 = cancelableDefault != 0 ? false : cancelable;
             String negativeText = negativeTextDefault != 0 ? null : negativeButtonText;
             boolean negativeCancelable2 = negativeCancelableDefault != 0 ? false : negativeCancelable;
-            kotlin.jvm.functions.a negativeAction = negativeOnClickDefault != 0 ? null : negativeOnClick;
+            kotlin.jvm.functions.Function0 negativeAction = negativeOnClickDefault != 0 ? null : negativeOnClick;
             // Default window properties are built fresh on each composition that runs the body.
             c0 properties2 = propertiesDefault != 0 ? new c0(false, 4) : properties;
-            kotlin.jvm.functions.a dismissAction = onDismissDefault != 0 ? null : onDismissRequest;
+            kotlin.jvm.functions.Function0 dismissAction = onDismissDefault != 0 ? null : onDismissRequest;
             // The callee takes parameters in another order, so slots are shifted by 3 bits to
             // match, e.g. cancelable moves from bits 9-11 to 12-14 and positiveOnClick back to
             // 9-11.
@@ -150,7 +150,7 @@ public final class Dialogs {
     /**
      * Loading dialog; an omitted dialogStateHolder is created and remembered in the composition.
      */
-    public final void LoadingDialog(DialogStateHolder dialogStateHolder, final TextSource loadingMessage, final TextSource successMessage, final kotlin.jvm.functions.a closeRequest, m composer, final int changed, final int defaults) {
+    public final void LoadingDialog(DialogStateHolder dialogStateHolder, final TextSource loadingMessage, final TextSource successMessage, final kotlin.jvm.functions.Function0 closeRequest, m composer, final int changed, final int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(loadingMessage, "loadingMessage");
         NullChecks.checkNotNullParameter(successMessage, "successMessage");

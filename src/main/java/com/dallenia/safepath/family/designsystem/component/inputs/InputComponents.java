@@ -27,7 +27,7 @@ public final class InputComponents {
       boolean enabled,
       boolean singleLine,
       TextPair flagData,
-      kotlin.jvm.functions.a onFlagClick,
+      kotlin.jvm.functions.Function0 onFlagClick,
       kotlin.jvm.functions.n trailingIcon,
       kotlin.jvm.functions.k onTrailingIconClick,
       kotlin.jvm.functions.k onKeyboardAction,
@@ -199,7 +199,7 @@ public final class InputComponents {
       }
       composerImpl.u(false);
 
-      kotlin.jvm.functions.a cleanup = (kotlin.jvm.functions.a) cleanupComposable$cache;
+      kotlin.jvm.functions.Function0 cleanup = (kotlin.jvm.functions.Function0) cleanupComposable$cache;
 
       // Reshuffles the groups for f0.B: value moves to slot 1, trailingIcon to slot 0 via the
       // shift by 24, and enabled to slot 3.
@@ -282,7 +282,7 @@ public final class InputComponents {
       kotlin.jvm.functions.n trailingIcon,
       boolean readOnly,
       boolean isError,
-      kotlin.jvm.functions.a onFlagClick,
+      kotlin.jvm.functions.Function0 onFlagClick,
       kotlin.jvm.functions.k onValueChanged,
       androidx.compose.runtime.m composer,
       int $changed,
@@ -364,7 +364,7 @@ public final class InputComponents {
 
     String resolvedValue, resolvedLabel, resolvedPlaceholder;
     kotlin.jvm.functions.n resolvedTrailingIcon = trailingIcon;
-    kotlin.jvm.functions.a resolvedOnFlagClick;
+    kotlin.jvm.functions.Function0 resolvedOnFlagClick;
     kotlin.jvm.functions.k resolvedOnValueChanged;
 
     // Unlike the other two fields, this one also needs bit 0 of $changed1 to be clear, because it
@@ -451,7 +451,7 @@ public final class InputComponents {
         }
         composerImpl.u(false);
         baseModifier = com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
-            .clickable(baseModifier, (kotlin.jvm.functions.a) clickAction$cache);
+            .clickable(baseModifier, (kotlin.jvm.functions.Function0) clickAction$cache);
       }
       composerImpl.u(false);
 
@@ -696,7 +696,7 @@ public final class InputComponents {
       }
       composerImpl.u(false);
 
-      kotlin.jvm.functions.a cleanup = (kotlin.jvm.functions.a) changedOnValue$cache;
+      kotlin.jvm.functions.Function0 cleanup = (kotlin.jvm.functions.Function0) changedOnValue$cache;
 
       int strataIdx =
           (($dirty << 3) & 112)

@@ -8,9 +8,9 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  */
 public final class LinkedListItem implements ListItemBehavior {
 
-	public final kotlin.jvm.functions.a onClick;
+	public final kotlin.jvm.functions.Function0 onClick;
 
-	public LinkedListItem(kotlin.jvm.functions.a onClick) {
+	public LinkedListItem(kotlin.jvm.functions.Function0 onClick) {
 		NullChecks.checkNotNullParameter(onClick, "onClick");
 		this.onClick = onClick;
 	}

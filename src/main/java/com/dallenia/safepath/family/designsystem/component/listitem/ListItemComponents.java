@@ -27,7 +27,7 @@ public final class ListItemComponents {
      */
     public final void ListItem(kotlin.jvm.functions.o icon, TextSource title, ListItemStyle style, TextSource subtitle,
             SwipeSide swipeSide, TextSource badge, ItemSize size, kotlin.jvm.functions.n separator,
-            kotlin.jvm.functions.a onClick, boolean isSelected, boolean isEnabled, kotlin.jvm.functions.k onSwipe,
+            kotlin.jvm.functions.Function0 onClick, boolean isSelected, boolean isEnabled, kotlin.jvm.functions.k onSwipe,
             boolean isDraggable, Color2 color, kotlin.jvm.functions.o baseColor,
             androidx.compose.runtime.m composer, int changed, int changed2, int defaults) {
         androidx.compose.runtime.w0 composerImpl = (androidx.compose.runtime.w0) composer;
@@ -140,7 +140,7 @@ public final class ListItemComponents {
         TextSource actualBadge;
         ItemSize actualSize;
         kotlin.jvm.functions.n actualSeparator;
-        kotlin.jvm.functions.a actualOnClick;
+        kotlin.jvm.functions.Function0 actualOnClick;
         kotlin.jvm.functions.k actualOnSwipe;
         Color2 actualColor;
         kotlin.jvm.functions.o actualBaseColor;

@@ -19,13 +19,13 @@ public final class RichDialogHelper {
 	 * Only firstAction is required; every other part falls back to null or a no-op dismiss when
 	 * omitted.
 	 */
-	public final void RichDialog(kotlin.jvm.functions.a onDismissRequest, ImageSource imageSource, String title, TextSource textSource, TextAction firstAction, TextAction secondAction, TextAction thirdAction, m composer, int changed, int defaults) {
+	public final void RichDialog(kotlin.jvm.functions.Function0 onDismissRequest, ImageSource imageSource, String title, TextSource textSource, TextAction firstAction, TextAction secondAction, TextAction thirdAction, m composer, int changed, int defaults) {
 		NullChecks.checkNotNullParameter(firstAction, "firstAction");
 		w0 composerImpl = (w0) composer;
 		composerImpl.e0(1443687235);
 		int dismissDefault = defaults & 1;
 		int dirty;
-		kotlin.jvm.functions.a currentOnDismiss;
+		kotlin.jvm.functions.Function0 currentOnDismiss;
 		if (dismissDefault != 0) {
 			dirty = changed | 6;
 			currentOnDismiss = onDismissRequest;

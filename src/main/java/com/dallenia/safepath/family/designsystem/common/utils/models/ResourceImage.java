@@ -1,7 +1,5 @@
 package com.dallenia.safepath.family.designsystem.common.utils.models;
 
-import androidx.compose.foundation.j3;
-
 /**
  * Image identified only by a resource id; two instances with the same id are equal.
  */
@@ -28,6 +26,6 @@ public final class ResourceImage implements ImageSource {
     }
 
     public String toString() {
-        return j3.p(new StringBuilder("Image(id="), this.id, ")");
+        return new StringBuilder("Image(id=").append(this.id).append(")").toString();
     }
 }

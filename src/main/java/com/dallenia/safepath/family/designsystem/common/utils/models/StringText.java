@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.designsystem.common.utils.models;
 
-import androidx.compose.runtime.w0;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -15,16 +14,16 @@ public final class StringText implements TextSource {
     }
 
     @Override
-    public String resolve(androidx.compose.runtime.m composer) {
-        w0 composerImpl = (w0) composer;
+    public String resolve(androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.Composer composerImpl = composer;
         // Start/end group calls must stay paired around the body, or the composer's group
         // structure breaks.
-        composerImpl.d0(1495480002);
+        composerImpl.startReplaceableGroup(1495480002);
         String str = this.text;
         if (str == null) {
             str = "";
         }
-        composerImpl.u(false);
+        composerImpl.endReplaceableGroup();
         return str;
     }
 

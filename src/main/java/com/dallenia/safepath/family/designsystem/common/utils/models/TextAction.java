@@ -9,7 +9,7 @@ public final class TextAction extends ActionModel {
     public final boolean isSelected;
     public final String text;
 
-    public TextAction(String text, kotlin.jvm.functions.a onClick) {
+    public TextAction(String text, kotlin.jvm.functions.Function0 onClick) {
         super(onClick);
         NullChecks.checkNotNullParameter(onClick, "onClick");
         this.text = text;

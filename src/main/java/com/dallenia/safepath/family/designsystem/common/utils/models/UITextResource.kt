@@ -1,7 +1,8 @@
 package com.dallenia.safepath.family.designsystem.common.utils.models
 
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Text taken from a string resource, with optional format arguments.
@@ -13,27 +14,27 @@ class UITextResource(val resId: Int, vararg val formatArgs: Any) : TextSource {
      */
     constructor(resId: Int) : this(resId, *arrayOf<Any>())
 
-    override fun resolve(composer: m): String {
-        val composerImpl = composer as w0
-        composerImpl.d0(-941971329)
+    @OptIn(InternalComposeApi::class)
+    override fun resolve(composer: Composer): String {
+        val composerImpl = composer
+        composerImpl.startReplaceableGroup(-941971329)
         // Each branch runs in its own replaceable group
         val text = if (this.formatArgs.isEmpty()) {
-            composerImpl.d0(-1460557628)
-            val resolved = com.afollestad.materialdialogs.utils.a.A0(this.resId, composerImpl)
-            composerImpl.u(false)
+            composerImpl.startReplaceableGroup(-1460557628)
+            val resolved = composerImpl.consume(LocalContext).resources.getString(this.resId)
+            composerImpl.endReplaceableGroup()
             resolved
         } else {
-            composerImpl.d0(-1460557580)
+            composerImpl.startReplaceableGroup(-1460557580)
             // Passes a copy so the formatter never sees later changes to the stored arguments.
-            val resolved = com.afollestad.materialdialogs.utils.a.B0(
+            val resolved = composerImpl.consume(LocalContext).resources.getString(
                 this.resId,
-                this.formatArgs.copyOf(),
-                composerImpl
+                *this.formatArgs.copyOf()
             )
-            composerImpl.u(false)
+            composerImpl.endReplaceableGroup()
             resolved
         }
-        composerImpl.u(false)
+        composerImpl.endReplaceableGroup()
         return text
     }
 

@@ -1,8 +1,7 @@
 package com.dallenia.safepath.family.designsystem.common.utils.models;
 
-import androidx.compose.runtime.d5;
-import androidx.compose.runtime.o2;
-import androidx.compose.runtime.v2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -12,14 +11,14 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  */
 public final class UrlImage implements ImageSource {
     public final Integer error;
-    public final o2 isLoading;
+    public final MutableState<Boolean> isLoading;
     public final Integer placeholder;
     public final String url;
 
     public UrlImage(String url) {
         // Each instance gets a fresh state object, so two UrlImages with the same url are equal
         // only if their state holders compare equal.
-        v2 loadingState = com.bumptech.glide.d.y0(Boolean.FALSE, d5.a);
+        MutableState<Boolean> loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         NullChecks.checkNotNullParameter(url, "url");
         this.url = url;
         this.placeholder = null;

@@ -245,7 +245,7 @@ public final class AppBarComposer {
 				}
 				composerImpl.u(false);
 				com.afollestad.materialdialogs.utils.a.k(slotModifier, moreIcon, onBackground, null,
-						(kotlin.jvm.functions.a) expandAction,
+						(kotlin.jvm.functions.Function0) expandAction,
 						com.afollestad.materialdialogs.utils.a.z(composerImpl, 332630127, new OverflowMenuContent(expandedState, overflowItems)), composerImpl, 196614, 8);
 			}
 			j3.D(composerImpl, false, false, true, false);

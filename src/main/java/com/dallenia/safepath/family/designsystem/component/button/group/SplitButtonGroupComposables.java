@@ -32,7 +32,7 @@ public final class SplitButtonGroupComposables {
      * `startItem` is a filled item and an omitted `endItem` is a text item. Texts and click
      * handlers must be non-null.
      */
-    public final void SplitButtons(boolean fullWidth, String startText, GroupItem startItem, boolean startEnabled, kotlin.jvm.functions.a startOnClick, String endText, GroupItem endItem, boolean endEnabled, kotlin.jvm.functions.a endOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void SplitButtons(boolean fullWidth, String startText, GroupItem startItem, boolean startEnabled, kotlin.jvm.functions.Function0 startOnClick, String endText, GroupItem endItem, boolean endEnabled, kotlin.jvm.functions.Function0 endOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(startText, "startText");
         NullChecks.checkNotNullParameter(startOnClick, "startOnClick");
@@ -158,7 +158,7 @@ public final class SplitButtonGroupComposables {
      * Two buttons stacked in a column with 8 spacing. The top one is a filled style and the bottom
      * one a text style, each chosen from its `alternate` flag. An omitted `fullWidth` is true.
      */
-    public final void StyledDualButtons(boolean fullWidth, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.a topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.a bottomOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
+    public final void StyledDualButtons(boolean fullWidth, String topText, boolean topAlternate, boolean topEnabled, kotlin.jvm.functions.Function0 topOnClick, String bottomText, boolean bottomAlternate, boolean bottomEnabled, kotlin.jvm.functions.Function0 bottomOnClick, androidx.compose.runtime.m composer, int changed, int defaults) {
         int dirty;
         NullChecks.checkNotNullParameter(topText, "topText");
         NullChecks.checkNotNullParameter(topOnClick, "topOnClick");

@@ -22,7 +22,7 @@ public final class TileSelector {
     /**
      * Shows at most four elements in one row, with all tiles sharing a single remembered height.
      */
-    public final void TileRow(List elements, m2 selected, kotlin.jvm.functions.a onClick, m composer, int changed) {
+    public final void TileRow(List elements, m2 selected, kotlin.jvm.functions.Function0 onClick, m composer, int changed) {
         NullChecks.checkNotNullParameter(elements, "elements");
         NullChecks.checkNotNullParameter(selected, "selected");
         NullChecks.checkNotNullParameter(onClick, "onClick");
