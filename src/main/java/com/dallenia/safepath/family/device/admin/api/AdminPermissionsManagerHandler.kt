@@ -7,8 +7,6 @@ import android.content.SharedPreferences
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-import kotlin.h
-
 import org.greenrobot.eventbus.EventBus
 
 interface AdminPermissionsManagerHandler {
@@ -33,9 +31,9 @@ interface AdminPermissionsManagerHandler {
     fun updateDevice(context: Context)
     fun onReceive(receiver: BroadcastReceiver?)
     /**
-     * The result type is h, whose meaning is not stated here.
+     * The end of the running off-time or bedtime in device-local time, if any, and whether it is an off-time.
      */
-    fun getOffTimeBedTimeEnabled(screenTimeReached: Boolean): h
+    fun getOffTimeBedTimeEnabled(screenTimeReached: Boolean): Pair<LocalDateTime?, Boolean>
     fun onDisabled()
     fun sendScreenTimeReachedCommand()
     fun onAnalyticsEvent(event: String, value: Boolean)
