@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.designsystem.component.dialog;
 
-import androidx.compose.runtime.v2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the dialog's snapshot state so callers can drive the loading dialog from outside.
  */
 public final class DialogStateHolder {
-    public v2 state;
+    public MutableState<Boolean> state;
 }
