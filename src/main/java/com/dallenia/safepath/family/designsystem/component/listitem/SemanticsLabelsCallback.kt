@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.listitem
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.contentDescription
 
 // Semantics block that applies the lazily resolved label
 class SemanticsLabelsCallback(
@@ -12,7 +12,7 @@ class SemanticsLabelsCallback(
      * ClassCastException.
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        // The resolved string is applied to the semantics receiver through v.c.
-        v.c(semantics, labels.value as String)
+        // The resolved string is applied to the semantics receiver as its content description.
+        semantics.contentDescription = labels.value as String
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.foundation.lazy.k0
+import androidx.compose.foundation.lazy.LazyListState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * can emit a new value.
  */
 class ListLayoutInfoLambda(
-    private val listState: k0,
+    private val listState: LazyListState,
 ) : Lambda<Any?>(0),
     Function0<Any?> {
-    override fun invoke(): Any? = listState.a_3.g()
+    override fun invoke(): Any? = listState.firstVisibleItemIndex
 }

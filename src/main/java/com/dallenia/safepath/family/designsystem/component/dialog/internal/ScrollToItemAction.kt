@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
-import androidx.compose.foundation.lazy.k0
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 public class ScrollToItemAction(
   private val `$isCenter`: Boolean,
   private val `$coroutineScope`: CoroutineScope,
-  private val `$listState`: k0,
+  private val `$listState`: LazyListState,
   private val `$index`: Int
 ) : Lambda<Unit>(0), () -> Unit {
   public override operator fun invoke() {

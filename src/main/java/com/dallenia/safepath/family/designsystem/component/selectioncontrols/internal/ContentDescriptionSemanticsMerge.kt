@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.selectioncontrols.internal
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.v
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Semantics block that passes the fixed content description to v.c.
@@ -9,6 +9,6 @@ import androidx.compose.ui.semantics.v
 class ContentDescriptionSemanticsMerge(private val contentDescription: String) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        v.c(semantics, contentDescription)
+        semantics.contentDescription = contentDescription
     }
 }
