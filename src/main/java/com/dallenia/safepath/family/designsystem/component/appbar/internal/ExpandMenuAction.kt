@@ -1,13 +1,13 @@
 package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
 /**
  * Opens the overflow menu by setting the shared expanded state.
  */
-class ExpandMenuAction(val expanded: o2<Boolean>) : Lambda<Unit>(0), Function0<Unit> {
+class ExpandMenuAction(val expanded: MutableState<Boolean>) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         expanded.value = true
     }

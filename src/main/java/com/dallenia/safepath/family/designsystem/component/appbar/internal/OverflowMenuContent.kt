@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.appbar.internal
 
 import androidx.compose.runtime.l
 import androidx.compose.runtime.m
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
  * Content of the overflow menu, mapping each app bar item to a text action.
  */
 class OverflowMenuContent(
-    private val expanded: o2<Boolean>,
+    private val expanded: MutableState<Boolean>,
     private val overflowActions: List<AppBarItem>
 ) : Lambda<Unit>(2), Function2<m?, Int, Unit> {
 

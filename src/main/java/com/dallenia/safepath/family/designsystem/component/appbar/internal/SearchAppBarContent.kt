@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.f2
 import androidx.compose.foundation.layout.v
 import androidx.compose.material3.ha
 import androidx.compose.runtime.d5
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import androidx.compose.ui.focus.t
 import androidx.compose.ui.graphics.r
@@ -51,7 +51,7 @@ class SearchAppBarContent(
                 composerImpl.p0(textState)
             }
             composerImpl.u(false)
-            val text = textState as o2<*>
+            val text = textState as MutableState<*>
             val modifier = androidx.compose.ui.m.c
             val boxModifier = androidx.compose.foundation.layout.b.t(
                 f2.c((rowScope as e2).c(modifier, true)), 16f, 0.0f,

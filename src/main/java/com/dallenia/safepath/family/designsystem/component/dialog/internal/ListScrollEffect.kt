@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.dialog.internal
 
 import androidx.compose.foundation.lazy.k0
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 
 /** Collects the item in the middle of the visible list and reports it while the list scrolls. */
 class ListScrollEffect(
@@ -10,7 +10,7 @@ class ListScrollEffect(
     private val loop: Boolean,
     private val mutableList: List<String>,
     private val listener: (Int) -> Unit,
-    private val beenDrawn: o2<Boolean>,
+    private val beenDrawn: MutableState<Boolean>,
 ) : suspend (kotlinx.coroutines.b0) -> Unit {
     /**
      * The flow is built fresh on every launch, so restarting the effect restarts collection from

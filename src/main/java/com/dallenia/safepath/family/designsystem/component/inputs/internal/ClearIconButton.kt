@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.material3.m2
 import androidx.compose.runtime.m
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ClearIconButton(
     private val dirty: Int,
-    private val query: o2<String>,
+    private val query: MutableState<String>,
     private val onQueryChange: (String) -> Unit,
 ) : Lambda<Unit>(2), Function2<m, Int, Unit> {
     override fun invoke(composer: m, value: Int) {

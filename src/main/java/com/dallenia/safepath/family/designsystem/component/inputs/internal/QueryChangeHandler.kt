@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Keeps the local query state in step with the field and forwards each edit.
  */
 class QueryChangeHandler(
-    private val query: o2<String>,
+    private val query: MutableState<String>,
     private val onQueryChange: (String) -> Unit,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(newQuery: String) {

@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 // Runs the search with the current query.
 class SearchAction(
-    private val query: o2<String>,
+    private val query: MutableState<String>,
     private val onSearch: (String) -> Unit,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

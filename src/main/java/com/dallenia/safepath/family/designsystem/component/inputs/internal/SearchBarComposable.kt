@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.designsystem.component.inputs.internal
 
 import androidx.compose.runtime.m
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import kotlin.reflect.f0
 import kotlin.jvm.functions.Function2
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Recomposes the search bar with the arguments it was created with.
  */
 class SearchBarComposable(
-    private val query: o2<String>,
+    private val query: MutableState<String>,
     private val hint: String,
     private val onQueryChange: (String) -> Unit,
     private val onSearch: (String) -> Unit,

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.designsystem.component.inputs.internal
 import androidx.compose.material3.m2
 import androidx.compose.runtime.b3
 import androidx.compose.runtime.m
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.r0
 import androidx.compose.ui.graphics.vector.a0
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda
  */
 class SearchIconButton(
     private val dirty: Int,
-    private val query: o2<String>,
+    private val query: MutableState<String>,
     private val onSearch: (String) -> Unit,
 ) : Lambda<Unit>(2), Function2<m, Int, Unit> {
     override fun invoke(composer: m, value: Int) {

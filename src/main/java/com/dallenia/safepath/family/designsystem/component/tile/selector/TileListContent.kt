@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.d2
 import androidx.compose.runtime.l4
 import androidx.compose.runtime.m
 import androidx.compose.runtime.m2
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.w0
 import androidx.compose.ui.unit.d
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes
@@ -15,7 +15,7 @@ import com.dallenia.safepath.family.designsystem.common.utils.models.TextAction
  */
 class TileListContent(
     private val presentedElements: List<TextAction>,
-    private val tileSize: o2<d>,
+    private val tileSize: MutableState<d>,
     private val selected: m2,
     private val onClick: () -> Unit
 ) : Function3<d2, m, Int, Unit> {

@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.designsystem.component.tile.selector
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.d
 
 /**
  * Tracks tile width from the measured container width. size must be nonzero.
  */
-internal class TileSizeUpdater(private val size: Int, private val tileSize: o2<d>) : Function1<d, Unit> {
+internal class TileSizeUpdater(private val size: Int, private val tileSize: MutableState<d>) : Function1<d, Unit> {
     override fun invoke(coordinates: d) {
         val width = coordinates.a
         // Reserves 2 units per gap between tiles. For example, width 300 with size 3 gives 300/3 -
