@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class PatchDeviceDataWorker(appContext: Context, workerParams: WorkerParameters)
     @field:Inject
     lateinit var deviceService: DeviceService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         return v(
             v((deviceService as DeviceServiceImpl).patchDevices(), VoiceUploadMapper(5), null, 0),
             WorkerErrorMapper(10),

@@ -11,13 +11,12 @@ import com.dallenia.safepath.family.core.drive.DispatchingFunction
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
-import io.reactivex.rxjava3.core.y
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.v
 import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
-import timber.log.d
 
 /**
  * Worker that resolves places for the devices whose udids arrive in the input data, after the
@@ -31,15 +30,15 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
     @Inject
     lateinit var geocodingService: GeocodingService
 
-    override fun buildSessionWork(): y<*> {
+    override fun buildSessionWork(): Single<*> {
         // The udids are read as a raw array; a value of any other type becomes null and is handled
         // like an empty list.
         val udids: Array<String>? = inputData.a[EXTRA_UDIDS] as? Array<String>
         // With nothing to look up the worker finishes at once with a result instead of calling the
         // device service.
         if (udids.isNullOrEmpty()) {
-            d.a.d("Empty array list.")
-            return y.g(u())
+            timber.log.Timber.e("Empty array list.")
+            return Single.just(u())
         }
 
         // The device list is handed to the dispatching function together with the requested udids

@@ -199,7 +199,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
     }
 
     private Single<Boolean> getCurrentUserAdmin() {
-        return adminService.isCurrentUserAdmin();
+        return adminService.isCurrentAdmin();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
                                                 loadEnrollmentState(bestLocationViewModel);
                                             }
                                             if (bestLocationViewModel.getUser().getId().equals(userId)) {
-                                                addDisposable(placeService.getPlaces(true)
+                                                addDisposable(placeService.getCurrentGroupPlaces(true)
                                                         .j(places -> new MapRequestEvents.ShowPlaces(mapLoader.getSessionId(),
                                                                 places))
                                                         .a(Rx2Schedulers.mainThread())
@@ -336,7 +336,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
      * Pushes the admin flag straight to the view. It does not update currentUserAdmin.
      */
     public final void updateAdminState() {
-        addDisposable(adminService.isCurrentUserAdmin()
+        addDisposable(adminService.isCurrentAdmin()
                 .a(Rx2Schedulers.mainThread())
                 .e(isAdmin -> getView().setAdmin(isAdmin)));
     }
@@ -711,7 +711,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
                                                 loadEnrollmentState(bestLocationViewModel);
                                             }
                                             if (bestLocationViewModel.getUser().getId().equals(userId)) {
-                                                addDisposable(placeService.getPlaces(true)
+                                                addDisposable(placeService.getCurrentGroupPlaces(true)
                                                         .j(places -> new MapRequestEvents.ShowPlaces(mapLoader.getSessionId(),
                                                                 places))
                                                         .a(Rx2Schedulers.mainThread())
@@ -780,7 +780,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberContract.Vi
      * onLocationStatusClicked pairs the result with the member.
      */
     public final Maybe<LocationStateEvent> getLocationState(FamilyMemberViewModel viewModel) {
-        return locationStateSubscriberService.getLocationStates(viewModel.getGroup(), viewModel.getUser().getId()).b(250L, TimeUnit.MILLISECONDS).e();
+        return locationStateSubscriberService.subscribeLocationState(viewModel.getGroup(), viewModel.getUser().getId()).b(250L, TimeUnit.MILLISECONDS).e();
     }
 
     @Override
