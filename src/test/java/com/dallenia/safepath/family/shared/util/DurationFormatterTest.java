@@ -2,14 +2,18 @@ package com.dallenia.safepath.family.shared.util;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+// The app's own Application class is not in the build yet.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DurationFormatterTest {
 
     @Test
