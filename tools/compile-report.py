@@ -162,7 +162,7 @@ def missing_name(path, message, block):
 def main():
     args = sys.argv[1:]
     fit = "--fit" in args
-    prefixes = [a.replace(".", "/") for a in args if a != "--fit"]
+    prefixes = [a if "/" in a else a.replace(".", "/") for a in args if a != "--fit"]
     inside = set(build_files())
     candidates = sorted(inside | set(all_files(prefixes)))
     while True:
