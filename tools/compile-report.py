@@ -165,16 +165,21 @@ def main():
     prefixes = [a if "/" in a else a.replace(".", "/") for a in args if a != "--fit"]
     inside = set(build_files())
     candidates = sorted(inside | set(all_files(prefixes)))
+    cp = prepare(candidates)
     while True:
-        cp = prepare(candidates)
         kt_errors, kt_out = run_kotlin(cp)
         java_errors = run_java(cp, kt_out) if not kt_errors or not fit else []
         errors = kt_errors + java_errors
-        bad = {os.path.relpath(e[0], REPORT_SRC) for e in errors if e[0].startswith(REPORT_SRC)}
-        if not fit or not bad or not (bad - inside):
+        # Only candidates outside the build are dropped; errors in the build's files or in stubs/
+        # end the rounds and stand in the report.
+        dropped = {os.path.relpath(e[0], REPORT_SRC) for e in errors if e[0].startswith(REPORT_SRC)}
+        dropped = (dropped & set(candidates)) - inside
+        if not fit or not dropped:
             break
-        candidates = [c for c in candidates if c not in bad or c in inside]
-        print(f"{len(bad)} files with errors; {len(candidates)} left", file=sys.stderr)
+        for rel in dropped:
+            os.remove(os.path.join(REPORT_SRC, rel))
+        candidates = [c for c in candidates if c not in dropped]
+        print(f"{len(dropped)} files with errors; {len(candidates)} left", file=sys.stderr)
     if fit:
         with open(os.path.join(T, "compiling-files.txt"), "w") as f:
             f.write("\n".join(c for c in candidates if c.endswith((".java", ".kt"))) + "\n")

@@ -18,7 +18,8 @@ for f in sorted(os.listdir(f"{t}/aar-files")):
         continue
     with zipfile.ZipFile(f"{t}/aar-files/{f}") as aar:
         aar.extractall(dest)
-    for jar in ["classes.jar"] + [f"libs/{j}" for j in os.listdir(f"{dest}/libs")] if os.path.isdir(f"{dest}/libs") else ["classes.jar"]:
+    libs = sorted(os.listdir(f"{dest}/libs")) if os.path.isdir(f"{dest}/libs") else []
+    for jar in ["classes.jar"] + [f"libs/{j}" for j in libs]:
         if os.path.exists(f"{dest}/{jar}"):
             with zipfile.ZipFile(f"{dest}/{jar}") as z:
                 # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
