@@ -76,9 +76,10 @@ def run_kotlin(cp):
     with open(args, "w") as f:
         f.write("\n".join(["-d", out, "-cp", cp, "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect",
                            f"-Xplugin={T}/plugins/compose-compiler-plugin.jar",
-                           f"-Xplugin={T}/plugins/parcelize-compiler-plugin.jar", "-Xjvm-default=all-compatibility",
+                           f"-Xplugin={T}/plugins/parcelize-compiler-plugin.jar",
+                           f"-Xplugin={T}/plugins/lombok-compiler-plugin.jar", "-Xjvm-default=all-compatibility",
                            "-Xallow-kotlin-package", REPORT_SRC, f"{T}/generated-sources/r"]))
-    r = subprocess.run(["java", "-Xmx8g", "-cp", kotlin_compiler(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    r = subprocess.run(["java", "-Xmx" + os.environ.get("REPORT_XMX", "6g"), "-cp", kotlin_compiler(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         f"@{args}"], capture_output=True, text=True)
     errors = []
     for m in re.finditer(r"^(\S+\.kt):(\d+):\d+: error: (.*)$", r.stderr, re.M):
@@ -100,9 +101,10 @@ def run_java(cp, kotlin_out):
     java = sources(".java")
     args = os.path.join(T, "report-javac.args")
     with open(args, "w") as f:
-        f.write("\n".join(["-d", out, "-cp", f"{kotlin_out}:{cp}", "-proc:none", "-nowarn", "-encoding", "UTF-8",
+        f.write("\n".join(["-d", out, "-cp", f"{kotlin_out}:{cp}", "-proc:full", "-processorpath",
+                           f"{M2}/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar", "-nowarn", "-encoding", "UTF-8",
                            "-Xmaxerrs", "1000000", "-implicit:none", "--release", "17"] + java))
-    r = subprocess.run(["javac", "-J-Xmx8g", f"@{args}"], capture_output=True, text=True)
+    r = subprocess.run(["javac", "-J-Xmx" + os.environ.get("REPORT_XMX", "6g"), f"@{args}"], capture_output=True, text=True)
     errors = []
     blocks = re.split(r"^(?=/\S+\.java:\d+: error: )", r.stderr, flags=re.M)
     for b in blocks:
