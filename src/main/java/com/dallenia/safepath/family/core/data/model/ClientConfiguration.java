@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.data.model;
 
 import androidx.annotation.NonNull;
-import androidx.room.rxjava3.a;
 
 import com.google.gson.JsonObject;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -51,11 +50,10 @@ public class ClientConfiguration {
     public <T extends DeviceConfiguration> T getDeviceConfiguration(Class<T> deviceConfigurationClass) {
         List<DeviceConfiguration> deviceConfigurations2 = this.deviceConfigurations;
         Objects.requireNonNull(deviceConfigurationClass);
-        a matcher = new a(deviceConfigurationClass, 10);
         int index = -1;
         if (deviceConfigurations2 != null) {
             for (int i = 0; i < deviceConfigurations2.size(); i++) {
-                if (matcher.g(deviceConfigurations2.get(i))) {
+                if (deviceConfigurationClass.isInstance(deviceConfigurations2.get(i))) {
                     index = i;
                     break;
                 }

@@ -1,10 +1,16 @@
 package com.dallenia.safepath.family.core.data.model;
 
+import com.dallenia.safepath.family.shared.data.model.Alarm;
+import com.dallenia.safepath.family.shared.data.model.AlarmsData;
+import com.dallenia.safepath.family.shared.data.model.BatteryData;
+import com.dallenia.safepath.family.shared.data.model.core.device.data.DeviceData;
+import com.dallenia.safepath.family.shared.data.model.PresetMessage;
+
 import android.location.Location;
 
 import androidx.annotation.NonNull;
 
-import com.google.i18n.phonenumbers.g;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.Map;
 import java.util.Objects;
@@ -62,7 +68,7 @@ public class SingleDeviceData extends DeviceData implements BatteryData, Locatio
     }
 
     @Override
-    public g getPhoneNumber() {
+    public Phonenumber.PhoneNumber getPhoneNumber() {
         return device instanceof WearableSubDevice ? ((WearableSubDevice) device).getPhoneNumber() : null;
     }
 

@@ -1,5 +1,8 @@
 package com.dallenia.safepath.family.core.data.model;
 
+import com.dallenia.safepath.family.shared.data.model.BatteryData;
+import com.dallenia.safepath.family.shared.data.model.core.device.data.DeviceData;
+
 import android.location.Location;
 
 import androidx.annotation.NonNull;

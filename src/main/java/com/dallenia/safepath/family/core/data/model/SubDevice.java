@@ -1,5 +1,10 @@
 package com.dallenia.safepath.family.core.data.model;
 
+import com.dallenia.safepath.family.shared.data.model.BatteryStatus;
+import com.dallenia.safepath.family.shared.data.model.BindingMode;
+import com.dallenia.safepath.family.shared.data.model.Capability;
+import com.dallenia.safepath.family.shared.data.model.CapabilityAction;
+
 import androidx.annotation.NonNull;
 
 import java.util.Date;

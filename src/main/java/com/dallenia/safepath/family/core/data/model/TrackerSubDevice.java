@@ -1,5 +1,9 @@
 package com.dallenia.safepath.family.core.data.model;
 
+import com.dallenia.safepath.family.shared.data.model.Buzzer;
+import com.dallenia.safepath.family.shared.data.model.LightSensor;
+import com.dallenia.safepath.family.shared.data.model.TemperatureSensor;
+
 import androidx.annotation.NonNull;
 
 import java.util.Date;

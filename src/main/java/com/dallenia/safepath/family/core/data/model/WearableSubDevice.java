@@ -1,8 +1,13 @@
 package com.dallenia.safepath.family.core.data.model;
 
+import com.dallenia.safepath.family.shared.data.model.Alarm;
+import com.dallenia.safepath.family.shared.data.model.Call;
+import com.dallenia.safepath.family.shared.data.model.Contact;
+import com.dallenia.safepath.family.shared.data.model.PresetMessage;
+
 import androidx.annotation.NonNull;
 
-import com.google.i18n.phonenumbers.g;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +63,7 @@ public class WearableSubDevice extends TrackerSubDevice {
     private Map<String, QuietMode> quietModes;
     private boolean daytimeEnabled;
     private Map<String, Contact> contacts;
-    private g phoneNumber;
+    private Phonenumber.PhoneNumber phoneNumber;
     /**
      * canRing and ringEnabled are nullable. Their getters read null as false, so callers cannot
      * see "unset".
@@ -218,7 +223,7 @@ public class WearableSubDevice extends TrackerSubDevice {
         return quietModes;
     }
 
-    public g getPhoneNumber() {
+    public Phonenumber.PhoneNumber getPhoneNumber() {
         return phoneNumber;
     }
 
@@ -394,7 +399,7 @@ public class WearableSubDevice extends TrackerSubDevice {
      * Stores the caller's object as-is; null is allowed and is returned unchanged by
      * getPhoneNumber().
      */
-    public void setPhoneNumber(g phoneNumber) {
+    public void setPhoneNumber(Phonenumber.PhoneNumber phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.data.model.parentalcontrol
 
-import androidx.compose.runtime.o2
-import androidx.compose.runtime.snapshots.c0
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Category data whose platform and exception fields are Compose snapshot state, so edits trigger
@@ -9,8 +9,8 @@ import androidx.compose.runtime.snapshots.c0
  */
 data class CategoryData(
     override var category: ParentalControlCategory,
-    override var platforms: c0,
-    override var exceptions: o2,
-    var extended: o2,
-    var hasFilteredPlatforms: o2,
+    override var platforms: SnapshotStateList<ParentalControlCategory>,
+    override var exceptions: MutableState<Int>,
+    var extended: MutableState<Boolean>,
+    var hasFilteredPlatforms: MutableState<Boolean>,
 ) : ParentalControlCategoryData<ParentalControlCategory>

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.data.model.parentalcontrol
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 
 /**
  * The reward flags default to false for both weekday and weekend, so every key is present.
@@ -9,8 +9,8 @@ data class CategoryTimeLimitsState(
     override var timeLimits: Map<IsWeekend, Int>,
     override val category: ParentalControlCategory,
     override val platforms: List<PlatformTimeLimitsState>,
-    override val exceptions: o2,
-    val expended: o2,
+    override val exceptions: MutableState<Int>,
+    val expended: MutableState<Boolean>,
     override val isByReward: Map<IsWeekend, Boolean> = mapOf(
         IsWeekend.Weekend to false,
         IsWeekend.Weekday to false

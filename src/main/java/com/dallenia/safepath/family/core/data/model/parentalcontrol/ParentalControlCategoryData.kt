@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.data.model.parentalcontrol
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 
 /**
  * X is the element type of platforms and is left to the implementer.
  */
 interface ParentalControlCategoryData<X> {
     val category: ParentalControlCategory?
-    val exceptions: o2
+    val exceptions: MutableState<Int>
     val platforms: List<X>
 }

@@ -1,12 +1,13 @@
 package com.dallenia.safepath.family.core.data.model.parentalcontrol;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.LruCache;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.glide.CachedFileRequestListener;
 import com.dallenia.safepath.family.core.glide.UrlTimestampCache;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
@@ -59,7 +60,7 @@ public final class ParentalControlCategoryUtils {
      * Returns null when either the base URL or the icon name is null or empty.
      */
     @Nullable
-    public static p getIconRequestBuilder(s requestManager, String baseUrl, String categoryIconUrl, int refreshInterval) {
+    public static RequestBuilder<Drawable> getIconRequestBuilder(RequestManager requestManager, String baseUrl, String categoryIconUrl, int refreshInterval) {
         if (!TextUtils.isEmpty(baseUrl)
                 && !TextUtils.isEmpty(categoryIconUrl)) {
             String iconUrl = baseUrl + String.format(Locale.ROOT, ICON_PATH_FORMAT, categoryIconUrl);
@@ -68,13 +69,13 @@ public final class ParentalControlCategoryUtils {
             // refresh handling below.
             long timestamp = TimeUnit.SECONDS.toMillis(refreshInterval);
 
-            p requestBuilder = requestManager.s(iconUrl);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(iconUrl);
             // Only a positive refresh interval enables the refresh handling
             if (timestamp > 0L) {
                 // Uses the shared expired-URL set, so the flag depends on earlier requests for the
                 // same URL.
-                requestBuilder.D(UrlTimestampCache.expiredUrls.contains(iconUrl));
-                requestBuilder.K(new CachedFileRequestListener(requestManager, iconUrl, timestamp));
+                requestBuilder.skipMemoryCache(UrlTimestampCache.expiredUrls.contains(iconUrl));
+                requestBuilder.listener(new CachedFileRequestListener(requestManager, iconUrl, timestamp));
             }
             return requestBuilder;
         }

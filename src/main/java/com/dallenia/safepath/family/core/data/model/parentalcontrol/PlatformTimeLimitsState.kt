@@ -22,7 +22,9 @@ data class PlatformTimeLimitsState(
             // written with the old name.
             IsWeekend.valueOf(parcel.readString()!!) to parcel.readInt()
         }.toMap(),
-        category = ParentalControlCategory.CREATOR.createFromParcel(parcel),
+        // The creator that @Parcelize generates is read from the class, as Kotlin code can't name it.
+        category = (ParentalControlCategory::class.java.getField("CREATOR").get(null) as Parcelable.Creator<*>)
+            .createFromParcel(parcel) as ParentalControlCategory,
         isByReward = List(parcel.readInt()) {
             IsWeekend.valueOf(parcel.readString()!!) to (parcel.readInt() != 0)
         }.toMap()
