@@ -20,7 +20,7 @@ import java.util.List;
  * <p>
  * Before the JSON is converted, the {@link Migration} objects that are not older than the current build version are applied.
  */
-abstract class BaseTypeAdapter<T> implements JsonSerializer<T>, JsonDeserializer<T>
+public abstract class BaseTypeAdapter<T> implements JsonSerializer<T>, JsonDeserializer<T>
 {
     public final MigrationContext migrationContext;
     public final TypeAdapter delegate;

@@ -2,14 +2,14 @@ package com.dallenia.safepath.family.core.retrofit;
 
 import com.dallenia.safepath.family.core.data.model.PricePlanUpgradeInfo;
 
-import retrofit2.http.a;
-import retrofit2.http.o;
-import retrofit2.i;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Posts upgrade details; the response body is not read.
  */
 public interface UpgradePopupApi {
-    @o("api/subscription/upgradePopup")
-    i<Void> getUpgradePopup(@a PricePlanUpgradeInfo pricePlanUpgradeInfo);
+    @POST("api/subscription/upgradePopup")
+    Call<Void> getUpgradePopup(@Body PricePlanUpgradeInfo pricePlanUpgradeInfo);
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Holds the registered migrations in ORDER and caches the last migrated version.
  */
 public final class MigrationContext {
-    public static final Comparator ORDER = Comparator.comparing(new com.fasterxml.jackson.databind.introspect.a(2));
+    public static final Comparator ORDER = Comparator.comparing(Migration::getTargetVersion);
     public final CustomAdapterFactory adapterFactory;
     public BuildVersion cachedVersion;
     public final Gson gson;

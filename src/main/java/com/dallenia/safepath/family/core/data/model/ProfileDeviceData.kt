@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.data.model
 
+import com.dallenia.safepath.family.shared.data.model.core.device.data.DeviceData
+
 data class ProfileDeviceData(
     var classification: Classification?,
     var mode: InternetMode?,

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.data.remote;
 import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.ResponseBody;
-import okhttp3.o0;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -21,7 +21,7 @@ public interface DeviceMonitorApi {
     // logs
     @Multipart
     @POST("/api/v0.1/a/logs")
-    Single<Response<Void>> uploadLogs(@Query("circleid") String id, @Query("deviceid") String name, @Part o0 body);
+    Single<Response<Void>> uploadLogs(@Query("circleid") String id, @Query("deviceid") String name, @Part MultipartBody.Part body);
 
     // settings
     @GET("/api/v0.1/a/settings")

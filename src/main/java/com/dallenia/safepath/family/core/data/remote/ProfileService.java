@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileDto;
 
 import java.util.List;
 
-import okhttp3.z0;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -32,15 +32,15 @@ public interface ProfileService {
     @retrofit2.http.GET("api/profile/{id}/history/{type}")
     io.reactivex.rxjava3.core.Single<Response<List<InternetHistoryItem>>> getProfileHistory(@retrofit2.http.Path("id") Long id, @retrofit2.http.Path("type") InternetHistoryType type);
 
-    @retrofit2.http.n("api/profile/{id}")
-    io.reactivex.rxjava3.core.Single<Response<Profile>> updateProfile(@retrofit2.http.Path("id") Long id, @retrofit2.http.Body z0 request);
+    @retrofit2.http.PATCH("api/profile/{id}")
+    io.reactivex.rxjava3.core.Single<Response<Profile>> updateProfile(@retrofit2.http.Path("id") Long id, @retrofit2.http.Body RequestBody request);
 
     /**
      * The delete call takes a full URL instead of a path template, so the caller builds the
      * profile address.
      */
-    @retrofit2.http.b
-    io.reactivex.rxjava3.core.Single<Response<Void>> deleteProfile(@retrofit2.http.y String url);
+    @retrofit2.http.DELETE
+    io.reactivex.rxjava3.core.Single<Response<Void>> deleteProfile(@retrofit2.http.Url String url);
 
     @retrofit2.http.POST("api/profile")
     io.reactivex.rxjava3.core.Single<Response<Void>> createProfile(@retrofit2.http.Body ProfileDto request);

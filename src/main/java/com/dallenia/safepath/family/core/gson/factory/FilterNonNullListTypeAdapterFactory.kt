@@ -16,7 +16,7 @@ class FilterNonNullListTypeAdapterFactory : TypeAdapterFactory {
         } else {
             @Suppress("UNCHECKED_CAST")
             val delegate = gson.getDelegateAdapter(this, type) as TypeAdapter<List<*>>
-            FilterNonNullListTypeAdapter(delegate) as TypeAdapter<T>
+            FilterNonNullListTypeAdapter<T>(delegate)
         }
     }
 

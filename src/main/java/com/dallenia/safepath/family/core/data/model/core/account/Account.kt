@@ -2,7 +2,6 @@ package com.dallenia.safepath.family.core.data.model.core.account
 
 import com.google.gson.JsonObject
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import com.google.i18n.phonenumbers.n
 import com.dallenia.safepath.family.core.data.model.PricePlan
 import com.dallenia.safepath.family.core.data.model.authentication.Credential
 import com.dallenia.safepath.family.shared.data.model.Geofence
@@ -121,7 +120,7 @@ fun defaultAccount(
     name: String? = username,
     notes: String? = null,
     language: String? = null,
-    phoneNumber: n? = null,
+    phoneNumber: PhoneNumber? = null,
     registrationDate: Date = Date(),
     lastAccessDate: Date? = null,
     status: AccountStatus = AccountStatus.ACTIVE,
