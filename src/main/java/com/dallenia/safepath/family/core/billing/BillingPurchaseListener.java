@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.h;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface BillingPurchaseListener {
      * @param result   The billing result of the operation.
      * @param purchase The purchase object.
      */
-    void onPurchaseSuccess(h result, Purchase purchase);
+    void onPurchaseSuccess(BillingResult result, Purchase purchase);
 
     /**
      * To be invoked when a purchase fails.
@@ -25,7 +25,7 @@ public interface BillingPurchaseListener {
      * @param result   The billing result of the operation.
      * @param purchase The purchase object.
      */
-    void onPurchaseFailed(h result, Purchase purchase);
+    void onPurchaseFailed(BillingResult result, Purchase purchase);
 
     /**
      * To be invoked when products details are being requested.
@@ -33,6 +33,6 @@ public interface BillingPurchaseListener {
      * @param result The billing result of the operation.
      * @param purchaseList Product list to be purchased
      */
-    void onProductsRequested(h result, List purchaseList);
+    void onProductsRequested(BillingResult result, List purchaseList);
 
 }

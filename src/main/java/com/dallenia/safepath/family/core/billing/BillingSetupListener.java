@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.billing;
 
-import com.android.billingclient.api.h;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Callbacks for connecting to the Play Billing service.
@@ -12,14 +12,14 @@ public interface BillingSetupListener {
      *
      * @param result The billing result of the operation.
      */
-    void onBillingSetupFinishedError(h result);
+    void onBillingSetupFinishedError(BillingResult result);
 
     /**
      * To be invoked when the initialization of the Billing Client has finished and has completed successfully.
      *
      * @param result   The billing result of the operation.
      */
-    void onBillingSetupFinishedSuccess(h result);
+    void onBillingSetupFinishedSuccess(BillingResult result);
 
     /**
      * To be invoked when the Billing Service has disconnected for some reason.

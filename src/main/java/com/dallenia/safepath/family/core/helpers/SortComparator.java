@@ -20,9 +20,9 @@ public final class SortComparator implements Comparator {
         // Type 0 needs Number elements. Any other type needs DaySelectorDay elements.
         switch (this.comparisonType) {
             case 0:
-                return com.att.halox.common.utils.g.w(((Number) first).intValue(), ((Number) second).intValue());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Number) first).intValue(), ((Number) second).intValue());
             default:
-                return com.att.halox.common.utils.g.w(((DaySelectorDay) first).getDate(), ((DaySelectorDay) second).getDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((DaySelectorDay) first).getDate(), ((DaySelectorDay) second).getDate());
         }
     }
 }

@@ -15,6 +15,6 @@ public final class BackgroundTimeStore {
      */
     public final boolean hasPinCode() {
         final String pin = preferences.getString("PREFS_PIN_CODE", null);
-        return pin != null && !kotlin.text.s.P(pin);
+        return pin != null && !kotlin.text.StringsKt.isBlank(pin);
     }
 }

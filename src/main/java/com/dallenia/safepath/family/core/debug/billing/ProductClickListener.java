@@ -4,5 +4,5 @@ package com.dallenia.safepath.family.core.debug.billing;
  * Called with the product whose row was tapped.
  */
 public interface ProductClickListener {
-    void onProductClickListener(com.android.billingclient.api.l product);
+    void onProductClickListener(com.android.billingclient.api.ProductDetails product);
 }

@@ -1,13 +1,13 @@
 package com.dallenia.safepath.family.core.debug.billing;
 
-import androidx.recyclerview.widget.i2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallenia.safepath.family.core.databinding.TextPairBinding2;
 
 /**
  * Holds the bound title and subtitle views for a single product row.
  */
-public final class ProductViewHolder extends i2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final TextPairBinding2 binding;
 
     public ProductViewHolder(TextPairBinding2 textPairBinding2) {

@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.core.navigation.filters;
 
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
-import com.dallenia.safepath.family.core.navigation.NoArgs;
+import com.dallenia.safepath.family.core.navigation.NoOpAction;
 
 /**
- * Base for actions that take no arguments; it always passes NoArgs.INSTANCE.
+ * Base for actions that take no arguments; it always passes NoOpAction.INSTANCE.
  */
 public abstract class BaseFilterAction extends NavigationAction {
 
@@ -12,6 +12,6 @@ public abstract class BaseFilterAction extends NavigationAction {
      * Constructs class
      */
     public BaseFilterAction() {
-        super(NoArgs.INSTANCE);
+        super(NoOpAction.INSTANCE);
     }
 }

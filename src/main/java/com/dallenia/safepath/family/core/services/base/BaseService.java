@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.dallenia.safepath.family.core.notificationbar.LogTags;
 
-import timber.log.Timber.Tree;
+import timber.log.Timber;
 
 /**
  * Base for the app's services: each instance logs its creation and destruction under a per-class
@@ -22,16 +22,16 @@ public abstract class BaseService extends Service {
     public void onCreate() {
         super.onCreate();
         // The tag is set right before each log call so the entry is attributed to this service.
-        b tree = timber.log.Timber.Forest;
-        tree.s(tag);
-        tree.i("onCreate");
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(tag);
+        tree.i("onCreate", new Object[0]);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b tree = timber.log.Timber.Forest;
-        tree.s(tag);
-        tree.i("onDestroy");
+        Timber.Forest tree = Timber.Forest;
+        tree.tag(tag);
+        tree.i("onDestroy", new Object[0]);
     }
 }

@@ -15,12 +15,12 @@ public abstract class ServiceStarter2 {
             try {
                 // Only from Android 12 can the system throw this exception, so the catch is
                 // limited to those versions.
-                androidx.core.content.d.b(context, intent);
+                androidx.core.content.ContextCompat.startForegroundService(context, intent);
             } catch (ForegroundServiceStartNotAllowedException e) {
                 timber.log.Timber.e(e);
             }
         } else {
-            androidx.core.content.d.b(context, intent);
+            androidx.core.content.ContextCompat.startForegroundService(context, intent);
         }
     }
 }

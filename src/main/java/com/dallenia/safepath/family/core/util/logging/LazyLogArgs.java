@@ -8,7 +8,7 @@ public abstract class LazyLogArgs {
     }
 
     // Always evaluates the second block; the first one is ignored.
-    public static final Object runBlock(kotlin.jvm.functions.a alternative, kotlin.jvm.functions.a block) {
+    public static final Object runBlock(kotlin.jvm.functions.Function0 alternative, kotlin.jvm.functions.Function0 block) {
         return block.invoke();
     }
 }
