@@ -16,16 +16,16 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 public class BadgeIconHelper {
 
     // Alert priority -> badge icon resource
-    public final Map priorityIconMap = kotlin.collections.i0.H0(new kotlin.h[]{
-            new kotlin.h(AlertType.COLLISION_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_crash_detection)),
-            new kotlin.h(AlertType.EMERGENCY_CALL_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_911_call)),
-            new kotlin.h(AlertType.SOS_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_sos)),
-            new kotlin.h(AlertType.LOW_BATTERY_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_battery_map)),
-            new kotlin.h(AlertType.LOCATION_PERMISSION_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_no_location)),
-            new kotlin.h(AlertType.PERMISSIONS_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_pending)),
-            new kotlin.h(AlertType.PAUSED_INTERNET_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_badge_internet_paused)),
-            new kotlin.h(AlertType.NOT_RESPONDING_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_not_responding)),
-            new kotlin.h(AlertType.NO_LOCATION_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_no_location))
+    public final Map priorityIconMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+            new kotlin.Pair(AlertType.COLLISION_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_crash_detection)),
+            new kotlin.Pair(AlertType.EMERGENCY_CALL_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_911_call)),
+            new kotlin.Pair(AlertType.SOS_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_sos)),
+            new kotlin.Pair(AlertType.LOW_BATTERY_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_battery_map)),
+            new kotlin.Pair(AlertType.LOCATION_PERMISSION_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_no_location)),
+            new kotlin.Pair(AlertType.PERMISSIONS_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_pending)),
+            new kotlin.Pair(AlertType.PAUSED_INTERNET_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_badge_internet_paused)),
+            new kotlin.Pair(AlertType.NOT_RESPONDING_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_alert_not_responding)),
+            new kotlin.Pair(AlertType.NO_LOCATION_ALERT.getPriority(), Integer.valueOf(DrawableIds.ic_no_location))
     });
 
     public Map getPriorityIconMap() {
@@ -37,7 +37,7 @@ public class BadgeIconHelper {
         if (badgesListPriority.size() > 1) {
             // Sorts the caller's list in place, so the caller sees the new order afterwards. Lists
             // of zero or one entry are left as they are.
-            kotlin.collections.u.m1(badgesListPriority, new SortComparator(0));
+            kotlin.collections.CollectionsKt.sortWith(badgesListPriority, new SortComparator(0));
         }
         int i = 0;
         // Badge slot i shows the i-th priority. Slots beyond the end of the priority list are
@@ -47,12 +47,12 @@ public class BadgeIconHelper {
             // The index is counted up from zero, so this branch can be reached only if the int
             // overflows.
             if (i < 0) {
-                com.afollestad.materialdialogs.utils.b.R0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ImageView imageView = (ImageView) obj;
-            imageView.setVisibility(kotlin.collections.y.I1(i, badgesListPriority) != null ? 0 : 8);
-            Integer priorityValue = (Integer) kotlin.collections.y.I1(i, badgesListPriority);
+            imageView.setVisibility(kotlin.collections.CollectionsKt.getOrNull(badgesListPriority, i) != null ? 0 : 8);
+            Integer priorityValue = (Integer) kotlin.collections.CollectionsKt.getOrNull(badgesListPriority, i);
             if (priorityValue != null) {
                 int intValue = priorityValue.intValue();
                 // A priority missing from the map leaves the slot visible but keeps its previous

@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.location;
 
-import io.reactivex.rxjava3.functions.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 delivers geocode results; any other kind delivers an error. Both do nothing while no
  * listener is set.
  */
-public final class LocationConsumer implements e {
+public final class LocationConsumer implements Consumer {
 
     public final int kind;
     public final LocationSearcher searcher;

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.location;
 
 import com.dallenia.geocoding.api.GeocodingService;
 
-import io.reactivex.rxjava3.internal.observers.j;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Plain holder shared by the geocode callbacks above, which read its service and listener.
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.observers.j;
 public final class LocationSearcher {
 
     public GeocodingService geocodingService;
-    public io.reactivex.rxjava3.subjects.b subject;
-    public j observer;
+    public io.reactivex.rxjava3.subjects.PublishSubject subject;
+    public LambdaObserver observer;
     public SearchListener listener;
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.util;
 
-import com.afollestad.materialdialogs.utils.b;
+import kotlin.collections.CollectionsKt;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState;
 
@@ -22,15 +22,15 @@ public final class ContentFiltersUtils {
         // The block entry alone gets true and 8 while the others get false and 12; the same
         // first-entry flag and numbers repeat in filteringOptions.
         CategoryUpdate[] categoryUpdateArr = {new CategoryUpdate(StringResourceIds.content_filters_category_option_block, profileBlockableState, true, 8), new CategoryUpdate(StringResourceIds.content_filters_category_option_allow, ProfileBlockableState.On, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_option_ignore, ProfileBlockableState.Unmanaged, false, 12)};
-        this.categoryOptions = b.x0(categoryUpdateArr);
-        this.filteringOptions = b.x0(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_blocked, profileBlockableState, true, 8), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_allowed, ProfileBlockableState.On, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_ignored, ProfileBlockableState.Unmanaged, false, 12)});
+        this.categoryOptions = CollectionsKt.arrayListOf(categoryUpdateArr);
+        this.filteringOptions = CollectionsKt.arrayListOf(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_blocked, profileBlockableState, true, 8), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_allowed, ProfileBlockableState.On, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_ignored, ProfileBlockableState.Unmanaged, false, 12)});
         // The show-all entry carries a null state, so code reading the state from this list must
         // handle null for the fourth index.
-        this.filteringOptionsWithShowAll = b.x0(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_blocked, profileBlockableState, true, 8), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_allowed, ProfileBlockableState.On, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_ignored, ProfileBlockableState.Unmanaged, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_show_all, null, false, false)});
+        this.filteringOptionsWithShowAll = CollectionsKt.arrayListOf(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_blocked, profileBlockableState, true, 8), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_allowed, ProfileBlockableState.On, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_ignored, ProfileBlockableState.Unmanaged, false, 12), new CategoryUpdate(StringResourceIds.content_filters_category_filtering_option_show_all, null, false, false)});
         // These entries use the boolean constructor form instead of the trailing numbers, with
         // false for all three.
-        this.categoryOptionsNoLabel = b.x0(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_option_block, profileBlockableState, true, false), new CategoryUpdate(StringResourceIds.content_filters_category_option_allow, ProfileBlockableState.On, false, false), new CategoryUpdate(StringResourceIds.content_filters_category_option_ignore, ProfileBlockableState.Unmanaged, false, false)});
+        this.categoryOptionsNoLabel = CollectionsKt.arrayListOf(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_option_block, profileBlockableState, true, false), new CategoryUpdate(StringResourceIds.content_filters_category_option_allow, ProfileBlockableState.On, false, false), new CategoryUpdate(StringResourceIds.content_filters_category_option_ignore, ProfileBlockableState.Unmanaged, false, false)});
         // Same as categoryOptionsNoLabel except the last flag is true for allow and ignore.
-        this.categoryOptionsAllowDefault = b.x0(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_option_block, profileBlockableState, true, false), new CategoryUpdate(StringResourceIds.content_filters_category_option_allow, ProfileBlockableState.On, false, true), new CategoryUpdate(StringResourceIds.content_filters_category_option_ignore, ProfileBlockableState.Unmanaged, false, true)});
+        this.categoryOptionsAllowDefault = CollectionsKt.arrayListOf(new CategoryUpdate[]{new CategoryUpdate(StringResourceIds.content_filters_category_option_block, profileBlockableState, true, false), new CategoryUpdate(StringResourceIds.content_filters_category_option_allow, ProfileBlockableState.On, false, true), new CategoryUpdate(StringResourceIds.content_filters_category_option_ignore, ProfileBlockableState.Unmanaged, false, true)});
     }
 }

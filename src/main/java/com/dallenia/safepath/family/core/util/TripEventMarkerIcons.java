@@ -65,27 +65,27 @@ public final class TripEventMarkerIcons {
         this.lineHeightSmall = ColorResourceIds.M_10;
 
         // Each shape list holds the same drawable twice, so both entries show the same shape.
-        this.harshAccelerationShapes = com.afollestad.materialdialogs.utils.b.t0(new Integer[]{
+        this.harshAccelerationShapes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 DrawableIds.shape_circle_event_rapid_accel,
                 DrawableIds.shape_circle_event_rapid_accel
         });
-        this.harshBrakingShapes = com.afollestad.materialdialogs.utils.b.t0(new Integer[]{
+        this.harshBrakingShapes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 DrawableIds.shape_circle_event_hard_brakes,
                 DrawableIds.shape_circle_event_hard_brakes
         });
-        this.harshCornershapes = com.afollestad.materialdialogs.utils.b.t0(new Integer[]{
+        this.harshCornershapes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 DrawableIds.shape_circle_event_hard_turns,
                 DrawableIds.shape_circle_event_hard_turns
         });
-        this.phoneUsageShapes = com.afollestad.materialdialogs.utils.b.t0(new Integer[]{
+        this.phoneUsageShapes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 DrawableIds.shape_circle_event_phone_usage,
                 DrawableIds.shape_circle_event_phone_usage
         });
-        this.speedingShapes = com.afollestad.materialdialogs.utils.b.t0(new Integer[]{
+        this.speedingShapes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 DrawableIds.shape_circle_event_over_speed,
                 DrawableIds.shape_circle_event_over_speed
         });
-        this.collisionShapes = com.afollestad.materialdialogs.utils.b.t0(new Integer[]{
+        this.collisionShapes = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 DrawableIds.shape_circle_event_collision,
                 DrawableIds.shape_circle_event_collision
         });

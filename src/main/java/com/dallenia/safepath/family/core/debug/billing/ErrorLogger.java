@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Shared error consumers. Kinds 0 and 1 log the throwable, and kind 2 logs only a fixed
  * resend-failure message.
  */
-public final class ErrorLogger implements io.reactivex.rxjava3.functions.e {
+public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorLogger LOG_THROWABLE = new ErrorLogger(0);
     public static final ErrorLogger LOG_IT = new ErrorLogger(1);
     public static final ErrorLogger LOG_RESEND = new ErrorLogger(2);
