@@ -37,6 +37,15 @@ object Apptentive {
     }
 
     /** Records the event and tells the observers; no interaction is tied to any event here. */
+    /** The push token handed in last, with its provider; nothing is sent anywhere. */
+    var pushToken: String? = null
+        private set
+
+    @JvmStatic
+    fun setPushNotificationIntegration(context: Context, pushProvider: Int, token: String) {
+        pushToken = token
+    }
+
     @JvmStatic
     fun engage(eventName: String) {
         eventNotificationObservable.post(EventNotification(eventName, "local", "", null))

@@ -40,6 +40,11 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
         return getClientConfiguration().getGeneral().getApptentiveSettings();
     }
 
+    @Override
+    public RateAppProvider getRateAppProvider() {
+        return getClientConfiguration().getGeneral().getRateAppProvider();
+    }
+
     public final boolean isUsagePeriodBlocked(MonitoringPeriodType monitoringPeriodType) {
         ChildDashboardConfiguration childDashboardConfiguration = getClientConfiguration().getGeneral().getChildDashboard();
         // False when the child dashboard or its blocked-period list is absent.
