@@ -36,7 +36,7 @@ object UsageTimeTracker {
         // A cached zero usage is never reused, so a zero result is recomputed on every call.
         val cachedUsageValid = !force && !cachedUsage.isZero && lastUsageQueryTime.dayOfYear == now.dayOfYear && !duration3MinutesSinceCached && isSameZone
         if (cachedUsageValid) {
-            Timber.a.a("LocalUsageStats - ${cachedUsage.toMinutes()}")
+            Timber.d("LocalUsageStats - ${cachedUsage.toMinutes()}")
             return cachedUsage
         }
 
@@ -52,14 +52,14 @@ object UsageTimeTracker {
         var totalUsageDurationInMillis: Long = 0
         val event = UsageEvents.Event()
 
-        Timber.a.a("Daily usage from: $usageStartOfDay to $now")
+        Timber.d("Daily usage from: $usageStartOfDay to $now")
 
         while (events.hasNextEvent()) {
             events.getNextEvent(event)
             val eventTime = toLocalDateTime2(event.timeStamp, zoneId)
 
             if (listOf(UsageEvents.Event.SCREEN_INTERACTIVE, UsageEvents.Event.SCREEN_NON_INTERACTIVE, UsageEvents.Event.DEVICE_SHUTDOWN).contains(event.eventType)) {
-                Timber.a.a("Event time: $eventTime of type: ${event.eventType}")
+                Timber.d("Event time: $eventTime of type: ${event.eventType}")
             }
 
             // Events outside the open interval between start of day and now are skipped, including
@@ -73,7 +73,7 @@ object UsageTimeTracker {
                     // 20 minutes.
                     if (currentScreenEvent != null && lastEventTimestamp > currentScreenEvent.second) {
                         val offUsageTimeInMillis = lastEventTimestamp - currentScreenEvent.second
-                        Timber.a.a("Added from off usage: ${offUsageTimeInMillis / (60f * 1000f)}")
+                        Timber.d("Added from off usage: ${offUsageTimeInMillis / (60f * 1000f)}")
                         totalUsageDurationInMillis += offUsageTimeInMillis
                     }
                     currentScreenEvent = Pair(event.packageName, event.timeStamp)
@@ -87,7 +87,7 @@ object UsageTimeTracker {
                         // already on at midnight, so usage is counted from the start of day.
                         ChronoUnit.MILLIS.between(usageStartOfDay, eventTime)
                     }
-                    Timber.a.a("Added usage: ${usage / (60f * 1000f)} ${if (currentScreenEvent == null) "from start of day" else ""}")
+                    Timber.d("Added usage: ${usage / (60f * 1000f)} ${if (currentScreenEvent == null) "from start of day" else ""}")
                     totalUsageDurationInMillis += usage
                     currentScreenEvent = null
                 }
@@ -100,14 +100,14 @@ object UsageTimeTracker {
         if (currentScreenEvent != null) {
             val lastStartTime = toLocalDateTime2(currentScreenEvent.second, zoneId)
             val usage = ChronoUnit.MILLIS.between(lastStartTime, now)
-            Timber.a.a("Added current usage: ${usage / (60f * 1000f)} from $lastStartTime")
+            Timber.d("Added current usage: ${usage / (60f * 1000f)} from $lastStartTime")
             totalUsageDurationInMillis += usage
         }
 
         cachedUsage = Duration.ofMillis(totalUsageDurationInMillis)
         lastUsageQueryTime = now
         cachedZone = zoneId
-        Timber.a.a("UsageStats - ${cachedUsage.toMinutes()} - force: $force")
+        Timber.d("UsageStats - ${cachedUsage.toMinutes()} - force: $force")
 
         return cachedUsage
     }

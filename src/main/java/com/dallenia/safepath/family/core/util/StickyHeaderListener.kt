@@ -7,7 +7,6 @@ import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z1
 
 /**
  * Draws a copy of the nearest header item inside the container above the list and pushes it up as
@@ -34,7 +33,7 @@ class StickyHeaderListener(
      */
     private var needsUpdate: Boolean = false
 
-    private val attachListener = z1(this, 3)
+    private val attachListener = DeferredOwnerTask(this, 3)
 
     override fun onChildViewAttachedToWindow(view: View) {
         // While scrolling, onScrolled already refreshes the header; this only covers attach
@@ -155,7 +154,7 @@ class StickyHeaderListener(
         val itemView = stickyHolder!!.itemView
         val newY = if (nextStickyPosition >= 0) {
             // Header is pushed up.
-            val nextHolder = recyclerView.J(nextStickyPosition)
+            val nextHolder = recyclerView.findViewHolderForAdapterPosition(nextStickyPosition)
             // Offset is the overlap, e.g. header bottom 120 and next top 90 gives -30, moving the
             // copy up 30 pixels.
             if (nextHolder != null && itemView.bottom > nextHolder.itemView.top) {

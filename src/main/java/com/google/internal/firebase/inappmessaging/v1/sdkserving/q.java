@@ -1,0 +1,20 @@
+package com.google.internal.firebase.inappmessaging.v1.sdkserving;
+
+import com.dallenia.safepath.family.core.FamilyApplication;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The app's way to its Hilt component from code that Hilt does not inject (workers' bases,
+ * notification bars, static helpers), which the shrinker moved here. Only the members that the
+ * files call stand here.
+ */
+public final class q {
+    private q() {
+    }
+
+    /** The application's component (the app's ApplicationComponent), built on first use. */
+    public static Object K0() {
+        return ((GeneratedComponentManager<?>) FamilyApplication.instance).generatedComponent();
+    }
+}
