@@ -1232,4 +1232,6 @@ public abstract class ColorResourceIds {
     public static int vector_tint_color = 2131100854;
     public static int vector_tint_theme_color = 2131100855;
 
+    /** The highlighted word of a collision in a trip event's info window (from the resource table). */
+    public static int collision_highlight = com.att.securefamilyplus.R.color.collision_highlight;
 }

@@ -13,7 +13,7 @@ import com.dallenia.maps.api.MapApi;
 import com.dallenia.maps.api.MapInfoWindow;
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.maps.api.MapStyle;
-import com.dallenia.maps.api.MarkerAnchor;
+import com.dallenia.maps.api.IconAnchor;
 import com.dallenia.maps.api.MarkerBitmap;
 
 import java.util.Arrays;
@@ -30,7 +30,7 @@ extends MapAnnotation {
     public String markerUrl;
     public String alternativeMarkerUrl;
     public int iconSize;
-    public MarkerAnchor iconAnchor;
+    public IconAnchor iconAnchor;
     public com.airbnb.lottie.p animatorUpdateListener;
     public int animationDuration;
     public ValueAnimator animator;
@@ -46,7 +46,7 @@ extends MapAnnotation {
     }
 
     @Override
-    public final void updateLocation(Object item) {
+    public final void bind(Object item) {
         Location location = (Location) item;
         // A full reload happens when there is no marker yet or the map style changed, since each
         // style uses a different marker image URL.
@@ -54,11 +54,11 @@ extends MapAnnotation {
             this.cancelAnimation();
             this.setLocation(location);
             this.removeFromMap();
-            RequestBuilder glide = this.requestManager.g().load(
+            RequestBuilder glide = this.requestManager.asBitmap().load(
                     mapStyle == MapStyle.Streets ? markerUrl : alternativeMarkerUrl);
             RequestBuilder target = glide.apply(
                     new RequestOptions().override(this.iconSize, this.iconSize));
-            target.into(imageTarget, null, target, com.bumptech.glide.util.f.a);
+            target.into(imageTarget);
         } else {
             LatLng2 latLng = mapProvider.newLatLng(location.getLatitude(), location.getLongitude());
             // Animates only when the point or the accuracy changed, so repeating the same fix

@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * Glide target that receives a marker image and hands it to its owner. kind picks the owner type
  * and tells how extra is read.
  */
-public final class MarkerImageTarget extends com.bumptech.glide.request.target.c {
+public final class MarkerImageTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final MapAnnotation owner;
     public final Object extra;
@@ -52,7 +52,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.c
      * Both branches call the same method. applyBitmap does its own dispatch on kind.
      */
     @Override
-    public final void d(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         switch (kind) {
             case 0: {
                 this.applyBitmap((Bitmap) resource);
@@ -70,7 +70,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.c
      * stale image.
      */
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (kind) {
             case 0: {
                 ((AnimatedMarkerAnnotation) owner).removeFromMap();
@@ -124,7 +124,7 @@ public final class MarkerImageTarget extends com.bumptech.glide.request.target.c
                 }
 
                 androidx.core.util.Pair annotation = (androidx.core.util.Pair) self1.payload;
-                DecelerateInterpolator interpolator = TripEventMarker.INTERPOLATOR;
+                DecelerateInterpolator interpolator = TripEventMarker.decelerateInterpolator;
                 Object first = annotation.first;
                 // Without a trip event in payload.first, no info window is built and nothing is
                 // thrown.

@@ -31,7 +31,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
 
     public abstract void updateSonarIcon(MarkerBitmap markerIcon, String identifier);
 
-    public SonarAnnotation(Context context, com.bumptech.glide.s requestManager, MapProvider2 mapProvider, MapApi map, int radius, int duration) {
+    public SonarAnnotation(Context context, com.bumptech.glide.RequestManager requestManager, MapProvider2 mapProvider, MapApi map, int radius, int duration) {
         super(context, requestManager, mapProvider, map);
         this.markerIcon = mapProvider.newMarkerBitmap(context);
         this.radius = radius;
@@ -47,11 +47,11 @@ public abstract class SonarAnnotation extends MapAnnotation {
     }
 
     /**
-     * Needs at least one position, since the sonar is centred on positions.get(0); with none it
+     * Needs at least one position, since the sonar is centred on latLngs.get(0); with none it
      * returns and leaves the color unchanged.
      */
     public final void startSonar(String identifier, boolean disruptive) {
-        if(positions == null || positions.isEmpty()) {
+        if(latLngs == null || latLngs.isEmpty()) {
             return;
         }
         sonarColor = androidx.core.content.b.a(context, disruptive ? ColorResourceIds.sonarColorDisruptive : ColorResourceIds.sonarColorDefault);
@@ -76,7 +76,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
     public final SonarOptions createSonarOptions(String identifier) {
         // Size is radius converted by the Q helper, times 2.5 and halved; a radius of 40 becomes
         // Q(40) * 1.25.
-        return mapProvider.newSonarOptions("SONAR_ID_" + identifier, (LatLng2) positions.get(0), com.bumptech.glide.d.Q(context, (float) radius) * 2.5F / 2.0f, 0, sonarColor);
+        return mapProvider.newSonarOptions("SONAR_ID_" + identifier, (LatLng2) latLngs.get(0), com.bumptech.glide.d.Q(context, (float) radius) * 2.5F / 2.0f, 0, sonarColor);
     }
 
     /**
@@ -109,8 +109,8 @@ public abstract class SonarAnnotation extends MapAnnotation {
      * only once a marker is there and it is not already running.
      */
     public final void animateSonar() {
-        if(centerPosition != null && positions != null && !positions.isEmpty()) {
-            animator = ValueAnimator.ofObject(evaluator, new Object[]{centerPosition, positions.get(0)}).setDuration(duration);
+        if(centerPosition != null && latLngs != null && !latLngs.isEmpty()) {
+            animator = ValueAnimator.ofObject(latLngEvaluator, new Object[]{centerPosition, latLngs.get(0)}).setDuration(duration);
             animator.addUpdateListener(new com.airbnb.lottie.p(this, 10));
         }
         if(marker != null && animator != null && !animator.isStarted() && !animator.isRunning()) {

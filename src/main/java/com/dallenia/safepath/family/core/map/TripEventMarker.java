@@ -43,27 +43,27 @@ public final class TripEventMarker extends MapAnnotation {
     }
 
     @Override
-    public final void updateTripEvent(Object data) {
+    public final void bind(Object data) {
 
         // data is a pair whose first element is the TripEvent; a null event is ignored.
-        androidx.core.util.b value = (androidx.core.util.b) data;
-        TripEvent tripEvent = (TripEvent) value.a;
+        androidx.core.util.Pair value = (androidx.core.util.Pair) data;
+        TripEvent tripEvent = (TripEvent) value.first;
 
         if (tripEvent == null) return;
         TripEvent model = tripEvent;
 
         // On first use, or with no marker, any running animation is frozen at its current point
         // and the icon is reloaded through Glide.
-        if (currentItem == null || marker == null) {
+        if (payload == null || marker == null) {
             if (animator != null && Objects.requireNonNull(this.animator).isStarted()) {
                 this.animatedPosition = (LatLng2) Objects.requireNonNull(this.animator).getAnimatedValue();
                 Objects.requireNonNull(this.animator).cancel();
             }
 
             this.mapStyle = map.getStyle();
-            this.currentItem = data;
-            if(value.a instanceof TripEvent) {
-                this.positions = mapProvider.decodePath(((TripEvent)value.a).getPath());
+            this.payload = data;
+            if(value.first instanceof TripEvent) {
+                this.latLngs = mapProvider.decodePath(((TripEvent)value.first).getPath());
             }
 
             removeFromMap();
@@ -72,17 +72,17 @@ public final class TripEventMarker extends MapAnnotation {
 
             // selectionIcons holds the normal icon at index 0 and the selected icon at index 1.
             Object selectionIcon = model.isSelected() ? selectionIcons.get(1) : selectionIcons.get(0);
-            com.bumptech.glide.p request = requestManager.g().U((Integer) selectionIcon)
-                    .L_2((com.bumptech.glide.request.i) (new com.bumptech.glide.request.i()).u(groupSize, groupSize));
-            request.Q(updateCallback, null, request, com.bumptech.glide.util.f.a);
+            com.bumptech.glide.RequestBuilder request = requestManager.asBitmap().load((Integer) selectionIcon)
+                    .apply(new com.bumptech.glide.request.RequestOptions().override(groupSize, groupSize));
+            request.into(updateCallback);
 
         } else if (mapStyle == map.getStyle()) {
 
-            LatLng2 key = (LatLng2) mapProvider.decodePath(((TripEvent) value.a).getPath()).get(0);
+            LatLng2 key = (LatLng2) mapProvider.decodePath(((TripEvent) value.first).getPath()).get(0);
 
             // Same style and same start point means nothing changes. Otherwise the marker glides
             // from its last shown point to the new first position.
-            if ( ! Objects.equals(this.positions.get(0), key)) {
+            if ( ! Objects.equals(this.latLngs.get(0), key)) {
                 // update position
 
                 if (animator != null && Objects.requireNonNull(this.animator).isStarted()) {
@@ -90,11 +90,11 @@ public final class TripEventMarker extends MapAnnotation {
                     Objects.requireNonNull(this.animator).cancel();
                 }
                 mapStyle = map.getStyle();
-                this.currentItem = value;
-                if (value.a instanceof TripEvent) {
-                    this.positions = mapProvider.decodePath(((TripEvent) value.a).getPath());
+                this.payload = value;
+                if (value.first instanceof TripEvent) {
+                    this.latLngs = mapProvider.decodePath(((TripEvent) value.first).getPath());
                 }
-                this.animator = ValueAnimator.ofObject(evaluator, animatedPosition, positions.get(0)).setDuration(duration);
+                this.animator = ValueAnimator.ofObject(latLngEvaluator, animatedPosition, latLngs.get(0)).setDuration(duration);
                 Objects.requireNonNull(this.animator).setInterpolator((decelerateInterpolator));
                 Objects.requireNonNull(this.animator).addUpdateListener(animatorListener);
                 Objects.requireNonNull(this.animator).start();
@@ -105,24 +105,24 @@ public final class TripEventMarker extends MapAnnotation {
                 Objects.requireNonNull(animator).cancel();
             }
             mapStyle = map.getStyle();
-            currentItem = value;
-            if ((value.a instanceof TripEvent)) {
-                positions = mapProvider.decodePath(((TripEvent) value.a).getPath());
+            payload = value;
+            if ((value.first instanceof TripEvent)) {
+                latLngs = mapProvider.decodePath(((TripEvent) value.first).getPath());
             }
             removeFromMap();
 
             int groupSize = iconSize;
-            com.bumptech.glide.p request = requestManager.g().U((Integer) (((TripEvent) value.a).isSelected() ? selectionIcons.get(1) : selectionIcons.get(0)))
-                    .L_2((com.bumptech.glide.request.i) (new com.bumptech.glide.request.i()).u(groupSize, groupSize));
-            request.Q(updateCallback, null, request, com.bumptech.glide.util.f.a);
+            com.bumptech.glide.RequestBuilder request = requestManager.asBitmap().load((Integer) (((TripEvent) value.first).isSelected() ? selectionIcons.get(1) : selectionIcons.get(0)))
+                    .apply(new com.bumptech.glide.request.RequestOptions().override(groupSize, groupSize));
+            request.into(updateCallback);
         }
         // The next animation starts from the current first position; an event with an empty path
         // fails here.
-        LatLng2 key2 = (LatLng2) positions.get(0);
+        LatLng2 key2 = (LatLng2) latLngs.get(0);
         this.animatedPosition = mapProvider.newLatLng(key2.getLatitude(), key2.getLongitude());
     }
 
-    public TripEventMarker(Context context, com.bumptech.glide.s requestManager, MapProvider2 mapProvider, MapApi map, int iconSize, int duration, List selectionIcons, String tripEventKey) {
+    public TripEventMarker(Context context, com.bumptech.glide.RequestManager requestManager, MapProvider2 mapProvider, MapApi map, int iconSize, int duration, List selectionIcons, String tripEventKey) {
         super(context, requestManager, mapProvider, map);
         this.iconBitmap = mapProvider.newMarkerBitmap(context);
         this.infoWindow = mapProvider.newInfoWindow(context);
