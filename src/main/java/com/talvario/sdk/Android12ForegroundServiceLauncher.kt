@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.annotation.RequiresApi
 import androidx.annotation.VisibleForTesting
+import com.talvario.sdk.internal.service.ForegroundServiceLauncher
+import com.talvario.sdk.internal.service.ForegroundServiceUnblocker
 import com.talvario.sdk.types.AppImportance
 import com.talvario.sdk.util.BatteryOptimizationUtils
 import java.util.concurrent.ExecutorService

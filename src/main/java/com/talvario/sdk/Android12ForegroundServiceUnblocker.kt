@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.annotation.VisibleForTesting
+import com.talvario.sdk.internal.service.ForegroundServiceUnblocker
 import com.talvario.sdk.cms.CmsProvider
 import com.talvario.sdk.util.PermissionUtils
 

@@ -395,6 +395,10 @@ public class InternalConfiguration {
         return preferences.getBoolean("allow_call_state_monitoring", AppConfiguration.PREF_ALLOW_CALL_STATE_MONITORING_DEFAULT);
     }
 
+    public boolean useHardExemptionWorker() {
+        return preferences.getBoolean("use_hard_exemption_worker", false);
+    }
+
     public boolean isBtAutoEnabled() {
         return preferences.getBoolean("enable_bt_auto", AppConfiguration.PREF_ENABLE_BT_AUTO_MODE_DEFAULT);
     }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.VisibleForTesting
 import com.talvario.sdk.internal.service.AlwaysLaunchingForegroundServiceLauncher
-import com.talvario.sdk.internal.service.Android12ForegroundServiceLauncher
-import com.talvario.sdk.internal.service.Android12ForegroundServiceUnblocker
 import com.talvario.sdk.internal.service.ForegroundServiceLauncher
 import com.talvario.sdk.internal.service.ServiceIntentFactory
 import com.talvario.sdk.internal.service.ServiceIntentFactoryImpl
 import com.talvario.sdk.internal.service.ServiceStarter
 import com.talvario.sdk.internal.service.ServiceStarterImpl
+import java.util.concurrent.Executors
 
 internal object SdkComponentImpl {
     /**
@@ -76,9 +75,9 @@ internal object SdkComponentImpl {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                     context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.S -> Android12ForegroundServiceLauncher(
                 context,
-                Android12ForegroundServiceUnblocker(context, ForegroundLauncherTriggerReceiver()),
-                starter,
-                hardExemptionWorker
+                ArrayList(),
+                Executors.newSingleThreadExecutor(),
+                Android12ForegroundServiceUnblocker(context, ForegroundLauncherTriggerReceiver())
             )
 
             else -> AlwaysLaunchingForegroundServiceLauncher(

@@ -1,6 +1,7 @@
 package com.talvario.sdk
 
 import android.content.ComponentName
+import com.talvario.sdk.internal.service.ServiceComponentNameProvider
 
 internal class ServiceComponentNameProviderImpl(
     private val internalConfiguration: InternalConfiguration
@@ -10,7 +11,7 @@ internal class ServiceComponentNameProviderImpl(
      * Resolves the component name through InternalConfiguration on every call instead of caching
      * it.
      */
-    override fun getTripRecordingService(): ComponentName {
+    override fun getTripRecordingService(): ComponentName? {
         return internalConfiguration.getComponentName(AppConfiguration.TRIP_RECORDING_SERVICE)
     }
 }

@@ -17,7 +17,7 @@ data class ProfileWithDevices(
     /**
      * Null when no device reports itself as default; if several do, the first in list order wins.
      */
-    val defaultDevice: Device? get() = devices.firstOrNull { it.isDefault() }
+    val defaultDevice: Device? get() = devices.firstOrNull { it.isDefault }
 
     /**
      * Devices with no SOS instant are dropped; the latest remaining instant is returned, or null

@@ -33,7 +33,7 @@ data class SingleDeviceData(
     /**
      * -1 stands for an unknown level when no device is attached.
      */
-    override val batteryLevel get() = device?.batteryLevel ?: -1
+    override fun getBatteryLevel() = device?.batteryLevel ?: -1
     /**
      * Null unless the device is a LocationSubDevice, and setLocation is ignored in that case as
      * well.
@@ -43,31 +43,29 @@ data class SingleDeviceData(
         (device as? LocationSubDevice)?.setLocation(location)
     }
 
-    override var firmwareVersion
-        get() = device?.firmwareVersion
-        set(value) {
-            // Writing while device is null does nothing, so the getter keeps returning null.
-            device?.firmwareVersion = value
-        }
+    override fun getFirmwareVersion() = device?.firmwareVersion
+    override fun setFirmwareVersion(value: String?) {
+        // Writing while device is null does nothing, so the getter keeps returning null.
+        device?.firmwareVersion = value
+    }
     override fun hasLocationObservers() = (device as? LocationSubDevice)?.hasLocationObservers() == true
-    override val isContinuousLocationEnabled get() = (device as? LocationSubDevice)?.isContinuousLocationEnabled ?: false
-    override val phoneNumber get() = (device as? WearableSubDevice)?.getPhoneNumber()
+    override fun isContinuousLocationEnabled() = (device as? LocationSubDevice)?.isContinuousLocationEnabled ?: false
+    override fun getPhoneNumber() = (device as? WearableSubDevice)?.getPhoneNumber()
     /**
      * For a wearable a null map throws here; for any other device a fresh empty map is returned on
      * every read, so edits to it are lost.
      */
-    override val quests get() = if (device is WearableSubDevice) (device as WearableSubDevice).quests!! else mutableMapOf<String, Quest>()
-    override val reminders get() = if (device is WearableSubDevice) (device as WearableSubDevice).reminders!! else mutableMapOf<String, Reminder>()
+    override fun getQuests() = if (device is WearableSubDevice) (device as WearableSubDevice).quests!! else mutableMapOf<String, Quest>()
+    override fun getReminders() = if (device is WearableSubDevice) (device as WearableSubDevice).reminders!! else mutableMapOf<String, Reminder>()
     override val quietModes get() = if (device is WearableSubDevice) (device as WearableSubDevice).quietModes!! else mutableMapOf<String, QuietMode>()
-    override val presetMessages get() = if (device is WearableSubDevice) (device as WearableSubDevice).presetMessages!! else mutableMapOf<String, PresetMessage>()
-    override val alarms get() = if (device is WearableSubDevice) (device as WearableSubDevice).alarms!! else mutableMapOf<String, Alarm>()
+    override fun getPresetMessages() = if (device is WearableSubDevice) (device as WearableSubDevice).presetMessages!! else mutableMapOf<String, PresetMessage>()
+    override fun getAlarms() = if (device is WearableSubDevice) (device as WearableSubDevice).alarms!! else mutableMapOf<String, Alarm>()
     /**
      * Only a RouterSubDevice stores the ssid; on other devices the setter is a no-op.
      */
-    override var ssid
-        get() = (device as? RouterSubDevice)?.ssid
-        set(value) {
-            (device as? RouterSubDevice)?.ssid = value
-        }
-    override val localToken get() = (device as? RouterSubDevice)?.localToken
+    override fun getSsid() = (device as? RouterSubDevice)?.ssid
+    override fun setSsid(value: String?) {
+        (device as? RouterSubDevice)?.ssid = value
+    }
+    override fun getLocalToken() = (device as? RouterSubDevice)?.localToken
 }
