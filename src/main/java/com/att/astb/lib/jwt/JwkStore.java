@@ -4,8 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.c0;
-import androidx.work.impl.model.f;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.att.astb.lib.room.KeyDao;
 import com.att.astb.lib.room.KeyEntity;
@@ -74,7 +75,7 @@ public abstract class JwkStore {
     public static KeyEntity getKeySetByKid(Context context, String kid) {
         KeyEntity keySet = null;
         try {
-            keySet = ((e) SdkRoomDatabase.getDatabase(context).keyDao()).b(kid);
+            keySet = ((e) SdkRoomDatabase.getInstance(context).getSdkDao()).b(kid);
         } catch (Exception e) {
             LogUtil.LogMe(LOG_TAG + "getKeySetByKid error - " + e.getMessage());
         }
@@ -87,25 +88,25 @@ public abstract class JwkStore {
 
         LogUtil.LogMe(mname + "saveJsonWebKeySet to Room DB START");
 
-        KeyDao	dao		= SdkRoomDatabase.getDatabase(context).keyDao();
+        KeyDao	dao		= SdkRoomDatabase.getInstance(context).getSdkDao();
         e		daoImpl	= (e) dao;
 
         // Read all stored key sets to find out whether this kid is already present
-        c0		query	= c0.c(0, "SELECT * FROM jsonwebkeyset");
+        RoomSQLiteQuery		query	= RoomSQLiteQuery.acquire("SELECT * FROM jsonwebkeyset", 0);
         ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
-        Cursor	cursor	= com.afollestad.materialdialogs.utils.a.p0((RoomDatabase) daoImpl.b_2, query);
+        Cursor	cursor	= DBUtil.query((RoomDatabase) daoImpl.b_2, query, false, null);
 
         List<KeyEntity>	jwksList;
         try {
-            int	kidIndex				= f.Q(cursor, "kid");
-            int	keyUseIndex				= f.Q(cursor, "key_use");
-            int	keyAlgorithmIndex		= f.Q(cursor, "key_algorithm");
-            int	familyAlgorithmIndex	= f.Q(cursor, "family_algorithm");
-            int	modulusIndex			= f.Q(cursor, "modulus");
-            int	exponentIndex			= f.Q(cursor, "exponent");
-            int	keyCertIndex			= f.Q(cursor, "key_cert");
-            int	certThumbprintIndex		= f.Q(cursor, "cert_thumbprint");
-            int	certS256Index			= f.Q(cursor, "cert_s256");
+            int	kidIndex				= CursorUtil.getColumnIndexOrThrow(cursor, "kid");
+            int	keyUseIndex				= CursorUtil.getColumnIndexOrThrow(cursor, "key_use");
+            int	keyAlgorithmIndex		= CursorUtil.getColumnIndexOrThrow(cursor, "key_algorithm");
+            int	familyAlgorithmIndex	= CursorUtil.getColumnIndexOrThrow(cursor, "family_algorithm");
+            int	modulusIndex			= CursorUtil.getColumnIndexOrThrow(cursor, "modulus");
+            int	exponentIndex			= CursorUtil.getColumnIndexOrThrow(cursor, "exponent");
+            int	keyCertIndex			= CursorUtil.getColumnIndexOrThrow(cursor, "key_cert");
+            int	certThumbprintIndex		= CursorUtil.getColumnIndexOrThrow(cursor, "cert_thumbprint");
+            int	certS256Index			= CursorUtil.getColumnIndexOrThrow(cursor, "cert_s256");
 
             jwksList	= new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -125,7 +126,7 @@ public abstract class JwkStore {
             }
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
 
         boolean	bExist	= false;
@@ -140,13 +141,13 @@ public abstract class JwkStore {
 
             Runnable	task	= new KeySetWriteTask(dao, jwks, 0);
 
-            SdkRoomDatabase.databaseWriteExecutor.execute(task);
+            SdkRoomDatabase.executor.execute(task);
         } else {
             LogUtil.LogMe(mname + "saveJsonWebKeySet: Entry doesn't exist. Insert!");
 
             Runnable	task	= new KeySetWriteTask(dao, jwks, 1);
 
-            SdkRoomDatabase.databaseWriteExecutor.execute(task);
+            SdkRoomDatabase.executor.execute(task);
         }
 
         LogUtil.LogMe(mname + "saveJsonWebKeySet to Room DB END");

@@ -27,7 +27,7 @@ public final class KeySetWriteTask implements Runnable {
                 ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
                 ((RoomDatabase) daoImpl.b_2).beginTransaction();
                 try {
-                    ((androidx.room.d) daoImpl.d).e(key);
+                    daoImpl.d.handle(key);
                     ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) daoImpl.b_2).endTransaction();
@@ -40,7 +40,7 @@ public final class KeySetWriteTask implements Runnable {
                 ((RoomDatabase) daoImpl.b_2).assertNotSuspendingTransaction();
                 ((RoomDatabase) daoImpl.b_2).beginTransaction();
                 try {
-                    ((androidx.room.e) daoImpl.c_2).e(key);
+                    daoImpl.c_2.insert(key);
                     ((RoomDatabase) daoImpl.b_2).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) daoImpl.b_2).endTransaction();

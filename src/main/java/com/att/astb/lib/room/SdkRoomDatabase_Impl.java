@@ -1,10 +1,11 @@
 package com.att.astb.lib.room;
 
-import androidx.lifecycle.n1;
-import androidx.room.b0;
-import androidx.room.n;
-import androidx.sqlite.db.framework.c;
-import androidx.sqlite.db.framework.j;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.e0;
 
 import com.google.android.gms.gcm.e;
@@ -21,40 +22,40 @@ public final class SdkRoomDatabase_Impl extends SdkRoomDatabase {
     public volatile e dao;
 
     @Override
-    public final androidx.sqlite.db.e createOpenHelper(androidx.room.c config) {
-        final b0 _openCallback = new b0(config, new e0(this, 1, 1), "631f2b2866ede9a2dad19f80c84c2f1b", "6ba764258a2ee43ab675aa0defe1f9c0");
-        final androidx.sqlite.db.c configuration = n1.f(config.a);
-        configuration.b = config.b;
-        configuration.c = _openCallback;
-        return config.c.e(configuration.a());
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new e0(this, 1, 1), "631f2b2866ede9a2dad19f80c84c2f1b", "6ba764258a2ee43ab675aa0defe1f9c0");
+        final SupportSQLiteOpenHelper.Configuration.Builder configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        configuration.name(config.name);
+        configuration.callback(_openCallback);
+        return config.sqliteOpenHelperFactory.create(configuration.build());
     }
 
     @Override
-    public final n createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only the jsonwebkeyset table is tracked, with no shadow tables or views.
-        return new n(this, _shadowTablesMap, _viewTables, "jsonwebkeyset");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "jsonwebkeyset");
     }
 
     @Override
     public final void clearAllTables() {
         // This throws when called on the main thread, so callers must use a background thread.
         super.assertNotMainThread();
-        final androidx.sqlite.db.b _db = ((j) super.getOpenHelper()).a();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // The delete runs inside a transaction so it is applied completely or not at all.
-            _db.t("DELETE FROM `jsonwebkeyset`");
+            _db.execSQL("DELETE FROM `jsonwebkeyset`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // The checkpoint and VACUUM run after endTransaction because SQLite rejects VACUUM
             // inside an open transaction. They run in finally, so they also run when the delete
             // fails.
-            _db.j0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.B0()) {
-                _db.t("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -97,12 +98,16 @@ public final class SdkRoomDatabase_Impl extends SdkRoomDatabase {
     /**
      * All three getters return the same mCallbacks list reference directly.
      */
-    public static List getCallbacks(SdkRoomDatabase_Impl obj) {
+    public static List<? extends RoomDatabase.Callback> getCallbacks(SdkRoomDatabase_Impl obj) {
         return obj.mCallbacks;
     }
 
-    public static void setDatabase(SdkRoomDatabase_Impl obj, c object) {
+    public static void setDatabase(SdkRoomDatabase_Impl obj, SupportSQLiteDatabase object) {
         obj.mDatabase = object;
+    }
+
+    public static void internalInitInvalidationTracker(SdkRoomDatabase_Impl obj, SupportSQLiteDatabase db) {
+        obj.internalInitInvalidationTracker(db);
     }
 
     public static List getCallbacksForMigration(SdkRoomDatabase_Impl obj) {
