@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import com.dallenia.safepath.family.core.ViewIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 
 /**
  * Shared binding for several small layouts; layoutType picks how rootView is cast and what the two
@@ -49,8 +49,8 @@ public final class AppBarBinding implements ViewBinding {
      * asLinearLayout.
      */
     public static AppBarBinding bindIndexed(View view) {
-        int id = ViewIds.index;
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        int id = ViewIdHolder.index;
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -64,8 +64,8 @@ public final class AppBarBinding implements ViewBinding {
      */
     public static AppBarBinding bindTabs(View view) {
         AppBarLayout appBarLayout = (AppBarLayout) view;
-        int id = ViewIds.tabs;
-        TabLayout tabLayout = (TabLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+        int id = ViewIdHolder.tabs;
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
@@ -75,8 +75,8 @@ public final class AppBarBinding implements ViewBinding {
 
     public static AppBarBinding bindToolbar(View view) {
         AppBarLayout appBarLayout = (AppBarLayout) view;
-        int id = ViewIds.toolbar;
-        View toolbarView = com.afollestad.materialdialogs.utils.a.H(view, id);
+        int id = ViewIdHolder.toolbar;
+        View toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import com.dallenia.safepath.family.core.ViewIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 
 /**
  * One binding class shared by many layouts; the same field can be a button, text, guideline, group
@@ -172,23 +172,23 @@ public final class AvatarBinding implements ViewBinding {
      * the first missing view.
      */
     public static AvatarBinding bindAvatar(View view) {
-        int id = ViewIds.avatar_image_view;
-        CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        int id = ViewIdHolder.avatar_image_view;
+        CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (circularImageView != null) {
-            id = ViewIds.edit_text_constraint_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+            id = ViewIdHolder.edit_text_constraint_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = ViewIds.edit_text_view;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                id = ViewIdHolder.edit_text_view;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = ViewIds.guideline;
-                    Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    id = ViewIdHolder.guideline;
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (guideline != null) {
-                        id = ViewIds.image;
-                        CircularImageView circularImageView2 = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        id = ViewIdHolder.image;
+                        CircularImageView circularImageView2 = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (circularImageView2 != null) {
-                            id = ViewIds.transparent_shape_view;
-                            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                            id = ViewIdHolder.transparent_shape_view;
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (imageView != null) {
                                 // The two CircularImageViews go to secondaryView (avatar) and
                                 // contentView (image); the root must be a ConstraintLayout.

@@ -36,22 +36,22 @@ public final class ExpiredAccountBinding implements androidx.viewbinding.ViewBin
     public static ExpiredAccountBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(Layout.activity_override_expired_account, null, false);
         int i = Id.expired_account_body_text_view;
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Id.expired_account_button;
-            Button button = (Button) com.afollestad.materialdialogs.utils.a.H(view, i);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = Id.expired_account_image_view;
                 // The image, scroll view and toolbar are required but not stored; a layout lacking
                 // any of them makes inflate throw.
-                if (((ImageView) com.afollestad.materialdialogs.utils.a.H(view, i)) != null) {
+                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                     i = Id.expired_account_title_text_view;
-                    TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = Id.scroll_view;
-                        if (((ScrollView) com.afollestad.materialdialogs.utils.a.H(view, i)) != null) {
+                        if (((ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                             i = Id.toolbar;
-                            if (com.afollestad.materialdialogs.utils.a.H(view, i) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, i) != null) {
                                 // The inflated root must be a ConstraintLayout or this cast
                                 // throws.
                                 return new ExpiredAccountBinding((ConstraintLayout) view, textView, button, textView2);

@@ -127,16 +127,16 @@ public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
         // Holds the ID of the view being looked up, so the exception below can name whichever view
         // was missing.
         int realConstraintLayout = ViewIdHolder.dashboard_image_view;
-        ImageView imageA = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+        ImageView imageA = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
         if (imageA != null) {
             realConstraintLayout = ViewIdHolder.dashboard_more_text_view;
-            TextView textA = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+            TextView textA = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
             if (textA != null) {
                 realConstraintLayout = ViewIdHolder.dashboard_small_image_view;
-                ImageView imageB = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+                ImageView imageB = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
                 if (imageB != null) {
                     realConstraintLayout = ViewIdHolder.dashboard_title_text_view;
-                    TextView titleTextView1 = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+                    TextView titleTextView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
                     if (titleTextView1 != null) {
                         // Index 17 makes getRoot return rootView without a cast, so this root
                         // needs only to be a ViewGroup.
@@ -164,16 +164,16 @@ public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
      */
     public static LayoutBinding assignStateView(View rootView) {
         int realConstraintLayout = ViewIdHolder.open_image_view;
-        ImageView imageA = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+        ImageView imageA = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
         if (imageA != null) {
             realConstraintLayout = ViewIdHolder.state_image_view;
-            ImageView imageB = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+            ImageView imageB = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
             if (imageB != null) {
                 realConstraintLayout = ViewIdHolder.state_text_view;
-                TextView textA = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+                TextView textA = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
                 if (textA != null) {
                     realConstraintLayout = ViewIdHolder.title_text_view;
-                    TextView titleTextView1 = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, realConstraintLayout);
+                    TextView titleTextView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, realConstraintLayout);
                     if (titleTextView1 != null) {
                         return new LayoutBinding(
                                 (ConstraintLayout) rootView,

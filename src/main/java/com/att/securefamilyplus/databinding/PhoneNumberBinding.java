@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dallenia.safepath.family.core.ViewIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.component.TextRoundedProgressBar;
 
 /**
@@ -119,20 +119,20 @@ public final class PhoneNumberBinding implements ViewBinding {
      * still names that child, so the exception message reports the view that failed.
      */
     public static PhoneNumberBinding bindPhoneNumber(View view) {
-        int id = ViewIds.view_phone_number_country_code_flag_image_view;
-        ImageView flagImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        int id = ViewIdHolder.view_phone_number_country_code_flag_image_view;
+        ImageView flagImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (flagImageView != null) {
-            id = ViewIds.view_phone_number_country_code_number_text_view;
-            TextView numberTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            id = ViewIdHolder.view_phone_number_country_code_number_text_view;
+            TextView numberTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (numberTextView != null) {
-                id = ViewIds.view_phone_number_country_code_region_edit_text;
-                EditText regionEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                id = ViewIdHolder.view_phone_number_country_code_region_edit_text;
+                EditText regionEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (regionEditText != null) {
-                    id = ViewIds.view_phone_number_icon_image_view;
-                    ImageView iconImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    id = ViewIdHolder.view_phone_number_icon_image_view;
+                    ImageView iconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (iconImageView != null) {
-                        id = ViewIds.view_phone_number_phone_number_edit_text;
-                        EditText phoneNumberEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        id = ViewIdHolder.view_phone_number_phone_number_edit_text;
+                        EditText phoneNumberEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (phoneNumberEditText != null) {
                             // Flag image comes first here, so this matches the ImageView-first
                             // constructor; the root must be a RelativeLayout, which getRoot
@@ -153,20 +153,20 @@ public final class PhoneNumberBinding implements ViewBinding {
      * fill the phone-number fields in that order, tagged as type 3.
      */
     public static PhoneNumberBinding bindTotalProgress(View view) {
-        int id = ViewIds.header_barrier;
-        Barrier barrier = (Barrier) com.afollestad.materialdialogs.utils.a.H(view, id);
+        int id = ViewIdHolder.header_barrier;
+        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = ViewIds.line;
-            View line = com.afollestad.materialdialogs.utils.a.H(view, id);
+            id = ViewIdHolder.line;
+            View line = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (line != null) {
-                id = ViewIds.title_text_view;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                id = ViewIdHolder.title_text_view;
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = ViewIds.total_progress_bar;
-                    TextRoundedProgressBar textRoundedProgressBar = (TextRoundedProgressBar) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    id = ViewIdHolder.total_progress_bar;
+                    TextRoundedProgressBar textRoundedProgressBar = (TextRoundedProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textRoundedProgressBar != null) {
-                        id = ViewIds.total_text_view;
-                        TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        id = ViewIdHolder.total_text_view;
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             // Cast to ConstraintLayout so the root matches what asConstraintLayout
                             // and getRoot expect for type 3.

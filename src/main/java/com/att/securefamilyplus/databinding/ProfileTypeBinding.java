@@ -33,13 +33,13 @@ public final class ProfileTypeBinding implements androidx.viewbinding.ViewBindin
      */
     public static ProfileTypeBinding bind(View view) {
         int i = Id.profile_type_description;
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = Id.profile_type_image;
-            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = Id.profile_type_title;
-                TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ProfileTypeBinding((ConstraintLayout) view, textView, imageView, textView2, 0);
                 }

@@ -214,25 +214,25 @@ public final class TimeLimitsItemBinding implements androidx.viewbinding.ViewBin
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = ViewIdHolder.timelimits_chevron;
-        ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIdHolder.timelimits_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, i);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 i = ViewIdHolder.timelimits_item_icon;
-                CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (circularImageView != null) {
                     i = ViewIdHolder.timelimits_item_name;
-                    TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = ViewIdHolder.timelimits_limit_value;
-                        TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = ViewIdHolder.timelimits_timepicker;
-                            NumberPicker numberPicker = (NumberPicker) com.afollestad.materialdialogs.utils.a.H(view, i);
+                            NumberPicker numberPicker = (NumberPicker) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (numberPicker != null) {
                                 i = ViewIdHolder.top_divider;
-                                View dividerView = com.afollestad.materialdialogs.utils.a.H(view, i);
+                                View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (dividerView != null) {
                                     // The arguments are stored positionally by the second
                                     // constructor, so the container layout ends up in itemIcon and

@@ -86,9 +86,9 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View view = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.cell_avatars, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.cell_avatars, parent, false);
         int i = ViewIdHolder.avatar_image_view;
-        CircularImageView imageView = (CircularImageView)com.afollestad.materialdialogs.utils.a.H(view, i);
+        CircularImageView imageView = (CircularImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: " .concat(resourceName));

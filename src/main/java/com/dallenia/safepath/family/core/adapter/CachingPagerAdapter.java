@@ -18,8 +18,8 @@ public abstract class CachingPagerAdapter extends androidx.fragment.app.p1 {
 
     @Override
     public void a(ViewGroup container, int position, Object object) {
-        com.dallenia.safepath.family.core.fragment.callandtext.Checks.checkNotNullParameter(container, "container");
-        com.dallenia.safepath.family.core.fragment.callandtext.Checks.checkNotNullParameter(object, "object");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(container, "container");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(object, "object");
 
         fragments.remove(position);
         super.a(container, position, object);
@@ -27,7 +27,7 @@ public abstract class CachingPagerAdapter extends androidx.fragment.app.p1 {
 
     @Override
     public final Object e(ViewGroup container, int position) {
-        com.dallenia.safepath.family.core.fragment.callandtext.Checks.checkNotNullParameter(container, "container");
+        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(container, "container");
         Object item = super.e(container, position);
 
         fragments.put(position, item);

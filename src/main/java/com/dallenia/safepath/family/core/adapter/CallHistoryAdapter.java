@@ -114,19 +114,19 @@ public final class CallHistoryAdapter extends ListAdapter {
                 inflater.inflate(LayoutResourceIds.cell_call_history_entry,
                         parent, false);
         int viewId = ViewIdResourceIds.cell_call_history_contact_name;
-        TextView contactNameView = (TextView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+        TextView contactNameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
         if (contactNameView != null) {
             viewId = ViewIdResourceIds.cell_call_history_date;
-            TextView dateView = (TextView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+            TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
             if (dateView != null) {
                 viewId = ViewIdResourceIds.cell_call_history_icon;
-                ImageView iconView = (ImageView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+                ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (iconView != null) {
                     viewId = ViewIdResourceIds.cell_call_history_phone_number;
-                    TextView phoneNumberView = (TextView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+                    TextView phoneNumberView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (phoneNumberView != null) {
                         viewId = ViewIdResourceIds.cell_call_history_time;
-                        TextView timeView = (TextView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+                        TextView timeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (timeView != null) {
                             ConstraintLayout layout = (ConstraintLayout) itemView;
                             PhoneNumberBinding binding = new PhoneNumberBinding(layout,

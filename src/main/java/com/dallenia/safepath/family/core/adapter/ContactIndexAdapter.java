@@ -45,7 +45,7 @@ public final class ContactIndexAdapter extends CursorRecyclerAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        AppBarBinding appBarBinding = AppBarBinding.bindIndexed(androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.view_contact_index, viewGroup, false));
+        AppBarBinding appBarBinding = AppBarBinding.bindIndexed(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.view_contact_index, viewGroup, false));
         ContactIndexViewHolder indexViewHolder = new ContactIndexViewHolder(appBarBinding.asLinearLayout());
         TextView textView = (TextView) appBarBinding.appBarLayout;
         NullChecks.checkNotNullExpressionValue(textView, "index");

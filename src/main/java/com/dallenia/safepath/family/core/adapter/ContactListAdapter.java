@@ -86,7 +86,7 @@ public final class ContactListAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated without attaching; RecyclerView attaches it itself.
-        final View inflate = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.contact_list_item, parent, false);
+        final View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.contact_list_item, parent, false);
         if (inflate != null) {
             return new ContactViewHolder(this, new AlternateRootBinding((ActionRow)inflate, 0));
         }

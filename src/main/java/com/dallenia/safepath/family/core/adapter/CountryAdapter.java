@@ -50,15 +50,15 @@ public final class CountryAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.cell_country, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.cell_country, parent, false);
         int i2 = ViewIdHolder.cell_country_code_text_view;
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i2);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             i2 = ViewIdHolder.cell_country_image_view;
-            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i2);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
             if (imageView != null) {
                 i2 = ViewIdHolder.cell_country_name_text_view;
-                TextView nameTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i2);
+                TextView nameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i2);
                 if (nameTextView != null) {
                     LinearLayout layout = (LinearLayout) view;
                     LayoutBinding binding = new LayoutBinding(layout, textView, imageView, nameTextView, layout, 1);

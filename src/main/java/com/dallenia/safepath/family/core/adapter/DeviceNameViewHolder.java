@@ -21,7 +21,7 @@ public final class DeviceNameViewHolder extends RecyclerView.ViewHolder {
     public DeviceNameViewHolder(View view) {
         super(view);
         int deviceNameTextViewId = ViewIdResourceIds.device_name_text_view;
-        TextView deviceNameTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, deviceNameTextViewId);
+        TextView deviceNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, deviceNameTextViewId);
         // Fails fast with the resource name when the layout lacks the text view.
         if (deviceNameTextView == null) {
             String resourceName = view.getResources().getResourceName(deviceNameTextViewId);

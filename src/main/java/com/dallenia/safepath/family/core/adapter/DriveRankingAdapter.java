@@ -52,24 +52,24 @@ public final class DriveRankingAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View view = androidx.core.provider.a.c(parent, "parent")
+        View view = android.view.LayoutInflater.from(parent.getContext())
                 .inflate(LayoutResourceIds.cell_drive_ranking, parent, false);
 
         // Holds the id of the view being looked up, so a missing one can be reported.
         int id = ViewIdHolder.avatar_image_view;
-        final CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        final CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (circularImageView != null) {
 
             id = ViewIdHolder.name_text_view;
-            final TextView textView = (TextView)com.afollestad.materialdialogs.utils.a.H(view, id);
+            final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
 
                 id = ViewIdHolder.ranking_progress_bar;
-                final ProgressBar progressBar = (ProgressBar)com.afollestad.materialdialogs.utils.a.H(view, id);
+                final ProgressBar progressBar = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
 
                     id = ViewIdHolder.ranking_text_view;
-                    final TextView textView1 = (TextView)com.afollestad.materialdialogs.utils.a.H(view, id);
+                    final TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textView1 != null) {
                         final LayoutBinding layoutBinding = new LayoutBinding((ConstraintLayout)view, circularImageView, textView, progressBar, textView1, 2);
                         return new DeviceRankingViewHolder(layoutBinding, this.requestManager);

@@ -141,20 +141,20 @@ public final class GeofenceMemberAdapter extends ListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.family_member_item, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.family_member_item, viewGroup, false);
         int id = ViewIdHolder.member_image;
-        CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (circularImageView != null) {
             id = ViewIdHolder.member_status_arrive;
-            View arriveView = com.afollestad.materialdialogs.utils.a.H(view, id);
+            View arriveView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (arriveView != null) {
                 com.skydoves.balloon.databinding.a arriveBinding = com.skydoves.balloon.databinding.a.b(arriveView);
                 id = ViewIdHolder.member_status_leave;
-                View leaveView = com.afollestad.materialdialogs.utils.a.H(view, id);
+                View leaveView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (leaveView != null) {
                     com.skydoves.balloon.databinding.a leaveBinding = com.skydoves.balloon.databinding.a.b(leaveView);
                     id = ViewIdHolder.separator_line;
-                    View separatorLine = com.afollestad.materialdialogs.utils.a.H(view, id);
+                    View separatorLine = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (separatorLine != null) {
                         return new GeofenceMemberViewHolder(this, new LayoutBinding((ConstraintLayout) view, circularImageView, arriveBinding, leaveBinding, separatorLine, 10));
                     }

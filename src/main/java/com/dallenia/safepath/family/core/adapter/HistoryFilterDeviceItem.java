@@ -23,11 +23,11 @@ public final class HistoryFilterDeviceItem {
 
         HistoryFilterDeviceItem otherFilter = (HistoryFilterDeviceItem) other;
 
-        if (!com.dallenia.safepath.family.core.fragment.callandtext.Checks.areEqual(udid, otherFilter.udid)) {
+        if (!com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.areEqual(udid, otherFilter.udid)) {
             return false;
         }
 
-        if (!com.dallenia.safepath.family.core.fragment.callandtext.Checks.areEqual(name, otherFilter.name)) {
+        if (!com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.areEqual(name, otherFilter.name)) {
             return false;
         }
 

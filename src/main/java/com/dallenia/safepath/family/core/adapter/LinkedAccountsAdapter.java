@@ -63,23 +63,23 @@ public final class LinkedAccountsAdapter extends RecyclerView.Adapter {
 			// As in the other adapters, i always holds the id being looked up, so the exception
 			// names the view that was missing.
 			int i = ViewIdHolder.account_name;
-			TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+			TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 			if (textView != null) {
 				i = ViewIdHolder.device_image_bottom_guideline;
-				Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+				Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 				if (guideline != null) {
 					i = ViewIdHolder.device_image_end_guideline;
-					Guideline guideline2 = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+					Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 					if (guideline2 != null) {
 						i = ViewIdHolder.device_image_top_guideline;
-						Guideline guideline3 = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+						Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 						if (guideline3 != null) {
 							i = ViewIdHolder.fab_outer_left;
-							ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+							ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 							if (imageView != null) {
 								// The root view is passed twice, once as the root and once as a
@@ -99,35 +99,35 @@ public final class LinkedAccountsAdapter extends RecyclerView.Adapter {
 		// Reached for every view type other than 0, which builds an account row.
 		View view = inflater.inflate(LayoutResourceIds.cell_username_password_account, parent, false);
 		int i = ViewIdHolder.account_avatar_image;
-		CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+		CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 		if (circularImageView != null) {
 			i = ViewIdHolder.account_name;
-			TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+			TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 			if (textView != null) {
 				i = ViewIdHolder.bottom_line;
-				View divider = com.afollestad.materialdialogs.utils.a.H(view, i);
+				View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 				if (divider != null) {
 					i = ViewIdHolder.close_button_guideline;
-					Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+					Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 					if (guideline != null) {
 						i = ViewIdHolder.device_image_bottom_guideline;
-						Guideline guideline2 = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+						Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 						if (guideline2 != null) {
 							i = ViewIdHolder.device_image_end_guideline;
-							Guideline guideline3 = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+							Guideline guideline3 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 							if (guideline3 != null) {
 								i = ViewIdHolder.device_image_top_guideline;
-								Guideline guideline4 = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, i);
+								Guideline guideline4 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 								if (guideline4 != null) {
 									i = ViewIdHolder.remove_linked_account;
-									ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+									ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
 
 									if (imageView != null) {
 										ContactEditableBinding binding = new ContactEditableBinding((ConstraintLayout) view, circularImageView, textView, divider, guideline, guideline2, guideline3, guideline4, imageView);

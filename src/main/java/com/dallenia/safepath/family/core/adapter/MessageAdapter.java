@@ -140,8 +140,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder s = (com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder) holder;
             com.dallenia.safepath.family.core.fragment.messaging.MessageItem message = (com.dallenia.safepath.family.core.fragment.messaging.MessageItem) messages.get(position);
             s.getClass();
-            com.dallenia.safepath.family.core.fragment.callandtext.Checks.checkNotNullParameter(message, "message");
-            timber.log.d.a.a("setMessage(" + message + ", " + z + ", " + isPlaying, new Object[0]);
+            com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(message, "message");
+            timber.log.Timber.d("setMessage(" + message + ", " + z + ", " + isPlaying, new Object[0]);
 
             s.bind(message, z);
             // Voice rows require a payload; a voice message without one throws rather than showing
@@ -156,7 +156,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             if (s.getItemViewType() == VIEW_TYPE_VOICE_MESSAGE_INCOMING) {
                 VoiceMessage vm = s.voiceMessage;
                 if (vm == null) {
-                    com.dallenia.safepath.family.core.fragment.callandtext.Checks.throwUninitializedPropertyAccessException("voiceMessage");
+                    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.throwUninitializedPropertyAccessException("voiceMessage");
                     throw null;
                 }
                 if (vm.getUploaded()) {
@@ -184,10 +184,10 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 TextView view = s.durationText;
                 if (view != null) {
                     Context context = s.itemView.getContext();
-                    com.dallenia.safepath.family.core.fragment.callandtext.Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                    com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
                     VoiceMessage vmInternal = s.voiceMessage;
                     if (vmInternal == null) {
-                        com.dallenia.safepath.family.core.fragment.callandtext.Checks.throwUninitializedPropertyAccessException("voiceMessage");
+                        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.throwUninitializedPropertyAccessException("voiceMessage");
                         throw null;
                     }
                     view.setText(com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder.formatDuration(vmInternal.getLength(), context));
@@ -208,17 +208,17 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 if (s.getItemViewType() == VIEW_TYPE_VOICE_MESSAGE_OUTGOING) {
                     VoiceMessage vm = s.voiceMessage;
                     if (vm == null) {
-                        com.dallenia.safepath.family.core.fragment.callandtext.Checks.throwUninitializedPropertyAccessException("voiceMessage");
+                        com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.throwUninitializedPropertyAccessException("voiceMessage");
                         throw null;
                     }
                     if (vm.getDownloaded()) {
                         TextView view = s.durationText;
                         if (view != null) {
                             Context context = s.itemView.getContext();
-                            com.dallenia.safepath.family.core.fragment.callandtext.Checks.checkNotNullExpressionValue(context, "getContext(...)");
+                            com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
                             VoiceMessage vmInternal = s.voiceMessage;
                             if (vmInternal == null) {
-                                com.dallenia.safepath.family.core.fragment.callandtext.Checks.throwUninitializedPropertyAccessException("voiceMessage");
+                                com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.throwUninitializedPropertyAccessException("voiceMessage");
                                 throw null;
                             }
                             view.setText(com.dallenia.safepath.family.core.fragment.messaging.VoiceMessageViewHolder.formatDuration(vmInternal.getLength(), context));
@@ -296,7 +296,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
      * reports false.
      */
     public final boolean isItemPlaying(int position) {
-        timber.log.d.a.a("isItemCurrentlyPlaying: " + (playingPosition == position && playing), new Object[0]);
+        timber.log.Timber.d("isItemCurrentlyPlaying: " + (playingPosition == position && playing), new Object[0]);
         return playingPosition == position && playing;
     }
 
@@ -330,13 +330,13 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cell_messaging_text_message_outgoing, parent, false);
                 int id = R.id.cell_messaging_message_text_view;
-                TextView messageText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (messageText != null) {
                     id = R.id.cell_messaging_separator_text_view;
-                    TextView separatorText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    TextView separatorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (separatorText != null) {
                         id = R.id.cell_messaging_time_text_view;
-                        TextView timeText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (timeText != null) {
                             com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageOutgoingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageOutgoingBinding((ConstraintLayout) view,
                                     messageText, separatorText, timeText);
@@ -351,13 +351,13 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cell_messaging_text_message_incoming, parent, false);
                 int id = R.id.cell_messaging_message_text_view;
-                TextView messageText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (messageText != null) {
                     id = R.id.cell_messaging_separator_text_view;
-                    TextView separatorText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    TextView separatorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (separatorText != null) {
                         id = R.id.cell_messaging_time_text_view;
-                        TextView timeText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (timeText != null) {
                             com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageIncomingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingTextMessageIncomingBinding((ConstraintLayout) view,
                                     messageText, separatorText, timeText);
@@ -372,26 +372,26 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cell_messaging_voice_message_outgoing, parent, false);
                 int id = R.id.cell_messaging_message_text_view;
-                TextView messageText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (messageText != null) {
                     id = R.id.cell_messaging_separator_text_view;
-                    TextView separatorText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    TextView separatorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (separatorText != null) {
                         id = R.id.cell_messaging_time_text_view;
-                        TextView timeText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (timeText != null) {
                             id = R.id.guideline;
-                            if ((Guideline) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.message_background;
-                                if ((ImageView) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.message_download_progress;
-                                    ProgressBar downloadProgressBar = (ProgressBar) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    ProgressBar downloadProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (downloadProgressBar != null) {
                                         id = R.id.message_play_pause_button;
-                                        ImageView playPauseButton = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        ImageView playPauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (playPauseButton != null) {
                                             id = R.id.message_play_progress;
-                                            ProgressBar playProgressBar = (ProgressBar) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                            ProgressBar playProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (playProgressBar != null) {
                                                 com.dallenia.safepath.family.core.databinding.CellMessagingVoiceMessageOutgoingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingVoiceMessageOutgoingBinding((ConstraintLayout) view,
                                                         messageText, separatorText, timeText, downloadProgressBar, playPauseButton, playProgressBar);
@@ -414,26 +414,26 @@ public final class MessageAdapter extends RecyclerView.Adapter {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cell_messaging_voice_message_incoming, parent, false);
                 int id = R.id.cell_messaging_message_text_view;
-                TextView messageText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (messageText != null) {
                     id = R.id.cell_messaging_separator_text_view;
-                    TextView separatorText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    TextView separatorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (separatorText != null) {
                         id = R.id.cell_messaging_time_text_view;
-                        TextView timeText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (timeText != null) {
                             id = R.id.guideline;
-                            if ((Guideline) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.message_background;
-                                if ((ImageView) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                                     id = R.id.message_download_progress;
-                                    ProgressBar downloadProgressBar = (ProgressBar) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    ProgressBar downloadProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (downloadProgressBar != null) {
                                         id = R.id.message_play_pause_button;
-                                        ImageView playPauseButton = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        ImageView playPauseButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (playPauseButton != null) {
                                             id = R.id.message_play_progress;
-                                            ProgressBar playProgressBar = (ProgressBar) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                            ProgressBar playProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (playProgressBar != null) {
                                                 com.dallenia.safepath.family.core.databinding.CellMessagingVoiceMessageIncomingBinding binding = new com.dallenia.safepath.family.core.databinding.CellMessagingVoiceMessageIncomingBinding((ConstraintLayout) view,
                                                         messageText, separatorText, timeText, downloadProgressBar, playPauseButton, playProgressBar);

@@ -67,12 +67,12 @@ public final class ProfileAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView =
-                androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.profile_consent_declined_item, parent, false);
+                android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.profile_consent_declined_item, parent, false);
         int viewId = ViewIdResourceIds.profile_avatar;
-        CircularImageView avatarImage = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+        CircularImageView avatarImage = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
         if (avatarImage != null) {
             viewId = ViewIdResourceIds.profile_name;
-            TextView nameText = (TextView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
             if (nameText != null) {
                 ProfileImageBinding binding =
                         new ProfileImageBinding((ConstraintLayout) itemView, avatarImage, nameText, 2);

@@ -58,14 +58,14 @@ public final class ProfileFilterAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every required child view is looked up before the binding is built. A layout that lacks
         // one fails fast at creation time rather than at bind time.
-        View view = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.cell_history_filter_profile, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.cell_history_filter_profile, viewGroup, false);
         int viewId = ViewIdHolder.filter_image_view;
-        CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+        CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (circularImageView != null) {
             // viewId is reassigned before each lookup, so on failure it names the view that was
             // missing.
             viewId = ViewIdHolder.filter_text_view;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
 
             if (textView != null) {
                 ProfileImageBinding profileImageBinding = new ProfileImageBinding((ConstraintLayout) view, circularImageView, textView, 0);

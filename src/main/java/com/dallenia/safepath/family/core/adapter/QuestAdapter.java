@@ -146,20 +146,20 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             // i always holds the ID last looked up, so the exception names the view that was
             // missing.
             int i = ViewIdHolder.cell_quests_editable_area;
-            View editableArea = com.afollestad.materialdialogs.utils.a.H(
+            View editableArea = androidx.viewbinding.ViewBindings.findChildViewById(
                     view, i);
             if (editableArea != null) {
                 i = ViewIdHolder.cell_quests_quest_description_text_view;
-                TextView descriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view,
+                TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         i);
                 if (descriptionTextView != null) {
                     i =
                             ViewIdHolder.cell_quests_quest_reward_description_text_view;
-                    TextView rewardTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(
+                    TextView rewardTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                             view, i);
                     if (rewardTextView != null) {
                         i = ViewIdHolder.cell_quests_reward_button;
-                        Button button = (Button) com.afollestad.materialdialogs.utils.a.H(view,
+                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 i);
                         if (button != null) {
                             LayoutBinding cellQuestsOngoingQuest =
@@ -175,19 +175,19 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(LayoutResourceIds.cell_quests_completed_quest_entry, parent, false);
             int i = ViewIdHolder.cell_quests_editable_area;
-            if (com.afollestad.materialdialogs.utils.a.H(
+            if (androidx.viewbinding.ViewBindings.findChildViewById(
                     view, i) != null) {
                 i = ViewIdHolder.cell_quests_quest_completion_date_text_view;
-                TextView completionDateTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view,
+                TextView completionDateTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         i);
                 if (completionDateTextView != null) {
                     i = ViewIdHolder.cell_quests_quest_description_text_view;
-                    TextView descriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(
+                    TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                             view, i);
                     if (descriptionTextView != null) {
                         i =
                                 ViewIdHolder.cell_quests_quest_reward_description_text_view;
-                        TextView rewardTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(
+                        TextView rewardTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                 view, i);
                         if (rewardTextView != null) {
                             CompletedQuestViewHolder completedQuestViewHolder = new CompletedQuestViewHolder((ConstraintLayout) view);
@@ -205,7 +205,7 @@ public final class QuestAdapter extends RecyclerView.Adapter {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(LayoutResourceIds.cell_quest_header, parent, false);
             int i = ViewIdHolder.header_text;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView == null) {
                 throw new NullPointerException(
                         "Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

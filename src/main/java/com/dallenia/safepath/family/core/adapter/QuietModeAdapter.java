@@ -47,7 +47,7 @@ public final class QuietModeAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Gets the inflater from the parent's context; the row is inflated with attachToRoot false
         // because RecyclerView attaches it itself.
-        LayoutInflater inflater = androidx.core.provider.a.c(parent, "parent");
+        LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
 
         View view = inflater.inflate(LayoutResourceIds.cell_quiet_mode_entry, parent, false);
 
@@ -56,22 +56,22 @@ public final class QuietModeAdapter extends ListAdapter {
         int id = ViewIdHolder.divider_header;
         // Each required child is looked up in turn; the first one not found leaves its id in id
         // and skips to the exception below.
-        if (com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
 
             id = ViewIdHolder.quiet_mode_editable_area;
-            final ConstraintLayout constraintLayout1 = (ConstraintLayout)com.afollestad.materialdialogs.utils.a.H(view, id);
+            final ConstraintLayout constraintLayout1 = (ConstraintLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (constraintLayout1 != null) {
 
                 id = ViewIdHolder.quiet_mode_time_text_view;
-                final TextView textView = (TextView)com.afollestad.materialdialogs.utils.a.H(view, id);
+                final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
 
                     id = ViewIdHolder.quiet_mode_title_text_view;
-                    final TextView textView1 = (TextView)com.afollestad.materialdialogs.utils.a.H(view, id);
+                    final TextView textView1 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textView1 != null) {
 
                         id = ViewIdHolder.quiet_mode_toggle_switch;
-                        final SwitchCompat switchCompat = (SwitchCompat)com.afollestad.materialdialogs.utils.a.H(view, id);
+                        final SwitchCompat switchCompat = (SwitchCompat)androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (switchCompat != null) {
                             // The root layout is passed twice, once as the binding root and once
                             // as the layout itself.

@@ -67,12 +67,12 @@ public final class SafezoneProfileAdapter extends ListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = androidx.core.provider.a.c(viewGroup, "parent").inflate(LayoutResourceIds.cell_safezone_profile, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResourceIds.cell_safezone_profile, viewGroup, false);
         int id = ViewIdHolder.avatar_image_view;
-        CircularImageView circularImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        CircularImageView circularImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (circularImageView != null) {
             id = ViewIdHolder.cell_safezone_profile_text_view;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ProfileViewHolder2(new AppBarBinding((LinearLayout) view, circularImageView, textView, 6), this.requestManager);
             }

@@ -110,10 +110,10 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
             LayoutInflater.from(parent.getContext())
                 .inflate(LayoutResourceIds.cell_tracker_profile, parent, false);
         int viewId = ViewIdResourceIds.tracker_profile_image_view;
-        ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
         if (imageView != null) {
             viewId = ViewIdResourceIds.tracker_profile_text_view;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(itemView, viewId);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
             if (textView != null) {
                 CellTrackerProfileBinding binding =
                         new CellTrackerProfileBinding((ConstraintLayout) itemView, imageView, textView, 4);

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.a1
+import androidx.appcompat.widget.AppCompatTextView
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.Style2
 
 open class AlertView constructor(context: Context, attrs: AttributeSet?) :
-    a1(context, attrs, 0) {
+    AppCompatTextView(context, attrs, 0) {
         init {
             setBackgroundResource(DrawableIds.shape_alert_circle_l)
             gravity = Gravity.CENTER

@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.StyleableIds;
  * Button that draws an optional icon just left of its centred text, shifting the text right to
  * make room.
  */
-public class DrawableAlignedButton extends androidx.appcompat.widget.t {
+public class DrawableAlignedButton extends androidx.appcompat.widget.AppCompatButton {
 
     public Drawable icon;
     public int iconWidth;

@@ -21,7 +21,7 @@ import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.activity.drive.DriveScoreFragment
 import com.dallenia.safepath.family.core.databinding.ItemCardBinding
 import com.dallenia.safepath.family.shared.data.model.drive.TripEventType
-import timber.log.d
+import timber.log.Timber
 
 class DriveEventButton constructor(context: Context, attrs: AttributeSet?) :
         ConstraintLayout(context, attrs, 0) {
@@ -45,11 +45,11 @@ class DriveEventButton constructor(context: Context, attrs: AttributeSet?) :
 
             val contentLayout = view as ConstraintLayout
 
-            val eventTypeImageView = com.afollestad.materialdialogs.utils.a.H(
+            val eventTypeImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(
                     view, ViewIdHolder.drive_event_image_view) as ImageView?
-            val eventAmountTextView = com.afollestad.materialdialogs.utils.a.H(
+            val eventAmountTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(
                     view, ViewIdHolder.event_amount_text_view) as TextView?
-            val eventDescriptionTextView = com.afollestad.materialdialogs.utils.a.H(
+            val eventDescriptionTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(
                     view, ViewIdHolder.event_description_text_view) as TextView?
 
             if (eventTypeImageView == null ||
@@ -126,7 +126,7 @@ class DriveEventButton constructor(context: Context, attrs: AttributeSet?) :
                     this.binding.iconImage.setImageResource(DrawableIds.ic_drive_event_over_speed)
                     this.binding.descriptionText.setText(StringResourceIds.trip_statistics_over_speed)
                 }
-                else -> d.a.o("Event not valid.")
+                else -> Timber.w("Event not valid.")
             }
         }
 

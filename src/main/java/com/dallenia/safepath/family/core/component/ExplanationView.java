@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.view.z0;
+import androidx.core.view.ViewCompat;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.DimenRes;
@@ -39,37 +39,37 @@ public class ExplanationView extends ConstraintLayout {
 
         // id of the view currently looked up, reported if it is missing
         int id = ViewIdHolder.button_guideline;
-        Guideline buttonGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(this, id);
+        Guideline buttonGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
         if (buttonGuideline != null) {
             id = ViewIdHolder.explanation_circular_image_view;
             CircularImageView circularImageView =
-                    (CircularImageView) com.afollestad.materialdialogs.utils.a.H(this, id);
+                    (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
             if (circularImageView != null) {
                 id = ViewIdHolder.explanation_continue_button;
                 DrawableAlignedButton continueButton =
-                        (DrawableAlignedButton) com.afollestad.materialdialogs.utils.a.H(this, id);
+                        (DrawableAlignedButton) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
                 if (continueButton != null) {
                     id = ViewIdHolder.explanation_description_text_view;
-                    TextView descriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(this, id);
+                    TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
                     if (descriptionTextView != null) {
                         id = ViewIdHolder.explanation_image_view;
-                        ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(this, id);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
                         if (imageView != null) {
                             id = ViewIdHolder.explanation_skip_button;
-                            TextView skipButton = (TextView) com.afollestad.materialdialogs.utils.a.H(this, id);
+                            TextView skipButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
                             if (skipButton != null) {
                                 id = ViewIdHolder.explanation_title_text_view;
                                 TextView titleTextView =
-                                        (TextView) com.afollestad.materialdialogs.utils.a.H(this, id);
+                                        (TextView) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
                                 if (titleTextView != null) {
                                     id = ViewIdHolder.explanation_view_image_container;
                                     FrameLayout imageContainer =
-                                            (FrameLayout) com.afollestad.materialdialogs.utils.a.H(this, id);
+                                            (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, id);
                                     if (imageContainer != null) {
                                         id = ViewIdHolder.image_guideline;
                                         // This guideline is only checked for presence; it is not
                                         // kept in the binding.
-                                        if ((Guideline) com.afollestad.materialdialogs.utils.a.H(this, id) != null) {
+                                        if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(this, id) != null) {
                                             binding = new VpnSetupContentBinding(this, buttonGuideline,
                                                     circularImageView, continueButton, descriptionTextView,
                                                     imageView, skipButton, titleTextView, imageContainer);
@@ -77,7 +77,7 @@ public class ExplanationView extends ConstraintLayout {
                                             TypedArray typedArray =
                                                     context.obtainStyledAttributes(attributeSet, StyleableIds.ExplanationView);
                                             // Marks the title as an accessibility heading.
-                                            z0.n(binding.titleTextView, true);
+                                            ViewCompat.setAccessibilityHeading(binding.titleTextView, true);
 
                                             // Any failure while applying attributes is logged
                                             // instead of thrown, leaving later attributes
@@ -88,7 +88,7 @@ public class ExplanationView extends ConstraintLayout {
                                                         StyleableIds.ExplanationView_imageTopMargin,
                                                         resolveDimension(DimenRes.explanation_view_title_side_margin));
                                                 ViewGroup.MarginLayoutParams containerParams =
-                                                        (androidx.constraintlayout.widget.g) containerView.getLayoutParams();
+                                                        (ConstraintLayout.LayoutParams) containerView.getLayoutParams();
                                                 containerParams.topMargin = imageTopMargin;
                                                 containerView.setLayoutParams(containerParams);
                                                 applyImageType(context, typedArray);
@@ -108,7 +108,7 @@ public class ExplanationView extends ConstraintLayout {
                                                         StyleableIds.ExplanationView_titleSideMargin,
                                                         resolveDimension(DimenRes.explanation_view_title_side_margin));
                                                 ViewGroup.MarginLayoutParams titleMarginParams =
-                                                        (androidx.constraintlayout.widget.g) titleMarginView.getLayoutParams();
+                                                        (ConstraintLayout.LayoutParams) titleMarginView.getLayoutParams();
                                                 titleMarginParams.topMargin = titleTopMargin;
                                                 titleMarginParams.leftMargin = titleSideMargin;
                                                 titleMarginParams.rightMargin = titleSideMargin;
@@ -116,9 +116,9 @@ public class ExplanationView extends ConstraintLayout {
                                                 View titlePercentView = binding.titleTextView;
                                                 float titleWidthPercent = typedArray.getFloat(
                                                         StyleableIds.ExplanationView_titleWidthPercent, 1.0f);
-                                                androidx.constraintlayout.widget.g titlePercentParams =
-                                                        (androidx.constraintlayout.widget.g) titlePercentView.getLayoutParams();
-                                                titlePercentParams.R = titleWidthPercent;
+                                                ConstraintLayout.LayoutParams titlePercentParams =
+                                                        (ConstraintLayout.LayoutParams) titlePercentView.getLayoutParams();
+                                                titlePercentParams.matchConstraintPercentWidth = titleWidthPercent;
                                                 titlePercentView.setLayoutParams(titlePercentParams);
 
                                                 setTextResource(
@@ -136,7 +136,7 @@ public class ExplanationView extends ConstraintLayout {
                                                         StyleableIds.ExplanationView_descriptionSideMargin,
                                                         resolveDimension(DimenRes.explanation_view_description_side_margin));
                                                 ViewGroup.MarginLayoutParams descriptionMarginParams =
-                                                        (androidx.constraintlayout.widget.g) descriptionMarginView.getLayoutParams();
+                                                        (ConstraintLayout.LayoutParams) descriptionMarginView.getLayoutParams();
                                                 descriptionMarginParams.topMargin = descriptionTopMargin;
                                                 descriptionMarginParams.leftMargin = descriptionSideMargin;
                                                 descriptionMarginParams.rightMargin = descriptionSideMargin;
@@ -144,9 +144,9 @@ public class ExplanationView extends ConstraintLayout {
                                                 View descriptionPercentView = binding.descriptionTextView;
                                                 float descriptionWidthPercent = typedArray.getFloat(
                                                         StyleableIds.ExplanationView_descriptionWidthPercent, 1.0f);
-                                                androidx.constraintlayout.widget.g descriptionPercentParams =
-                                                        (androidx.constraintlayout.widget.g) descriptionPercentView.getLayoutParams();
-                                                descriptionPercentParams.R = descriptionWidthPercent;
+                                                ConstraintLayout.LayoutParams descriptionPercentParams =
+                                                        (ConstraintLayout.LayoutParams) descriptionPercentView.getLayoutParams();
+                                                descriptionPercentParams.matchConstraintPercentWidth = descriptionWidthPercent;
                                                 descriptionPercentView.setLayoutParams(descriptionPercentParams);
 
                                                 binding.buttonGuideline.setGuidelinePercent(
@@ -180,7 +180,7 @@ public class ExplanationView extends ConstraintLayout {
                                                         StyleableIds.ExplanationView_skipButtonTopMargin,
                                                         resolveDimension(DimenRes.explanation_view_skip_top_margin));
                                                 ViewGroup.MarginLayoutParams skipParams =
-                                                        (androidx.constraintlayout.widget.g) skipMarginView.getLayoutParams();
+                                                        (ConstraintLayout.LayoutParams) skipMarginView.getLayoutParams();
                                                 skipParams.topMargin = skipTopMargin;
                                                 skipMarginView.setLayoutParams(skipParams);
                                                 setVisibilityType(
@@ -188,7 +188,7 @@ public class ExplanationView extends ConstraintLayout {
                                                         typedArray.getInteger(
                                                                 StyleableIds.ExplanationView_skipButtonVisibility, -1));
                                             } catch (Exception e) {
-                                                timber.log.d.b(e);
+                                                timber.log.Timber.e(e);
                                             } finally {
                                                 // Recycled in finally so the TypedArray is released
                                                 // even when applying an attribute fails.
@@ -238,26 +238,9 @@ public class ExplanationView extends ConstraintLayout {
      */
     public static void applyButtonStyle(TextView textView, int style) {
         if (style != -1) {
-            android.view.a styleApplier;
-            android.view.b styleBuilder = new android.view.c(styleApplier = new android.view.a((View) textView));
-            com.airbnb.paris.styles.e resourceStyle = new com.airbnb.paris.styles.e(style);
-            styleBuilder.a();
-            styleBuilder.d.add(resourceStyle);
-            if (styleBuilder.d.size() == 0) {
-                com.airbnb.paris.styles.c styleNameHolder = styleBuilder.c;
-                styleNameHolder.b = styleBuilder.b;
-            }
-            styleBuilder.a();
-            String name = styleBuilder.b;
-            ArrayList styles = styleBuilder.d;
-            int size = styles.size();
-            // An empty list applies the empty style, one entry applies it directly, more are
-            // combined under the builder name.
-            styleApplier.b(size != 0
-                    ? size != 1 ? new com.airbnb.paris.styles.b(name, styles)
-                    : (com.airbnb.paris.styles.f) kotlin.collections.y.F1(styles) : com.airbnb.paris.styles.a.a_3);
+            new android.view.ViewStyleApplier((View) textView).apply(style);
         } else {
-            timber.log.d.a.a("Unknown style resource id for view: %s", textView.getId());
+            timber.log.Timber.d("Unknown style resource id for view: %s", textView.getId());
         }
     }
 
@@ -267,7 +250,7 @@ public class ExplanationView extends ConstraintLayout {
         if (text != -1) {
             button.setText(context.getString(text));
         } else {
-            timber.log.d.a.o("Unknown resource id for button %s", button.getId());
+            timber.log.Timber.w("Unknown resource id for button %s", button.getId());
         }
     }
 
@@ -278,7 +261,7 @@ public class ExplanationView extends ConstraintLayout {
         if (stringRes != -1) {
             textView.setText(stringRes);
         } else {
-            timber.log.d.a.o("Unknown resource id=%s for text id: %s", stringRes, textView.getId());
+            timber.log.Timber.w("Unknown resource id=%s for text id: %s", stringRes, textView.getId());
         }
     }
 
@@ -290,7 +273,7 @@ public class ExplanationView extends ConstraintLayout {
         if (textAppearance != -1) {
             textView.setTextAppearance(textAppearance);
         } else {
-            timber.log.d.a.a("Unknown style resource id for view id: %s", textView.getId());
+            timber.log.Timber.d("Unknown style resource id for view id: %s", textView.getId());
         }
     }
 
@@ -347,35 +330,35 @@ public class ExplanationView extends ConstraintLayout {
 
             default:
                 binding.imageContainer.setVisibility(View.GONE);
-                timber.log.d.a.a("Unknown image type: %s", type);
+                timber.log.Timber.d("Unknown image type: %s", type);
                 return;
         }
         // Reached only after a caught failure in one of the image types.
         binding.imageContainer.setVisibility(View.GONE);
-        timber.log.d.b(exception);
+        timber.log.Timber.e(exception);
     }
 
     /**
      * Copies only the sizing attributes present in XML, so unset ones keep the layout file values.
      */
     public final void applyImageLayout(TypedArray typedArray) {
-        androidx.constraintlayout.widget.g layoutParams =
-                (androidx.constraintlayout.widget.g) binding.imageContainer.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams =
+                (ConstraintLayout.LayoutParams) binding.imageContainer.getLayoutParams();
 
         if (typedArray.hasValue(StyleableIds.ExplanationView_imageHeightPercent)) {
             // Fraction of the parent height for the image container.
-            layoutParams.S =
+            layoutParams.matchConstraintPercentHeight =
                     typedArray.getFloat(
                             StyleableIds.ExplanationView_imageHeightPercent, 0);
         }
         if (typedArray.hasValue(StyleableIds.ExplanationView_imageWidthPercent)) {
             // Fraction of the parent width for the image container.
-            layoutParams.R =
+            layoutParams.matchConstraintPercentWidth =
                     typedArray.getFloat(StyleableIds.ExplanationView_imageWidthPercent, 0);
         }
         if (typedArray.hasValue(StyleableIds.ExplanationView_imageDimensionRation)) {
             // Ratio string is passed as given to the constraint layout params.
-            layoutParams.G =
+            layoutParams.dimensionRatio =
                     typedArray.getString(
                             StyleableIds.ExplanationView_imageDimensionRation);
         }
@@ -398,7 +381,7 @@ public class ExplanationView extends ConstraintLayout {
                 view.setVisibility(View.GONE);
                 return;
             default:
-                timber.log.d.a.a("Unknown visibilityType: %s", visibilityType);
+                timber.log.Timber.d("Unknown visibilityType: %s", visibilityType);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.att.securefamilyplus.databinding.LayoutBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StyleableIds
@@ -28,19 +28,19 @@ class FooterView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(LayoutResourceIds.view_compound_footer, this, true)
         // Each required child is looked up by ID. A missing one fails construction with its
         // resource name in the message.
-        val endImageView = a.H(view, ViewIdHolder.end_image_view) as ImageView?
+        val endImageView = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.end_image_view) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.end_image_view)
             )
-        val line = a.H(view, ViewIdHolder.line)
+        val line = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.line)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.line)
             )
-        val startImageView = a.H(view, ViewIdHolder.start_image_view) as ImageView?
+        val startImageView = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.start_image_view) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.start_image_view)
             )
-        val textView = a.H(view, ViewIdHolder.text_view) as TextView?
+        val textView = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.text_view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.text_view)
             )
@@ -57,11 +57,11 @@ class FooterView @JvmOverloads constructor(
     }
 
     private fun setIconStartSrc(startDrawable: Drawable?) {
-        (binding.startImageView as ImageView).setImageDrawable(startDrawable)
+        (binding.secondaryView as ImageView).setImageDrawable(startDrawable)
     }
 
     private fun setIconEndSrc(endDrawable: Drawable?) {
-        (binding.endImageView as ImageView).setImageDrawable(endDrawable)
+        (binding.imageView as ImageView).setImageDrawable(endDrawable)
     }
 
     fun setText(infoText: CharSequence) {
@@ -72,6 +72,6 @@ class FooterView @JvmOverloads constructor(
      * Only the end icon gets the dismiss listener. The rest of the footer stays unclickable.
      */
     fun setOnDismissClickListener(onDismissClickListener: OnClickListener) {
-        (binding.endImageView as ImageView).setOnClickListener(onDismissClickListener)
+        (binding.imageView as ImageView).setOnClickListener(onDismissClickListener)
     }
 }

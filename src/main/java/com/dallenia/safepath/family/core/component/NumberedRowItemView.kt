@@ -5,7 +5,7 @@ import android.text.Html
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StyleableIds
@@ -30,12 +30,12 @@ class NumberedRowItemView : ConstraintLayout {
         // The layout root is cast to ConstraintLayout when the binding is built, so the layout
         // must keep that root type.
         val view = LayoutInflater.from(context).inflate(LayoutResourceIds.numbered_row_item, this, true)
-        val descriptionView = a.H(view, ViewIdHolder.number_description_text_view) as MaterialTextView?
+        val descriptionView = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.number_description_text_view) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(ViewIdHolder.number_description_text_view)
             )
-        val numberView = a.H(view, ViewIdHolder.number_text_view) as MaterialTextView?
+        val numberView = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.number_text_view) as MaterialTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.number_text_view)
             )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StyleableIds
 import com.dallenia.safepath.family.core.ViewIdHolder
@@ -26,11 +26,11 @@ class PasswordView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(LayoutResourceIds.view_password, this, true)
-        val editText = a.H(view, ViewIdHolder.password_edit_text) as EditText?
+        val editText = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.password_edit_text) as EditText?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.password_edit_text)
             )
-        val textView = a.H(view, ViewIdHolder.show_hide_password_text_view) as TextView?
+        val textView = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.show_hide_password_text_view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " +
                     view.resources.getResourceName(ViewIdHolder.show_hide_password_text_view)

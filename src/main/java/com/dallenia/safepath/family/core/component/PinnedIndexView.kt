@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.att.securefamilyplus.databinding.AppBarBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
@@ -26,14 +26,14 @@ class PinnedIndexView @JvmOverloads constructor(
     init {
         // Inflation attaches the layout to this view, so lookups are made on the returned root.
         val view = LayoutInflater.from(context).inflate(LayoutResourceIds.view_contact_index_list, this, true)
-        val indexLayout = a.H(view, ViewIdHolder.index_layout)
+        val indexLayout = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.index_layout)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.index_layout)
             )
         // The index layout is bound first, so its binding exists before the outer binding is
         // built.
         val indexBinding = AppBarBinding.bindIndexed(indexLayout)
-        val indexList = a.H(view, ViewIdHolder.index_list) as RecyclerView?
+        val indexList = ViewBindings.findChildViewById<android.view.View>(view, ViewIdHolder.index_list) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(ViewIdHolder.index_list)
             )

@@ -32,8 +32,8 @@ class SectionIndex(binding: AppBarBinding, private val list: RecyclerView) {
         // Copies the other list's first position and pixel offset so both lists scroll in step.
         layoutManager.scrollToPositionWithOffset(position, top)
 
-        val view1 = list.getChildAt(0).findViewById<TextView>(ViewIdHolder.index)
-        val view2 = list.getChildAt(1).findViewById<TextView>(ViewIdHolder.index)
+        val view1 = list.getChildAt(0).findViewById<TextView>(ViewIdHolder.index)!!
+        val view2 = list.getChildAt(1).findViewById<TextView>(ViewIdHolder.index)!!
 
         // Only the first character is used, so each index text must be non-empty.
         indexView.text = view1.text[0].toString().uppercase(Locale.getDefault())

@@ -492,7 +492,7 @@ class SliderCardView(context: Context, attrs: AttributeSet?) :
      */
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.requireChild(id: Int): T {
-        return com.afollestad.materialdialogs.utils.a.H(this, id) as T?
+        return androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(id)}")
     }
 

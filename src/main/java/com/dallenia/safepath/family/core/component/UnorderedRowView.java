@@ -25,7 +25,7 @@ public final class UnorderedRowView extends ConstraintLayout {
       int descriptionId = ViewIdHolder.unordered_description_text_view;
       // Looks up the description view by id in the inflated layout and fails fast if the layout
       // lacks it.
-      TextView descriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflated, descriptionId);
+      TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, descriptionId);
       if (descriptionTextView == null) {
          String resourceName = inflated.getResources().getResourceName(descriptionId);
          throw (new NullPointerException("Missing required view with ID: ".concat(resourceName)));

@@ -30,12 +30,12 @@ public final class AppbarAndFragmentBinding implements ViewBinding {
     public static AppbarAndFragmentBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(LayoutResourceIds.view_appbar_and_fragment, null, false);
         int viewId = ViewIdHolder.appbar;
-        View appbar = com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+        View appbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (appbar != null) {
             // Binds the included app bar only to validate it; the resulting binding is not kept.
-            AppBarBinding.bind(appbar);
+            AppBarBinding.bindToolbar(appbar);
             viewId = ViewIdHolder.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+            FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (fragmentContainer != null) {
                 return new AppbarAndFragmentBinding((ConstraintLayout) rootView);
             }

@@ -34,10 +34,10 @@ public final class CellBinding implements ViewBinding {
         // i always holds the id that was looked up last, so the exception below names the first id
         // that could not be found.
         int i = ViewIdHolder.cell_image_view;
-        ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ViewIdHolder.cell_text_view;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The same view is passed for both the root and the content layout.
                 return new CellBinding(constraintLayout, constraintLayout, imageView, textView);

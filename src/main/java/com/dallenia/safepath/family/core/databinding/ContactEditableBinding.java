@@ -139,28 +139,28 @@ public final class ContactEditableBinding implements ViewBinding {
         // The id is reassigned before each lookup so the exception can name the exact view that
         // was not found.
         int id = ViewIdHolder.can_message_image_view;
-        ImageView canMessageImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+        ImageView canMessageImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (canMessageImageView != null) {
             id = ViewIdHolder.contact_editable_area_constraint_layout;
-            ConstraintLayout contactEditableAreaConstraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+            ConstraintLayout contactEditableAreaConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contactEditableAreaConstraintLayout != null) {
                 id = ViewIdHolder.contact_image_view;
-                CircularImageView contactImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                CircularImageView contactImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (contactImageView != null) {
                     id = ViewIdHolder.contact_name_text_view;
-                    TextView contactNameTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                    TextView contactNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (contactNameTextView != null) {
                         id = ViewIdHolder.contact_number_text_view;
-                        TextView contactNumberTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                        TextView contactNumberTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (contactNumberTextView != null) {
                             id = ViewIdHolder.delete_contact_image_view;
-                            ImageView deleteContactImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                            ImageView deleteContactImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (deleteContactImageView != null) {
                                 id = ViewIdHolder.delete_edit_contact_layout;
-                                ConstraintLayout deleteEditContactConstraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                                ConstraintLayout deleteEditContactConstraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (deleteEditContactConstraintLayout != null) {
                                     id = ViewIdHolder.edit_primary_contact_text_view;
-                                    TextView editPrimaryContactTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                                    TextView editPrimaryContactTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (editPrimaryContactTextView != null) {
 
                                         // The arguments are passed in the order of the variant 0

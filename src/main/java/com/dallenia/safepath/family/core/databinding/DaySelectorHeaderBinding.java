@@ -37,21 +37,21 @@ public final class DaySelectorHeaderBinding implements ViewBinding {
      */
     public static DaySelectorHeaderBinding bind(ConstraintLayout root) {
         int viewId = ViewIdHolder.app_bar_layout;
-        if (((AppBarLayout) com.afollestad.materialdialogs.utils.a.H(root, viewId)) != null) {
+        if (((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId)) != null) {
             viewId = ViewIdHolder.arrow_image_view;
-            ImageView arrowImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+            ImageView arrowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (arrowImage != null) {
                 viewId = ViewIdHolder.day_selector_recycler_view;
-                DaySelectorRecyclerView dayList = (DaySelectorRecyclerView) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                DaySelectorRecyclerView dayList = (DaySelectorRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (dayList != null) {
                     viewId = ViewIdHolder.title_linear_layout;
-                    ConstraintLayout titleLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                    ConstraintLayout titleLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (titleLayout != null) {
                         viewId = ViewIdHolder.title_text_view;
-                        TextView titleText = (TextView) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (titleText != null) {
                             viewId = ViewIdHolder.toolbar;
-                            View toolbar = com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                             if (toolbar != null) {
                                 // The toolbar binding is created to validate it and then dropped.
                                 com.skydoves.balloon.databinding.a.a(toolbar);

@@ -40,21 +40,21 @@ public final class ExtendTimeLimitBinding implements ViewBinding {
     public static ExtendTimeLimitBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(LayoutResourceIds.activity_extend_time_limit, null, false);
         int viewId = ViewIdHolder.extend_time_limit_recyclerview;
-        RecyclerView list = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+        RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
         if (list != null) {
             viewId = ViewIdHolder.extend_time_limit_send_button;
-            Button sendButton = (Button) com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+            Button sendButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
             if (sendButton != null) {
                 viewId = ViewIdHolder.give_reward_description;
-                TextView descriptionText = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+                TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                 if (descriptionText != null) {
                     viewId = ViewIdHolder.give_reward_profile_photo;
-                    CircularImageView profileImage = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+                    CircularImageView profileImage = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                     if (profileImage != null) {
                         // The toolbar is required and is bound to validate it, but no field keeps
                         // it.
                         viewId = ViewIdHolder.toolbar;
-                        View toolbar = com.afollestad.materialdialogs.utils.a.H(rootView, viewId);
+                        View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, viewId);
                         if (toolbar != null) {
                             com.skydoves.balloon.databinding.a.a(toolbar);
                             return new ExtendTimeLimitBinding((ConstraintLayout) rootView, list, sendButton, descriptionText, profileImage);

@@ -34,18 +34,18 @@ public final class HomeBaseFindBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception below names whichever view was
         // missing first.
         int id = ViewIdHolder.description_text_view;
-        TextView descriptionText = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id);
+        TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (descriptionText != null) {
             id = ViewIdHolder.main_image;
-            ImageView mainImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(root, id);
+            ImageView mainImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (mainImage != null) {
                 id = ViewIdHolder.title_text_view;
-                TextView titleText = (TextView) com.afollestad.materialdialogs.utils.a.H(root, id);
+                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (titleText != null) {
                     id = ViewIdHolder.toolbar;
                     // The toolbar view is required and bound by the helper, but no field keeps it;
                     // only its presence is checked here.
-                    View anonymousView = com.afollestad.materialdialogs.utils.a.H(root, id);
+                    View anonymousView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (anonymousView != null) {
                         com.skydoves.balloon.databinding.a.a(anonymousView);
                         return new HomeBaseFindBinding((ConstraintLayout) root, descriptionText,

@@ -38,20 +38,20 @@ public final class InviteContactsListBinding implements ViewBinding {
         View root = inflater.inflate(LayoutResourceIds.activity_invite_contacts_list, null, false);
         int viewId = ViewIdHolder.appbar;
         // Checked only for presence; the app bar itself is not kept.
-        if (((AppBarLayout) com.afollestad.materialdialogs.utils.a.H(root, viewId)) != null) {
+        if (((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId)) != null) {
             viewId = ViewIdHolder.invite_contact_add_manually_button;
-            Button button = (Button) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (button != null) {
                 viewId = ViewIdHolder.toolbar;
-                View header = com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                View header = androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (header != null) {
                     // Binds the toolbar only to validate it; the result is discarded.
                     com.skydoves.balloon.databinding.a.a(header);
                     viewId = ViewIdHolder.view_contacts_tabs;
-                    TabLayout tabLayout = (TabLayout) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                    TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                     if (tabLayout != null) {
                         viewId = ViewIdHolder.view_contacts_view_pager;
-                        ViewPager viewPager = (ViewPager) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                        ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                         if (viewPager != null) {
                             return new InviteContactsListBinding((ConstraintLayout) root, button, tabLayout, viewPager);
                         }

@@ -44,24 +44,24 @@ public final class TimePeriodBinding implements ViewBinding {
         // The divider and time text views are only checked for presence and are not kept in the
         // binding.
         int i = ViewIdHolder.edit_time_period_divider_view;
-        if (com.afollestad.materialdialogs.utils.a.H(view, i) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, i) != null) {
             i = ViewIdHolder.edit_time_period_time_divider_view;
-            if (com.afollestad.materialdialogs.utils.a.H(view, i) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, i) != null) {
                 i = ViewIdHolder.edit_time_period_time_text_view;
-                if (((TextView) com.afollestad.materialdialogs.utils.a.H(view, i)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i)) != null) {
                     i = ViewIdHolder.edit_time_period_title_divider_view;
-                    if (com.afollestad.materialdialogs.utils.a.H(view, i) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, i) != null) {
                         i = ViewIdHolder.edit_time_period_title_text_view;
-                        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = ViewIdHolder.end_time_picker_view;
-                            TimePickerView timePickerView = (TimePickerView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                            TimePickerView timePickerView = (TimePickerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (timePickerView != null) {
                                 i = ViewIdHolder.start_time_picker_view;
-                                TimePickerView timePickerView2 = (TimePickerView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                TimePickerView timePickerView2 = (TimePickerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (timePickerView2 != null) {
                                     i = ViewIdHolder.week_days_view;
-                                    WeekDayPickerView weekDayPickerView = (WeekDayPickerView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                    WeekDayPickerView weekDayPickerView = (WeekDayPickerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (weekDayPickerView != null) {
                                         // The root is cast to ConstraintLayout, so a view of any
                                         // other type throws ClassCastException after all children

@@ -36,12 +36,12 @@ public final class ToolbarFragmentBinding implements ViewBinding {
         // The id is updated before each lookup so that, on failure, it names the view that was not
         // found.
         int id = ViewIdHolder.fragment_container;
-        FrameLayout fragmentContainer = (FrameLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // Each required child is checked in turn; the first missing one falls through to the
         // exception below.
         if (fragmentContainer != null) {
             id = ViewIdHolder.toolbar;
-            View toolbar = com.afollestad.materialdialogs.utils.a.H(rootView, id);
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // Binds the included toolbar layout, which checks its own child views.
                 com.skydoves.balloon.databinding.a.a(toolbar);

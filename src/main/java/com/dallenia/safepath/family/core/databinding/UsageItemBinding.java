@@ -75,13 +75,13 @@ public final class UsageItemBinding implements ViewBinding {
      */
     public static UsageItemBinding bind(View rootView) {
                 int id = ViewIdHolder.item_image_view;
-                CircularImageView itemImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                CircularImageView itemImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (itemImageView != null) {
                     id = ViewIdHolder.total_usage;
-                    TextView totalUsageView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                    TextView totalUsageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (totalUsageView != null) {
                         id = ViewIdHolder.total_usage_label;
-                        TextView totalUsageLabelView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+                        TextView totalUsageLabelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (totalUsageLabelView != null) {
                             // The root is cast to ConstraintLayout; a layout with any other top
                             // element throws ClassCastException here.

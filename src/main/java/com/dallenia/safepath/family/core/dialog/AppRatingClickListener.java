@@ -71,7 +71,7 @@ public final class AppRatingClickListener implements View.OnClickListener {
             // The job waits until the network is connected.
             constraintsBuilder.b(androidx.work.a0.CONNECTED);
 
-            timber.log.d.a.i("worker feedback_worker_tag schedule");
+            timber.log.Timber.i("worker feedback_worker_tag schedule");
             p0 workManager = androidx.work.impl.h0.e(context);
 
             // A failed run retries with exponential backoff that starts at 10000 ms.

@@ -46,19 +46,19 @@ class ChangeProfileNameDialog : BottomSheetDialogFragment() {
         val inflatedLayout = layoutInflater.inflate(LayoutResourceIds.dialog_change_profile_name, null, false)
 
         var id = ViewIdHolder.cancel_text_view
-        val cancelTextView = com.afollestad.materialdialogs.utils.a.H(inflatedLayout, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
+        val cancelTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflatedLayout, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
 
         id = ViewIdHolder.clear_text
-        val clearImageView = com.afollestad.materialdialogs.utils.a.H(inflatedLayout, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
+        val clearImageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflatedLayout, id) as ImageView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
 
         id = ViewIdHolder.name_edit_text
-        val nameEditText = com.afollestad.materialdialogs.utils.a.H(inflatedLayout, id) as EditText? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
+        val nameEditText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflatedLayout, id) as EditText? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
 
         id = ViewIdHolder.name_text_view
-        val nameTextView = com.afollestad.materialdialogs.utils.a.H(inflatedLayout, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
+        val nameTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflatedLayout, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
 
         id = ViewIdHolder.save_text_view
-        val saveTextView = com.afollestad.materialdialogs.utils.a.H(inflatedLayout, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
+        val saveTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflatedLayout, id) as TextView? ?: throw NullPointerException("Missing required view with ID: ".plus(inflatedLayout.resources.getResourceName(id)))
 
         // The argument order must match PhoneNumberBinding's constructor; the trailing 8 is passed
         // through unchanged.

@@ -33,11 +33,11 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
         int resultCode = result.a;
         if (resultCode != -1) {
             if (resultCode == 0) {
-                timber.log.d.a.i("User chose not to make required location settings changes.");
+                timber.log.Timber.i("User chose not to make required location settings changes.");
                 this.locationSettingsAccepted = false;
             }
         } else {
-            timber.log.d.a.i("User agreed to make required location settings changes.");
+            timber.log.Timber.i("User agreed to make required location settings changes.");
             this.locationSettingsAccepted = true;
         }
     }
@@ -74,10 +74,10 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
      * bound to this handler.
      */
     public final void checkLocationSettings() {
-        timber.log.d.a.i("checkLocationSettings");
+        timber.log.Timber.i("checkLocationSettings");
         Activity activity = (Activity) this.a_3;
         com.google.android.gms.common.api.f settingsClient = new com.google.android.gms.location.b(activity, activity, com.google.android.gms.location.a.a, com.google.android.gms.common.api.b.V, com.google.android.gms.common.api.e.c);
-        timber.log.d.a.i("buildLocationSettingsRequest");
+        timber.log.Timber.i("buildLocationSettingsRequest");
         LocationRequest locationRequest = com.afollestad.materialdialogs.utils.b.f0(null);
         z4 requestBuilder = new z4();
         requestBuilder.a.add(locationRequest);

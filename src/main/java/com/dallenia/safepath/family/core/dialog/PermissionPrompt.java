@@ -96,7 +96,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                 final Activity activity = (Activity) a_3;
                 // The state is read twice, once for the log and once for the return value, so the
                 // two reads can differ.
-                timber.log.d.a.a("isMobileDataEnabled: %s", new Object[]{com.bumptech.glide.c.Z(activity)});
+                timber.log.Timber.d("isMobileDataEnabled: %s", new Object[]{com.bumptech.glide.c.Z(activity)});
                 return com.bumptech.glide.c.Z(activity);
             default:
               return false;
@@ -109,19 +109,19 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
            default:
                final Activity activity = (Activity) a_3;
                if (activity != null) {
-                  timber.log.d.a.a("showDialog", new Object[0]);
+                  timber.log.Timber.d("showDialog", new Object[0]);
                   final View layout = activity.getLayoutInflater().inflate(LayoutResourceIds.dialog_xiaomi_popup, null, false);
                   // description TextView
                   int i = ViewIdHolder.descriptionTextView;
                   // The description view is only checked for presence; its reference is not kept.
-                  if ((TextView) com.afollestad.materialdialogs.utils.a.H(layout, i) != null) {
+                  if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                      // dialog check box
                       i = ViewIdHolder.dont_show_warning_check_box;
-                      CheckBox checkBox = (CheckBox) com.afollestad.materialdialogs.utils.a.H(layout, i);
+                      CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(layout, i);
                       if (checkBox != null) {
                           LinearLayout container = (LinearLayout) layout;
                           i = ViewIdHolder.warning_container;
-                          if ((LinearLayout) com.afollestad.materialdialogs.utils.a.H(layout, i) != null) {
+                          if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                               CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 2);
                               final com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.A(activity, container, false, null);
                               // The dialog cannot be cancelled with Back or an outside tap, so the
@@ -149,14 +149,14 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                    final View layout = LayoutInflater.from(activity2).inflate(LayoutResourceIds.dialog_huawei_popup, null, false);
                    // description TextView
                    int i = ViewIdHolder.descriptionTextView;
-                   if ((TextView) com.afollestad.materialdialogs.utils.a.H(layout, i) != null) {
+                   if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                        // dialog check box
                        i = ViewIdHolder.dont_show_warning_check_box;
-                       CheckBox checkBox = (CheckBox) com.afollestad.materialdialogs.utils.a.H(layout, i);
+                       CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(layout, i);
                        if (checkBox != null) {
                            LinearLayout container = (LinearLayout) layout;
                            i = ViewIdHolder.warning_container;
-                           if ((LinearLayout) com.afollestad.materialdialogs.utils.a.H(layout, i) != null) {
+                           if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 0);
                                final com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.A(activity2, container, false, null);
                                dialog.b(false);
@@ -178,14 +178,14 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                    final View layout = LayoutInflater.from(activity3).inflate(LayoutResourceIds.dialog_mobile_data_popup, null, false);
                    // description TextView
                    int i = ViewIdHolder.descriptionTextView;
-                   if ((TextView) com.afollestad.materialdialogs.utils.a.H(layout, i) != null) {
+                   if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                        // dialog check box
                        i = ViewIdHolder.dont_show_warning_check_box_mobile_data;
-                       CheckBox checkBox = (CheckBox) com.afollestad.materialdialogs.utils.a.H(layout, i);
+                       CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(layout, i);
                        if (checkBox != null) {
                            LinearLayout container = (LinearLayout) layout;
                            i = ViewIdHolder.warning_container;
-                           if ((LinearLayout) com.afollestad.materialdialogs.utils.a.H(layout, i) != null) {
+                           if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 1);
                                final com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.A(activity3, container, false, null);
                                dialog.b(false);

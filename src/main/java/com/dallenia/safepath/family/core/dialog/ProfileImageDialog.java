@@ -30,13 +30,13 @@ public final class ProfileImageDialog {
         int i = LayoutResourceIds.dialog_profile_image_update;
         View konstraintLayout = inflater.inflate(i, null, false);
         i = ViewIdHolder.text_view_choose_avatar;
-        TextView chooseAvatar = (TextView) com.afollestad.materialdialogs.utils.a.H(konstraintLayout, i);
+        TextView chooseAvatar = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(konstraintLayout, i);
         if (chooseAvatar != null) {
             i = ViewIdHolder.text_view_choose_library;
-            TextView chooseLibrary = (TextView) com.afollestad.materialdialogs.utils.a.H(konstraintLayout, i);
+            TextView chooseLibrary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(konstraintLayout, i);
             if (chooseLibrary != null) {
                 i = ViewIdHolder.text_view_take_photo;
-                TextView takePhoto = (TextView) com.afollestad.materialdialogs.utils.a.H(konstraintLayout, i);
+                TextView takePhoto = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(konstraintLayout, i);
                 if (takePhoto != null) {
                     ConstraintLayout layout = (ConstraintLayout) konstraintLayout;
                     TextPairBinding binding = new TextPairBinding(layout, chooseAvatar, chooseLibrary, takePhoto, 1);

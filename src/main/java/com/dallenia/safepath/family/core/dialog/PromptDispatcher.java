@@ -60,7 +60,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
                 break;
             case 1:
                 LocationPermissionHost local = owner;
-                timber.log.d.a.a("CleanUp", new Object[0]);
+                timber.log.Timber.d("CleanUp", new Object[0]);
                 // Clearing every prompt lets the next run rebuild the chain from scratch through
                 // ensureLocationDialog.
                 local.locationDialog = null;

@@ -99,7 +99,7 @@ class WebsiteDialog(val activity: FragmentActivity) {
 // Looks up a child view and fails the same way generated view bindings do when it is missing.
 @Suppress("UNCHECKED_CAST")
 private fun <T : View> View.findRequiredView(id: Int): T {
-    val found: View? = com.afollestad.materialdialogs.utils.a.H(this, id)
+    val found: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(this, id)
     return found as T?
         ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 }

@@ -62,4 +62,9 @@ public class ComposeUpdater {
     public static Object getGeofenceReceiverInjector(Context context) {
         return getEntryPoint(context);
     }
+
+    /** Shows the given text in the view. */
+    public static void applyText(android.widget.TextView textView, CharSequence text) {
+        textView.setText(text);
+    }
 }

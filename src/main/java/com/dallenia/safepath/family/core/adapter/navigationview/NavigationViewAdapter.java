@@ -74,16 +74,16 @@ public final class NavigationViewAdapter extends ListAdapter {
                 // missingId always holds the id being looked up, so the exception names the first
                 // child that is absent from the inflated layout.
                 int missingId = IdResourceIds.avatar_image_view;
-                final CircularImageView avatarImageView = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                final CircularImageView avatarImageView = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (avatarImageView != null) {
                     missingId = IdResourceIds.divider;
-                    final View divider = com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                    final View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (divider != null) {
                         missingId = IdResourceIds.edit_text_view;
-                        final TextView editTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                        final TextView editTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (editTextView != null) {
                             missingId = IdResourceIds.name_text_view;
-                            final TextView nameTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                            final TextView nameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (nameTextView != null) {
                                 final LayoutBinding binding = new LayoutBinding((ConstraintLayout) view, avatarImageView, divider, editTextView, nameTextView, 19);
                                 final RequestManager requestManager = this.requestManager;
@@ -112,11 +112,11 @@ public final class NavigationViewAdapter extends ListAdapter {
                 }
                 final View view = LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.view_navigation_alert, parent, false);
                 int missingId = IdResourceIds.navigation_alert_view;
-                final AlertView alertView = (AlertView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                final AlertView alertView = (AlertView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (alertView != null) {
                     final ConstraintLayout layout = (ConstraintLayout) view;
                     missingId = IdResourceIds.navigation_title;
-                    final TextView titleView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                    final TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (titleView != null) {
                         final UsageItemBinding usageItemBinding = new UsageItemBinding(layout, alertView, layout, titleView, 13);
                         holder = new AlertViewHolder(usageItemBinding);

@@ -129,13 +129,13 @@ public abstract class RewardListAdapter extends ListAdapter {
         int viewId = ViewIdHolder.rewards_description;
         // Each required child is looked up in turn; viewId keeps the last tried id so the
         // exception can name the one missing.
-        TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, viewId);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (textView != null) {
             viewId = ViewIdHolder.rewards_image_view;
-            ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, viewId);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (imageView != null) {
                 viewId = ViewIdHolder.rewards_title;
-                TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, viewId);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
                 if (textView2 != null) {
                     ProfileTypeBinding binding = new ProfileTypeBinding((ConstraintLayout) inflate, textView, imageView, textView2, 1);
                     RewardsDashboardCallback rewardsDashboardCallback = this.listener;

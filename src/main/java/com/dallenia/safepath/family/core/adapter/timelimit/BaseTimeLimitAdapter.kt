@@ -209,10 +209,10 @@ internal abstract class BaseTimeLimitAdapter(
             1 -> {
                 val view = inflateView(parent, LayoutResourceIds.cell_user_profile)
                 var missingId = ViewIdHolder.timelimits_daily_limit_desc
-                val descView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                val descView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (descView != null) {
                     missingId = ViewIdHolder.timelimits_profile_photo
-                    val photoView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as CircularImageView?
+                    val photoView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as CircularImageView?
                     if (photoView != null) {
                         return ProfileTimeLimitHolder(
                             ProfileImageBinding(view as ConstraintLayout, descView, photoView),
@@ -228,37 +228,37 @@ internal abstract class BaseTimeLimitAdapter(
             2 -> {
                 val view = inflateView(parent, LayoutResourceIds.cell_user_profile_with_time_limit)
                 var missingId = ViewIdHolder.left_vertical_guideline
-                val leftGuideline = com.afollestad.materialdialogs.utils.a.H(view, missingId) as Guideline?
+                val leftGuideline = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as Guideline?
                 if (leftGuideline != null) {
                     missingId = ViewIdHolder.right_vertical_guideline
                     // This guideline is only checked for presence; it is not passed to the
                     // binding.
-                    if ((com.afollestad.materialdialogs.utils.a.H(view, missingId) as Guideline?) != null) {
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as Guideline?) != null) {
                         missingId = ViewIdHolder.timelimits_chevron
-                        val chevronView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as ImageView?
+                        val chevronView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
                         if (chevronView != null) {
                             missingId = ViewIdHolder.timelimits_container
-                            val container = com.afollestad.materialdialogs.utils.a.H(view, missingId) as LinearLayout?
+                            val container = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as LinearLayout?
                             if (container != null) {
                                 missingId = ViewIdHolder.timelimits_daily_limit_desc
-                                val descView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                                val descView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                 if (descView != null) {
                                     missingId = ViewIdHolder.timelimits_limit_value
                                     val limitValueView =
-                                        com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                     if (limitValueView != null) {
                                         missingId = ViewIdHolder.timelimits_profile_initial
                                         val initialView =
-                                            com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                                         if (initialView != null) {
                                             missingId = ViewIdHolder.timelimits_profile_photo
-                                            val photoView = com.afollestad.materialdialogs.utils.a.H(
+                                            val photoView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(
                                                 view,
                                                 missingId
                                             ) as CircularImageView?
                                             if (photoView != null) {
                                                 missingId = ViewIdHolder.timelimits_timepicker
-                                                val picker = com.afollestad.materialdialogs.utils.a.H(
+                                                val picker = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(
                                                     view,
                                                     missingId
                                                 ) as NumberPicker?
@@ -294,7 +294,7 @@ internal abstract class BaseTimeLimitAdapter(
             3 -> {
                 val view = inflateView(parent, LayoutResourceIds.cell_timelimits_section_title)
                 val titleId = ViewIdHolder.cell_time_limits_section_title
-                val titleView = com.afollestad.materialdialogs.utils.a.H(view, titleId) as TextView?
+                val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, titleId) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(titleId)
                     )
@@ -317,10 +317,10 @@ internal abstract class BaseTimeLimitAdapter(
                     val view = inflateView(parent, LayoutResourceIds.cell_reward_off_time_edit)
                     val layout = view as ConstraintLayout
                     var missingId = ViewIdHolder.reward_off_time_name
-                    val nameView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                    val nameView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (nameView != null) {
                         missingId = ViewIdHolder.reward_off_time_period
-                        val periodView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                        val periodView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (periodView != null) {
                             return OffTimeDashboardHolder(
                                 UsageItemBinding(layout, layout, nameView, periodView, 3),
@@ -334,13 +334,13 @@ internal abstract class BaseTimeLimitAdapter(
                 }
                 val view = inflateView(parent, LayoutResourceIds.cell_reward_off_time_give)
                 var missingId = ViewIdHolder.reward_off_time_check_box
-                val checkBox = com.afollestad.materialdialogs.utils.a.H(view, missingId) as CheckBox?
+                val checkBox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as CheckBox?
                 if (checkBox != null) {
                     missingId = ViewIdHolder.reward_off_time_name
-                    val nameView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                    val nameView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (nameView != null) {
                         missingId = ViewIdHolder.reward_off_time_period
-                        val periodView = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+                        val periodView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (periodView != null) {
                             return OffTimeCheckHolder(
                                 UsageItemBinding(view as ConstraintLayout, checkBox, nameView, periodView, 4),

@@ -74,7 +74,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
     }
 
     public View getExpandableView() {
-        timber.log.d.a.o("method should be overridden");
+        timber.log.Timber.w("method should be overridden");
         return null;
     }
 
@@ -84,7 +84,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
     }
 
     public NumberPicker getPicker() {
-        timber.log.d.a.o("method should be overridden");
+        timber.log.Timber.w("method should be overridden");
         return null;
     }
 

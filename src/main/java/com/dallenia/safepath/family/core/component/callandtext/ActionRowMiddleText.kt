@@ -20,11 +20,11 @@ open class ActionRowMiddleText : ActionRow {
         val actionRowView = LayoutInflater.from(context).inflate(LayoutResourceIds.cell_action_row_middle_text, null, false)
         // Each required child must exist; a missing one fails at once with the resource name
         // instead of a later null access.
-        val title = com.afollestad.materialdialogs.utils.a.H(actionRowView, ViewIdHolder.first_row) as TextView?
+        val title = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(actionRowView, ViewIdHolder.first_row) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + actionRowView.resources.getResourceName(ViewIdHolder.first_row)
             )
-        val summary = com.afollestad.materialdialogs.utils.a.H(actionRowView, ViewIdHolder.second_row) as TextView?
+        val summary = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(actionRowView, ViewIdHolder.second_row) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + actionRowView.resources.getResourceName(ViewIdHolder.second_row)
             )

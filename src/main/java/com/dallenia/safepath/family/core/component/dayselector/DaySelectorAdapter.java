@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.f;
 
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback;
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay;
@@ -40,12 +39,12 @@ public final class DaySelectorAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the cell and looks up both text views; if either is missing it throws, naming
         // the missing id.
-        View inflate = androidx.core.provider.a.c(parent, "parent").inflate(LayoutResourceIds.cell_day_selector, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.cell_day_selector, parent, false);
         int id = ViewIdHolder.day_selector_day_date;
-        TextView dateView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+        TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
         if (dateView != null) {
             id = ViewIdHolder.day_selector_day_title;
-            TextView titleView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
             if (titleView != null) {
                 LinearLayout root = (LinearLayout) inflate;
                 TwoTextBinding2 binding = new TwoTextBinding2(root, dateView, titleView, 1);
@@ -85,7 +84,7 @@ public final class DaySelectorAdapter extends ListAdapter {
         } else {
             style = Style2.SafePath_TextView_DaySelectorInactive;
         }
-        f.B0(binding.titleView, style);
+        androidx.core.widget.TextViewCompat.setTextAppearance(binding.titleView, style);
     }
 
     /**

@@ -45,7 +45,7 @@ public class DaySelectorRecyclerView extends RecyclerView implements DaySelector
         adapter.submitList(data.getDays());
         selectedIndex = data.getDayIndex();
         // Called with the same index just stored as selected.
-        j0(data.getDayIndex());
+        smoothScrollToPosition(data.getDayIndex());
     }
 
     public void setListener(DaySelectionListener listener) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.model.f;
 
-import com.afollestad.materialdialogs.utils.a;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.s;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.AnimationResources;
@@ -81,34 +81,34 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
         // required, and a missing one throws.
         View view = inflater.inflate(LayoutResourceIds.cell_profile, this, true);
         int id = ViewIdHolder.avatar_image_view;
-        CircularImageView imageOne = (CircularImageView) a.H(view, id);
+        CircularImageView imageOne = (CircularImageView) ViewBindings.findChildViewById(view, id);
         if (imageOne != null) {
             id = ViewIdHolder.avatar_layout;
-            ConstraintLayout layoutOne = (ConstraintLayout) a.H(view, id);
+            ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutOne != null) {
                 id = ViewIdHolder.border_image_view;
-                ImageView iconOne = (ImageView) a.H(view, id);
+                ImageView iconOne = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconOne != null) {
                     id = ViewIdHolder.bottom_left_badge;
-                    ImageView iconTwo = (ImageView) a.H(view, id);
+                    ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconTwo != null) {
                         id = ViewIdHolder.bottom_right_badge;
-                        ImageView iconThree = (ImageView) a.H(view, id);
+                        ImageView iconThree = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iconThree != null) {
                             id = ViewIdHolder.name_text_view;
-                            TextView textOne = (TextView) a.H(view, id);
+                            TextView textOne = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textOne != null) {
                                 id = ViewIdHolder.profile;
-                                ConstraintLayout guide = (ConstraintLayout) a.H(view, id);
+                                ConstraintLayout guide = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (guide != null) {
                                     id = ViewIdHolder.status_text_view;
-                                    TextView textTwo = (TextView) a.H(view, id);
+                                    TextView textTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textTwo != null) {
                                         id = ViewIdHolder.top_left_badge;
-                                        ImageView imageTwo = (ImageView) a.H(view, id);
+                                        ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageTwo != null) {
                                             id = ViewIdHolder.top_right_badge;
-                                            ImageView iconFour = (ImageView) a.H(view, id);
+                                            ImageView iconFour = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (iconFour != null) {
                                                 ConstraintLayout layoutOne2 = (ConstraintLayout) view;
                                                 ParentSettingsBinding parentSettingsBinding = new ParentSettingsBinding(layoutOne2, imageOne, layoutOne, iconOne, iconTwo, iconThree, textOne, guide, textTwo, imageTwo, iconFour);

@@ -288,7 +288,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
      * show nothing.
      */
     public static void handlePatchError(AlarmAddEditFragment fragment, Throwable t) {
-        timber.log.d.a.a("Error patching alarms", new Object[0]);
+        timber.log.Timber.d("Error patching alarms", new Object[0]);
         if (!(t instanceof RequestErrorException)) {
             fragment.showErrorDialogFor(f0.S(t));
         } else if (((RequestErrorException) t).getRequestError() == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS && fragment.getContext() != null) {
@@ -299,7 +299,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
     // Looks up a required child view and fails with its resource name when it is absent
     private static View requireView(View root, int id) {
         // Fails fast with the resource name, so a layout mismatch is reported at inflate time.
-        View child = com.afollestad.materialdialogs.utils.a.H(root, id);
+        View child = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

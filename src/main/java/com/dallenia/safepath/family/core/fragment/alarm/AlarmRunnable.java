@@ -33,7 +33,7 @@ public final class AlarmRunnable implements Action {
             case 1:
                 fragment.analytics.logEvent("AlarmRemovedSuccess");
                 Object[] removedArgs = new Object[0];
-                timber.log.d.a.a("Success patching alarms", removedArgs);
+                timber.log.Timber.d("Success patching alarms", removedArgs);
                 // With no fragment manager the success is still logged, but nothing is popped.
                 if (fragment.getFragmentManager() != null) {
                     fragment.getFragmentManager().T();
@@ -53,7 +53,7 @@ public final class AlarmRunnable implements Action {
                 properties.put("Time", TimeOfDayHelper.describeTimeOfDay(time));
                 fragment.analytics.logEvent("AlarmAddedSuccess", properties);
                 Object[] addedArgs = new Object[0];
-                timber.log.d.a.a("Success patching alarms", addedArgs);
+                timber.log.Timber.d("Success patching alarms", addedArgs);
                 if (fragment.getFragmentManager() != null) {
                     fragment.getFragmentManager().T();
                     return;

@@ -79,8 +79,8 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onCreate");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onCreate");
         // Registers a back-stack listener on the child fragment manager before any child
         // transactions can run.
         FragmentManager fragmentManager = getChildFragmentManager();
@@ -94,7 +94,7 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
     }
 
     public void logActivityResult(androidx.activity.result.a activityResult) {
-        timber.log.d.a.i("onActivityResultCallback : %s", activityResult);
+        timber.log.Timber.i("onActivityResultCallback : %s", activityResult);
     }
 
     @Override
@@ -109,15 +109,15 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
             throw new ClassCastException(context.toString() + " must implement BaseFragmentListener");
         }
         super.onAttach(context);
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onAttach");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onAttach");
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onDetach");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onDetach");
         // Cleared after super.onDetach; later helper calls then become no-ops instead of touching
         // a detached host.
         listener = null;
@@ -126,66 +126,66 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onActivityCreated");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onActivityCreated");
         // Subclasses build their content here, after the host activity has been created.
         setUpContent();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onCreateView");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onCreateView");
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onDestroy");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onDestroy");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onDestroyView");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onDestroyView");
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onStart");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onStop");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onStop");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onViewCreated");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onViewCreated");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onPause");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        timber.log.d.a.s(logTag);
-        timber.log.d.a.a("onResume");
+        timber.log.Timber.tag(logTag);
+        timber.log.Timber.d("onResume");
     }
 
     /**

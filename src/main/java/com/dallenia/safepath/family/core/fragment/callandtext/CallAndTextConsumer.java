@@ -103,7 +103,7 @@ public final class CallAndTextConsumer implements Consumer {
                 Throwable error = (Throwable) p0;
                 NullChecks.checkNotNullParameter(error, "p0");
                 int initialValue2 = CallAndTextFragment.INITIAL_VALUE;
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 // On failure, the empty model is shown, then the no-data, list and graph views are
                 // all hidden before the host is told and loading is cleared.
                 fragment.showModel(CallAndTextModel.EmptyModel.INSTANCE);

@@ -69,29 +69,29 @@ internal class CallAndTextFragment : InjectableFragment(), TabLayout.OnTabSelect
         // null and the id of the missing view survives.
         val bound = run bind@{
             id = R.id.graph
-            val graph = com.afollestad.materialdialogs.utils.a.H(view, id) as CompoundGraphView? ?: return@bind null
+            val graph = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CompoundGraphView? ?: return@bind null
             id = R.id.graph_parent
-            val graphParent = com.afollestad.materialdialogs.utils.a.H(view, id) as LinearLayout? ?: return@bind null
+            val graphParent = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@bind null
             id = R.id.list_section_header
-            val actionRow = com.afollestad.materialdialogs.utils.a.H(view, id) as ActionRow? ?: return@bind null
+            val actionRow = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ActionRow? ?: return@bind null
             id = R.id.loading_content
-            val loadingContent = com.afollestad.materialdialogs.utils.a.H(view, id) as FrameLayout? ?: return@bind null
+            val loadingContent = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as FrameLayout? ?: return@bind null
             id = R.id.no_data
-            val noData = com.afollestad.materialdialogs.utils.a.H(view, id) as LinearLayout? ?: return@bind null
+            val noData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@bind null
             id = R.id.parent_container
-            val rootLayout = com.afollestad.materialdialogs.utils.a.H(view, id) as RelativeLayout? ?: return@bind null
+            val rootLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RelativeLayout? ?: return@bind null
             id = R.id.recycler_view
-            val recyclerView = com.afollestad.materialdialogs.utils.a.H(view, id) as RecyclerView? ?: return@bind null
+            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as RecyclerView? ?: return@bind null
             id = R.id.separator_line
-            val separatorLine = com.afollestad.materialdialogs.utils.a.H(view, id) as View? ?: return@bind null
+            val separatorLine = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as View? ?: return@bind null
             // The inflated root itself is the refresh container and is passed twice to the
             // binding, as root and as swipeRefresh; a different root type in the layout fails this
             // cast.
             val swipeRefresh = view as SwipeRefreshLayout
             id = R.id.tab_layout
-            val tabLayout = com.afollestad.materialdialogs.utils.a.H(view, id) as TabLayout? ?: return@bind null
+            val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TabLayout? ?: return@bind null
             id = R.id.txt_message_no_data
-            val txtMessageNoData = com.afollestad.materialdialogs.utils.a.H(view, id) as TextView? ?: return@bind null
+            val txtMessageNoData = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@bind null
             ScreenVariantBinding(
                 swipeRefresh,
                 graph,

@@ -43,7 +43,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import timber.log.d;
+import timber.log.Timber;
 
 /**
  * Contacts list backed by a loader, with a pinned alphabet index kept in step with the scrolling
@@ -94,7 +94,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
 
     @Override
     public final void setupList() {
-        d.a.a("initList", new Object[0]);
+        Timber.d("initList", new Object[0]);
         this.pinnedIndexAdapter = new ContactIndexAdapter();
         this.contactsAdapter = new ContactsListAdapter(getActivity(), this.arguments, this.activity.getCheckedContacts(), this.imageLoader);
         this.contactsAdapter.checkListener = this;
@@ -118,7 +118,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
 
     @Override
     public final void loadData() {
-        d.a.a("loadData", new Object[0]);
+        Timber.d("loadData", new Object[0]);
         // Without contacts permission the loader is not started and the hosting activity is
         // finished.
         restartLoader(this.arguments, this.permissionChecker.hasContactsPermission());
@@ -176,16 +176,16 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
         // names the missing view.
         View view = layoutInflater.inflate(LayoutResourceIds.fragment_contacts_list, viewGroup, false);
         int viewId = ViewIdHolder.contacts_list_empty_container;
-        LinearLayout linearLayout = (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
         if (linearLayout != null) {
             viewId = ViewIdHolder.contacts_list_empty_text_view;
-            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (textView != null) {
                 viewId = ViewIdHolder.contacts_list_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                 if (recyclerView != null) {
                     viewId = ViewIdHolder.pinned_index;
-                    PinnedIndexView pinnedIndexView = (PinnedIndexView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                    PinnedIndexView pinnedIndexView = (PinnedIndexView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
                     if (pinnedIndexView != null) {
                         this.binding = new LayoutBinding((RelativeLayout) view, linearLayout, textView, recyclerView, pinnedIndexView, 13);
                         // The binding is set first because the base onCreateView calls

@@ -141,7 +141,7 @@ public final class DeviceTaskRunnable implements Action {
                 ReminderListFragment reminderListFragment = (ReminderListFragment) this.target;
                 i = ReminderListFragment.DEFAULT_POSITION;
                 reminderListFragment.getClass();
-                timber.log.d.a.i("Success sending reminder state to server", new Object[0]);
+                timber.log.Timber.i("Success sending reminder state to server", new Object[0]);
                 reminderListFragment.setProgressVisible(false);
                 return;
             case 6:
@@ -178,7 +178,7 @@ public final class DeviceTaskRunnable implements Action {
                 NullChecks.checkNotNullParameter(vpnManager, "this$0");
                 ParentalControlFiles parentalControlFiles = vpnManager.vpnStateHelper;
                 parentalControlFiles.getClass();
-                timber.log.b logger = timber.log.d.a;
+                timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.i("setupFirmwareFiles", new Object[0]);
                 Context context = parentalControlFiles.context;
                 // mkdirs returns false when the folder already exists, so these log lines only
@@ -201,9 +201,9 @@ public final class DeviceTaskRunnable implements Action {
                             // Existing files are never overwritten here, so a top-level asset that
                             // is already present is left untouched.
                             if (new File(parentalControlFiles.getDataDir() + "/" + str).exists()) {
-                                timber.log.d.a.a(str + " already exists", new Object[0]);
+                                timber.log.Timber.d(str + " already exists", new Object[0]);
                             } else {
-                                timber.log.d.a.i("Copying asset: %s", str);
+                                timber.log.Timber.i("Copying asset: %s", str);
                                 // Entries under category_data are skipped in this loop because the
                                 // fixed list below copies them unconditionally.
                                 if (!NullChecks.startsWithFolder(str, "category_data")) {
@@ -221,7 +221,7 @@ public final class DeviceTaskRunnable implements Action {
                         logger.i("No firmware files to copy", new Object[0]);
                     }
                 } catch (IOException e) {
-                    timber.log.d.a.e(e);
+                    timber.log.Timber.e(e);
                 }
                 parentalControlFiles.applyDynUpdates();
                 vpnManager.receiversManager.register();
@@ -233,7 +233,7 @@ public final class DeviceTaskRunnable implements Action {
             case 10:
                 NullChecks.checkNotNullParameter((AdminPermissionsHandler) this.target, "this$0");
                 Once.markDone("ONCE_SCREEN_TIME_REACHED_DAILY");
-                timber.log.d.a.a("Screen Time notification sent.", new Object[0]);
+                timber.log.Timber.d("Screen Time notification sent.", new Object[0]);
                 Disposable timerDisposable = RxSchedulers.timerDisposable;
                 if (timerDisposable != null) {
                     // A disposable that is already disposed is left alone; only a live timer is
@@ -272,13 +272,13 @@ public final class DeviceTaskRunnable implements Action {
                         if (readLine == null) {
                             break;
                         } else if (!TextUtils.isEmpty(readLine)) {
-                            timber.log.d.a.i("Current circle database version: %s", readLine);
+                            timber.log.Timber.i("Current circle database version: %s", readLine);
                         }
                     }
                 } catch (FileNotFoundException e2) {
-                    timber.log.d.a.d("Database version file not found exception", new Object[0]);
+                    timber.log.Timber.e("Database version file not found exception", new Object[0]);
                 } catch (IOException e3) {
-                    timber.log.d.a.d("Database version file unable to be accessed", new Object[0]);
+                    timber.log.Timber.e("Database version file unable to be accessed", new Object[0]);
                 }
                 return;
             case 14:

@@ -192,157 +192,157 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
         // Every required view is looked up in turn; the first one that is missing ends the block
         missingId:
         {
-            EditText aliasEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            EditText aliasEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (aliasEditText == null) {
                 break missingId;
             }
             id = ViewIdHolder.avatar_container;
-            View avatarContainer = com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            View avatarContainer = androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (avatarContainer == null) {
                 break missingId;
             }
             AvatarBinding avatarBinding = AvatarBinding.bind(avatarContainer);
             id = ViewIdHolder.bottom_line_days_container;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.days_container;
-            if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.days_inside_safety_areas_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.days_outside_safety_areas_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.days_text_view;
-            TextView daysTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            TextView daysTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (daysTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.daytime_only_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.edit_location_updates_text_view;
-            TextView editLocationUpdatesTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            TextView editLocationUpdatesTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (editLocationUpdatesTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.firmware_text_view;
-            TextView firmwareTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            TextView firmwareTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (firmwareTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.guideline;
-            if ((Guideline) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.hours_text_view;
-            TextView hoursTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            TextView hoursTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (hoursTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.imei_text_view;
-            TextView imeiTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            TextView imeiTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (imeiTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.location_updates_header_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.location_updates_inside_safety_areas_image_view;
-            ImageView insideImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            ImageView insideImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (insideImageView == null) {
                 break missingId;
             }
             id = ViewIdHolder.location_updates_outside_safety_areas_image_view;
-            ImageView outsideImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            ImageView outsideImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (outsideImageView == null) {
                 break missingId;
             }
             id = ViewIdHolder.location_updates_switch;
-            SwitchCompat locationUpdatesSwitch = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            SwitchCompat locationUpdatesSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (locationUpdatesSwitch == null) {
                 break missingId;
             }
             id = ViewIdHolder.location_updates_switch_title;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.phone_number_container;
-            View phoneNumberContainer = com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            View phoneNumberContainer = androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (phoneNumberContainer == null) {
                 break missingId;
             }
             PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bind(phoneNumberContainer);
             id = ViewIdHolder.quiet_mode_container;
-            ConstraintLayout quietModeContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            ConstraintLayout quietModeContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (quietModeContainer == null) {
                 break missingId;
             }
             id = ViewIdHolder.quiet_mode_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.quite_mode_description;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.ringer_switch;
-            SwitchCompat ringerSwitch = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            SwitchCompat ringerSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (ringerSwitch == null) {
                 break missingId;
             }
             id = ViewIdHolder.ringer_switch_description;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.ringer_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.settings_header_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             // The root view is used as the SwipeRefreshLayout, so the layout's root must be that
             // type or this cast throws.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) contentView;
             id = ViewIdHolder.switch_container;
-            if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_line;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_line_days_container;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_line_daytime;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_line_firmware_text_view;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_line_quiet_mode_text_view;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_line_ringer_switch;
-            if (com.afollestad.materialdialogs.utils.a.H(contentView, id) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(contentView, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.watch_ringer_container;
-            ConstraintLayout watchRingerContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(contentView, id);
+            ConstraintLayout watchRingerContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(contentView, id);
             if (watchRingerContainer == null) {
                 break missingId;
             }

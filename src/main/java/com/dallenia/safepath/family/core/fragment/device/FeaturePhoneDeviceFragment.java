@@ -122,23 +122,23 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that was missing.
         int i = ViewIdHolder.alias_edit_text;
-        EditText editText = (EditText) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = ViewIdHolder.avatar_container;
-            View findView = com.afollestad.materialdialogs.utils.a.H(inflate, i);
+            View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (findView != null) {
                 AvatarBinding bindAvatar = AvatarBinding.bindAvatar(findView);
                 i = ViewIdHolder.guideline;
-                Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (guideline != null) {
                     i = ViewIdHolder.phone_number_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (constraintLayout != null) {
                         // The root view is itself the SwipeRefreshLayout and is passed twice to
                         // the binding.
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                         i = ViewIdHolder.view_phone_number;
-                        View findView2 = com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                        View findView2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (findView2 != null) {
                             this.binding = new AvatarBinding(swipeRefreshLayout, editText, bindAvatar, guideline, constraintLayout, swipeRefreshLayout, PhoneNumberBinding.bindPhoneNumber(findView2));
                             // The helper is created after the binding exists because bindViews

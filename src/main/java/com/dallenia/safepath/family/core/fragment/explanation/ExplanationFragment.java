@@ -153,12 +153,12 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
             View view = inflater.inflate(profileLayout, container, false);
             // Holds the id of the view being looked up, for the error message
             int missingId = ViewIdHolder.button_guideline;
-            if ((Guideline) com.afollestad.materialdialogs.utils.a.H(view, missingId) != null) {
+            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = ViewIdHolder.continueButton;
-                Button continueButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (continueButton != null) {
                     missingId = ViewIdHolder.explanation_view;
-                    if ((ExplanationView) com.afollestad.materialdialogs.utils.a.H(view, missingId) != null) {
+                    if ((ExplanationView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
                         binding = new FragmentFamilyProfileExplanationBinding((ConstraintLayout) view, continueButton);
                         // The continue button exists only in the profile layout, so only that
                         // layout gets a click handler.
@@ -174,7 +174,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
         if (layoutResId == cameraDeniedLayout) {
             View view = inflater.inflate(cameraDeniedLayout, container, false);
             int explanationViewId = ViewIdHolder.explanation_view;
-            ExplanationView explanationView = (ExplanationView) com.afollestad.materialdialogs.utils.a.H(view, explanationViewId);
+            ExplanationView explanationView = (ExplanationView) androidx.viewbinding.ViewBindings.findChildViewById(view, explanationViewId);
             if (explanationView == null) {
                 String resourceName = view.getResources().getResourceName(explanationViewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -49,7 +49,7 @@ public final class GroupedMarkersSlideAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.core.provider.a.c(parent, "parent")
+        View view = android.view.LayoutInflater.from(parent.getContext())
                 .inflate(LayoutResourceIds.cell_grouped_marker, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");

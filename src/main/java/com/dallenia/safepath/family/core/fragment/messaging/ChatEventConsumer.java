@@ -91,7 +91,7 @@ public final class ChatEventConsumer implements Consumer {
                     } else {
                         newPosition = status >> 4;
                     }
-                    timber.log.b tree = timber.log.d.a;
+                    timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                     tree.a("Currently played item position: " + adapter.playingPosition);
                     tree.a("New position of played item: " + newPosition);
                     // If the playing item was removed, playback is reset instead of following it.
@@ -112,14 +112,14 @@ public final class ChatEventConsumer implements Consumer {
             }
             case 1 -> {
                 final Throwable error = (Throwable) payload;
-                timber.log.d.a(error);
+                timber.log.Timber.e(error);
                 fragment.showErrorDialogFor(ErrorType.CLIENT_ERROR);
             }
             case 2 -> {
                 final Throwable throwable = (Throwable) payload;
                 ((ImageButton) fragment.binding.sendButton).setEnabled(true);
-                timber.log.d.a.a("Error while sending message");
-                timber.log.d.a(throwable);
+                timber.log.Timber.d("Error while sending message");
+                timber.log.Timber.e(throwable);
                 if (throwable instanceof RequestErrorException exception) {
                     // A forbidden consent error shows the contact-not-set dialog only while
                     // attached to a context; other request errors show nothing.

@@ -26,7 +26,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.j
         switch (this.mode) {
             case 0: {
                 List<Message> messages = (List<Message>) obj;
-                timber.log.d.a.a("messages: " + messages, new Object[0]);
+                timber.log.Timber.d("messages: " + messages, new Object[0]);
 
                 // An empty history produces one empty list at once, because combining zero sources
                 // would never emit.
@@ -37,7 +37,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.j
                 ArrayList flowableList = new ArrayList<>();
 
                 for (Message message : messages) {
-                    timber.log.d.a.a("message: " + message, new Object[0]);
+                    timber.log.Timber.d("message: " + message, new Object[0]);
                     switch (message.getType()) {
                         case Text:
                             flowableList.add(io.reactivex.rxjava3.core.h.n(new MessageHolder(message, message.getPayload())));

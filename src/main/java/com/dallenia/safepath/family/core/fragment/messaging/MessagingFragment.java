@@ -289,37 +289,37 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // i always holds the id of the view being looked up, so the exception at the end names
         // exactly the view that was not found.
         int i = ViewIdHolder.messaging_arrow_and_slide_text_group;
-        Group messagingArrowAndSlideTextGroup = (Group) com.afollestad.materialdialogs.utils.a.H(view, i);
+        Group messagingArrowAndSlideTextGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (messagingArrowAndSlideTextGroup != null) {
             i = ViewIdHolder.messaging_arrow_back_image_view;
-            ImageView messagingArrowBackImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            ImageView messagingArrowBackImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (messagingArrowBackImageView != null) {
                 i = ViewIdHolder.messaging_bottom_bar;
-                View messagingBottomBar = com.afollestad.materialdialogs.utils.a.H(view, i);
+                View messagingBottomBar = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (messagingBottomBar != null) {
                     i = ViewIdHolder.messaging_edit_text;
-                    EditText messagingEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, i);
+                    EditText messagingEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (messagingEditText != null) {
                         i = ViewIdHolder.messaging_record_message_info_footer;
-                        FooterView messagingRecordMessageInfoFooter = (FooterView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                        FooterView messagingRecordMessageInfoFooter = (FooterView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (messagingRecordMessageInfoFooter != null) {
                             i = ViewIdHolder.messaging_recycle_bin_image_view;
-                            ImageView messagingRecycleBinImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                            ImageView messagingRecycleBinImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (messagingRecycleBinImageView != null) {
                                 i = ViewIdHolder.messaging_recycler_view;
-                                RecyclerView messagingRecyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                RecyclerView messagingRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (messagingRecyclerView != null) {
                                     i = ViewIdHolder.messaging_slide_to_cancel_text_view;
-                                    TextView messagingSlideToCancelTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                    TextView messagingSlideToCancelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (messagingSlideToCancelTextView != null) {
                                         i = ViewIdHolder.messaging_voice_record_image_view;
-                                        ImageView messagingVoiceRecordImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                        ImageView messagingVoiceRecordImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (messagingVoiceRecordImageView != null) {
                                             i = ViewIdHolder.messaging_voice_record_timer_text_view;
-                                            TextView messagingVoiceRecordTimerTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                            TextView messagingVoiceRecordTimerTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (messagingVoiceRecordTimerTextView != null) {
                                                 i = ViewIdHolder.messaging_voice_send_button;
-                                                ImageButton messagingVoiceSendButton = (ImageButton) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                                ImageButton messagingVoiceSendButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (messagingVoiceSendButton != null) {
                                                     binding = new ScreenVariantBinding(((ConstraintLayout) view), messagingArrowAndSlideTextGroup,
                                                             messagingArrowBackImageView, messagingBottomBar, messagingEditText,
@@ -404,7 +404,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ErrorEvent errorEvent) {
-        timber.log.d.a.a("onEvent(%s)", new Object[] {errorEvent});
+        timber.log.Timber.d("onEvent(%s)", new Object[] {errorEvent});
         // Only a FORBIDDEN_ERROR status opens a dialog. Every other ErrorEvent is just logged.
         if ("FORBIDDEN_ERROR".equals(errorEvent.errorStatus)) {
             showErrorMessageDialog(getString(StringResourceIds.message_contact_not_set,
@@ -425,7 +425,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public final void onPause() {
         super.onPause();
         VoiceRecordViewModel viewModel = this.viewModel;
-        timber.log.d.a.a("onChatStop()", new Object[0]);
+        timber.log.Timber.d("onChatStop()", new Object[0]);
         // Clearing the active conversation marks the chat as no longer open while the screen is
         // paused.
         viewModel.activeChat.conversationId = null;
@@ -463,7 +463,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         eventBus.register(this);
         VoiceRecordViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.a("onChatStart(" + deviceUdid + ")", new Object[0]);
         // The conversation id is built from both the own device and the peer device, and the same
         // scheme is used for the database query below.

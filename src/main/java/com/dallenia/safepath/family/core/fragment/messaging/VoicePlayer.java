@@ -34,27 +34,27 @@ public final class VoicePlayer {
     }
 
     public final void pause() {
-        timber.log.d.a.a("pause()", new Object[0]);
+        timber.log.Timber.d("pause()", new Object[0]);
         MediaPlayer player = getPlayer();
         // Only a playing player is paused, so calling pause while idle or paused leaves isPaused
         // untouched.
         if (player != null && player.isPlaying()) {
             player.pause();
             this.handler.removeCallbacks(this.progressRunnable);
-            timber.log.d.a.a("paused..", new Object[0]);
+            timber.log.Timber.d("paused..", new Object[0]);
             this.isPaused = true;
         }
     }
 
     public final void stop() {
-        timber.log.d.a.a("stop()", new Object[0]);
+        timber.log.Timber.d("stop()", new Object[0]);
         MediaPlayer player = getPlayer();
         if (player != null) {
             // After stop the player must be reset before it can be prepared again; isPaused is
             // cleared because there is nothing to resume.
             player.stop();
             this.handler.removeCallbacks(this.progressRunnable);
-            timber.log.d.a.a("stopped...", new Object[0]);
+            timber.log.Timber.d("stopped...", new Object[0]);
             player.reset();
             this.isPaused = false;
         }

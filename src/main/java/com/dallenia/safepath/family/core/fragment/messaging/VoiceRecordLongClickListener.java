@@ -44,7 +44,7 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
     public boolean onLongClick(View view) {
         // Returning true consumes the long click only in voice mode; in text mode false lets the
         // view handle it normally.
-        timber.log.d.a.a("Message type %s", fragment.inputMode);
+        timber.log.Timber.d("Message type %s", fragment.inputMode);
         if (fragment.inputMode == MessageType.VOICE) {
             boolean permited = androidx.core.content.g.a(fragment.getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
 
@@ -59,7 +59,7 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 ((EditText) fragment.binding.messageInput).setEnabled(false);
 
                 MessagingViewModel viewModel = fragment.viewModel;
-                timber.log.d.a.a("recordVoiceMessage()");
+                timber.log.Timber.d("recordVoiceMessage()");
                 // The file name is the current epoch millisecond plus ".aac", so two recordings
                 // started in the same millisecond share a name.
                 String fileName = System.currentTimeMillis() + ".aac";

@@ -41,7 +41,7 @@ public final class VoiceRecordViewModel extends k1 {
      * paths are cleared, so null is returned; otherwise lastRecordingPath is returned unchanged.
      */
     public final String stopRecording(boolean z) {
-        timber.log.d.a.a("stopRecordingVoiceMessage(" + z + ")", new Object[0]);
+        timber.log.Timber.d("stopRecordingVoiceMessage(" + z + ")", new Object[0]);
         MediaRecorder mediaRecorder = this.recorder;
         if (mediaRecorder != null) {
             try {
@@ -50,7 +50,7 @@ public final class VoiceRecordViewModel extends k1 {
                 try {
                     mediaRecorder.stop();
                 } catch (RuntimeException e) {
-                    timber.log.d.a.f(e, "Suppressed exception", new Object[0]);
+                    timber.log.Timber.e(e, "Suppressed exception", new Object[0]);
                 }
             } finally {
                 this.recorder.release();
@@ -58,7 +58,7 @@ public final class VoiceRecordViewModel extends k1 {
             }
         }
         if (z) {
-            timber.log.b bVar = timber.log.d.a;
+            timber.log.Timber.Tree bVar = timber.log.Timber.Forest;
             Object[] objArr = new Object[2];
             objArr[0] = this.recordingFilePath;
             String str = this.recordingFilePath;

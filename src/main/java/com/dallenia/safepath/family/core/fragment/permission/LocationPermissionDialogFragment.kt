@@ -65,7 +65,7 @@ class LocationPermissionDialogFragment : BaseHiltFragment(0) {
         val itemView = inflater.inflate(utils.layoutRes, container, false)
 
         fun findRequiredView(id: Int): View =
-            com.afollestad.materialdialogs.utils.a.H(itemView, id)
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, id)
                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
         val constraintLayout = findRequiredView(ViewIdHolder.container) as ConstraintLayout

@@ -88,7 +88,7 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 						// request when they are cleared.
 						bVar.b(observer);
 					} catch (NumberParseException e) {
-						timber.log.d.a.e(e);
+						timber.log.Timber.e(e);
 					}
 				}
 				return;

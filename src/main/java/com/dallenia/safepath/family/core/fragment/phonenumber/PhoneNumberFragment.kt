@@ -63,7 +63,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
 
         // Looks up a required child view and fails with its resource name when it is missing
         val findRequiredView = { id: Int ->
-            val child: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
+            val child: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id)
             child ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 

@@ -42,7 +42,7 @@ public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.fun
 				// error dialog.
 				Throwable it = (Throwable) obj;
 				NullChecks.checkNotNullParameter(it, "it");
-				timber.log.d.a.e(it);
+				timber.log.Timber.e(it);
 				fragment.setProgressVisible(false);
 				fragment.showErrorDialogFor(f0.S(it));
 				return;

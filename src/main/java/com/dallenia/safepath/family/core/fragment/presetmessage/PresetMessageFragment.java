@@ -163,30 +163,30 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		int missingId = ViewIdHolder.preset_messages_container;
 		// Each required view is looked up in turn; missingId tracks the last one tried so the
 		// exception names it.
-		LinearLayout messagesContainer = (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+		LinearLayout messagesContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 		if (messagesContainer != null) {
 			missingId = ViewIdHolder.preset_messages_edit_background_view;
-			if ((FrameLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId) != null) {
+			if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
 				missingId = ViewIdHolder.preset_messages_info_text_view;
-				TextView infoTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+				TextView infoTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 				if (infoTextView != null) {
 					missingId = ViewIdHolder.preset_messages_no_messages_image_view;
-					ImageView noMessagesImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+					ImageView noMessagesImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 					if (noMessagesImageView != null) {
 						missingId = ViewIdHolder.preset_messages_no_messages_text_view;
-						TextView noMessagesTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+						TextView noMessagesTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 						if (noMessagesTextView != null) {
 							missingId = ViewIdHolder.preset_messages_quick_messages_text_view;
-							TextView quickMessagesTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+							TextView quickMessagesTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 							if (quickMessagesTextView != null) {
 								missingId = ViewIdHolder.preset_messages_recycler_view;
-								RecyclerView recyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+								RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 								if (recyclerView != null) {
 									missingId = ViewIdHolder.preset_messages_scroll_view;
-									NestedScrollView scrollView = (NestedScrollView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+									NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 									if (scrollView != null) {
 										missingId = ViewIdHolder.preset_messages_title_edit_text;
-										EditText titleEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+										EditText titleEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 										if (titleEditText != null) {
 											binding = new DriveScoreBinding((ConstraintLayout) view, messagesContainer, infoTextView,
 													noMessagesImageView, noMessagesTextView, quickMessagesTextView, recyclerView,
@@ -274,7 +274,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	}
 
 	public static void handlePatchError(PresetMessageFragment presetMessageFragment, Throwable throwable) {
-		timber.log.d.a.a("Error patching preset messages", new Object[0]);
+		timber.log.Timber.d("Error patching preset messages", new Object[0]);
 		presetMessageFragment.setProgressVisible(false);
 
 		// Request errors show a dialog only for the element-limit code and only while attached;
@@ -290,7 +290,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	}
 
 	public final void updateMessages(List messagePresets) {
-		timber.log.d.a.a("Success patching preset messages", new Object[0]);
+		timber.log.Timber.d("Success patching preset messages", new Object[0]);
 		setProgressVisible(false);
 		ReminderAdapter adapter = this.adapter;
 		adapter.getClass();

@@ -23,15 +23,15 @@ public final class ErrorLogConsumer implements Consumer {
             case 0:
                 NullChecks.checkNotNullParameter(throwable, "it");
                 // Id 0 logs a fixed message and drops the throwable itself.
-                timber.log.d.a.a("Failed to get profile data.");
+                timber.log.Timber.d("Failed to get profile data.");
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(throwable, "t");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             default:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
         }
     }

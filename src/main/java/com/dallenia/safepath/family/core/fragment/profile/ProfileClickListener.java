@@ -143,7 +143,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.core.y single = RxSchedulers.applySingleSchedulers(profileSettingsFragment.getProfileDetailsViewModel().loadProfile(profileSettingsFragment.profileId),
                         profileSettingsFragment.getSchedulerProvider());
                 ProfileSettingsConsumer onSuccess = new ProfileSettingsConsumer(profileSettingsFragment, 2);
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Tree tree = timber.log.Timber.Forest;
                 LoggingErrorHandler errorHandler = new LoggingErrorHandler(tree, 2);
                 io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(onSuccess, errorHandler);
                 single.m(observer);

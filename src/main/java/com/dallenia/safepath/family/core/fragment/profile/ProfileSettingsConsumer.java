@@ -651,7 +651,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 View view = emailBinding.getRootLayout();
                 NullChecks.checkNotNullExpressionValue(view, "getRoot(...)");
                 view.setVisibility(8);
-                timber.log.d.a.a("Failed to get daily/weekly email data.");
+                timber.log.Timber.d("Failed to get daily/weekly email data.");
                 return;
             }
         }

@@ -31,27 +31,27 @@ public final class SwitchRevertConsumer implements Consumer {
             case 0:
                 NullChecks.checkNotNullParameter(throwable, "t");
                 target.setChecked(isChecked);
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(throwable, "t");
                 target.setChecked(!isChecked);
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 2:
                 NullChecks.checkNotNullParameter(throwable, "t");
                 target.setChecked(isChecked);
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 3:
                 NullChecks.checkNotNullParameter(throwable, "t");
                 target.setChecked(isChecked);
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             default:
                 NullChecks.checkNotNullParameter(throwable, "t");
                 target.setChecked(isChecked);
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
         }
     }

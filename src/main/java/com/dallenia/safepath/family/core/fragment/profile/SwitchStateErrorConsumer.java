@@ -37,7 +37,7 @@ public final class SwitchStateErrorConsumer implements Consumer {
                     throw null;
                 }
                 ((SwitchCompat) driveSectionBinding.driveToggle).setChecked(!isChecked);
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             }
             default: {

@@ -25,12 +25,12 @@ class ParentalConsentDeclineFragment : HiltProvisionFragment() {
         var missingId = ViewIdHolder.parental_consent_content_decline
         // The checks run in order and each step overwrites missingId, so the exception names the
         // first view that could not be found.
-        val declineText = com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?
+        val declineText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
         if (declineText != null) {
             missingId = ViewIdHolder.parental_consent_decline_image
-            if ((com.afollestad.materialdialogs.utils.a.H(view, missingId) as ImageView?) != null) {
+            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?) != null) {
                 missingId = ViewIdHolder.parental_consent_title
-                if ((com.afollestad.materialdialogs.utils.a.H(view, missingId) as TextView?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?) != null) {
                     // The cast assumes the inflated layout root is a ScrollView and throws
                     // ClassCastException otherwise.
                     val root = view as ScrollView

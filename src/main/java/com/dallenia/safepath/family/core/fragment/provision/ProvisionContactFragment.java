@@ -47,20 +47,20 @@ public class ProvisionContactFragment extends ProvisionBaseFragment {
         // layout fails here with its resource name.
         missingId:
         {
-            Button addContactButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Button addContactButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (addContactButton == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_contact_description_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_contact_image_view;
-            if ((ImageView) com.afollestad.materialdialogs.utils.a.H(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_contact_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             ConstraintLayout root = (ConstraintLayout) view;

@@ -66,58 +66,58 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         int id = ViewIdHolder.bottom_left_vertical_guideline;
         missingId:
         {
-            Guideline bottomLeftGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Guideline bottomLeftGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomLeftGuideline == null) {
                 break missingId;
             }
             id = ViewIdHolder.bottom_right_vertical_guideline;
-            Guideline bottomRightGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Guideline bottomRightGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomRightGuideline == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_add_button;
             DrawableAlignedButton addButton =
-                    (DrawableAlignedButton) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    (DrawableAlignedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (addButton == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_bottom_container;
-            ConstraintLayout bottomContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ConstraintLayout bottomContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomContainer == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_bottom_image_view;
-            ImageView bottomImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView bottomImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomImageView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_shop_description_text_view;
-            TextView shopDescriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView shopDescriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (shopDescriptionTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_shop_text_view;
-            TextView shopTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView shopTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (shopTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_top_container;
-            ConstraintLayout topContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ConstraintLayout topContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topContainer == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_top_image_view;
-            ImageView topImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView topImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topImageView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_top_text_view;
-            TextView topTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView topTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_header_horizontal_guideline;
-            Guideline topHeaderGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Guideline topHeaderGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topHeaderGuideline == null) {
                 break missingId;
             }

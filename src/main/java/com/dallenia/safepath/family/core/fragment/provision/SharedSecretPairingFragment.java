@@ -93,7 +93,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		try {
 			phoneUtil.format(provisionHelper.parseNumber(), PhoneNumberUtil.PhoneNumberFormat.E164);
 		} catch (NumberParseException e) {
-			timber.log.d.b(e);
+			timber.log.Timber.e(e);
 		}
 		if (!TextUtils.isEmpty(((EditText) binding.overlayView).getText().toString().trim()) &&
 				!TextUtils.isEmpty(sharedSecret)) {
@@ -171,68 +171,68 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		int id = ViewIdHolder.divider;
 		requiredViews:
 		{
-			if (com.afollestad.materialdialogs.utils.a.H(rootView, id) == null) {
+			if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_code_container;
-			ConstraintLayout codeContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			ConstraintLayout codeContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (codeContainer == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_continue_button;
-			Button continueButton = (Button) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (continueButton == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_description_text_view;
-			TextView descriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (descriptionTextView == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_device_details_container;
-			if ((LinearLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id) == null) {
+			if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_device_name_text_view;
-			TextView deviceNameTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			TextView deviceNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (deviceNameTextView == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_insert_code_edit_text;
-			EditText insertCodeEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			EditText insertCodeEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (insertCodeEditText == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_insert_code_text_view;
-			TextView insertCodeTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			TextView insertCodeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (insertCodeTextView == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_name_edit_text;
-			EditText nameEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			EditText nameEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (nameEditText == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_qr_image;
-			ImageView qrImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			ImageView qrImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (qrImage == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_scan_text_view;
-			if ((TextView) com.afollestad.materialdialogs.utils.a.H(rootView, id) == null) {
+			if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_sim_card_phone_number;
-			ConstraintLayout simCardPhoneNumber = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			ConstraintLayout simCardPhoneNumber = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (simCardPhoneNumber == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.shared_secret_provision_top_container;
-			if ((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(rootView, id) == null) {
+			if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.test_phone_number;
-			View phoneNumberView = com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			View phoneNumberView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (phoneNumberView == null) {
 				break requiredViews;
 			}
@@ -240,12 +240,12 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 			// lookups finish.
 			PhoneNumberBinding phoneNumberBinding = PhoneNumberBinding.bind(phoneNumberView);
 			id = ViewIdHolder.top_container_guideline;
-			Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (guideline == null) {
 				break requiredViews;
 			}
 			id = ViewIdHolder.view_avatar_edit;
-			View avatarView = com.afollestad.materialdialogs.utils.a.H(rootView, id);
+			View avatarView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (avatarView == null) {
 				break requiredViews;
 			}

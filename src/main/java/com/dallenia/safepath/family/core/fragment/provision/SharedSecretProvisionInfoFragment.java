@@ -137,10 +137,10 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
         int id = R.id.instructions_web_view;
         // Each required view is looked up by id; if one is missing, id still holds that view's id
         // so the exception below names it.
-        WebView webView = (WebView) com.afollestad.materialdialogs.utils.a.H(root, id);
+        WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (webView != null) {
             id = R.id.shared_secret_provision_instructions_continue_button;
-            Button continueButton = (Button) com.afollestad.materialdialogs.utils.a.H(root, id);
+            Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (continueButton != null) {
                 // The binding reuses a generic class, so the WebView sits in appBarLayout and the
                 // button in contentBinding; the casts below depend on this order.

@@ -49,7 +49,7 @@ public final class StarRewardAdapter extends BaseAdapter {
         // A new cell is inflated on every call; the recycled view is ignored.
         View inflate = LayoutInflater.from(context).inflate(LayoutResourceIds.cell_quests_reward_star, null, false);
         int i2 = ViewIdHolder.quest_award_star_image_view;
-        ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, i2);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i2);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }

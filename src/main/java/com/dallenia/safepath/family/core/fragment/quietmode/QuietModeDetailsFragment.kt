@@ -243,7 +243,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
         val patchQuietModeResponse = viewModel.patchQuietModes(deviceUdid)
         if (patchQuietModeResponse == null) {
             showErrorDialogFor(f0.S(NullPointerException()))
-            timber.log.d.a.a("patchQuietModeResponse was null.")
+            timber.log.Timber.d("patchQuietModeResponse was null.")
             return
         }
         disposables.add(patchQuietModeResponse
@@ -266,7 +266,7 @@ class QuietModeDetailsFragment : HiltQuietModeFragmentExt() {
     }
 
     fun onPatchError(e: Throwable) {
-        timber.log.d.a.a("Error patching quiet modes")
+        timber.log.Timber.d("Error patching quiet modes")
         if (e is RequestErrorException) {
             // Among request errors, only the too-many-elements code shows a message. Any other
             // request error is only logged. Non-request errors go to the generic error dialog.

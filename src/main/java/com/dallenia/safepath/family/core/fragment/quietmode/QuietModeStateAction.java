@@ -32,7 +32,7 @@ public final class QuietModeStateAction implements io.reactivex.rxjava3.function
                 NullChecks.checkNotNullParameter(quietModesFragment2, "this$0");
                 // Logged only on the non-zero path, so variant 0 completions leave no success
                 // trace.
-                timber.log.d.a.i("Success sending quiet mode state to server");
+                timber.log.Timber.i("Success sending quiet mode state to server");
                 quietModesFragment2.setProgressVisible(false);
                 return;
         }

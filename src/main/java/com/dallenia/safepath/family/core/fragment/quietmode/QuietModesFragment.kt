@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
@@ -67,16 +67,16 @@ class QuietModesFragment : BaseFragment(), EmptyAdapterTag {
         val view = inflater.inflate(LayoutResourceIds.fragment_quiet_modes_management, container, false)
         // Each lookup runs only if the previous view was found; the first missing id is reported.
         var missingId = ViewIdHolder.add_quiet_mode_button
-        val button = a.H(view, missingId) as Button?
+        val button = ViewBindings.findChildViewById<android.view.View>(view, missingId) as Button?
         if (button != null) {
             missingId = ViewIdHolder.quiet_modes_empty_image
-            val emptyImage = a.H(view, missingId) as ImageView?
+            val emptyImage = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ImageView?
             if (emptyImage != null) {
                 missingId = ViewIdHolder.quiet_modes_empty_message
-                val emptyMessage = a.H(view, missingId) as TextView?
+                val emptyMessage = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (emptyMessage != null) {
                     missingId = ViewIdHolder.quiet_modes_recycler_view
-                    val quietModesRecyclerView = a.H(view, missingId) as RecyclerView?
+                    val quietModesRecyclerView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as RecyclerView?
                     if (quietModesRecyclerView != null) {
                         val root = view as ConstraintLayout
                         quietModesImageView = emptyImage

@@ -100,7 +100,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
      * first so it never stays on behind a dialog.
      */
     public static void handlePatchError(final ReminderAddEditFragment fragment, final Throwable throwable) {
-        timber.log.d.a.a("Error patching reminders", new Object[0]);
+        timber.log.Timber.d("Error patching reminders", new Object[0]);
         fragment.setProgressVisible(false);
         if (throwable instanceof RequestErrorException && ((RequestErrorException) throwable).getErrorCode()
                 == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
@@ -293,37 +293,37 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         final View view = layoutInflater.inflate(LayoutResourceIds.fragment_reminder_add_edit, viewGroup, false);
         // Every view of the layout is required; the id of the first missing one is reported below.
         int id = ViewIdHolder.reminder_date_value_text_view;
-        final TextView dateValueTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        final TextView dateValueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (dateValueTextView != null) {
             id = ViewIdHolder.reminder_importance_image_view;
-            final ImageView importanceImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            final ImageView importanceImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (importanceImageView != null) {
                 id = ViewIdHolder.reminder_importance_text_view;
-                final TextView importanceTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                final TextView importanceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (importanceTextView != null) {
                     id = ViewIdHolder.reminder_note_edit_text;
-                    final EditText noteEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    final EditText noteEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (noteEditText != null) {
                         id = ViewIdHolder.reminder_repeat_image_view;
-                        final ImageView repeatImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        final ImageView repeatImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (repeatImageView != null) {
                             id = ViewIdHolder.reminder_repeat_text_view;
-                            final TextView repeatTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                            final TextView repeatTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (repeatTextView != null) {
                                 id = ViewIdHolder.reminder_save_button;
-                                final Button saveButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                final Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (saveButton != null) {
                                     id = ViewIdHolder.reminder_time_badge_image_view;
-                                    final ImageView timeBadgeImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    final ImageView timeBadgeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (timeBadgeImageView != null) {
                                         id = ViewIdHolder.reminder_time_text_view;
-                                        final TextView timeTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        final TextView timeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (timeTextView != null) {
                                             id = ViewIdHolder.reminder_time_value_text_view;
-                                            final TextView timeValueTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                            final TextView timeValueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (timeValueTextView != null) {
                                                 id = ViewIdHolder.reminder_title_edit_text;
-                                                final EditText titleEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                final EditText titleEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (titleEditText != null) {
                                                     this.binding = new ScreenVariantBinding((ConstraintLayout) view, dateValueTextView,
                                                             importanceImageView, importanceTextView, noteEditText, repeatImageView,

@@ -174,7 +174,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         final View view = inflater.inflate(LayoutResourceIds.fragment_reminders_management, container, false);
 
         int id = ViewIdHolder.reminders_add_reminder_button;
-        Button addReminderButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+        Button addReminderButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // Each required view is checked by ID and a missing one fails with its resource name
         // rather than a later null dereference.
         if (addReminderButton == null) {
@@ -182,19 +182,19 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         }
 
         id = ViewIdHolder.reminders_no_reminders_image;
-        ImageView noReminderImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        ImageView noReminderImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noReminderImage == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIdHolder.reminders_no_reminders_text_view;
-        TextView noRemindersTextview = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        TextView noRemindersTextview = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noRemindersTextview == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIdHolder.reminders_recycler_view;
-        RecyclerView remindersRecyclerview = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        RecyclerView remindersRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (remindersRecyclerview == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -251,7 +251,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         setProgressVisible(true);
         ReminderViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
-        timber.log.d.a.a("toggleReminderState(%s, %s, %s)", new Object[]{deviceUdid, reminder, state});
+        timber.log.Timber.d("toggleReminderState(%s, %s, %s)", new Object[]{deviceUdid, reminder, state});
         ReminderStateAction action = new ReminderStateAction(reminder, state, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f update =
                 ((DeviceServiceImpl) viewModel.deviceService).updateDevice(deviceUdid, action);

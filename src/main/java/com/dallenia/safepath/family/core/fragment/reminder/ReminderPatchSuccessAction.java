@@ -17,7 +17,7 @@ public final class ReminderPatchSuccessAction implements io.reactivex.rxjava3.fu
         switch (kind) {
             default:
                 final ReminderAddEditFragment reminderAddEditFragment = fragment;
-                timber.log.d.a.a("Success patching reminders", new Object[0]);
+                timber.log.Timber.d("Success patching reminders", new Object[0]);
                 reminderAddEditFragment.setProgressVisible(false);
                 // The fragment may already be detached when the request finishes, in which case it
                 // has no manager to pop.
@@ -27,7 +27,7 @@ public final class ReminderPatchSuccessAction implements io.reactivex.rxjava3.fu
                 break;
             case 0:
                 final ReminderAddEditFragment reminderAddEditFragment2 = fragment;
-                timber.log.d.a.a("Success patching reminders", new Object[0]);
+                timber.log.Timber.d("Success patching reminders", new Object[0]);
                 reminderAddEditFragment2.setProgressVisible(false);
                 if (reminderAddEditFragment2.getFragmentManager() != null) {
                     reminderAddEditFragment2.getFragmentManager().T();

@@ -44,7 +44,7 @@ public final class ReminderStateConsumer implements io.reactivex.rxjava3.functio
             // cast fails.
             default: {
                 final Throwable t = (Throwable) o;
-                timber.log.d.a.i("Error sending reminder state to server", new Object[0]);
+                timber.log.Timber.i("Error sending reminder state to server", new Object[0]);
                 fragmentInstance.setProgressVisible(false);
                 fragmentInstance.showErrorDialogFor(f0.S(t));
                 return;

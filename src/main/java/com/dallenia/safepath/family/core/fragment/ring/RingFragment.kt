@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
-import com.afollestad.materialdialogs.utils.a
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
 import com.dallenia.safepath.family.core.LayoutResourceIds
@@ -68,19 +68,19 @@ class RingFragment : BaseHiltFragment(1) {
         val view = inflater.inflate(LayoutResourceIds.dialog_fragment_ring, container, false)
         // Each lookup runs only if the previous view was found; the first missing id is reported.
         var missingId = ViewIdHolder.animation_view
-        val animationView = a.H(view, missingId) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as LottieAnimationView?
         if (animationView != null) {
             missingId = ViewIdHolder.container
-            val containerLayout = a.H(view, missingId) as ConstraintLayout?
+            val containerLayout = ViewBindings.findChildViewById<android.view.View>(view, missingId) as ConstraintLayout?
             if (containerLayout != null) {
                 missingId = ViewIdHolder.ring_dialog_description
-                val descriptionView = a.H(view, missingId) as TextView?
+                val descriptionView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                 if (descriptionView != null) {
                     missingId = ViewIdHolder.ring_dialog_title
-                    val titleView = a.H(view, missingId) as TextView?
+                    val titleView = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                     if (titleView != null) {
                         missingId = ViewIdHolder.ring_ok_button
-                        val okButton = a.H(view, missingId) as TextView?
+                        val okButton = ViewBindings.findChildViewById<android.view.View>(view, missingId) as TextView?
                         if (okButton != null) {
                             val binding = PhoneNumberBinding(
                                 view as ScrollView,

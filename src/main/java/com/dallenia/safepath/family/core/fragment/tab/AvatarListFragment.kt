@@ -58,7 +58,7 @@ class AvatarListFragment : HiltTabFragment() {
         val recyclerViewId = ViewIdHolder.avatars_recycler_view
         // The layout must contain the recycler view; its absence is reported with the resource
         // name instead of failing later on a null.
-        val recyclerView = com.afollestad.materialdialogs.utils.a.H(root, recyclerViewId) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, recyclerViewId) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(recyclerViewId)
             )

@@ -24,16 +24,16 @@ open class PresentationSlideFragment : DashboardFragment() {
 
         // Holds the id of the view that is looked up, reported if it is missing
         var viewId = ViewIdHolder.slide_description
-        val descriptionView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?
+        val descriptionView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, viewId) as TextView?
         if (descriptionView != null) {
             viewId = ViewIdHolder.slide_image
-            val imageView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as ImageView?
+            val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, viewId) as ImageView?
             if (imageView != null) {
                 viewId = ViewIdHolder.slide_title
-                val titleView = com.afollestad.materialdialogs.utils.a.H(root, viewId) as TextView?
+                val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, viewId) as TextView?
                 if (titleView != null) {
                     viewId = ViewIdHolder.text_container
-                    val textContainer = com.afollestad.materialdialogs.utils.a.H(root, viewId) as ConstraintLayout?
+                    val textContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, viewId) as ConstraintLayout?
                     if (textContainer != null) {
                         binding = ItemCardBinding(
                             root as ConstraintLayout,

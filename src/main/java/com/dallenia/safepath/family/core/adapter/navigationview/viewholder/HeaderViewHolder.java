@@ -156,14 +156,14 @@ public final class HeaderViewHolder extends NavigationViewHolder {
                 }
                 // Unknown types leave the layout from the previous bind untouched and only log.
                 default: {
-                    timber.log.d.a.d("Unsupported profile type %s", profile.getType());
+                    timber.log.Timber.e("Unsupported profile type %s", profile.getType());
                     break;
                 }
             }
             bound = Unit.INSTANCE;
         }
         if (bound == null) {
-            timber.log.d.a.d("Profile is null", new Object[0]);
+            timber.log.Timber.e("Profile is null", new Object[0]);
         }
     }
 }

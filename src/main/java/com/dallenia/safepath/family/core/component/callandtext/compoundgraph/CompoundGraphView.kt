@@ -60,22 +60,22 @@ open class CompoundGraphView : LinearLayout {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + compoundGraphView.resources.getResourceName(id))
 
-        allNumText = com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.agg_all_num_text) as TextView?
+        allNumText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.agg_all_num_text) as TextView?
             ?: missingView(ViewIdHolder.agg_all_num_text)
-        nightText = com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.agg_night_text) as TextView?
+        nightText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.agg_night_text) as TextView?
             ?: missingView(ViewIdHolder.agg_night_text)
-        schoolText = com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.agg_school_text) as TextView?
+        schoolText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.agg_school_text) as TextView?
             ?: missingView(ViewIdHolder.agg_school_text)
-        barChart = com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.bar_graph) as BarChart?
+        barChart = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.bar_graph) as BarChart?
             ?: missingView(ViewIdHolder.bar_graph)
         // Only checked for presence; the icon and info layout are not kept in fields.
-        com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.icon_school_text) as ImageView?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.icon_school_text) as ImageView?
             ?: missingView(ViewIdHolder.icon_school_text)
-        infoIcon = com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.info_icon) as ImageView?
+        infoIcon = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.info_icon) as ImageView?
             ?: missingView(ViewIdHolder.info_icon)
-        com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.info_layout) as ConstraintLayout?
+        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.info_layout) as ConstraintLayout?
             ?: missingView(ViewIdHolder.info_layout)
-        infoText = com.afollestad.materialdialogs.utils.a.H(compoundGraphView, ViewIdHolder.info_text) as TextView?
+        infoText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(compoundGraphView, ViewIdHolder.info_text) as TextView?
             ?: missingView(ViewIdHolder.info_text)
 
         orientation = VERTICAL

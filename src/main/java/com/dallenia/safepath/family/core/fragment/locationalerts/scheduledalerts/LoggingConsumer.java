@@ -24,23 +24,23 @@ public final class LoggingConsumer implements Consumer {
         switch (caseId) {
             case 0:
                 NullChecks.checkParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 1:
                 NullChecks.checkParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 2:
                 NullChecks.checkParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 3:
                 NullChecks.checkParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             default:
                 NullChecks.checkParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
         }
     }

@@ -204,7 +204,7 @@ class ScheduledAlertEditFragment(private val alertId: String?) : ScheduledAlertE
     fun handleError(error: Throwable) {
         // Every error is logged and counted in analytics before any dialog is chosen, including
         // the request-error codes that show nothing.
-        timber.log.d.a.b(error)
+        timber.log.Timber.e(error)
         analytics.trackEvent("ScheduledLocationAlertError")
         // Request errors are matched by consent code. The limit code shows a dialog, the conflict
         // code reloads profiles and handles the result in a consumer, and any other code is

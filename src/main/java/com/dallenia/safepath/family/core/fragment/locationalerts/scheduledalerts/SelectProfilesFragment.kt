@@ -64,7 +64,7 @@ class SelectProfilesFragment : ScheduledAlertSettingsFragmentBase() {
         // Fails fast with the resource name rather than letting a missing view surface later as a
         // bad cast or null.
         fun findRequiredView(id: Int): View =
-            com.afollestad.materialdialogs.utils.a.H(itemView, id)
+            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(itemView, id)
                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
         val allProfilesCheckBox = findRequiredView(ViewIdHolder.all_profiles_check_box) as CheckBox

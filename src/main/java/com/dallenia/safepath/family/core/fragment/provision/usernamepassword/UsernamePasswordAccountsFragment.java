@@ -157,13 +157,13 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
         int viewId = ViewIdHolder.account_recycler_view;
         // Each required view is looked up in turn, and viewId is updated before every lookup so
         // the failure message names the view that is missing.
-        RecyclerView recyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         if (recyclerView != null) {
             viewId = ViewIdHolder.recycler_view_top_guideline;
-            Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
             if (guideline != null) {
                 viewId = ViewIdHolder.text_pick_account;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(root, viewId);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
                 if (textView != null) {
                     // The trailing 9 chooses a layout variant of this shared binding class; the
                     // name UsageItemBinding does not reflect this screen.

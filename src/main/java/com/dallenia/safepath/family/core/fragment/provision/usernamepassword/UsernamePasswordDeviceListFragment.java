@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
 
-import com.afollestad.materialdialogs.utils.a;
+import androidx.viewbinding.ViewBindings;
 import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
@@ -191,41 +191,41 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         int layoutId = LayoutResourceIds.fragment_username_password_provision_device_list;
         View viewInflate = inflater.inflate(layoutId, container, false);
         int id = ViewIdHolder.device_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) a.H(viewInflate, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, id);
         if (recyclerView != null) {
             id = ViewIdHolder.empty_layout;
-            View viewH = a.H(viewInflate, id);
+            View viewH = ViewBindings.findChildViewById(viewInflate, id);
             if (viewH != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) viewH;
                 id = ViewIdHolder.empty_list_text;
-                TextView textView = (TextView) a.H(viewH, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewH, id);
                 if (textView != null) {
                     id = ViewIdHolder.guideline_bottom;
-                    Guideline guideline = (Guideline) a.H(viewH, id);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewH, id);
                     if (guideline != null) {
                         id = ViewIdHolder.guideline_center;
-                        Guideline guideline2 = (Guideline) a.H(viewH, id);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                         if (guideline2 != null) {
                             id = ViewIdHolder.guideline_image_bottom;
-                            Guideline guideline3 = (Guideline) a.H(viewH, id);
+                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                             if (guideline3 != null) {
                                 id = ViewIdHolder.guideline_left;
-                                Guideline guideline4 = (Guideline) a.H(viewH, id);
+                                Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                                 if (guideline4 != null) {
                                     id = ViewIdHolder.guideline_right;
-                                    Guideline guideline5 = (Guideline) a.H(viewH, id);
+                                    Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                                     if (guideline5 != null) {
                                         id = ViewIdHolder.guideline_top;
-                                        Guideline guideline6 = (Guideline) a.H(viewH, id);
+                                        Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                                         if (guideline6 != null) {
                                             id = ViewIdHolder.manage_accounts;
-                                            TextView textView2 = (TextView) a.H(viewH, id);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewH, id);
                                             if (textView2 != null) {
                                                 id = ViewIdHolder.no_devices_text;
-                                                TextView textView3 = (TextView) a.H(viewH, id);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewH, id);
                                                 if (textView3 != null) {
                                                     id = ViewIdHolder.tracker_device_image;
-                                                    ImageView imageView = (ImageView) a.H(viewH, id);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewH, id);
                                                     if (imageView != null) {
                                                         ScreenVariantBinding screenVariantBinding = new ScreenVariantBinding(constraintLayout, constraintLayout, textView, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, textView2, textView3, imageView);
                                                         AppBarBinding appBarBinding = new AppBarBinding((ConstraintLayout) viewInflate, recyclerView, screenVariantBinding, 9);

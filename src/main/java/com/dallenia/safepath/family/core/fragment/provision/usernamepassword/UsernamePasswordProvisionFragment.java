@@ -191,73 +191,73 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
         // Required children are looked up in turn; the first one missing is reported after the lookups.
         int missingId = ViewIdHolder.bottom_left_vertical_guideline;
         Guideline bottomLeftGuideline =
-                (Guideline) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
         if (bottomLeftGuideline != null) {
             missingId = ViewIdHolder.bottom_right_vertical_guideline;
             Guideline bottomRightGuideline =
-                    (Guideline) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                    (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (bottomRightGuideline != null) {
                 missingId = ViewIdHolder.divider_password;
-                View dividerRight = com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                View dividerRight = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (dividerRight != null) {
                     missingId = ViewIdHolder.divider_username;
-                    View dividerLeft = com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                    View dividerLeft = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                     if (dividerLeft != null) {
                         missingId = ViewIdHolder.enter_credentials;
                         TextView enterCredential =
-                                (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                         if (enterCredential != null) {
                             missingId = ViewIdHolder.login_button;
                             DrawableAlignedButton loginButton =
-                                    (DrawableAlignedButton) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                    (DrawableAlignedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                             if (loginButton != null) {
                                 missingId = ViewIdHolder.password_edit_text;
                                 EditText passwordEditText =
-                                        (EditText) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                        (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                 if (passwordEditText != null) {
                                     missingId = ViewIdHolder.password_layout;
                                     LinearLayout passwordLayout =
-                                            (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                     if (passwordLayout != null) {
                                         missingId = ViewIdHolder.provision_bottom_image_view;
                                         ImageView bottomImageView =
-                                                (ImageView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                         if (bottomImageView != null) {
                                             missingId = ViewIdHolder.register_description;
                                             TextView registerDescription =
-                                                    (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                    (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                             if (registerDescription != null) {
                                                 missingId = ViewIdHolder.register_link;
                                                 TextView registerLink =
-                                                        (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                        (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                 if (registerLink != null) {
                                                     missingId = ViewIdHolder.shop_description;
                                                     TextView shopDescription =
-                                                            (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                            (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                     if (shopDescription != null) {
                                                         missingId = ViewIdHolder.shop_link;
                                                         TextView shopLink =
-                                                                (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                                (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                         if (shopLink != null) {
                                                             missingId = ViewIdHolder.top_guideline;
                                                             Guideline topGuideline =
-                                                                    (Guideline) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                                    (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                             if (topGuideline != null) {
                                                                 missingId = ViewIdHolder.username_edit_text;
                                                                 EditText userNameEditText =
-                                                                        (EditText) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                                        (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                                 if (userNameEditText != null) {
                                                                     missingId = ViewIdHolder.username_layout;
                                                                     LinearLayout usernameLayout =
-                                                                            (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                                            (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                                     if (usernameLayout != null) {
                                                                         missingId = ViewIdHolder.username_password_provision_bottom_container;
                                                                         ConstraintLayout deviceLoginBottomContainer =
-                                                                                (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                                                (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                                         if (deviceLoginBottomContainer != null) {
                                                                             missingId = ViewIdHolder.username_password_provision_top_container;
                                                                             ConstraintLayout deviceLoginTopContainer =
-                                                                                    (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                                                                                    (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                                                                             if (deviceLoginTopContainer != null) {
                                                                                 // The final 2 is passed to the binding constructor
                                                                                 // unchanged.

@@ -71,89 +71,89 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
         bind:
         {
             CircularImageView avatarImageView =
-                    (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                    (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (avatarImageView == null) {
                 break bind;
             }
             viewId = ViewIdHolder.bottom_container_top_guideline;
-            Guideline bottomContainerTopGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline bottomContainerTopGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (bottomContainerTopGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.bottom_left_vertical_guideline;
-            Guideline bottomLeftVerticalGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline bottomLeftVerticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (bottomLeftVerticalGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.bottom_right_vertical_guideline;
-            Guideline bottomRightVerticalGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline bottomRightVerticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (bottomRightVerticalGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.bottom_text_view;
-            TextView bottomTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView bottomTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (bottomTextView == null) {
                 break bind;
             }
             viewId = ViewIdHolder.clock_image;
-            ImageView clockImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            ImageView clockImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (clockImage == null) {
                 break bind;
             }
             viewId = ViewIdHolder.device_image;
-            ImageView deviceImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            ImageView deviceImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (deviceImage == null) {
                 break bind;
             }
             viewId = ViewIdHolder.device_name_text_view;
-            TextView deviceNameTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            TextView deviceNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (deviceNameTextView == null) {
                 break bind;
             }
             viewId = ViewIdHolder.provision_result_bottom_container;
             ConstraintLayout provisionResultBottomContainer =
-                    (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                    (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (provisionResultBottomContainer == null) {
                 break bind;
             }
             viewId = ViewIdHolder.provision_result_top_container;
             ConstraintLayout provisionResultTopContainer =
-                    (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+                    (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (provisionResultTopContainer == null) {
                 break bind;
             }
             viewId = ViewIdHolder.top_center_vertical_guideline;
-            Guideline topCenterVerticalGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline topCenterVerticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (topCenterVerticalGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.top_container_bottom_guideline;
-            Guideline topContainerBottomGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline topContainerBottomGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (topContainerBottomGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.top_container_center_guideline;
-            Guideline topContainerCenterGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline topContainerCenterGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (topContainerCenterGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.top_container_top_guideline;
-            Guideline topContainerTopGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline topContainerTopGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (topContainerTopGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.top_left_vertical_guideline;
-            Guideline topLeftVerticalGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline topLeftVerticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (topLeftVerticalGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.top_right_vertical_guideline;
-            Guideline topRightVerticalGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Guideline topRightVerticalGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (topRightVerticalGuideline == null) {
                 break bind;
             }
             viewId = ViewIdHolder.username_password_provision_ok_button;
-            Button okButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, viewId);
+            Button okButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId);
             if (okButton == null) {
                 break bind;
             }

@@ -376,10 +376,10 @@ class ChildDashboardFragment :
         val rootView = layoutInflater.inflate(R.layout.fragment_child_dashboard, viewGroup, false)
         val coordinatorLayout = rootView as CoordinatorLayout
         var missingViewId = R.id.recycler_view
-        val recyclerView = com.afollestad.materialdialogs.utils.a.H(rootView, missingViewId) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, missingViewId) as RecyclerView?
         if (recyclerView != null) {
             missingViewId = R.id.swipe_refresh_layout
-            val swipeRefreshLayout = com.afollestad.materialdialogs.utils.a.H(rootView, missingViewId) as SwipeRefreshLayout?
+            val swipeRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, missingViewId) as SwipeRefreshLayout?
             if (swipeRefreshLayout != null) {
                 val usageItemBinding = UsageItemBinding(coordinatorLayout, coordinatorLayout,
                     recyclerView, swipeRefreshLayout, 6

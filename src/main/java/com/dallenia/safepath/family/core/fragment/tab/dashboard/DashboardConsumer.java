@@ -58,7 +58,7 @@ public final class DashboardConsumer implements Consumer {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 ((SwipeRefreshLayout) childDashboardFragment.binding.swipeRefreshLayout).setRefreshing(false);
                 return;
             }
@@ -129,7 +129,7 @@ public final class DashboardConsumer implements Consumer {
             }
             case 5: {
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
-                timber.log.d.a.i("fillDashboard", new Object[0]);
+                timber.log.Timber.i("fillDashboard", new Object[0]);
                 io.reactivex.rxjava3.internal.operators.single.k profilesSingle = ((ProfileServiceImpl) childDashboardFragment.deviceViewModel.profileService).getProfiles();
                 androidx.room.rxjava3.a itemMapper = new androidx.room.rxjava3.a(childDashboardFragment, 26);
                 // If the profile or item stream fails, it falls back to an empty list, so the
@@ -158,7 +158,7 @@ public final class DashboardConsumer implements Consumer {
                 // before the items are shown.
                 if ((Boolean) result.d()) {
                     List items = (List) result.c();
-                    timber.log.d.a.a("addLocationAnnotation", new Object[0]);
+                    timber.log.Timber.d("addLocationAnnotation", new Object[0]);
                     MapViewModel mapViewModel = childDashboardFragment.mapViewModel;
                     androidx.work.impl.utils.h locationCallable = new androidx.work.impl.utils.h(mapViewModel, 18);
                     io.reactivex.rxjava3.core.k locationMaybe = new q(locationCallable);
@@ -182,7 +182,7 @@ public final class DashboardConsumer implements Consumer {
             case 7: {
                 Throwable throwable = (Throwable) obj;
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
-                timber.log.d.b(throwable);
+                timber.log.Timber.e(throwable);
                 // Even after an error, another refresh is requested.
                 childDashboardFragment.refreshSubject.onNext(Boolean.TRUE);
                 return;

@@ -36,90 +36,90 @@ class FamilyBindingFactory(private val fragment: FamilyHubFragment) :
     // names whichever id failed, so it must be reassigned before every lookup.
     var viewId: Int = ViewIdHolder.add_first_member_button
     val addFirstMemberButton =
-      com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as DrawableAlignedButton?
+      androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as DrawableAlignedButton?
     if (addFirstMemberButton != null) {
       // The barrier has no null check and is never used in the binding, so its absence does not
       // abort.
-      val barrier = com.afollestad.materialdialogs.utils.a.H(rootView, ViewIdHolder.barrier) as Barrier?
+      val barrier = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, ViewIdHolder.barrier) as Barrier?
       viewId = ViewIdHolder.degraded_description_text_view
-      val degradedDescriptionTextView = com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as TextView?
+      val degradedDescriptionTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as TextView?
       if (degradedDescriptionTextView != null) {
         viewId = ViewIdHolder.degraded_group
-        val degradedGroup = com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as Group?
+        val degradedGroup = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as Group?
         if (degradedGroup != null) {
           viewId = ViewIdHolder.degraded_title_text_view
           // The title view is only required to exist; it is not kept in the binding.
-          if ((com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as TextView?) != null) {
+          if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as TextView?) != null) {
             // This throws ClassCastException, not the missing-view exception, if the layout root
             // is not a CoordinatorLayout.
             val coordinatorLayout: CoordinatorLayout = rootView as CoordinatorLayout
             viewId = ViewIdHolder.hb_offline_banner_container
-            val offlineBannerView = com.afollestad.materialdialogs.utils.a.H(rootView, viewId)
+            val offlineBannerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId)
             if (offlineBannerView != null) {
               val offlineBanner: ConstraintLayout = offlineBannerView as ConstraintLayout
               // Banner children are looked up inside the banner container, so failures here use
               // offlineViewId and the banner's resources in the message.
               var offlineViewId: Int = ViewIdHolder.banner_main_image_view
               val offlineBannerImage =
-                com.afollestad.materialdialogs.utils.a.H(offlineBannerView, offlineViewId) as ImageView?
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(offlineBannerView, offlineViewId) as ImageView?
               if (offlineBannerImage != null) {
                 offlineViewId = ViewIdHolder.banner_text_view
                 val offlineBannerText =
-                  com.afollestad.materialdialogs.utils.a.H(offlineBannerView, offlineViewId) as TextView?
+                  androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(offlineBannerView, offlineViewId) as TextView?
                 if (offlineBannerText != null) {
                   // The trailing 1 is passed through to ImageTextBinding as is.
                   val offlineBannerBinding: ImageTextBinding =
                     ImageTextBinding(offlineBanner, offlineBanner, offlineBannerImage, offlineBannerText, 1)
                   viewId = ViewIdHolder.hb_onboard_banner_container
-                  val onboardBannerView = com.afollestad.materialdialogs.utils.a.H(rootView, viewId)
+                  val onboardBannerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId)
                   if (onboardBannerView != null) {
                     // onboardViewId tracks lookups inside the onboard banner, in the same way as
                     // offlineViewId.
                     var onboardViewId: Int = ViewIdHolder.banner_close_image_view
                     val onboardCloseImage =
-                      com.afollestad.materialdialogs.utils.a.H(onboardBannerView, onboardViewId) as ImageView?
+                      androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(onboardBannerView, onboardViewId) as ImageView?
                     if (onboardCloseImage != null) {
                       val onboardBanner: ConstraintLayout = onboardBannerView as ConstraintLayout
                       onboardViewId = ViewIdHolder.banner_main_image_view
                       val onboardBannerImage =
-                        com.afollestad.materialdialogs.utils.a.H(onboardBannerView, onboardViewId) as ImageView?
+                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(onboardBannerView, onboardViewId) as ImageView?
                       if (onboardBannerImage != null) {
                         onboardViewId = ViewIdHolder.banner_text_view
                         val onboardBannerText =
-                          com.afollestad.materialdialogs.utils.a.H(onboardBannerView, onboardViewId) as TextView?
+                          androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(onboardBannerView, onboardViewId) as TextView?
                         if (onboardBannerText != null) {
                           // The trailing 18 is passed through to LayoutBinding as is.
                           val onboardBannerBinding: LayoutBinding =
                             LayoutBinding(onboardBanner, onboardCloseImage, onboardBanner, onboardBannerImage, onboardBannerText, 18)
                           viewId = ViewIdHolder.internet_paused_dialog
                           val internetPausedDialog =
-                            com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as ConstraintLayout?
+                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ConstraintLayout?
                           if (internetPausedDialog != null) {
                             viewId = ViewIdHolder.internet_paused_image
                             // The image and the paused and resumed texts only need to exist; only
                             // the dialog container is kept.
-                            if ((com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as ImageView?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ImageView?) != null) {
                               viewId = ViewIdHolder.internet_paused_text
-                              if ((com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as TextView?) != null) {
+                              if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as TextView?) != null) {
                                 viewId = ViewIdHolder.internet_resumed_text
-                                if ((com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as TextView?) != null) {
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as TextView?) != null) {
                                   viewId = ViewIdHolder.into_tab_layout
-                                  val tabLayout = com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as TabLayout?
+                                  val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as TabLayout?
                                   if (tabLayout != null) {
                                     viewId = ViewIdHolder.notification
                                     // The notification frame is required but not stored.
-                                    if ((com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as FrameLayout?) != null) {
+                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as FrameLayout?) != null) {
                                       viewId = ViewIdHolder.swipe_refresh_layout
                                       val swipeRefreshLayout =
-                                        com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as SwipeRefreshLayout?
+                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as SwipeRefreshLayout?
                                       if (swipeRefreshLayout != null) {
                                         viewId = ViewIdHolder.tooltip_compose_view
                                         val tooltipComposeView =
-                                          com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as ComposeView?
+                                          androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ComposeView?
                                         if (tooltipComposeView != null) {
                                           viewId = ViewIdHolder.view_pager
                                           val viewPager =
-                                            com.afollestad.materialdialogs.utils.a.H(rootView, viewId) as ViewPager2?
+                                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, viewId) as ViewPager2?
                                           if (viewPager != null) {
                                             // This is the only successful exit; every view passed
                                             // here was non-null.

@@ -149,7 +149,7 @@ class FamilyHubFragment : FamilyFragment() {
         )
         val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
             FamilyDataConsumer(this, 2),
-            LoggingErrorHandler(timber.log.d.a, 5),
+            LoggingErrorHandler(timber.log.Timber.Forest, 5),
         )
         refreshes.l(refreshObserver)
         // Subscriptions are added to the shared container so onDestroyView and onDestroy release
@@ -206,7 +206,7 @@ class FamilyHubFragment : FamilyFragment() {
             FamilyDataConsumer(
                 this, 4
             ),
-            LoggingErrorHandler(timber.log.d.a, 6))
+            LoggingErrorHandler(timber.log.Timber.Forest, 6))
         familyData.m(familyDataObserver)
         disposables.b(familyDataObserver)
         // The banner, profile summaries and toolbar are all rebuilt on each resume, because data
@@ -306,7 +306,7 @@ class FamilyHubFragment : FamilyFragment() {
         )
         val observer = io.reactivex.rxjava3.internal.observers.f(
             FamilyDataConsumer(this, 1),
-            LoggingErrorHandler(timber.log.d.a, 4),
+            LoggingErrorHandler(timber.log.Timber.Forest, 4),
         )
         scheduled.m(observer)
         disposables.b(observer)

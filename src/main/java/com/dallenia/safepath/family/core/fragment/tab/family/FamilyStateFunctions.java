@@ -32,14 +32,14 @@ public final class FamilyStateFunctions implements Consumer, Function {
         int kind = this.kind;
         if(kind == 0){
             // Kind 0 logs at a different level from the other kinds.
-            timber.log.d.a.p(throwable);
+            timber.log.Timber.w(throwable);
         }
         else if(kind == 1){
             NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
         } else {
             NullChecks.checkNotNullParameter(throwable, "it");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
         }
     }
 @Override

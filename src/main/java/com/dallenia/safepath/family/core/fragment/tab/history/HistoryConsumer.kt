@@ -31,12 +31,12 @@ class HistoryConsumer(
     private fun handleError(value: Throwable) {
         when (this.kind) {
             2 -> {
-                timber.log.d.a.e(value)
+                timber.log.Timber.e(value)
                 target.activity?.finish()
             }
 
             else -> {
-                timber.log.d.a.p(value)
+                timber.log.Timber.w(value)
                 // Stops the pull-to-refresh spinner so a failed load does not leave it running.
                 target.binding!!.swipeRefreshLayout.setRefreshing(false)
                 // With history already loaded, the error is shown over the existing data;
@@ -62,7 +62,7 @@ class HistoryConsumer(
                         errorBinding.viewErrorImageView.setImageResource(-1)
                         errorBinding.viewErrorImageView.setVisibility(View.VISIBLE)
                     } catch (e: Exception) {
-                        timber.log.d.a.e(e)
+                        timber.log.Timber.e(e)
                         errorBinding.viewErrorImageView.setVisibility(View.GONE)
                     }
                 }

@@ -78,7 +78,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
         try {
             qrListener = (PermissionDeniedListener) context;
         } catch (ClassCastException cce) {
-            timber.log.d.a.o("Activity doesn't implement  QrCodeCameraResponseListener", new Object[0]);
+            timber.log.Timber.w("Activity doesn't implement  QrCodeCameraResponseListener", new Object[0]);
             //Swallow the exception.
         }
         super.onAttach(context);
@@ -153,13 +153,13 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
         // the error names the view that is missing.
         View view = layoutInflater.inflate(LayoutResourceIds.fragment_join_invite_qr, viewGroup, false);
         int i = ViewIdHolder.image_scan;
-        ImageView imageScan = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+        ImageView imageScan = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (imageScan != null) {
             i = ViewIdHolder.join_invite_qr_scan_button;
-            CircularImageView joinInviteQrScanButton = (CircularImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            CircularImageView joinInviteQrScanButton = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (joinInviteQrScanButton != null) {
                 i = ViewIdHolder.join_invite_qr_text_view;
-                TextView joinInviteQrTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                TextView joinInviteQrTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (joinInviteQrTextView != null) {
                     UsageItemBinding binding =
                             new UsageItemBinding((ConstraintLayout) view,

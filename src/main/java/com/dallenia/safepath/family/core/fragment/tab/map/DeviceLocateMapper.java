@@ -42,7 +42,7 @@ public final class DeviceLocateMapper implements Function {
                 io.reactivex.rxjava3.core.b commandComplete = io.reactivex.rxjava3.internal.operators.completable.h.a;
                 if (viewModel.deviceLocationUtils.canRequestLocation(device)) {
                     String name = device.getUdid();
-                    timber.log.d.a.a(("Requested Single Location for " + name));
+                    timber.log.Timber.d(("Requested Single Location for " + name));
                     LocateCommand command = new LocateCommand();
                     // One update only, with Notify.Always, so a single fresh location is
                     // requested.

@@ -15,7 +15,7 @@ public final class DeviceNextCallback implements DeviceCallback {
     public void onDeviceChanged(Device device) {
         Object[] args;
         args = new Object[] { device.getName() };
-        timber.log.d.a.a(("onNext|device:%s"), args);
+        timber.log.Timber.d(("onNext|device:%s"), args);
         fragment.requestDeviceLocation(device);
     }
 

@@ -17,7 +17,7 @@ public final class LocateResultHandler implements Consumer, BiFunction {
         // Error consumer for the locate command; it only logs.
         Throwable throwable = (Throwable) value;
         NullChecks.checkNotNullParameter(throwable, "it");
-        timber.log.d.a.f(throwable, "Error Sending Locating Command");
+        timber.log.Timber.e(throwable, "Error Sending Locating Command");
     }
 
     @Override

@@ -171,19 +171,19 @@ public class MapFragment extends BaseFragment2
         // missing, the exception below names exactly that view.
         View view = inflater.inflate(LayoutResourceIds.fragment_map, container, false);
         int id = ViewIdHolder.fade;
-        View fade = com.afollestad.materialdialogs.utils.a.H(view, id);
+        View fade = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (fade != null) {
             id = ViewIdHolder.map_recenter_image_view;
-            ImageView mapRecenterImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView mapRecenterImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mapRecenterImageView != null) {
                 id = ViewIdHolder.map_style_image_view;
-                ImageView mapStyleImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                ImageView mapStyleImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (mapStyleImageView != null) {
                     id = ViewIdHolder.sharing_location_image_view;
-                    ImageView sharingLocationImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    ImageView sharingLocationImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (sharingLocationImageView != null) {
                         id = ViewIdHolder.sharing_location_layout;
-                        LinearLayout sharingLocationLayout = (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        LinearLayout sharingLocationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (sharingLocationLayout != null) {
                             binding = new PhoneNumberBinding((CoordinatorLayout) view, fade, mapRecenterImageView, mapStyleImageView, sharingLocationImageView, sharingLocationLayout, 18);
                             viewModel = (MapViewModel) new com.google.android.gms.gcm.e((ViewModelStoreOwner) this).l(MapViewModel.class);
@@ -464,7 +464,7 @@ public class MapFragment extends BaseFragment2
     @Override
     public final void onMapReady(MapApi mapApi) {
         Integer zero = 0;
-        timber.log.d.a.a("onMapReady", new Object[0]);
+        timber.log.Timber.d("onMapReady", new Object[0]);
 
         DeviceMapLayers presenter = mapPresenter;
         // The map is wired into every layer before listeners and padding are set. Layers used
@@ -595,7 +595,7 @@ public class MapFragment extends BaseFragment2
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationResponseEvent event) {
         Device device = event.device;
-        timber.log.d.a.a("LocationResponseEvent received|device:%s", new Object[]{device.getName()});
+        timber.log.Timber.d("LocationResponseEvent received|device:%s", new Object[]{device.getName()});
 
         if (mapPresenter.isMapReady() && viewModel.statusReporter.isContinuousLocationActive(device) && viewModel.hasFeature(getZoomLevel())) {
             viewModel.setConnectionStatus(ConnectionStatus.Live, device);
@@ -717,7 +717,7 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void addLocationMarker(MapUpdateListener onUpdateCompletion) {
-        timber.log.d.a.a("addLocationAnnotation", new Object[0]);
+        timber.log.Timber.d("addLocationAnnotation", new Object[0]);
 
         androidx.work.impl.utils.h currentLocation = new androidx.work.impl.utils.h(viewModel, 18);
         io.reactivex.rxjava3.core.k source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
@@ -733,7 +733,7 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void startRetryTimer(Device device, boolean succeed) {
-        timber.log.d.a.a("start retry timer|device:%s", new Object[]{device.getName()});
+        timber.log.Timber.d("start retry timer|device:%s", new Object[]{device.getName()});
 
         viewModel.statusReporter.startRetryTimer(device, succeed, new RetryTimerCallback(this));
     }
@@ -741,14 +741,14 @@ public class MapFragment extends BaseFragment2
     public final void stopRetryTimer(Device device) {
         // A null device is ignored.
         if (device != null) {
-            timber.log.d.a.a("stop retry timer|device:%s", new Object[]{device.getName()});
+            timber.log.Timber.d("stop retry timer|device:%s", new Object[]{device.getName()});
 
             viewModel.statusReporter.cancelRetry(device);
         }
     }
 
     public final void startDevicesPolling() {
-        timber.log.d.a.a("start devices polling", new Object[0]);
+        timber.log.Timber.d("start devices polling", new Object[0]);
         int delayInterval = ((ConfigurationServiceImpl) settingsProvider.dataService)
                 .getClientConfiguration()
                 .getGeneral()
@@ -783,7 +783,7 @@ public class MapFragment extends BaseFragment2
         // At most one cancel task is pending at a time. A later zoom-out does not restart the
         // countdown while pollingCancelTask is non-null.
         if (pollingCancelTask == null) {
-            timber.log.d.a.a("startPollingCancellationTimer", new Object[0]);
+            timber.log.Timber.d("startPollingCancellationTimer", new Object[0]);
 
             com.google.android.material.textfield.h cancelTask = pollingCancelTask = new com.google.android.material.textfield.h(this, 29);
             LocateRetryManager retryManager = viewModel.statusReporter;
@@ -795,7 +795,7 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void stopDevicesPolling() {
-        timber.log.d.a.a("stop devices polling", new Object[0]);
+        timber.log.Timber.d("stop devices polling", new Object[0]);
         // Clears the container but keeps it usable, so polling can start again later.
         pollingDisposables.d();
     }
@@ -871,7 +871,7 @@ public class MapFragment extends BaseFragment2
                 if (safeZoneLayer.hasAnnotations()) {
                     LatLngBoundsBuilder bounds = safeZoneLayer.boundsBuilder;
                     if (bounds != null && safeZoneLayer.isMapReady()) {
-                        timber.log.d.a.i("zoomToBounds", new Object[0]);
+                        timber.log.Timber.i("zoomToBounds", new Object[0]);
                         MapProvider2 provider = safeZoneLayer.mapProvider;
                         LatLng2 center = bounds.build().getCenter();
                         // widen the bounds by 500 m in each direction around the center (earth radius in metres)

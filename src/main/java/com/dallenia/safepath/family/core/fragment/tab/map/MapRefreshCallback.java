@@ -119,7 +119,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                         mapFragment.startActivity(intent);
                     }
                 } else {
-                    timber.log.d.a.d("No profiles found", new Object[0]);
+                    timber.log.Timber.e("No profiles found", new Object[0]);
                 }
                 return;
             }

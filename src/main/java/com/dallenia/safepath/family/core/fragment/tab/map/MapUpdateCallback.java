@@ -67,7 +67,7 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.e
         switch (i) {
             case 0: {
                 List devices = (List) obj;
-                timber.log.d.a.a("drawDevices", new Object[0]);
+                timber.log.Timber.d("drawDevices", new Object[0]);
                 DeviceMapLayers deviceMapLayers = mapFragment.mapPresenter;
                 PointF mapCenter = mapFragment.getMapCenter();
                 // Devices are laid out relative to the current map center.
@@ -79,7 +79,7 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.e
             }
             case 1: {
                 List safeZones = (List) obj;
-                timber.log.d.a.a("drawSafeZones", new Object[0]);
+                timber.log.Timber.d("drawSafeZones", new Object[0]);
                 AnnotationMapController annotationMapController = mapFragment.mapPresenter.safeZoneLayer;
                 io.reactivex.rxjava3.disposables.b disposables = mapFragment.disposables;
                 NullChecks.checkNotNullParameter(disposables, "compositeDisposable");

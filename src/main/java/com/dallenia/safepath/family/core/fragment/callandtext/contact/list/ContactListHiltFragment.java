@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.att.securefamilyplus.activities.ActivityComponentImpl;
 import com.dallenia.safepath.family.core.analytics.Analytics;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -43,7 +43,7 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            allowContextAccess = Checks.isGetContextFixDisabled(super.getContext());
+            allowContextAccess = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 

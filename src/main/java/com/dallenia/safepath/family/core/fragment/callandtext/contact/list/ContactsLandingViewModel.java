@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.CarrierContactsService;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -24,9 +24,9 @@ public final class ContactsLandingViewModel extends ViewModel {
                              DeviceService deviceService,
                              ClockUtil clockUtil,
                              ProfileService profileService) {
-        Checks.checkNotNullParameter(profileService, "profileService");
-        Checks.checkNotNullParameter(carrierContactsService, "carrierContactsService");
-        Checks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(carrierContactsService, "carrierContactsService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
         this.profileService = profileService;
         this.carrierContactsService = carrierContactsService;
         this.deviceService = deviceService;

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
 
 import com.dallenia.safepath.family.core.data.model.callandtext.CallBlockPreferences;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ContactsModel {
 
     public ContactsModel(List contacts,
                   final CallBlockPreferences callBlockPreferences) {
-        Checks.checkNotNullParameter(contacts, "contacts");
+        NullChecks.checkNotNullParameter(contacts, "contacts");
         this.contacts = contacts;
         this.callBlockPreferences = callBlockPreferences;
     }
@@ -29,10 +29,10 @@ public final class ContactsModel {
             return false;
         }
         ContactsModel comparison = (ContactsModel) obj;
-        if (!Checks.areEqual(this.contacts, comparison.contacts)) {
+        if (!NullChecks.areEqual(this.contacts, comparison.contacts)) {
             return false;
         }
-        if (!Checks.areEqual(this.callBlockPreferences, comparison.callBlockPreferences)) {
+        if (!NullChecks.areEqual(this.callBlockPreferences, comparison.callBlockPreferences)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.CarrierContactsService;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.ClockUtil;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -28,9 +28,9 @@ public final class ContactsViewModel extends ViewModel {
                       ClockUtil clockUtil,
                       ProfileService profileService) {
 
-        Checks.checkNotNullParameter(profileService, "profileService");
-        Checks.checkNotNullParameter(deviceService, "deviceService");
-        Checks.checkNotNullParameter(carrierContactsService, "carrierContactsService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(deviceService, "deviceService");
+        NullChecks.checkNotNullParameter(carrierContactsService, "carrierContactsService");
         this.profileService = profileService;
         this.deviceService = deviceService;
         this.carrierContactsService = carrierContactsService;

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Value object for a list header; equality covers all three fields.
@@ -31,10 +31,10 @@ public final class HeaderData {
         if (this.contactType != comparison.contactType) {
             return false;
         }
-        if (!Checks.areEqual(this.userDisplayName, comparison.userDisplayName)) {
+        if (!NullChecks.areEqual(this.userDisplayName, comparison.userDisplayName)) {
             return false;
         }
-        if (!Checks.areEqual(this.contactsModel, comparison.contactsModel)) {
+        if (!NullChecks.areEqual(this.contactsModel, comparison.contactsModel)) {
             return false;
         }
         return true;

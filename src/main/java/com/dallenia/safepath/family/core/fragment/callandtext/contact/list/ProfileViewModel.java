@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.callandtext.contact.list;
 
 import androidx.lifecycle.ViewModel;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
@@ -13,7 +13,7 @@ public final class ProfileViewModel extends ViewModel {
     public final ProfileService profileService;
 
     public ProfileViewModel(ProfileService profileService) {
-        Checks.checkNotNullParameter(profileService, "profileService");
+        NullChecks.checkNotNullParameter(profileService, "profileService");
         this.profileService = profileService;
     }
 

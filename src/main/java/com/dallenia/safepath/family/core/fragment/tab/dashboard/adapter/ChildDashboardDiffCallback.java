@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem;
 import com.dallenia.safepath.family.core.data.model.dashboard.DriveCollisionDashboardItem;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Diff rules for dashboard cards, where each card is keyed only by its view type.
@@ -24,7 +24,7 @@ public final class ChildDashboardDiffCallback extends DiffUtil.ItemCallback {
         ChildDashboardItem oldItem = (ChildDashboardItem) oldObj;
         ChildDashboardItem newItem = (ChildDashboardItem) newObj;
         // Full equality short-circuits before the collision-specific check below.
-        if(Checks.areEqual(newItem, oldItem)) return true;
+        if(NullChecks.areEqual(newItem, oldItem)) return true;
         // Collision cards count as unchanged while they show the same event
         return oldItem instanceof DriveCollisionDashboardItem && newItem instanceof DriveCollisionDashboardItem && ((DriveCollisionDashboardItem) oldItem).getCollisionFamilyEvent().getId() == (((DriveCollisionDashboardItem) newItem).getCollisionFamilyEvent().getId());
     }

@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.Styles;
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDiffCallback;
 import com.dallenia.safepath.family.core.component.TextRoundedProgressBar;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildTimeLimit;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.TimeLimitsFragmentCallback;
 import com.dallenia.safepath.family.shared.util.DurationUtils;
@@ -41,8 +41,8 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
 
     @Override
     public final void onCurrentListChanged(List previousList, List currentList) {
-        Checks.checkNotNullParameter(previousList, "previousList");
-        Checks.checkNotNullParameter(currentList, "currentList");
+        NullChecks.checkNotNullParameter(previousList, "previousList");
+        NullChecks.checkNotNullParameter(currentList, "currentList");
         super.onCurrentListChanged(previousList, currentList);
         Iterable iterable = previousList;
         // An empty previous list has no total row, so nothing needs refreshing.
@@ -52,7 +52,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Only acts when the previous list held an "all" row.
-            if (Checks.areEqual(((ChildTimeLimit) it.next()).getBlockable(), "all")) {
+            if (NullChecks.areEqual(((ChildTimeLimit) it.next()).getBlockable(), "all")) {
                 Iterable iterable2 = currentList;
                 // The current list must also hold an "all" row; otherwise return.
                 if ((iterable2 instanceof Collection) && ((Collection) iterable2).isEmpty()) {
@@ -60,7 +60,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
                 }
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
-                    if (Checks.areEqual(((ChildTimeLimit) it2.next()).getBlockable(), "all")) {
+                    if (NullChecks.areEqual(((ChildTimeLimit) it2.next()).getBlockable(), "all")) {
                         // The total row shows its divider only when other rows follow it
                         if ((previousList.size() == 1 && currentList.size() > 1) || (previousList.size() > 1 && currentList.size() == 1)) {
                             // Position 0 is assumed to be the total row. For example, going from 1
@@ -78,7 +78,7 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        NullChecks.checkNotNullParameter(parent, "parent");
         PhoneNumberBinding bind = PhoneNumberBinding.bind(LayoutInflater.from(parent.getContext()).inflate(Layouts.cell_child_time_limit, parent, false));
         return new ChildTimeLimitViewHolder(bind, this.listener);
     }
@@ -86,9 +86,9 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChildTimeLimitViewHolder holder = (ChildTimeLimitViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        NullChecks.checkNotNullParameter(holder, "holder");
         Object obj = getCurrentList().get(position);
-        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        NullChecks.checkNotNullExpressionValue(obj, "get(...)");
         ChildTimeLimit childTimeLimit = (ChildTimeLimit) obj;
         int size = getCurrentList().size();
         PhoneNumberBinding binding = holder.binding;
@@ -97,15 +97,15 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
         binding.getRoot().setOnClickListener(new DispatchingClickListener(holder, 6));
         TextView title = (TextView) binding.title;
         // The "all" row shows a fixed total label instead of the item's title.
-        title.setText(Checks.areEqual(childTimeLimit.getBlockable(), "all") ? title.getContext().getText(Strings.time_limit_dashboard_total)
+        title.setText(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? title.getContext().getText(Strings.time_limit_dashboard_total)
                 : childTimeLimit.getTitle());
         Duration total = childTimeLimit.getTotal();
         TextView timeText = (TextView) binding.timeText;
         int defaultFlags = DurationUtils.DEFAULT_FLAGS;
         Context context = timeText.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
         timeText.setText(DurationUtils.formatDuration(context, total.getSeconds()));
-        timeText.setTextAppearance(Checks.areEqual(childTimeLimit.getBlockable(), "all") ? Styles.SafePath_Text_Body2_Menu_ColorC
+        timeText.setTextAppearance(NullChecks.areEqual(childTimeLimit.getBlockable(), "all") ? Styles.SafePath_Text_Body2_Menu_ColorC
                 : Styles.SafePath_Text_Body2_Menu_ColorE);
         int visible = 0;
         timeText.setVisibility(0);
@@ -133,16 +133,16 @@ public final class ChildTimeLimitAdapter extends ListAdapter {
             int time_limit_dashboard_left = Strings.time_limit_dashboard_left;
             Object[] args = new Object[1];
             Context context2 = progressBar.getContext();
-            Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+            NullChecks.checkNotNullExpressionValue(context2, "getContext(...)");
             // Formats the remaining seconds. A limit of 90 minutes with 30 used gives 3600 seconds
             // to format.
             args[0] = DurationUtils.formatDuration(context2, total.minus(used).getSeconds());
             progressBar.setText(context1.getString(time_limit_dashboard_left, args));
         }
         View line = binding.line;
-        Checks.checkNotNullExpressionValue(line, "line");
+        NullChecks.checkNotNullExpressionValue(line, "line");
         // 8 is View.GONE. The divider shows only under the "all" row and only when other rows
         // exist.
-        line.setVisibility(!Checks.areEqual(childTimeLimit.getBlockable(), "all") || size <= 1 ? 8 : visible);
+        line.setVisibility(!NullChecks.areEqual(childTimeLimit.getBlockable(), "all") || size <= 1 ? 8 : visible);
     }
 }

@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemDi
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils;
 import com.dallenia.safepath.family.core.databinding.UsageItemBinding;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentRef;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardTileViewHolder;
 import com.dallenia.safepath.family.shared.util.DurationUtils;
@@ -37,7 +37,7 @@ public final class InternetUsageAdapter extends ListAdapter {
     public final RequestManager requestManager;
 
     public InternetUsageAdapter(RequestManager requestManager) {
-        Checks.checkNotNullParameter(requestManager, "requestManager");
+        NullChecks.checkNotNullParameter(requestManager, "requestManager");
         // The argument selects this adapter's diff behaviour inside the shared callback.
         super(new NavigationItemDiffCallback(5));
         this.requestManager = requestManager;
@@ -45,8 +45,7 @@ public final class InternetUsageAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        UsageItemBinding usageItemBinding = UsageItemBinding.bind(androidx.core.provider.a.c(parent,
-                "parent").inflate(Layouts.view_internet_usage_item_dashboard, parent, false));
+        UsageItemBinding usageItemBinding = UsageItemBinding.bind(android.view.LayoutInflater.from(parent.getContext()).inflate(Layouts.view_internet_usage_item_dashboard, parent, false));
         // Holders capture the key, size and listener as they are at creation, so later changes
         // only reach new holders.
         return new DashboardTileViewHolder(usageItemBinding, this.requestManager, this.iconKey, this.iconSize, this.actionListener);
@@ -55,9 +54,9 @@ public final class InternetUsageAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DashboardTileViewHolder holder = (DashboardTileViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        NullChecks.checkNotNullParameter(holder, "holder");
         Object obj = getCurrentList().get(position);
-        Checks.checkNotNullExpressionValue(obj, "get(...)");
+        NullChecks.checkNotNullExpressionValue(obj, "get(...)");
         InternetUsageListItem item = (InternetUsageListItem) obj;
         boolean platform = item.isPlatform();
         RequestManager requestManager = holder.requestManager;
@@ -84,7 +83,7 @@ public final class InternetUsageAdapter extends ListAdapter {
         TextView durationText = (TextView) binding.durationText;
         int defaultFlags = DurationUtils.DEFAULT_FLAGS;
         Context context = binding.getRoot().getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
         // The duration is formatted from whole seconds, so any fraction of a second is dropped.
         durationText.setText(DurationUtils.formatDuration(context, item.getDuration().getSeconds()));
     }
