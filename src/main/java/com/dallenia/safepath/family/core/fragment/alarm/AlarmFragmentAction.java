@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.alarm;
 
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.reminder.ReminderAddEditFragment;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.ChildDashboardFragment;
 import com.dallenia.safepath.family.shared.data.model.Alarm;
@@ -40,7 +40,7 @@ public final class AlarmFragmentAction implements Function1 {
                 reminderFragment.saveReminder();
                 return null;
             default:
-                BaseFragment2 dashboardFragment = (ChildDashboardFragment) fragment;
+                BaseFragment dashboardFragment = (ChildDashboardFragment) fragment;
                 // Logs only the analytics event and returns null.
                 dashboardFragment.analytics.logEvent("ProfileLocationConsentRequiredBtn");
                 return null;

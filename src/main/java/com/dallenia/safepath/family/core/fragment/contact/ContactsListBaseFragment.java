@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.dallenia.safepath.family.core.activity.base.BaseContactsActivity;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.holder.ContactCheckListener;
 import com.dallenia.safepath.family.core.holder.ContactSelectListener;
 
@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.holder.ContactSelectListener;
  * Contacts list fragments must live in a BaseContactsActivity; subclasses supply the layout, list
  * setup, loading and search.
  */
-public abstract class ContactsListBaseFragment extends BaseFragment2 implements ContactSelectListener, ContactCheckListener {
+public abstract class ContactsListBaseFragment extends BaseFragment implements ContactSelectListener, ContactCheckListener {
     public BaseContactsActivity activity;
 
     public abstract RelativeLayout createRootLayout();

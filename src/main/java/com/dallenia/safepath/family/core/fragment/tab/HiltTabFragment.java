@@ -13,7 +13,7 @@ import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import dagger.hilt.android.internal.managers.l;
@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * generatedComponent returns; inject casts this to AvatarListFragment, so only that subclass can
  * extend it.
  */
-public abstract class HiltTabFragment extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HiltTabFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.g componentManager;
     public l hiltContext;
     public boolean injected = false;

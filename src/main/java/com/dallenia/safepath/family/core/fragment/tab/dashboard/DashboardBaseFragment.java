@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.adapter.reward.RewardExtendedAdapter;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildDashboardAdapter;
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.adapter.ChildTimeLimitAdapter;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hilt base for the child dashboard: it wraps the context and injects fields once, on first
  * attach.
  */
-public abstract class DashboardBaseFragment extends BaseFragment2 implements dagger.hilt.internal.b {
+public abstract class DashboardBaseFragment extends BaseFragment implements dagger.hilt.internal.b {
     public dagger.hilt.android.internal.managers.l contextWrapper;
     public boolean contextAvailable;
     public volatile dagger.hilt.android.internal.managers.g componentManager;

@@ -13,7 +13,7 @@ import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.adapter.FamilyAdapter;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Hilt base for FamilyHubFragment: it wraps the context and injects fields once on first attach.
  */
-public abstract class FamilyFragment extends BaseFragment2 implements dagger.hilt.internal.b {
+public abstract class FamilyFragment extends BaseFragment implements dagger.hilt.internal.b {
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt injection base for HistoryFragment: wraps the context, builds the component once, and fills
  * the fragment's fields on first attach.
  */
-public abstract class HistoryBaseFragment extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HistoryBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

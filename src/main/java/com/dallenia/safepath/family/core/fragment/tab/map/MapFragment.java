@@ -55,7 +55,7 @@ import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.dialog.DialogStyler;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
 import com.dallenia.safepath.family.core.event.LocationResponseEvent;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerMarker;
 import com.dallenia.safepath.family.core.fragment.groupedmarker.ProfileGroupedMarkerFragment;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MapFragment extends BaseFragment2
+public class MapFragment extends BaseFragment
                          implements MapReadyListener,
                                     GroupedMarkerMarker,
                                     OnUserMoveListener,
