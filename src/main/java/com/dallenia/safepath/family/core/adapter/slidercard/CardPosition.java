@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.adapter.slidercard;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +13,7 @@ public enum CardPosition {
     ONLY,
     ;
     public static final CardPositionCalculator Companion = new CardPositionCalculator();
-    private static final EnumEntries ENTRIES = x.A(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

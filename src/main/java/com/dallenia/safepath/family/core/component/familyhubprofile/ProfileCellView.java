@@ -73,7 +73,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
     public ProfileWithDevices profileWithDevices;
     public Device device;
 
-    public ProfileCellView(dagger.hilt.android.internal.managers.l context) {
+    public ProfileCellView(android.content.ContextWrapper context) {
         super(context, null, 0);
 
         LayoutInflater inflater = LayoutInflater.from(context);

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.component.familyhubprofile;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +11,7 @@ public enum UpdateState {
     /**
      * Built once from values(), in declaration order: UPDATING then UPDATED.
      */
-    private static final EnumEntries<UpdateState> $ENTRIES = x.A(values());
+    private static final EnumEntries<UpdateState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<UpdateState> getEntries() {
         return $ENTRIES;

@@ -20,13 +20,13 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
  * Sets up Hilt injection and context wrapping for AlarmAddEditFragment. injectIfNeeded casts this
  * to that class, so no other subclass can use it.
  */
-public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     // This class comes with hilt
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean contextWrapperNeeded;
-    public volatile dagger.hilt.android.internal.managers.g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads call injectIfNeeded. This flag makes the fields get injected once
@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
         // A retained fragment reattached to another activity would keep a stale context wrapper,
         // so this fails instead.
-        CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureComponentManager();
         injectIfNeeded();
@@ -57,7 +57,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
     public final void ensureComponentManager() {
         // The wrapper is created once, on the first attach, and reused afterwards.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperNeeded = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -110,13 +110,13 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so that view models can receive injected dependencies such as
         // DeviceService2.
-        return com.android.billingclient.api.x.J(this, defaultFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the Hilt-wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

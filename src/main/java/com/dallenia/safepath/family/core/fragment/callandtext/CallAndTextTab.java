@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.callandtext;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.R;
 import com.dallenia.safepath.family.core.component.callandtext.compoundgraph.CompoundGraphType;
 
@@ -16,7 +15,7 @@ public enum CallAndTextTab {
     /**
      * Built once from values(), in declaration order: CALLS, then TEXT.
      */
-    private static final EnumEntries entries = x.A(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

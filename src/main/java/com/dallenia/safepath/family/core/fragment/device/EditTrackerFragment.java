@@ -71,7 +71,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
      */
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public SettingsRefreshBinding binding;
     /**
@@ -90,10 +90,10 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l lVar = this.componentManager;
+        android.content.ContextWrapper lVar = this.componentManager;
         // A second attach is allowed only if it keeps the same activity; a retained fragment
         // reattached to a new activity fails here.
-        CheckUtils.checkState(lVar == null || dagger.hilt.android.internal.managers.g.b(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(lVar == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -158,7 +158,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     public void initComponentManager() {
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.l(superContext, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             this.usesParentContext = NullChecks.usesParentContext(superContext);
         }
     }
@@ -358,7 +358,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses an injecting context so views inflated here can get
         // dependencies.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

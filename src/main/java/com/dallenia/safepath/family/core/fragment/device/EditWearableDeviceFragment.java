@@ -144,8 +144,8 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l currentContext = this.componentContext;
-        CheckUtils.check(currentContext == null || dagger.hilt.android.internal.managers.g.b(currentContext) == activity,
+        android.content.ContextWrapper currentContext = this.componentContext;
+        CheckUtils.check(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.injectFragment();
@@ -416,7 +416,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context parentContext = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.l(parentContext, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
             this.hasComponentContext = NullChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -428,7 +428,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -438,7 +438,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
         throw null;
     }
 
-    public dagger.hilt.android.internal.managers.l componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean injected = false;
 }

@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     public static final int DEFAULT_VALUE;
-    public dagger.hilt.android.internal.managers.l viewComponentManager;
+    public android.content.ContextWrapper viewComponentManager;
     public boolean disableGetContextFixForView;
     public PhoneNumberInputHelper featureHelper;
     public AvatarBinding binding;
@@ -64,7 +64,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper = this.viewComponentManager;
+        android.content.ContextWrapper contextWrapper = this.viewComponentManager;
         // Checks the wrapper of this class, not the base one, since each level builds its own.
         CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -101,7 +101,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
 
     public final void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.viewComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFixForView = NullChecks.isContextUsable(super.getContext());
         }
     }
@@ -176,7 +176,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

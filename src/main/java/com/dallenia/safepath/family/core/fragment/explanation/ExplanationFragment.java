@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher;
@@ -33,7 +32,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Shows one of two explanation layouts, picked by the layout id passed to newInstance, and handles
  * Hilt injection itself.
  */
-public class ExplanationFragment extends BaseFragment implements dagger.hilt.internal.b {
+public class ExplanationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean shouldWrapContext;
@@ -141,7 +140,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

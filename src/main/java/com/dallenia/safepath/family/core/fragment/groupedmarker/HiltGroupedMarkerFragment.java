@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -22,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Handles Hilt setup itself; inject() casts this to DeviceGroupedMarkerFragment, so that must be
  * the only subclass.
  */
-public abstract class HiltGroupedMarkerFragment<T> extends GroupedMarkerDialogFragment<T> implements dagger.hilt.internal.b {
+public abstract class HiltGroupedMarkerFragment<T> extends GroupedMarkerDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
@@ -72,7 +71,7 @@ public abstract class HiltGroupedMarkerFragment<T> extends GroupedMarkerDialogFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

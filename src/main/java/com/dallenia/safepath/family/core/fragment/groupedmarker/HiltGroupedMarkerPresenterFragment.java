@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -22,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Same Hilt setup as HiltGroupedMarkerFragment, but it injects a ProfileGroupedMarkerFragment.
  */
-public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarkerDialogFragment<T> implements dagger.hilt.internal.b {
+public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarkerDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public final Object componentLock = new Object();
@@ -75,7 +74,7 @@ public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarke
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

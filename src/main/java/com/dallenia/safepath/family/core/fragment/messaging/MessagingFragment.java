@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * conversation history and sends text or voice messages, and its dependencies are injected on
  * attach.
  */
-public class MessagingFragment extends BaseFragment implements dagger.hilt.internal.b {
+public class MessagingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int DEFAULT_COUNT = 0;
     public final int timerLimitSeconds = 10;
@@ -125,9 +125,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         showFragmentDialog(new DialogSetup(title, 0));
     }
 
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean getContextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -138,7 +138,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         super.onAttach(activity);
         // The fragment may only be re-attached to the activity it was first attached to, because
         // componentManager is built once and never replaced.
-        boolean check = componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity;
+        boolean check = componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity;
         CheckUtils.checkState(
                 check,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -174,7 +174,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public final void ensureHiltContext() {
         if (componentManager == null) {
             Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l(ctx, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
             getContextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -262,7 +262,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Override
     public final androidx.lifecycle.p1 getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -417,7 +417,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the Hilt context wrapper, so views inflated by this fragment
         // see the injected context.
-        dagger.hilt.android.internal.managers.l contextWrapper = new dagger.hilt.android.internal.managers.l(layoutInflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 

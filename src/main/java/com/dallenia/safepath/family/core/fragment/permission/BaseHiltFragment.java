@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.z;
 import androidx.lifecycle.p1;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -20,16 +19,14 @@ import com.dallenia.safepath.family.core.fragment.ring.RingCallback;
 import com.dallenia.safepath.family.core.fragment.ring.RingFragment;
 import com.dallenia.safepath.family.core.util.CoreUtils;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l;
 
 /**
  * Hilt base fragment serving two subclasses: mode 0 injects LocationPermissionDialogFragment, any
  * other mode RingFragment. A subclass with the wrong mode fails its cast in injectFragment.
  */
-public abstract class BaseHiltFragment extends z implements dagger.hilt.internal.b {
+public abstract class BaseHiltFragment extends z implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object lock = new Object();
 
@@ -45,7 +42,7 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
      * Context wrapper returned by getContext; created once on the first attach and kept for the
      * fragment's life.
      */
-    public l componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public final int mode;
 
@@ -78,7 +75,7 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
                 super.onAttach(activity);
                 // Rejects reattaching to a different activity, because the cached componentManager
                 // would still point to the old one.
-                CheckUtils.checkState(componentManager == null || g.b(componentManager) == activity,
+                CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContextIfNeeded();
@@ -86,7 +83,7 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
                 break;
             default:
                 super.onAttach(activity);
-                CheckUtils.checkState(componentManager == null || g.b(componentManager) == activity,
+                CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
                 initContext();
@@ -120,7 +117,7 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
 
     public final void initContextIfNeeded() {
         if (componentManager == null) {
-            componentManager = new l(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first built; later attaches keep the first value.
             injected = NullChecks.isContextFixDisabled(super.getContext());
         }
@@ -129,7 +126,7 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
 
     public final void initContext() {
         if (componentManager == null) {
-            componentManager = new l(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             injected = NullChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -211,9 +208,9 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
 
         switch (mode) {
             case 0:
-                return new g(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             default:
-                return new g(this);
+                return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
     }
 
@@ -223,9 +220,9 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
         switch (this.mode) {
             case 0:
                 // Wraps the default factory so Hilt view models can be created for this fragment.
-                return x.J(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return x.J(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -236,11 +233,11 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 // Inflated views get a context tied to this fragment, so views can be injected
                 // from its component.
-                return inflater.cloneInContext(new l(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new l(inflater, this));
+                return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }

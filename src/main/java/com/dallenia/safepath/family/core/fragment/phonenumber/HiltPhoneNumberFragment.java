@@ -15,17 +15,15 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l;
 
 /**
  * Hilt base for PhoneNumberFragment; inject() casts this, so only that subclass may extend it.
  */
-public abstract class HiltPhoneNumberFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltPhoneNumberFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean hasContext;
-    public volatile g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +40,7 @@ public abstract class HiltPhoneNumberFragment extends BaseFragment implements da
 
         // A second attach must use the same activity, since the component manager wraps the first
         // context.
-        CheckUtils.checkState(this.componentManager == null || g.b(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
     }
@@ -50,7 +48,7 @@ public abstract class HiltPhoneNumberFragment extends BaseFragment implements da
     public final void initComponentManager() {
         // Created once; hasContext records whether a real context existed at that moment.
         if (this.componentManager == null) {
-            this.componentManager = new l(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasContext = NullChecks.isValidContext(super.getContext());
         }
     }
@@ -74,7 +72,7 @@ public abstract class HiltPhoneNumberFragment extends BaseFragment implements da
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new g(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -93,13 +91,13 @@ public abstract class HiltPhoneNumberFragment extends BaseFragment implements da
 
     @Override
     public final p1 getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater clone carries the Hilt-wrapped context so inflated views can be injected.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -50,8 +50,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDev
 import com.dallenia.safepath.family.shared.exception.RequestErrorException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,14 +60,14 @@ import kotlin.reflect.f0;
  * Lists a device's preset messages and lets the user add them; the device comes from the
  * EXTRA_DEVICE_UDID argument.
  */
-public class PresetMessageFragment extends BaseFragment implements Selectable, dagger.hilt.internal.b {
+public class PresetMessageFragment extends BaseFragment implements Selectable, dagger.hilt.internal.GeneratedComponentManager {
 
 	public static final int DEFAULT_INT = 0;
 	private static final String EXTRA_DEVICE_UDID = "EXTRA_DEVICE_UDID";
 
-	public l componentManager;
+	public android.content.ContextWrapper componentManager;
 	public boolean hasContext;
-	public volatile g generatedComponentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 	public boolean saveMenuVisible;
 	public io.reactivex.rxjava3.disposables.b disposable;
 	public DriveScoreBinding binding;
@@ -94,7 +92,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Hilt fragments must not be retained; reattaching to another activity fails here.
-		CheckUtils.checkState(componentManager == null || g.b(componentManager) == activity,
+		CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentManager();
 		inject();
@@ -102,7 +100,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 
 	public final void initComponentManager() {
 		if (componentManager == null) {
-			componentManager = new l(super.getContext(), this);
+			componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hasContext = NullChecks.isValidContext(super.getContext());
 		}
 	}
@@ -121,7 +119,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new g(this);
+					generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -139,13 +137,13 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 
 	@Override
 	public final p1 getDefaultViewModelProviderFactory() {
-		return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new l(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

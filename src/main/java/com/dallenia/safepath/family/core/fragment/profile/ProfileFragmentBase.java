@@ -138,7 +138,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Genera
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created by a factory that wraps the default one, so injected view models
         // resolve through this fragment.
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

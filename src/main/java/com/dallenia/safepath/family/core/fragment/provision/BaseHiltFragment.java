@@ -30,7 +30,7 @@ public abstract class BaseHiltFragment extends ProvisionBaseFragment
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public dagger.hilt.android.internal.managers.l fragmentContextWrapper;
+    public android.content.ContextWrapper fragmentContextWrapper;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends ProvisionBaseFragment
         super.onAttach(activity);
         // Rejects reattaching to a different activity while keeping the wrapper made for the first
         // one.
-        dagger.hilt.android.internal.managers.l contextWrapper = this.fragmentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.fragmentContextWrapper;
         CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends ProvisionBaseFragment
     }
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContextWrapper = NullChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -98,13 +98,13 @@ public abstract class BaseHiltFragment extends ProvisionBaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.l(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -13,10 +13,10 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Hilt injection base; ProvisionFragment must be the only concrete subclass, because onAttach
  * casts this to it.
  */
-public abstract class HiltProvisionFragment extends ProvisionBaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class HiltProvisionFragment extends ProvisionBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -25,7 +25,7 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = NullChecks.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -37,7 +37,7 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +58,7 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply injected view models.
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -78,10 +78,10 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l lVar = this.componentManager;
+        android.content.ContextWrapper lVar = this.componentManager;
         // The wrapper keeps its first context, so attaching again to a different activity is
         // rejected.
-        com.att.halox.common.utils.g.u(lVar == null || dagger.hilt.android.internal.managers.g.b(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.att.halox.common.utils.g.u(lVar == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -96,6 +96,6 @@ public abstract class HiltProvisionFragment extends ProvisionBaseFragment implem
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context so view injection resolves against this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -272,7 +272,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
      */
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public dagger.hilt.android.internal.managers.l fragmentContextWrapper;
+    public android.content.ContextWrapper fragmentContextWrapper;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -283,7 +283,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper = this.fragmentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // A second attach is only accepted for the same activity; a fragment kept across
         // activities would otherwise keep a context wrapper tied to the old one.
         CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -297,7 +297,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContextWrapper = NullChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -342,7 +342,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that resolves to this fragment's
         // component.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.l(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style fragment that shows provisioning instructions in a WebView and wires a continue
  * button; injection state is held in the fields below.
  */
-public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment implements dagger.hilt.internal.b {
+public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int NO_VALUE = 0;
 
@@ -218,6 +218,6 @@ public class SharedSecretProvisionInfoFragment extends ProvisionBaseFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base that injects only the analytics tracker; subclasses must be QuestsFragment or the cast in
  * inject fails.
  */
-public abstract class AnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class AnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextAvailable;
    public volatile FragmentComponentManager fragmentComponentManager;
@@ -101,7 +101,7 @@ public abstract class AnalyticsQuestFragment extends BaseFragment implements dag
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base that injects RewardQuestFragment's scheduler provider, analytics tracker and rating engine;
  * subclasses must be RewardQuestFragment or the cast in inject fails.
  */
-public abstract class ApptentiveQuestFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class ApptentiveQuestFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextAvailable;
    public volatile FragmentComponentManager fragmentComponentManager;
@@ -108,7 +108,7 @@ public abstract class ApptentiveQuestFragment extends BaseFragment implements da
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

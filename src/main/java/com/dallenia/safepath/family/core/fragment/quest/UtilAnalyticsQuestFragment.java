@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base that injects AddQuestFragment's scheduler provider and analytics tracker through Hilt;
  * subclasses must be AddQuestFragment or the cast in inject fails.
  */
-public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
    public ViewComponentManager.FragmentContextWrapper componentContext;
    public boolean contextAvailable;
    public volatile FragmentComponentManager fragmentComponentManager;
@@ -106,7 +106,7 @@ public abstract class UtilAnalyticsQuestFragment extends BaseFragment implements
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -19,12 +19,12 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
  * Injection base for QuietModesFragment; same lifecycle as the details variant but injects only
  * the scheduler provider and analytics tracker.
  */
-public abstract class HiltQuietModeFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class HiltQuietModeFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
 
     @Override
     public final void onAttach(Context context) {
@@ -36,10 +36,10 @@ public abstract class HiltQuietModeFragment extends BaseFragment implements dagg
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Rejects re-attaching to a different activity, because the component manager stays tied
         // to the first context.
-        CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectMembers();
     }
@@ -47,7 +47,7 @@ public abstract class HiltQuietModeFragment extends BaseFragment implements dagg
     public final void ensureComponentManager() {
         // Manager is built once; contextReady is captured from the context present at that moment.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class HiltQuietModeFragment extends BaseFragment implements dagg
         if (this.generatedComponentCache == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.g(this);
+                    this.generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -90,12 +90,12 @@ public abstract class HiltQuietModeFragment extends BaseFragment implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -9,7 +9,7 @@ public enum QuietModeEditMode {
     ADD_NEW_QUIET_MODE,
     EDIT_EXISTING_QUIET_MODE;
 
-    private static final EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -9,7 +9,7 @@ public enum TimePickerType {
     START,
     END;
 
-    private static final EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -62,13 +62,13 @@ import kotlin.reflect.f0;
  * Add/edit screen for one reminder of one device, wired for Hilt injection by hand. Editing is
  * chosen by a non-empty item id; an empty or unknown id means a new reminder is added.
  */
-public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt.internal.b
+public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager
 {
     public static final int DEFAULT_VALUE = 0;
 
-    public dagger.hilt.android.internal.managers.l fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean contextRetained;
-    public volatile dagger.hilt.android.internal.managers.g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock;
     public boolean componentInjected;
 
@@ -124,7 +124,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
      */
     public final void initComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetained = NullChecks.isContextRetainable(super.getContext());
         }
     }
@@ -225,7 +225,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -247,7 +247,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
 
     @Override
     public final p1 getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -264,9 +264,9 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l fragmentComponentManager = this.fragmentComponentManager;
+        final android.content.ContextWrapper fragmentComponentManager = this.fragmentComponentManager;
         boolean b = true;
-        if (fragmentComponentManager != null && dagger.hilt.android.internal.managers.g.b(fragmentComponentManager) != activity) {
+        if (fragmentComponentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
             b = false;
         }
         CheckUtils.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -477,7 +477,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

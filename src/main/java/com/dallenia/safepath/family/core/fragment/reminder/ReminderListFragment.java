@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
-public class ReminderListFragment extends BaseFragment implements ReminderListener, dagger.hilt.internal.b {
+public class ReminderListFragment extends BaseFragment implements ReminderListener, dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -139,7 +139,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

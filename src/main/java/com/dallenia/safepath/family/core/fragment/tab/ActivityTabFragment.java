@@ -7,14 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
 import com.dallenia.safepath.family.core.activity.base.BaseFragment;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import dagger.hilt.android.internal.managers.l;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -22,8 +20,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * ChildDeviceSlideFragment and sets just its analytics field.
  */
 public abstract class ActivityTabFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
-    public l hiltContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper hiltContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean contextAvailable;
@@ -41,7 +39,7 @@ public abstract class ActivityTabFragment extends BaseFragment implements Genera
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -60,19 +58,19 @@ public abstract class ActivityTabFragment extends BaseFragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         // Created once; a later attach reuses this wrapper instead of rebuilding it.
         if (this.hiltContext == null) {
-            this.hiltContext = new l(super.getContext(), this);
+            this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
         }
     }
@@ -90,9 +88,9 @@ public abstract class ActivityTabFragment extends BaseFragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l contextWrapper = this.hiltContext;
+        android.content.ContextWrapper contextWrapper = this.hiltContext;
         // Fails if the fragment is reattached to an activity other than the one already wrapped.
-        CheckUtils.check(contextWrapper == null || dagger.hilt.android.internal.managers.g.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.check(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

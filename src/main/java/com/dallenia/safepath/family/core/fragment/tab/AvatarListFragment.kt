@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.adapter.AvatarSelectionListener
 import com.dallenia.safepath.family.core.data.model.Avatar
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.skydoves.balloon.databinding.a
-import dagger.hilt.android.internal.managers.l
+import android.content.ContextWrapper
 
 /**
  * Shows a grid of avatars taken from the fragment arguments and reports the picked avatar to the

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
 import com.att.securefamilyplus.activities.ApplicationComponent;
@@ -16,7 +15,6 @@ import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContra
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import dagger.hilt.android.internal.managers.l;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -25,8 +23,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * extend it.
  */
 public abstract class HiltTabFragment extends BaseFragment implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
-    public l hiltContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public android.content.ContextWrapper hiltContext;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean contextAvailable;
@@ -47,7 +45,7 @@ public abstract class HiltTabFragment extends BaseFragment implements GeneratedC
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -67,7 +65,7 @@ public abstract class HiltTabFragment extends BaseFragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,14 +73,14 @@ public abstract class HiltTabFragment extends BaseFragment implements GeneratedC
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so views inflated by this fragment get the
         // injecting context rather than the bare host context.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper is built only once; later attaches keep the first wrapper, which is why
         // onAttach(Activity) checks that the activity is the same.
         if (this.hiltContext == null) {
-            this.hiltContext = new l(super.getContext(), this);
+            this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
         }
     }
@@ -105,10 +103,10 @@ public abstract class HiltTabFragment extends BaseFragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l contextWrapper = this.hiltContext;
+        android.content.ContextWrapper contextWrapper = this.hiltContext;
         // A second attach to a different activity fails this check, because the wrapper still
         // holds the first context.
-        CheckUtils.check(contextWrapper == null || dagger.hilt.android.internal.managers.g.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.check(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

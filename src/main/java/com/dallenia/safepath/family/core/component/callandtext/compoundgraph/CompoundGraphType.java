@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.component.callandtext.compoundgraph;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.PluralStringResources;
 
 /**
@@ -13,7 +12,7 @@ public enum CompoundGraphType {
     ALL(PluralStringResources.plural_texts),
     LOADING(PluralStringResources.plural_texts);
 
-    private static final kotlin.enums.a $ENTRIES = x.A(values());
+    private static final kotlin.enums.a $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final int getQuantityTextId() {
         return quantityTextId;

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.p1;
 
 import com.att.halox.common.utils.CheckUtils;
-import com.android.billingclient.api.x;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -18,11 +17,11 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
  * Handles Hilt injection for CancellationDialog; injectOnce casts this to that type, so any other
  * subclass fails on first attach.
  */
-public abstract class BaseContactFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class BaseContactFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public dagger.hilt.android.internal.managers.l fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean getContextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injectionDone = false;
 
@@ -36,10 +35,10 @@ public abstract class BaseContactFragment extends BaseFragment implements dagger
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper = this.fragmentComponentManager;
+        android.content.ContextWrapper contextWrapper = this.fragmentComponentManager;
         // A fragment must not be re-attached to a different activity, because its component
         // manager is bound to the first context.
-        CheckUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g.b(contextWrapper) == activity,
+        CheckUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
@@ -48,7 +47,7 @@ public abstract class BaseContactFragment extends BaseFragment implements dagger
     public final void ensureComponentManager() {
         if (fragmentComponentManager == null) {
             // Created once, on first attach; later attaches reuse the same wrapper.
-            fragmentComponentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             getContextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +70,7 @@ public abstract class BaseContactFragment extends BaseFragment implements dagger
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -91,13 +90,13 @@ public abstract class BaseContactFragment extends BaseFragment implements dagger
 
     @Override
     public final p1 getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped so that views inflated by this fragment get the Hilt context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.safepath.family.core.fragment.base.BaseFragment implements dagger.hilt.internal.b {
+public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.safepath.family.core.fragment.base.BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -96,7 +96,7 @@ public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.sa
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can receive injected dependencies.
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

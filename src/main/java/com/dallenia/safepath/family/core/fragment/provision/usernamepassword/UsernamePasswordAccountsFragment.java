@@ -16,7 +16,6 @@ import androidx.lifecycle.u1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.StyleResourceIds;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
  * Shows the linked accounts passed in the arguments and lets the user pick one; it also takes part
  * in Hilt injection by hand.
  */
-public class UsernamePasswordAccountsFragment extends BaseFragment implements ItemListener, dagger.hilt.internal.b {
+public class UsernamePasswordAccountsFragment extends BaseFragment implements ItemListener, dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Zero value for results; the callbacks read it even when they do not use it.
@@ -51,11 +50,11 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
     public ArrayList<LinkedAccount> linkedAccounts;
     public UsageItemBinding binding;
     public CompositeDisposable disposables;
-    public volatile dagger.hilt.android.internal.managers.g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object lock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public boolean hasBaseContext;
 
@@ -65,7 +64,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
      */
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = NullChecks.isPresent(super.getContext());
         }
     }
@@ -77,7 +76,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
             // created even with concurrent callers.
             synchronized (lock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.g(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -114,10 +113,10 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Fails when a retained fragment is attached again to a different activity, because the
         // wrapper still holds the old one.
-        com.att.halox.common.utils.g.u(componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.att.halox.common.utils.g.u(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
@@ -130,12 +129,12 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the Hilt wrapper so that views inflated here can reach the
         // fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final p1 getDefaultViewModelProviderFactory() {
-        return x.J(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -49,7 +49,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  * disabled until the name field holds non-blank text.
  */
 public class UsernamePasswordAddDeviceFragment extends BaseFragment implements TextWatcher,
-        dagger.hilt.internal.b {
+        dagger.hilt.internal.GeneratedComponentManager {
 
     public ConfigurableBinding binding;
 
@@ -278,7 +278,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
                 !TextUtils.isEmpty(((EditText) currentBinding.dividerView).getText().toString().trim()));
     }
 
-  public volatile dagger.hilt.android.internal.managers.g componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -288,14 +288,14 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
     return componentManager.generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.l componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextWrapperAvailable;
   public boolean injected = false;
@@ -323,7 +323,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     // A retained fragment re-attached to a new activity would keep the old context wrapper, so
     // that case is rejected.
     CheckUtils.checkState(
-        componentContext == null || dagger.hilt.android.internal.managers.g.b(componentContext) == activity,
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
@@ -335,7 +335,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether a base context existed at wrap time; getContext relies on it after detach.
       contextWrapperAvailable = NullChecks.isAvailable(super.getContext());
     }
@@ -355,7 +355,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component's context wrapper, so they resolve injections through
     // this fragment.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -372,6 +372,6 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
   @Override
   public final p1 getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created through it can be injected.
-    return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
 
 import androidx.viewbinding.ViewBindings;
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.databinding.AppBarBinding;
@@ -48,7 +47,7 @@ import java.util.List;
  * Screen that lists the devices of a linked account during username/password provisioning, with a
  * header layout shown instead when the account has no devices.
  */
-public class UsernamePasswordDeviceListFragment extends BaseFragment implements ToolbarConfigurable, dagger.hilt.internal.b {
+public class UsernamePasswordDeviceListFragment extends BaseFragment implements ToolbarConfigurable, dagger.hilt.internal.GeneratedComponentManager {
 
     public AppBarBinding binding;
     public String manufacturerUrl;
@@ -63,10 +62,10 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
 
     public static final int DEFAULT_INDEX = 0;
 
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.l fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean hasContext;
 
     @Override // androidx.fragment.app.Fragment
@@ -92,10 +91,10 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l fragmentContextWrapper = this.fragmentComponentManager;
+        android.content.ContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
         // A fragment attached again to a different activity than the one its context wrapper holds
         // fails this check, so instances must not be retained across activities.
-        CheckUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.g.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -111,7 +110,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             Context contextSuper = super.getContext();
-            this.fragmentComponentManager = new dagger.hilt.android.internal.managers.l(contextSuper, this);
+            this.fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSuper, this);
             this.hasContext = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -135,12 +134,12 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
      * Double-checked locking: componentManager is volatile, so concurrent callers create exactly
      * one manager.
      */
-    @Override // dagger.hilt.internal.b
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -161,7 +160,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     @Override // androidx.fragment.app.Fragment
     public final p1 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through this fragment can be injected.
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -325,7 +324,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the injecting wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -33,10 +33,10 @@ import org.greenrobot.eventbus.EventBus;
  * Hilt base for the child dashboard: it wraps the context and injects fields once, on first
  * attach.
  */
-public abstract class DashboardBaseFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l contextWrapper;
+public abstract class DashboardBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -51,10 +51,10 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
     public final void onAttach(Activity activity) {
         boolean sameActivity;
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails the check below, because a retained fragment
         // would keep the injected objects tied to the old activity.
-        if (wrapper == null || dagger.hilt.android.internal.managers.g.b(wrapper) == activity) {
+        if (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
@@ -68,7 +68,7 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
         // The wrapper is built only once; later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.l(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.contextAvailable = NullChecks.isContextAvailable(super.getContext());
         }
     }
@@ -103,7 +103,7 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -122,7 +122,7 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -130,6 +130,6 @@ public abstract class DashboardBaseFragment extends BaseFragment implements dagg
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto the Hilt context wrapper so that injected views are resolved
         // through this fragment.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.data.model.Collision;
 import com.dallenia.safepath.family.core.data.model.CollisionStatus;
 import com.dallenia.safepath.family.core.data.model.FamilyEvent;
@@ -80,7 +79,7 @@ public final class DashboardChain implements Function {
                     categories = new io.reactivex.rxjava3.internal.operators.single.k(stored, DashboardMapper.CATEGORY_MAP, 1);
                 } else {
                     Iterable iterable = (Iterable) list2;
-                    int capacity = x.U(kotlin.math.b.j1(iterable));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
                     Map map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object next : iterable) {
                         map.put(((ParentalControlCategory) next).getId(), next);

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -90,7 +89,7 @@ public final class DashboardMapper implements Function, BiFunction {
         switch (this.action) {
             case 1: {
                 Iterable iterable = (Iterable) list;
-                int capacity = x.U(kotlin.math.b.j1(iterable));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
                 // The capacity never drops below 16, the LinkedHashMap default.
                 Map linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : minCapacity);
                 for (Object obj : iterable) {
@@ -100,7 +99,7 @@ public final class DashboardMapper implements Function, BiFunction {
             }
             default: {
                 Iterable iterable = (Iterable) list;
-                int capacity = x.U(kotlin.math.b.j1(iterable));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
                 Map linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : minCapacity);
                 for (Object obj : iterable) {
                     linkedHashMap.put(((ParentalControlCategory) obj).getId(), obj);

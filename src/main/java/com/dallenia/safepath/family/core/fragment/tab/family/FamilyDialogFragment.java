@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hilt base for FamilyProfilesFragment, with the same one-time context wrapping and injection as
  * FamilyFragment.
  */
-public abstract class FamilyDialogFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class FamilyDialogFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -104,6 +104,6 @@ public abstract class FamilyDialogFragment extends BaseFragment implements dagge
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

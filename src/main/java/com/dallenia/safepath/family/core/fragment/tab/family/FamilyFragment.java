@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Hilt base for FamilyHubFragment: it wraps the context and injects fields once on first attach.
  */
-public abstract class FamilyFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class FamilyFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -113,6 +113,6 @@ public abstract class FamilyFragment extends BaseFragment implements dagger.hilt
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -47,7 +47,7 @@ public final class FamilyProfilesConsumer implements Consumer {
                     ArrayList profileViews = fragment.getProfileViews();
                     // Presized for the number of views, with a floor of 16, so the map does not
                     // grow while it is filled.
-                    int capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(profileViews));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(profileViews));
                     if (capacity < 16) {
                         capacity = 16;
                     }

@@ -304,7 +304,7 @@ class FamilyProfilesFragment :
             }
 
             context?.let { context ->
-                val view = ProfileCellView(context as dagger.hilt.android.internal.managers.l)
+                val view = ProfileCellView(context as android.content.ContextWrapper)
                 view.id = View.generateViewId()
                 bindProfileView(view, profileDetails, null)
                 view.setProfileInteractionListener(this)

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.tab.family;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -19,6 +18,6 @@ public enum HomeBaseBannerState {
     }
 
     static {
-        entries = x.A(values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -28,7 +28,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.DispatchingClickListener;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 
-import dagger.hilt.android.internal.managers.l;
 
 import io.reactivex.rxjava3.core.p;
 import io.reactivex.rxjava3.internal.observers.j;
@@ -37,10 +36,10 @@ import io.reactivex.rxjava3.internal.observers.j;
  * Fragment that starts the QR join flow; it takes its dependencies from the Hilt component built
  * on first use of generatedComponent.
  */
-public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.internal.b {
+public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
-    public l hiltContext;
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public android.content.ContextWrapper hiltContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public PermissionManager sessionManager;
     public QrCodeCameraResponseListener codeListener;
@@ -57,9 +56,9 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l contextWrapper = this.hiltContext;
+        android.content.ContextWrapper contextWrapper = this.hiltContext;
         CheckUtils.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.g.b(contextWrapper) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
@@ -91,7 +90,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
      */
     public final void initContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new l(super.getContext(), this);
+            this.hiltContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = NullChecks.isHiltContext(super.getContext());
         }
     }
@@ -120,7 +119,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -144,7 +143,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     @Override
     public final p1 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models get the Hilt-aware factory.
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -208,7 +207,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a Hilt wrapper so that views in this fragment can be injected.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

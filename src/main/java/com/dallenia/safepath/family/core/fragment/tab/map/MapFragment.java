@@ -102,7 +102,7 @@ public class MapFragment extends BaseFragment
                                     GeofenceSelectListener,
                                     CameraListener,
                                     OnStyleChangedListener,
-                                    dagger.hilt.internal.b {
+                                    dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int ZERO;
     private static final String ONCE_IS_APP_INSTALL = "ONCE_IS_APP_INSTALL";
@@ -113,9 +113,9 @@ public class MapFragment extends BaseFragment
 
     public PhoneNumberBinding binding;
     public MapViewModel viewModel;
-    public dagger.hilt.android.internal.managers.l componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public MapProvider2 mapFactory;
     public EventBus eventBus;
     public ApptentiveRatingEngine apptentiveAnalytics;
@@ -150,10 +150,10 @@ public class MapFragment extends BaseFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l currentContext = this.componentContext;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // Hilt fragments must not be re-attached to a different activity. A second attach with the
         // same activity is allowed.
-        CheckUtils.checkState(currentContext == null || dagger.hilt.android.internal.managers.g.b(currentContext) == activity,
+        CheckUtils.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -392,7 +392,7 @@ public class MapFragment extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped with this fragment, so views inflated here can reach the
         // fragment's Hilt component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     //endregion
@@ -403,7 +403,7 @@ public class MapFragment extends BaseFragment
         // Created once. Later attaches reuse the wrapped context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.l(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -431,7 +431,7 @@ public class MapFragment extends BaseFragment
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -440,7 +440,7 @@ public class MapFragment extends BaseFragment
 
     @Override
     public Context getContext() {
-        dagger.hilt.android.internal.managers.l context;
+        android.content.ContextWrapper context;
         // Returns null while the fragment is detached, unless the context fix is disabled. In that
         // case the wrapper is created and returned even when the plain context is null.
         if (super.getContext() == null && !contextFixDisabled) {
@@ -454,7 +454,7 @@ public class MapFragment extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     //endregion

@@ -14,7 +14,6 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
-import dagger.hilt.android.internal.managers.l;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class MapFragmentBase extends MapFragment {
 
-    public l componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -42,9 +41,9 @@ public abstract class MapFragmentBase extends MapFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         CheckUtils.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.g.b(contextWrapper) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" +
                         " be retained.");
         initContext();
@@ -77,7 +76,7 @@ public abstract class MapFragmentBase extends MapFragment {
      */
     public final void initContext() {
         if (componentContext == null) {
-            componentContext = new l(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = NullChecks.isHiltContext(super.getContext());
         }
     }
@@ -98,6 +97,6 @@ public abstract class MapFragmentBase extends MapFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for AddContactFragment: wraps the context and performs field injection once on attach.
  */
-public abstract class AddContactBaseFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class AddContactBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hiltContextEnabled;
     public volatile FragmentComponentManager generatedComponentManager;
@@ -70,10 +70,10 @@ public abstract class AddContactBaseFragment extends BaseFragment implements dag
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // dagger.hilt.internal.b
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field makes concurrent callers share a single
         // component manager.

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact.add;
 
-import com.android.billingclient.api.x;
 import com.dallenia.safepath.family.core.R;
 
 import kotlin.enums.EnumEntries;
@@ -14,7 +13,7 @@ public enum AddContactErrorType {
     EXISTING_MDN_TRUSTED(R.string.usage_number_exists_trusted),
     GENERIC_ERROR(R.string.usage_number_generic_error);
 
-    private static final EnumEntries $ENTRIES = x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int message;
 
     AddContactErrorType(int i) {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.g;
 import com.att.securefamilyplus.activities.FragmentComponentImpl;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
@@ -21,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base that wires dependency injection into the contact edit fragment. Subclasses must be
  * ContactEditFragment, because injectFields casts to it.
  */
-public abstract class HiltEditContactFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltEditContactFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -88,7 +87,7 @@ public abstract class HiltEditContactFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.g;
 import com.att.securefamilyplus.activities.FragmentComponentImpl;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
@@ -21,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same injection wiring for the trust fragment. Subclasses must be TrustStateFragment, because
  * injectFields casts to it.
  */
-public abstract class HiltTrustFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltTrustFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -87,7 +86,7 @@ public abstract class HiltTrustFragment extends BaseFragment implements dagger.h
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

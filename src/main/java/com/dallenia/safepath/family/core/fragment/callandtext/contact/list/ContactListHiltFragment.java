@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Wires the fragment into Hilt by hand. Injection is attempted once per instance, guarded by the
  * injected flag.
  */
-public abstract class ContactListHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class ContactListHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean allowContextAccess;
     public volatile FragmentComponentManager componentManager;
@@ -102,6 +102,6 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
