@@ -24,11 +24,11 @@ public final class CountryAdapter extends ListAdapter {
 
     public final Context context;
 
-    public final com.afollestad.materialdialogs.f owner;
+    public final com.afollestad.materialdialogs.MaterialDialog owner;
 
     public com.google.firebase.components.a selectionListener;
 
-    public CountryAdapter(Context context, com.afollestad.materialdialogs.f owner) {
+    public CountryAdapter(Context context, com.afollestad.materialdialogs.MaterialDialog owner) {
         // Item differ that ListAdapter uses to work out row changes when a new list is submitted.
         super(new apptentive.com.android.ui.h(11));
         this.context = context;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class DeviceViewHolder2 extends RecyclerView.ViewHolder {
     public final com.dallenia.safepath.family.core.databinding.IconTextBinding2 binding;
-    public final com.bumptech.glide.s requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
     public final com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider service;
 
-    public DeviceViewHolder2(com.dallenia.safepath.family.core.databinding.IconTextBinding2 binding, com.bumptech.glide.s requestManager, com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider service) {
+    public DeviceViewHolder2(com.dallenia.safepath.family.core.databinding.IconTextBinding2 binding, com.bumptech.glide.RequestManager requestManager, com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider service) {
         super(binding.rootLayout);
         this.binding = binding;
         this.requestManager = requestManager;

@@ -89,7 +89,7 @@ public final class DriveRankingAdapter extends ListAdapter {
         Object item = getItem(position);
         NullChecks.checkNotNullExpressionValue(item, "getItem(...)");
         // The first value of the pair is the Profile and the second is a numeric score.
-        kotlin.h data = (kotlin.h) item;
+        kotlin.Pair data = (kotlin.Pair) item;
         Device device = this.ownDevice;
         NullChecks.checkNotNullParameter(device, "ownDevice");
         Object first = data.c();

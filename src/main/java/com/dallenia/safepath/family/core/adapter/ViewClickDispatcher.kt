@@ -527,7 +527,7 @@ class ViewClickDispatcher(
                     val viewModel = dashboard.viewModel
                     // Profiles and devices are loaded together and combined by DashboardZipper, so
                     // the event handler sees both. Errors go to a fixed consumer.
-                    val zipped = io.reactivex.rxjava3.core.y.v(
+                    val zipped = io.reactivex.rxjava3.core.Single.v(
                         (viewModel.profileService as ProfileServiceImpl).getProfiles(),
                         (viewModel.deviceService as DeviceServiceImpl).getDevices(),
                         DashboardZipper.INSTANCE

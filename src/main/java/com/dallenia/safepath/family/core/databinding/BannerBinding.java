@@ -61,7 +61,7 @@ public final class BannerBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

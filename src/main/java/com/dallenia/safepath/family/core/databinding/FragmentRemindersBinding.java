@@ -94,7 +94,7 @@ public final class FragmentRemindersBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

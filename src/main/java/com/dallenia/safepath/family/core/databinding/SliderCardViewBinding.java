@@ -63,7 +63,7 @@ public final class SliderCardViewBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -21,7 +21,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
         BatteryOptimizationDialogHelper fragment = this.fragment;
         switch (kind) {
             case 0:
-                com.afollestad.materialdialogs.f dialogToClose = fragment.dialog;
+                com.afollestad.materialdialogs.MaterialDialog dialogToClose = fragment.dialog;
                 if (dialogToClose != null) {
                     dialogToClose.dismiss();
                 }
@@ -47,7 +47,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
                 FragmentActivity fragmentAct = fragment.activity;
                 // The confirmation dialog is built only once and then reused on later taps.
                 if (secondary == null) {
-                    com.afollestad.materialdialogs.f neverDialog = com.google.android.material.shape.e.y(fragmentAct);
+                    com.afollestad.materialdialogs.MaterialDialog neverDialog = com.google.android.material.shape.e.y(fragmentAct);
                     neverDialog.n(null, StringResourceIds.ignore_battery_optimization_never_popup_title);
                     neverDialog.f(null, fragmentAct.getString(StringResourceIds.ignore_battery_optimization_never_popup_description, fragmentAct.getString(StringResourceIds.app_name)), null);
                     neverDialog.h(StringResourceIds.ignore_battery_optimization_never_popup_positive_button, null, new NeverAskConfirmListener(fragment));

@@ -22,9 +22,9 @@ import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
  * Builds the battery-optimization dialog once, on first show(), and reuses it afterwards.
  */
 public final class BatteryOptimizationDialogHelper {
-    public com.afollestad.materialdialogs.f dialog;
+    public com.afollestad.materialdialogs.MaterialDialog dialog;
     public CleanUpListener cleanupListener;
-    public com.afollestad.materialdialogs.f secondaryDialog;
+    public com.afollestad.materialdialogs.MaterialDialog secondaryDialog;
     public final FragmentActivity activity;
     public final AnalyticsTracker analytics;
     public final BatteryOptimizationHelper manager;
@@ -77,7 +77,7 @@ public final class BatteryOptimizationDialogHelper {
                                         if (dialog != null) {
                                             dialog.setOnShowListener(new BatteryDialogShowListener(this, 0));
                                         }
-                                        com.afollestad.materialdialogs.f createdDialog = this.dialog;
+                                        com.afollestad.materialdialogs.MaterialDialog createdDialog = this.dialog;
                                         // The text and buttons are bound only when the dialog's
                                         // view is this same root; otherwise the dialog is shown
                                         // without them.
@@ -114,7 +114,7 @@ public final class BatteryOptimizationDialogHelper {
         Dialog dialog3 = this.dialog;
         // This check keeps show() from being called on a dialog that is already visible.
         if (dialog3 == null || !dialog3.isShowing()) {
-            com.afollestad.materialdialogs.f fVar = this.dialog;
+            com.afollestad.materialdialogs.MaterialDialog fVar = this.dialog;
             if (fVar != null) {
                 fVar.show();
             }

@@ -12,10 +12,10 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 public final class DeleteDeviceAction implements kotlin.jvm.functions.k {
     public final Device device;
     public final DeviceDetailsHolder controller;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final ProfileDeviceDialog dialog;
 
-    public DeleteDeviceAction(ProfileDeviceDialog dialog, io.reactivex.rxjava3.disposables.b disposables, Device device, DeviceDetailsHolder controller) {
+    public DeleteDeviceAction(ProfileDeviceDialog dialog, io.reactivex.rxjava3.disposables.CompositeDisposable disposables, Device device, DeviceDetailsHolder controller) {
         this.dialog = dialog;
         this.disposables = disposables;
         this.device = device;
@@ -24,20 +24,20 @@ public final class DeleteDeviceAction implements kotlin.jvm.functions.k {
 
     @Override
     public final Object invoke(Object obj) {
-        com.afollestad.materialdialogs.f materialDialog = (com.afollestad.materialdialogs.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         // Set before the request starts so the dialog can tell a removal is in progress.
         this.dialog.deleting = true;
 
         DeviceServiceImpl deviceService = (DeviceServiceImpl) this.dialog.deviceService;
         Device d = device;
 
-        io.reactivex.rxjava3.core.b completable = deviceService.removeDevice(d);
+        io.reactivex.rxjava3.core.Completable completable = deviceService.removeDevice(d);
 
         ((SchedulerProvider2) this.dialog.schedulers).getClass();
 
         // The work runs on a background scheduler and its results arrive on the Android main
         // thread.
-        io.reactivex.rxjava3.core.b observable = completable.r(io.reactivex.rxjava3.schedulers.e.c)
+        io.reactivex.rxjava3.core.Completable observable = completable.r(io.reactivex.rxjava3.schedulers.e.c)
                 .n(io.reactivex.rxjava3.android.schedulers.b.a());
 
         // Kind 0 handles subscription and kind 1 handles errors; the ActionDispatcher runs on
@@ -46,7 +46,7 @@ public final class DeleteDeviceAction implements kotlin.jvm.functions.k {
         io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
         io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
 
-        io.reactivex.rxjava3.core.b observable3 = new io.reactivex.rxjava3.internal.operators.completable.o(observable, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction);
+        io.reactivex.rxjava3.core.Completable observable3 = new io.reactivex.rxjava3.internal.operators.completable.o(observable, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction);
         io.reactivex.rxjava3.internal.observers.e observer =
                 new io.reactivex.rxjava3.internal.observers.e(new ActionDispatcher(this.dialog, this.controller, this.device, 2), new DeviceDeleteConsumer(this.dialog, this.controller, 1));
 

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsHolder;
  * Single consumer type whose kind picks its role: 0 handles subscription, any other value handles
  * an error.
  */
-public final class DeviceDeleteConsumer implements io.reactivex.rxjava3.functions.e {
+public final class DeviceDeleteConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ProfileDeviceDialog owner;
 

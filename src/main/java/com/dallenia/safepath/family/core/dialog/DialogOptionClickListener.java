@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class DialogOptionClickListener implements View.OnClickListener {
     public final com.google.android.material.bottomsheet.f dialog;
-    public final kotlin.jvm.functions.a action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int kind;
 
-    public DialogOptionClickListener(final com.google.android.material.bottomsheet.f dialog, final kotlin.jvm.functions.a action, final int kind) {
+    public DialogOptionClickListener(final com.google.android.material.bottomsheet.f dialog, final kotlin.jvm.functions.Function0 action, final int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.action = action;
@@ -16,7 +16,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         androidx.appcompat.app.o0 dialog = this.dialog;
-        kotlin.jvm.functions.a action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         switch (kind) {
             case 1:
                 dialog.dismiss();

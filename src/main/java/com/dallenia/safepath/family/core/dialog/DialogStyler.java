@@ -26,10 +26,10 @@ public final class DialogStyler {
     public final AnalyticsTracker analytics;
     public final SharedPreferences preferences;
 
-    public com.afollestad.materialdialogs.f dialog;
+    public com.afollestad.materialdialogs.MaterialDialog dialog;
     public PhoneNumberBinding popupBinding;
     public TimeLimitsItemBinding alternateBinding;
-    public com.afollestad.materialdialogs.f permissionDialog;
+    public com.afollestad.materialdialogs.MaterialDialog permissionDialog;
 
     public DialogStyler(final FragmentActivity activity, final ApptentiveSettingsProvider dataService, final ProfileService sharedDataService,
             final AnalyticsTracker analytics, final SharedPreferences preferences) {
@@ -45,7 +45,7 @@ public final class DialogStyler {
      *
      * @param dialog - The dialog to set the width for.
      */
-    public final void setDialogWidth(final com.afollestad.materialdialogs.f dialog) {
+    public final void setDialogWidth(final com.afollestad.materialdialogs.MaterialDialog dialog) {
         // Without a window (for example, before the dialog has one) nothing is changed.
         if (dialog.getWindow() != null) {
             final Window window = dialog.getWindow();

@@ -22,7 +22,7 @@ public final class MobileDataSettingsClickListener implements kotlin.jvm.functio
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                com.afollestad.materialdialogs.f it = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog it = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 PermissionPrompt this$0 = this.host;
                 CheckBoxRowBinding this_with = this.binding;
                 this$0.getClass();
@@ -35,7 +35,7 @@ public final class MobileDataSettingsClickListener implements kotlin.jvm.functio
                 ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences2().edit().putBoolean("PREFS_MOBILE_DATA_UNCHECKED", isChecked).apply();
                 return null;
             default:
-                com.afollestad.materialdialogs.f it2 = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog it2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 PermissionPrompt this$02 = this.host;
                 CheckBoxRowBinding this_with2 = this.binding;
                 this$02.getClass();

@@ -23,7 +23,7 @@ public final class NumberSelectedCallback implements kotlin.jvm.functions.o {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int now;
-        com.afollestad.materialdialogs.f materialDialog = (com.afollestad.materialdialogs.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         Integer index = (Integer) obj2;
         // The chosen text is stored as the selected number, even though the local names call it an
         // email.

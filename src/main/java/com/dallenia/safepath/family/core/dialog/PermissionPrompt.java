@@ -123,7 +123,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                           i = ViewIdHolder.warning_container;
                           if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                               CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 2);
-                              final com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.A(activity, container, false, null);
+                              final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity, container, false, null);
                               // The dialog cannot be cancelled with Back or an outside tap, so the
                               // user must choose one of the two buttons.
                               dialog.b(false);
@@ -158,7 +158,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                            i = ViewIdHolder.warning_container;
                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 0);
-                               final com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.A(activity2, container, false, null);
+                               final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity2, container, false, null);
                                dialog.b(false);
                                dialog.n(null, StringResourceIds.service_dialog_huawei_running_apps_permission_title);
                                dialog.k(StringResourceIds.service_dialog_settings, null, new HuaweiProtectedAppsClickListener(this, view, 0));
@@ -187,7 +187,7 @@ public final class PermissionPrompt extends androidx.appcompat.view.menu.d {
                            i = ViewIdHolder.warning_container;
                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(layout, i) != null) {
                                CheckBoxRowBinding view = new CheckBoxRowBinding(container, checkBox, 1);
-                               final com.afollestad.materialdialogs.f dialog = com.google.android.material.shape.e.A(activity3, container, false, null);
+                               final com.afollestad.materialdialogs.MaterialDialog dialog = com.google.android.material.shape.e.A(activity3, container, false, null);
                                dialog.b(false);
                                dialog.n(null, StringResourceIds.service_dialog_options_3g_off_title);
                                dialog.k(StringResourceIds.service_dialog_settings, null, new MobileDataSettingsClickListener(this, view, 0));

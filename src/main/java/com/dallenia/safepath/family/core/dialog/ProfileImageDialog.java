@@ -24,7 +24,7 @@ public final class ProfileImageDialog {
      * All three options must exist in the layout. A missing one throws a NullPointerException
      * naming its ID.
      */
-    public final void show(kotlin.jvm.functions.a onChooseAvatar, kotlin.jvm.functions.a onChooseLibrary, kotlin.jvm.functions.a onTakePhoto) {
+    public final void show(kotlin.jvm.functions.Function0 onChooseAvatar, kotlin.jvm.functions.Function0 onChooseLibrary, kotlin.jvm.functions.Function0 onTakePhoto) {
         final FragmentActivity fragmentAct = this.activity;
         LayoutInflater inflater = fragmentAct.getLayoutInflater();
         int i = LayoutResourceIds.dialog_profile_image_update;

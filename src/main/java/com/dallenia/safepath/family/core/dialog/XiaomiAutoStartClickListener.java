@@ -26,7 +26,7 @@ public final class XiaomiAutoStartClickListener implements kotlin.jvm.functions.
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                com.afollestad.materialdialogs.f it = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog it = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 PermissionPrompt this$0 = this.host;
                 CheckBoxRowBinding this_with = this.binding;
                 this$0.getClass();
@@ -41,7 +41,7 @@ public final class XiaomiAutoStartClickListener implements kotlin.jvm.functions.
                 ((Activity) this$0.a_3).startActivity(intent);
                 return null;
             default:
-                com.afollestad.materialdialogs.f it2 = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog it2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 PermissionPrompt this$02 = this.host;
                 CheckBoxRowBinding this_with2 = this.binding;
                 this$02.getClass();

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.model.f;
 
 import androidx.viewbinding.ViewBindings;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.AnimationResources;
 import com.dallenia.safepath.family.core.ColorResourceIds;
@@ -242,7 +242,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             ProfileWithDevices profileWithDevices,
             Device device,
             DeviceStateResolver deviceState,
-            s glide,
+            RequestManager glide,
             boolean showPermissionLayout,
             boolean isOnBoarded,
             boolean isInternetPaused,
@@ -407,7 +407,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             String name2 = newProfile.getName();
 
             // The avatar is reloaded unless name, image URL, device state, internet mode, selected
-            // device's profile, last emergency call, last SOS and last collision all match what
+            // device'RequestManager profile, last emergency call, last SOS and last collision all match what
             // was shown before. Any difference, or a first bind with no stored profile or device,
             // forces a reload.
             isDeviceState = (NullChecks.areEqual(name, name2)

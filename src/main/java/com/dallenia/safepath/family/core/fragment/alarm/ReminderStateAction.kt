@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.alarm
 import com.dallenia.safepath.family.shared.data.model.Reminder
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData
-import io.reactivex.rxjava3.functions.j
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * When kind is 0, target must be an alarm id String; for any other kind it must be a Reminder, or

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.alarm
 
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
 
 /**
@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.StringResourceIds
  */
 object TooManyAlarmsDialogAction : (f) -> f {
 
-    override fun invoke(dialog: f): f {
+    override fun invoke(dialog: MaterialDialog): MaterialDialog {
         dialog.f(StringResourceIds.alarms_too_many_alarms_message, null, null)
         dialog.k(StringResourceIds.ok, null, null)
         return dialog

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.j;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.firebase.crashlytics.internal.model.k1;
 import com.dallenia.safepath.family.core.activity.base.NavigatorBackstackListener;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -43,26 +43,26 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
     /**
      * Returns null when detached, so callers must handle a null dialog.
      */
-    public final f showFragmentDialog(k display) {
+    public final MaterialDialog showFragmentDialog(k display) {
         if (listener != null) {
             return listener.showDialog(display);
         }
         return null;
     }
 
-    public f showErrorDialogFor(ErrorType errorType) {
+    public MaterialDialog showErrorDialogFor(ErrorType errorType) {
         return listener != null
                 ? listener.showErrorDialog(errorType)
                 : null;
     }
 
-    public final f showErrorMessageDialog(String message) {
+    public final MaterialDialog showErrorMessageDialog(String message) {
         return listener != null
                 ? listener.showErrorDialog(message)
                 : null;
     }
 
-    public final f showTitledErrorDialog(String title, String message) {
+    public final MaterialDialog showTitledErrorDialog(String title, String message) {
         return listener != null
                 ? listener.showErrorDialog(title, message)
                 : null;

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.base;
 
 import android.content.DialogInterface;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dallenia.safepath.family.core.activity.base.OnBackPressedListener;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 

@@ -22,7 +22,7 @@ import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.databinding.LayoutBinding;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.activity.base.BaseContactsActivity;
@@ -55,7 +55,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
     public final Object componentLock = new Object();
     public FragmentContextWrapper componentManager;
     public ContactsListAdapter contactsAdapter;
-    public s imageLoader;
+    public RequestManager imageLoader;
     public boolean injected;
     public boolean injectionDone = false;
     public com.google.firebase.installations.b loaderCallbacks;
@@ -259,7 +259,7 @@ public class ContactsListFragment extends ContactsListBaseFragment implements Ge
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) ((ContactsListListener) generatedComponent())).appComponent;
             contactsListFragment.analyticsTracker = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             contactsListFragment.permissionChecker = applicationComponent.createLocationManager();
-            contactsListFragment.imageLoader = (s) applicationComponent.imageLoaderProvider.get();
+            contactsListFragment.imageLoader = (RequestManager) applicationComponent.imageLoaderProvider.get();
         }
     }
 

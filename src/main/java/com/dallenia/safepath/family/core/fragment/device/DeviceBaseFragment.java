@@ -11,7 +11,7 @@ import androidx.lifecycle.u1;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.google.crypto.tink.aead.q;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -36,7 +36,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentHolder;
     public ApptentiveSettingsProvider deviceService;
-    public s imageLoader;
+    public RequestManager imageLoader;
     public AnalyticsTracker analytics;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -73,7 +73,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
             this.injected = true;
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) (DeviceFragmentComponent) generatedComponent()).applicationComponent;
             this.deviceService = (ApptentiveSettingsProvider) applicationComponent.deviceServiceProvider.get();
-            this.imageLoader = (s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
         }
     }

@@ -37,7 +37,7 @@ public final class DeviceDialogAction implements kotlin.jvm.functions.Function1 
             case 0:
                 EditTrackerFragment editTrackerFragment = (EditTrackerFragment) this.receiver;
                 TrackerSubDevice trackerSubDevice = (TrackerSubDevice) this.argument;
-                com.afollestad.materialdialogs.f fVar = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog fVar = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int i = EditTrackerFragment.DEFAULT_POSITION;
                 // Both periods are formatted with the hosting activity, so this must run while the
                 // fragment is attached.
@@ -49,7 +49,7 @@ public final class DeviceDialogAction implements kotlin.jvm.functions.Function1 
             default:
                 ChildDashboardFragment childDashboardFragment = (ChildDashboardFragment) this.receiver;
                 Profile profile = (Profile) this.argument;
-                com.afollestad.materialdialogs.f fVar2 = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog fVar2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 h0 h0Var = ChildDashboardFragment.ITEM_COMPARATOR;
                 // Fails fast with NullPointerException if the receiver is null.
                 childDashboardFragment.getClass();

@@ -109,7 +109,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
             ApplicationComponent applicationComponent = activityFragmentComponent.appComponent;
             // deviceService and userService both come from the same data service provider.
             this.deviceService = (DataService) applicationComponent.dataServiceProvider.get();
-            this.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             this.userService = (DataService) applicationComponent.dataServiceProvider.get();
             this.localizationService = (PhoneActivityServiceContract) applicationComponent.localizationServiceProvider.get();

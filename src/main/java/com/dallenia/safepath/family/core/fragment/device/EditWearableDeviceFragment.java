@@ -163,7 +163,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
             // returns any other type, the cast throws ClassCastException.
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) (EditWearableDeviceFragmentComponent) this.generatedComponent()).appComponent;
             this.deviceService = (ApptentiveSettingsProvider) applicationComponent.deviceServiceProvider.get();
-            this.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
             applicationComponent.deviceServiceProvider.get();
         }

@@ -79,7 +79,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
             // DeviceFragmentComponent.
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) (DeviceFragmentMarker) generatedComponent()).applicationComponent;
             this.deviceService = (ApptentiveSettingsProvider) applicationComponent.deviceServiceProvider.get();
-            this.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
         }
     }

@@ -107,7 +107,7 @@ public abstract class HiltGroupedMarkerPresenterFragment<T> extends GroupedMarke
             profileGroupedMarkerFragment.deviceHelper = (DeviceInfoHelper) appComponent.deviceInfoHelper.get();
             // The Glide request manager comes from a provider in the app component, like the
             // services above.
-            profileGroupedMarkerFragment.requestManager = (com.bumptech.glide.s) appComponent.glideRequestManagerFactoryProvider.get();
+            profileGroupedMarkerFragment.requestManager = (com.bumptech.glide.RequestManager) appComponent.glideRequestManagerFactoryProvider.get();
         }
     }
 }

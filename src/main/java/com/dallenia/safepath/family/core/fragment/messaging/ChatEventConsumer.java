@@ -64,7 +64,7 @@ public final class ChatEventConsumer implements Consumer {
 
                 MessageService messageService = (MessageService) fragment.viewModel.messageService;
                 String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, fragment.deviceUdid);
-                io.reactivex.rxjava3.core.b markAsRead = messageService.messageRepository.dataSource.markAllMessagesAsRead(conversationId);
+                io.reactivex.rxjava3.core.Completable markAsRead = messageService.messageRepository.dataSource.markAllMessagesAsRead(conversationId);
                 io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(new SubscriptionRouteAction(23), new CompletableAction(10));
                 markAsRead.b(observer);
                 fragment.disposables.b(observer);

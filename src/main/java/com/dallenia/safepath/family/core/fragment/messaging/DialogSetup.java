@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.messaging;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dallenia.safepath.family.core.StringResourceIds;
 
 import kotlin.jvm.functions.Function1;
@@ -25,14 +25,14 @@ public final class DialogSetup implements Function1 {
     public Object invoke(Object p1) {
         switch (kind) {
             case 0 -> {
-                f dialog = (f) p1;
+                MaterialDialog dialog = (MaterialDialog) p1;
                 // Returns the same dialog so calls can be chained.
                 dialog.f(null, text, null);
                 dialog.k(StringResourceIds.ok, null, null);
                 return dialog;
             }
             default -> {
-                f dialog = (f) p1;
+                MaterialDialog dialog = (MaterialDialog) p1;
                 dialog.n(null, StringResourceIds.username_password_provision_pairing_error_title);
                 dialog.f(null, text, null);
                 dialog.k(StringResourceIds.ok, null, null);

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.o2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageListMapper implements io.reactivex.rxjava3.functions.j {
+public final class MessageListMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final int mode;
     public final VoiceRecordViewModel viewModel;
@@ -31,7 +31,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.j
                 // An empty history produces one empty list at once, because combining zero sources
                 // would never emit.
                 if (messages.isEmpty()) {
-                    return io.reactivex.rxjava3.core.h.n(new ArrayList<>());
+                    return io.reactivex.rxjava3.core.Flowable.n(new ArrayList<>());
                 }
 
                 ArrayList flowableList = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.j
                     timber.log.Timber.d("message: " + message, new Object[0]);
                     switch (message.getType()) {
                         case Text:
-                            flowableList.add(io.reactivex.rxjava3.core.h.n(new MessageHolder(message, message.getPayload())));
+                            flowableList.add(io.reactivex.rxjava3.core.Flowable.n(new MessageHolder(message, message.getPayload())));
                             break;
                         case Voice: {
                             long payloadDataId = message.getPayloadDataId();
@@ -64,7 +64,7 @@ public final class MessageListMapper implements io.reactivex.rxjava3.functions.j
                 // Mode 1 of this same class turns the combined array back into a list in message
                 // order.
                 MessageListMapper mapperInstance = new MessageListMapper(viewModel, 1);
-                int bufferSize = io.reactivex.rxjava3.core.h.a_3;
+                int bufferSize = io.reactivex.rxjava3.core.Flowable.a_3;
                 // Rejects a non-positive buffer size before the combine operator is built.
                 io.reactivex.rxjava3.internal.functions.g.a(bufferSize, "bufferSize");
                 return new io.reactivex.rxjava3.internal.operators.flowable.j(flowableList, mapperInstance, bufferSize);

@@ -80,9 +80,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public AnalyticsTracker analytics;
     public EventBus eventBus;
     public VoiceRecordViewModel viewModel;
-    public com.bumptech.glide.s glideManager;
+    public com.bumptech.glide.RequestManager glideManager;
 
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public final Handler handler = new Handler();
     public int maxVoiceMessageLength;
@@ -188,7 +188,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                     (ActivityFragmentComponent) (MessagingCallbacks) generatedComponent();
             ApplicationComponent appComponent = activityFragmentComponent.appComponent;
 
-            glideManager = (com.bumptech.glide.s) appComponent.glideProvider.get();
+            glideManager = (com.bumptech.glide.RequestManager) appComponent.glideProvider.get();
             schedulerProvider = (SchedulerProvider) appComponent.schedulerProviderProvider.get();
 
             analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
@@ -212,7 +212,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         VoiceRecordViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
         MessageService messageService = viewModel.messageService;
-        io.reactivex.rxjava3.core.b completable;
+        io.reactivex.rxjava3.core.Completable completable;
         switch (type.ordinal()) {
             case 0: {
                 String text = MessageTextUtils.prepareText(payload);
@@ -229,8 +229,8 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         }
         // Results are handled on the Android main thread, and the work is subscribed on the
         // scheduler held in e.c.
-        io.reactivex.rxjava3.core.b observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.core.b subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
         androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
         MessagingConsumer onError = new MessagingConsumer(this, 2);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
@@ -472,11 +472,11 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         logger.a("getMessages()");
         MessageServiceImpl messageService = (MessageServiceImpl) viewModel.messageService;
         String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, deviceUdid);
-        io.reactivex.rxjava3.core.h<List<Message>> messages = messageService.database.messageDao.getMessages(conversationId);
+        io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.database.messageDao.getMessages(conversationId);
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
-        io.reactivex.rxjava3.core.h mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
-        io.reactivex.rxjava3.core.h observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
+        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
         io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.e.c)
                 .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.g.c);
         disposables.b(disposable);

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.messaging;
 
 import android.media.MediaRecorder;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
 import com.dallenia.safepath.family.core.data.repository.PayloadRepository;
@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.io.File;
 
-public final class VoiceRecordViewModel extends k1 {
+public final class VoiceRecordViewModel extends ViewModel {
     public final DeviceService2 messageService;
     public final ProfileService sharedService;
     public final FamilyEventMarker sessionService;

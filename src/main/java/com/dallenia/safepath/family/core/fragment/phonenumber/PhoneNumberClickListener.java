@@ -71,13 +71,13 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 								throw null;
 							}
 						}
-						io.reactivex.rxjava3.disposables.b bVar = fragment.disposables;
+						io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposables;
 						// The updater is built before subscribing, so a parse failure aborts the
 						// whole save and is only logged.
 						l fetchProfile = ((ProfilePricePlanViewModel) fragment.viewModel.getValue()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
 						// On subscribe the progress spinner is shown and the field edited; the
 						// other hooks are no-ops.
-						io.reactivex.rxjava3.core.b create = new o(fetchProfile, new PhoneNumberResultConsumer(fragment, 0),
+						io.reactivex.rxjava3.core.Completable create = new o(fetchProfile, new PhoneNumberResultConsumer(fragment, 0),
 								io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c,
 								io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
 						// Success runs DeviceTaskRunnable, errors go to consumer action 1.

@@ -9,7 +9,7 @@ import kotlin.reflect.f0;
  * Rx callbacks for the phone-number save: action 0 handles subscription, any other value handles
  * errors.
  */
-public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.functions.e {
+public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
 	public final int action;
 	public final PhoneNumberFragment fragment;

@@ -69,7 +69,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	public boolean hasContext;
 	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 	public boolean saveMenuVisible;
-	public io.reactivex.rxjava3.disposables.b disposable;
+	public io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
 	public DriveScoreBinding binding;
 	public ReminderAdapter adapter;
 	public PresetMessageViewModel viewModel;
@@ -194,7 +194,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 											viewModel = (PresetMessageViewModel) new com.google.android.gms.gcm.e((u1) this).l(PresetMessageViewModel.class);
 											setHasOptionsMenu(true);
 
-											disposable = new io.reactivex.rxjava3.disposables.b();
+											disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 											// May return null when the device is not found.
 											ArrayList presetMessages = viewModel.loadPresetMessages(deviceUdid);
 											getActivity();

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceActionHandler;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 
-import io.reactivex.rxjava3.core.k;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.internal.functions.g;
 import io.reactivex.rxjava3.internal.operators.maybe.f;
 import io.reactivex.rxjava3.internal.operators.maybe.p;
@@ -19,7 +19,7 @@ import java.util.List;
  * Rx callbacks for preset messages: 0 validation, 1 removal success, 3 save success, 2 and any
  * other value patch errors.
  */
-public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.functions.e {
+public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
 	public final int action;
 	public final PresetMessageFragment fragment;
@@ -41,7 +41,7 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 				if (validationResult == PresetMessageValidationResult.VALIDATION_OK) {
 					com.google.firebase.b.z(fragment.getActivity());
 					((EditText) fragment.binding.presetMessagesTitleEditText).clearFocus();
-					io.reactivex.rxjava3.disposables.b bVar = fragment.disposable;
+					io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposable;
 					PresetMessageViewModel viewModel = fragment.viewModel;
 					String deviceUdid = fragment.deviceUdid;
 					// Message is trimmed before saving, so surrounding whitespace is never stored.
@@ -52,15 +52,15 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 					DeviceUpdateFunction updateFunction = new DeviceUpdateFunction(message, 6);
 					f patchedDevice = ((DeviceServiceImpl) viewModel.repository).patchDevice(deviceUdid, updateFunction);
 					DeviceActionHandler mapper = new DeviceActionHandler(12);
-					k presetMessages = new p(patchedDevice, mapper, 1);
+					Maybe presetMessages = new p(patchedDevice, mapper, 1);
 					SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) fragment.schedulers;
 					schedulerProvider2.getClass();
 					// Results are delivered on the Android main thread, the work subscribed on the
 					// io scheduler.
-					k observed = presetMessages.h(io.reactivex.rxjava3.android.schedulers.b.a());
+					Maybe observed = presetMessages.h(io.reactivex.rxjava3.android.schedulers.b.a());
 					SchedulerProvider2 schedulerProvider22 = (SchedulerProvider2) fragment.schedulers;
 					schedulerProvider22.getClass();
-					k scheduled = observed.k(io.reactivex.rxjava3.schedulers.e.c);
+					Maybe scheduled = observed.k(io.reactivex.rxjava3.schedulers.e.c);
 					io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(
 							new PresetMessageResultConsumer(fragment, 3), new PresetMessageResultConsumer(fragment, 4), g.c);
 					scheduled.i(observer);

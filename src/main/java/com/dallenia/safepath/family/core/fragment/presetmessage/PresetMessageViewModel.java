@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.presetmessage;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDev
 
 import java.util.ArrayList;
 
-public final class PresetMessageViewModel extends k1 {
+public final class PresetMessageViewModel extends ViewModel {
 
 	public final DeviceService repository;
 

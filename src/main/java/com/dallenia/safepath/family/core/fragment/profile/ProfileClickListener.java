@@ -78,7 +78,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileSettingsConsumer subscribeConsumer = new ProfileSettingsConsumer(profileSettingsFragment, 4);
                 io.reactivex.rxjava3.internal.functions.c defaultConsumer = io.reactivex.rxjava3.internal.functions.g.d;
                 io.reactivex.rxjava3.internal.functions.b defaultAction = io.reactivex.rxjava3.internal.functions.g.c;
-                io.reactivex.rxjava3.core.b completable = new io.reactivex.rxjava3.internal.operators.completable.o(scheduled, subscribeConsumer,
+                io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.o(scheduled, subscribeConsumer,
                         defaultConsumer, defaultAction, defaultAction, defaultAction).i(new ProfileSettingsAction(profileSettingsFragment, 12));
                 // The success action and the error consumer both capture the same requested value;
                 // on error the switch is set back to its opposite, undoing the user's toggle.
@@ -140,7 +140,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(profileSettingsFragment, "this$0");
                 // The profile is reloaded; failures are only logged, and the screen is left as it
                 // was.
-                io.reactivex.rxjava3.core.y single = RxSchedulers.applySingleSchedulers(profileSettingsFragment.getProfileDetailsViewModel().loadProfile(profileSettingsFragment.profileId),
+                io.reactivex.rxjava3.core.Single single = RxSchedulers.applySingleSchedulers(profileSettingsFragment.getProfileDetailsViewModel().loadProfile(profileSettingsFragment.profileId),
                         profileSettingsFragment.getSchedulerProvider());
                 ProfileSettingsConsumer onSuccess = new ProfileSettingsConsumer(profileSettingsFragment, 2);
                 timber.log.Timber.Tree tree = timber.log.Timber.Forest;

@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Rx consumer for {@link ProfileSettingsFragment}; the case id selects which callback runs.
  */
-public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.functions.e {
+public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Fixed at construction and never changed. It picks the branch in accept and in every handler,
      * so one instance only ever serves one role.
@@ -74,7 +74,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
         }
     }
 
-    @Override // io.reactivex.rxjava3.functions.e
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object it) {
         // The case id must match the type of value emitted to this instance, because each branch
         // casts it directly. A mismatch throws ClassCastException. For example, id 17 always goes
@@ -118,7 +118,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 String phoneNumber = profile.getPhoneNumber();
                 phoneNumberInputHelper.displayPhoneNumber(phoneNumber);
                 ProfileType type2 = profile.getType();
-                io.reactivex.rxjava3.disposables.b disposables = fragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
                 boolean isAdminAccess = p0.isAdminAccess;
                 // With a null type, the type label, the adult check and its subscription are all
                 // skipped. The rest of the screen is still bound.
@@ -157,17 +157,17 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                     typeText.setText(fragment.getString(typeNameRes));
                     ProfilePricePlanViewModel profileDetailsViewModel = fragment.getProfileDetailsViewModel();
                     ProfileType adultType = profile.getType();
-                    io.reactivex.rxjava3.core.y adultCheck;
+                    io.reactivex.rxjava3.core.Single adultCheck;
                     // Non-adult types resolve to false straight away, without reading the profile
                     // list.
                     if (!adultType.isAdult()) {
-                        adultCheck = io.reactivex.rxjava3.core.y.g(Boolean.FALSE);
+                        adultCheck = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
                     } else {
                         io.reactivex.rxjava3.internal.operators.flowable.f allProfilesFlow = ((ProfileServiceImpl) profileDetailsViewModel.profileService).getAllProfilesFlow();
                         com.dallenia.safepath.family.core.activity.detail.contactlist.ProfileFunction profileFunction = new com.dallenia.safepath.family.core.activity.detail.contactlist.ProfileFunction(adultType, isAdminAccess, profileDetailsViewModel, profile);
                         adultCheck = new io.reactivex.rxjava3.internal.operators.single.k(allProfilesFlow, profileFunction, 0).k(Boolean.FALSE);
                     }
-                    io.reactivex.rxjava3.core.y applySchedulers = RxSchedulers.applySchedulers(adultCheck, fragment.getSchedulerProvider());
+                    io.reactivex.rxjava3.core.Single applySchedulers = RxSchedulers.applySchedulers(adultCheck, fragment.getSchedulerProvider());
                     ProfileVisibilityConsumer profileVisibilityConsumer = new ProfileVisibilityConsumer(fragment, profile, isAdminAccess);
                     ErrorLogConsumer throwableHandler = ErrorLogConsumer.throwableHandler;
                     io.reactivex.rxjava3.internal.observers.f subscribe = new io.reactivex.rxjava3.internal.observers.f(profileVisibilityConsumer, throwableHandler);
@@ -317,7 +317,7 @@ public final class ProfileSettingsConsumer implements io.reactivex.rxjava3.funct
                 ProfileType devicesProfileType = profile.getType();
                 io.reactivex.rxjava3.internal.operators.flowable.f devicesFlow = ((DeviceServiceImpl) fragment.getProfileDetailsViewModel().pricePlanService).observeDevices();
                 com.dallenia.safepath.family.core.activity.profile.ProfileFunctions genericErrorLogger = com.dallenia.safepath.family.core.activity.profile.ProfileFunctions.genericErrorLogger;
-                io.reactivex.rxjava3.core.y devicesCheck = new io.reactivex.rxjava3.internal.operators.single.k(devicesFlow, genericErrorLogger, 1);
+                io.reactivex.rxjava3.core.Single devicesCheck = new io.reactivex.rxjava3.internal.operators.single.k(devicesFlow, genericErrorLogger, 1);
                 ProfileVisibilityConsumer profileVisibilityConsumer2 = new ProfileVisibilityConsumer(devicesProfileType, fragment, isAdminAccess, 0);
                 // Id 17 sends failures to onError's default branch. That branch hides the email
                 // settings section and logs the daily/weekly email failure.

@@ -26,7 +26,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 public class ProvisionContactFragment extends ProvisionBaseFragment {
 
     public DeviceProvisionProperties deviceProvisionProperties;
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public Manufacturer manufacturer;
     public DeviceType deviceType;
     public boolean onboardingFlow;

@@ -21,7 +21,7 @@ public final class ProvisionDialogConfigurator implements Function1 {
 
     @Override
     public final Object invoke(Object o2) {
-        com.afollestad.materialdialogs.f dialog = (com.afollestad.materialdialogs.f) o2;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) o2;
         int id = SharedSecretPairingFragment.PERMISSION_ALERT_DIALOG_ID;
 
         dialog.n(null, this.titleRes);

@@ -51,7 +51,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
     public Avatar deviceAvatar;
     public DeviceType deviceType;
     public AnalyticsTracker analyticsService;
-    public com.bumptech.glide.s glideRequestManager;
+    public com.bumptech.glide.RequestManager glideRequestManager;
     public static final int DEFAULT_POSITION = 0;
 
     public ProvisionStartFragment() {
@@ -312,7 +312,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
             ProvisionEntryPoint entryPoint = (ProvisionEntryPoint) generatedComponent();
             ApplicationComponent component = ((ActivityFragmentComponent) entryPoint).appComponent;
             this.analyticsService = (AnalyticsTracker) component.switchingProvider.get();
-            this.glideRequestManager = (com.bumptech.glide.s) component.glideRequestManagerProvider.get();
+            this.glideRequestManager = (com.bumptech.glide.RequestManager) component.glideRequestManagerProvider.get();
         }
     }
     @Override

@@ -56,7 +56,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 
 	public static final int DEFAULT_ID = 0;
 	public DeviceProvisionProperties provisionProperties;
-	public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 	public Avatar avatar;
 	public PhoneNumberInputHelper provisionHelper;
 	public ConfigurableBinding binding;

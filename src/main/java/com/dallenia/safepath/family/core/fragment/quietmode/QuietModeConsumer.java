@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 /**
  * Variants 0 and 2 show progress on subscribe; 1 and other values send errors to onPatchError.
  */
-public final class QuietModeConsumer implements io.reactivex.rxjava3.functions.e {
+public final class QuietModeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the consumers below runs.
     public final int variant;
     public final QuietModeDetailsFragment owner;
@@ -15,7 +15,7 @@ public final class QuietModeConsumer implements io.reactivex.rxjava3.functions.e
         this.owner = quietModeDetailsFragment;
     }
 
-    @Override // io.reactivex.rxjava3.functions.e
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         QuietModeDetailsFragment quietModeDetailsFragment = this.owner;
         switch (this.variant) {

@@ -21,7 +21,7 @@ public final class LastDayOfMonthDialogFunction implements kotlin.jvm.functions.
     public final Object invoke(Object object) {
         int day = this.day;
         ReminderAddEditFragment fragment = this.fragment;
-        com.afollestad.materialdialogs.f fVar = (com.afollestad.materialdialogs.f) object;
+        com.afollestad.materialdialogs.MaterialDialog fVar = (com.afollestad.materialdialogs.MaterialDialog) object;
         // The OK button hands off to AlarmFragmentAction kind 1 for the follow-up.
         fVar.k(StringResourceIds.ok, null, new AlarmFragmentAction(fragment, 1));
         // The day number fills the placeholder in the message string.

@@ -50,7 +50,7 @@ public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
         DeviceUpdateFunction updateFunction = new DeviceUpdateFunction(reminderAddEditFragment.reminder.getId(), 9);
         // Work runs on the computation scheduler and the result is delivered on the Android main
         // thread, where the fragment's views can be touched.
-        io.reactivex.rxjava3.core.b removal = new u(((DeviceServiceImpl) reminderAddEditFragment.viewModel.deviceService)
+        io.reactivex.rxjava3.core.Completable removal = new u(((DeviceServiceImpl) reminderAddEditFragment.viewModel.deviceService)
                 .updateDevice(reminderAddEditFragment.deviceUdid, updateFunction))
                 .n(io.reactivex.rxjava3.android.schedulers.b.a())
                 .r(io.reactivex.rxjava3.schedulers.e.c);

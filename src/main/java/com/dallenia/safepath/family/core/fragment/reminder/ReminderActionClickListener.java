@@ -75,7 +75,7 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(reminderAddEditFragment.reminderId) || TextUtils.isEmpty(reminderAddEditFragment.reminder.getId())) {
                     reminderAddEditFragment.reminder.setId(com.afollestad.materialdialogs.utils.a.q0());
                 }
-                io.reactivex.rxjava3.disposables.b disposables = reminderAddEditFragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = reminderAddEditFragment.disposables;
                 Reminder reminder = reminderAddEditFragment.reminder;
                 // Compare at minute precision: drop seconds and milliseconds of the current time
                 Calendar now = Calendar.getInstance();
@@ -83,17 +83,17 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 // minute therefore still passes.
                 now.set(13, 0);
                 now.set(14, 0);
-                io.reactivex.rxjava3.core.h validation;
+                io.reactivex.rxjava3.core.Flowable validation;
                 if (reminder.getDate().before(now.getTime())) {
-                    validation = io.reactivex.rxjava3.core.h.n(ReminderValidationResult.DATE_PASSED);
+                    validation = io.reactivex.rxjava3.core.Flowable.n(ReminderValidationResult.DATE_PASSED);
                 } else {
                     Calendar reminderCalendar = Calendar.getInstance();
                     reminderCalendar.setTime(reminder.getDate());
                     // A monthly reminder on a day that not every month has
                     validation = RecurrenceType.Monthly.equals(reminder.getRecurrence().getType())
                             && reminderCalendar.getLeastMaximum(5) < reminderCalendar.get(5)
-                            ? io.reactivex.rxjava3.core.h.n(ReminderValidationResult.REMINDER_LAST_DAY_OF_MONTH)
-                            : io.reactivex.rxjava3.core.h.n(ReminderValidationResult.VALIDATION_OK);
+                            ? io.reactivex.rxjava3.core.Flowable.n(ReminderValidationResult.REMINDER_LAST_DAY_OF_MONTH)
+                            : io.reactivex.rxjava3.core.Flowable.n(ReminderValidationResult.VALIDATION_OK);
                 }
                 // Validation itself is synchronous; the chain only moves delivery to the main
                 // thread, and errors are ignored by the empty handler.

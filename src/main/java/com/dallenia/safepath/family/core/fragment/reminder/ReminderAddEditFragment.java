@@ -84,7 +84,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     public String deviceUdid;
     public String itemId;
     public SimpleDateFormat dateFormat;
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public Calendar calendar;
 
     public ReminderAddEditFragment() {
@@ -160,13 +160,13 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         // what gets sent.
         final io.reactivex.rxjava3.internal.operators.maybe.f patchFromSet =
                 ((DeviceServiceImpl) this.viewModel.deviceService).patchFromSet(deviceUdid, new androidx.room.rxjava3.a(reminder, 25));
-        final io.reactivex.rxjava3.core.b completable = new u(patchFromSet);
+        final io.reactivex.rxjava3.core.Completable completable = new u(patchFromSet);
         this.threadUtils.getClass();
         // The calls keep the scheduler provider as a receiver but take their schedulers directly.
         // Results are observed on the main thread, and the work is subscribed on the io scheduler.
-        final io.reactivex.rxjava3.core.b mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        final io.reactivex.rxjava3.core.Completable mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
         this.threadUtils.getClass();
-        final io.reactivex.rxjava3.core.b scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        final io.reactivex.rxjava3.core.Completable scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
         final io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
                 new ReminderPatchSuccessAction(this, 1), new ReminderValidationConsumer(this, 2));
         scheduledCompletable.b(observer);
@@ -331,7 +331,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                             timeValueTextView, titleEditText);
                                                     this.viewModel = (ReminderViewModel)new com.google.android.gms.gcm.e((u1)this).l(ReminderViewModel.class);
                                                     this.dateFormat = new SimpleDateFormat("E, d MMM yyyy", Locale.getDefault());
-                                                    this.disposables = new io.reactivex.rxjava3.disposables.b();
+                                                    this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
                                                     this.calendar = Calendar.getInstance();
                                                     // Restored state takes priority over reloading from
                                                     // the view model, so edits not yet saved survive

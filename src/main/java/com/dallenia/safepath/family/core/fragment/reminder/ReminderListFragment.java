@@ -64,7 +64,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public String deviceUdid;
     public ReminderViewModel viewModel;
@@ -255,7 +255,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         ReminderStateAction action = new ReminderStateAction(reminder, state, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f update =
                 ((DeviceServiceImpl) viewModel.deviceService).updateDevice(deviceUdid, action);
-        io.reactivex.rxjava3.core.b completable = new u(update)
+        io.reactivex.rxjava3.core.Completable completable = new u(update)
                 .n(io.reactivex.rxjava3.android.schedulers.b.a())
                 .r(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(

@@ -13,7 +13,7 @@ import kotlin.reflect.f0;
  * Reminder-list callback chosen by kind. Kind 0 takes a new list of reminders; any other kind
  * handles an error from sending reminder state to the server.
  */
-public final class ReminderStateConsumer implements io.reactivex.rxjava3.functions.e
+public final class ReminderStateConsumer implements io.reactivex.rxjava3.functions.Consumer
 {
     public final int kind;
     public final ReminderListFragment owner;

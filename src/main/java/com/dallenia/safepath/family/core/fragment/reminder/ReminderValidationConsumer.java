@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Kind 0 handles request errors; kind 1 handles the save-time validation result.
  */
-public final class ReminderValidationConsumer implements io.reactivex.rxjava3.functions.e {
+public final class ReminderValidationConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final ReminderAddEditFragment fragment;

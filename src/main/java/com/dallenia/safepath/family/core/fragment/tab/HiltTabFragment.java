@@ -96,7 +96,7 @@ public abstract class HiltTabFragment extends BaseFragment implements GeneratedC
         AvatarListFragment avatarListFragment = (AvatarListFragment) this;
         ApplicationComponent applicationComponent = ((ActivityFragmentComponentImpl) tabComponent).applicationComponent;
         avatarListFragment.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
-        avatarListFragment.requestManager = (com.bumptech.glide.s) applicationComponent.requestManagerProvider.get();
+        avatarListFragment.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.requestManagerProvider.get();
         avatarListFragment.localizationService = (PhoneActivityServiceContract) applicationComponent.phoneActivityServiceProvider.get();
     }
 

@@ -45,11 +45,11 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
     public final SchedulerProvider schedulerProvider;
     public final HistoryItemClickListener scoreListener;
     public final SliderCardListener optionalListener;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public double score;
 
-    public ScoreViewHolder(SliderCardScoreBinding binding, int visibleIndex, RequestManager requestManager, MapProvider2 mapProvider, HashMap staticMapUrlMapHybrid, HashMap staticMapUrlMapStreets, GeocodingService geocoder, ServiceCallback geofenceService, SchedulerProvider schedulerProvider, HistoryItemClickListener scoreListener, SliderCardListener optionalListener, io.reactivex.rxjava3.disposables.b disposables) {
+    public ScoreViewHolder(SliderCardScoreBinding binding, int visibleIndex, RequestManager requestManager, MapProvider2 mapProvider, HashMap staticMapUrlMapHybrid, HashMap staticMapUrlMapStreets, GeocodingService geocoder, ServiceCallback geofenceService, SchedulerProvider schedulerProvider, HistoryItemClickListener scoreListener, SliderCardListener optionalListener, io.reactivex.rxjava3.disposables.CompositeDisposable disposables) {
         super(binding, visibleIndex);
         this.binding = binding;
         this.requestManager = requestManager;
@@ -119,11 +119,11 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
      */
     public final io.reactivex.rxjava3.internal.operators.single.s fetchScore(Location location) {
         // Wraps the location, applies the lookup and switches schedulers
-        io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.y.g(location);
+        io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(location);
         DispatchFunction function = new DispatchFunction(this, 11);
         io.reactivex.rxjava3.internal.operators.single.k resolved = new io.reactivex.rxjava3.internal.operators.single.k(single, function, 1);
         x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y scheduled = new io.reactivex.rxjava3.internal.operators.single.s(resolved, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single scheduled = new io.reactivex.rxjava3.internal.operators.single.s(resolved, mainScheduler, 1);
         return scheduled.o(io.reactivex.rxjava3.schedulers.e.c);
     }
 

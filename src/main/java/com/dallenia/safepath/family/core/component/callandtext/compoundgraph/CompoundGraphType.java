@@ -12,7 +12,7 @@ public enum CompoundGraphType {
     ALL(PluralStringResources.plural_texts),
     LOADING(PluralStringResources.plural_texts);
 
-    private static final kotlin.enums.a $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public final int getQuantityTextId() {
         return quantityTextId;
@@ -24,7 +24,7 @@ public enum CompoundGraphType {
         this.quantityTextId = quantityTextId;
     }
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -44,9 +44,9 @@ public final class ContactActionListener implements View.OnClickListener {
                     NullChecks.throwUninitializedPropertyAccess("contactId");
                     throw null;
                 }
-                Bundle arguments = s2.s(new kotlin.h[] {
-                        new kotlin.h("EXTRA_PROFILE_ID", Long.valueOf(profileId)),
-                        new kotlin.h("EXTRA_CONTACT_ID", contactId)
+                Bundle arguments = s2.s(new kotlin.Pair[] {
+                        new kotlin.Pair("EXTRA_PROFILE_ID", Long.valueOf(profileId)),
+                        new kotlin.Pair("EXTRA_CONTACT_ID", contactId)
                 });
                 l0 trustStateFragment = new TrustStateFragment();
                 trustStateFragment.setArguments(arguments);

@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.att.securefamilyplus.workers.CompletableAction;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.mixed.n;
 import io.reactivex.rxjava3.internal.operators.observable.v0;
 
@@ -26,7 +26,7 @@ import retrofit2.x0;
  * Given a contact, builds the request for that contact's activity on the device from since until
  * now, mapped into a ContactDetailModel.
  */
-public final class ContactActivityFetcher implements io.reactivex.rxjava3.functions.j {
+public final class ContactActivityFetcher implements io.reactivex.rxjava3.functions.Function {
 
     public final ContactViewModel contactViewModel;
 

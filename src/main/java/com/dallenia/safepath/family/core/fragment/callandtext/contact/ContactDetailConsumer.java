@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * One consumer class serves three stream callbacks picked by the action code: 0 for subscribe, 1
  * for a loaded model, any other value for an error.
  */
-public final class ContactDetailConsumer implements io.reactivex.rxjava3.functions.e {
+public final class ContactDetailConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int action;
 

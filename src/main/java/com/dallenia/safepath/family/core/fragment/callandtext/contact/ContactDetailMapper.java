@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Wraps fetched activity events together with the already known contact and its sync source into
  * one detail model.
  */
-public final class ContactDetailMapper implements io.reactivex.rxjava3.functions.j {
+public final class ContactDetailMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final Contact contact;
 

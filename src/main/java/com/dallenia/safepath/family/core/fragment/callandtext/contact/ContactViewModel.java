@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.callandtext.contact;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceContract;
@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
  * Holds the services the contact screens need; ContactActivityFetcher reads carrierActivityService
  * from here.
  */
-public final class ContactViewModel extends k1 {
+public final class ContactViewModel extends ViewModel {
     public final ProfileService profileService;
     public final DeviceServiceContract carrierContactsService;
     public final ServiceMarker carrierActivityService;

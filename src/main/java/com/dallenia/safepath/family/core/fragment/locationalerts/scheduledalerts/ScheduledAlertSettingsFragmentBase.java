@@ -43,7 +43,7 @@ public abstract class ScheduledAlertSettingsFragmentBase extends com.dallenia.sa
             selectProfilesFragment.profileService = (ProfileService) applicationComponent.profileServiceProvider.get();
             // The image loader is injected together with the profile service that supplies the
             // list.
-            selectProfilesFragment.requestManager = (com.bumptech.glide.s) applicationComponent.glideProvider.get();
+            selectProfilesFragment.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get();
             selectProfilesFragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
         }
     }

@@ -17,7 +17,7 @@ import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
 import io.reactivex.rxjava3.core.x;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.v;
 
@@ -65,7 +65,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 single.getClass();
                 io.reactivex.rxjava3.internal.operators.maybe.l map = new io.reactivex.rxjava3.internal.operators.maybe.l(single, callback, 1);
                 ResultMapper resultMapper = new ResultMapper(4);
-                io.reactivex.rxjava3.core.b createDeviceAccountMapper = new io.reactivex.rxjava3.internal.operators.completable.b(map, resultMapper, 3);
+                io.reactivex.rxjava3.core.Completable createDeviceAccountMapper = new io.reactivex.rxjava3.internal.operators.completable.b(map, resultMapper, 3);
                 ((SchedulerProvider) viewModel.schedulers).getClass();
                 x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
 
@@ -74,11 +74,11 @@ public final class AccountsClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.internal.operators.completable.r scheduledAccount = createDeviceAccountMapper.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a());
 
                 // shows progress once the account request is subscribed
-                io.reactivex.rxjava3.core.b accountWithProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduledAccount, new PickerProgressConsumer(f, 0),
+                io.reactivex.rxjava3.core.Completable accountWithProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduledAccount, new PickerProgressConsumer(f, 0),
                         io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c,
                         io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
                 viewModel = f.viewModel;
-                com.bumptech.glide.s requestManager = f.requestManager;
+                com.bumptech.glide.RequestManager requestManager = f.requestManager;
                 // The name is trimmed, so an input made only of spaces becomes an empty name.
                 String deviceName = ((EditText) f.binding.editTextName).getText().toString().trim();
                 Avatar avatar = f.avatar;
@@ -95,11 +95,11 @@ public final class AccountsClickListener implements View.OnClickListener {
                 v accountId = new io.reactivex.rxjava3.internal.operators.single.k(singleFromCallable, callable, 0).k("");
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f createDeviceFunction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(deviceName,
                         2, viewModel);
-                io.reactivex.rxjava3.core.b createDevice = new io.reactivex.rxjava3.internal.operators.maybe.l(accountId, createDeviceFunction, 1);
+                io.reactivex.rxjava3.core.Completable createDevice = new io.reactivex.rxjava3.internal.operators.maybe.l(accountId, createDeviceFunction, 1);
                 ((SchedulerProvider) viewModel.schedulers).getClass();
 
                 // the device is created after the account request completes
-                io.reactivex.rxjava3.core.b chained = accountWithProgress.d(createDevice.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a()));
+                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a()));
 
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
                 PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);

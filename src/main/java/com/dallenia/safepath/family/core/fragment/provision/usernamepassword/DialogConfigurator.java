@@ -20,7 +20,7 @@ public final class DialogConfigurator implements kotlin.jvm.functions.k {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                com.afollestad.materialdialogs.f fVar = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog fVar = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
                 fVar.n(null, StringResourceIds.username_password_provision_auth_error_title);
                 fVar.f(StringResourceIds.error_invalid_credentials, null, null);
@@ -29,21 +29,21 @@ public final class DialogConfigurator implements kotlin.jvm.functions.k {
                 return fVar;
             }
             case 1: {
-                com.afollestad.materialdialogs.f fVar2 = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog fVar2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultValue = ReminderAddEditFragment.DEFAULT_VALUE;
                 fVar2.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
                 fVar2.k(StringResourceIds.ok, null, null);
                 return fVar2;
             }
             case 2: {
-                com.afollestad.materialdialogs.f fVar3 = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog fVar3 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultPosition = ReminderListFragment.DEFAULT_POSITION;
                 fVar3.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
                 fVar3.k(StringResourceIds.ok, null, null);
                 return fVar3;
             }
             default: {
-                com.afollestad.materialdialogs.f fVar4 = (com.afollestad.materialdialogs.f) obj;
+                com.afollestad.materialdialogs.MaterialDialog fVar4 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultState = JoinInviteFragment.DEFAULT_STATE;
                 fVar4.n(null, StringResourceIds.join_invite_code_popup_title);
                 fVar4.f(StringResourceIds.join_invite_hint_popup_description, null, null);

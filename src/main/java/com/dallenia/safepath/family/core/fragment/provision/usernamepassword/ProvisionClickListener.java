@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.data.repository.ResultMapper;
 import com.dallenia.safepath.family.shared.data.model.Manufacturer;
 
 import io.reactivex.rxjava3.core.x;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.x0;
 
@@ -49,7 +49,7 @@ public final class ProvisionClickListener implements View.OnClickListener {
                     usernamePasswordProvision.setManufacturer(Manufacturer.Unknown);
                 }
                 usernamePasswordProvision.setType(ProvisionType.valueOf(ProvisionType.UsernamePasswordProvision.toString()));
-                io.reactivex.rxjava3.disposables.b compositeDisposable = usernamePasswordProvisionFragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = usernamePasswordProvisionFragment.disposables;
                 UsernamePasswordProvisionViewModel usernamePasswordProvisionViewModel = usernamePasswordProvisionFragment.viewModel;
                 AccountRepository accountRepository = usernamePasswordProvisionViewModel.accountService.accountRepository;
                 // The network call runs on the io scheduler and its result is observed on the main
@@ -59,12 +59,12 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 AccountRepositoryCallback callback = new AccountRepositoryCallback(accountRepository, 0);
                 io.reactivex.rxjava3.internal.operators.single.k checked = new io.reactivex.rxjava3.internal.operators.single.k(response, callback, 0);
                 ResultMapper resultMapper = new ResultMapper(3);
-                y mapped = new io.reactivex.rxjava3.internal.operators.single.k(checked, resultMapper, 2);
+                Single mapped = new io.reactivex.rxjava3.internal.operators.single.k(checked, resultMapper, 2);
                 io.reactivex.rxjava3.internal.operators.single.s subscribed = mapped.o(io.reactivex.rxjava3.schedulers.e.c);
                 x mainThread = io.reactivex.rxjava3.android.schedulers.b.a();
                 io.reactivex.rxjava3.internal.operators.single.s observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
                 ProvisionResultConsumer2 progressConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 0);
-                y withProgress = new io.reactivex.rxjava3.internal.operators.single.g(observed, progressConsumer, 2);
+                Single withProgress = new io.reactivex.rxjava3.internal.operators.single.g(observed, progressConsumer, 2);
                 ProvisionResultConsumer2 successConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 1);
                 ProvisionResultConsumer2 errorConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 2);
                 io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(successConsumer, errorConsumer);

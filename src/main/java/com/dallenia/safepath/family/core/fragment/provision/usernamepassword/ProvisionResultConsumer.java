@@ -8,7 +8,7 @@ import kotlin.reflect.f0;
  * One class serves three subscription callbacks, selected by kind: 0 start, 1 success, anything
  * else error.
  */
-public final class ProvisionResultConsumer implements io.reactivex.rxjava3.functions.e {
+public final class ProvisionResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final UsernamePasswordDeviceListFragment target;

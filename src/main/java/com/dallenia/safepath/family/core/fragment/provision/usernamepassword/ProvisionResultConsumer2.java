@@ -7,7 +7,7 @@ import kotlin.reflect.f0;
  * device list with the returned linked account id, any other value hides it and shows an error
  * dialog.
  */
-public final class ProvisionResultConsumer2 implements io.reactivex.rxjava3.functions.e {
+public final class ProvisionResultConsumer2 implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final UsernamePasswordProvisionFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ProvisionResultConsumer2 implements io.reactivex.rxjava3.func
         this.fragment = fragment;
     }
 
-    @Override // io.reactivex.rxjava3.functions.e
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         int action = this.action;
         UsernamePasswordProvisionFragment usernamePasswordProvisionFragment = this.fragment;

@@ -54,7 +54,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     public ConfigurableBinding binding;
 
     public Avatar avatar;
-    public com.bumptech.glide.s requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public UsernamePasswordProvisionViewModel viewModel;
     public String addDeviceExtra;
     public DeviceType deviceType;
@@ -66,7 +66,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
      * Created in onCreate, cleared in onDestroyView and disposed in onDestroy, so it must not be
      * touched before onCreate.
      */
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     @Override
     public final void onDestroy() {
@@ -246,7 +246,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     }
 
     @Override
-    public final com.afollestad.materialdialogs.f showErrorDialogFor(final ErrorType errorType) {
+    public final com.afollestad.materialdialogs.MaterialDialog showErrorDialogFor(final ErrorType errorType) {
         // Client errors get a pairing-specific dialog, and none at all while the activity is
         // finishing or detached; other errors use the base handling.
         if (errorType == ErrorType.CLIENT_ERROR) {
@@ -309,7 +309,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     // attach.
     if (!injected) {
       injected = true;
-      requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
+      requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
           .singletonComponent.requestManagerProvider.get();
     }
     // listener stays null when the hosting context is not a ProvisionNavigator.
@@ -328,7 +328,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
+      requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
           .singletonComponent.requestManagerProvider.get();
     }
   }
@@ -345,7 +345,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    disposables = new io.reactivex.rxjava3.disposables.b();
+    disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
   }
 
   @Override

@@ -56,9 +56,9 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     public LinkedAccountDetails linkedAccountDetails;
     public UsernamePasswordProvisionViewModel viewModel;
     public DeviceListAdapter3 adapter;
-    public com.bumptech.glide.s requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public ProvisionNavigator navigator;
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -79,7 +79,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             Object componentSingletonC = generatedComponent();
-            this.requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
+            this.requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
         }
         // navigator stays null when the host context does not implement ProvisionNavigator, so
         // callers must not assume it is set.
@@ -99,7 +99,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             Object componentSingletonC = generatedComponent();
-            this.requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
+            this.requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
         }
     }
 
@@ -168,7 +168,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         DeviceType deviceType;
         super.onCreate(savedInstanceState);
         // A fresh container on each create; onDestroy disposes it for good.
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Every extra falls back to "" or null when the fragment has no activity or the intent has
         // no extras.
         Bundle extras2 = getActivity() != null ? getActivity().getIntent().getExtras() : null;
@@ -272,7 +272,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                         CheckUtils.loadDeviceImage(this.requestManager, this.deviceType, imageDescriptive, (ImageView) ((ScreenVariantBinding) this.binding.contentBinding).pickerView);
                                                         // Without account details passed in, load them by the linked account id.
                                                         if (this.linkedAccountDetails == null) {
-                                                            io.reactivex.rxjava3.disposables.b compositeDisposable = this.disposables;
+                                                            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.disposables;
                                                             UsernamePasswordProvisionViewModel usernamePasswordProvisionViewModel = this.viewModel;
                                                             // The lookup runs on the io scheduler and its
                                                             // results are delivered on the Android main thread,

@@ -67,12 +67,12 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
      */
     public ProvisionNavigator callbacks;
 
-    public com.bumptech.glide.s glideRequestManager;
+    public com.bumptech.glide.RequestManager glideRequestManager;
     /**
      * Created in onCreate; cleared in onDestroyView so view-bound subscriptions end with the view,
      * and disposed for good in onDestroy.
      */
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -98,7 +98,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            this.glideRequestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent)
+            this.glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent)
                     ((ProvisionFragmentComponent) generatedComponent()))
                     .singletonComponent.glideRequestManagerProvider.get();
         }
@@ -127,7 +127,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            this.glideRequestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent)
+            this.glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent)
                     ((ProvisionFragmentComponent) generatedComponent()))
                     .singletonComponent.glideRequestManagerProvider.get();
         }
@@ -177,7 +177,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                         : null;
         // Made here rather than at field declaration so each onCreate starts with a fresh
         // container after an earlier dispose.
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
      * handling. Returns null, showing nothing, when the activity is gone or finishing.
      */
     @Override
-    public final com.afollestad.materialdialogs.f showErrorDialogFor(ErrorType errorType) {
+    public final com.afollestad.materialdialogs.MaterialDialog showErrorDialogFor(ErrorType errorType) {
         if (errorType == ErrorType.CLIENT_ERROR) {
             if (getActivity() == null
                     || getActivity().isFinishing()) {

@@ -39,7 +39,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
      * Created in onCreate and disposed in onDestroy; onDestroyView only calls d() on it, so the
      * same container lives across view recreation.
      */
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     /**
      * Non-null only between onCreateView and onDestroyView; onDestroyView clears it.
      */
@@ -50,7 +50,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
     public DeviceProvisionProperties deviceProvisionProperties;
     public static final int DEFAULT_INDEX = 0;
     @Inject
-    public com.bumptech.glide.s glideRequestManager;
+    public com.bumptech.glide.RequestManager glideRequestManager;
 
     @Override
     public final void setUpContent() {
@@ -261,7 +261,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new io.reactivex.rxjava3.disposables.b();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     @Override

@@ -164,7 +164,7 @@ class ChildDashboardFragment :
 
         analytics.trackEvent("ChildDashboardSyncAnnotationsLoopIssue")
 
-        val zipped = io.reactivex.rxjava3.core.y.v(
+        val zipped = io.reactivex.rxjava3.core.Single.v(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
             apptentive.com.android.feedback.survey.a()
@@ -300,7 +300,7 @@ class ChildDashboardFragment :
             ViewModelMapper(devicesViewModel, 6),
             1
         )
-        val merged: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
+        val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
         val subscribed = merged.r(io.reactivex.rxjava3.schedulers.e.c)
         val observed = CommonHelpers.observeOnMain(schedulerProvider as SchedulerProvider2, subscribed)
         val observer = io.reactivex.rxjava3.internal.observers.e(

@@ -25,7 +25,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
 import io.reactivex.rxjava3.core.x;
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.maybe.q;
 import io.reactivex.rxjava3.internal.operators.single.s;
@@ -134,13 +134,13 @@ public final class DashboardConsumer implements Consumer {
                 androidx.room.rxjava3.a itemMapper = new androidx.room.rxjava3.a(childDashboardFragment, 26);
                 // If the profile or item stream fails, it falls back to an empty list, so the
                 // dashboard is cleared rather than left showing an error.
-                y itemsSingle = new io.reactivex.rxjava3.internal.operators.single.k(profilesSingle, itemMapper, 0).k(Collections.emptyList());
+                Single itemsSingle = new io.reactivex.rxjava3.internal.operators.single.k(profilesSingle, itemMapper, 0).k(Collections.emptyList());
                 s subscribedSingle = itemsSingle.o(io.reactivex.rxjava3.schedulers.e.d);
                 x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
                 s observedSingle = new s(subscribedSingle, mainScheduler, 1);
                 // Runs on both success and error, so the spinner always stops.
                 DashboardActionRunnable stopRefreshing = new DashboardActionRunnable(childDashboardFragment, 2);
-                y finalSingle = new io.reactivex.rxjava3.internal.operators.single.h(observedSingle, stopRefreshing, 0);
+                Single finalSingle = new io.reactivex.rxjava3.internal.operators.single.h(observedSingle, stopRefreshing, 0);
                 // Id 8 goes to the default branch, which submits the list to the adapters.
                 DashboardConsumer onItems = new DashboardConsumer(childDashboardFragment, 8);
                 CompletableAction onError = new CompletableAction(17);
@@ -152,7 +152,7 @@ public final class DashboardConsumer implements Consumer {
                 return;
             }
             case 6: {
-                kotlin.h result = (kotlin.h) obj;
+                kotlin.Pair result = (kotlin.Pair) obj;
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 // The second value of the pair decides whether a location annotation is fetched
                 // before the items are shown.
@@ -161,9 +161,9 @@ public final class DashboardConsumer implements Consumer {
                     timber.log.Timber.d("addLocationAnnotation", new Object[0]);
                     MapViewModel mapViewModel = childDashboardFragment.mapViewModel;
                     androidx.work.impl.utils.h locationCallable = new androidx.work.impl.utils.h(mapViewModel, 18);
-                    io.reactivex.rxjava3.core.k locationMaybe = new q(locationCallable);
-                    io.reactivex.rxjava3.core.k subscribedMaybe = locationMaybe.k(io.reactivex.rxjava3.schedulers.e.c);
-                    io.reactivex.rxjava3.core.k observedMaybe = subscribedMaybe.h(io.reactivex.rxjava3.android.schedulers.b.a());
+                    io.reactivex.rxjava3.core.Maybe locationMaybe = new q(locationCallable);
+                    io.reactivex.rxjava3.core.Maybe subscribedMaybe = locationMaybe.k(io.reactivex.rxjava3.schedulers.e.c);
+                    io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.h(io.reactivex.rxjava3.android.schedulers.b.a());
                     androidx.privacysandbox.ads.adservices.java.internal.a onLocation = new androidx.privacysandbox.ads.adservices.java.internal.a(4,
                             childDashboardFragment, items);
                     CompletableAction onError = new CompletableAction(16);

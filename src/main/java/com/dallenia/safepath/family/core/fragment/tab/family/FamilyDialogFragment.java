@@ -69,7 +69,7 @@ public abstract class FamilyDialogFragment extends BaseFragment implements dagge
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) familyTabCallbacks).applicationComponent;
             familyProfilesFragment.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
             familyProfilesFragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
-            familyProfilesFragment.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            familyProfilesFragment.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             familyProfilesFragment.helper = applicationComponent.deviceSelector();
             String appKey = (String) applicationComponent.appKeyProvider.get();
         }

@@ -273,7 +273,7 @@ class FamilyHubFragment : FamilyFragment() {
             // This is the starting value for combining the home base statuses.
             val seed = true
             Objects.requireNonNull(seed, "seed is null")
-            val zipped = io.reactivex.rxjava3.core.y.t(
+            val zipped = io.reactivex.rxjava3.core.Single.t(
                 hasRouter,
                 syncStatus,
                 io.reactivex.rxjava3.internal.operators.completable.v(statuses, seed, BooleanAccumulator).k(seed),
@@ -281,7 +281,7 @@ class FamilyHubFragment : FamilyFragment() {
             )
             io.reactivex.rxjava3.internal.operators.single.k(zipped, FamilyCombiner(familyViewModel, 0), 1)
         } else {
-            io.reactivex.rxjava3.core.y.g(HomeBaseBannerState.NoBanner)
+            io.reactivex.rxjava3.core.Single.just(HomeBaseBannerState.NoBanner)
         }
         val scheduled = Extensions.applySingleSchedulers(
             io.reactivex.rxjava3.internal.operators.completable.v(bannerState, DeviceActionHandler(17), null, 2),

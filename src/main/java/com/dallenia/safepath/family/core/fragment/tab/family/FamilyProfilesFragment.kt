@@ -50,7 +50,7 @@ class FamilyProfilesFragment :
     internal lateinit var schedulerProvider: SchedulerProvider
 
     @Inject
-    internal lateinit var imageLoader: com.bumptech.glide.s
+    internal lateinit var imageLoader: com.bumptech.glide.RequestManager
 
     @Inject
     internal lateinit var helper: DeviceStateResolver
@@ -66,7 +66,7 @@ class FamilyProfilesFragment :
     private var pendingReload: Boolean = false
     private var profiles: List<ProfileWithDevices> = listOf()
 
-    private val disposables = io.reactivex.rxjava3.disposables.b()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val transitionSet = androidx.transition.c0().apply {
         O(androidx.transition.e())
         O(ScaleTransition())
@@ -228,7 +228,7 @@ class FamilyProfilesFragment :
      * id.
      */
     private fun updateDeviceState(device: Device, updated: UpdateState) {
-        val deviceProfile = io.reactivex.rxjava3.core.y.v(
+        val deviceProfile = io.reactivex.rxjava3.core.Single.v(
             viewModel.profileService.fetchForProfile(device.profile),
             viewModel.eventService.getDeviceEventsOnce(device.profile).s(),
             { profileWithDevices, _ -> profileWithDevices }

@@ -226,7 +226,7 @@ public final class FamilyViewModel extends ViewModel {
      * Either way it is zipped with all profiles into one Single.
      */
     public final Single getDeviceUpdates(boolean fromHomeBase) {
-        io.reactivex.rxjava3.core.h fromPublisher;
+        io.reactivex.rxjava3.core.Flowable fromPublisher;
         if (fromHomeBase) {
             fromPublisher = ((DeviceService) this.homeBaseDevicesService).getAllDevicesFlowable();
         } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.att.securefamilyplus.databinding.PhoneNumberBinding
-import com.bumptech.glide.s
+import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.history.DaySelectorViewContainer
@@ -46,7 +46,7 @@ class HistoryFragment :
 
     lateinit var daySelectorViewContainer: DaySelectorViewContainer
     lateinit var historyAdapter: SliderCardAdapter
-    lateinit var glideRequestManager: s
+    lateinit var glideRequestManager: RequestManager
     lateinit var gson: Gson
     var binding: PhoneNumberBinding? = null
 

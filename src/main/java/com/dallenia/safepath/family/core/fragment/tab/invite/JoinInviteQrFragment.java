@@ -45,7 +45,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     public QrCodeCameraResponseListener codeListener;
     public AnalyticsTracker analytics;
     public boolean contextInjected;
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public PermissionDeniedListener qrListener = null;
 

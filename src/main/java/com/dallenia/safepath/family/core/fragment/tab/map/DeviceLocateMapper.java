@@ -39,7 +39,7 @@ public final class DeviceLocateMapper implements Function {
                 // Starts as the completable held in that internal field and is replaced only when
                 // a locate request is allowed, so a device that cannot be located still yields a
                 // completable.
-                io.reactivex.rxjava3.core.b commandComplete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+                io.reactivex.rxjava3.core.Completable commandComplete = io.reactivex.rxjava3.internal.operators.completable.h.a;
                 if (viewModel.deviceLocationUtils.canRequestLocation(device)) {
                     String name = device.getUdid();
                     timber.log.Timber.d(("Requested Single Location for " + name));
@@ -66,7 +66,7 @@ public final class DeviceLocateMapper implements Function {
                 break;
             }
             default: {
-                kotlin.h pair = (kotlin.h) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 NullChecks.checkNotNullParameter(pair, "pair");
                 Profile profile = (Profile) pair.c();
                 Device device = (Device) pair.d();

@@ -17,7 +17,7 @@ public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.k {
 
     @Override
     public final Object invoke(Object obj) {
-        com.afollestad.materialdialogs.f dialog = (com.afollestad.materialdialogs.f) obj;
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) obj;
         l0 host = this.fragment;
         dialog.n(geofence.getName(), null);
         dialog.f(null, com.bumptech.glide.c.H(host.getActivity(), messageValue), null);

@@ -28,6 +28,6 @@ public final class LocateResultHandler implements Consumer, BiFunction {
         NullChecks.checkNotNullParameter(device, "p2");
         // Pairs profile and device for DeviceLocateMapper mode 2, which reads c() as the profile
         // and d() as the device.
-        return new kotlin.h(profile, device);
+        return new kotlin.Pair(profile, device);
     }
 }

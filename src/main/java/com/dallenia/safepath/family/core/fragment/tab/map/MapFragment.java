@@ -133,8 +133,8 @@ public class MapFragment extends BaseFragment
     public boolean fromMainScreen = false;
     public boolean annotationsLocked = false;
 
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
-    public final io.reactivex.rxjava3.disposables.b pollingDisposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable pollingDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int bottomPadding = 10;
 
@@ -314,16 +314,16 @@ public class MapFragment extends BaseFragment
         io.reactivex.rxjava3.internal.operators.observable.v0 filtered = new io.reactivex.rxjava3.internal.operators.observable.v0(devicesObservable,
                 filter, 0);
         ViewModelFunction consistencyCheck = new ViewModelFunction(model, 0);
-        io.reactivex.rxjava3.core.b consistency = new p0(filtered, consistencyCheck);
+        io.reactivex.rxjava3.core.Completable consistency = new p0(filtered, consistencyCheck);
         io.reactivex.rxjava3.core.x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
         io.reactivex.rxjava3.internal.operators.completable.r consistencyOnIo = consistency.r(ioScheduler);
-        io.reactivex.rxjava3.core.b consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
+        io.reactivex.rxjava3.core.Completable consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 consistencyOnIo);
         SubscriptionRouteAction consistencyComplete = new SubscriptionRouteAction(25);
         CompletableAction consistencyError = new CompletableAction(27);
         io.reactivex.rxjava3.internal.observers.e consistencyObserver = new io.reactivex.rxjava3.internal.observers.e(consistencyComplete, consistencyError);
         consistencyOnMain.b(consistencyObserver);
-        io.reactivex.rxjava3.disposables.b subscriptions = disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = disposables;
         subscriptions.b(consistencyObserver);
 
         if (getActivity() != null) {
@@ -351,8 +351,8 @@ public class MapFragment extends BaseFragment
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(currentDevice,
                 deviceFunction, 0);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y observed = new io.reactivex.rxjava3.internal.operators.single.s(mapped, mainScheduler, 1);
-        io.reactivex.rxjava3.core.y scheduled = observed.o(ioScheduler);
+        io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(mapped, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single scheduled = observed.o(ioScheduler);
         MapRefreshCallback deviceCallback = new MapRefreshCallback(this, 1);
         CompletableAction deviceError = new CompletableAction(21);
         io.reactivex.rxjava3.internal.observers.f deviceObserver = new io.reactivex.rxjava3.internal.observers.f(deviceCallback, deviceError);
@@ -544,10 +544,10 @@ public class MapFragment extends BaseFragment
         updateToolbarStyle();
 
         // Map data is fetched again after each style load.
-        io.reactivex.rxjava3.core.y source = viewModel.fetchMapData();
+        io.reactivex.rxjava3.core.Single source = viewModel.fetchMapData();
         io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 3);
         CompletableAction onError = new CompletableAction(25);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -560,12 +560,12 @@ public class MapFragment extends BaseFragment
     public final void refreshLocationSharing(boolean isSharingEnabled) {
         // Wraps the flag as a single value so the sharing update follows the same io-then-main
         // path as the other refreshes.
-        io.reactivex.rxjava3.internal.operators.single.b source = io.reactivex.rxjava3.core.y.g(isSharingEnabled);
+        io.reactivex.rxjava3.internal.operators.single.b source = io.reactivex.rxjava3.core.Single.just(isSharingEnabled);
         MapRefreshCallback afterSuccess = new MapRefreshCallback(this, 0);
-        io.reactivex.rxjava3.core.y withCallback = new io.reactivex.rxjava3.internal.operators.single.k(source, afterSuccess, 0);
+        io.reactivex.rxjava3.core.Single withCallback = new io.reactivex.rxjava3.internal.operators.single.k(source, afterSuccess, 0);
         io.reactivex.rxjava3.internal.operators.single.s onIo = withCallback.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 2);
         CompletableAction onError = new CompletableAction(22);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -670,10 +670,10 @@ public class MapFragment extends BaseFragment
         // Skipped until the map is ready. Events that arrive earlier are dropped, and onMapReady
         // refreshes again.
         if (mapPresenter.isMapReady()) {
-            io.reactivex.rxjava3.core.y devices = createDeviceSource();
+            io.reactivex.rxjava3.core.Single devices = createDeviceSource();
             io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.e.c);
             io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-            io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+            io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 0);
             CompletableAction onError = new CompletableAction(20);
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -682,7 +682,7 @@ public class MapFragment extends BaseFragment
         }
     }
 
-    public io.reactivex.rxjava3.core.y createDeviceSource() {
+    public io.reactivex.rxjava3.core.Single createDeviceSource() {
         return viewModel.helper.fetchLocations(null);
     }
 
@@ -691,10 +691,10 @@ public class MapFragment extends BaseFragment
             MapViewModel model = viewModel;
             io.reactivex.rxjava3.internal.operators.flowable.f geofences = ((GeofenceEventManager) model.geofenceService).getAllGeofences();
             ViewModelFunction geofenceMapper = new ViewModelFunction(model, 1);
-            io.reactivex.rxjava3.core.y source = new io.reactivex.rxjava3.internal.operators.single.k(geofences, geofenceMapper, 1);
+            io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(geofences, geofenceMapper, 1);
             io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
             io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-            io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+            io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 1);
             CompletableAction onError = new CompletableAction(24);
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -704,9 +704,9 @@ public class MapFragment extends BaseFragment
     }
 
     public final void requestDeviceLocate(Device device) {
-        io.reactivex.rxjava3.core.b locate = viewModel.statusReporter.requestLocate(device);
+        io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.requestLocate(device);
         io.reactivex.rxjava3.internal.operators.completable.r onIo = locate.r(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.b onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
+        io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         CompletionAction onComplete = new CompletionAction(device, 2);
         androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
@@ -720,9 +720,9 @@ public class MapFragment extends BaseFragment
         timber.log.Timber.d("addLocationAnnotation", new Object[0]);
 
         androidx.work.impl.utils.h currentLocation = new androidx.work.impl.utils.h(viewModel, 18);
-        io.reactivex.rxjava3.core.k source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
-        io.reactivex.rxjava3.core.k onIo = source.k(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.k onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Maybe source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
+        io.reactivex.rxjava3.core.Maybe onIo = source.k(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Maybe onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.b.a());
         MapUpdateCallback onSuccess = new MapUpdateCallback(this, onUpdateCompletion, 2);
         androidx.room.rxjava3.a onError = new androidx.room.rxjava3.a(onUpdateCompletion, 6);
         io.reactivex.rxjava3.internal.functions.b onComplete = io.reactivex.rxjava3.internal.functions.g.c;
@@ -768,9 +768,9 @@ public class MapFragment extends BaseFragment
 
         // Polling subscriptions live in their own container, so stopDevicesPolling can clear them
         // without touching the other screen subscriptions.
-        io.reactivex.rxjava3.core.b polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
+        io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
         io.reactivex.rxjava3.internal.operators.completable.r onIo = polling.r(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.b onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
+        io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         SubscriptionRouteAction onComplete = new SubscriptionRouteAction(24);
         CompletableAction onError = new CompletableAction(23);
@@ -811,15 +811,15 @@ public class MapFragment extends BaseFragment
 
     public final void requestLocations(List udids) {
         MapViewModel model = viewModel;
-        io.reactivex.rxjava3.core.y devices = model.deviceService.getAllDevices().j();
+        io.reactivex.rxjava3.core.Single devices = model.deviceService.getAllDevices().j();
         DispatchingFunction locateFunction = new DispatchingFunction(7, model, udids);
         io.reactivex.rxjava3.internal.operators.single.k located = new io.reactivex.rxjava3.internal.operators.single.k(devices,
                 locateFunction, 0);
         DeviceActionHandler resultHandler = new DeviceActionHandler(20);
-        io.reactivex.rxjava3.core.y source = new io.reactivex.rxjava3.internal.operators.single.k(located, resultHandler, 1);
+        io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(located, resultHandler, 1);
         io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 4);
         CompletableAction onError = new CompletableAction(26);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -830,10 +830,10 @@ public class MapFragment extends BaseFragment
     public final void refreshDevicesOnce() {
         // Unlike refreshDevices, this does not check isMapReady. It runs on pause and when zooming
         // out.
-        io.reactivex.rxjava3.core.y devices = createDeviceSource();
+        io.reactivex.rxjava3.core.Single devices = createDeviceSource();
         io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 0);
         CompletableAction onError = new CompletableAction(19);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);

@@ -17,8 +17,8 @@ import java.util.Collection;
 import java.util.List;
 
 // Dispatches on its index to the callbacks of a MapFragment.
-public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.e, MapUpdateListener,
-        io.reactivex.rxjava3.functions.j {
+public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.Consumer, MapUpdateListener,
+        io.reactivex.rxjava3.functions.Function {
     /**
      * The index selects which callback behaviour runs; each value matches one place where it is
      * constructed.
@@ -138,7 +138,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
         switch (this.index) {
             case 0: {
                 Boolean enabled = (Boolean) obj;
-                io.reactivex.rxjava3.core.y deviceSource = mapFragment.createDeviceSource();
+                io.reactivex.rxjava3.core.Single deviceSource = mapFragment.createDeviceSource();
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f mapper = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(17,
                         mapFragment, enabled);
                 return new io.reactivex.rxjava3.internal.operators.single.k(deviceSource, mapper, 1);
@@ -148,7 +148,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 // Taken before the refresh starts so the result mapper can compare against the
                 // request time.
                 Instant now = Instant.now();
-                io.reactivex.rxjava3.core.b refresh = mapFragment.viewModel.deviceService.refreshDevices();
+                io.reactivex.rxjava3.core.Completable refresh = mapFragment.viewModel.deviceService.refreshDevices();
                 NullChecks.checkNotNullExpressionValue(refresh, "refreshDevices(...)");
                 a0 refreshThenDevices = refresh.g(mapFragment.createDeviceSource());
                 androidx.privacysandbox.ads.adservices.java.internal.a resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.a(5,

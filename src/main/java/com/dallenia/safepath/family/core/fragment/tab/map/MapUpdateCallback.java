@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 // Dispatches on its index to the map drawing steps of a MapFragment, then notifies the listener.
-public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.e, MapUpdateListener {
+public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.Consumer, MapUpdateListener {
     /**
      * The index selects the step; the listener is passed along the chain so that the last step can
      * signal completion.
@@ -42,12 +42,12 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.e
                 mapFragment.refreshDevices(new MapUpdateCallback(mapFragment, mapUpdateListener, 1));
                 return;
             default:
-                io.reactivex.rxjava3.core.y locateAllowed = mapFragment.viewModel.checkLocateAllowed();
+                io.reactivex.rxjava3.core.Single locateAllowed = mapFragment.viewModel.checkLocateAllowed();
                 // The check runs on a background scheduler, and the result is observed on the
                 // Android main thread.
                 io.reactivex.rxjava3.internal.operators.single.s subscribed = locateAllowed.o(io.reactivex.rxjava3.schedulers.e.c);
                 io.reactivex.rxjava3.core.x mainThread = io.reactivex.rxjava3.android.schedulers.b.a();
-                io.reactivex.rxjava3.core.y observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
+                io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
                 MapUpdateCallback mapUpdateCallback = new MapUpdateCallback(mapFragment, mapUpdateListener, 3);
                 io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(mapUpdateCallback,
                         new CompletableAction(28));
@@ -81,7 +81,7 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.e
                 List safeZones = (List) obj;
                 timber.log.Timber.d("drawSafeZones", new Object[0]);
                 AnnotationMapController annotationMapController = mapFragment.mapPresenter.safeZoneLayer;
-                io.reactivex.rxjava3.disposables.b disposables = mapFragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = mapFragment.disposables;
                 NullChecks.checkNotNullParameter(disposables, "compositeDisposable");
                 annotationMapController.updateAnnotations(disposables, safeZones, null, mapUpdateListener);
                 return;
@@ -91,7 +91,7 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.e
                 DeviceMapLayers deviceMapLayers = mapFragment.mapPresenter;
                 List singletonList = Collections.singletonList(location);
                 AnnotationMapController annotationMapController = deviceMapLayers.locationLayer;
-                io.reactivex.rxjava3.disposables.b disposables = mapFragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = mapFragment.disposables;
                 NullChecks.checkNotNullParameter(disposables, "compositeDisposable");
                 annotationMapController.updateAnnotations(disposables, singletonList, null, mapUpdateListener);
                 MapViewModel mapViewModel = mapFragment.viewModel;

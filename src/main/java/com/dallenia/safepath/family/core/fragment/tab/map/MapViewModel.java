@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.tab.map;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.activity.checkin.CheckInCallback;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-public final class MapViewModel extends k1 {
+public final class MapViewModel extends ViewModel {
 
     public final DeviceService2 deviceService;
     public final ServiceCallback geofenceService;
@@ -87,7 +87,7 @@ public final class MapViewModel extends k1 {
     public final io.reactivex.rxjava3.internal.operators.completable.v checkLocateAllowed() {
         // Zips the current profile and current device into a pair and maps it through mode 2; the
         // result is handed to k() with Boolean.FALSE.
-        io.reactivex.rxjava3.core.y zipped = io.reactivex.rxjava3.core.y.v(((ProfileServiceImpl) this.profileService).observeCurrentProfile(),
+        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.v(((ProfileServiceImpl) this.profileService).observeCurrentProfile(),
                 ((DeviceServiceImpl) this.deviceService).observeCurrentDevice(), LocateResultHandler.pairer);
         DeviceLocateMapper mapper = new DeviceLocateMapper(this, 2);
         return new io.reactivex.rxjava3.internal.operators.single.k(zipped, mapper, 1).k(Boolean.FALSE);

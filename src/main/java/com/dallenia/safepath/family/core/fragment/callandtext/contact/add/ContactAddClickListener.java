@@ -57,7 +57,7 @@ public final class ContactAddClickListener implements View.OnClickListener {
                 if (this$0.getContactType() == ContactListType.BLOCKED) {
                     CarrierContactsServiceImpl service = (CarrierContactsServiceImpl) this$0.getViewModel().carrierContactsService;
                     service.getClass();
-                    io.reactivex.rxjava3.core.h all = service.contactsDao.getAll();
+                    io.reactivex.rxjava3.core.Flowable all = service.contactsDao.getAll();
                     all.getClass();
                     // Builds the duplicate check: map stored contacts, keep those matching the
                     // entered number, take the first, and map it to true, with false when none

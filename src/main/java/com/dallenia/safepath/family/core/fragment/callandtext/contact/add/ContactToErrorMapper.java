@@ -18,6 +18,6 @@ public final class ContactToErrorMapper implements io.reactivex.rxjava3.function
         NullChecks.checkNotNullParameter(contact, "contact");
         // Any state other than BLOCKED is reported as already trusted.
         AddContactErrorType addContactErrorType = contact.getState() == UsageControlsContactState.BLOCKED ? AddContactErrorType.EXISTING_MDN_BLOCK : AddContactErrorType.EXISTING_MDN_TRUSTED;
-        return io.reactivex.rxjava3.core.b.m(new AddContactException(contact, addContactErrorType));
+        return io.reactivex.rxjava3.core.Completable.error(new AddContactException(contact, addContactErrorType));
     }
 }

@@ -43,11 +43,11 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                     // The device load runs on the scheduler passed to o, and its result is
                     // delivered on the Android main thread before DashboardConsumer touches the
                     // fragment.
-                    io.reactivex.rxjava3.core.y loadDevice =
+                    io.reactivex.rxjava3.core.Single loadDevice =
                             ((DeviceServiceImpl) fragment.deviceViewModel.deviceService).loadCurrentDevice();
                     io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
                             loadDevice.o(io.reactivex.rxjava3.schedulers.e.c);
-                    io.reactivex.rxjava3.core.y observedOn =
+                    io.reactivex.rxjava3.core.Single observedOn =
                             new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
                                     io.reactivex.rxjava3.android.schedulers.b.a(), 1);
                     io.reactivex.rxjava3.internal.observers.f observer =
@@ -79,12 +79,12 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                                 new io.reactivex.rxjava3.internal.operators.single.k(orAbsent, dashboardChain, 1);
                         final androidx.room.rxjava3.a completeSaveSettings =
                                 new androidx.room.rxjava3.a(dashboardViewModel, 27);
-                        final io.reactivex.rxjava3.core.y loadProfileInfo =
+                        final io.reactivex.rxjava3.core.Single loadProfileInfo =
                                 new io.reactivex.rxjava3.internal.operators.completable.v(mapResult,
                                         completeSaveSettings, null, 2);
                         io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
                                 loadProfileInfo.o(io.reactivex.rxjava3.schedulers.e.c);
-                        io.reactivex.rxjava3.core.y updateProfileInfoSubs1 =
+                        io.reactivex.rxjava3.core.Single updateProfileInfoSubs1 =
                                 new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
                                         io.reactivex.rxjava3.android.schedulers.b.a(), 1);
                         io.reactivex.rxjava3.internal.observers.f observer =
