@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.work.impl.model.f;
 
-import com.afollestad.materialdialogs.utils.a;
-import com.bumptech.glide.s;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.RequestManager;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.AnimationResources;
 import com.dallenia.safepath.family.core.ColorResourceIds;
@@ -73,7 +73,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
     public ProfileWithDevices profileWithDevices;
     public Device device;
 
-    public ProfileCellView(dagger.hilt.android.internal.managers.l context) {
+    public ProfileCellView(android.content.ContextWrapper context) {
         super(context, null, 0);
 
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -81,34 +81,34 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
         // required, and a missing one throws.
         View view = inflater.inflate(LayoutResourceIds.cell_profile, this, true);
         int id = ViewIdHolder.avatar_image_view;
-        CircularImageView imageOne = (CircularImageView) a.H(view, id);
+        CircularImageView imageOne = (CircularImageView) ViewBindings.findChildViewById(view, id);
         if (imageOne != null) {
             id = ViewIdHolder.avatar_layout;
-            ConstraintLayout layoutOne = (ConstraintLayout) a.H(view, id);
+            ConstraintLayout layoutOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutOne != null) {
                 id = ViewIdHolder.border_image_view;
-                ImageView iconOne = (ImageView) a.H(view, id);
+                ImageView iconOne = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (iconOne != null) {
                     id = ViewIdHolder.bottom_left_badge;
-                    ImageView iconTwo = (ImageView) a.H(view, id);
+                    ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (iconTwo != null) {
                         id = ViewIdHolder.bottom_right_badge;
-                        ImageView iconThree = (ImageView) a.H(view, id);
+                        ImageView iconThree = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (iconThree != null) {
                             id = ViewIdHolder.name_text_view;
-                            TextView textOne = (TextView) a.H(view, id);
+                            TextView textOne = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textOne != null) {
                                 id = ViewIdHolder.profile;
-                                ConstraintLayout guide = (ConstraintLayout) a.H(view, id);
+                                ConstraintLayout guide = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (guide != null) {
                                     id = ViewIdHolder.status_text_view;
-                                    TextView textTwo = (TextView) a.H(view, id);
+                                    TextView textTwo = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textTwo != null) {
                                         id = ViewIdHolder.top_left_badge;
-                                        ImageView imageTwo = (ImageView) a.H(view, id);
+                                        ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageTwo != null) {
                                             id = ViewIdHolder.top_right_badge;
-                                            ImageView iconFour = (ImageView) a.H(view, id);
+                                            ImageView iconFour = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (iconFour != null) {
                                                 ConstraintLayout layoutOne2 = (ConstraintLayout) view;
                                                 ParentSettingsBinding parentSettingsBinding = new ParentSettingsBinding(layoutOne2, imageOne, layoutOne, iconOne, iconTwo, iconThree, textOne, guide, textTwo, imageTwo, iconFour);
@@ -242,7 +242,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             ProfileWithDevices profileWithDevices,
             Device device,
             DeviceStateResolver deviceState,
-            s glide,
+            RequestManager glide,
             boolean showPermissionLayout,
             boolean isOnBoarded,
             boolean isInternetPaused,
@@ -407,7 +407,7 @@ public final class ProfileCellView extends ConstraintLayout implements Animation
             String name2 = newProfile.getName();
 
             // The avatar is reloaded unless name, image URL, device state, internet mode, selected
-            // device's profile, last emergency call, last SOS and last collision all match what
+            // device'RequestManager profile, last emergency call, last SOS and last collision all match what
             // was shown before. Any difference, or a first bind with no stored profile or device,
             // forces a reload.
             isDeviceState = (NullChecks.areEqual(name, name2)

@@ -71,7 +71,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
      */
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
 
     public SettingsRefreshBinding binding;
     /**
@@ -90,10 +90,10 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l lVar = this.componentManager;
+        android.content.ContextWrapper lVar = this.componentManager;
         // A second attach is allowed only if it keeps the same activity; a retained fragment
         // reattached to a new activity fails here.
-        CheckUtils.checkState(lVar == null || dagger.hilt.android.internal.managers.g.b(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(lVar == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }
@@ -109,7 +109,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
             ApplicationComponent applicationComponent = activityFragmentComponent.appComponent;
             // deviceService and userService both come from the same data service provider.
             this.deviceService = (DataService) applicationComponent.dataServiceProvider.get();
-            this.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
             this.userService = (DataService) applicationComponent.dataServiceProvider.get();
             this.localizationService = (PhoneActivityServiceContract) applicationComponent.localizationServiceProvider.get();
@@ -158,7 +158,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     public void initComponentManager() {
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.l(superContext, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             this.usesParentContext = NullChecks.usesParentContext(superContext);
         }
     }
@@ -191,89 +191,89 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
         View inflate = layoutInflater.inflate(LayoutResourceIds.fragment_edit_tracker, viewGroup, false);
         // Looks up every required view; i holds the id of the first one that is missing.
         int i = ViewIdHolder.alias_edit_text;
-        EditText editText = (EditText) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = ViewIdHolder.avatar_container;
-            View avatarView = com.afollestad.materialdialogs.utils.a.H(inflate, i);
+            View avatarView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (avatarView != null) {
                 AvatarBinding bindAvatar = AvatarBinding.bindAvatar(avatarView);
                 i = ViewIdHolder.divider_header;
-                if (com.afollestad.materialdialogs.utils.a.H(inflate, i) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, i) != null) {
                     i = ViewIdHolder.edit_tracker_location_updates_first_section_container;
-                    if (((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = ViewIdHolder.edit_tracker_location_updates_second_section_container;
-                        if (((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                        if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = ViewIdHolder.firmware_text_view;
-                            TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                             if (textView != null) {
                                 i = ViewIdHolder.guideline;
-                                if (((Guideline) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                if (((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = ViewIdHolder.header_container;
-                                    if (((ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                    if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = ViewIdHolder.imei_text_view;
-                                        TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                         if (textView2 != null) {
                                             i = ViewIdHolder.light_sensor_switch;
-                                            SwitchCompat switchCompat = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                            SwitchCompat switchCompat = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                             if (switchCompat != null) {
                                                 i = ViewIdHolder.light_sensor_title_text_view;
-                                                TextView textView3 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                 if (textView3 != null) {
                                                     i = ViewIdHolder.live_tracking_switch;
-                                                    SwitchCompat switchCompat2 = (SwitchCompat) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                    SwitchCompat switchCompat2 = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                     if (switchCompat2 != null) {
                                                         i = ViewIdHolder.live_tracking_text_view;
-                                                        TextView textView4 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                         if (textView4 != null) {
                                                             i = ViewIdHolder.location_updates_first_section_max_value_text_view;
-                                                            TextView textView5 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                             if (textView5 != null) {
                                                                 i = ViewIdHolder.location_updates_first_section_min_value_text_view;
-                                                                TextView textView6 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView6 != null) {
                                                                     i = ViewIdHolder.location_updates_first_section_seekbar;
-                                                                    IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                    IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                     if (indicatorSeekBar != null) {
                                                                         i = ViewIdHolder.location_updates_first_section_seekbar_container;
-                                                                        if (((IndicatorStayLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                                                        if (((IndicatorStayLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                             i = ViewIdHolder.location_updates_first_section_title_text_view;
-                                                                            TextView textView7 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView7 != null) {
                                                                                 i = ViewIdHolder.location_updates_second_section_max_value_text_view;
-                                                                                TextView textView8 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView8 != null) {
                                                                                     i = ViewIdHolder.location_updates_second_section_min_value_text_view;
-                                                                                    TextView textView9 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                    TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                     if (textView9 != null) {
                                                                                         i = ViewIdHolder.location_updates_second_section_seekbar;
-                                                                                        IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                        IndicatorSeekBar indicatorSeekBar2 = (IndicatorSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                         if (indicatorSeekBar2 != null) {
                                                                                             i = ViewIdHolder.location_updates_second_section_seekbar_container;
-                                                                                            if (((IndicatorStayLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                                                                            if (((IndicatorStayLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                 i = ViewIdHolder.location_updates_second_section_title_text_view;
-                                                                                                TextView textView10 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                                TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textView10 != null) {
                                                                                                     i = ViewIdHolder.location_updates_title_text_view;
-                                                                                                    if (((TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = ViewIdHolder.profile_battery_usage_description_text_view;
-                                                                                                        TextView textView11 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                                        TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (textView11 != null) {
                                                                                                             i = ViewIdHolder.profile_types_recycler_view;
-                                                                                                            RecyclerView recyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                                             if (recyclerView != null) {
                                                                                                                 i = ViewIdHolder.profile_usage_apply_default_text_view;
-                                                                                                                TextView textView12 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                                                                                                                TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (textView12 != null) {
                                                                                                                     i = ViewIdHolder.profile_usage_description_text_view;
-                                                                                                                    if (((TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                                                                                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                         i = ViewIdHolder.profile_usage_title_text_view;
-                                                                                                                        if (((TextView) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                                                                                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                             // The root view is assumed to be a
                                                                                                                             // SwipeRefreshLayout and also serves as the refresh
                                                                                                                             // view in the binding.
                                                                                                                             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                                                                                                                             i = ViewIdHolder.view_invite_fields_container;
-                                                                                                                            if (((LinearLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i)) != null) {
+                                                                                                                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                                 // The binding is kept until onDestroyView; every
                                                                                                                                 // other method that touches it must run in between.
                                                                                                                                 this.binding = new SettingsRefreshBinding(swipeRefreshLayout, editText, bindAvatar, textView, textView2, switchCompat, textView3, switchCompat2, textView4, textView5, textView6, indicatorSeekBar, textView7, textView8, textView9, indicatorSeekBar2, textView10, textView11, recyclerView, textView12, swipeRefreshLayout);
@@ -358,7 +358,7 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses an injecting context so views inflated here can get
         // dependencies.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

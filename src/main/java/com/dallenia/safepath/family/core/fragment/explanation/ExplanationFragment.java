@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.billingclient.api.x;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher;
@@ -33,7 +32,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Shows one of two explanation layouts, picked by the layout id passed to newInstance, and handles
  * Hilt injection itself.
  */
-public class ExplanationFragment extends BaseFragment implements dagger.hilt.internal.b {
+public class ExplanationFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean shouldWrapContext;
@@ -141,7 +140,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -153,12 +152,12 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
             View view = inflater.inflate(profileLayout, container, false);
             // Holds the id of the view being looked up, for the error message
             int missingId = ViewIdHolder.button_guideline;
-            if ((Guideline) com.afollestad.materialdialogs.utils.a.H(view, missingId) != null) {
+            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = ViewIdHolder.continueButton;
-                Button continueButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+                Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
                 if (continueButton != null) {
                     missingId = ViewIdHolder.explanation_view;
-                    if ((ExplanationView) com.afollestad.materialdialogs.utils.a.H(view, missingId) != null) {
+                    if ((ExplanationView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
                         binding = new FragmentFamilyProfileExplanationBinding((ConstraintLayout) view, continueButton);
                         // The continue button exists only in the profile layout, so only that
                         // layout gets a click handler.
@@ -174,7 +173,7 @@ public class ExplanationFragment extends BaseFragment implements dagger.hilt.int
         if (layoutResId == cameraDeniedLayout) {
             View view = inflater.inflate(cameraDeniedLayout, container, false);
             int explanationViewId = ViewIdHolder.explanation_view;
-            ExplanationView explanationView = (ExplanationView) com.afollestad.materialdialogs.utils.a.H(view, explanationViewId);
+            ExplanationView explanationView = (ExplanationView) androidx.viewbinding.ViewBindings.findChildViewById(view, explanationViewId);
             if (explanationView == null) {
                 String resourceName = view.getResources().getResourceName(explanationViewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

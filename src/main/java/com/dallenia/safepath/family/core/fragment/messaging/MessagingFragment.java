@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * conversation history and sends text or voice messages, and its dependencies are injected on
  * attach.
  */
-public class MessagingFragment extends BaseFragment implements dagger.hilt.internal.b {
+public class MessagingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int DEFAULT_COUNT = 0;
     public final int timerLimitSeconds = 10;
@@ -80,9 +80,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public AnalyticsTracker analytics;
     public EventBus eventBus;
     public VoiceRecordViewModel viewModel;
-    public com.bumptech.glide.s glideManager;
+    public com.bumptech.glide.RequestManager glideManager;
 
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public final Handler handler = new Handler();
     public int maxVoiceMessageLength;
@@ -125,9 +125,9 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         showFragmentDialog(new DialogSetup(title, 0));
     }
 
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean getContextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -138,7 +138,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.g(this);
+                    componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -160,7 +160,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         super.onAttach(activity);
         // The fragment may only be re-attached to the activity it was first attached to, because
         // componentManager is built once and never replaced.
-        boolean check = componentManager == null || dagger.hilt.android.internal.managers.g.b(componentManager) == activity;
+        boolean check = componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity;
         CheckUtils.checkState(
                 check,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -174,7 +174,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public final void ensureHiltContext() {
         if (componentManager == null) {
             Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l(ctx, this);
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
             getContextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -188,7 +188,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                     (ActivityFragmentComponent) (MessagingCallbacks) generatedComponent();
             ApplicationComponent appComponent = activityFragmentComponent.appComponent;
 
-            glideManager = (com.bumptech.glide.s) appComponent.glideProvider.get();
+            glideManager = (com.bumptech.glide.RequestManager) appComponent.glideProvider.get();
             schedulerProvider = (SchedulerProvider) appComponent.schedulerProviderProvider.get();
 
             analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
@@ -212,7 +212,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         VoiceRecordViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
         MessageService messageService = viewModel.messageService;
-        io.reactivex.rxjava3.core.b completable;
+        io.reactivex.rxjava3.core.Completable completable;
         switch (type.ordinal()) {
             case 0: {
                 String text = MessageTextUtils.prepareText(payload);
@@ -229,8 +229,8 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         }
         // Results are handled on the Android main thread, and the work is subscribed on the
         // scheduler held in e.c.
-        io.reactivex.rxjava3.core.b observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.core.b subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
         androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
         MessagingConsumer onError = new MessagingConsumer(this, 2);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
@@ -262,7 +262,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Override
     public final androidx.lifecycle.p1 getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -289,37 +289,37 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // i always holds the id of the view being looked up, so the exception at the end names
         // exactly the view that was not found.
         int i = ViewIdHolder.messaging_arrow_and_slide_text_group;
-        Group messagingArrowAndSlideTextGroup = (Group) com.afollestad.materialdialogs.utils.a.H(view, i);
+        Group messagingArrowAndSlideTextGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
         if (messagingArrowAndSlideTextGroup != null) {
             i = ViewIdHolder.messaging_arrow_back_image_view;
-            ImageView messagingArrowBackImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+            ImageView messagingArrowBackImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
             if (messagingArrowBackImageView != null) {
                 i = ViewIdHolder.messaging_bottom_bar;
-                View messagingBottomBar = com.afollestad.materialdialogs.utils.a.H(view, i);
+                View messagingBottomBar = androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                 if (messagingBottomBar != null) {
                     i = ViewIdHolder.messaging_edit_text;
-                    EditText messagingEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, i);
+                    EditText messagingEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                     if (messagingEditText != null) {
                         i = ViewIdHolder.messaging_record_message_info_footer;
-                        FooterView messagingRecordMessageInfoFooter = (FooterView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                        FooterView messagingRecordMessageInfoFooter = (FooterView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                         if (messagingRecordMessageInfoFooter != null) {
                             i = ViewIdHolder.messaging_recycle_bin_image_view;
-                            ImageView messagingRecycleBinImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                            ImageView messagingRecycleBinImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                             if (messagingRecycleBinImageView != null) {
                                 i = ViewIdHolder.messaging_recycler_view;
-                                RecyclerView messagingRecyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                RecyclerView messagingRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                 if (messagingRecyclerView != null) {
                                     i = ViewIdHolder.messaging_slide_to_cancel_text_view;
-                                    TextView messagingSlideToCancelTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                    TextView messagingSlideToCancelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                     if (messagingSlideToCancelTextView != null) {
                                         i = ViewIdHolder.messaging_voice_record_image_view;
-                                        ImageView messagingVoiceRecordImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                        ImageView messagingVoiceRecordImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                         if (messagingVoiceRecordImageView != null) {
                                             i = ViewIdHolder.messaging_voice_record_timer_text_view;
-                                            TextView messagingVoiceRecordTimerTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                            TextView messagingVoiceRecordTimerTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                             if (messagingVoiceRecordTimerTextView != null) {
                                                 i = ViewIdHolder.messaging_voice_send_button;
-                                                ImageButton messagingVoiceSendButton = (ImageButton) com.afollestad.materialdialogs.utils.a.H(view, i);
+                                                ImageButton messagingVoiceSendButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, i);
                                                 if (messagingVoiceSendButton != null) {
                                                     binding = new ScreenVariantBinding(((ConstraintLayout) view), messagingArrowAndSlideTextGroup,
                                                             messagingArrowBackImageView, messagingBottomBar, messagingEditText,
@@ -404,7 +404,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ErrorEvent errorEvent) {
-        timber.log.d.a.a("onEvent(%s)", new Object[] {errorEvent});
+        timber.log.Timber.d("onEvent(%s)", new Object[] {errorEvent});
         // Only a FORBIDDEN_ERROR status opens a dialog. Every other ErrorEvent is just logged.
         if ("FORBIDDEN_ERROR".equals(errorEvent.errorStatus)) {
             showErrorMessageDialog(getString(StringResourceIds.message_contact_not_set,
@@ -417,7 +417,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the Hilt context wrapper, so views inflated by this fragment
         // see the injected context.
-        dagger.hilt.android.internal.managers.l contextWrapper = new dagger.hilt.android.internal.managers.l(layoutInflater, this);
+        android.content.ContextWrapper contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(contextWrapper);
     }
 
@@ -425,7 +425,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     public final void onPause() {
         super.onPause();
         VoiceRecordViewModel viewModel = this.viewModel;
-        timber.log.d.a.a("onChatStop()", new Object[0]);
+        timber.log.Timber.d("onChatStop()", new Object[0]);
         // Clearing the active conversation marks the chat as no longer open while the screen is
         // paused.
         viewModel.activeChat.conversationId = null;
@@ -463,7 +463,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         eventBus.register(this);
         VoiceRecordViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Tree logger = timber.log.Timber.Forest;
         logger.a("onChatStart(" + deviceUdid + ")", new Object[0]);
         // The conversation id is built from both the own device and the peer device, and the same
         // scheme is used for the database query below.
@@ -472,11 +472,11 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         logger.a("getMessages()");
         MessageServiceImpl messageService = (MessageServiceImpl) viewModel.messageService;
         String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, deviceUdid);
-        io.reactivex.rxjava3.core.h<List<Message>> messages = messageService.database.messageDao.getMessages(conversationId);
+        io.reactivex.rxjava3.core.Flowable<List<Message>> messages = messageService.database.messageDao.getMessages(conversationId);
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
-        io.reactivex.rxjava3.core.h mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
-        io.reactivex.rxjava3.core.h observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
+        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
         io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.e.c)
                 .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.g.c);
         disposables.b(disposable);

@@ -164,7 +164,7 @@ class ChildDashboardFragment :
 
         analytics.trackEvent("ChildDashboardSyncAnnotationsLoopIssue")
 
-        val zipped = io.reactivex.rxjava3.core.y.v(
+        val zipped = io.reactivex.rxjava3.core.Single.v(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
             apptentive.com.android.feedback.survey.a()
@@ -300,7 +300,7 @@ class ChildDashboardFragment :
             ViewModelMapper(devicesViewModel, 6),
             1
         )
-        val merged: io.reactivex.rxjava3.core.b = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
+        val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
         val subscribed = merged.r(io.reactivex.rxjava3.schedulers.e.c)
         val observed = CommonHelpers.observeOnMain(schedulerProvider as SchedulerProvider2, subscribed)
         val observer = io.reactivex.rxjava3.internal.observers.e(
@@ -376,10 +376,10 @@ class ChildDashboardFragment :
         val rootView = layoutInflater.inflate(R.layout.fragment_child_dashboard, viewGroup, false)
         val coordinatorLayout = rootView as CoordinatorLayout
         var missingViewId = R.id.recycler_view
-        val recyclerView = com.afollestad.materialdialogs.utils.a.H(rootView, missingViewId) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, missingViewId) as RecyclerView?
         if (recyclerView != null) {
             missingViewId = R.id.swipe_refresh_layout
-            val swipeRefreshLayout = com.afollestad.materialdialogs.utils.a.H(rootView, missingViewId) as SwipeRefreshLayout?
+            val swipeRefreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(rootView, missingViewId) as SwipeRefreshLayout?
             if (swipeRefreshLayout != null) {
                 val usageItemBinding = UsageItemBinding(coordinatorLayout, coordinatorLayout,
                     recyclerView, swipeRefreshLayout, 6

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hilt base for FamilyProfilesFragment, with the same one-time context wrapping and injection as
  * FamilyFragment.
  */
-public abstract class FamilyDialogFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class FamilyDialogFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -69,7 +69,7 @@ public abstract class FamilyDialogFragment extends BaseFragment implements dagge
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) familyTabCallbacks).applicationComponent;
             familyProfilesFragment.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
             familyProfilesFragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
-            familyProfilesFragment.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            familyProfilesFragment.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             familyProfilesFragment.helper = applicationComponent.deviceSelector();
             String appKey = (String) applicationComponent.appKeyProvider.get();
         }
@@ -104,6 +104,6 @@ public abstract class FamilyDialogFragment extends BaseFragment implements dagge
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
