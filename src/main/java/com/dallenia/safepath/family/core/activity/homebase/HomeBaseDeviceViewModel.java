@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 /**
  * Holds the device service; the constructor rejects null.
  */
-public final class HomeBaseDeviceViewModel extends androidx.lifecycle.k1 {
+public final class HomeBaseDeviceViewModel extends androidx.lifecycle.ViewModel {
 
     public final DeviceService deviceService;
 

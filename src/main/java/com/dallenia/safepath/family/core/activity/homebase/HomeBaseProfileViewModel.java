@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
  * Holds the profile service for the home-base screens; the constructor rejects a null service
  * before storing it.
  */
-public final class HomeBaseProfileViewModel extends androidx.lifecycle.k1 {
+public final class HomeBaseProfileViewModel extends androidx.lifecycle.ViewModel {
 
     public final ProfileService profileService;
 

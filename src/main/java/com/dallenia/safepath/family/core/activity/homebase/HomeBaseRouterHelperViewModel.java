@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.helpers.ClientSettingsHelper;
 /**
  * Only routerService is null-checked; helper may be stored as null.
  */
-public final class HomeBaseRouterHelperViewModel extends androidx.lifecycle.k1 {
+public final class HomeBaseRouterHelperViewModel extends androidx.lifecycle.ViewModel {
 
     public final RouterService routerService;
 

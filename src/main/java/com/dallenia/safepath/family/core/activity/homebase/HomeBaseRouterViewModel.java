@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 /**
  * Holds the router and profile services; the constructor rejects null for either one.
  */
-public final class HomeBaseRouterViewModel extends androidx.lifecycle.k1 {
+public final class HomeBaseRouterViewModel extends androidx.lifecycle.ViewModel {
 
     public final RouterService routerService;
 

@@ -12,7 +12,7 @@ import com.dallenia.safepath.homebase.data.service.HomeBaseService;
  * Holds the services used in home-base setup. connectionManager and helper are not null-checked
  * and may be stored as null.
  */
-public final class HomeBaseSetupViewModel extends androidx.lifecycle.k1 {
+public final class HomeBaseSetupViewModel extends androidx.lifecycle.ViewModel {
 
     public final HomeBaseService homeBaseService;
 

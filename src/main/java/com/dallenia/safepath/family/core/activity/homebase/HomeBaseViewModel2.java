@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -10,7 +10,7 @@ import com.dallenia.safepath.homebase.data.service.HomeBaseService;
 /**
  * The device service is null-checked but not stored; the helper is kept without a check.
  */
-public final class HomeBaseViewModel2 extends k1 {
+public final class HomeBaseViewModel2 extends ViewModel {
     public final ClientSettingsHelper helper;
     public final HomeBaseService homeBaseService;
 

@@ -19,7 +19,7 @@ public final class LastDividerSkippingDecoration extends DividerItemDecoration {
         NullChecks.checkNotNullParameter(view, "view");
         NullChecks.checkNotNullParameter(recyclerView, "parent");
         NullChecks.checkNotNullParameter(state, "state");
-        RecyclerView.ViewHolder viewHolder = RecyclerView.N(view);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
         // A view with no holder counts as position -1, so it is treated as not last and gets the
         // normal offset.
         if ((viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1) == state.getItemCount() - 1) {

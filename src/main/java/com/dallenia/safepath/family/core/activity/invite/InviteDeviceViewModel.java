@@ -10,10 +10,10 @@ public final class InviteDeviceViewModel extends androidx.lifecycle.ViewModel {
     public final com.google.gson.Gson gson;
 
     public InviteDeviceViewModel(com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService, com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider, com.google.gson.Gson gson) {
+        super();
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(deviceService, "deviceService");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(gson, "gson");
-        super();
         this.deviceService = deviceService;
         this.schedulerProvider = schedulerProvider;
         this.gson = gson;

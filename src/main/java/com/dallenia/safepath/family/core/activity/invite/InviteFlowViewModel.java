@@ -16,14 +16,12 @@ public final class InviteFlowViewModel extends androidx.lifecycle.ViewModel {
             com.dallenia.safepath.family.shared.data.service.ProfileService profileService,
             com.dallenia.safepath.family.core.data.service.AuthRepository authService,
             com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract localizationService) {
-        // These checks run before super() so that a null argument fails fast and names the
-        // parameter.
+        super();
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(deviceService, "deviceService");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(profileService, "profileService");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(authService, "authService");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(localizationService, "localizationService");
-        super();
         this.deviceService = deviceService;
         this.schedulerProvider = schedulerProvider;
         this.profileService = profileService;

@@ -18,7 +18,7 @@ import java.util.List;
  * same number means different things, for example kind 0 means a counter in apply but a logger in
  * accept.
  */
-public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f, Consumer, BiFunction, io.reactivex.rxjava3.functions.j {
+public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Function3, Consumer, BiFunction, io.reactivex.rxjava3.functions.Function {
     public static final ProfileFunctions smartPhoneCounter = new ProfileFunctions(0);
     public static final ProfileFunctions deviceListExtractor = new ProfileFunctions(1);
     public static final ProfileFunctions booleanPairCombiner = new ProfileFunctions(0);
@@ -117,7 +117,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.f,
      * target profile in that order.
      */
     @Override
-    public Object b(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 return new kotlin.m(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue());

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single;
  * Loads profiles for the price plan screen. state is left unset by the constructor, so it stays
  * null until assigned.
  */
-public final class ProfilePricePlanViewModel extends androidx.lifecycle.k1 {
+public final class ProfilePricePlanViewModel extends androidx.lifecycle.ViewModel {
     public final DeviceService2 deviceService;
     public final PricePlanService pricePlanService;
     public final ProfileService profileService;

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 /**
  * Holds the services the profile screens need. It has no own state beyond these references.
  */
-public final class ProfileViewModel extends androidx.lifecycle.k1 {
+public final class ProfileViewModel extends androidx.lifecycle.ViewModel {
     public final ApptentiveSettingsProvider clientConfigurationService;
     public final DeviceInfoHelper deviceHelper;
     public final DeviceService2 deviceService;

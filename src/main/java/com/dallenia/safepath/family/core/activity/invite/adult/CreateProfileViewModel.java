@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
@@ -12,17 +12,17 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the screen state in a StateFlow. Every change goes through a compare-and-set loop, so
  * concurrent updates are not lost.
  */
-public final class CreateProfileViewModel extends k1 {
+public final class CreateProfileViewModel extends ViewModel {
     public String profileName;
     public final ProfileService profileService;
-    public final h1 uiState;
+    public final MutableStateFlow uiState;
     public final PricePlanService princePlanService;
     public final AvatarLoader uploadAvatarHelper;
     public final SchedulerProvider schedulerProvider;
@@ -38,7 +38,7 @@ public final class CreateProfileViewModel extends k1 {
         this.schedulerProvider = schedulerProvider;
         // Starts as Admin with no avatar and an empty name, until the local profile's type is
         // applied below.
-        this.uiState = i1.a(new CreateProfileUIState(ProfileType.Admin, null, "", false, false, false));
+        this.uiState = StateFlowKt.MutableStateFlow(new CreateProfileUIState(ProfileType.Admin, null, "", false, false, false));
         this.profileName = "";
         ProfileType profileType = ProfileType.Admin;
         // This cast assumes the ProfileServiceImpl implementation and throws for any other.
@@ -50,11 +50,11 @@ public final class CreateProfileViewModel extends k1 {
                 profileType = type;
             }
         }
-        h1 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         while (true) {
             Object value = stateFlow.getValue();
             // Mask 62 leaves bit 1 unset, so only profileType is replaced.
-            if (stateFlow.k(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, profileType, null, null, false, false, 62))) {
+            if (stateFlow.compareAndSet(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, profileType, null, null, false, false, 62))) {
                 break;
             }
         }
@@ -64,11 +64,11 @@ public final class CreateProfileViewModel extends k1 {
      * A null avatar clears the current one.
      */
     public final void updateAvatar(Avatar avatar) {
-        h1 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
         while (true) {
             Object value = stateFlow.getValue();
             // Mask 61 leaves bit 2 unset, so only the avatar is replaced.
-            if (stateFlow.k(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, null, avatar, null, false, false, 61))) {
+            if (stateFlow.compareAndSet(value, CreateProfileUIState.copy$default((CreateProfileUIState) value, null, avatar, null, false, false, 61))) {
                 return;
             }
         }

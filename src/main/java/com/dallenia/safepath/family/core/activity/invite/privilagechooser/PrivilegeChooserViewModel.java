@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.privilagechooser;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 /**
  * Holds the profile and price plan services and the profile type the user has picked.
  */
-public final class PrivilegeChooserViewModel extends k1 {
+public final class PrivilegeChooserViewModel extends ViewModel {
     public final ProfileService profileService;
     public final PricePlanService pricePlanService;
 

@@ -12,7 +12,7 @@ public final class SendInviteCodeUiState {
   public final boolean hideSkipButton;
   public final boolean showExplanationDialog;
   public final boolean showDefaultDialog;
-  public final com.bumptech.glide.d dialogType;
+  public final DialogType dialogType;
   public final String profileName;
   public final String otp;
   public final boolean isInviteByEmailEnabled;
@@ -21,7 +21,7 @@ public final class SendInviteCodeUiState {
   public final Country country;
   public final boolean showLoading;
 
-  public SendInviteCodeUiState(String profileName, String otp, boolean isInviteByEmailEnabled, String phoneNumber, String email, Country country, boolean hideSkipButton, boolean showExplanationDialog, boolean showDefaultDialog, com.bumptech.glide.d dialogType, boolean showLoading) {
+  public SendInviteCodeUiState(String profileName, String otp, boolean isInviteByEmailEnabled, String phoneNumber, String email, Country country, boolean hideSkipButton, boolean showExplanationDialog, boolean showDefaultDialog, DialogType dialogType, boolean showLoading) {
     NullChecks.checkNotNullParameter(profileName, "profileName");
     NullChecks.checkNotNullParameter(otp, "otp");
     NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -46,7 +46,7 @@ public final class SendInviteCodeUiState {
    * showLoading has no parameter: bit 1024 keeps the old value, otherwise it resets to false. For
    * example, mask 2044 keeps every field except profileName and otp, and it keeps showLoading.
    */
-  public static SendInviteCodeUiState copy$default(SendInviteCodeUiState sendInviteCodeUiState, String profileName, String otp, boolean isInviteByEmailEnabled, String phoneNumber, String email, Country country, boolean hideSkipButton, boolean showExplanationDialog, boolean showDefaultDialog, com.bumptech.glide.d dialogType, int mask) {
+  public static SendInviteCodeUiState copy$default(SendInviteCodeUiState sendInviteCodeUiState, String profileName, String otp, boolean isInviteByEmailEnabled, String phoneNumber, String email, Country country, boolean hideSkipButton, boolean showExplanationDialog, boolean showDefaultDialog, DialogType dialogType, int mask) {
     String newProfileName;
     String newOtp;
     boolean newInviteByEmailEnabled;
@@ -56,7 +56,7 @@ public final class SendInviteCodeUiState {
     boolean newHideSkipButton;
     boolean newShowExplanationDialog;
     boolean newShowDefaultDialog;
-    com.bumptech.glide.d newDialogType;
+    DialogType newDialogType;
     if ((mask & 1) != 0) {
       newProfileName = sendInviteCodeUiState.profileName;
     } else {

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.model.Country;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -18,14 +18,14 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds three state flows: send-invite, cancellation dialog and set-up-device. It also holds Rx
  * subscriptions, which are released in onCleared.
  */
-public final class SetUpDeviceViewModel extends k1 {
+public final class SetUpDeviceViewModel extends ViewModel {
 
   public final ProfileService profileService;
   public final DeviceService2 deviceService;
@@ -36,14 +36,14 @@ public final class SetUpDeviceViewModel extends k1 {
   public final PhoneNumberValidator phoneHelper;
   public final PhoneActivityServiceContract localizationService;
   public final InviteMessageBuilder inviteSmsBuilder;
-  public final h1 uiState;
-  public final h1 inviteUiState;
-  public final h1 setUpDeviceUiState;
+  public final MutableStateFlow uiState;
+  public final MutableStateFlow inviteUiState;
+  public final MutableStateFlow setUpDeviceUiState;
   public String otp;
   public String email;
   public String phoneNumber;
   public String countryCode;
-  public final io.reactivex.rxjava3.disposables.b disposables;
+  public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
   public SetUpDeviceViewModel(ProfileService profileService, DeviceService2 deviceService, AuthRepository authService, DeviceRepositoryHolder inviteService, ApptentiveSettingsProvider clientConfigurationService, PermissionManager permissionManager, SchedulerProvider schedulerProvider, PhoneNumberValidator phoneHelper, PhoneActivityServiceContract localizationService, InviteMessageBuilder inviteSmsBuilder) {
     NullChecks.checkNotNullParameter(profileService, "profileService");
@@ -65,31 +65,31 @@ public final class SetUpDeviceViewModel extends k1 {
     this.inviteSmsBuilder = inviteSmsBuilder;
     // Starts with empty strings, a placeholder Country, the initial dialog type, the explanation
     // dialog shown, and email invites enabled.
-    this.uiState = i1.a(new SendInviteCodeUiState("", "", true, "", "", new Country("name,iso,0"), false, true, false, InitialDialogType.INSTANCE, false));
-    this.inviteUiState = i1.a(new CancellationDialog("", "", false, true, false));
+    this.uiState = StateFlowKt.MutableStateFlow(new SendInviteCodeUiState("", "", true, "", "", new Country("name,iso,0"), false, true, false, InitialDialogType.INSTANCE, false));
+    this.inviteUiState = StateFlowKt.MutableStateFlow(new ScanQRCodeUiState("", "", false, true, false));
     // Bit 1 means profileName becomes "", so the null argument is never stored.
-    this.setUpDeviceUiState = i1.a(new SetUpDeviceUiState(null, 7));
+    this.setUpDeviceUiState = StateFlowKt.MutableStateFlow(new SetUpDeviceUiState(null, 7));
     this.otp = "";
     this.email = "";
     this.phoneNumber = "";
     this.countryCode = "";
-    this.disposables = new io.reactivex.rxjava3.disposables.b();
+    this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
   }
 
   /**
    * Parses the trimmed typed number using the upper-cased, trimmed ISO code of the selected
    * country as the region.
    */
-  public final com.google.i18n.phonenumbers.n parseInputPhoneNumber() {
-    com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
-    String obj = kotlin.text.s.r0(this.phoneNumber).toString();
+  public final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber parseInputPhoneNumber() throws com.google.i18n.phonenumbers.NumberParseException {
+    com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+    String obj = kotlin.text.StringsKt.trim((CharSequence) this.phoneNumber).toString();
     String iso = ((SendInviteCodeUiState) this.uiState.getValue()).country.getISO();
     NullChecks.checkNotNullExpressionValue(iso, "getISO(...)");
     Locale locale = Locale.ROOT;
     // Uses Locale.ROOT so upper-casing does not depend on the device locale.
     String upperCase = iso.toUpperCase(locale);
     NullChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-    return phoneNumberUtil.v(kotlin.text.s.r0(upperCase).toString(), obj);
+    return phoneNumberUtil.parse(obj, kotlin.text.StringsKt.trim((CharSequence) upperCase).toString());
   }
 
   /**
@@ -99,29 +99,29 @@ public final class SetUpDeviceViewModel extends k1 {
     NullChecks.checkNotNullParameter(profile, "profile");
     NullChecks.checkNotNullParameter(otp, "otp");
     this.otp = otp;
-    h1 uiStateFlow = this.uiState;
+    MutableStateFlow uiStateFlow = this.uiState;
     // Compare-and-set retry loop: if another writer changed the flow between read and write, read
     // again and retry, so no update is lost.
     while (true) {
       Object value = uiStateFlow.getValue();
       // Mask 2044 replaces only profileName and otp. Bit 1024 is set, so showLoading is kept.
-      if (uiStateFlow.k(value, SendInviteCodeUiState.copy$default((SendInviteCodeUiState) value, profile.getName(), otp, false, null, null, null, false, false, false, null, 2044))) {
+      if (uiStateFlow.compareAndSet(value, SendInviteCodeUiState.copy$default((SendInviteCodeUiState) value, profile.getName(), otp, false, null, null, null, false, false, false, null, 2044))) {
         break;
       }
     }
-    h1 inviteStateFlow = this.inviteUiState;
+    MutableStateFlow inviteStateFlow = this.inviteUiState;
     while (true) {
       Object value2 = inviteStateFlow.getValue();
       // Mask 28 replaces the first two fields and keeps the last three.
-      if (inviteStateFlow.k(value2, CancellationDialog.copy$default((CancellationDialog) value2, profile.getName(), otp, false, false, false, 28))) {
+      if (inviteStateFlow.compareAndSet(value2, ScanQRCodeUiState.copy$default((ScanQRCodeUiState) value2, profile.getName(), otp, false, false, false, 28))) {
         break;
       }
     }
-    h1 setUpDeviceStateFlow = this.setUpDeviceUiState;
+    MutableStateFlow setUpDeviceStateFlow = this.setUpDeviceUiState;
     while (true) {
       Object value3 = setUpDeviceStateFlow.getValue();
       // Mask 6 replaces only profileName and keeps both flags.
-      if (setUpDeviceStateFlow.k(value3, SetUpDeviceUiState.copy$default((SetUpDeviceUiState) value3, profile.getName(), false, false, 6))) {
+      if (setUpDeviceStateFlow.compareAndSet(value3, SetUpDeviceUiState.copy$default((SetUpDeviceUiState) value3, profile.getName(), false, false, 6))) {
         return;
       }
     }

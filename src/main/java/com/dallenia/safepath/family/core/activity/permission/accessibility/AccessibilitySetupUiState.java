@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission.accessibility;
 
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -11,15 +11,15 @@ public final class AccessibilitySetupUiState {
 
     public final String headerBody;
 
-    public final o2 showingConfirmPopup;
+    public final MutableState showingConfirmPopup;
 
-    public final o2 showingSkipPopup;
+    public final MutableState showingSkipPopup;
 
     /**
      * The popup states must not be null; headerBody is not checked here, yet hashCode dereferences
      * it.
      */
-    public AccessibilitySetupUiState(String headerBody, o2 showingConfirmPopup, o2 showingSkipPopup) {
+    public AccessibilitySetupUiState(String headerBody, MutableState showingConfirmPopup, MutableState showingSkipPopup) {
         NullChecks.checkNotNullParameter(showingConfirmPopup, "showingConfirmPopup");
         NullChecks.checkNotNullParameter(showingSkipPopup, "showingSkipPopup");
         this.headerBody = headerBody;

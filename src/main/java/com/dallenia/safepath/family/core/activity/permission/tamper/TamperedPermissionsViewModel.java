@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission.tamper;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the services and scheduler for the tampered permissions screen, plus the udid used to spot
  * this app's own device.
  */
-public final class TamperedPermissionsViewModel extends k1 {
+public final class TamperedPermissionsViewModel extends ViewModel {
     public final DeviceService2 deviceService;
     public final ProfileService profileService;
     public final SchedulerProvider schedulerProvider;

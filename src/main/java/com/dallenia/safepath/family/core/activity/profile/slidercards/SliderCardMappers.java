@@ -15,8 +15,8 @@ import kotlin.Pair;
 import timber.log.Timber;
 
 // kind selects the behavior within each implemented interface
-public final class SliderCardMappers implements io.reactivex.rxjava3.functions.c, io.reactivex.rxjava3.functions.e,
-        io.reactivex.rxjava3.functions.j {
+public final class SliderCardMappers implements io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.functions.Consumer,
+        io.reactivex.rxjava3.functions.Function {
     /**
      * Instances share kind numbers across interfaces, so the same kind means different behavior
      * depending on which apply or accept the stream calls; pick the named constant for the

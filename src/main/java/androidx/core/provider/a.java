@@ -1,0 +1,23 @@
+package androidx.core.provider;
+
+/**
+ * More of the app's shared pieces of code that the shrinker moved out of its classes (beside
+ * android.support.v4.media.c): hash steps of hashCode and the ends of toString.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    /** A hash step over a string: (its hash + the running hash) times the factor. */
+    public static int b(String value, int hash, int factor) {
+        return (value.hashCode() + hash) * factor;
+    }
+
+    /** Ends a toString: the last value and the closing text. */
+    public static String p(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
