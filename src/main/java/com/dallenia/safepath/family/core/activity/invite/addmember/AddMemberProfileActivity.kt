@@ -160,7 +160,7 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
         when (event) {
             is ContinueClickEvent -> onBackPressed()
             is OnProfileTypeSelected -> onProfileTypeSelected(event.profileType)
-            OnTryAgainClicked -> onTryAgainClicked()
+            is OnTryAgainClicked -> onTryAgainClicked()
         }
     }
 

@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 /**
  * Event raised when the user picks a profile type; equality depends only on that type.
  */
-public final class OnProfileTypeSelected extends AddMemberEvent {
+public final class OnProfileTypeSelected extends AddMemberProfileUiEvent {
     public final ProfileType profileType;
 
     public OnProfileTypeSelected(ProfileType profileType) {

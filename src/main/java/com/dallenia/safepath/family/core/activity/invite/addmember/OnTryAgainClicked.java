@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.invite.addmember;
 /**
  * Stateless event used as a singleton; every instance compares equal.
  */
-public final class OnTryAgainClicked extends AddMemberEvent {
+public final class OnTryAgainClicked extends AddMemberProfileUiEvent {
     public static final OnTryAgainClicked INSTANCE = new OnTryAgainClicked();
 
     @Override

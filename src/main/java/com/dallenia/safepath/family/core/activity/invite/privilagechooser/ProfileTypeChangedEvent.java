@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 /**
  * Raised when the user picks a profile type; two events are equal when they carry the same type.
  */
-public final class ProfileTypeChangedEvent extends UiEvent {
+public final class ProfileTypeChangedEvent extends PrivilegeChooserUiEvent {
     public final ProfileType profileType;
 
     public ProfileTypeChangedEvent(ProfileType profileType) {

@@ -7,5 +7,5 @@ import com.dallenia.safepath.family.core.activity.invite.addmember.OnTryAgainCli
  * Sends OnTryAgainClicked when the retry button is tapped.
  */
 class RetryClickAction(private val onEvent: (AddMemberProfileUiEvent) -> Unit) : () -> Unit {
-    override fun invoke() { onEvent(OnTryAgainClicked) }
+    override fun invoke() { onEvent(OnTryAgainClicked.INSTANCE) }
 }
