@@ -1,0 +1,45 @@
+package com.dallenia.safepath.family.core.activity.homebase
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.dallenia.safepath.family.core.LayoutResourceIds
+import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.core.ViewIdHolder
+import com.dallenia.safepath.family.core.activity.drive.adapter.DispatchClickListener
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import javax.inject.Inject
+
+/**
+ * The home base is connected; continue explains its profile before the device list.
+ */
+class HomeBaseConnectSuccessActivity : Hilt_HomeBaseConnectSuccessActivity() {
+    @Inject
+    lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutResourceIds.activity_home_base_connect_success)
+        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
+        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_success_description)
+        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 4))
+    }
+
+    override fun setToolbar() {
+        val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
+        toolbarBuilder.homeAsUpEnabled = true
+        toolbarBuilder.build()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onButtonClicked(activity: HomeBaseConnectSuccessActivity, view: View) {
+            activity.startActivityFromResource(StringResourceIds.HomeBaseProfileExplanationActivity, activity.intent.extras)
+        }
+    }
+}
