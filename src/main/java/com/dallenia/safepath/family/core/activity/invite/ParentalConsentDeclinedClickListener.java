@@ -21,10 +21,10 @@ public final class ParentalConsentDeclinedClickListener implements View.OnClickL
         ParentalConsentDeclinedActivity parentalConsentDeclinedActivity = this.activity;
         switch (i) {
             case 0:
-                ParentalConsentDeclinedActivity.access$onRequestAccessClick(parentalConsentDeclinedActivity, view);
+                ParentalConsentDeclinedActivity.onRequestAccessClick(parentalConsentDeclinedActivity, view);
                 return;
             default:
-                ParentalConsentDeclinedActivity.access$onNextButtonClick(parentalConsentDeclinedActivity, view);
+                ParentalConsentDeclinedActivity.onNextButtonClick(parentalConsentDeclinedActivity, view);
                 return;
         }
     }
