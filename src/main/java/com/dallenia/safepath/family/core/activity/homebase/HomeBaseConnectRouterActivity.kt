@@ -26,7 +26,7 @@ class HomeBaseConnectRouterActivity : Hilt_HomeBaseConnectRouterActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

@@ -33,7 +33,7 @@ class HomeBaseConnectSuccessActivity : Hilt_HomeBaseConnectSuccessActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

@@ -42,7 +42,7 @@ class HomeBaseIntroductionActivity : Hilt_HomeBaseIntroductionActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

@@ -31,7 +31,7 @@ class HomeBasePairWiFiBackupActivity : Hilt_HomeBasePairWiFiBackupActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

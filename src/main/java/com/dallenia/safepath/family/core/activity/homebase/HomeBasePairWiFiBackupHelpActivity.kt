@@ -26,6 +26,6 @@ class HomeBasePairWiFiBackupHelpActivity : BaseSessionActivity() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_help_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }

@@ -29,7 +29,7 @@ class HomeBasePairWifiSuccessActivity : Hilt_HomeBasePairWifiSuccessActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

@@ -23,6 +23,6 @@ class HomeBasePairingHelpActivity : BaseSessionActivity() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_pairing_help_title)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }

@@ -25,7 +25,7 @@ class HomeBaseProfileExplanationActivity : com.dallenia.safepath.family.core.act
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

@@ -25,7 +25,7 @@ class HomeBaseUpdateWiFiCredentialsActivity : Hilt_HomeBaseUpdateWiFiCredentials
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_update_wifi_credentials_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

@@ -52,7 +52,7 @@ class InviteSuccessActivity : Hilt_InviteSuccessActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = false
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     companion object {

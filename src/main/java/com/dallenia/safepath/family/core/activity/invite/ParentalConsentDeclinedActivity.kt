@@ -27,7 +27,7 @@ class ParentalConsentDeclinedActivity : Hilt_ParentalConsentDeclinedActivity() {
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     /** The flow flags that the consent screen passed here go back with the parent. */
