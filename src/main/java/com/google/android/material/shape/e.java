@@ -2,6 +2,8 @@ package com.google.android.material.shape;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.att.astb.lib.constants.AuthenticationMethod;
 import com.att.astb.lib.util.ConsumerSdkConfig;
 import com.att.astb.lib.util.ErrorLogTask;
@@ -32,5 +34,10 @@ public final class e {
                          String errorDescription, String category, String authRequestId) {
         LOG_EXECUTOR.execute(new ErrorLogTask(transactionId, iamSessionId, eventId, userName, errorCode,
                 errorDescription, category, authRequestId));
+    }
+
+    /** A new dialog of the app's look on the given window context, not yet shown. */
+    public static MaterialDialog y(Context context) {
+        return new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
     }
 }

@@ -48,12 +48,12 @@ class WebViewActivity : BaseActivity() {
                 }
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String?) {
-                        Timber.o("onPageFinished")
+                        Timber.d("onPageFinished")
                         showProgressDialog(false)
                     }
 
                     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-                        Timber.o("onPageStarted %s", url)
+                        Timber.d("onPageStarted %s", url)
                         // The spinner appears only when the caller asks for it; cancelling it
                         // closes the whole screen.
                         if (intent.getBooleanExtra("EXTRA_SHOW_SPINNER", false)) {
@@ -67,12 +67,12 @@ class WebViewActivity : BaseActivity() {
                         description: String?,
                         failingUrl: String?
                     ) {
-                        Timber.o("[WebViewActivity] onReceivedError %s %s %s", errorCode, description, failingUrl)
+                        Timber.d("[WebViewActivity] onReceivedError %s %s %s", errorCode, description, failingUrl)
                         showErrorDialog(ErrorType.NO_CONNECTION)
                     }
 
                     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
-                        Timber.o("onReceivedSslError")
+                        Timber.d("onReceivedSslError")
                         // The SSL error is cancelled, so the page with the certificate problem is
                         // never loaded.
                         handler?.cancel()

@@ -1,5 +1,6 @@
 package com.google.firebase.crashlytics.internal.model;
 
+import android.content.Context;
 import android.util.Base64;
 
 import org.json.JSONException;
@@ -37,6 +38,18 @@ public final class k1 {
             return new JSONObject(new String(payload, StandardCharsets.UTF_8));
         } catch (IllegalArgumentException | JSONException e) {
             return new JSONObject();
+        }
+    }
+
+    /**
+     * The class that a string resource names (the resource's text is the class's full name), as
+     * the screens open their targets by resource; null when no such class is there.
+     */
+    public static Class J(int resId, Context context) {
+        try {
+            return Class.forName(context.getString(resId));
+        } catch (ClassNotFoundException e) {
+            return null;
         }
     }
 }

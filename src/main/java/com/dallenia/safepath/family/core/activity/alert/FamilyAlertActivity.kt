@@ -70,7 +70,7 @@ class FamilyAlertActivity : Hilt_FamilyAlertActivity() {
     }
 
     private fun onFamilyAlertFailed(error: Throwable) {
-        Timber.p(error)
+        Timber.w(error)
         analytics.broadcastEvent("FamilyAlertError")
         showErrorDialog(f0.S(error)) {
             onFamilyAlertDialogDismissed(it)

@@ -230,7 +230,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                     username = account.getEmail();
                 }
             } catch (NoSuchElementException e) {
-                Timber.b(e);
+                Timber.d(e);
             }
         }
     }
@@ -271,7 +271,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                             username = prefillData.getEmail();
                         }
                         fillValues(username);
-                    }, throwable -> Timber.b(throwable)));
+                    }, throwable -> Timber.d(throwable)));
         }
     }
 

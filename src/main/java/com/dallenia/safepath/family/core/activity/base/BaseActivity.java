@@ -16,9 +16,10 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.s3;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import apptentive.com.android.feedback.Apptentive;
 import apptentive.com.android.feedback.ApptentiveActivityInfo;
@@ -38,7 +39,7 @@ import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEn
 import com.dallenia.safepath.family.core.dialog.CustomProgressDialog;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragmentListener;
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
-import com.dallenia.safepath.family.core.helpers.ToolbarCreateMenuListener;
+import com.dallenia.safepath.family.core.helpers.ToolbarMenuItemClickListener;
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper;
 import com.dallenia.safepath.family.core.managers.BackgroundTimeStore;
 import com.dallenia.safepath.family.core.managers.socialmedia.ProviderInstallLifecycle;
@@ -84,8 +85,8 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	ApptentiveRatingEngine apptentiveRatingEngine;
 	private OnBackPressedListener onBackPressedListener;
 	public boolean isComingFromNotification;
-	private s3 onMenuItemClickListener;
-	private OnCreateOptionsMenuListener onToolbarCreateMenuListener;
+	private Toolbar.OnMenuItemClickListener onMenuItemClickListener;
+	private MenuItemClickHandler onToolbarCreateMenuListener;
 	public final String tag;
 	private CustomProgressDialog customProgressDialog;
 	private Dialog playServicesDialog;
@@ -105,7 +106,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 			// non-ApiException, is ignored. A failure to send the resolution intent is swallowed.
 			if (((ApiException) exception).getStatusCode() == 6) {
 				try {
-					((ResolvableApiException) exception).d(this);
+					((ResolvableApiException) exception).startResolutionForResult(this, REQUEST_LOCATION_CHECK_SETTINGS);
 				} catch (IntentSender.SendIntentException ignored) {}
 			}
 		}
@@ -153,8 +154,8 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		Timber.a.s(tag);
-		Timber.a.a("onActivityResult requestCode: %s, resultCode: %s, data: %s", requestCode, resultCode, data);
+		Timber.tag(tag);
+		Timber.d("onActivityResult requestCode: %s, resultCode: %s, data: %s", requestCode, resultCode, data);
 		// The location-settings result only reports whether the user accepted. The Play-services
 		// resolution result always retries the provider install, whatever the result code.
 		if (REQUEST_LOCATION_CHECK_SETTINGS == requestCode) {
@@ -167,14 +168,14 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	}
 
 	public void onActivityResultCallback(@NonNull ActivityResult result) {
-		Timber.a.i("onActivityResultCallback : %s", result);
+		Timber.i("onActivityResultCallback : %s", result);
 	}
 
 	@Override
 	public void onAttachFragment(@NonNull Fragment fragment) {
 		super.onAttachFragment(fragment);
-		Timber.a.s(tag);
-		Timber.a.a("onAttachFragment: %s", fragment.toString());
+		Timber.tag(tag);
+		Timber.d("onAttachFragment: %s", fragment.toString());
 	}
 
 	@Override
@@ -188,7 +189,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		} else {
 			super.onBackPressed();
 		}
-		Timber.a.i("onBackPressed", new Object[0]);
+		Timber.i("onBackPressed", new Object[0]);
 	}
 
 	@Override
@@ -209,7 +210,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		initActivityResultLauncher();
 
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		supportFragmentManager.n.add(new FragmentManagerListener(supportFragmentManager, 1));
+		supportFragmentManager.addOnBackStackChangedListener(new NavigatorBackstackListener(supportFragmentManager, 1));
 
 		// This is false when the extra is absent.
 		isComingFromNotification = getIntent().getBooleanExtra("EXTRA_COMING_FROM_NOTIFICATION", false);
@@ -217,19 +218,19 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		Timber.a.s(tag);
-		Timber.a.a("onCreateOptionsMenu");
+		Timber.tag(tag);
+		Timber.d("onCreateOptionsMenu");
 
 		// With a menu listener set, this returns true, so the menu is always shown. A menuResId of
 		// 0 or less inflates no screen-specific menu, but the FAQ and debug entries can still be
 		// added.
 		if (null != onToolbarCreateMenuListener) {
-			ToolbarHelper toolbarHelper = ((ToolbarCreateMenuListener) onToolbarCreateMenuListener).toolbarHelper;
+			ToolbarHelper toolbarHelper = ((ToolbarMenuItemClickListener) onToolbarCreateMenuListener).owner;
 			AppCompatActivity activity = toolbarHelper.activity;
 			if (toolbarHelper.menuResId > 0) {
 				activity.getMenuInflater().inflate(toolbarHelper.menuResId, menu);
 			}
-			if (toolbarHelper.showFaqMenu) {
+			if (toolbarHelper.faqAttached) {
 				activity.getMenuInflater().inflate(MenuResources.menu_activity_faq, menu);
 			}
 			if (activity.getResources().getBoolean(BooleanResources.logging_to_file_enabled)) {
@@ -250,15 +251,15 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	}
 
 	public void onLocationSettingsChanged(boolean enabled) {
-		Timber.a.s(tag);
-		Timber.a.i("onLocationSettingsChanged: %s", enabled);
+		Timber.tag(tag);
+		Timber.i("onLocationSettingsChanged: %s", enabled);
 	}
 
 	@Override
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		Timber.a.s(tag);
-		Timber.a.a("onNewIntent: %s", intent.toString());
+		Timber.tag(tag);
+		Timber.d("onNewIntent: %s", intent.toString());
 	}
 
 	@Override
@@ -280,8 +281,8 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		// Apptentive's current activity.
 		Apptentive.unregisterApptentiveActivityInfoCallback();
 		super.onPause();
-		Timber.a.s(tag);
-		Timber.a.a("onPause");
+		Timber.tag(tag);
+		Timber.d("onPause");
 	}
 
 	@Override
@@ -295,8 +296,8 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	@Override
 	public void onResume() {
 		super.onResume();
-		Timber.a.s(tag);
-		Timber.a.a("onResume");
+		Timber.tag(tag);
+		Timber.d("onResume");
 
 		// Registration runs on every resume because onPause always unregisters.
 		Apptentive.registerApptentiveActivityInfoCallback(this);
@@ -315,8 +316,8 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	@Override
 	public void onStop() {
 		super.onStop();
-		Timber.a.s(tag);
-		Timber.a.a("onStop");
+		Timber.tag(tag);
+		Timber.d("onStop");
 	}
 
 	public void setErrorView(View errorView) {
@@ -328,11 +329,11 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		this.onBackPressedListener = onBackPressedListener;
 	}
 
-	public void setOnCreateOptionsMenuListener(OnCreateOptionsMenuListener onToolbarCreateMenuListener) {
+	public void setOnCreateOptionsMenuListener(MenuItemClickHandler onToolbarCreateMenuListener) {
 		this.onToolbarCreateMenuListener = onToolbarCreateMenuListener;
 	}
 
-	public void setOnToolbarMenuClickListener(s3 onMenuItemClickListener) {
+	public void setOnToolbarMenuClickListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener) {
 		this.onMenuItemClickListener = onMenuItemClickListener;
 	}
 
@@ -531,13 +532,12 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		if (null != definedClass) {
 			Class<? extends Fragment> clazz = definedClass.asSubclass(Fragment.class);
 			FragmentManager supportFragmentManager = fragmentReplacer.activity.getSupportFragmentManager();
-			androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+			FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 			// The fragment is tagged with its simple class name, so it can later be looked up by
 			// that tag.
 			String simpleName = clazz.getSimpleName();
-			Fragment fragment = transaction.d(clazz, bundle);
-			transaction.e(fragmentReplacer.containerId, fragment, simpleName, 1);
-			transaction.h();
+			transaction.add(fragmentReplacer.containerId, clazz, bundle, simpleName);
+			transaction.commit();
 		}
 	}
 

@@ -159,7 +159,7 @@ public abstract class BaseContactsActivity extends BaseActivity implements Conta
 	}
 
 	public void showBottomButton(boolean isChecked) {
-		Timber.a.s(tag);
-		Timber.a.i("showBottomButton: %s", isChecked);
+		Timber.tag(tag);
+		Timber.i("showBottomButton: %s", isChecked);
 	}
 }

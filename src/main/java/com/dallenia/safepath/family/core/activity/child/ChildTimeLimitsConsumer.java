@@ -34,7 +34,7 @@ public final class ChildTimeLimitsConsumer implements io.reactivex.rxjava3.funct
             default:
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNull(th, "it");
-                Timber.Forest.p(th);
+                Timber.Forest.w(th);
                 // The error is both logged and shown to the user in a dialog.
                 childTimeLimitsActivity.showErrorDialog(f0.S(th));
                 return;

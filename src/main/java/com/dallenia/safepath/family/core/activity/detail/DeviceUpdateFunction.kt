@@ -66,7 +66,7 @@ class DeviceUpdateFunction(
                     // This branch logs the exception before returning it as an error; the device
                     // lookup above does not log.
                     val exception = RepositoryException(ErrorCode.UNKNOWN_ERROR)
-                    Timber.a(exception)
+                    Timber.d(exception)
                     io.reactivex.rxjava3.core.h.g<Geofence>(exception)
                 }
             }

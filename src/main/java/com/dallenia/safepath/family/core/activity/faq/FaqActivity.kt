@@ -29,7 +29,7 @@ open class FaqActivity : Hilt_FaqActivity() {
         builder = intent.extras?.get("FAQ_BUILDER") as FaqBuilder
         if (builder == null) {
             builder = FaqBuilder()
-            Timber.o("Use FaqActivity.Builder().buildIntent() to start FaqActivity")
+            Timber.d("Use FaqActivity.Builder().buildIntent() to start FaqActivity")
         }
     }
 

@@ -109,11 +109,11 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
                             }
                     compositeDisposable.add(disposable)
                 } else {
-                    Timber.a("Apptentive cannot show Message Center")
+                    Timber.d("Apptentive cannot show Message Center")
                 }
             }
             else -> {
-                Timber.a(
+                Timber.d(
                     "Apptentive cannot show Message Center Because it's not registered"
                 )
             }

@@ -141,7 +141,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, O
     }
 
     override fun onMapReady(map: MapApi) {
-        Timber.a("onMapReady")
+        Timber.d("onMapReady")
         with(locationHistoryAnnotationManager) {
             this.map = map
             geofenceEvents.attachMap(map)
@@ -201,7 +201,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, O
             ?: orderedDevices.find { it.isDefault } ?: orderedDevices.firstOrNull()
 
         if (preferredDevice == null) {
-            Timber.o("missing any day selector to chose")
+            Timber.d("missing any day selector to chose")
             // finish() does not stop execution here, so selectedDevice stays unset. Callers such
             // as getProfileHistory then still read it.
             finish()

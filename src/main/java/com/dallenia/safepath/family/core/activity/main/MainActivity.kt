@@ -389,21 +389,21 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun onCreatePostRerouting() {
-        Timber.s(tag)
-        Timber.a("onCreatePostRerouting")
+        Timber.tag(tag)
+        Timber.d("onCreatePostRerouting")
         reportVirtualDevice()
         initViews()
         checkDialogs()
     }
 
     private fun onStartPostRerouting() {
-        Timber.s(tag)
-        Timber.a("onStartPostRerouting")
+        Timber.tag(tag)
+        Timber.d("onStartPostRerouting")
     }
 
     private fun onResumePostRerouting() {
-        Timber.s(tag)
-        Timber.a("onResumePostRerouting")
+        Timber.tag(tag)
+        Timber.d("onResumePostRerouting")
         updateViews()
         registerViewStateChanged()
         compositeDisposable.add(
@@ -499,7 +499,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         val order: Array<String> = try {
             resources.getStringArray(R.array.bottom_menu_order)
         } catch (ex: Resources.NotFoundException) {
-            Timber.a("Error bottom menu order string array from resources")
+            Timber.d("Error bottom menu order string array from resources")
             arrayOf(
                     "ADD_PROFILE",
                     "PAUSE_INTERNET",

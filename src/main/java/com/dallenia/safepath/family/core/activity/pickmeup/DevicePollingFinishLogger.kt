@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 internal object DevicePollingFinishLogger : Action {
     override fun run() {
-        Timber.a("device polling finish")
+        Timber.d("device polling finish")
     }
 }

@@ -7,5 +7,5 @@ import timber.log.Timber
  * Hands the throwable to Timber.p; unlike the other consumers it does not accept null.
  */
 object ThrowableLogConsumer : Consumer<Throwable> {
-    override fun accept(t: Throwable) = Timber.p(t)
+    override fun accept(t: Throwable) = Timber.w(t)
 }

@@ -137,7 +137,7 @@ abstract class BasePasswordValidationActivity : BaseActivity() {
         // Only a no-connection RepositoryException is handled here, with a generic dialog; every
         // other error goes to the subclass.
         if (e is RepositoryException && e.errorType == ErrorType.NO_CONNECTION) {
-            Timber.p(e)
+            Timber.w(e)
             showProgressDialog(false)
             showNoConnectionDialog()
         } else {

@@ -167,7 +167,7 @@ class SubscriptionActivity :
     }
 
     override fun onBillingSetupFinishedSuccess(billingResult: BillingResult) {
-        Timber.a("onBillingSetupFinishedSuccess")
+        Timber.d("onBillingSetupFinishedSuccess")
         compositeDisposable.add(
             viewModel
                 .loadPricePlanById(pricePlanId)
@@ -181,7 +181,7 @@ class SubscriptionActivity :
     }
 
     override fun onBillingSetupFinishedError(billingResult: BillingResult) {
-        Timber.a("onBillingSetupFinishedError")
+        Timber.d("onBillingSetupFinishedError")
         shouldLogout = true
         showProgressDialog(false)
         viewModel.registerDeviceRequestFailed()
@@ -191,7 +191,7 @@ class SubscriptionActivity :
         billingResult: BillingResult?,
         purchase: Purchase?,
     ) {
-        Timber.a(
+        Timber.d(
             "onPurchaseSuccess|responseCode:%d|purchase:%s",
             billingResult?.responseCode,
             purchase?.a ?: "N/A",
@@ -215,7 +215,7 @@ class SubscriptionActivity :
     }
 
     override fun onBillingServiceDisconnected() {
-        Timber.a("onBillingServiceDisconnected")
+        Timber.d("onBillingServiceDisconnected")
     }
 
     override fun handleRegisterDeviceError(errorType: ErrorType) {

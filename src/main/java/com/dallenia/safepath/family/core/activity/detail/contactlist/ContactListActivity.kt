@@ -159,7 +159,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
     }
 
     override fun onContactEditClicked(contactId: String) {
-        Timber.a("onContactEditClicked id: " + contactId)
+        Timber.d("onContactEditClicked id: " + contactId)
         val contactBundle = Bundle()
         contactBundle.putString("EXTRA_DEVICE_UDID", udid)
         contactBundle.putString("EXTRA_CONTACT_ID", contactId)
@@ -167,7 +167,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
     }
 
     override fun onContactEditDeleteClicked(contactId: String) {
-        Timber.a("onContactDeleteClicked id: " + contactId)
+        Timber.d("onContactDeleteClicked id: " + contactId)
         // The progress dialog is shown on subscribe and hidden in doFinally, so it closes on
         // success, error or disposal.
         compositeDisposable.add(
@@ -311,12 +311,12 @@ class ContactListActivity : Hilt_ContactListActivity(),
      */
     internal fun onSuccess(device: Device) {
         analytics.logEvent("ContactRemovedSuccess")
-        Timber.a("Success patching contacts")
+        Timber.d("Success patching contacts")
         initViews(device)
     }
 
     internal fun onError(throwable: Throwable) {
-        Timber.a("Error patching contacts")
+        Timber.d("Error patching contacts")
         showErrorDialog(kotlin.reflect.f0.S(throwable))
     }
 

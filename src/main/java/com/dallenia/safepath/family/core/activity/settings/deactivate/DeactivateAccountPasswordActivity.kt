@@ -62,7 +62,7 @@ class DeactivateAccountPasswordActivity : BasePasswordValidationActivity() {
         // passwords, so each path logs its own failure.
         analytics.trackEvent("AccountDeactivateAuthError")
         showProgressDialog(false)
-        Timber.p(throwable)
+        Timber.w(throwable)
         showErrorDialog(
                 getString(R.string.account_settings_delete_location_error_authentication_title),
                 getString(R.string.account_settings_delete_location_error_authentication),
@@ -81,7 +81,7 @@ class DeactivateAccountPasswordActivity : BasePasswordValidationActivity() {
 
     private fun onDeactivateAccountDataError(e: Throwable) {
         showProgressDialog(false)
-        Timber.p(e)
+        Timber.w(e)
         showErrorDialog(ApiErrorMapper.getErrorMessage(e))
     }
 

@@ -58,7 +58,7 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
     override fun onAuthenticationError(throwable: Throwable) {
         analytics.trackEvent("DataDeletionAuthError")
         showProgressDialog(false)
-        Timber.p(throwable)
+        Timber.w(throwable)
         showErrorDialog(
             getString(R.string.account_settings_delete_location_error_authentication_title),
             getString(R.string.account_settings_delete_location_error_authentication)
@@ -85,14 +85,14 @@ class DeleteLocationDataActivity : BasePasswordValidationActivity() {
     }
 
     private fun onDeleteAccountDataError(e: Throwable?) {
-        Timber.p(e)
+        Timber.w(e)
         val errorMessage = ApiErrorMapper.getErrorMessage(e)
         showErrorDialog(errorMessage)
     }
 
     private fun onDeleteAccountDataSuccess() {
         analytics.trackEvent("DataDeletionSuccess")
-        Timber.a("Location data deleted successfully")
+        Timber.d("Location data deleted successfully")
         val message = getString(R.string.account_settings_delete_location_data_deleted)
         // The toast is built from the application context so it stays valid after finish() closes
         // this screen.

@@ -33,7 +33,7 @@ class PersonalInformationAuthenticationActivity : BasePasswordValidationActivity
     override fun onAuthenticationError(throwable: Throwable) {
         analytics.trackEvent("DownloadAuthError")
         showProgressDialog(false)
-        Timber.p(throwable)
+        Timber.w(throwable)
         // The title and message reuse the delete-location strings, so the same wording appears on
         // both re-check screens.
         showErrorDialog(
