@@ -79,7 +79,7 @@ public class CreateOrJoinAccountActivity extends BaseActivity {
 
     private void initViews() {
         // Child installs never show account creation or sign in; only join family stays available.
-        if (AppType.Companion.fromString(getString(StringResources.app_type)) == AppType.CHILD) {
+        if (AppType.Companion.fromString(getString(com.dallenia.safepath.family.core.StringResourceIds.app_type)) == AppType.CHILD) {
             binding.createAccount.setVisibility(View.GONE);
             binding.signIn.setVisibility(View.GONE);
         } else {
@@ -126,16 +126,16 @@ public class CreateOrJoinAccountActivity extends BaseActivity {
 
     public void goToRegisterScreen() {
         analytics.track("CreateFamilyBtn");
-        startActivityFromResource(StringResources.CreateAccountActivity);
+        startActivityFromResource(com.dallenia.safepath.family.core.R.string.CreateAccountActivity);
     }
 
     public void goToLoginActivity() {
         analytics.track("SignInFamilyBtn");
-        startActivityFromResource(StringResources.LoginActivity);
+        startActivityFromResource(com.dallenia.safepath.family.core.R.string.LoginActivity);
     }
 
     public void goToJoinInviteScreen() {
         analytics.track("JoinFamilyBtn");
-        startActivityFromResource(StringResources.JoinInviteActivity);
+        startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.JoinInviteActivity);
     }
 }

@@ -46,7 +46,7 @@ public class PresentationActivity extends BaseSlideActivity {
     }
 
     public void gotoCreateOrJoinAccountView() {
-        startActivityFromResource(StringResources.CreateOrJoinAccountActivity);
+        startActivityFromResource(com.att.securefamilyplus.StringResourceIds2.CreateOrJoinAccountActivity);
     }
 
     /**
@@ -118,17 +118,17 @@ public class PresentationActivity extends BaseSlideActivity {
     public List<SlideItem> getSlideItems() {
         List<SlideItem> slideItemList = new ArrayList<>();
         Collections.addAll(slideItemList,
-                new SlideItem(DrawableIds.img_slide01, getResources().getString(StringResources.presentation_general_slide_title),
-                        getResources().getString(StringResources.presentation_general_slide_description),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide01, getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_general_slide_title),
+                        getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_general_slide_description),
                         String.format("TutorialPage%sPgView", 1)),
-                new SlideItem(DrawableIds.img_slide02, getResources().getString(StringResources.presentation_location_slide_title),
-                        getResources().getString(StringResources.presentation_location_slide_description),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide02, getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_location_slide_title),
+                        getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_location_slide_description),
                         String.format("TutorialPage%sPgView", 2)),
-                new SlideItem(DrawableIds.img_slide03, getResources().getString(StringResources.presentation_trackers_slide_title),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide03, getResources().getString(StringResources.presentation_trackers_slide_title),
                         getResources().getString(StringResources.presentation_trackers_slide_description),
                         String.format("TutorialPage%sPgView", 3)),
-                new SlideItem(DrawableIds.img_slide04, getResources().getString(StringResources.presentation_parental_controls_slide_title),
-                        getResources().getString(StringResources.presentation_parental_controls_slide_description),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide04, getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_parental_controls_slide_title),
+                        getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_parental_controls_slide_description),
                         String.format("TutorialPage%sPgView", 4))
         );
         return slideItemList;

@@ -16,7 +16,7 @@ class DisableHomeBaseDialogLambda(
     override operator fun invoke(dialog: MaterialDialog): MaterialDialog {
         dialog.title(StringResourceIds.account_settings_hb_are_you_sure)
         dialog.message(StringResourceIds.account_settings_hb_disable_confirmation)
-        dialog.positiveButton(StringResourceIds.no, click = DismissDialogLambda.DISMISS_CLICK)
+        dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = DismissDialogLambda.DISMISS_CLICK)
         dialog.negativeButton(StringResourceIds.yes) {
             // Passes false to disable, with configureDisableHomeBase as the follow-up action.
             activity.invokeEnableAction(

@@ -9,7 +9,7 @@ class ShowEnableHomeBaseDialogLambda(private val activity: AccountSettingsActivi
             it.title(StringResourceIds.account_settings_hb_enable_title)
             it.message(StringResourceIds.account_settings_hb_enable_description)
             // OK only runs configureDisableHomeBase and enables nothing itself.
-            it.positiveButton(StringResourceIds.ok) { activity.configureDisableHomeBase() }
+            it.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok) { activity.configureDisableHomeBase() }
             it
         }
     }

@@ -40,7 +40,7 @@ public final class FamilyAlertConsumer implements Consumer {
                 this.activity.sendAnalyticEvents(str);
                 Application application = this.activity.getApplication();
                 NullChecks.checkNotNullExpressionValue(application, "getApplication(...)");
-                String string = this.activity.getString(StringResourceIds.family_alert_sent_snack_bar_message);
+                String string = this.activity.getString(com.dallenia.safepath.family.shared.StringResourceIds.family_alert_sent_snack_bar_message);
                 NullChecks.checkNotNullExpressionValue(string, "getString(...)");
                 k0.g(application, string);
                 this.activity.finish();

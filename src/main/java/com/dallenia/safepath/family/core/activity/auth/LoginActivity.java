@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     }
 
     private void goToProfileOnBoardingFlow() {
-        startActivityFromResource(StringResources.OwnProfileActivity);
+        startActivityFromResource(com.att.securefamilyplus.StringResourceIds2.OwnProfileActivity);
         finish();
     }
 
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         binding.loginButton.setOnClickListener(view -> login());
         binding.loginForgotPasswordButton.setOnClickListener(view -> {
             analytics.track("ForgotPasswordBtn");
-            startActivityFromResource(StringResources.ForgotPasswordActivity);
+            startActivityFromResource(com.dallenia.safepath.family.core.R.string.ForgotPasswordActivity);
         });
         binding.loginUserEmailEditText.addTextChangedListener(this);
         binding.passwordView.getBinding().passwordEditText.addTextChangedListener(this);
@@ -197,8 +197,8 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
             eventBus.removeStickyEvent(event);
             showProgressDialog(false);
             if (event.errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
-                PricePlanUpgradeDialog.show(this, StringResources.upgrade_price_plan_popup_title,
-                        StringResources.error_device_limit_reached, PricePlanUpgradeFeature.REGISTER_DEVICE, null);
+                PricePlanUpgradeDialog.show(this, com.dallenia.safepath.family.core.StringResourceIds.upgrade_price_plan_popup_title,
+                        com.dallenia.safepath.family.shared.StringResourceIds.error_device_limit_reached, PricePlanUpgradeFeature.REGISTER_DEVICE, null);
             } else {
                 showErrorDialog(event.errorType);
             }

@@ -168,7 +168,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
         if (isUsernameTypePhoneNumber) {
             binding.d.setVisibility(View.GONE);
             binding.f.requestFocus();
-            binding.h.setText(StringResources.forgot_password_subtitle_from_login_phone_number);
+            binding.h.setText(com.att.securefamilyplus.StringResourceIds2.forgot_password_subtitle_from_login_phone_number);
             try {
                 // With no account number the region code stays null, so only numbers written with
                 // a leading plus parse; a failure is logged and the phone field is left empty.
@@ -181,7 +181,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
         } else {
             binding.f.setVisibility(View.GONE);
             binding.d.requestFocus();
-            binding.h.setText(StringResources.forgot_password_subtitle_from_login_email);
+            binding.h.setText(com.att.securefamilyplus.StringResourceIds2.forgot_password_subtitle_from_login_email);
             binding.b.setOnClickListener(view -> binding.e.setText(""));
             binding.e.setText(username);
             // A logged-in user with a known email cannot edit it; the field stays editable when
@@ -282,7 +282,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
         // A force-logout error from this endpoint is shown as an invalid email or phone number
         // message instead of the generic one for that type.
         if ( errorType.equals(ErrorType.FORCE_LOGOUT) ) {
-            showErrorDialog(getString(StringResources.error_forgot_password_invalid_email_or_phone_number));
+            showErrorDialog(getString(com.att.securefamilyplus.StringResourceIds2.error_forgot_password_invalid_email_or_phone_number));
         } else {
             showErrorDialog(errorType);
         }
@@ -302,19 +302,19 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                 String nationalFormatPhoneNumber = phoneNumberUtil.format(phoneNumberUtil.w(s, null), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                 SpannableString bold = new SpannableString(nationalFormatPhoneNumber);
                 bold.setSpan(styleSpan, 0, bold.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                builder.append(getString(StringResources.forgot_password_reset_success_description)).append(' ').append(bold).append(". ").append(getString(StringResources.forgot_password_reset_success_description_phone_number));
+                builder.append(getString(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_description)).append(' ').append(bold).append(". ").append(getString(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_description_phone_number));
             } catch (NumberParseException e) {
                 Timber.d(e);
             }
         } else {
             SpannableString bold = new SpannableString(s);
             bold.setSpan(styleSpan, 0, bold.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.append(getString(StringResources.forgot_password_reset_success_description)).append(' ').append(bold).append(". ").append(getString(StringResources.forgot_password_reset_success_description_email));
+            builder.append(getString(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_description)).append(' ').append(bold).append(". ").append(getString(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_description_email));
         }
 
         showDialog(dialog -> {
             dialog
-                    .n(StringResources.forgot_password_reset_success_title, null)
+                    .n(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_title, null)
                     .f(null, builder, null)
                     .k(StringResources.ok, null, null)
                     .setOnDismissListener(unused -> {

@@ -93,7 +93,7 @@ public abstract class BaseContactsActivity extends BaseActivity implements Conta
 			fetchPhoneNumbers(),
 			allowContactsMultipleSelection(),
 			StringResourceIds.contacts_first_tab_empty,
-			DrawableIds.ic_contacts_favorites_empty
+			com.dallenia.safepath.family.core.R.drawable.ic_contacts_favorites_empty
 		);
 	}
 
@@ -105,7 +105,7 @@ public abstract class BaseContactsActivity extends BaseActivity implements Conta
 			fetchPhoneNumbers(),
 			allowContactsMultipleSelection(),
 			StringResourceIds.contacts_second_tab_empty,
-			DrawableIds.ic_contacts_addresses_empty
+			com.dallenia.safepath.family.core.R.drawable.ic_contacts_addresses_empty
 		);
 	}
 

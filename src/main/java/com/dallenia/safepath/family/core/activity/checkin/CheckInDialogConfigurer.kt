@@ -18,7 +18,7 @@ class CheckInDialogConfigurer(
             .message(stringId, null, null)
             .title(StringResourceIds.app_name)
             .cancelable(false)
-            .positiveButton(StringResourceIds.ok, null, null)
+            .positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
             .setOnDismissListener(DialogDismissListener(activity, 6))
         return dialog
     }

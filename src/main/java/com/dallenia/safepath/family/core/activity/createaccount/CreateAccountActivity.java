@@ -243,7 +243,7 @@ public class CreateAccountActivity extends BaseActivity implements
         if (clientConfigurationService.isPasswordEnabled() &&
                 (password.length() < passwordMinLength || !password.matches("\\S+"))) {
             showDialog(dialog -> {
-                dialog.f(null, getString(StringResources.register_user_short_password, passwordMinLength), null);
+                dialog.f(null, getString(com.att.securefamilyplus.StringResourceIds2.register_user_short_password, passwordMinLength), null);
                 dialog.k(StringResources.ok, null, null);
                 return dialog;
             });
@@ -293,7 +293,7 @@ public class CreateAccountActivity extends BaseActivity implements
     private void gotoConfirmNumberActivity(String username) {
         Bundle b = new Bundle();
         b.putString("EXTRA_USERNAME", username);
-        startActivityFromResource(StringResources.CreateAccountConfirmNumberActivity, b);
+        startActivityFromResource(com.dallenia.safepath.family.core.R.string.CreateAccountConfirmNumberActivity, b);
         finish();
     }
 
@@ -366,14 +366,14 @@ public class CreateAccountActivity extends BaseActivity implements
             switch (event.error) {
                 case ACCOUNT_ALREADY_REGISTERED:
                     showDialog(dialog -> {
-                        dialog.f(StringResources.register_user_error_conflict, null, null);
+                        dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_conflict, null, null);
                         dialog.k(StringResources.ok, null, null);
                         return dialog;
                     });
                     break;
                 case INVALID_PHONE_NUMBER:
                     showDialog(dialog -> {
-                        dialog.f(StringResources.register_user_error_invalid_number, null, null);
+                        dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_invalid_number, null, null);
                         dialog.k(StringResources.ok, null, null);
                         return dialog;
                     });
@@ -456,7 +456,7 @@ public class CreateAccountActivity extends BaseActivity implements
     }
 
     private void goToProfileOnboardingFlow() {
-        startActivityFromResource(StringResources.OwnProfileActivity);
+        startActivityFromResource(com.att.securefamilyplus.StringResourceIds2.OwnProfileActivity);
         finish();
     }
 
@@ -477,7 +477,7 @@ public class CreateAccountActivity extends BaseActivity implements
         p.Z(binding.registerUserTermsPolicy,
                 LegalDescriptionFormatter.format(
                         this,
-                        StringResources.legal_checkbox_description,
+                        com.att.securefamilyplus.StringResourceIds2.legal_checkbox_description,
                         legalDocuments)
         );
     }

@@ -96,14 +96,14 @@ class DefaultDeviceActivity : Hilt_DefaultDeviceActivity() {
             setDefaultDeviceDescriptionAndTitle(
                 getString(StringResourceIds.device_details_default_for_profile_location),
                 StringResourceIds.default_device_description_default_profile_location,
-                StringResourceIds.not_default_device_description_default_profile_location,
+                com.dallenia.safepath.family.shared.StringResourceIds.not_default_device_description_default_profile_location,
                 isDeviceDefault
             )
         } else {
             setDefaultDeviceDescriptionAndTitle(
                 getString(StringResourceIds.device_details_default_on_family_map),
                 StringResourceIds.default_device_description,
-                StringResourceIds.not_default_device_description,
+                com.dallenia.safepath.family.shared.StringResourceIds.not_default_device_description,
                 isDeviceDefault
             )
         }

@@ -11,7 +11,7 @@ object NoVpnInternetDialogConfigurator : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
         dialog.title(res = StringResourceIds.dialog_turn_off_internet_no_vpn_title)
         dialog.message(res = StringResourceIds.dialog_turn_off_internet_device_no_vpn_message)
-        dialog.positiveButton(res = StringResourceIds.ok)
+        dialog.positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
         return dialog
     }
 }

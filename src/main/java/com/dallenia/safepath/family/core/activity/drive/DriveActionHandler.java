@@ -107,8 +107,8 @@ public final class DriveActionHandler implements Consumer, Function {
                     fragment.binding.passengerOnlyImageView.setVisibility(passengerOnly ? View.VISIBLE : View.GONE);
                     fragment.binding.scoreProgressTextView.setVisibility(!passengerOnly ? View.VISIBLE : View.GONE);
                     String title = fragment.binding.scoreTitleTextView.getContext()
-                            .getString(!passengerOnly ? StringResourceIds.drive_score_title
-                            : StringResourceIds.drive_score_title_passenger_only);
+                            .getString(!passengerOnly ? com.dallenia.safepath.family.shared.StringResourceIds.drive_score_title
+                            : com.dallenia.safepath.family.shared.StringResourceIds.drive_score_title_passenger_only);
                     fragment.binding.scoreTitleTextView.setText(title);
                     if (!passengerOnly) {
                         // The animator may be null, so it is started only when one was built.

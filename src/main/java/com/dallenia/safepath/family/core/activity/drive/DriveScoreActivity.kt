@@ -58,8 +58,8 @@ class DriveScoreActivity : Hilt_DriveScoreActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-                setTitleRes(StringResourceIds.drive_score_toolbar_title)
-                subtitle = activity?.getString(StringResourceIds.drive_score_toolbar_subtitle)
+                setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_toolbar_title)
+                subtitle = activity?.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_toolbar_subtitle)
                 themeResId = Style2.SafePath_Toolbar_Transparent_ColorC_Subtitle_ColorE
                 setFaqBuilder(getFaqBuilder())
                 homeAsUpEnabled = true
@@ -76,12 +76,12 @@ class DriveScoreActivity : Hilt_DriveScoreActivity() {
             addText(StringResourceIds.all_trips_faq_title)
             addLinkText(null, StringResourceIds.all_trips_faq_text_1)
             addLinkText(null, StringResourceIds.all_trips_faq_text_2)
-            addItem(FaqImageItem(DrawableIds.ic_help_driving_score))
+            addItem(FaqImageItem(com.dallenia.safepath.family.core.R.drawable.ic_help_driving_score))
             addLinkText(null, StringResourceIds.all_trips_faq_text_3)
-            addItem(FaqImageItem(DrawableIds.ic_help_scores))
+            addItem(FaqImageItem(com.dallenia.safepath.family.core.R.drawable.ic_help_scores))
             addLinkText(null, StringResourceIds.all_trips_faq_text_4)
             addLinkText(null, StringResourceIds.all_trips_faq_text_5)
-            addItem(FaqImageItem(DrawableIds.ic_help_drive_events_info))
+            addItem(FaqImageItem(com.dallenia.safepath.family.core.R.drawable.ic_help_drive_events_info))
             addLinkText(null, StringResourceIds.all_trips_faq_text_6)
             addLinkText(null, StringResourceIds.all_trips_faq_text_7)
             // These event names are what the help button tap and help page view are reported

@@ -95,12 +95,12 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                             scoreAndEvents.first.totalTripCount.toString()
                         binding!!.totalDistanceValueTextView.text =
                             getString(
-                                StringResourceIds.drive_total_distance_value,
+                                com.dallenia.safepath.family.core.R.string.drive_total_distance_value,
                                 scoreAndEvents.first.totalDistance,
                             )
                         binding!!.highSpeedValueTextView.text =
                             getString(
-                                StringResourceIds.drive_high_speed_value,
+                                com.dallenia.safepath.family.core.R.string.drive_high_speed_value,
                                 scoreAndEvents.first.maxSpeed,
                             )
                         // The passenger-only image is shown exactly when there are no statistics,
@@ -146,7 +146,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     private fun showEmptyState() {
         binding!!.summaryGroup.visibility = View.GONE
         binding!!.emptyGroup.visibility = View.VISIBLE
-        binding!!.emptyTextView.text = getString(StringResourceIds.drive_score_empty)
+        binding!!.emptyTextView.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_empty)
     }
 
     /**
@@ -204,7 +204,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                             binding!!.eventsChart,
                             xValues = data.first,
                             dataList = data.second,
-                            barColor = ColorResourceIds.drive_chart_bar,
+                            barColor = com.dallenia.safepath.family.core.R.color.drive_chart_bar,
                             totalDataList = null,
                             maxValue = score,
                         )

@@ -23,7 +23,7 @@ public class FaqBuilder implements Serializable {
     /**
      * Defaults to the FAQ toolbar title until another value is supplied.
      */
-    private int toolbarTitle = StringResourceIds.faq_toolbar_title;
+    private int toolbarTitle = com.dallenia.safepath.family.shared.StringResourceIds.faq_toolbar_title;
     private List<FaqItem> contentItems = new ArrayList<>();
     /**
      * Never read or written by the code here, so it stays null.

@@ -135,7 +135,7 @@ open class HelpCenterActivity : Hilt_HelpCenterActivity() {
 
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.setTitleRes(StringResourceIds.help_center_toolbar_title)
+        toolbarHelper.setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.help_center_toolbar_title)
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.build()
     }

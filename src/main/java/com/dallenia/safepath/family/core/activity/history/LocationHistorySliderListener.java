@@ -69,7 +69,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
         }
         // The percent argument is the integer progress, since dividing by 100 and multiplying by
         // 100 cancel out.
-        String string = locationHistoryActivity.getString(StringResources.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().startLabel.getText(), locationHistoryActivity.getBinding().endLabel.getText());
+        String string = locationHistoryActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.location_history_seek_bar_content_description_updated, Integer.valueOf((int) ((progress / 100.0f) * 100.0f)), locationHistoryActivity.getBinding().startLabel.getText(), locationHistoryActivity.getBinding().endLabel.getText());
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         locationHistoryActivity.getBinding().seekBar.setContentDescription(string);
         // 32768 is TYPE_VIEW_ACCESSIBILITY_FOCUSED, so the updated description is announced.

@@ -65,7 +65,7 @@ public final class MainResultConsumer implements Consumer {
                 timber.log.d.a.e(th);
                 MainNavigationPresenter mainNavigationPresenter = this.presenter;
                 BaseActivity baseActivity = mainNavigationPresenter.activity;
-                baseActivity.showErrorDialog(baseActivity.getString(StringResourceIds.error_server));
+                baseActivity.showErrorDialog(baseActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.error_server));
                 mainNavigationPresenter.getDrawerLayout().setLoading(false);
                 return;
             default:

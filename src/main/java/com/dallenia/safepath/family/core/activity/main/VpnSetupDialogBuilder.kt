@@ -16,7 +16,7 @@ class VpnSetupDialogBuilder(private val activity: MainActivity) : Function1<Mate
             StringResourceIds.vpn_setup_dialog_message, null, null
         )
         materialDialog.positiveButton(
-            StringResourceIds.install_now, null, VpnInstallClickListener(activity)
+            com.dallenia.safepath.family.shared.StringResourceIds.install_now, null, VpnInstallClickListener(activity)
         )
         materialDialog.negativeButton(
             StringResourceIds.decline, null, VpnInstallDeclineListener(activity, materialDialog)

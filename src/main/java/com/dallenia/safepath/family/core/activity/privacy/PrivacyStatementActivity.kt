@@ -312,8 +312,8 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         }
 
         when (errorType) {
-            ErrorType.NO_CONNECTION -> showErrorDialogListener(getString(StringResourceIds.error_no_connection))
-            ErrorType.FORCE_LOGOUT -> showErrorDialogListener(getString(StringResourceIds.privacy_statement_code_not_found_error))
+            ErrorType.NO_CONNECTION -> showErrorDialogListener(getString(com.dallenia.safepath.family.shared.StringResourceIds.error_no_connection))
+            ErrorType.FORCE_LOGOUT -> showErrorDialogListener(getString(com.dallenia.safepath.family.shared.StringResourceIds.privacy_statement_code_not_found_error))
             else -> showErrorDialogListener(getString(StringResourceIds.join_invite_code_unknown_error))
         }
     }

@@ -240,7 +240,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     if (enabled) {
       locate();
     } else {
-      showErrorDialog(getString(StringResourceIds.error_no_location));
+      showErrorDialog(getString(com.dallenia.safepath.family.shared.StringResourceIds.error_no_location));
     }
   }
 
@@ -333,7 +333,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     deleteDialog.f(StringResourceIds.area_management_delete_area_dialog_message,
         null, null);
     deleteDialog.h(StringResourceIds.yes, null, confirmDelete(geofence));
-    deleteDialog.k(StringResourceIds.no, null, null);
+    deleteDialog.k(com.dallenia.safepath.family.shared.StringResourceIds.no, null, null);
     return deleteDialog;
   }
 
@@ -453,7 +453,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   @Override
   public void onSearchError(Throwable error) {
-    showErrorDialog(getString(StringResourceIds.error_no_connection));
+    showErrorDialog(getString(com.dallenia.safepath.family.shared.StringResourceIds.error_no_connection));
   }
 
   /**
@@ -932,7 +932,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     dialog.n(null, StringResourceIds.save_changes_title);
     dialog.f(StringResourceIds.save_changes_back_message, null, null);
     dialog.h(StringResourceIds.yes, null, confirmSaveAction);
-    dialog.k(StringResourceIds.no, null, discardAndFinish);
+    dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.no, null, discardAndFinish);
     return dialog;
   }
 

@@ -126,7 +126,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     }
 
     private void configureSwipeRefreshLayout() {
-        binding.swipeRefresh.setColorSchemeResources(ColorResourceIds.swipeColorScheme);
+        binding.swipeRefresh.setColorSchemeResources(com.dallenia.safepath.family.core.R.color.swipeColorScheme);
         // A pull refreshes the account; the list itself is reloaded when the refresh events
         // arrive.
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
@@ -243,7 +243,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         TypedValue fillColor = new TypedValue();
         // Resolves the theme attribute to a resource id, then to a colour, so each theme can set
         // the zone fill.
-        getTheme().resolveAttribute(ResourceAttributeIds.safeZoneFillColor,
+        getTheme().resolveAttribute(com.dallenia.safepath.family.core.R.attr.safeZoneFillColor,
                 fillColor,
                 true);
 
@@ -252,7 +252,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
     private int safeZoneStrokeColor() {
         TypedValue strokeColor = new TypedValue();
-        getTheme().resolveAttribute(ResourceAttributeIds.safeZoneStrokeColor,
+        getTheme().resolveAttribute(com.dallenia.safepath.family.core.R.attr.safeZoneStrokeColor,
                 strokeColor,
                 true);
 

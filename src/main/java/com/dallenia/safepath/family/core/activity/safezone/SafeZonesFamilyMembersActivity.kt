@@ -122,7 +122,7 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
         // that differs from the default therefore also runs notifiedLayoutUI and logs an
         // enable/disable analytics event.
         notifiedSwitchButton = (binding.topLayout.notifiedSwitchButton as SwitchCompat).apply {
-            setTextColor(ContextCompat.getColor(this@SafeZonesFamilyMembersActivity, ColorResourceIds.white))
+            setTextColor(ContextCompat.getColor(this@SafeZonesFamilyMembersActivity, com.att.astb.lib.ColorResourceIds.white))
             setOnCheckedChangeListener { _, isChecked -> notifiedLayoutUI(isChecked) }
         }
         initRecyclerView(profileId)
@@ -179,13 +179,13 @@ class SafeZonesFamilyMembersActivity : Hilt_SafeZonesFamilyMembersActivity(), Ex
 
     private fun notifiedLayoutUI(isChecked: Boolean){
         if(!isChecked){
-            (binding.topLayout.bellIcon as ImageView).setBackgroundResource(DrawableIds.ic_notification_list_off)
-            binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, ColorResourceIds.notifiedOffBackground))
-            (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, ColorResourceIds.notifiedOffText))
+            (binding.topLayout.bellIcon as ImageView).setBackgroundResource(com.dallenia.safepath.family.core.R.drawable.ic_notification_list_off)
+            binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOffBackground))
+            (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOffText))
         }else{
-            (binding.topLayout.bellIcon as ImageView).setBackgroundResource(DrawableIds.ic_notification_list_on)
-            binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, ColorResourceIds.notifiedOnBackground))
-            (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, ColorResourceIds.white))
+            (binding.topLayout.bellIcon as ImageView).setBackgroundResource(com.dallenia.safepath.family.core.R.drawable.ic_notification_list_on)
+            binding.topLayout.root.setBackgroundColor(ContextCompat.getColor(this, com.dallenia.safepath.family.core.R.color.notifiedOnBackground))
+            (binding.topLayout.notifiedSwitchButton as SwitchCompat).setTextColor(ContextCompat.getColor(this, com.att.astb.lib.ColorResourceIds.white))
         }
         analytics.trackEvent(if(isChecked) "SafezoneEnabledBtn" else "SafezoneDisabledBtn")
         // Only the in-memory configuration changes. Nothing is saved until create or update runs.

@@ -30,7 +30,7 @@ public final class PrivacyPolicyClickableSpan extends ClickableSpan {
         // The super call keeps the default link styling, and only the colour is overridden after
         // it.
         super.updateDrawState(textPaint);
-        int color = ColorResourceIds.linkColor;
+        int color = com.dallenia.safepath.family.core.R.color.linkColor;
         Object lock = androidx.core.content.g.a;
         textPaint.setColor(androidx.core.content.b.a(this.activity, color));
     }

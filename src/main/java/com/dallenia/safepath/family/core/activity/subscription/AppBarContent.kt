@@ -17,7 +17,7 @@ internal object AppBarContent : Function2<androidx.compose.runtime.m, Int, Any> 
         // adding or removing one unbalances the composer.
         composer2.d0(-2102743855)
         val appBarStyle = AppBarStyle
-        val logo = j0.o0(DrawableIds.ic_logo_subscription, composer2)
+        val logo = j0.o0(com.dallenia.safepath.family.core.R.drawable.ic_logo_subscription, composer2)
         // Actions are built from the Context read from the composition local e1.b.
         val actions = com.google.android.gms.common.wrappers.a.v(composer2.m(e1.b) as Context)
         composer2.d0(1315921396)

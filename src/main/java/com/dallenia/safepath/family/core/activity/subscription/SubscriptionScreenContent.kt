@@ -197,7 +197,7 @@ fun SubscriptionScreenContent(
                 state.showingCancelPopup.value = false
                 onEvent(SubscriptionEvent.ConfirmCancel)
             },
-            negativeAction = stringResource(StringResourceIds.go_back),
+            negativeAction = stringResource(com.dallenia.safepath.family.shared.StringResourceIds.go_back),
             onNegativeAction = {
                 // Hide popup and emit event
                 state.showingCancelPopup.value = false
@@ -211,7 +211,7 @@ fun SubscriptionScreenContent(
         Dialogs.AlertDialog(
             title = stringResource(StringResourceIds.screen_subscription_error_dialog_title),
             description = UITextResource(resourceId = StringResourceIds.screen_subscription_error_dialog_description),
-            positiveAction = stringResource(StringResourceIds.ok),
+            positiveAction = stringResource(com.dallenia.safepath.family.shared.StringResourceIds.ok),
             onPositiveAction = {
                 // Hide popup and emit event
                 state.showingErrorPopup.value = false
@@ -225,7 +225,7 @@ fun SubscriptionScreenContent(
         Dialogs.AlertDialog(
             title = stringResource(StringResourceIds.screen_subscription_success_dialog_title),
             description = UITextResource(resourceId = StringResourceIds.screen_subscription_success_dialog_description),
-            positiveAction = stringResource(StringResourceIds.ok),
+            positiveAction = stringResource(com.dallenia.safepath.family.shared.StringResourceIds.ok),
             onPositiveAction = {
                 // Hide popup and emit event
                 state.showingSuccessPopup.value = false

@@ -57,7 +57,7 @@ fun WelcomeScreen(
         ) {
 
             Image(
-                painter = painterResource(id = DrawableIds.ic_welcome),
+                painter = painterResource(id = com.dallenia.safepath.family.core.R.drawable.ic_welcome),
                 contentDescription = "",
                 alignment = Alignment.Center,
                 modifier = Modifier
@@ -76,15 +76,15 @@ fun WelcomeScreen(
             // The three feature rows are fixed and shown in this order, each an icon beside a
             // one-line title.
             FeatureItemContent(
-                iconResId = DrawableIds.ic_location,
+                iconResId = com.dallenia.safepath.family.core.R.drawable.ic_location,
                 titleId = StringResourceIds.welcome_feature_text_1
             )
             FeatureItemContent(
-                iconResId = DrawableIds.ic_usage,
+                iconResId = com.dallenia.safepath.family.core.R.drawable.ic_usage,
                 titleId = StringResourceIds.welcome_feature_text_2
             )
             FeatureItemContent(
-                iconResId = DrawableIds.ic_detail_time_limits,
+                iconResId = com.dallenia.safepath.family.core.R.drawable.ic_detail_time_limits,
                 titleId = StringResourceIds.welcome_feature_text_3
             )
         }

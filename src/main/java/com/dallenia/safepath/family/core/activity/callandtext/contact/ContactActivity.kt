@@ -57,7 +57,7 @@ open class ContactActivity : BaseSessionActivity() {
         showDialog { dialog ->
             dialog.title(dialogData.title, null)
             dialog.message(null, dialogData.message)
-            dialog.positiveButton(StringResourceIds.ok)
+            dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok)
             dialog
         }
     }

@@ -36,7 +36,7 @@ abstract class BaseCarouselActivity : BaseSessionActivity() {
     private val compositeDisposable = CompositeDisposable()
 
     @get:StringRes
-    open val toolbarTitle: Int = StringResources.whats_new_toolbar_title
+    open val toolbarTitle: Int = com.att.securefamilyplus.StringResourceIds2.whats_new_toolbar_title
 
     /**
      * The adapter receives this fraction, 0.5 by default.
@@ -192,7 +192,7 @@ abstract class BaseCarouselActivity : BaseSessionActivity() {
         ToolbarBuilder(this)
             .setTitle(toolbarTitle)
             .setBackArrowActionEnabled()
-            .setMenu(MenuResources.menu_activity_what_is_new)
+            .setMenu(com.dallenia.safepath.family.core.R.menu.menu_activity_what_is_new)
             .build()
     }
 

@@ -141,10 +141,10 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                 // trip's crash notice.
                 collision.visibility = if (collisionDetected) View.VISIBLE else View.GONE
                 if (collisionDetected) {
-                    val crashDetected = context.getString(StringResourceIds.drive_score_list_crash_detected)
+                    val crashDetected = context.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_list_crash_detected)
                     val spannable = SpannableString.valueOf(
                         HtmlCompat.fromHtml(
-                            context.getString(StringResourceIds.drive_score_list_possible_crash, crashDetected),
+                            context.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_list_possible_crash, crashDetected),
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     )
@@ -153,7 +153,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                     ComposeUpdater.highlightText(
                         spannable,
                         crashDetected,
-                        context.getColor(ColorResourceIds.crash_highlight)
+                        context.getColor(com.dallenia.safepath.family.core.R.color.crash_highlight)
                     )
                     collision.text = spannable
                 }
@@ -168,7 +168,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             // Arrow rotates back when the section is expanded, forward when collapsed
             val animation = AnimationUtils.loadAnimation(
                 holder.itemView.context,
-                if (row.isExpanded) AnimationResources.rotate_ccw_180 else AnimationResources.rotate_cw_180
+                if (row.isExpanded) com.dallenia.safepath.family.core.R.anim.rotate_ccw_180 else com.dallenia.safepath.family.core.R.anim.rotate_cw_180
             )
             // fillAfter keeps the arrow at its rotated angle after the animation ends instead of
             // snapping back.

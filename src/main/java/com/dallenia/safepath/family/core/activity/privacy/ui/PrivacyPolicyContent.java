@@ -74,11 +74,11 @@ public final class PrivacyPolicyContent {
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4($composer), $composer, 2058660585);
             g0 columnScope$iv = g0.a;
-            UITextResource uITextResource = new UITextResource(StringResourceIds.privacy_policy_title);
-            UITextResource uITextResource2 = new UITextResource(StringResourceIds.privacy_policy_description);
+            UITextResource uITextResource = new UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.privacy_policy_title);
+            UITextResource uITextResource2 = new UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.privacy_policy_description);
             ContentLayout.INSTANCE.renderContentWithHeader(horizontalAlignment, null, uITextResource, null, null, null, uITextResource2, null, ContentSize.LARGE, null, null, $composer, 100663302, 0, 1722);
             androidx.compose.foundation.layout.b.d(f2.g(modifier, 16), $composer, 6);
-            ResourceImage image = new ResourceImage(DrawableIds.ic_join_welcome);
+            ResourceImage image = new ResourceImage(com.dallenia.safepath.family.core.R.drawable.ic_join_welcome);
             x.g(image, columnScope$iv.b(modifier, androidx.compose.ui.a.l), null, androidx.compose.ui.layout.k.c, $composer, 3456, 0);
             // Closes the groups opened above. The open and close calls must stay balanced, or
             // composition corrupts its slot table.

@@ -72,13 +72,13 @@ public final class PrivacyPolicyKidContent {
             }
             android.support.v4.media.c.z(0, skippableUpdate, new c4(composer2), composer2, 2058660585);
             g0 columnScope$iv = g0.a;
-            ResourceImage image = new ResourceImage(DrawableIds.ic_join_welcome);
+            ResourceImage image = new ResourceImage(com.dallenia.safepath.family.core.R.drawable.ic_join_welcome);
             x.g(image, columnScope$iv.b(modifier, androidx.compose.ui.a.l), null, null, composer2, 384, 4);
-            UITextResource uITextResource = new UITextResource(StringResourceIds.privacy_policy_title);
+            UITextResource uITextResource = new UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.privacy_policy_title);
             // A true isNotUnder13 selects the kid body text, and false selects the alt text.
             UITextResource bodyText = new UITextResource(isNotUnder13
-                    ? StringResourceIds.privacy_policy_title_body_kid
-                    : StringResourceIds.privacy_policy_title_body_kid_alt);
+                    ? com.dallenia.safepath.family.shared.StringResourceIds.privacy_policy_title_body_kid
+                    : com.dallenia.safepath.family.shared.StringResourceIds.privacy_policy_title_body_kid_alt);
             ContentLayout.INSTANCE.renderContentWithHeader(horizontalAlignment, null, uITextResource, null, null, null, bodyText, null, ContentSize.LARGE, null, null, composer2, 100663302, 0, 1722);
             // Closes the groups opened above. The open and close calls must stay balanced for
             // composition to stay valid.
