@@ -9,7 +9,7 @@ fun DevicePasscodeToolbar(
     uiEvent: (DevicePasscodeState) -> Unit,
 ) = with(AppBarContent) {
     AppBarWithTitle(
-        navigationIcon = com.att.astb.lib.services.e.f { uiEvent(DevicePasscodeStateNone) },
+        navigationIcon = com.att.astb.lib.services.e.f { uiEvent(DevicePasscodeStateNone.INSTANCE) },
         title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.screen_device_passcode_toolbar_title)
     )
 }

@@ -7,5 +7,5 @@ import timber.log.Timber
  * Same error-level logging as ErrorLogConsumer, as an expression body.
  */
 internal object ErrorLogConsumerTwo : Consumer<Throwable> {
-    override fun accept(error: Throwable?) = Timber.e(error)
+    override fun accept(error: Throwable) = Timber.e(error)
 }

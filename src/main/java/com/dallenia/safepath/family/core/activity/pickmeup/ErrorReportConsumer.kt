@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs a stream error at error level; a null error is accepted.
  */
 internal object ErrorReportConsumer : Consumer<Throwable> {
-    override fun accept(error: Throwable?) {
+    override fun accept(error: Throwable) {
         Timber.e(error)
     }
 }

@@ -2,12 +2,12 @@ package com.dallenia.safepath.family.core.activity.subscription
 
 internal class HideCancelPopupAndEmitCancelledAction(
     private val state: SubscriptionUiState,
-    private val onEvent: Function1<@ParameterName(name = "event") SubscriptionUiEvent, Unit>,
+    private val onEvent: Function1<@ParameterName(name = "event") SubscriptionEvent, Unit>,
 ) : Function0<Unit> {
 
     override fun invoke() {
         // The popup is hidden before the event is sent, so handlers see it closed.
         state.showingCancelPopup.value = false
-        onEvent(PurchaseCancelledEvent)
+        onEvent(PurchaseCancelledEvent.INSTANCE)
     }
 }

@@ -2,12 +2,12 @@ package com.dallenia.safepath.family.core.activity.subscription
 
 internal class HideSuccessPopupAndEmitLoadedAction(
     private val state: SubscriptionUiState,
-    private val onEvent: Function1<@ParameterName(name = "event") SubscriptionUiEvent, Unit>,
+    private val onEvent: Function1<@ParameterName(name = "event") SubscriptionEvent, Unit>,
 ) : Function0<Unit> {
 
     override fun invoke() {
         // The popup is hidden before the loaded event is sent, so handlers see it closed.
         state.showingSuccessPopup.value = false
-        onEvent(SubscriptionLoadedEvent)
+        onEvent(SubscriptionLoadedEvent.INSTANCE)
     }
 }

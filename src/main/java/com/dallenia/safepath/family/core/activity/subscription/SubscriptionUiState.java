@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.subscription;
 
 import androidx.compose.foundation.j3;
-import androidx.compose.runtime.o2;
+import androidx.compose.runtime.MutableState;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -17,10 +17,10 @@ public final class SubscriptionUiState {
   public final boolean isTrialEnabled;
   public final int trialDuration;
   public final List features;
-  public final o2<Boolean> subscriptionButtonEnabled;
-  public final o2<Boolean> showingCancelPopup;
-  public final o2<Boolean> showingErrorPopup;
-  public final o2<Boolean> showingSuccessPopup;
+  public final MutableState<Boolean> subscriptionButtonEnabled;
+  public final MutableState<Boolean> showingCancelPopup;
+  public final MutableState<Boolean> showingErrorPopup;
+  public final MutableState<Boolean> showingSuccessPopup;
   public final String privacyPolicyUrl;
   public final String termsAndConditionsUrl;
 
@@ -34,10 +34,10 @@ public final class SubscriptionUiState {
       final boolean isTrialEnabled,
       final int trialDuration,
       final List features,
-      final o2<Boolean> subscriptionButtonEnabled,
-      final o2<Boolean> showingCancelPopup,
-      final o2<Boolean> showingErrorPopup,
-      final o2<Boolean> showingSuccessPopup,
+      final MutableState<Boolean> subscriptionButtonEnabled,
+      final MutableState<Boolean> showingCancelPopup,
+      final MutableState<Boolean> showingErrorPopup,
+      final MutableState<Boolean> showingSuccessPopup,
       final String privacyPolicyUrl,
       final String termsAndConditionsUrl) {
     this.price = price;
@@ -77,10 +77,10 @@ public final class SubscriptionUiState {
     final List newFeatures = (mask & 0x20) != 0 ? state.features : features;
     // With the bit clear these become null, which breaks hashCode; callers must set bits 0x40 to
     // 0x200.
-    final o2<Boolean> newSubscriptionButtonEnabled = (mask & 0x40) != 0 ? state.subscriptionButtonEnabled : null;
-    final o2<Boolean> newShowingCancelPopup = (mask & 0x80) != 0 ? state.showingCancelPopup : null;
-    final o2<Boolean> newShowingErrorPopup = (mask & 0x100) != 0 ? state.showingErrorPopup : null;
-    final o2<Boolean> newShowingSuccessPopup = (mask & 0x200) != 0 ? state.showingSuccessPopup : null;
+    final MutableState<Boolean> newSubscriptionButtonEnabled = (mask & 0x40) != 0 ? state.subscriptionButtonEnabled : null;
+    final MutableState<Boolean> newShowingCancelPopup = (mask & 0x80) != 0 ? state.showingCancelPopup : null;
+    final MutableState<Boolean> newShowingErrorPopup = (mask & 0x100) != 0 ? state.showingErrorPopup : null;
+    final MutableState<Boolean> newShowingSuccessPopup = (mask & 0x200) != 0 ? state.showingSuccessPopup : null;
     final String newPrivacyPolicyUrl = (mask & 0x400) != 0 ? state.privacyPolicyUrl : privacyPolicyUrl;
     final String newTermsAndConditionsUrl = (mask & 0x800) != 0 ? state.termsAndConditionsUrl : termsAndConditionsUrl;
     return new SubscriptionUiState(

@@ -18,12 +18,12 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.v
 import androidx.compose.ui.node.ComposeUiNode
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.activity.privacy.PrivacyUiEvent
+import com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementUiEvent
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyUiState
 import com.dallenia.safepath.family.designsystem.component.button.group.ButtonGroupComposables
 
 internal class PrivacyScreenLambda(
-	private val onEvent: (PrivacyUiEvent) -> Unit,
+	private val onEvent: (PrivacyStatementUiEvent) -> Unit,
 	private val state: PrivacyUiState,
 ) : (f0, Composer, Int) -> Unit {
 	@Suppress("UNCHECKED_CAST")

@@ -3,11 +3,11 @@ package com.dallenia.safepath.family.core.activity.privacy.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.work.impl.j0
-import com.dallenia.safepath.family.core.activity.privacy.PrivacyUiEvent
+import com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementUiEvent
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyUiState
 
 internal class PrivacyScreenRestartLambda(
-	private val onEvent: (PrivacyUiEvent) -> Unit,
+	private val onEvent: (PrivacyStatementUiEvent) -> Unit,
 	private val state: PrivacyUiState,
 	private val changed: Int,
 ) : (Composer, Int) -> Unit {

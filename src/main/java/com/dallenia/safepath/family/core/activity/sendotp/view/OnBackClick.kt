@@ -9,5 +9,5 @@ import com.dallenia.safepath.family.core.activity.sendotp.SendOtpEvent
 internal fun OnBackClick(
     uiEvent: (SendOtpEvent) -> Unit
 ): () -> Unit = {
-    uiEvent(OnDialogDismiss)
+    uiEvent(OnDialogDismiss.INSTANCE)
 }

@@ -10,6 +10,6 @@ internal fun OnDialogDismiss(
     uiEvent: (SendOtpEvent) -> Unit,
     dsDialogCloseRequest: (() -> Unit)?
 ): () -> Unit = {
-    uiEvent(OnDialogDismiss)
+    uiEvent(OnDialogDismiss.INSTANCE)
     dsDialogCloseRequest?.invoke()
 }

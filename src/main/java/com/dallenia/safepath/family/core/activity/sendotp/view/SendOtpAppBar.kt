@@ -20,7 +20,7 @@ internal fun SendOtpAppBar(
     AppBarContent.AppBarWithTitle(
         title = "",
         navigationIcon = e.f(
-            onClick = { uiEvent(OnBackPressed) }
+            onClick = { uiEvent(OnBackPressed.INSTANCE) }
         )
     )
 }

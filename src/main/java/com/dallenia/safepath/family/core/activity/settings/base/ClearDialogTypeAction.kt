@@ -1,9 +1,9 @@
 package com.dallenia.safepath.family.core.activity.settings.base
 
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 
 class ClearDialogTypeAction(
-    private val dialogTypeDelegate: o2<ScreenState?>,
+    private val dialogTypeDelegate: MutableState<ScreenState?>,
     private val uiEvent: (ActionEvent) -> Unit
 ) : () -> Unit {
     /**

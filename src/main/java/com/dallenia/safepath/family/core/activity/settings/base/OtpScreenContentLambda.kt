@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.e2
 import androidx.compose.runtime.a3
 import androidx.compose.runtime.c4
 import androidx.compose.runtime.d5
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.data.model.UsernameType
@@ -30,7 +30,7 @@ import com.dallenia.safepath.family.designsystem.component.inputs.TextInputs
 class OtpScreenContentLambda(
     private val state: AccountVerificationCodeState,
     private val dialogState: DialogState,
-    private val dialogTypeDelegate: o2<ScreenState?>,
+    private val dialogTypeDelegate: MutableState<ScreenState?>,
     private val uiEvent: (Any) -> Unit
 ) : (androidx.compose.foundation.layout.f0, androidx.compose.runtime.m, Int) -> Unit {
     override fun invoke(scope: androidx.compose.foundation.layout.f0, composer: androidx.compose.runtime.m, changed: Int) {
@@ -99,7 +99,7 @@ class OtpScreenContentLambda(
                 composerImpl.p0(codeValue)
             }
             @Suppress("UNCHECKED_CAST")
-            val codeState = codeValue as o2<String>
+            val codeState = codeValue as MutableState<String>
             // A second remembered slot holds whether the code is filled, starting false.
             var filledValue: Any? = j3.i(composerImpl, false, 966935834)
             if (filledValue === empty) {
@@ -107,7 +107,7 @@ class OtpScreenContentLambda(
                 composerImpl.p0(filledValue)
             }
             @Suppress("UNCHECKED_CAST")
-            val isCodeFilledState = filledValue as o2<Boolean>
+            val isCodeFilledState = filledValue as MutableState<Boolean>
             composerImpl.u(false)
 
             val contentBlock = ContentBlock

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.settings.subscription;
 
-import androidx.compose.runtime.o2;
-import androidx.compose.runtime.v2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -12,10 +12,10 @@ public final class SubscriptionSettingsState {
     public final String pricePlanName;
     public final String pricePlanPrice;
     public final String pricePlanRecurrence;
-    public final o2 isLoading;
-    public final o2 hasError;
+    public final MutableState isLoading;
+    public final MutableState hasError;
 
-    public SubscriptionSettingsState(String pricePlanName, String pricePlanPrice, String pricePlanRecurrence, o2 isLoading, o2 hasError) {
+    public SubscriptionSettingsState(String pricePlanName, String pricePlanPrice, String pricePlanRecurrence, MutableState isLoading, MutableState hasError) {
         NullChecks.checkNotNull(pricePlanName, "pricePlanName");
         NullChecks.checkNotNull(pricePlanPrice, "pricePlanPrice");
         NullChecks.checkNotNull(pricePlanRecurrence, "pricePlanRecurrence");
@@ -29,12 +29,12 @@ public final class SubscriptionSettingsState {
     }
 
     // Each set bit in mask keeps the corresponding field of the given state
-    public static SubscriptionSettingsState copy$default(SubscriptionSettingsState state, String pricePlanName, String pricePlanPrice, String pricePlanRecurrence, v2 isLoading, v2 hasError, int mask) {
+    public static SubscriptionSettingsState copy$default(SubscriptionSettingsState state, String pricePlanName, String pricePlanPrice, String pricePlanRecurrence, MutableState isLoading, MutableState hasError, int mask) {
         String newName;
         String newPrice;
         String newRecurrence;
-        o2 newIsLoading;
-        o2 newHasError;
+        MutableState newIsLoading;
+        MutableState newHasError;
         // Bit values are name 1, price 2, recurrence 4, isLoading 8 and hasError 16. For example,
         // mask 23 (1+2+4+16) replaces only isLoading.
         if ((mask & 1) != 0) {

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.settings.subscription;
 
 import androidx.compose.runtime.b3;
 import androidx.compose.runtime.d5;
-import androidx.compose.runtime.v2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.k1;
 
 import com.android.billingclient.api.Purchase;
@@ -58,7 +58,7 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
     public final void setError(boolean hasError) {
         h1 flow = this.stateFlow;
         Object value;
-        v2 hasErrorState;
+        MutableState hasErrorState;
         do {
             value = flow.getValue();
             hasErrorState = com.bumptech.glide.d.y0(Boolean.valueOf(hasError), d5.a);

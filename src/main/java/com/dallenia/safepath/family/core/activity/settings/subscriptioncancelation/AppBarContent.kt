@@ -11,7 +11,7 @@ fun AppBarContent(
 ) {
     // Keyed on onEvent so the same lambda is reused across recompositions while the handler stays
     // the same; the back action reports the failure state.
-    val onNavigationClick = remember(onEvent) { { onEvent(CancellationFailureState) } }
+    val onNavigationClick = remember(onEvent) { { onEvent(CancellationFailureState.INSTANCE) } }
     val navigationItem = com.att.astb.lib.services.e.f(onNavigationClick = onNavigationClick)
     AppBar.AppBarWithTitle(
         title = "",

@@ -44,7 +44,7 @@ fun ColumnScope.ScreenBodyContent(
     ) {
         // Remembered per onEvent so the button gets a stable click lambda; tapping it sends the
         // success state, which opens subscription management.
-        val onClick = remember(onEvent) { { onEvent(CancellationSuccessState) } }
+        val onClick = remember(onEvent) { { onEvent(CancellationSuccessState.INSTANCE) } }
         ButtonComponent.Button(
             value = stringResource(StringResourceIds.screen_subscription_cancellation_button),
             style = ButtonStyle.ACCENT,

@@ -23,14 +23,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that creates the Hilt component once per instance and injects the adapter and
  * scheduler once, on attach.
  */
-public abstract class Hilt_DriveFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_DriveRankingFragment extends BaseFragment implements dagger.hilt.internal.b {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean injected;
     public final Object componentLock;
     public volatile FragmentComponentManager generatedComponentHolder;
     public boolean disableGetContext;
 
-    public Hilt_DriveFragment() {
+    public Hilt_DriveRankingFragment() {
         componentLock = new Object();
         injected = false;
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_DriveFragment extends BaseFragment implements dagger.
 
         injected = true;
         DriveScreenComponent component = (DriveScreenComponent) generatedComponent();
-        DriveFragment driveFragment = (DriveFragment) this;
+        DriveRankingFragment driveFragment = (DriveRankingFragment) this;
         ApplicationComponent applicationComponent = ((ActivityFragmentComponent) component).applicationComponent;
 
         // A fresh adapter per fragment instance, built from the app-wide image loader and device

@@ -23,14 +23,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same component and injection life cycle as the drive fragment, injecting scheduler, Gson and
  * analytics instead.
  */
-public abstract class Hilt_DriveDetailFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_DriveScoreFragment extends BaseFragment implements dagger.hilt.internal.b {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected;
     public final Object componentLock;
     public volatile FragmentComponentManager generatedComponentHolder;
 
-    public Hilt_DriveDetailFragment() {
+    public Hilt_DriveScoreFragment() {
         componentLock = new Object();
         injected = false;
     }
@@ -98,7 +98,7 @@ public abstract class Hilt_DriveDetailFragment extends BaseFragment implements d
         if (!injected) {
             injected = true;
             DriveFragmentComponent component = (DriveFragmentComponent) generatedComponent();
-            DriveDetailFragment driveDetailFragment = (DriveDetailFragment) this;
+            DriveScoreFragment driveDetailFragment = (DriveScoreFragment) this;
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) component).applicationComponent;
 
             driveDetailFragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
