@@ -427,11 +427,11 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 
 	public MaterialDialog showErrorDialog(String title, String errorMessage, DialogInterface.OnDismissListener dismissListener) {
 		MaterialDialog dialog = com.google.android.material.shape.e.y(this);
-		dialog.f(null, errorMessage, null);
-		dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+		dialog.message(null, errorMessage, null);
+		dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
 		// A null title leaves the dialog without a title. The other overloads pass the app name.
 		if (null != title) {
-			dialog.n(title, null);
+			dialog.title(null, title);
 		}
 		if (null != dismissListener) {
 			dialog.setOnDismissListener(dismissListener);

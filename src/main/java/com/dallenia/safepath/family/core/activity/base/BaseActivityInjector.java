@@ -84,4 +84,59 @@ public abstract class BaseActivityInjector {
     public static void setSharedBaseActivityService(BaseActivity baseActivity, SharedService sharedService) {
         baseActivity.sharedBaseActivityService = sharedService;
     }
+
+    // The generated injectors of the screens set the same four BaseActivity fields under these
+    // names.
+
+    public static void injectAnalytics(BaseActivity baseActivity, AnalyticsTracker analyticsTracker) {
+        setAnalytics(baseActivity, analyticsTracker);
+    }
+
+    public static void injectAnalyticsTracker(BaseActivity baseActivity, AnalyticsTracker analyticsTracker) {
+        setAnalytics(baseActivity, analyticsTracker);
+    }
+
+    public static void setAnalyticsTracker(BaseActivity baseActivity, AnalyticsTracker analyticsTracker) {
+        setAnalytics(baseActivity, analyticsTracker);
+    }
+
+    public static void injectApptentive(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        setApptentiveRatingEngine(baseActivity, apptentiveRatingEngine);
+    }
+
+    public static void injectApptentiveEngine(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        setApptentiveRatingEngine(baseActivity, apptentiveRatingEngine);
+    }
+
+    public static void injectApptentiveManager(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        setApptentiveRatingEngine(baseActivity, apptentiveRatingEngine);
+    }
+
+    public static void injectApptentiveRatingEngine(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        setApptentiveRatingEngine(baseActivity, apptentiveRatingEngine);
+    }
+
+    public static void injectRatingEngine(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        setApptentiveRatingEngine(baseActivity, apptentiveRatingEngine);
+    }
+
+    public static void injectPreferences(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectPreferencesManager(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void setPreferencesManager(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        setPinCodeValidationManager(baseActivity, backgroundTimeStore);
+    }
+
+    public static void injectSharedService(BaseActivity baseActivity, SharedService sharedService) {
+        setSharedBaseActivityService(baseActivity, sharedService);
+    }
+
+    public static void setSharedService(BaseActivity baseActivity, SharedService sharedService) {
+        setSharedBaseActivityService(baseActivity, sharedService);
+    }
 }

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class DriveRankingConsumer implements Consumer {
     public final int kind;
-    public final DriveFragment owner;
+    public final DriveRankingFragment owner;
 
-    public DriveRankingConsumer(DriveFragment driveFragment, int i) {
+    public DriveRankingConsumer(DriveRankingFragment driveFragment, int i) {
         this.kind = i;
         this.owner = driveFragment;
     }
@@ -32,7 +32,7 @@ public final class DriveRankingConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int i = this.kind;
-        DriveFragment driveFragment = this.owner;
+        DriveRankingFragment driveFragment = this.owner;
         switch (i) {
             case 0:
                 List list = (List) obj;
@@ -40,7 +40,7 @@ public final class DriveRankingConsumer implements Consumer {
                 // A list of zero or one entries counts as nothing to rank and shows the empty
                 // state.
                 if (list.size() <= 1) {
-                    driveFragment.showEmptyState();
+                    driveFragment.updateEmptyState();
                     return;
                 }
 
@@ -66,7 +66,7 @@ public final class DriveRankingConsumer implements Consumer {
                 // above keeps the list from being empty.
                 String rankingTitle = driveFragment.getString(
                         StringResourceIds.drive_ranking_title,
-                        ((Profile) ((kotlin.h) kotlin.collections.y.F1(list)).c()).getName()
+                        ((Profile) ((kotlin.Pair) kotlin.collections.CollectionsKt.first(list)).getFirst()).getName()
                 );
 
                 // The string is read as HTML so markup in the resource is rendered.
@@ -86,8 +86,8 @@ public final class DriveRankingConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(throwable, "it");
                 // Logs the error, then falls back to the empty state instead of showing partial
                 // data.
-                timber.log.d.a.p(throwable);
-                driveFragment.showEmptyState();
+                timber.log.Timber.w(throwable);
+                driveFragment.updateEmptyState();
                 return;
         }
     }

@@ -34,7 +34,8 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
     /**
      * Nulled in onDestroyView; the binding!! reads below throw if reached after the view is gone.
      */
-    private var binding: AvatarBinding? = null
+    @JvmField
+    var binding: AvatarBinding? = null
 
     @Inject
     lateinit var driveRankingAdapter: DriveRankingAdapter
@@ -98,7 +99,7 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(TimeChangedListener(this, 0), TimeChangedListener(this, 1))
+                .subscribe(DriveRankingConsumer(this, 0), DriveRankingConsumer(this, 1))
         )
 
         // Called synchronously right after subscribing, so the empty state is shown before any

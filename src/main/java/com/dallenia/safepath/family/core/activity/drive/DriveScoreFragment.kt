@@ -74,7 +74,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     override fun onStart() {
         super.onStart()
         // Without the argument, the invalid profile id is passed on rather than failing here.
-        val profileId = arguments?.getLong("EXTRA_PROFILE_ID") ?: ProfileConstants.INVALID_PROFILE_ID
+        val profileId = arguments?.getLong("EXTRA_PROFILE_ID") ?: ProfileConstants.UNKNOWN_PROFILE_ID
         // The subscription is made in onStart and results are delivered on the UI scheduler,
         // because every handler writes to binding.
         disposables.add(
@@ -117,19 +117,19 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                                 // listeners are replaced on every emission, so they never use
                                 // stale data.
                                 binding!!.hardBrakesEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HARD_BREAKING)
+                                    updateChart(scoreAndEvents.second, TripEventType.HardBrake)
                                 }
                                 binding!!.hardTurnsEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HARD_TURN)
+                                    updateChart(scoreAndEvents.second, TripEventType.HardTurn)
                                 }
                                 binding!!.overSpeedEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.SPEEDING)
+                                    updateChart(scoreAndEvents.second, TripEventType.Overspeed)
                                 }
                                 binding!!.hardAccelerationEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HARD_ACCELERATION)
+                                    updateChart(scoreAndEvents.second, TripEventType.HardAcceleration)
                                 }
                                 binding!!.phoneUsageEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.PHONE_USAGE)
+                                    updateChart(scoreAndEvents.second, TripEventType.PhoneUsage)
                                 }
                             }
                         }

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 /**
  * Holds only the drive service; the constructor rejects null.
  */
-public final class DriveServiceViewModel extends ViewModel {
+public final class DriveServiceViewModel extends ViewModel implements DriveViewModelHolder {
 
     public final DeviceServiceMarker driveService;
 
@@ -16,5 +16,10 @@ public final class DriveServiceViewModel extends ViewModel {
         NullChecks.checkNotNullParameter(driveService, "driveService");
 
         this.driveService = driveService;
+    }
+
+    @Override
+    public DeviceServiceMarker getDriveService() {
+        return driveService;
     }
 }

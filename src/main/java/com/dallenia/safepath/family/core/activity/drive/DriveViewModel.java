@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Holds the drive services; the geocode cache keeps insertion order.
  */
-public final class DriveViewModel extends ViewModel {
+public final class DriveViewModel extends ViewModel implements DriveViewModelHolder {
     public final LinkedHashMap geocodeCache;
     public final ArrayList pendingEvents;
 
@@ -97,5 +97,10 @@ public final class DriveViewModel extends ViewModel {
         }
 
         return (int) total;
+    }
+
+    @Override
+    public DeviceServiceMarker getDriveService() {
+        return driveService;
     }
 }

@@ -404,7 +404,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, O
         }
 
         // finish() does not stop onCreate, so the remaining setup still runs afterwards.
-        if (profileId == ProfileConstants.NO_PROFILE_ID) {
+        if (profileId == ProfileConstants.UNKNOWN_PROFILE_ID) {
             Timber.d("missing profile ID in bundle")
             finish()
         }

@@ -13,8 +13,8 @@ class LocationConsentDialogConfigurator(
     override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
         // The title includes the profile name; the message is passed as literal text, not a
         // resource id.
-        n(activity.getString(R.string.location_consent_dialog_title, profile.name), null)
-        f(null, message, null)
+        title(null, activity.getString(R.string.location_consent_dialog_title, profile.name))
+        message(null, message, null)
     }
 
 }

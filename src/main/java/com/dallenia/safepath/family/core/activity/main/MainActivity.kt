@@ -982,7 +982,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     fun onPauseInternetWithManagedDevices(view: View) {
         showProgressDialog(false)
-        showDialog(PauseInternetDialogBuilder(this, view))
+        showDialog(TurnOffInternetDialogConfigurator(this, view))
     }
 
     fun updateIsInternetEnabled(isEnabled: Boolean) {
@@ -1007,9 +1007,9 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     fun showLocationConsentDialog(profile: Profile) {
         val message = getString(R.string.location_consent_dialog_description, getString(R.string.app_name), profile.name)
-        val dialog = showDialog(LocationConsentDialogBuilder(this, profile, message))
-        dialog.h(R.string.cancel, null, LocationConsentCancelCallback(this))
-        dialog.k(R.string.location_consent_dialog_share_button, null, LocationConsentShareCallback(this, profile))
+        val dialog = showDialog(LocationConsentDialogConfigurator(this, profile, message))
+        dialog.negativeButton(R.string.cancel, null, LocationConsentDeclinedCallback(this))
+        dialog.positiveButton(R.string.location_consent_dialog_share_button, null, ProfileLocationConsentListener(this, profile))
     }
 
     private fun showCheckInSuccessSnackMessage() {

@@ -10,15 +10,15 @@ class TurnOffInternetDialogConfigurator(
 ) : (MaterialDialog) -> MaterialDialog {
 
     override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
-        n(null, R.string.view_family_hub_dialog_turn_off_internet_title)
-        f(R.string.view_family_hub_dialog_turn_off_internet_description, null, null)
+        title(R.string.view_family_hub_dialog_turn_off_internet_title, null)
+        message(R.string.view_family_hub_dialog_turn_off_internet_description, null, null)
         // The dialog must be answered through a button; it cannot be cancelled from outside.
-        a(false)
-        k(R.string.turn_off_internet, null) {
+        cancelable(false)
+        positiveButton(R.string.turn_off_internet, null) {
             // The turn-off button passes true to updateIsInternetEnabled.
             activity.updateIsInternetEnabled(true)
         }
-        h(R.string.cancel, null) {
+        negativeButton(R.string.cancel, null) {
             // Cancel makes the view clickable again; nothing happens when no view was given.
             view?.isClickable = true
         }

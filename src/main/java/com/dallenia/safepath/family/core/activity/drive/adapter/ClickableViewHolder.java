@@ -17,7 +17,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     /**
      * The listener must be non-null; DispatchClickListener case 0 calls it on every click.
      */
-    public ClickableViewHolder(ImageTextBinding binding, PositionClickListener clickListener) {
+    public ClickableViewHolder(ImageTextBinding binding, Function1 clickListener) {
         super(binding.root);
         NullChecks.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;

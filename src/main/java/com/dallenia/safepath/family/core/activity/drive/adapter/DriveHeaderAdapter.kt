@@ -31,7 +31,7 @@ import com.dallenia.safepath.family.shared.helpers.date.DateHelper
  * reports its adapter position to the toggle handler.
  */
 class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
-    ListAdapter<AllTripsData, RecyclerView.ViewHolder>(DiffCallback()) {
+    ListAdapter<Row, RecyclerView.ViewHolder>(DiffCallback()) {
 
     private val toggleAdapter = { i: Int -> onSectionToggle(i) }
     var onEventClick: ((FamilyEvent) -> Unit)? = null
@@ -42,7 +42,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
      */
     override fun getItemViewType(position: Int): Int {
         val row = currentList[position]
-        return if (row is AllTripsData.Item) TYPE_ITEM else TYPE_HEADER
+        return if (row is Item) TYPE_ITEM else TYPE_HEADER
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -124,7 +124,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
         val context = holder.itemView.context
         if (holder.itemViewType == TYPE_ITEM) {
             holder as ListViewHolder
-            row as AllTripsData.Item
+            row as Item
             with(holder.binding) {
                 // The row shows the time the trip ended.
                 itemName.text = DateHelper.formatDateTime2(context, row.trip.endedAt.time)
@@ -161,7 +161,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             return
         }
         holder as ClickableViewHolder
-        row as AllTripsData.Header
+        row as Header
         with(holder.binding) {
             // A header shows only the day, for example "Mon, 3 Jun" in English.
             textView.text = DateHelper.formatDate("EEE, d MMM", row.date)

@@ -17,7 +17,7 @@ public final class ListViewHolder extends RecyclerView.ViewHolder {
     /**
      * The binding's root layout becomes the holder's item view.
      */
-    public ListViewHolder(TimeLimitsItemBinding binding, ListViewHolderCallback callback) {
+    public ListViewHolder(TimeLimitsItemBinding binding, Function1 callback) {
         super(binding.getRootLayout());
         this.binding = binding;
         this.callback = callback;

@@ -14,12 +14,11 @@ class DeleteAlertDialogConfigurator(
 ) : (MaterialDialog) -> MaterialDialog {
 
     override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
-        n(null, R.string.scheduled_alerts_delete_alert_dialog_title)
-        f(R.string.scheduled_alerts_delete_alert_dialog_message, null, null)
-        // Only the positive button deletes; the negative button has no listener, so it only
-        // dismisses.
-        h(R.string.yes, null, DeleteAlertListener(activity, alert))
-        k(R.string.no, null, null)
+        title(R.string.scheduled_alerts_delete_alert_dialog_title, null)
+        message(R.string.scheduled_alerts_delete_alert_dialog_message, null, null)
+        // Only the yes button deletes; the no button has no listener, so it only dismisses.
+        negativeButton(R.string.yes, null, DeleteAlertListener(activity, alert))
+        positiveButton(R.string.no, null, null)
     }
 
 }
