@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dallenia.safepath.family.core.LayoutIds;
 import com.dallenia.safepath.family.core.ViewIds;
 import com.dallenia.safepath.family.core.activity.base.BaseSlideActivity;
+import com.dallenia.safepath.family.core.activity.base.SlideType;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.SlideItem;
 import com.dallenia.safepath.family.core.databinding.PresentationBinding;

@@ -15,6 +15,6 @@ class ProfileDeletedDialogBuilder(
     override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
         message(null, activity.getString(StringResourceIds.profile_settings_remove_profile_toast_message, profileName.orEmpty()), null)
         cancelable(false)
-        positiveButton(StringResourceIds.ok, null) { activity.startMainActivity() }
+        positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null) { activity.startMainActivity() }
     }
 }

@@ -47,10 +47,11 @@ class CallAndTextActivity : Hilt_CallAndTextActivity(), CallAndTextListener, Con
 
     var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
     var showTexts = false
+    @JvmField
     var currentViewPage = 0
     var isContactFeatureAvailable = false
 
-    private val scrollListener = PageScrollListener(this)
+    private val scrollListener = PageChangeListener(this)
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.callandtext;
 /**
  * Reacts to page selection only; scroll and scroll state callbacks are ignored.
  */
-public final class PageChangeListener implements androidx.viewpager.widget.g {
+public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final CallAndTextActivity activity;
 
     public PageChangeListener(CallAndTextActivity callAndTextActivity) {
@@ -11,16 +11,16 @@ public final class PageChangeListener implements androidx.viewpager.widget.g {
     }
 
     @Override
-    public final void c(int i, float f) {
+    public final void onPageScrolled(int i, float f, int pixels) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     // Called when a page becomes selected.
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         // The page index is stored before the refresh calls, because they read currentViewPage.
         this.activity.currentViewPage = i;
         this.activity.pageSelected(this.activity.currentViewPage);
