@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.LocationAlertsSummary;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function4;
 
@@ -41,6 +41,6 @@ public final class LocationAlertsSummaryMapper implements Function4, Function {
         NullChecks.checkNotNullParameter(t, "it");
         // Turns any error into a failed Single wrapping a RepositoryException that carries the
         // message.
-        return y.d(new RepositoryException(f0.S(t)));
+        return Single.error(new RepositoryException(f0.S(t)));
     }
 }

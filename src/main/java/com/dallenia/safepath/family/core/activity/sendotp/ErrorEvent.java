@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.sendotp;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 /**
@@ -12,7 +12,7 @@ public final class ErrorEvent extends com.google.firebase.b {
 
     public ErrorEvent(ErrorType errorType) {
         // A null errorType is rejected at construction, so readers of this event never see one.
-        RuntimeChecks.checkNotNullParameter(errorType, "errorType");
+        NullChecks.checkNotNullParameter(errorType, "errorType");
         this.errorType = errorType;
     }
 }

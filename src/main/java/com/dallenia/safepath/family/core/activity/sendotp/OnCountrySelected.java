@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.sendotp;
 
 import com.dallenia.safepath.family.core.data.model.Country;
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the country picked by the user; null is rejected at construction.
@@ -10,7 +10,7 @@ public final class OnCountrySelected extends SendOtpEvent {
     public final Country country;
 
     public OnCountrySelected(Country country) {
-        RuntimeChecks.checkNotNullParameter(country, "country");
+        NullChecks.checkNotNullParameter(country, "country");
         this.country = country;
     }
 
@@ -26,7 +26,7 @@ public final class OnCountrySelected extends SendOtpEvent {
         if (!(obj instanceof OnCountrySelected)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.country, ((OnCountrySelected) obj).country)) {
+        if (!NullChecks.areEqual(this.country, ((OnCountrySelected) obj).country)) {
             return false;
         }
         return true;

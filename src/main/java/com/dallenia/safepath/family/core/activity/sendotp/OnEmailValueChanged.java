@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.sendotp;
 
 import androidx.compose.foundation.j3;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the current email field text; null is rejected, and an empty string is accepted
@@ -12,7 +12,7 @@ public final class OnEmailValueChanged extends SendOtpEvent {
     public final String value;
 
     public OnEmailValueChanged(String str) {
-        RuntimeChecks.checkNotNullParameter(str, "value");
+        NullChecks.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -28,7 +28,7 @@ public final class OnEmailValueChanged extends SendOtpEvent {
         if (!(obj instanceof OnEmailValueChanged)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.value, ((OnEmailValueChanged) obj).value)) {
+        if (!NullChecks.areEqual(this.value, ((OnEmailValueChanged) obj).value)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.sendotp;
 
 import androidx.compose.foundation.j3;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the current phone-number field text; null is rejected, and an empty string is
@@ -12,7 +12,7 @@ public final class OnPhoneNumberValueChanged extends SendOtpEvent {
     public final String value;
 
     public OnPhoneNumberValueChanged(String str) {
-        RuntimeChecks.checkNotNullParameter(str, "value");
+        NullChecks.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -27,7 +27,7 @@ public final class OnPhoneNumberValueChanged extends SendOtpEvent {
         if (!(obj instanceof OnPhoneNumberValueChanged)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.value, ((OnPhoneNumberValueChanged) obj).value)) {
+        if (!NullChecks.areEqual(this.value, ((OnPhoneNumberValueChanged) obj).value)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.sendotp;
 
 import androidx.compose.foundation.j3;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Event carrying the current PIN field text; null is rejected, and an empty string is accepted as
@@ -12,7 +12,7 @@ public final class OnPinValueChanged extends SendOtpEvent {
     public final String value;
 
     public OnPinValueChanged(String str) {
-        RuntimeChecks.checkNotNullParameter(str, "value");
+        NullChecks.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -27,7 +27,7 @@ public final class OnPinValueChanged extends SendOtpEvent {
         if (!(obj instanceof OnPinValueChanged)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.value, ((OnPinValueChanged) obj).value)) {
+        if (!NullChecks.areEqual(this.value, ((OnPinValueChanged) obj).value)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
 import com.dallenia.safepath.family.core.authentication.AuthenticationManager;
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.RequestErrorData;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
@@ -75,7 +75,7 @@ public final class SendOtpCallback implements Consumer {
         RequestErrorData requestErrorData;
         switch (this.kind) {
             case 1: {
-                RuntimeChecks.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 SendOtpViewModel viewModel = this.owner;
                 viewModel.getClass();
                 ErrorType errorType = kotlin.reflect.f0.S(th);
@@ -84,7 +84,7 @@ public final class SendOtpCallback implements Consumer {
                 do {
                     Object value = uiState.getValue();
                     SendOtpState sendOtpState = (SendOtpState) value;
-                    RuntimeChecks.checkNotNull(errorType);
+                    NullChecks.checkNotNull(errorType);
                     // Mask 15 keeps the first four fields and only swaps backgroundWork for the
                     // ErrorEvent.
                     if (uiState.compareAndSet(value, SendOtpState.copy$default(sendOtpState, null, null, false, false, new ErrorEvent(errorType), 15))) {
@@ -93,11 +93,11 @@ public final class SendOtpCallback implements Consumer {
                 } while (true);
             }
             default: {
-                RuntimeChecks.checkNotNullParameter(th, "throwable");
+                NullChecks.checkNotNullParameter(th, "throwable");
                 AuthListener authListener = this.owner.authenticator;
                 // Reaching here with an unset authenticator throws instead of continuing.
                 if (authListener == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("authenticationManager");
+                    NullChecks.throwUninitializedPropertyAccessException("authenticationManager");
                     throw null;
                 }
                 BottomMarginAnimatorListener bottomMarginAnimatorListener = new BottomMarginAnimatorListener(this.owner);
@@ -107,7 +107,7 @@ public final class SendOtpCallback implements Consumer {
                 // account data; they are reported by type and the session is invalidated.
                 if (!(th instanceof RepositoryException) || ((RepositoryException) th).getResponse() == null) {
                     ErrorType errorType = kotlin.reflect.f0.S(th);
-                    RuntimeChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
+                    NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                     bottomMarginAnimatorListener.invoke(errorType);
                     authenticationManager.sessionManager.invalidateSession();
                     return;
@@ -125,7 +125,7 @@ public final class SendOtpCallback implements Consumer {
                 }
                 if (requestErrorData == null) {
                     ErrorType errorType2 = kotlin.reflect.f0.S(th);
-                    RuntimeChecks.checkNotNullExpressionValue(errorType2, "getErrorType(...)");
+                    NullChecks.checkNotNullExpressionValue(errorType2, "getErrorType(...)");
                     bottomMarginAnimatorListener.invoke(errorType2);
                     authenticationManager.sessionManager.invalidateSession();
                     return;

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.sendotp;
 
 import com.dallenia.safepath.family.core.data.model.UsernameType;
-import com.dallenia.safepath.family.core.fragment.callandtext.RuntimeChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Immutable UI state of the send-OTP screen; changes are made by building a new instance through
@@ -19,9 +19,9 @@ public final class SendOtpState {
      * is set.
      */
     public SendOtpState(String username, UsernameType usernameType, boolean isUsernameValid, boolean isSignUpFlow, com.google.firebase.b backgroundWork) {
-        RuntimeChecks.checkNotNullParameter(username, "username");
-        RuntimeChecks.checkNotNullParameter(usernameType, "usernameType");
-        RuntimeChecks.checkNotNullParameter(backgroundWork, "backgroundWork");
+        NullChecks.checkNotNullParameter(username, "username");
+        NullChecks.checkNotNullParameter(usernameType, "usernameType");
+        NullChecks.checkNotNullParameter(backgroundWork, "backgroundWork");
         this.username = username;
         this.usernameType = usernameType;
         this.isUsernameValid = isUsernameValid;
@@ -68,9 +68,9 @@ public final class SendOtpState {
         // Null checks repeat here because unmasked arguments may be null; a null passed for a
         // field whose bit is clear throws.
         sendOtpState.getClass();
-        RuntimeChecks.checkNotNullParameter(str2, "username");
-        RuntimeChecks.checkNotNullParameter(usernameType2, "usernameType");
-        RuntimeChecks.checkNotNullParameter(backgroundWork2, "backgroundWork");
+        NullChecks.checkNotNullParameter(str2, "username");
+        NullChecks.checkNotNullParameter(usernameType2, "usernameType");
+        NullChecks.checkNotNullParameter(backgroundWork2, "backgroundWork");
         return new SendOtpState(str2, usernameType2, isUsernameValid2, isSignUpFlow2, backgroundWork2);
     }
 
@@ -86,7 +86,7 @@ public final class SendOtpState {
             return false;
         }
         SendOtpState sendOtpState = (SendOtpState) obj;
-        if (!RuntimeChecks.areEqual(this.username, sendOtpState.username) || this.usernameType != sendOtpState.usernameType || this.isUsernameValid != sendOtpState.isUsernameValid || this.isSignUpFlow != sendOtpState.isSignUpFlow || !RuntimeChecks.areEqual(this.backgroundWork, sendOtpState.backgroundWork)) {
+        if (!NullChecks.areEqual(this.username, sendOtpState.username) || this.usernameType != sendOtpState.usernameType || this.isUsernameValid != sendOtpState.isUsernameValid || this.isSignUpFlow != sendOtpState.isSignUpFlow || !NullChecks.areEqual(this.backgroundWork, sendOtpState.backgroundWork)) {
             return false;
         }
         return true;

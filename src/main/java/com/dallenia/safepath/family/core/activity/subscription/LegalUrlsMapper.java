@@ -14,12 +14,12 @@ import java.util.Optional;
  * One class serves two roles: urlMapper maps documents to URL pairs and errorLogger logs errors.
  */
 public final class LegalUrlsMapper implements Consumer<Throwable>,
-    Function<List<LegalDocument>, io.reactivex.rxjava3.core.y<kotlin.h<String, String>>> {
+    Function<List<LegalDocument>, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, String>>> {
   public static final LegalUrlsMapper urlMapper = new LegalUrlsMapper();
   public static final LegalUrlsMapper errorLogger = new LegalUrlsMapper();
 
   @Override
-  public io.reactivex.rxjava3.core.y<kotlin.h<String, String>> apply(final List<LegalDocument> legalDocument) {
+  public io.reactivex.rxjava3.core.Single<kotlin.Pair<String, String>> apply(final List<LegalDocument> legalDocument) {
     // A null list or a missing document type yields an empty string, never null.
     final String privacyPolicyUrl = Optional.ofNullable(legalDocument).map(Collection::stream)
       .flatMap(stream -> stream.filter(document -> document.getType() == LegalDocumentType.PrivacyPolicy)
@@ -33,7 +33,7 @@ public final class LegalUrlsMapper implements Consumer<Throwable>,
       .map(LegalDocument::getUrl)
       .orElse("");
     // Pair order is privacy policy, then terms; consumers read the first and second in that order.
-    return io.reactivex.rxjava3.core.y.g(new kotlin.h<>(privacyPolicyUrl, termsAndConditionsUrl));
+    return io.reactivex.rxjava3.core.Single.just(new kotlin.Pair<>(privacyPolicyUrl, termsAndConditionsUrl));
   }
 
   @Override

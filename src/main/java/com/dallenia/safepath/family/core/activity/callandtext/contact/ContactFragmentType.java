@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.callandtext.contact;
 
-import com.android.billingclient.api.x;
 
 /**
  * The entries list is built once from values() and shared.
@@ -10,9 +9,9 @@ public enum ContactFragmentType {
     Landing,
     Rankings;
 
-    private static final kotlin.enums.a $ENTRIES = x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

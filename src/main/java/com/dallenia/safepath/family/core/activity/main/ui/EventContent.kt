@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.main.ui
 
 import androidx.compose.runtime.Composer
+import com.dallenia.safepath.family.core.activity.main.MainEvent
 import com.google.firebase.crashlytics.internal.common.g
 import kotlin.reflect.f0
 

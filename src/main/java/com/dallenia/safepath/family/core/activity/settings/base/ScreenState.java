@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +11,7 @@ public enum ScreenState {
     CONFIRMATION,
     ERROR;
 
-    private static final EnumEntries<ScreenState> $ENTRIES = x.A(values());
+    private static final EnumEntries<ScreenState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ScreenState> getEntries() {
         return $ENTRIES;
