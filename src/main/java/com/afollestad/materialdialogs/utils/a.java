@@ -1,17 +1,35 @@
 package com.afollestad.materialdialogs.utils;
 
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.dallenia.safepath.family.core.BooleanResources;
+
 import java.util.UUID;
 
 /**
- * The app's small helpers that the shrinker moved here; only the members that the files in the
- * build call stand here (others add theirs).
+ * The app's small helpers that the shrinker moved into this package; only the members that the
+ * files in the build call stand here.
  */
 public final class a {
+
     private a() {
     }
 
     /** A new random identifier (a marker's, a contact's, a reminder's): a random UUID's text. */
     public static String q0() {
         return UUID.randomUUID().toString();
+    }
+
+    /** Whether this build has its debug tools on (the debug_enabled setting). */
+    public static boolean f0(Context context) {
+        return context.getResources().getBoolean(BooleanResources.debug_enabled);
+    }
+
+    /** The view with the given id under the root of a bound layout (the root itself excluded), or null. */
+    public static View H(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }
