@@ -1,7 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol;
 
-import com.android.billingclient.api.x;
-
 /**
  * Sections of the parental control screen; NonVisible is a member like the others.
  */
@@ -15,9 +13,9 @@ public enum ParentalControlSection {
     /**
      * Built once from values(), so the order follows the declaration order.
      */
-    private static final kotlin.enums.a ENTRIES = x.A(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

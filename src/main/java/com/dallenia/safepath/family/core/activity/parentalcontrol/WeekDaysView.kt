@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.TextViewCompat
 import androidx.work.impl.model.f
 import com.dallenia.safepath.family.core.LayoutResourceIds
-import com.dallenia.safepath.family.core.StyleResourceIds
+import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.ViewIdHolder
 import java.time.DayOfWeek
 
@@ -46,9 +47,9 @@ class WeekDaysView(context: Context, attrs: AttributeSet?) :
     fun setDays(days: List<DayOfWeek>) {
         dayViews.forEach { (day, textView) ->
             if (days.contains(day)) {
-                f.B0(textView, StyleResourceIds.SafePath_WeekDaysTextView_Enabled)
+                TextViewCompat.setTextAppearance(textView, Style2.SafePath_WeekDaysTextView_Enabled)
             } else {
-                f.B0(textView, StyleResourceIds.SafePath_WeekDaysTextView_Disabled)
+                TextViewCompat.setTextAppearance(textView, Style2.SafePath_WeekDaysTextView_Disabled)
                 // The enabled branch never resets this flag, so a day that was once disabled stays
                 // hidden from accessibility services after it is enabled again.
                 textView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO

@@ -15,12 +15,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.i0;
-import kotlin.collections.n0;
-import kotlin.collections.t;
-import kotlin.collections.y;
-import kotlin.ranges.f;
-import kotlin.ranges.g;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
 
 public abstract class WeekendDaysUtils {
 
@@ -33,13 +33,13 @@ public abstract class WeekendDaysUtils {
     static {
         Set initialOptions = RxSchedulers.createSet(new Integer[]{0, 1});
         // Range 1..48 with step 1, each value later multiplied by 15.
-        kotlin.ranges.e range = new g(1, 48, 1);
-        ArrayList quarterHourSteps = new ArrayList(kotlin.math.b.j1(range));
-        f iterator = range.iterator();
-        while (iterator.c) {
-            quarterHourSteps.add(Integer.valueOf(iterator.a() * 15));
+        IntRange range = new IntRange(1, 48);
+        ArrayList quarterHourSteps = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            quarterHourSteps.add(Integer.valueOf(iterator.nextInt() * 15));
         }
-        minuteOptions = n0.c1(initialOptions, quarterHourSteps);
+        minuteOptions = (LinkedHashSet) SetsKt.plus(initialOptions, (Iterable) quarterHourSteps);
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class WeekendDaysUtils {
         while (it.hasNext()) {
             String str = (String) it.next();
             // Rebuilt for every label although it depends only on weekendDays.
-            ArrayList weekendAbbreviations = new ArrayList(kotlin.math.b.j1(iterable));
+            ArrayList weekendAbbreviations = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator weekendIterator = iterable.iterator();
             while (weekendIterator.hasNext()) {
                 // Three-letter uppercase enum name, for example SATURDAY becomes SAT; labels only
@@ -80,10 +80,10 @@ public abstract class WeekendDaysUtils {
                 parsedThreeCharDays.add(str);
             }
         }
-        String weekdaysText = y.N1(parsedThreeCharDays, null, null, null, null, 63);
-        String weekendText = y.N1(weekends, null, null, null, null, 63);
+        String weekdaysText = CollectionsKt.joinToString(parsedThreeCharDays, ", ", "", "", -1, "...", null);
+        String weekendText = CollectionsKt.joinToString(weekends, ", ", "", "", -1, "...", null);
 
-        return i0.N0(t.B1(IsWeekend.values(),
-                (Iterable) com.afollestad.materialdialogs.utils.b.t0(new String[]{weekdaysText, weekendText})));
+        return MapsKt.toMap(ArraysKt.zip(IsWeekend.values(),
+                (Iterable) CollectionsKt.listOf(new String[]{weekdaysText, weekendText})));
     }
 }

@@ -106,7 +106,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 		eventFlow = new kotlinx.coroutines.flow.e(channel, false);
 		// The picker range starts at 0 when the kid plan is disabled and at 15 otherwise, with 720
 		// minutes (12 hours) as the upper bound.
-		settings = new ControlConfigurationSettings(isKidPlanDisabled, true, new kotlin.ranges.j(
+		settings = new ControlConfigurationSettings(isKidPlanDisabled, true, new kotlin.ranges.LongRange(
 				isKidPlanDisabled ? 0L : 15L,
 				720));
 	}
@@ -232,11 +232,11 @@ public final class ScreenTimeViewModel extends ViewModel {
 				&& (screenTimeDuration = monitoringPeriodConfiguration.getScreenTimeDuration()) != null) {
 			configuredMinutes = screenTimeDuration.toMinutes();
 		} else {
-			configuredMinutes = controlConfigurationSettings.pickerRange.a;
+			configuredMinutes = controlConfigurationSettings.pickerRange.getFirst();
 		}
 		// Clamps the default up to the picker minimum, for example 10 configured minutes becomes
 		// 15 when the range starts at 15.
-		long weekendMinutes = Math.max(configuredMinutes, controlConfigurationSettings.pickerRange.a);
+		long weekendMinutes = Math.max(configuredMinutes, controlConfigurationSettings.pickerRange.getFirst());
 		List<? extends DayOfWeek> list = checked;
 		// The weekday limit is the first one whose days differ from the weekend days.
 		Iterator it2 = timeLimits.iterator();

@@ -9,9 +9,9 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 public final class ControlConfigurationSettings {
     public final boolean isKidPlanDisabled;
     public final boolean isDisableAllowed;
-    public final kotlin.ranges.j pickerRange;
+    public final kotlin.ranges.LongRange pickerRange;
 
-    public ControlConfigurationSettings(boolean isKidPlanDisabled, boolean isDisableAllowed, kotlin.ranges.j pickerRange) {
+    public ControlConfigurationSettings(boolean isKidPlanDisabled, boolean isDisableAllowed, kotlin.ranges.LongRange pickerRange) {
         this.isKidPlanDisabled = isKidPlanDisabled;
         this.isDisableAllowed = isDisableAllowed;
         this.pickerRange = pickerRange;

@@ -16,7 +16,7 @@ public final class ScreenTimeState {
     public final boolean isEnabled;
     public final boolean isLoading;
     public final ScreenTimeEvents error;
-    public final kotlin.ranges.j limitRange;
+    public final kotlin.ranges.LongRange limitRange;
     public final String profileName;
     public final Set weekendDays;
     public final long weekLimit;
@@ -26,7 +26,7 @@ public final class ScreenTimeState {
      * profileName, limitRange and weekendDays must be non-null; error may be null and is treated
      * as no error.
      */
-    public ScreenTimeState(boolean isEnabled, String profileName, kotlin.ranges.j limitRange, Set weekendDays, long weekLimit, long weekendLimit, boolean hasChanges, boolean isLoading, ScreenTimeEvents error) {
+    public ScreenTimeState(boolean isEnabled, String profileName, kotlin.ranges.LongRange limitRange, Set weekendDays, long weekLimit, long weekendLimit, boolean hasChanges, boolean isLoading, ScreenTimeEvents error) {
         NullChecks.checkNotNullParameter(profileName, "profileName");
         NullChecks.checkNotNullParameter(limitRange, "limitRange");
         NullChecks.checkNotNullParameter(weekendDays, "weekendDays");
@@ -48,7 +48,7 @@ public final class ScreenTimeState {
      * Without bits 2 and 4 the name and range are null and the main constructor throws.
      */
     public ScreenTimeState(Set weekendDays, long weekLimit, boolean hasChanges, int mask) {
-        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? new kotlin.ranges.j(0L, 720) : null, (mask & 8) != 0 ? RxSchedulers.toSet(new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY}) : weekendDays, (mask & 16) != 0 ? 0L : weekLimit, 0L, (mask & 64) != 0 ? false : hasChanges, false, null);
+        this(false, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? new kotlin.ranges.LongRange(0L, 720L) : null, (mask & 8) != 0 ? RxSchedulers.toSet(new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY}) : weekendDays, (mask & 16) != 0 ? 0L : weekLimit, 0L, (mask & 64) != 0 ? false : hasChanges, false, null);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class ScreenTimeState {
      * argument. Example: i = 511 (all nine bits) returns an equal copy; i = 511 & ~128 changes
      * only isLoading.
      */
-    public static ScreenTimeState copy$default(ScreenTimeState $this, boolean isEnabled, String profileName, kotlin.ranges.j limitRange, Set weekendDays, long weekLimit, long weekendLimit, boolean hasChanges, boolean isLoading, ScreenTimeEvents error, int i) {
+    public static ScreenTimeState copy$default(ScreenTimeState $this, boolean isEnabled, String profileName, kotlin.ranges.LongRange limitRange, Set weekendDays, long weekLimit, long weekendLimit, boolean hasChanges, boolean isLoading, ScreenTimeEvents error, int i) {
         boolean isEnabled2;
         String profileName2;
-        kotlin.ranges.j limitRange2;
+        kotlin.ranges.LongRange limitRange2;
         Set weekendDays2;
         long weekLimit2;
         long weekendLimit2;
