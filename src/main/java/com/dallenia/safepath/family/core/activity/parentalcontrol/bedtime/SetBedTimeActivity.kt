@@ -19,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
 
-    private val binding: ActivitySetBedTimeBinding by lazy { ActivitySetBedTimeBinding.inflate(layoutInflater) }
+    private val binding: ActivitySetBedTimeBinding by lazy(SetBedTimeBindingFactory(this))
     private var provisionId: String? = null
     private var onboardingFlow = false
     private var fromMainFlow: Boolean = false

@@ -29,7 +29,7 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private val binding by lazy { FooterActionBinding.inflate(layoutInflater) }
+    private val binding by lazy(SetBedTimeDetailsBindingFactory(this))
     val editTimePeriodBinding by lazy { TimePeriodBinding.bind(binding.root) }
 
     private var isWeekend = false

@@ -11,7 +11,7 @@ import com.google.firebase.sessions.k0
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.databinding.ActivitySetBedTimeSummaryBinding
+import com.dallenia.safepath.family.core.databinding.SetBedTimeSummaryBinding
 import com.dallenia.safepath.family.core.geofence.withScheduler
 import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsNavigation
 import com.dallenia.safepath.family.core.util.ParentalControlUtils
@@ -33,9 +33,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         const val ALPHA_DISABLED = 0.5f
     }
 
-    private val binding: ActivitySetBedTimeSummaryBinding by lazy {
-        ActivitySetBedTimeSummaryBinding.inflate(layoutInflater)
-    }
+    private val binding: SetBedTimeSummaryBinding by lazy(SetBedTimeSummaryBindingInflater(this))
 
     internal var onboardingFlow: Boolean = false
 
@@ -206,19 +204,19 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     private fun setHours(weeknight: ProfileOffTime, weekend: ProfileOffTime) {
-        binding.weeknightStartTimeTextView.text = DateHelper.formatTime(
+        binding.weeknightBedtimeHour.text = DateHelper.formatTime(
             this,
             weeknight.start.hour, weeknight.start.minute,
         )
-        binding.weeknightEndTimeTextView.text = DateHelper.formatTime(
+        binding.weeknightAwakeHour.text = DateHelper.formatTime(
             this,
             weeknight.end.hour, weeknight.end.minute,
         )
-        binding.weekendStartTimeTextView.text = DateHelper.formatTime(
+        binding.weekendBedtimeHour.text = DateHelper.formatTime(
             this,
             weekend.start.hour, weekend.start.minute,
         )
-        binding.weekendEndTimeTextView.text = DateHelper.formatTime(
+        binding.weekendAwakeHour.text = DateHelper.formatTime(
             this,
             weekend.end.hour, weekend.end.minute,
         )
@@ -234,14 +232,14 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     private fun setWeekDays(weeknight: ProfileOffTime, weekend: ProfileOffTime) {
-        binding.weeknightDaysView.setDays(weeknight.days)
-        binding.weekendDaysView.setDays(weekend.days)
+        binding.weeknightDays.setDays(weeknight.days)
+        binding.weekendDays.setDays(weekend.days)
     }
 
     private fun setWeekendSection(enabled: Boolean) {
         binding.weekendSwitch.visibility = View.VISIBLE
-        binding.weekendTimesLayout.setOnClickListener { setWeekendSwitchLambda(it) }
-        binding.weekendTitleLayout.setOnClickListener { setWeekendDetailsLambda(it) }
+        binding.weekendContainer.setOnClickListener { setWeekendSwitchLambda(it) }
+        binding.weekendGroup.setOnClickListener { setWeekendDetailsLambda(it) }
 
         setWeekendSectionEnabled(enabled)
 
@@ -305,18 +303,18 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     private fun setWeekendSectionEnabled(enabled: Boolean) {
         val alpha = getAlphaForView(enabled)
 
-        binding.weekendDaysView.alpha = alpha
-        binding.weekendTitleTextView.alpha = alpha
-        binding.weekendStartTimeLabel.alpha = alpha
-        binding.weekendEndTimeLabel.alpha = alpha
-        binding.weekendStartTimeTextView.alpha = alpha
-        binding.weekendEndTimeTextView.alpha = alpha
+        binding.weekendDays.alpha = alpha
+        binding.weekendLine.alpha = alpha
+        binding.weekendBedtimeText.alpha = alpha
+        binding.weekendAwakeText.alpha = alpha
+        binding.weekendBedtimeHour.alpha = alpha
+        binding.weekendAwakeHour.alpha = alpha
     }
 
     private fun setWeeknightSection(enabled: Boolean) {
         binding.weeknightSwitch.visibility = View.VISIBLE
-        binding.weeknightTimesLayout.setOnClickListener { setWeeknightSwitchLambda(it) }
-        binding.weeknightTitleLayout.setOnClickListener { setWeeknightDetailsLambda(it) }
+        binding.weeknightContainer.setOnClickListener { setWeeknightSwitchLambda(it) }
+        binding.weeknightGroup.setOnClickListener { setWeeknightDetailsLambda(it) }
 
         setWeeknightSectionEnabled(enabled)
 
@@ -380,12 +378,12 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     private fun setWeeknightSectionEnabled(enabled: Boolean) {
         val alpha = getAlphaForView(enabled)
 
-        binding.weeknightDaysView.alpha = alpha
-        binding.weeknightTitleTextView.alpha = alpha
-        binding.weeknightStartTimeLabel.alpha = alpha
-        binding.weeknightEndTimeLabel.alpha = alpha
-        binding.weeknightStartTimeTextView.alpha = alpha
-        binding.weeknightEndTimeTextView.alpha = alpha
+        binding.weeknightDays.alpha = alpha
+        binding.weeknightLine.alpha = alpha
+        binding.weeknightBedtimeText.alpha = alpha
+        binding.weeknightAwakeText.alpha = alpha
+        binding.weeknightBedtimeHour.alpha = alpha
+        binding.weeknightAwakeHour.alpha = alpha
     }
 
     internal fun showDelaySnackMessage() {

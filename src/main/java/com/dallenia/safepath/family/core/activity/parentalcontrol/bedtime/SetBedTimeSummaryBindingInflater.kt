@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.afollestad.materialdialogs.utils.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.skydoves.balloon.databinding.HeaderBinding
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.WeekDaysView
@@ -36,77 +36,77 @@ class SetBedTimeSummaryBindingInflater(private val activity: SetBedTimeSummaryAc
     // keep that order when adding views.
     run {
       val continueButton =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as Button? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as Button? ?: return@run
       viewId = R.id.scroll_view
       // The scroll view, summary note and both bottom dividers are only checked for presence. They
       // are not passed to the binding, but a layout without them still fails.
-      ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as ScrollView? ?: return@run
+      ViewBindings.findChildViewById(inflatedLayout, viewId) as ScrollView? ?: return@run
       viewId = R.id.summary_note
-      ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+      ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.toolbar
-      val toolbar: View = ViewBindingUtils.findChildViewById(inflatedLayout, viewId) ?: return@run
+      val toolbar: View = ViewBindings.findChildViewById(inflatedLayout, viewId) ?: return@run
       // Binding the toolbar as a HeaderBinding checks its inner views as well, but the result is
       // not kept.
       HeaderBinding.bind(toolbar)
       viewId = R.id.weekend_awake_hour_text_view
       val weekendAwakeHour =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weekend_awake_text_view
       val weekendAwake =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weekend_bedtime_hour_text_view
       val weekendBedtimeHour =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weekend_bedtime_text_view
       val weekendBedtime =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weekend_bottom_divider
-      ViewBindingUtils.findChildViewById<View>(inflatedLayout, viewId) ?: return@run
+      ViewBindings.findChildViewById<View>(inflatedLayout, viewId) ?: return@run
       viewId = R.id.weekend_container
       val weekendContainer =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as ConstraintLayout?
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as ConstraintLayout?
               ?: return@run
       viewId = R.id.weekend_days
       val weekendDays =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as WeekDaysView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as WeekDaysView? ?: return@run
       viewId = R.id.weekend_group_layer
       val weekendGroupLayer =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as Group? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as Group? ?: return@run
       viewId = R.id.weekend_line
-      val weekendLine: View = ViewBindingUtils.findChildViewById(inflatedLayout, viewId) ?: return@run
+      val weekendLine: View = ViewBindings.findChildViewById(inflatedLayout, viewId) ?: return@run
       viewId = R.id.weekend_switch
       val weekendSwitch =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as SwitchCompat? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as SwitchCompat? ?: return@run
       viewId = R.id.weeknight_awake_hour_text_view
       val weeknightAwakeHour =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weeknight_awake_text_view
       val weeknightAwake =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weeknight_bedtime_hour_text_view
       val weeknightBedtimeHour =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weeknight_bedtime_text_view
       val weeknightBedtime =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as TextView? ?: return@run
       viewId = R.id.weeknight_bottom_divider
-      ViewBindingUtils.findChildViewById<View>(inflatedLayout, viewId) ?: return@run
+      ViewBindings.findChildViewById<View>(inflatedLayout, viewId) ?: return@run
       viewId = R.id.weeknight_container
       val weeknightContainer =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as ConstraintLayout?
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as ConstraintLayout?
               ?: return@run
       viewId = R.id.weeknight_days
       val weeknightDays =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as WeekDaysView? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as WeekDaysView? ?: return@run
       viewId = R.id.weeknight_group_layer
       val weeknightGroupLayer =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as Group? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as Group? ?: return@run
       viewId = R.id.weeknight_line
       val weeknightLine: View =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) ?: return@run
       viewId = R.id.weeknight_switch
       val weeknightSwitch =
-          ViewBindingUtils.findChildViewById(inflatedLayout, viewId) as SwitchCompat? ?: return@run
+          ViewBindings.findChildViewById(inflatedLayout, viewId) as SwitchCompat? ?: return@run
       // The cast assumes the layout's root is a ConstraintLayout; a different root type throws
       // ClassCastException rather than the missing-view error below.
       return SetBedTimeSummaryBinding(
