@@ -36,7 +36,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         com.dallenia.safepath.family.core.geofence.GeofenceListener,
         com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlCallback,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     public final ApplicationComponent self = this;
@@ -219,45 +219,86 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider provider173;
     public final dagger.internal.Provider provider174;
     public final dagger.internal.Provider provider175;
+    // Named bindings that the Application, the activities' Hilt bases and the worker factories read.
+    public final dagger.internal.Provider apptentiveRatingEngineProvider;
+    public final dagger.internal.Provider analyticsSettingsProvider;
+    public final dagger.internal.Provider switchingProvider;
+    public final dagger.internal.Provider eventBusProvider;
+    public final dagger.internal.Provider customAdapterFactoryProvider;
+    public final dagger.internal.Provider schedulerProvider;
+    // The assisted factory of each worker, by the worker's class name in the Application's worker map.
+    public final ComponentHolder downloadVoiceMessageWorkerProvider;
+    public final ComponentHolder driveWorkerProvider;
+    public final ComponentHolder feedbackWorkerProvider;
+    public final ComponentHolder geofenceRefineLocationWorkerProvider;
+    public final ComponentHolder geofenceSendEventsWorkerProvider;
+    public final ComponentHolder geofenceWorkerProvider;
+    public final ComponentHolder legalDocumentWorkerProvider;
+    public final ComponentHolder localizationWorkerProvider;
+    public final ComponentHolder locateWorkerProvider;
+    public final ComponentHolder logoutWorkerProvider;
+    public final ComponentHolder accountWorkerProvider;
+    public final ComponentHolder parentalControlCategoryListWorkerProvider;
+    public final ComponentHolder parentalControlsWorkerProvider;
+    public final ComponentHolder patchDataWorkerProvider;
+    public final ComponentHolder patchDeviceDataWorkerProvider;
+    public final ComponentHolder pricePlanUpgradeWorkerProvider;
+    public final ComponentHolder provisionWorkerProvider;
+    public final ComponentHolder registerWorkerProvider;
+    public final ComponentHolder remoteLoggingKeyUpdateWorkerProvider;
+    public final ComponentHolder reportVirtualDeviceWorkerProvider;
+    public final ComponentHolder setupLocalVpnWorkerProvider;
+    public final ComponentHolder apptentivePushTokenRegisterWorkerProvider;
+    public final ComponentHolder signUpRxWorkerProvider;
+    public final ComponentHolder uploadAndSendVoiceMessageWorkerProvider;
+    public final ComponentHolder vpnWorkerProvider;
+    public final ComponentHolder wearReverseGeocodingWorkerProvider;
+    public final ComponentHolder authWorkerProvider;
+    public final ComponentHolder clientConfigurationWorkerProvider;
+    public final ComponentHolder dataWorkerProvider;
+    public final ComponentHolder deviceWorkerProvider;
+    public final ComponentHolder downloadAccessControlListWorkerProvider;
+    public final ComponentHolder downloadFirmwareWorkerProvider;
+    public final ComponentHolder downloadPlatformsWorkerProvider;
 
     public ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder, com.google.android.gms.iid.b iidClient,
             androidx.compose.foundation.q0 composeHolder) {
         this.contextHolder = contextHolder;
         this.iidClient = iidClient;
         this.composeHolder = composeHolder;
-        provider5 = com.att.astb.lib.services.ProviderFactory.provider(this, 5);
+        provider5 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 5));
         // Created empty so bindings built before it can hold a reference to it while the real
         // provider does not exist yet. Dagger's DelegateFactory throws if get() is called before
         // setDelegate, so nothing may resolve the settings service until the delegate is set
         // further down in this constructor.
         settingsServiceProvider = new dagger.internal.DelegateFactory();
-        provider6 = com.att.astb.lib.services.ProviderFactory.provider(this, 6);
-        gsonProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 4);
-        retrofitManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 8);
-        provider7 = com.att.astb.lib.services.ProviderFactory.provider(this, 7);
-        provider9 = com.att.astb.lib.services.ProviderFactory.provider(this, 9);
-        migrationStepRepositoryProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 3);
-        provider12 = com.att.astb.lib.services.ProviderFactory.provider(this, 12);
-        sharedPreferencesProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 16);
-        provider22 = com.att.astb.lib.services.ProviderFactory.provider(this, 22);
-        sharedSessionManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 21);
-        provider28 = com.att.astb.lib.services.ProviderFactory.provider(this, 28);
-        provider30 = com.att.astb.lib.services.ProviderFactory.provider(this, 30);
-        authUtilProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 31);
-        provider29 = com.att.astb.lib.services.ProviderFactory.provider(this, 29);
-        provider27 = com.att.astb.lib.services.ProviderFactory.provider(this, 27);
-        provider33 = com.att.astb.lib.services.ProviderFactory.provider(this, 33);
-        provider32 = com.att.astb.lib.services.ProviderFactory.provider(this, 32);
-        provider35 = com.att.astb.lib.services.ProviderFactory.provider(this, 35);
-        provider37 = com.att.astb.lib.services.ProviderFactory.provider(this, 37);
-        stringProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 38);
-        provider39 = com.att.astb.lib.services.ProviderFactory.provider(this, 39);
+        provider6 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 6));
+        gsonProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 4));
+        retrofitManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 8));
+        provider7 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 7));
+        provider9 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 9));
+        migrationStepRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 3));
+        provider12 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 12));
+        sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 16));
+        provider22 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 22));
+        sharedSessionManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 21));
+        provider28 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 28));
+        provider30 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 30));
+        authUtilProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 31));
+        provider29 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 29));
+        provider27 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 27));
+        provider33 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 33));
+        provider32 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 32));
+        provider35 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 35));
+        provider37 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 37));
+        stringProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 38));
+        provider39 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 39));
         // Same empty-delegate pattern as the settings service. Its delegate is only set after the
         // device service and scheduler providers are created, so any eager get() before that point
         // would fail.
         pricePlanServiceProvider = new dagger.internal.DelegateFactory();
-        provider41 = com.att.astb.lib.services.ProviderFactory.provider(this, 41);
-        locationCacheProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 40);
+        provider41 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 41));
+        locationCacheProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 40));
         // Empty delegate for the VPN manager. It is resolved by the appStatusHelper,
         // appStateManager and injectParentalControlReceiver paths, so it must be set before the
         // constructor returns.
@@ -271,16 +312,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider25 = new dagger.internal.DelegateFactory();
         userFlowManagerProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 43));
         dialogManagerProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 44));
-        accessibilityPermissionHelperProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 45);
-        usageAccessHelperProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 46);
-        provider49 = com.att.astb.lib.services.ProviderFactory.provider(this, 49);
-        messageDaoProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 48);
-        voiceMessageDaoProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 50);
-        voiceMessageFileManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 51);
+        accessibilityPermissionHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 45));
+        usageAccessHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 46));
+        provider49 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 49));
+        messageDaoProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 48));
+        voiceMessageDaoProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 50));
+        voiceMessageFileManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 51));
         // Device service delegate. It is filled in a few lines below, before the bindings that
         // follow can ask for it.
         deviceServiceProvider = new dagger.internal.DelegateFactory();
-        provider47 = com.att.astb.lib.services.ProviderFactory.provider(this, 47);
+        provider47 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 47));
         // Session manager delegate. Its target (binding 23) wraps sessionManagerImplProvider, so
         // the impl provider must exist before setDelegate runs.
         sessionManagerProvider = new dagger.internal.DelegateFactory();
@@ -295,39 +336,39 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider53 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 53));
         dagger.internal.DelegateFactory.setDelegate(provider25, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 25)));
         provider55 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 55));
-        provider56 = com.att.astb.lib.services.ProviderFactory.provider(this, 56);
+        provider56 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 56));
         // A bare ComponentHolder has no caching wrapper, so each get() builds a fresh instance of
         // binding 54.
         provider54 = new ComponentHolder(this, 54);
-        provider57 = com.att.astb.lib.services.ProviderFactory.provider(this, 57);
-        receiversManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 58);
+        provider57 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 57));
+        receiversManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 58));
         loggerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 59));
-        sessionManagerImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 24);
+        sessionManagerImplProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 24));
         // No DoubleCheck around this delegate, so the session manager is selected anew on every
         // get() from the variant map produced by provideSessionManagerVariants.
         dagger.internal.DelegateFactory.setDelegate(sessionManagerProvider, new ComponentHolder(this, 23));
         provider20 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 20));
-        sharedUtilProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 60);
+        sharedUtilProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 60));
         // Delegate for binding 13. Its target is set after the VPN manager delegate, and binding
         // 13 is created as a DoubleCheck singleton.
         provider13 = new dagger.internal.DelegateFactory();
-        provider19 = com.att.astb.lib.services.ProviderFactory.provider(this, 19);
+        provider19 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 19));
         provider18 = new ComponentHolder(this, 18);
-        prefsEventBusHolderProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 17);
-        provider61 = com.att.astb.lib.services.ProviderFactory.provider(this, 61);
+        prefsEventBusHolderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 17));
+        provider61 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 61));
         provider64 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 64));
-        provider63 = com.att.astb.lib.services.ProviderFactory.provider(this, 63);
-        provider65 = com.att.astb.lib.services.ProviderFactory.provider(this, 65);
-        provider62 = com.att.astb.lib.services.ProviderFactory.provider(this, 62);
-        parentalControlVpnManagerImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 15);
+        provider63 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 63));
+        provider65 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 65));
+        provider62 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 62));
+        parentalControlVpnManagerImplProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 15));
         // The VPN manager delegate is uncached and resolves from
         // provideParentalControlVpnManagerVariants each time. Caching, if any, rests with the
         // wrapped impl provider.
         dagger.internal.DelegateFactory.setDelegate(parentalControlVpnManagerProvider, new ComponentHolder(this, 14));
         dagger.internal.DelegateFactory.setDelegate(provider13, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 13)));
         okHttpClientProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 11));
-        provider10 = com.att.astb.lib.services.ProviderFactory.provider(this, 10);
-        settingsServiceImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 2);
+        provider10 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 10));
+        settingsServiceImplProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 2));
         // The settings service delegate is set only now, after the okHttp, retrofit and migration
         // providers it may draw on have been created. Keep any code that resolves
         // settingsServiceProvider below this line.
@@ -335,12 +376,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // Binding 0 is a DoubleCheck singleton created after every delegate it may reach has been
         // set.
         provider0 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 0));
-        provider66 = com.att.astb.lib.services.ProviderFactory.provider(this, 66);
+        provider66 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 66));
         provider67 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 67));
         provider68 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 68));
-        provider71 = com.att.astb.lib.services.ProviderFactory.provider(this, 71);
-        provider72 = com.att.astb.lib.services.ProviderFactory.provider(this, 72);
-        provider70 = com.att.astb.lib.services.ProviderFactory.provider(this, 70);
+        provider71 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 71));
+        provider72 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 72));
+        provider70 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 70));
         provider69 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 69));
         provider73 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 73));
         provider74 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 74));
@@ -349,16 +390,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider79 = new ComponentHolder(this, 79);
         provider80 = new ComponentHolder(this, 80);
         provider81 = new ComponentHolder(this, 81);
-        provider84 = com.att.astb.lib.services.ProviderFactory.provider(this, 84);
-        provider87 = com.att.astb.lib.services.ProviderFactory.provider(this, 87);
-        provider88 = com.att.astb.lib.services.ProviderFactory.provider(this, 88);
-        provider89 = com.att.astb.lib.services.ProviderFactory.provider(this, 89);
-        provider86 = com.att.astb.lib.services.ProviderFactory.provider(this, 86);
-        provider85 = com.att.astb.lib.services.ProviderFactory.provider(this, 85);
-        provider83 = com.att.astb.lib.services.ProviderFactory.provider(this, 83);
-        provider90 = com.att.astb.lib.services.ProviderFactory.provider(this, 90);
-        provider82 = com.att.astb.lib.services.ProviderFactory.provider(this, 82);
-        dataServiceMarkerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 77);
+        provider84 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 84));
+        provider87 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 87));
+        provider88 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 88));
+        provider89 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 89));
+        provider86 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 86));
+        provider85 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 85));
+        provider83 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 83));
+        provider90 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 90));
+        provider82 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 82));
+        dataServiceMarkerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 77));
         provider76 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 76));
         provider91 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 91));
         provider92 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 92));
@@ -447,9 +488,65 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider170 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 170));
         provider172 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 172));
         provider171 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 171));
-        provider173 = com.att.astb.lib.services.ProviderFactory.provider(this, 173);
-        provider174 = com.att.astb.lib.services.ProviderFactory.provider(this, 174);
-        provider175 = com.att.astb.lib.services.ProviderFactory.provider(this, 175);
+        provider173 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 173));
+        provider174 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 174));
+        provider175 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 175));
+        apptentiveRatingEngineProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 176));
+        analyticsSettingsProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 177));
+        switchingProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 178));
+        eventBusProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 179));
+        customAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 180));
+        schedulerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 181));
+        downloadVoiceMessageWorkerProvider = new ComponentHolder(this, 200);
+        driveWorkerProvider = new ComponentHolder(this, 201);
+        feedbackWorkerProvider = new ComponentHolder(this, 202);
+        geofenceRefineLocationWorkerProvider = new ComponentHolder(this, 203);
+        geofenceSendEventsWorkerProvider = new ComponentHolder(this, 204);
+        geofenceWorkerProvider = new ComponentHolder(this, 205);
+        legalDocumentWorkerProvider = new ComponentHolder(this, 206);
+        localizationWorkerProvider = new ComponentHolder(this, 207);
+        locateWorkerProvider = new ComponentHolder(this, 208);
+        logoutWorkerProvider = new ComponentHolder(this, 209);
+        accountWorkerProvider = new ComponentHolder(this, 210);
+        parentalControlCategoryListWorkerProvider = new ComponentHolder(this, 211);
+        parentalControlsWorkerProvider = new ComponentHolder(this, 212);
+        patchDataWorkerProvider = new ComponentHolder(this, 213);
+        patchDeviceDataWorkerProvider = new ComponentHolder(this, 214);
+        pricePlanUpgradeWorkerProvider = new ComponentHolder(this, 215);
+        provisionWorkerProvider = new ComponentHolder(this, 216);
+        registerWorkerProvider = new ComponentHolder(this, 217);
+        remoteLoggingKeyUpdateWorkerProvider = new ComponentHolder(this, 218);
+        reportVirtualDeviceWorkerProvider = new ComponentHolder(this, 219);
+        setupLocalVpnWorkerProvider = new ComponentHolder(this, 220);
+        apptentivePushTokenRegisterWorkerProvider = new ComponentHolder(this, 221);
+        signUpRxWorkerProvider = new ComponentHolder(this, 222);
+        uploadAndSendVoiceMessageWorkerProvider = new ComponentHolder(this, 223);
+        vpnWorkerProvider = new ComponentHolder(this, 224);
+        wearReverseGeocodingWorkerProvider = new ComponentHolder(this, 225);
+        authWorkerProvider = new ComponentHolder(this, 226);
+        clientConfigurationWorkerProvider = new ComponentHolder(this, 227);
+        dataWorkerProvider = new ComponentHolder(this, 228);
+        deviceWorkerProvider = new ComponentHolder(this, 229);
+        downloadAccessControlListWorkerProvider = new ComponentHolder(this, 230);
+        downloadFirmwareWorkerProvider = new ComponentHolder(this, 231);
+        downloadPlatformsWorkerProvider = new ComponentHolder(this, 232);
+    }
+
+    /** The application context that the component was built with. */
+    public final Context context() {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        return context;
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new DaggerActivityComponent.Builder(this);
+    }
+
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     public static dagger.internal.Provider accessProvider83(ApplicationComponent component) {

@@ -54,7 +54,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
      */
     private fun getRoute() {
         compositeDisposable.add(
-            onboardingRouter.getOnboardingRoute()
+            onboardingRouter.getOnboardingObservable()
                 .applySchedulers(schedulerProvider)
                 .subscribe(
                     { goToOnboardingView(it) },

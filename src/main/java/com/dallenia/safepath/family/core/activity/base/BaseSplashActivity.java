@@ -193,7 +193,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
      * error means the welcome screen.
      */
     private void getRoute() {
-        Maybe route = onboardingRouter.getOnboardingRoute();
+        Maybe route = onboardingRouter.getOnboardingObservable();
         Maybe observedRoute = route.observeOn(AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(
                 onboardingClass -> goToOnboardingView((Class) onboardingClass),

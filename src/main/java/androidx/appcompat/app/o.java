@@ -1,0 +1,27 @@
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.dallenia.safepath.family.core.activity.base.HiltNavigatorActivity;
+
+/**
+ * The listener with which the app's Hilt activity bases (1 to 29, each base its own number) run
+ * their injection once the activity's context is available, before onCreate. The activity's own
+ * inject() sets its fields and its bases' fields, once.
+ */
+public final class o implements OnContextAvailableListener {
+    public final int a;
+    public final HiltNavigatorActivity b;
+
+    public o(HiltNavigatorActivity activity, int index) {
+        this.a = index;
+        this.b = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        b.inject();
+    }
+}
