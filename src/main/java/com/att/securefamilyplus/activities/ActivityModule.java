@@ -11,7 +11,6 @@ import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
 import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
 import com.att.securefamilyplus.activities.parentalcontrol.contentfilters.AttContentFiltersRenderer;
 import com.att.securefamilyplus.analytics.AttAnalyticsTracker;
-import com.att.securefamilyplus.helpers.AttAlertHelper;
 import com.att.securefamilyplus.helpers.AttMessageHelper;
 import com.dallenia.geocoding.api.Geocoder;
 import com.dallenia.maps.api.MapsApi;
@@ -33,10 +32,8 @@ import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.PurchaseService;
 import com.dallenia.safepath.family.core.dialog.DialogFactory;
 import com.dallenia.safepath.family.core.dialog.DialogHelper;
-import com.dallenia.safepath.family.core.drive.DriveManager;
-import com.dallenia.safepath.family.core.helpers.AlertHelper;
+import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.helpers.AnalyticsHelper;
-import com.dallenia.safepath.family.core.helpers.DefaultAlertHelper;
 import com.dallenia.safepath.family.core.helpers.DefaultMessageHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceDataHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceStatusHelper;
@@ -63,6 +60,21 @@ import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsV
 import com.dallenia.safepath.family.shared.data.service.AccountService;
 import com.dallenia.safepath.family.shared.data.service.ConfigurationService;
 import com.dallenia.safepath.family.shared.managers.session.SharedSessionStore;
+import com.att.securefamilyplus.helpers.OnboardingFlowPresenter;
+import com.dallenia.safepath.family.core.authentication.AuthListener;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
+import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
+import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider;
+import com.dallenia.safepath.family.core.helpers.SetupReminderChecks;
+import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
+import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper;
+import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
+import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
+import com.dallenia.safepath.family.core.managers.LocationPermissionHelper;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
 
 public final class ActivityModule extends OldMadebyDaggerBlah {
 
@@ -431,44 +443,65 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * The two alert helper candidates (default and AT&T) are both fully constructed on each call,
-     * so everything each one depends on is fetched twice.
+     * The two onboarding route candidates (the core's default and the AT&T one) are both fully
+     * constructed on each call, and the flavour's variant is picked from them, so everything each
+     * one depends on is fetched twice.
      */
-    public final AlertHelper createAlertHelper() {
+    public final OnboardingStateProvider createAlertHelper() {
         // Keys 0 and 1 pair the default implementation with the AT&T one. The same layout is used
         // in provideContentFilter, provideMessageHelper and createBillingHelper.
-        AlertHelper alertHelper = (AlertHelper) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0,
-                        new DefaultAlertHelper(
-                                (FragmentActivity) activityProvider.get(),
-                                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                                appComponent.profileManager(),
-                                (ParentalControlHelper) appComponent.parentalControlHelperProvider.get(),
-                                createSessionManager(),
-                                (DriveManager) appComponent.driveManagerProvider.get(),
-                                (DeviceManager) managerProvider.get(),
-                                (DeviceService) appComponent.deviceServiceProvider.get(),
-                                (FamilyService) appComponent.familyServiceProvider.get(),
-                                (PermissionChecker) appComponent.permissionCheckerProvider.get(),
-                                (PermissionRequester) appComponent.permissionRequesterProvider.get()), 1,
-                        new AttAlertHelper(
-                                (FragmentActivity) activityProvider.get(),
-                                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                                appComponent.profileManager(),
-                                (ParentalControlHelper) appComponent.parentalControlHelperProvider.get(),
-                                createSessionManager(),
-                                (DriveManager) appComponent.driveManagerProvider.get(),
-                                (DeviceManager) managerProvider.get(),
-                                (DeviceService) appComponent.deviceServiceProvider.get(),
-                                (FamilyService) appComponent.familyServiceProvider.get(),
-                                (PermissionChecker) appComponent.permissionCheckerProvider.get(),
-                                appComponent.accountRepository(),
-                                (SharedSessionStore) appComponent.sharedSessionStoreProvider.get(),
-                                (SessionStore) appComponent.sessionStoreProvider.get(),
-                                (Authenticator) appComponent.authenticatorProvider.get(),
-                                (PermissionRequester) appComponent.permissionRequesterProvider.get())));
-        androidx.work.impl.model.f.D(alertHelper);
-        return alertHelper;
+        FragmentActivity fragmentActivity = (FragmentActivity) activityProvider.get();
+        OnboardingStateProvider onboardingStateProvider = (OnboardingStateProvider) com.google.android.material.shape.e.S(
+                com.google.common.collect.ImmutableMap.of(0,
+                        new SetupReminderChecks(
+                                fragmentActivity,
+                                (ProfileService) appComponent.profileServiceProvider.get(),
+                                appComponent.createLocationManager(),
+                                (ParentalControlVpnManager) appComponent.parentalControlVpnManagerProvider.get(),
+                                createBatteryOptimizationHelper(),
+                                (DriveService) appComponent.driveServiceProvider.get(),
+                                createLocationPermissionHelper(fragmentActivity),
+                                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                                (DeviceService2) appComponent.deviceService2Provider.get(),
+                                (AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get(),
+                                (UsageAccessHelper) appComponent.usageAccessHelperProvider.get()), 1,
+                        new OnboardingFlowPresenter(
+                                fragmentActivity,
+                                (ProfileService) appComponent.profileServiceProvider.get(),
+                                appComponent.createLocationManager(),
+                                (ParentalControlVpnManager) appComponent.parentalControlVpnManagerProvider.get(),
+                                createBatteryOptimizationHelper(),
+                                (DriveService) appComponent.driveServiceProvider.get(),
+                                createLocationPermissionHelper(fragmentActivity),
+                                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                                (DeviceService2) appComponent.deviceService2Provider.get(),
+                                (AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get(),
+                                appComponent.createSyncService(),
+                                (SessionStorage) appComponent.sessionStorageProvider.get(),
+                                (SessionManager) appComponent.sessionManagerProvider.get(),
+                                (AuthListener) appComponent.authenticationManagerProvider.get(),
+                                (UsageAccessHelper) appComponent.usageAccessHelperProvider.get())));
+        java.util.Objects.requireNonNull(onboardingStateProvider);
+        return onboardingStateProvider;
+    }
+
+    public final BatteryOptimizationHelper createBatteryOptimizationHelper() {
+        return new BatteryOptimizationHelper(
+                appComponent.context(),
+                (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.switchingProvider.get(),
+                (DeviceService2) appComponent.deviceService2Provider.get(),
+                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                (PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                appComponent.createLocationManager());
+    }
+
+    public final LocationPermissionHelper createLocationPermissionHelper(FragmentActivity fragmentActivity) {
+        return new LocationPermissionHelper(
+                fragmentActivity,
+                (ClientConfigurationService) appComponent.configurationServiceProvider.get(),
+                appComponent.createLocationManager(),
+                (PricePlanService) appComponent.pricePlanServiceProvider.get());
     }
 
     public final AttAnalyticsTracker createAnalyticsTracker() {

@@ -226,6 +226,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider eventBusProvider;
     public final dagger.internal.Provider customAdapterFactoryProvider;
     public final dagger.internal.Provider schedulerProvider;
+    public final dagger.internal.Provider loggerProviderProvider;
+    public final dagger.internal.Provider deepLinkServiceProvider;
     // The assisted factory of each worker, by the worker's class name in the Application's worker map.
     public final ComponentHolder downloadVoiceMessageWorkerProvider;
     public final ComponentHolder driveWorkerProvider;
@@ -497,6 +499,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         eventBusProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 179));
         customAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 180));
         schedulerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 181));
+        loggerProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 182));
+        deepLinkServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 183));
         downloadVoiceMessageWorkerProvider = new ComponentHolder(this, 200);
         driveWorkerProvider = new ComponentHolder(this, 201);
         feedbackWorkerProvider = new ComponentHolder(this, 202);
@@ -530,6 +534,21 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         downloadAccessControlListWorkerProvider = new ComponentHolder(this, 230);
         downloadFirmwareWorkerProvider = new ComponentHolder(this, 231);
         downloadPlatformsWorkerProvider = new ComponentHolder(this, 232);
+    }
+
+    /** The pin-code store over the app's preferences, new on each call. */
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore createPreferencesManager() {
+        return new com.dallenia.safepath.family.core.managers.BackgroundTimeStore((SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    /** The permission manager, new on each call, with the device's SDK capabilities. */
+    public final com.dallenia.safepath.family.core.managers.PermissionManager createLocationManager() {
+        Context context = context();
+        com.dallenia.safepath.family.core.location.LocationPermissionHandler locationPermissionHandler =
+                new com.dallenia.safepath.family.core.location.LocationPermissionHandler(context,
+                        (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get());
+        return new com.dallenia.safepath.family.core.managers.PermissionManager(context, locationPermissionHandler,
+                com.dallenia.safepath.family.core.util.AlarmPermissionChecker.INSTANCE);
     }
 
     /** The application context that the component was built with. */

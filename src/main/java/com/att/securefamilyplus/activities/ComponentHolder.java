@@ -77,6 +77,11 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new CustomAdapterFactory(component.context());
             case 181:
                 return new SchedulerProvider2();
+            case 182:
+                return new com.dallenia.safepath.logging.providers.crashlytics.CrashlyticsLogger();
+            case 183:
+                return new com.dallenia.safepath.family.core.deeplink.FirebaseDeepLinkResolver(
+                        new com.dallenia.safepath.family.core.deeplink.DefaultDynamicLinksService());
             default:
                 throw new AssertionError(id);
         }
