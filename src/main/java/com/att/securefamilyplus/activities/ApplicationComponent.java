@@ -228,6 +228,36 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider schedulerProvider;
     public final dagger.internal.Provider loggerProviderProvider;
     public final dagger.internal.Provider deepLinkServiceProvider;
+    public final dagger.internal.Provider sharedServiceProvider;
+    public final dagger.internal.Provider dataServiceProvider;
+    public final dagger.internal.Provider dataCallbackProvider;
+    public final dagger.internal.Provider profileServiceProvider;
+    public final dagger.internal.Provider deviceService2Provider;
+    public final dagger.internal.Provider sessionStorageProvider;
+    public final dagger.internal.Provider authenticationManagerProvider;
+    public final dagger.internal.Provider accountApiProvider;
+    public final dagger.internal.Provider authRepositoryProvider;
+    public final dagger.internal.Provider deviceInfoHelperProvider;
+    public final dagger.internal.Provider configurationServiceProvider;
+    public final dagger.internal.Provider migrationContextProvider;
+    public final dagger.internal.Provider ownUdidProvider;
+    public final dagger.internal.Provider legalDocumentServiceProvider;
+    public final dagger.internal.Provider driveServiceProvider;
+    public final dagger.internal.Provider driveAccountServiceProvider;
+    // The same bindings under the other names that the app's classes read them by.
+    public final dagger.internal.Provider analyticsProvider;
+    public final dagger.internal.Provider analyticsTrackerProvider;
+    public final dagger.internal.Provider provideAnalyticsTrackerProvider;
+    public final dagger.internal.Provider ratingEngineProvider;
+    public final dagger.internal.Provider bindApptentiveRatingEngineProvider;
+    public final dagger.internal.Provider sharedBaseActivityServiceProvider;
+    public final dagger.internal.Provider provideSharedServicePROAProvider;
+    public final dagger.internal.Provider schedulerProviderProvider;
+    public final dagger.internal.Provider provideSchedulerProviderProvider;
+    public final dagger.internal.Provider schedulersProvider;
+    public final dagger.internal.Provider provideEventBusProvider;
+    public final dagger.internal.Provider apptentiveSettingsProviderProvider;
+    public final dagger.internal.Provider clientConfigurationServiceProvider;
     // The assisted factory of each worker, by the worker's class name in the Application's worker map.
     public final ComponentHolder downloadVoiceMessageWorkerProvider;
     public final ComponentHolder driveWorkerProvider;
@@ -501,6 +531,35 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         schedulerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 181));
         loggerProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 182));
         deepLinkServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 183));
+        sharedServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 184));
+        dataServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 185));
+        dataCallbackProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 186));
+        profileServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 187));
+        deviceService2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 188));
+        sessionStorageProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 189));
+        authenticationManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 190));
+        accountApiProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 191));
+        authRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 192));
+        deviceInfoHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 193));
+        configurationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 194));
+        migrationContextProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 195));
+        ownUdidProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 196));
+        legalDocumentServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 197));
+        driveServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 198));
+        driveAccountServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 199));
+        analyticsProvider = switchingProvider;
+        analyticsTrackerProvider = switchingProvider;
+        provideAnalyticsTrackerProvider = switchingProvider;
+        ratingEngineProvider = apptentiveRatingEngineProvider;
+        bindApptentiveRatingEngineProvider = apptentiveRatingEngineProvider;
+        sharedBaseActivityServiceProvider = sharedServiceProvider;
+        provideSharedServicePROAProvider = sharedServiceProvider;
+        schedulerProviderProvider = schedulerProvider;
+        provideSchedulerProviderProvider = schedulerProvider;
+        schedulersProvider = schedulerProvider;
+        provideEventBusProvider = eventBusProvider;
+        apptentiveSettingsProviderProvider = dataServiceProvider;
+        clientConfigurationServiceProvider = dataServiceProvider;
         downloadVoiceMessageWorkerProvider = new ComponentHolder(this, 200);
         driveWorkerProvider = new ComponentHolder(this, 201);
         feedbackWorkerProvider = new ComponentHolder(this, 202);
@@ -534,6 +593,41 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         downloadAccessControlListWorkerProvider = new ComponentHolder(this, 230);
         downloadFirmwareWorkerProvider = new ComponentHolder(this, 231);
         downloadPlatformsWorkerProvider = new ComponentHolder(this, 232);
+    }
+
+    /** The client configuration store: read from the preferences, refreshed from the server. */
+    public final com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository clientConfigurationRepository() {
+        com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository repository = new com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository();
+        repository.gson = (Gson) gsonProvider.get();
+        repository.remoteService = (com.dallenia.safepath.family.core.data.remote.ConfigurationService) configurationServiceProvider.get();
+        repository.preferences = (SharedPreferences) sharedPreferencesProvider.get();
+        return repository;
+    }
+
+    /** The start-up steps of the app, new on each call. */
+    public final com.dallenia.safepath.family.core.managers.StartupManager createSessionManager() {
+        return new com.dallenia.safepath.family.core.managers.StartupManager(
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextHolder),
+                (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get(),
+                (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.ProfileService) profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get(),
+                (PricePlanService) pricePlanServiceProvider.get(),
+                createSyncService(),
+                createLoggingHandler());
+    }
+
+    /** The app's logging set-up, new on each call. */
+    public final com.dallenia.safepath.family.core.logging.LogManager createLoggingHandler() {
+        return new com.dallenia.safepath.family.core.logging.LogManager(
+                (com.dallenia.safepath.logging.LoggerProvider) loggerProviderProvider.get(),
+                new com.dallenia.safepath.family.core.logging.LoggingSettings(
+                        (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) analyticsSettingsProvider.get()),
+                new com.dallenia.safepath.family.core.logging.LogMetadataProvider(),
+                (String) ownUdidProvider.get(),
+                context());
     }
 
     /** The pin-code store over the app's preferences, new on each call. */
@@ -722,7 +816,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository provideRemoteConfigRepository(ApplicationComponent component) {
         Gson gson = (Gson) component.gsonProvider.get();
         com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
-        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get();
+        com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
         Class<com.dallenia.safepath.family.core.data.remote.RemoteConfigApi> apiClass = com.dallenia.safepath.family.core.data.remote.RemoteConfigApi.class;
         // The settings service is fetched a second time only to read the server URL. The cast
         // assumes the resolved variant is a DefaultSettingsService, and any other implementation
@@ -730,8 +824,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         com.dallenia.safepath.family.core.data.service.SettingsService urlSettingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) component.okHttpClientProvider.get();
         // Unlike provideAccountRemote, this API is bound to the server URL from settings and to
-        // the shared OkHttp client, not to the RetrofitManager defaults.
-        com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.api(apiClass,
+        // the shared OkHttp client, not to the ApiConfig defaults.
+        com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.buildService(apiClass,
                 ((com.dallenia.safepath.family.core.data.service.DefaultSettingsService) urlSettingsService).getServerUrl(), okHttpClient);
         dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfigApi);
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
@@ -818,8 +912,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.data.remote.AccountRemote provideAccountRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
-                .api(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
+        com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(accountRemote);
         return accountRemote;
     }
@@ -829,8 +923,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.data.remote.DeviceRemote provideDeviceRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
-                .api(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
+        com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(deviceRemote);
         return deviceRemote;
     }
@@ -840,8 +934,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.data.remote.FamilyRemote provideFamilyRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
-                .api(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
+        com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(familyRemote);
         return familyRemote;
     }
@@ -965,8 +1059,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.dallenia.safepath.family.core.managers.PreferencesManager((SharedPreferences) sharedPreferencesProvider.get());
     }
 
-    public final com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager() {
-        return (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+    public final com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager() {
+        return (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
     }
 
     public final com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager() {
@@ -1013,8 +1107,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // Read only to force the companion to load; the value itself is not used.
         Object companion = com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService.Companion;
         retrofit2.Retrofit retrofit = (retrofit2.Retrofit) provider39.get();
-        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
-        Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
+        com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
+        Object api = retrofitManager.createService(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
         com.att.securefamilyplus.data.remote.ThirdPartyAuthApi thirdPartyAuthApi = (com.att.securefamilyplus.data.remote.ThirdPartyAuthApi) api;
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -1070,11 +1164,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.att.securefamilyplus.data.remote.AttConfigApi attConfigApi() {
-        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+        com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) configOkHttpClientProvider.get();
-        String baseUrl = com.dallenia.safepath.family.core.retrofit.RetrofitManager.getBaseUrl();
-        String apiPath = com.dallenia.safepath.family.core.retrofit.RetrofitManager.getApiPath();
-        Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.AttConfigApi.class, baseUrl + apiPath, okHttpClient);
+        String baseUrl = com.dallenia.safepath.family.core.retrofit.ApiConfig.getBaseUrl();
+        String apiPath = com.dallenia.safepath.family.core.retrofit.ApiConfig.getApiPath();
+        Object api = retrofitManager.buildService(com.att.securefamilyplus.data.remote.AttConfigApi.class, baseUrl + apiPath, okHttpClient);
         return (com.att.securefamilyplus.data.remote.AttConfigApi) api;
     }
 

@@ -11,6 +11,7 @@ import com.dallenia.safepath.family.core.analytics.firebase.FirebaseTracker;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.gson.CustomAdapterFactory;
 import com.dallenia.safepath.family.core.managers.ReceiversManager;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 
 /**
@@ -82,6 +83,92 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 183:
                 return new com.dallenia.safepath.family.core.deeplink.FirebaseDeepLinkResolver(
                         new com.dallenia.safepath.family.core.deeplink.DefaultDynamicLinksService());
+            case 8:
+                return new com.dallenia.safepath.family.core.retrofit.ApiConfig(
+                        retrofit2.converter.gson.GsonConverterFactory.create((com.google.gson.Gson) component.gsonProvider.get()),
+                        new com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory(),
+                        new com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory(
+                                retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create(),
+                                dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider)),
+                        (okhttp3.OkHttpClient) component.okHttpClientProvider.get());
+            case 11: {
+                // The app's own headers and token first, then the error responses that reach the
+                // screens; an expired token is renewed by the authenticator.
+                Context context = component.context();
+                SessionManager sessionManager = (SessionManager) component.sessionManagerProvider.get();
+                return new okhttp3.OkHttpClient.Builder()
+                        .addInterceptor(new com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor(context,
+                                (String) component.ownUdidProvider.get(), sessionManager,
+                                (SharedPreferences) component.sharedPreferencesProvider.get(),
+                                com.dallenia.safepath.family.core.util.AlarmPermissionChecker.INSTANCE))
+                        .addInterceptor(new com.dallenia.safepath.family.core.retrofit.interceptors.AuthorizationInterceptor(sessionManager))
+                        .addInterceptor(new com.dallenia.safepath.family.core.retrofit.interceptors.ErrorResponseInterceptor(context,
+                                dagger.internal.DoubleCheck.lazy(component.legalDocumentServiceProvider),
+                                dagger.internal.DoubleCheck.lazy(component.gsonProvider),
+                                dagger.internal.DoubleCheck.lazy(component.profileServiceProvider), sessionManager))
+                        .authenticator(new com.dallenia.safepath.family.core.retrofit.authenticators.TokenAuthenticator(
+                                (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get(),
+                                sessionManager))
+                        .eventListener(new com.dallenia.safepath.family.core.retrofit.dns.DnsEventListener(
+                                dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider),
+                                dagger.internal.DoubleCheck.lazy(component.sessionManagerProvider)))
+                        .build();
+            }
+            case 184:
+                // The providers' security update, checked as the screens start.
+                return new com.dallenia.safepath.family.core.managers.socialmedia.ProviderInstallLifecycle(
+                        (AnalyticsTracker) component.switchingProvider.get(), component.createPreferencesManager());
+            case 185:
+                // The AT&T variant of the client configuration service.
+                return new com.att.securefamilyplus.service.AttSettingsProvider(component.clientConfigurationRepository(),
+                        dagger.internal.DoubleCheck.lazy(component.dataCallbackProvider), component.context());
+            case 192:
+                return new com.dallenia.safepath.family.core.data.service.AuthRepository(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.AuthApi.class),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.OtpApi.class));
+            case 191:
+                return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.dallenia.safepath.family.core.data.remote.AccountApi.class);
+            case 190:
+                return new com.dallenia.safepath.family.core.authentication.AuthenticationManager(
+                        (com.dallenia.safepath.family.core.data.remote.AccountApi) component.accountApiProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.AuthRepository) component.authRepositoryProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (SessionManager) component.sessionManagerProvider.get(),
+                        component.createSyncService(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        component.context());
+            case 195: {
+                Context context = component.context();
+                return new com.dallenia.safepath.family.core.data.migration.MigrationContext(
+                        (CustomAdapterFactory) component.customAdapterFactoryProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (com.dallenia.safepath.family.core.data.repository.MigrationStep) component.migrationStepRepositoryProvider.get(),
+                        new com.dallenia.safepath.family.core.data.migration.UdidMigration(context, (String) component.ownUdidProvider.get()),
+                        new com.dallenia.safepath.family.core.data.migration.DevicesMigration(),
+                        new com.dallenia.safepath.family.core.data.migration.ProfilesMigration());
+            }
+            case 198: {
+                com.dallenia.safepath.family.core.data.service.PricePlanService pricePlanService =
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get();
+                return new com.dallenia.safepath.family.core.drive.DriveService(
+                        component.context(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        pricePlanService,
+                        component.createSyncService(),
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService) component.deviceServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.DriveAccountService) component.driveAccountServiceProvider.get(),
+                        new com.dallenia.safepath.family.core.drive.DriveServiceConfiguration(component.context(),
+                                (ApptentiveSettingsProvider) component.dataServiceProvider.get()),
+                        (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get(),
+                        (SessionManager) component.sessionManagerProvider.get(),
+                        new com.dallenia.safepath.family.core.util.LocationShareChecker(pricePlanService));
+            }
             default:
                 throw new AssertionError(id);
         }

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.helpers;
 
-import androidx.compose.foundation.j3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talradex.APIGuard;
 
@@ -10,12 +10,12 @@ public final class ApiGuardLogCallback implements APIGuard.InitializationCallbac
     @Override
     public final void checkCertificates(List list, String str) {
         // Only the host string is logged; the certificate list is ignored.
-        timber.log.d.a.a(j3.n("Shape checking certificate ", str));
+        timber.log.Timber.Forest.d(Intrinsics.stringPlus("Shape checking certificate ", str));
     }
 
     @Override
     public final void log(String str) {
-        timber.log.d.a.a(j3.n("Shape: ", str));
+        timber.log.Timber.Forest.d(Intrinsics.stringPlus("Shape: ", str));
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class ApiGuardLogCallback implements APIGuard.InitializationCallbac
         if (str == null) {
             str = "null error string";
         }
-        timber.log.d.a.a("Shape onInitializationFailure ".concat(str));
+        timber.log.Timber.Forest.d("Shape onInitializationFailure ".concat(str));
     }
 
     @Override
     public final void onInitializationSuccess() {
-        timber.log.d.a.a("Shape onInitializationSuccess");
+        timber.log.Timber.Forest.d("Shape onInitializationSuccess");
     }
 }

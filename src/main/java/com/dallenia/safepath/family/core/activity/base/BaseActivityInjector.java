@@ -84,4 +84,26 @@ public abstract class BaseActivityInjector {
     public static void setSharedBaseActivityService(BaseActivity baseActivity, SharedService sharedService) {
         baseActivity.sharedBaseActivityService = sharedService;
     }
+
+    // The members-injector names under which the activities' Hilt bases set the same fields.
+
+    public static void injectAnalytics(BaseActivity baseActivity, AnalyticsTracker analyticsTracker) {
+        baseActivity.analytics = analyticsTracker;
+    }
+
+    public static void injectAnalyticsTracker(BaseActivity baseActivity, AnalyticsTracker analyticsTracker) {
+        baseActivity.analytics = analyticsTracker;
+    }
+
+    public static void injectApptentiveRatingEngine(BaseActivity baseActivity, ApptentiveRatingEngine apptentiveRatingEngine) {
+        baseActivity.apptentiveRatingEngine = apptentiveRatingEngine;
+    }
+
+    public static void injectPreferencesManager(BaseActivity baseActivity, BackgroundTimeStore backgroundTimeStore) {
+        baseActivity.pinCodeValidationManager = backgroundTimeStore;
+    }
+
+    public static void injectSharedService(BaseActivity baseActivity, SharedService sharedService) {
+        baseActivity.sharedBaseActivityService = sharedService;
+    }
 }
