@@ -67,4 +67,13 @@ public class ComposeUpdater {
     public static void applyText(android.widget.TextView textView, CharSequence text) {
         textView.setText(text);
     }
+
+    /** Colours the first place where {@code part} stands in the text with the given colour. */
+    public static void highlightSubstring(android.text.SpannableString text, String part, int color) {
+        int start = text.toString().indexOf(part);
+        if (start >= 0) {
+            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + part.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
 }
