@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.a;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.reflect.Type;
@@ -824,7 +824,7 @@ public class UserManager {
         userIdSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(o);
     }
 
-    public void refreshSessionId(@NonNull String refreshToken, final a observer) {
+    public void refreshSessionId(@NonNull String refreshToken, final DisposableObserver observer) {
         synchronized (this) {
             if (refreshToken == null || refreshToken.trim().length() == 0) {
                 CLog.w("UserManager", "authCode null or invalid format");
