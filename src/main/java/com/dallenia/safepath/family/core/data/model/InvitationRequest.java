@@ -154,15 +154,15 @@ public class InvitationRequest {
 
             final String selectedNumber = selectedContact.getSelectedNumber();
             if (selectedNumber != null) {
-                final PhoneNumberUtil phoneUtil = PhoneNumberUtil.g();
+                final PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
                 Phonenumber.PhoneNumber parsedPhone = null;
                 try {
                     // Try first with "No region"
-                    parsedPhone = phoneUtil.v(null, selectedNumber);
+                    parsedPhone = phoneUtil.parse(selectedNumber, null);
                 } catch (NumberParseException ignore) {
                     try {
                         // Retry with the region obtained from the context
-                        parsedPhone = phoneUtil.v(CheckUtils.getRegionCode(context), selectedNumber);
+                        parsedPhone = phoneUtil.parse(selectedNumber, CheckUtils.getRegionCode(context));
                     } catch (NumberParseException exception) {
                         Timber.d(exception);
                     }

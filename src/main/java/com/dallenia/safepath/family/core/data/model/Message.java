@@ -30,7 +30,7 @@ public class Message {
     }
 
     public static String getRemotePeerIdFromConversationId(final String conversationId) {
-        Timber.a.a("getRemotePeerIdFromConversationId(%s)", conversationId);
+        Timber.d("getRemotePeerIdFromConversationId(%s)", conversationId);
         // split takes a regular expression; "_" has no special meaning there. An id containing
         // more underscores yields only the second piece, so "12_34_5" gives "34".
         final String[] ids = conversationId.split(Message.ID_SEPARATOR);

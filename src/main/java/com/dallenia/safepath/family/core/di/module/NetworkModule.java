@@ -2,12 +2,12 @@ package com.dallenia.safepath.family.core.di.module;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dallenia.safepath.family.core.data.model.Device;
 import com.dallenia.safepath.family.core.data.model.Geofence;
 import com.dallenia.safepath.family.core.gson.DeviceListDeserializer;
 import com.dallenia.safepath.family.core.gson.RequestErrorDeserializer;
 import com.dallenia.safepath.family.core.gson.SafeZoneListDeserializer;
-import com.dallenia.safepath.family.core.retrofit.errors.RequestError;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public abstract class NetworkModule {
                 }.getType(), new DeviceListDeserializer())
                 .registerTypeAdapter(new TypeToken<Map<String, Geofence>>() {
                 }.getType(), new SafeZoneListDeserializer())
-                .registerTypeAdapter(RequestError.class, new RequestErrorDeserializer()).create());
+                .registerTypeAdapter(ConsentErrorCode.class, new RequestErrorDeserializer()).create());
     }
 
 }
