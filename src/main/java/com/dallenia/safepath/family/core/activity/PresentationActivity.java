@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dallenia.safepath.family.core.LayoutIds;
 import com.dallenia.safepath.family.core.ViewIds;
 import com.dallenia.safepath.family.core.activity.base.BaseSlideActivity;
+import com.dallenia.safepath.family.core.activity.base.SlideType;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.model.SlideItem;
 import com.dallenia.safepath.family.core.databinding.PresentationBinding;
@@ -46,7 +47,7 @@ public class PresentationActivity extends BaseSlideActivity {
     }
 
     public void gotoCreateOrJoinAccountView() {
-        startActivityFromResource(StringResources.CreateOrJoinAccountActivity);
+        startActivityFromResource(com.att.securefamilyplus.StringResourceIds2.CreateOrJoinAccountActivity);
     }
 
     /**
@@ -118,17 +119,17 @@ public class PresentationActivity extends BaseSlideActivity {
     public List<SlideItem> getSlideItems() {
         List<SlideItem> slideItemList = new ArrayList<>();
         Collections.addAll(slideItemList,
-                new SlideItem(DrawableIds.img_slide01, getResources().getString(StringResources.presentation_general_slide_title),
-                        getResources().getString(StringResources.presentation_general_slide_description),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide01, getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_general_slide_title),
+                        getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_general_slide_description),
                         String.format("TutorialPage%sPgView", 1)),
-                new SlideItem(DrawableIds.img_slide02, getResources().getString(StringResources.presentation_location_slide_title),
-                        getResources().getString(StringResources.presentation_location_slide_description),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide02, getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_location_slide_title),
+                        getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_location_slide_description),
                         String.format("TutorialPage%sPgView", 2)),
-                new SlideItem(DrawableIds.img_slide03, getResources().getString(StringResources.presentation_trackers_slide_title),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide03, getResources().getString(StringResources.presentation_trackers_slide_title),
                         getResources().getString(StringResources.presentation_trackers_slide_description),
                         String.format("TutorialPage%sPgView", 3)),
-                new SlideItem(DrawableIds.img_slide04, getResources().getString(StringResources.presentation_parental_controls_slide_title),
-                        getResources().getString(StringResources.presentation_parental_controls_slide_description),
+                new SlideItem(com.dallenia.safepath.family.core.R.drawable.img_slide04, getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_parental_controls_slide_title),
+                        getResources().getString(com.dallenia.safepath.family.core.R.string.presentation_parental_controls_slide_description),
                         String.format("TutorialPage%sPgView", 4))
         );
         return slideItemList;

@@ -389,21 +389,21 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun onCreatePostRerouting() {
-        Timber.s(tag)
-        Timber.a("onCreatePostRerouting")
+        Timber.tag(tag)
+        Timber.d("onCreatePostRerouting")
         reportVirtualDevice()
         initViews()
         checkDialogs()
     }
 
     private fun onStartPostRerouting() {
-        Timber.s(tag)
-        Timber.a("onStartPostRerouting")
+        Timber.tag(tag)
+        Timber.d("onStartPostRerouting")
     }
 
     private fun onResumePostRerouting() {
-        Timber.s(tag)
-        Timber.a("onResumePostRerouting")
+        Timber.tag(tag)
+        Timber.d("onResumePostRerouting")
         updateViews()
         registerViewStateChanged()
         compositeDisposable.add(
@@ -499,7 +499,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         val order: Array<String> = try {
             resources.getStringArray(R.array.bottom_menu_order)
         } catch (ex: Resources.NotFoundException) {
-            Timber.a("Error bottom menu order string array from resources")
+            Timber.d("Error bottom menu order string array from resources")
             arrayOf(
                     "ADD_PROFILE",
                     "PAUSE_INTERNET",
@@ -982,7 +982,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     fun onPauseInternetWithManagedDevices(view: View) {
         showProgressDialog(false)
-        showDialog(PauseInternetDialogBuilder(this, view))
+        showDialog(TurnOffInternetDialogConfigurator(this, view))
     }
 
     fun updateIsInternetEnabled(isEnabled: Boolean) {
@@ -1007,9 +1007,9 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     fun showLocationConsentDialog(profile: Profile) {
         val message = getString(R.string.location_consent_dialog_description, getString(R.string.app_name), profile.name)
-        val dialog = showDialog(LocationConsentDialogBuilder(this, profile, message))
-        dialog.h(R.string.cancel, null, LocationConsentCancelCallback(this))
-        dialog.k(R.string.location_consent_dialog_share_button, null, LocationConsentShareCallback(this, profile))
+        val dialog = showDialog(LocationConsentDialogConfigurator(this, profile, message))
+        dialog.negativeButton(R.string.cancel, null, LocationConsentDeclinedCallback(this))
+        dialog.positiveButton(R.string.location_consent_dialog_share_button, null, ProfileLocationConsentListener(this, profile))
     }
 
     private fun showCheckInSuccessSnackMessage() {

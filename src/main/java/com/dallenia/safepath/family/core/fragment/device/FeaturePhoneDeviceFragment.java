@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     public static final int DEFAULT_VALUE;
-    public dagger.hilt.android.internal.managers.l viewComponentManager;
+    public android.content.ContextWrapper viewComponentManager;
     public boolean disableGetContextFixForView;
     public PhoneNumberInputHelper featureHelper;
     public AvatarBinding binding;
@@ -64,7 +64,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper = this.viewComponentManager;
+        android.content.ContextWrapper contextWrapper = this.viewComponentManager;
         // Checks the wrapper of this class, not the base one, since each level builds its own.
         CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -79,7 +79,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
             // DeviceFragmentComponent.
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) (DeviceFragmentMarker) generatedComponent()).applicationComponent;
             this.deviceService = (ApptentiveSettingsProvider) applicationComponent.deviceServiceProvider.get();
-            this.imageLoader = (com.bumptech.glide.s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (com.bumptech.glide.RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
         }
     }
@@ -101,7 +101,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
 
     public final void ensureComponentManager() {
         if (this.viewComponentManager == null) {
-            this.viewComponentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.viewComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFixForView = NullChecks.isContextUsable(super.getContext());
         }
     }
@@ -122,23 +122,23 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that was missing.
         int i = ViewIdHolder.alias_edit_text;
-        EditText editText = (EditText) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = ViewIdHolder.avatar_container;
-            View findView = com.afollestad.materialdialogs.utils.a.H(inflate, i);
+            View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (findView != null) {
                 AvatarBinding bindAvatar = AvatarBinding.bindAvatar(findView);
                 i = ViewIdHolder.guideline;
-                Guideline guideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (guideline != null) {
                     i = ViewIdHolder.phone_number_container;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (constraintLayout != null) {
                         // The root view is itself the SwipeRefreshLayout and is passed twice to
                         // the binding.
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                         i = ViewIdHolder.view_phone_number;
-                        View findView2 = com.afollestad.materialdialogs.utils.a.H(inflate, i);
+                        View findView2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (findView2 != null) {
                             this.binding = new AvatarBinding(swipeRefreshLayout, editText, bindAvatar, guideline, constraintLayout, swipeRefreshLayout, PhoneNumberBinding.bindPhoneNumber(findView2));
                             // The helper is created after the binding exists because bindViews
@@ -176,7 +176,7 @@ public class FeaturePhoneDeviceFragment extends DeviceBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
     public Avatar deviceAvatar;
     public DeviceType deviceType;
     public AnalyticsTracker analyticsService;
-    public com.bumptech.glide.s glideRequestManager;
+    public com.bumptech.glide.RequestManager glideRequestManager;
     public static final int DEFAULT_POSITION = 0;
 
     public ProvisionStartFragment() {
@@ -66,58 +66,58 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         int id = ViewIdHolder.bottom_left_vertical_guideline;
         missingId:
         {
-            Guideline bottomLeftGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Guideline bottomLeftGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomLeftGuideline == null) {
                 break missingId;
             }
             id = ViewIdHolder.bottom_right_vertical_guideline;
-            Guideline bottomRightGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Guideline bottomRightGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomRightGuideline == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_add_button;
             DrawableAlignedButton addButton =
-                    (DrawableAlignedButton) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    (DrawableAlignedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (addButton == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_bottom_container;
-            ConstraintLayout bottomContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ConstraintLayout bottomContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomContainer == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_bottom_image_view;
-            ImageView bottomImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView bottomImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (bottomImageView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_shop_description_text_view;
-            TextView shopDescriptionTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView shopDescriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (shopDescriptionTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_shop_text_view;
-            TextView shopTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView shopTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (shopTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_top_container;
-            ConstraintLayout topContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ConstraintLayout topContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topContainer == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_top_image_view;
-            ImageView topImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView topImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topImageView == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_top_text_view;
-            TextView topTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            TextView topTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topTextView == null) {
                 break missingId;
             }
             id = ViewIdHolder.top_header_horizontal_guideline;
-            Guideline topHeaderGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Guideline topHeaderGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (topHeaderGuideline == null) {
                 break missingId;
             }
@@ -272,7 +272,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
      */
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public dagger.hilt.android.internal.managers.l fragmentContextWrapper;
+    public android.content.ContextWrapper fragmentContextWrapper;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
@@ -283,7 +283,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper = this.fragmentContextWrapper;
+        android.content.ContextWrapper contextWrapper = this.fragmentContextWrapper;
         // A second attach is only accepted for the same activity; a fragment kept across
         // activities would otherwise keep a context wrapper tied to the old one.
         CheckUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -297,7 +297,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            fragmentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasContextWrapper = NullChecks.isContextFixDisabled(super.getContext());
         }
     }
@@ -312,7 +312,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
             ProvisionEntryPoint entryPoint = (ProvisionEntryPoint) generatedComponent();
             ApplicationComponent component = ((ActivityFragmentComponent) entryPoint).appComponent;
             this.analyticsService = (AnalyticsTracker) component.switchingProvider.get();
-            this.glideRequestManager = (com.bumptech.glide.s) component.glideRequestManagerProvider.get();
+            this.glideRequestManager = (com.bumptech.glide.RequestManager) component.glideRequestManagerProvider.get();
         }
     }
     @Override
@@ -342,7 +342,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context that resolves to this fragment's
         // component.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.l(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -149,7 +149,7 @@ class FamilyHubFragment : FamilyFragment() {
         )
         val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
             FamilyDataConsumer(this, 2),
-            LoggingErrorHandler(timber.log.d.a, 5),
+            LoggingErrorHandler(timber.log.Timber.Forest, 5),
         )
         refreshes.l(refreshObserver)
         // Subscriptions are added to the shared container so onDestroyView and onDestroy release
@@ -206,7 +206,7 @@ class FamilyHubFragment : FamilyFragment() {
             FamilyDataConsumer(
                 this, 4
             ),
-            LoggingErrorHandler(timber.log.d.a, 6))
+            LoggingErrorHandler(timber.log.Timber.Forest, 6))
         familyData.m(familyDataObserver)
         disposables.b(familyDataObserver)
         // The banner, profile summaries and toolbar are all rebuilt on each resume, because data
@@ -273,7 +273,7 @@ class FamilyHubFragment : FamilyFragment() {
             // This is the starting value for combining the home base statuses.
             val seed = true
             Objects.requireNonNull(seed, "seed is null")
-            val zipped = io.reactivex.rxjava3.core.y.t(
+            val zipped = io.reactivex.rxjava3.core.Single.t(
                 hasRouter,
                 syncStatus,
                 io.reactivex.rxjava3.internal.operators.completable.v(statuses, seed, BooleanAccumulator).k(seed),
@@ -281,7 +281,7 @@ class FamilyHubFragment : FamilyFragment() {
             )
             io.reactivex.rxjava3.internal.operators.single.k(zipped, FamilyCombiner(familyViewModel, 0), 1)
         } else {
-            io.reactivex.rxjava3.core.y.g(HomeBaseBannerState.NoBanner)
+            io.reactivex.rxjava3.core.Single.just(HomeBaseBannerState.NoBanner)
         }
         val scheduled = Extensions.applySingleSchedulers(
             io.reactivex.rxjava3.internal.operators.completable.v(bannerState, DeviceActionHandler(17), null, 2),
@@ -306,7 +306,7 @@ class FamilyHubFragment : FamilyFragment() {
         )
         val observer = io.reactivex.rxjava3.internal.observers.f(
             FamilyDataConsumer(this, 1),
-            LoggingErrorHandler(timber.log.d.a, 4),
+            LoggingErrorHandler(timber.log.Timber.Forest, 4),
         )
         scheduled.m(observer)
         disposables.b(observer)
