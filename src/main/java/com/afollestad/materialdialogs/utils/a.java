@@ -32,4 +32,27 @@ public final class a {
     public static View H(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+
+    /** The app's plain Gson, shared (it keeps no state between calls). */
+    public static com.google.gson.Gson M() {
+        return GSON;
+    }
+
+    /**
+     * A build setting by name (VERSION_PRODUCT, VERSION_DETAILED, VERSION_BUILD, VERSION_CODE): the
+     * string resource of that name, else the installed package's version name, else null.
+     */
+    public static String a0(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
+        if (id != 0) {
+            return context.getString(id);
+        }
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -61,4 +61,10 @@ public final class ContactPhoneFormatter {
         return formatted;
     }
 
+    /** The number as a contact shows it: its region's national format. */
+    public static String formatPhoneNumber(Phonenumber.PhoneNumber phoneNumber) {
+        NullChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        return PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+    }
+
 }
