@@ -49,9 +49,15 @@ public final class VoiceMessageFileManager {
     }
 
     private final void releaseRetriever(MediaMetadataRetriever retriever) {
-        retriever.release();
-        if (Build.VERSION.SDK_INT >= 29) {
+        // release() declares an IOException on the newer platforms; it is logged, like the
+        // failures above.
+        try {
             retriever.release();
+            if (Build.VERSION.SDK_INT >= 29) {
+                retriever.release();
+            }
+        } catch (java.io.IOException e) {
+            timber.log.Timber.e(e);
         }
     }
 }
