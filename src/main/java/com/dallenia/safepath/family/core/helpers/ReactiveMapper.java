@@ -54,7 +54,7 @@ public final class ReactiveMapper implements Function {
                     // can only be reached past Integer.MAX_VALUE visible entries.
                     if (profile.getVisible() && ++visibleCount < 0) {
                         // count overflow
-                        com.afollestad.materialdialogs.utils.b.Q0();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                     }
                 }
                 // More than one is required: a single visible profile gives false.

@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.managers.deviceadmin
 
-import androidx.work.u
-import androidx.work.v
+import androidx.work.ListenableWorker
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import io.reactivex.rxjava3.functions.Function
@@ -27,67 +26,67 @@ class WorkerErrorMapper(val caseIndex: Int) : Function<Any, Any> {
         }
         1 -> {
             Timber.e(result as Throwable)
-            u()
+            ListenableWorker.Result.failure()
         }
         2 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
         3 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
-        4 -> u()
+        4 -> ListenableWorker.Result.failure()
         5 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
-        6 -> u()
+        6 -> ListenableWorker.Result.failure()
         7 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
         8 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
         9 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
         10 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
         11 -> {
             // String interpolation logs any input type here, so no cast is needed.
             Timber.w("Exception: $result")
-            u()
+            ListenableWorker.Result.failure()
         }
         12 -> {
             Timber.w(result as Throwable)
-            v()
+            ListenableWorker.Result.retry()
         }
-        13 -> u()
-        14 -> u()
+        13 -> ListenableWorker.Result.failure()
+        14 -> ListenableWorker.Result.failure()
         15 -> {
             Timber.d("OTP Auth error: $result")
-            u()
+            ListenableWorker.Result.failure()
         }
         16 -> {
-            u()
+            ListenableWorker.Result.failure()
         }
         17 -> {
             Timber.w("Download settings error. Exception: $result")
-            u()
+            ListenableWorker.Result.failure()
         }
         18 -> {
             Timber.w(result as Throwable)
-            (u())
+            (ListenableWorker.Result.failure())
         }
         else -> {
             Timber.w(result as Throwable)
-            u()
+            ListenableWorker.Result.failure()
         }
     }
 }

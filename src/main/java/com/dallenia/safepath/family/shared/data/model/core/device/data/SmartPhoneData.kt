@@ -74,7 +74,9 @@ data class SmartPhoneData(
     val vpnEnabled: Boolean,
     val mode: InternetMode?,
     val deviceId: String?,
-    val screenTimeUsage: ScreenTimeUsage?
+    val screenTimeUsage: ScreenTimeUsage?,
+    // Set when the phone restarted; cleared once the restart has been reported.
+    val isRebooted: Boolean = false
 ) : DeviceData(), PhoneNumberData, BatteryData, LocationData, DriveData {
 
     // empty() defaults this to -1, not 0, so a battery level that was never reported stays
