@@ -13,6 +13,6 @@ public final class LoggingErrorConsumer implements io.reactivex.rxjava3.function
         Throwable error = (Throwable) obj;
         NullChecks.checkNotNullParameter(error, "it");
         // Errors are logged only; no UI state changes.
-        timber.log.d.a.e(error);
+        timber.log.Timber.e(error);
     }
 }

@@ -26,11 +26,11 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
         switch (mode) {
             case 0:
                 NullChecks.checkNotNullParameter(it, "it");
-                timber.log.d.a.e(it);
+                timber.log.Timber.e(it);
                 break;
             default:
                 NullChecks.checkNotNullParameter(it, "it");
-                timber.log.d.a.e(it);
+                timber.log.Timber.e(it);
                 break;
 
         }

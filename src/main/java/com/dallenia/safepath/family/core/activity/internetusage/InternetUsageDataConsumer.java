@@ -28,7 +28,7 @@ public final class InternetUsageDataConsumer implements Consumer<List> {
     public final void accept(List internetUsageData) {
         NullChecks.checkNotNullParameter(internetUsageData, "internetUsageData");
         // The whole list is written into the log message, so a long report gives a long log line.
-        timber.log.d.a.a("Internet usage report for timeUnit=" + timeUnit + ", timeValueRecentIndex=" + timeValueRecentIndex + ": " + internetUsageData);
+        timber.log.Timber.d("Internet usage report for timeUnit=" + timeUnit + ", timeValueRecentIndex=" + timeValueRecentIndex + ": " + internetUsageData);
         activity.onInternetUsageDataReceived(internetUsageData);
     }
 }

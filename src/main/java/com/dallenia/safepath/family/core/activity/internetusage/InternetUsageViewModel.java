@@ -94,7 +94,7 @@ public final class InternetUsageViewModel extends k1 {
      */
     public final io.reactivex.rxjava3.core.y observeInternetUsage(long profileId) {
         io.reactivex.rxjava3.internal.operators.single.s subscribed = this.profileService.getProfile(profileId)
-                .o(io.reactivex.rxjava3.schedulers.e.c);
+                .o(io.reactivex.rxjava3.schedulers.Schedulers.io());
         return new io.reactivex.rxjava3.internal.operators.single.s(subscribed,
                 io.reactivex.rxjava3.android.schedulers.b.a(), 1);
     }
@@ -123,7 +123,7 @@ public final class InternetUsageViewModel extends k1 {
         io.reactivex.rxjava3.core.y blockableUsage = new io.reactivex.rxjava3.internal.operators.single.k(
                 this.profileService.getProfile(profileId), new com.android.billingclient.api.g(blockableId, 3), 1);
         io.reactivex.rxjava3.internal.operators.single.s subscribed = blockableUsage
-                .o(io.reactivex.rxjava3.schedulers.e.c);
+                .o(io.reactivex.rxjava3.schedulers.Schedulers.io());
         return new io.reactivex.rxjava3.internal.operators.single.s(subscribed,
                 io.reactivex.rxjava3.android.schedulers.b.a(), 1);
     }
@@ -140,7 +140,7 @@ public final class InternetUsageViewModel extends k1 {
         // The cast requires the injected SchedulerProvider to also be a SchedulerProvider2, or it
         // throws ClassCastException.
         return CompletableSchedulers.observeOnMainThread((SchedulerProvider2) schedulerProvider,
-                update.r(io.reactivex.rxjava3.schedulers.e.c));
+                update.r(io.reactivex.rxjava3.schedulers.Schedulers.io()));
     }
 
     /**
@@ -149,6 +149,6 @@ public final class InternetUsageViewModel extends k1 {
     public final io.reactivex.rxjava3.core.b clearProfileUsage(long profileId) {
         io.reactivex.rxjava3.core.b cleared = profileService.clearProfileUsage(profileId);
         return CompletableSchedulers.observeOnMainThread((SchedulerProvider2) schedulerProvider,
-                cleared.r(io.reactivex.rxjava3.schedulers.e.c));
+                cleared.r(io.reactivex.rxjava3.schedulers.Schedulers.io()));
     }
 }

@@ -119,7 +119,7 @@ public final class ProfileDialogConsumer implements Consumer<Profile> {
                                 timeLimitAction.setVisibility(View.GONE);
                                 break;
                             default:
-                                timber.log.d.a.d("State is null");
+                                timber.log.Timber.d("State is null");
                                 break;
                         }
                     } else {

@@ -77,14 +77,14 @@ public final class UsageConsumer implements io.reactivex.rxjava3.functions.Consu
             case 1:
                 InternetUsageActivity internetUsageActivity = this.activity;
                 NullChecks.checkNotNullParameter(error, "it");
-                timber.log.d.a.q(error, "Getting all categories failed.");
+                timber.log.Timber.w(error, "Getting all categories failed.");
                 // Category load failures skip onError and only clear the progress dialog.
                 internetUsageActivity.showProgressDialog(false);
                 return;
             case 3:
                 InternetUsageActivity internetUsageActivity2 = this.activity;
                 NullChecks.checkNotNullParameter(error, "it");
-                timber.log.d.a.q(error, "Getting all categories online failed.");
+                timber.log.Timber.w(error, "Getting all categories online failed.");
                 internetUsageActivity2.showProgressDialog(false);
                 return;
             case 4:
@@ -102,8 +102,8 @@ public final class UsageConsumer implements io.reactivex.rxjava3.functions.Consu
             case 9:
                 InternetUsageActivity internetUsageActivity3 = this.activity;
                 // Kind 9 runs no null check, so a null error is passed to Timber unchecked.
-                timber.log.d.a.e(error);
-                timber.log.d.a.a("Failed to query Internet usage.");
+                timber.log.Timber.e(error);
+                timber.log.Timber.d("Failed to query Internet usage.");
                 // A failed query shows a zero duration instead of keeping stale values.
                 Duration duration = Duration.ZERO;
                 NullChecks.checkNotNullExpressionValue(duration, "ZERO");

@@ -351,7 +351,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 					new SwitchingConsumer(this, 20), new TimeLimitConsumer(this, event, 1));
 			withScheduler.m(observer);
 			// Added so onCleared disposes a save still in flight.
-			disposables.b(observer);
+			disposables.add(observer);
 		} else if (event instanceof ScreenTimeWeekLimitChanged) {
 			ScreenTimeState currentValue;
 			ScreenTimeState currentState;

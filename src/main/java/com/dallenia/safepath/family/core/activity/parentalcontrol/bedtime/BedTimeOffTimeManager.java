@@ -27,7 +27,7 @@ public final class BedTimeOffTimeManager {
     public final PricePlanService pricePlanService;
     public final Gson gson;
     public final SharedPreferences sharedPreferences;
-    public final io.reactivex.rxjava3.subjects.b changeSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject changeSubject;
     public boolean weekdaySaved;
     public boolean weekendSaved;
     public boolean weekdayEdited;
@@ -41,7 +41,7 @@ public final class BedTimeOffTimeManager {
         this.pricePlanService = pricePlanService;
         this.gson = gson;
         this.sharedPreferences = sharedPreferences;
-        this.changeSubject = new io.reactivex.rxjava3.subjects.b();
+        this.changeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
     /**
      * True only when the first extension falls on today's weekday; only the day of week is

@@ -6,14 +6,14 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * One class serves both as an error consumer that logs the throwable and as a predicate that
  * passes only true values.
  */
-public final class BedTimeRxCallbacks implements io.reactivex.rxjava3.functions.k, io.reactivex.rxjava3.functions.e {
+public final class BedTimeRxCallbacks implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer {
     public static final BedTimeRxCallbacks errorLogger = new BedTimeRxCallbacks();
     public static final BedTimeRxCallbacks booleanFilter = new BedTimeRxCallbacks();
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
         NullChecks.checkNotNullParameter(error, "it");
-        timber.log.d.a.e(error);
+        timber.log.Timber.e(error);
     }
     @Override
     public boolean test(Object obj) {

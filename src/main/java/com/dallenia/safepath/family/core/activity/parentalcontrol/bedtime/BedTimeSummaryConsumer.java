@@ -13,7 +13,7 @@ import kotlin.reflect.f0;
  * The action picks the step in the profile-save stream: 0 shows progress on subscribe, 1 logs both
  * bedtimes, 2 handles a successful patch, and any other value handles the error.
  */
-public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functions.e {
+public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int action;
     public final SetBedTimeSummaryActivity activity;
     public BedTimeSummaryConsumer(SetBedTimeSummaryActivity setBedTimeSummaryActivity, int i) {
@@ -26,14 +26,14 @@ public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functi
         SetBedTimeSummaryActivity setBedTimeSummaryActivity = this.activity;
         switch (i) {
             case 0:
-                io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 NullChecks.checkNotNullParameter(disposable, "it");
                 setBedTimeSummaryActivity.showProgressDialog(true);
                 return;
             case 1:
-                io.reactivex.rxjava3.disposables.c disposable2 = (io.reactivex.rxjava3.disposables.c) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable2 = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 NullChecks.checkNotNullParameter(disposable2, "it");
-                timber.log.b logger = timber.log.d.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 Object[] args = new Object[2];
                 args[0] = setBedTimeSummaryActivity.getProfileId();
                 Gson gson = setBedTimeSummaryActivity.getGson();
@@ -79,7 +79,7 @@ public final class BedTimeSummaryConsumer implements io.reactivex.rxjava3.functi
                 }
             default:
                 Throwable error = (Throwable) obj;
-                timber.log.d.a.f(error, "Failed to patch profile.");
+                timber.log.Timber.e(error, "Failed to patch profile.");
                 setBedTimeSummaryActivity.showErrorDialog(f0.S(error));
                 return;
         }

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
  * Rx helper. accept logs any throwable whatever the mode, and apply returns the profile's data in
  * every mode.
  */
-public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.functions.e, io.reactivex.rxjava3.functions.j {
+public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public static final ContentFilterProfileHandler errorLogZero = new ContentFilterProfileHandler(0);
     public static final ContentFilterProfileHandler errorLogOne = new ContentFilterProfileHandler(1);
     public static final ContentFilterProfileHandler errorLogTwo = new ContentFilterProfileHandler(2);
@@ -27,17 +27,17 @@ public final class ContentFilterProfileHandler implements io.reactivex.rxjava3.f
             case 0:
                 Throwable error = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error, "it");
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 break;
             case 1:
                 Throwable error1 = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error1, "it");
-                timber.log.d.a.e(error1);
+                timber.log.Timber.e(error1);
                 break;
             default:
                 Throwable error2 = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error2, "it");
-                timber.log.d.a.e(error2);
+                timber.log.Timber.e(error2);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
     public final TimeLimitsPresenterProvider dataManagerProvider;
     public final kotlin.Lazy dataManager;
     public final ContentFiltersUtils dispatcher;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final v2 uiState;
     public final ContentFiltersUiState filtersState;
 
@@ -50,7 +50,7 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
         this.filtersState = new ContentFiltersUiState();
         // The manager is created lazily, when getDataManager is first called.
         this.dataManager = androidx.work.impl.model.f.e0(new ProviderLambda(this));
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The trailing 4095 is the defaults mask, so every field is left at its default value; the
         // state is wrapped in a snapshot state, which lets changes trigger recomposition.
         this.uiState = com.bumptech.glide.d.y0(new AppDetailsUiState(

@@ -79,7 +79,7 @@ public class FiltersActivity extends BaseProfileEditActivity implements FilterCa
     @Inject
     public FiltersStateHelper updateFiltersStateHelper;
     private FiltersAdapter adapter;
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     private ProfileAgeGroup selectedAgeGroup;
     private boolean showBackButton;
     private boolean showNoneDescription;
@@ -221,13 +221,13 @@ public class FiltersActivity extends BaseProfileEditActivity implements FilterCa
                 .s(viewModel.schedulerProvider.ui());
         // On the initial load enableButton is false, so the progress dialog shows; taps on an age
         // group load without the dialog.
-        io.reactivex.rxjava3.functions.e<org.reactivestreams.c> onSubscribe = subscription -> showProgressDialog(!enableButton);
+        io.reactivex.rxjava3.functions.Consumer<org.reactivestreams.c> onSubscribe = subscription -> showProgressDialog(!enableButton);
         io.reactivex.rxjava3.internal.operators.flowable.k subscribedFlowable = new io.reactivex.rxjava3.internal.operators.flowable.k<>(categoriesFlowable, onSubscribe);
         // The dialog is hidden on cancel too, so leaving the screen mid-load does not leave it
         // showing.
         io.reactivex.rxjava3.internal.operators.flowable.j lifecycleFlowable = new io.reactivex.rxjava3.internal.operators.flowable.j<>(subscribedFlowable,
                 io.reactivex.rxjava3.internal.functions.a.d, () -> showProgressDialog(false));
-        io.reactivex.rxjava3.functions.k<List<ParentalControlCategory>, List<ParentalControlCategory>> toUiList =
+        io.reactivex.rxjava3.functions.Predicate<List<ParentalControlCategory>, List<ParentalControlCategory>> toUiList =
                 items -> prepareListForUI(items, ageGroup, getProfileId(), showSavedProfileState);
         u categoriesSingle = new h0<>(lifecycleFlowable, toUiList).y();
         io.reactivex.rxjava3.internal.observers.f<List<ParentalControlCategory>> observer = new io.reactivex.rxjava3.internal.observers.f<>(
@@ -714,7 +714,7 @@ public class FiltersActivity extends BaseProfileEditActivity implements FilterCa
         adapter.notifyItemChanged(position);
     }
 
-    private void showProgressOnSubscribe(io.reactivex.rxjava3.disposables.c disposable) {
+    private void showProgressOnSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         showProgressDialog(true);
     }
 }

@@ -32,13 +32,13 @@ public final class OffTimesConsumer implements io.reactivex.rxjava3.functions.Co
                 offTimesActivity = this.activity;
                 Throwable throwable = (Throwable) obj;
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 // A load failure ends the activity rather than leaving an empty list on screen.
                 offTimesActivity.finish();
                 return;
             default:
                 offTimesActivity = this.activity;
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 offTimesActivity.showProgressDialog(true);
                 return;
         }

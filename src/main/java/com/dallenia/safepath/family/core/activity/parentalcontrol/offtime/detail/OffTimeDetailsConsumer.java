@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detai
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import io.reactivex.rxjava3.disposables.c;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**

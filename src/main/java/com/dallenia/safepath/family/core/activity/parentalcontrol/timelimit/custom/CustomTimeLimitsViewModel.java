@@ -34,7 +34,7 @@ public final class CustomTimeLimitsViewModel extends k1 {
     public final h1 loadingState;
     public final h1 uiState;
     public final m0 uiStateFlow;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public CustomTimeLimitsViewModel(SchedulerProvider schedulerProvider, ProfileService profileService, PricePlanService pricePlanService, ApptentiveSettingsProvider clientConfigurationService, TimeLimitsPresenterProvider dataManagerProvider, TimeLimitsFactory timeLimitHelper) {
         super();
@@ -68,7 +68,7 @@ public final class CustomTimeLimitsViewModel extends k1 {
         // Starts collecting on the view model's scope right after uiState exists, because the
         // collector is built from this object and reads uiState.
         kotlinx.coroutines.e0.t(s2.E(this), null, null, new UiStateEventCollector(this, null), 3);
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     public final CategoryTimeLimitsManager getDataManager() {

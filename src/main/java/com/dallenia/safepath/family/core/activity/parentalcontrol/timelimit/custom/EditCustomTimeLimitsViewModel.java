@@ -31,7 +31,7 @@ import timber.log.Timber;
  * until a profile is applied.
  */
 public final class EditCustomTimeLimitsViewModel extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final Lazy dataManagerLazy;
     public final MutableStateFlow errorState;
     public final MutableStateFlow loadingState;
@@ -50,7 +50,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
         this.dataManagerProvider = timeLimitsPresenterProvider;
         // The data manager is created on first use, not in the constructor.
         this.dataManagerLazy = androidx.work.impl.model.f.e0(new DataManagerLazyInitializer(this));
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.uiState = StateFlowKt.MutableStateFlow(null);
         this.loadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.errorState = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -30,7 +30,7 @@ public final class TimeLimitsActivityConsumer implements Consumer {
         switch (kind) {
             case 0:
                 {
-                    io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                     // Both branches do the same thing, showing a blocking progress dialog when
                     // subscribed.
                     switch (kind) {
@@ -84,7 +84,7 @@ public final class TimeLimitsActivityConsumer implements Consumer {
                 }
             case 3:
                 {
-                    io.reactivex.rxjava3.disposables.c disposable = (io.reactivex.rxjava3.disposables.c) obj;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                     switch (kind) {
                         case 0:
                             NullChecks.checkParameterNotNull(disposable, "it");

@@ -28,7 +28,7 @@ public final class TimeLimitsConsumer implements Consumer {
                 {
                     Throwable throwable = (Throwable) obj;
                     NullChecks.checkParameterNotNull(throwable, "it");
-                    timber.log.d.a.e(throwable);
+                    timber.log.Timber.e(throwable);
                     return;
                 }
         }

@@ -36,7 +36,7 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
 
     var isDialogShown: Boolean = false
     var savedUiState: TimeLimitsUiState? = null
-    val disposables = io.reactivex.rxjava3.disposables.b()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     val uiState: TimeLimitsUiState
         get() = uiStateHolder.value
@@ -82,7 +82,7 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
             TimeLimitsConsumer.errorConsumer
         )
         combined.m(observer)
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
 
