@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters
 
-import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersEvent
+import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFilterUiEvent
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
 
 /**
@@ -15,8 +15,8 @@ class FunctionReferenceAdapter(
     override fun invoke(value: Any?) {
         when (arity) {
             // Code 0 is the only case that expects the main content filters activity.
-            0 -> (receiver as ContentFiltersActivity).onUiStateChanged(value as ContentFiltersEvent)
-            4 -> (receiver as ContentFiltersAppDetailsActivity).onUiStateChanged(value as ContentFiltersEvent)
+            0 -> (receiver as ContentFiltersActivity).onUiStateChanged(value as ContentFilterUiEvent)
+            4 -> (receiver as ContentFiltersAppDetailsActivity).onUiStateChanged(value as ContentFilterUiEvent)
             5 -> (receiver as ContentFiltersAppDetailsActivity).onBottomSheetAction(value as ProfileBlockableState)
             1 -> (receiver as ContentFiltersAppDetailsActivity).onIgnoredDialogAction(value as Boolean)
             2 -> (receiver as ContentFiltersAppDetailsActivity).onCFEnableDialogEvent(value as Boolean)

@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlocka
 
 class BlockableStateChangeLambda(
     private val update: CategoryUpdate,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         val state: ProfileBlockableState? = update.state

@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
  * This wraps a switch's Boolean callback into a FilterToggled event.
  */
 internal class BooleanChangeForwarder(
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> kotlin.Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> kotlin.Unit
 ) : Function1<Boolean, kotlin.Unit> {
     override fun invoke(value: Boolean) {
         onUiStateChanged(FilterToggled(value))

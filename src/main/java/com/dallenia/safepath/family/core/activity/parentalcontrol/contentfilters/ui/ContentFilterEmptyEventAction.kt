@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
  * Click handler that always emits AddWebsite.
  */
 internal class ContentFilterEmptyEventAction(
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         onUiStateChanged(AddWebsite)

@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
  * Despite its name, this handler emits ClearSearch.
  */
 internal class ContentFilterNoOpAction(
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         onUiStateChanged(ClearSearch)

@@ -4,7 +4,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlocka
 import kotlin.jvm.internal.Ref
 
 internal class ContentFilterSelectionAction(
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val selectedCustomFilter: Ref.ObjectRef<*>
 ) : Function0<kotlin.Unit> {
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.StringResourceIds
 
 class ContentFiltersAppBarLambda(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function2<Composer, Int, AppBarContent> {
     @OptIn(InternalComposeApi::class)
     override fun invoke(

@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks
 
 internal class ContentFiltersCallbackContent(
     private val changed: Int,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function2<Composer?, Int, kotlin.Unit> {
     /**
      * This forces the recompose bit onto the captured flags so the callback text always redraws.

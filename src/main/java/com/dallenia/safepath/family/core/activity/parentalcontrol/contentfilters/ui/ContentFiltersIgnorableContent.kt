@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 internal class ContentFiltersIgnorableContent(
     private val uiState: ContentFiltersUiState,
     private val canIgnore: Boolean,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val changed: Int
 ) : Function2<Composer?, Int, kotlin.Unit> {
     /**

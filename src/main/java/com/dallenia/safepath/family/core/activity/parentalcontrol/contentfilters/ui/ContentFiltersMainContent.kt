@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks
 
 class ContentFiltersMainContent(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val changed: Int
 ) : Function2<Composer?, Int, kotlin.Unit> {
     /**

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
 
 internal class ContentFiltersToggleAction(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         // SwitchToggled(true) is sent only while loading with the warning dialog shown. Every

@@ -28,7 +28,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlocka
 internal class CustomWebsitesBaseScreenContent(
     private val uiState: ContentFiltersUiState,
     private val showBottomSheet: MutableState<Boolean>,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val showRemoveDialog: MutableState<Boolean>
 ) : Function3<ColumnScope, Composer, Int, kotlin.Unit> {
     /**

@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
  * Click handler that emits Dismiss through the state callback.
  */
 internal class ForwardStateAction(
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         onUiStateChanged(Dismiss)

@@ -19,7 +19,7 @@ internal class MultiSelectBarContent(
     private val multiSelectMode: Boolean,
     private val allSelected: Boolean,
     private val customFilters: List<CustomFilterItem>,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function3<RowScope, Composer, Int, kotlin.Unit> {
     override fun invoke(Navigation: RowScope, currentComposer: Composer, changed: Int) {
         // This uses the same skip test as the other bodies: a masked value of 16 means unchanged.

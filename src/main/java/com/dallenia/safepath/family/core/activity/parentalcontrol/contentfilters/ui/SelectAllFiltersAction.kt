@@ -6,7 +6,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilter
  */
 internal class SelectAllFiltersAction(
     private val customFilters: List<CustomFilterItem>,
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val allSelected: Boolean
 ) : Function0<kotlin.Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
 
 class UiStateEventClickLambda(
-    private val onUiStateChanged: (ContentFiltersUiEvent) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     /**
      * Always emits BackClicked, never another event.

@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalCont
  * Every click reports the category with expended set to true, so this handler never asks for a
  * collapse.
  */
-internal fun onCategoryClicked(onEvent: (TimeLimitsUiEvent) -> Unit): (ParentalControlCategory) -> Unit
+internal fun onCategoryClicked(onEvent: (CustomTimeLimitsUiEvent) -> Unit): (ParentalControlCategory) -> Unit
 = { category ->
     onEvent(CategoryClicked(category = category, expended = true))
 }

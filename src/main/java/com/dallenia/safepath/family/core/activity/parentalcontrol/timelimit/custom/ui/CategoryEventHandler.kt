@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalCont
 /**
  * Sends PlatformSeeDetailClicked for whichever category the caller passes in.
  */
-internal fun onCategoryDetailClicked(onEvent: (TimeLimitsUiEvent) -> Unit): (ParentalControlCategory) -> Unit
+internal fun onCategoryDetailClicked(onEvent: (CustomTimeLimitsUiEvent) -> Unit): (ParentalControlCategory) -> Unit
 = { category ->
     onEvent(PlatformSeeDetailClicked(category = category))
 }

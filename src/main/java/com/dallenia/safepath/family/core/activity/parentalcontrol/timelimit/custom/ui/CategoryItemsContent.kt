@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTime
 internal fun categoryItemsContent(
     items: List<CategoryTimeLimitsState>,
     state: CustomTimeLimitsUiState,
-    onEvent: (TimeLimitsUiEvent) -> Unit,
+    onEvent: (CustomTimeLimitsUiEvent) -> Unit,
     timeLimitActionValidator: TimeLimitsFactory
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     val data = items[index]

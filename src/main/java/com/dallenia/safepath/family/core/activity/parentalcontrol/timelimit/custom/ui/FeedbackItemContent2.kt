@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 internal fun feedbackItemContent(
     state: CustomTimeLimitsUiState,
-    onEvent: (TimeLimitsUiEvent) -> Unit,
+    onEvent: (CustomTimeLimitsUiEvent) -> Unit,
     showFeedback: MutableState<Boolean>
 ): @Composable LazyItemScope.() -> Unit
 = {

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.Time
  */
 internal fun lazyListBuilder(
     state: CustomTimeLimitsUiState,
-    onEvent: (TimeLimitsUiEvent) -> Unit,
+    onEvent: (CustomTimeLimitsUiEvent) -> Unit,
     timeLimitActionValidator: TimeLimitsFactory
 ): LazyListScope.() -> Unit = {
     item(content = headerItemContent(state, onEvent))

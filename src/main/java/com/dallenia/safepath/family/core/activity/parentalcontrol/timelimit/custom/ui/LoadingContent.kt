@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.designsystem.component.dialog.Dialogs
 internal fun loadingContent(
     loading: Boolean,
     data: EditCustomTimeLimitsUiState?,
-    onEvent: (TimeLimitsUiEvent) -> Unit
+    onEvent: (CustomTimeLimitsUiEvent) -> Unit
 ): @Composable f0.() -> Unit
 = {
     if (loading) {

@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.IsWeekend
 /**
  * The Boolean argument is ignored, so every call emits the same event for this side.
  */
-internal fun onPickerExpandedChange(onEvent: (TimeLimitsUiEvent) -> Unit, isWeekend: IsWeekend): (Boolean) -> Unit
+internal fun onPickerExpandedChange(onEvent: (CustomTimeLimitsUiEvent) -> Unit, isWeekend: IsWeekend): (Boolean) -> Unit
 = { _ ->
     onEvent(PickerExpandedChanged(isWeekend = isWeekend))
 }
