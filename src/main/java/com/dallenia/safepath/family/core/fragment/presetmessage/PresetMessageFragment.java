@@ -50,8 +50,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDev
 import com.dallenia.safepath.family.shared.exception.RequestErrorException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
-import dagger.hilt.android.internal.managers.g;
-import dagger.hilt.android.internal.managers.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,16 +60,16 @@ import kotlin.reflect.f0;
  * Lists a device's preset messages and lets the user add them; the device comes from the
  * EXTRA_DEVICE_UDID argument.
  */
-public class PresetMessageFragment extends BaseFragment implements Selectable, dagger.hilt.internal.b {
+public class PresetMessageFragment extends BaseFragment implements Selectable, dagger.hilt.internal.GeneratedComponentManager {
 
 	public static final int DEFAULT_INT = 0;
 	private static final String EXTRA_DEVICE_UDID = "EXTRA_DEVICE_UDID";
 
-	public l componentManager;
+	public android.content.ContextWrapper componentManager;
 	public boolean hasContext;
-	public volatile g generatedComponentManager;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 	public boolean saveMenuVisible;
-	public io.reactivex.rxjava3.disposables.b disposable;
+	public io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
 	public DriveScoreBinding binding;
 	public ReminderAdapter adapter;
 	public PresetMessageViewModel viewModel;
@@ -94,7 +92,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		// Hilt fragments must not be retained; reattaching to another activity fails here.
-		CheckUtils.checkState(componentManager == null || g.b(componentManager) == activity,
+		CheckUtils.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initComponentManager();
 		inject();
@@ -102,7 +100,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 
 	public final void initComponentManager() {
 		if (componentManager == null) {
-			componentManager = new l(super.getContext(), this);
+			componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hasContext = NullChecks.isValidContext(super.getContext());
 		}
 	}
@@ -121,7 +119,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		if (generatedComponentManager == null) {
 			synchronized (componentLock) {
 				if (generatedComponentManager == null) {
-					generatedComponentManager = new g(this);
+					generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -139,13 +137,13 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 
 	@Override
 	public final p1 getDefaultViewModelProviderFactory() {
-		return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new l(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -163,30 +161,30 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 		int missingId = ViewIdHolder.preset_messages_container;
 		// Each required view is looked up in turn; missingId tracks the last one tried so the
 		// exception names it.
-		LinearLayout messagesContainer = (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+		LinearLayout messagesContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 		if (messagesContainer != null) {
 			missingId = ViewIdHolder.preset_messages_edit_background_view;
-			if ((FrameLayout) com.afollestad.materialdialogs.utils.a.H(view, missingId) != null) {
+			if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId) != null) {
 				missingId = ViewIdHolder.preset_messages_info_text_view;
-				TextView infoTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+				TextView infoTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 				if (infoTextView != null) {
 					missingId = ViewIdHolder.preset_messages_no_messages_image_view;
-					ImageView noMessagesImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+					ImageView noMessagesImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 					if (noMessagesImageView != null) {
 						missingId = ViewIdHolder.preset_messages_no_messages_text_view;
-						TextView noMessagesTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+						TextView noMessagesTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 						if (noMessagesTextView != null) {
 							missingId = ViewIdHolder.preset_messages_quick_messages_text_view;
-							TextView quickMessagesTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+							TextView quickMessagesTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 							if (quickMessagesTextView != null) {
 								missingId = ViewIdHolder.preset_messages_recycler_view;
-								RecyclerView recyclerView = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+								RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 								if (recyclerView != null) {
 									missingId = ViewIdHolder.preset_messages_scroll_view;
-									NestedScrollView scrollView = (NestedScrollView) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+									NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 									if (scrollView != null) {
 										missingId = ViewIdHolder.preset_messages_title_edit_text;
-										EditText titleEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, missingId);
+										EditText titleEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 										if (titleEditText != null) {
 											binding = new DriveScoreBinding((ConstraintLayout) view, messagesContainer, infoTextView,
 													noMessagesImageView, noMessagesTextView, quickMessagesTextView, recyclerView,
@@ -196,7 +194,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 											viewModel = (PresetMessageViewModel) new com.google.android.gms.gcm.e((u1) this).l(PresetMessageViewModel.class);
 											setHasOptionsMenu(true);
 
-											disposable = new io.reactivex.rxjava3.disposables.b();
+											disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 											// May return null when the device is not found.
 											ArrayList presetMessages = viewModel.loadPresetMessages(deviceUdid);
 											getActivity();
@@ -274,7 +272,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	}
 
 	public static void handlePatchError(PresetMessageFragment presetMessageFragment, Throwable throwable) {
-		timber.log.d.a.a("Error patching preset messages", new Object[0]);
+		timber.log.Timber.d("Error patching preset messages", new Object[0]);
 		presetMessageFragment.setProgressVisible(false);
 
 		// Request errors show a dialog only for the element-limit code and only while attached;
@@ -290,7 +288,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	}
 
 	public final void updateMessages(List messagePresets) {
-		timber.log.d.a.a("Success patching preset messages", new Object[0]);
+		timber.log.Timber.d("Success patching preset messages", new Object[0]);
 		setProgressVisible(false);
 		ReminderAdapter adapter = this.adapter;
 		adapter.getClass();

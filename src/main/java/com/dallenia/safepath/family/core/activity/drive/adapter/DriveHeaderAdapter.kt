@@ -31,7 +31,7 @@ import com.dallenia.safepath.family.shared.helpers.date.DateHelper
  * reports its adapter position to the toggle handler.
  */
 class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
-    ListAdapter<AllTripsData, RecyclerView.ViewHolder>(DiffCallback()) {
+    ListAdapter<Row, RecyclerView.ViewHolder>(DiffCallback()) {
 
     private val toggleAdapter = { i: Int -> onSectionToggle(i) }
     var onEventClick: ((FamilyEvent) -> Unit)? = null
@@ -42,7 +42,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
      */
     override fun getItemViewType(position: Int): Int {
         val row = currentList[position]
-        return if (row is AllTripsData.Item) TYPE_ITEM else TYPE_HEADER
+        return if (row is Item) TYPE_ITEM else TYPE_HEADER
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -124,7 +124,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
         val context = holder.itemView.context
         if (holder.itemViewType == TYPE_ITEM) {
             holder as ListViewHolder
-            row as AllTripsData.Item
+            row as Item
             with(holder.binding) {
                 // The row shows the time the trip ended.
                 itemName.text = DateHelper.formatDateTime2(context, row.trip.endedAt.time)
@@ -141,10 +141,10 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                 // trip's crash notice.
                 collision.visibility = if (collisionDetected) View.VISIBLE else View.GONE
                 if (collisionDetected) {
-                    val crashDetected = context.getString(StringResourceIds.drive_score_list_crash_detected)
+                    val crashDetected = context.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_list_crash_detected)
                     val spannable = SpannableString.valueOf(
                         HtmlCompat.fromHtml(
-                            context.getString(StringResourceIds.drive_score_list_possible_crash, crashDetected),
+                            context.getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_list_possible_crash, crashDetected),
                             HtmlCompat.FROM_HTML_MODE_LEGACY
                         )
                     )
@@ -153,7 +153,7 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
                     ComposeUpdater.highlightText(
                         spannable,
                         crashDetected,
-                        context.getColor(ColorResourceIds.crash_highlight)
+                        context.getColor(com.dallenia.safepath.family.core.R.color.crash_highlight)
                     )
                     collision.text = spannable
                 }
@@ -161,14 +161,14 @@ class DriveHeaderAdapter(private val onSectionToggle: DriveTripToggleHandler) :
             return
         }
         holder as ClickableViewHolder
-        row as AllTripsData.Header
+        row as Header
         with(holder.binding) {
             // A header shows only the day, for example "Mon, 3 Jun" in English.
             textView.text = DateHelper.formatDate("EEE, d MMM", row.date)
             // Arrow rotates back when the section is expanded, forward when collapsed
             val animation = AnimationUtils.loadAnimation(
                 holder.itemView.context,
-                if (row.isExpanded) AnimationResources.rotate_ccw_180 else AnimationResources.rotate_cw_180
+                if (row.isExpanded) com.dallenia.safepath.family.core.R.anim.rotate_ccw_180 else com.dallenia.safepath.family.core.R.anim.rotate_cw_180
             )
             // fillAfter keeps the arrow at its rotated angle after the animation ends instead of
             // snapping back.

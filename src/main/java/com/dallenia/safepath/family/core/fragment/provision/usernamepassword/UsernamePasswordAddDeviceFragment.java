@@ -49,12 +49,12 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
  * disabled until the name field holds non-blank text.
  */
 public class UsernamePasswordAddDeviceFragment extends BaseFragment implements TextWatcher,
-        dagger.hilt.internal.b {
+        dagger.hilt.internal.GeneratedComponentManager {
 
     public ConfigurableBinding binding;
 
     public Avatar avatar;
-    public com.bumptech.glide.s requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public UsernamePasswordProvisionViewModel viewModel;
     public String addDeviceExtra;
     public DeviceType deviceType;
@@ -66,7 +66,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
      * Created in onCreate, cleared in onDestroyView and disposed in onDestroy, so it must not be
      * touched before onCreate.
      */
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     @Override
     public final void onDestroy() {
@@ -92,48 +92,48 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         int id = ViewIdHolder.bottom_container_bottom_guideline;
         // Each lookup reassigns id before testing, so when one returns null, id still names that
         // view for the exception message at the end.
-        Guideline bottomGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+        Guideline bottomGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (bottomGuideline != null) {
             id = ViewIdHolder.bottom_container_middle_guideline;
-            if ((Guideline) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+            if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                 id = ViewIdHolder.bottom_right_vertical_guideline;
-                if ((Guideline) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                if ((Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                     id = ViewIdHolder.device_image;
-                    ImageView deviceImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    ImageView deviceImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (deviceImage != null) {
                         id = ViewIdHolder.divider;
-                        if (com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                             id = ViewIdHolder.left_vertical_guideline;
-                            Guideline leftGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+                            Guideline leftGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (leftGuideline != null) {
                                 id = ViewIdHolder.top_container_guideline;
-                                Guideline topGuideline = (Guideline) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                Guideline topGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (topGuideline != null) {
                                     id = ViewIdHolder.username_password_provision_bottom_container;
-                                    ConstraintLayout bottomContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    ConstraintLayout bottomContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (bottomContainer != null) {
                                         id = ViewIdHolder.username_password_provision_bottom_text_view;
-                                        TextView bottomText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        TextView bottomText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (bottomText != null) {
                                             id = ViewIdHolder.username_password_provision_continue_button;
-                                            Button continueButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                            Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (continueButton != null) {
                                                 id = ViewIdHolder.username_password_provision_device_details_container;
-                                                if ((LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, id) != null) {
+                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                                                     id = ViewIdHolder.username_password_provision_device_name_text_view;
-                                                    TextView deviceNameText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                    TextView deviceNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (deviceNameText != null) {
                                                         id = ViewIdHolder.username_password_provision_name_edit_text;
-                                                        EditText nameEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                        EditText nameEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (nameEditText != null) {
                                                             id = ViewIdHolder.username_password_provision_top_container;
-                                                            ConstraintLayout topContainer = (ConstraintLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                            ConstraintLayout topContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (topContainer != null) {
                                                                 id = ViewIdHolder.username_password_provision_upper_text_view;
-                                                                TextView upperText = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                                TextView upperText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (upperText != null) {
                                                                     id = ViewIdHolder.view_avatar_edit;
-                                                                    View avatarView = com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                                    View avatarView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (avatarView != null) {
                                                                         AvatarBinding avatarBinding = AvatarBinding.bind(avatarView);
                                                                         // Only reached when all required views were found;
@@ -246,7 +246,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     }
 
     @Override
-    public final com.afollestad.materialdialogs.f showErrorDialogFor(final ErrorType errorType) {
+    public final com.afollestad.materialdialogs.MaterialDialog showErrorDialogFor(final ErrorType errorType) {
         // Client errors get a pairing-specific dialog, and none at all while the activity is
         // finishing or detached; other errors use the base handling.
         if (errorType == ErrorType.CLIENT_ERROR) {
@@ -278,7 +278,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
                 !TextUtils.isEmpty(((EditText) currentBinding.dividerView).getText().toString().trim()));
     }
 
-  public volatile dagger.hilt.android.internal.managers.g componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -288,14 +288,14 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
     return componentManager.generatedComponent();
   }
 
-  public dagger.hilt.android.internal.managers.l componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextWrapperAvailable;
   public boolean injected = false;
@@ -309,7 +309,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     // attach.
     if (!injected) {
       injected = true;
-      requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
+      requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
           .singletonComponent.requestManagerProvider.get();
     }
     // listener stays null when the hosting context is not a ProvisionNavigator.
@@ -323,19 +323,19 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     // A retained fragment re-attached to a new activity would keep the old context wrapper, so
     // that case is rejected.
     CheckUtils.checkState(
-        componentContext == null || dagger.hilt.android.internal.managers.g.b(componentContext) == activity,
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {
       injected = true;
-      requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
+      requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) (ComponentHolder) generatedComponent())
           .singletonComponent.requestManagerProvider.get();
     }
   }
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether a base context existed at wrap time; getContext relies on it after detach.
       contextWrapperAvailable = NullChecks.isAvailable(super.getContext());
     }
@@ -345,7 +345,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    disposables = new io.reactivex.rxjava3.disposables.b();
+    disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
   }
 
   @Override
@@ -355,7 +355,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the component's context wrapper, so they resolve injections through
     // this fragment.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -372,6 +372,6 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
   @Override
   public final p1 getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created through it can be injected.
-    return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.att.securefamilyplus.activities.ActivityComponentImpl;
 import com.dallenia.safepath.family.core.analytics.Analytics;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
-import com.dallenia.safepath.family.core.fragment.callandtext.Checks;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Wires the fragment into Hilt by hand. Injection is attempted once per instance, guarded by the
  * injected flag.
  */
-public abstract class ContactListHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class ContactListHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean allowContextAccess;
     public volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            allowContextAccess = Checks.isGetContextFixDisabled(super.getContext());
+            allowContextAccess = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class ContactListHiltFragment extends BaseFragment implements da
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
