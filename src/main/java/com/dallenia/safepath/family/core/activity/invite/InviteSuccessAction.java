@@ -7,15 +7,15 @@ package com.dallenia.safepath.family.core.activity.invite;
 public enum InviteSuccessAction {
     START_APP(
             com.dallenia.safepath.family.core.StringResourceIds.invite_success_start_app,
-            com.dallenia.safepath.family.core.DrawableIds.ic_profile_start
+            com.att.securefamilyplus.DrawableResources.ic_profile_start
     ),
     ADD_MORE(
             com.dallenia.safepath.family.core.StringResourceIds.invite_success_add_more,
-            com.dallenia.safepath.family.core.DrawableIds.ic_profile_type_child_teen
+            com.att.securefamilyplus.DrawableResources.ic_profile_type_child_teen
     ),
     NEW_MEMBER(
             com.dallenia.safepath.family.core.StringResourceIds.invite_success_create_new,
-            com.dallenia.safepath.family.core.DrawableIds.ic_profile_create_more
+            com.att.securefamilyplus.DrawableResources.ic_profile_create_more
     ),
     ;
 
