@@ -22,9 +22,9 @@ import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
  * Builds the battery-optimization dialog once, on first show(), and reuses it afterwards.
  */
 public final class BatteryOptimizationDialogHelper {
-    public com.afollestad.materialdialogs.f dialog;
+    public com.afollestad.materialdialogs.MaterialDialog dialog;
     public CleanUpListener cleanupListener;
-    public com.afollestad.materialdialogs.f secondaryDialog;
+    public com.afollestad.materialdialogs.MaterialDialog secondaryDialog;
     public final FragmentActivity activity;
     public final AnalyticsTracker analytics;
     public final BatteryOptimizationHelper manager;
@@ -48,22 +48,22 @@ public final class BatteryOptimizationDialogHelper {
                 // the view.
                 View inflate = this.activity.getLayoutInflater().inflate(LayoutResourceIds.dialog_ignore_battery_optimizations, (ViewGroup) null, false);
                 int id = ViewIdHolder.description_text_view;
-                TextView textView = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
                     id = ViewIdHolder.image_view;
-                    ImageView imageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                     if (imageView != null) {
                         id = ViewIdHolder.negative_button;
-                        Button button = (Button) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                         if (button != null) {
                             id = ViewIdHolder.neutral_button;
-                            Button button2 = (Button) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                             if (button2 != null) {
                                 id = ViewIdHolder.positive_button;
-                                Button button3 = (Button) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                                Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                 if (button3 != null) {
                                     id = ViewIdHolder.title_text_View;
-                                    TextView textView2 = (TextView) com.afollestad.materialdialogs.utils.a.H(inflate, id);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, id);
                                     if (textView2 != null) {
                                         AvatarBinding avatarBinding = new AvatarBinding((ConstraintLayout) inflate, textView, imageView, button, button2, button3, textView2);
                                         ConstraintLayout root = avatarBinding.getRoot();
@@ -77,7 +77,7 @@ public final class BatteryOptimizationDialogHelper {
                                         if (dialog != null) {
                                             dialog.setOnShowListener(new BatteryDialogShowListener(this, 0));
                                         }
-                                        com.afollestad.materialdialogs.f createdDialog = this.dialog;
+                                        com.afollestad.materialdialogs.MaterialDialog createdDialog = this.dialog;
                                         // The text and buttons are bound only when the dialog's
                                         // view is this same root; otherwise the dialog is shown
                                         // without them.
@@ -114,7 +114,7 @@ public final class BatteryOptimizationDialogHelper {
         Dialog dialog3 = this.dialog;
         // This check keeps show() from being called on a dialog that is already visible.
         if (dialog3 == null || !dialog3.isShowing()) {
-            com.afollestad.materialdialogs.f fVar = this.dialog;
+            com.afollestad.materialdialogs.MaterialDialog fVar = this.dialog;
             if (fVar != null) {
                 fVar.show();
             }

@@ -74,7 +74,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     override fun onStart() {
         super.onStart()
         // Without the argument, the invalid profile id is passed on rather than failing here.
-        val profileId = arguments?.getLong("EXTRA_PROFILE_ID") ?: ProfileConstants.INVALID_PROFILE_ID
+        val profileId = arguments?.getLong("EXTRA_PROFILE_ID") ?: ProfileConstants.UNKNOWN_PROFILE_ID
         // The subscription is made in onStart and results are delivered on the UI scheduler,
         // because every handler writes to binding.
         disposables.add(
@@ -95,12 +95,12 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                             scoreAndEvents.first.totalTripCount.toString()
                         binding!!.totalDistanceValueTextView.text =
                             getString(
-                                StringResourceIds.drive_total_distance_value,
+                                com.dallenia.safepath.family.core.R.string.drive_total_distance_value,
                                 scoreAndEvents.first.totalDistance,
                             )
                         binding!!.highSpeedValueTextView.text =
                             getString(
-                                StringResourceIds.drive_high_speed_value,
+                                com.dallenia.safepath.family.core.R.string.drive_high_speed_value,
                                 scoreAndEvents.first.maxSpeed,
                             )
                         // The passenger-only image is shown exactly when there are no statistics,
@@ -117,19 +117,19 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                                 // listeners are replaced on every emission, so they never use
                                 // stale data.
                                 binding!!.hardBrakesEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HARD_BREAKING)
+                                    updateChart(scoreAndEvents.second, TripEventType.HardBrake)
                                 }
                                 binding!!.hardTurnsEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HARD_TURN)
+                                    updateChart(scoreAndEvents.second, TripEventType.HardTurn)
                                 }
                                 binding!!.overSpeedEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.SPEEDING)
+                                    updateChart(scoreAndEvents.second, TripEventType.Overspeed)
                                 }
                                 binding!!.hardAccelerationEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.HARD_ACCELERATION)
+                                    updateChart(scoreAndEvents.second, TripEventType.HardAcceleration)
                                 }
                                 binding!!.phoneUsageEvent.setOnClickListener {
-                                    updateChart(scoreAndEvents.second, TripEventType.PHONE_USAGE)
+                                    updateChart(scoreAndEvents.second, TripEventType.PhoneUsage)
                                 }
                             }
                         }
@@ -146,7 +146,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
     private fun showEmptyState() {
         binding!!.summaryGroup.visibility = View.GONE
         binding!!.emptyGroup.visibility = View.VISIBLE
-        binding!!.emptyTextView.text = getString(StringResourceIds.drive_score_empty)
+        binding!!.emptyTextView.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.drive_score_empty)
     }
 
     /**
@@ -204,7 +204,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
                             binding!!.eventsChart,
                             xValues = data.first,
                             dataList = data.second,
-                            barColor = ColorResourceIds.drive_chart_bar,
+                            barColor = com.dallenia.safepath.family.core.R.color.drive_chart_bar,
                             totalDataList = null,
                             maxValue = score,
                         )

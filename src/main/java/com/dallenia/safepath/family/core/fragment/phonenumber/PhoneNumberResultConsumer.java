@@ -9,7 +9,7 @@ import kotlin.reflect.f0;
  * Rx callbacks for the phone-number save: action 0 handles subscription, any other value handles
  * errors.
  */
-public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.functions.e {
+public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
 	public final int action;
 	public final PhoneNumberFragment fragment;
@@ -42,7 +42,7 @@ public final class PhoneNumberResultConsumer implements io.reactivex.rxjava3.fun
 				// error dialog.
 				Throwable it = (Throwable) obj;
 				NullChecks.checkNotNullParameter(it, "it");
-				timber.log.d.a.e(it);
+				timber.log.Timber.e(it);
 				fragment.setProgressVisible(false);
 				fragment.showErrorDialogFor(f0.S(it));
 				return;

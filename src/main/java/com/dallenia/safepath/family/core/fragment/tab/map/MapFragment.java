@@ -55,7 +55,7 @@ import com.dallenia.safepath.family.core.data.service.GeofenceEventManager;
 import com.dallenia.safepath.family.core.dialog.DialogStyler;
 import com.dallenia.safepath.family.core.drive.DispatchingFunction;
 import com.dallenia.safepath.family.core.event.LocationResponseEvent;
-import com.dallenia.safepath.family.core.fragment.base.BaseFragment2;
+import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerMarker;
 import com.dallenia.safepath.family.core.fragment.groupedmarker.ProfileGroupedMarkerFragment;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MapFragment extends BaseFragment2
+public class MapFragment extends BaseFragment
                          implements MapReadyListener,
                                     GroupedMarkerMarker,
                                     OnUserMoveListener,
@@ -102,7 +102,7 @@ public class MapFragment extends BaseFragment2
                                     GeofenceSelectListener,
                                     CameraListener,
                                     OnStyleChangedListener,
-                                    dagger.hilt.internal.b {
+                                    dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int ZERO;
     private static final String ONCE_IS_APP_INSTALL = "ONCE_IS_APP_INSTALL";
@@ -113,9 +113,9 @@ public class MapFragment extends BaseFragment2
 
     public PhoneNumberBinding binding;
     public MapViewModel viewModel;
-    public dagger.hilt.android.internal.managers.l componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public MapProvider2 mapFactory;
     public EventBus eventBus;
     public ApptentiveRatingEngine apptentiveAnalytics;
@@ -133,8 +133,8 @@ public class MapFragment extends BaseFragment2
     public boolean fromMainScreen = false;
     public boolean annotationsLocked = false;
 
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
-    public final io.reactivex.rxjava3.disposables.b pollingDisposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable pollingDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int bottomPadding = 10;
 
@@ -150,10 +150,10 @@ public class MapFragment extends BaseFragment2
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l currentContext = this.componentContext;
+        android.content.ContextWrapper currentContext = this.componentContext;
         // Hilt fragments must not be re-attached to a different activity. A second attach with the
         // same activity is allowed.
-        CheckUtils.checkState(currentContext == null || dagger.hilt.android.internal.managers.g.b(currentContext) == activity,
+        CheckUtils.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -171,19 +171,19 @@ public class MapFragment extends BaseFragment2
         // missing, the exception below names exactly that view.
         View view = inflater.inflate(LayoutResourceIds.fragment_map, container, false);
         int id = ViewIdHolder.fade;
-        View fade = com.afollestad.materialdialogs.utils.a.H(view, id);
+        View fade = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (fade != null) {
             id = ViewIdHolder.map_recenter_image_view;
-            ImageView mapRecenterImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            ImageView mapRecenterImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (mapRecenterImageView != null) {
                 id = ViewIdHolder.map_style_image_view;
-                ImageView mapStyleImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                ImageView mapStyleImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (mapStyleImageView != null) {
                     id = ViewIdHolder.sharing_location_image_view;
-                    ImageView sharingLocationImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    ImageView sharingLocationImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (sharingLocationImageView != null) {
                         id = ViewIdHolder.sharing_location_layout;
-                        LinearLayout sharingLocationLayout = (LinearLayout) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        LinearLayout sharingLocationLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (sharingLocationLayout != null) {
                             binding = new PhoneNumberBinding((CoordinatorLayout) view, fade, mapRecenterImageView, mapStyleImageView, sharingLocationImageView, sharingLocationLayout, 18);
                             viewModel = (MapViewModel) new com.google.android.gms.gcm.e((ViewModelStoreOwner) this).l(MapViewModel.class);
@@ -314,16 +314,16 @@ public class MapFragment extends BaseFragment2
         io.reactivex.rxjava3.internal.operators.observable.v0 filtered = new io.reactivex.rxjava3.internal.operators.observable.v0(devicesObservable,
                 filter, 0);
         ViewModelFunction consistencyCheck = new ViewModelFunction(model, 0);
-        io.reactivex.rxjava3.core.b consistency = new p0(filtered, consistencyCheck);
+        io.reactivex.rxjava3.core.Completable consistency = new p0(filtered, consistencyCheck);
         io.reactivex.rxjava3.core.x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
         io.reactivex.rxjava3.internal.operators.completable.r consistencyOnIo = consistency.r(ioScheduler);
-        io.reactivex.rxjava3.core.b consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
+        io.reactivex.rxjava3.core.Completable consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 consistencyOnIo);
         SubscriptionRouteAction consistencyComplete = new SubscriptionRouteAction(25);
         CompletableAction consistencyError = new CompletableAction(27);
         io.reactivex.rxjava3.internal.observers.e consistencyObserver = new io.reactivex.rxjava3.internal.observers.e(consistencyComplete, consistencyError);
         consistencyOnMain.b(consistencyObserver);
-        io.reactivex.rxjava3.disposables.b subscriptions = disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = disposables;
         subscriptions.b(consistencyObserver);
 
         if (getActivity() != null) {
@@ -351,8 +351,8 @@ public class MapFragment extends BaseFragment2
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(currentDevice,
                 deviceFunction, 0);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y observed = new io.reactivex.rxjava3.internal.operators.single.s(mapped, mainScheduler, 1);
-        io.reactivex.rxjava3.core.y scheduled = observed.o(ioScheduler);
+        io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(mapped, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single scheduled = observed.o(ioScheduler);
         MapRefreshCallback deviceCallback = new MapRefreshCallback(this, 1);
         CompletableAction deviceError = new CompletableAction(21);
         io.reactivex.rxjava3.internal.observers.f deviceObserver = new io.reactivex.rxjava3.internal.observers.f(deviceCallback, deviceError);
@@ -392,7 +392,7 @@ public class MapFragment extends BaseFragment2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped with this fragment, so views inflated here can reach the
         // fragment's Hilt component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     //endregion
@@ -403,7 +403,7 @@ public class MapFragment extends BaseFragment2
         // Created once. Later attaches reuse the wrapped context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.l(context, this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             contextFixDisabled = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -431,7 +431,7 @@ public class MapFragment extends BaseFragment2
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -440,7 +440,7 @@ public class MapFragment extends BaseFragment2
 
     @Override
     public Context getContext() {
-        dagger.hilt.android.internal.managers.l context;
+        android.content.ContextWrapper context;
         // Returns null while the fragment is detached, unless the context fix is disabled. In that
         // case the wrapper is created and returned even when the plain context is null.
         if (super.getContext() == null && !contextFixDisabled) {
@@ -454,7 +454,7 @@ public class MapFragment extends BaseFragment2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     //endregion
@@ -464,7 +464,7 @@ public class MapFragment extends BaseFragment2
     @Override
     public final void onMapReady(MapApi mapApi) {
         Integer zero = 0;
-        timber.log.d.a.a("onMapReady", new Object[0]);
+        timber.log.Timber.d("onMapReady", new Object[0]);
 
         DeviceMapLayers presenter = mapPresenter;
         // The map is wired into every layer before listeners and padding are set. Layers used
@@ -544,10 +544,10 @@ public class MapFragment extends BaseFragment2
         updateToolbarStyle();
 
         // Map data is fetched again after each style load.
-        io.reactivex.rxjava3.core.y source = viewModel.fetchMapData();
+        io.reactivex.rxjava3.core.Single source = viewModel.fetchMapData();
         io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 3);
         CompletableAction onError = new CompletableAction(25);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -560,12 +560,12 @@ public class MapFragment extends BaseFragment2
     public final void refreshLocationSharing(boolean isSharingEnabled) {
         // Wraps the flag as a single value so the sharing update follows the same io-then-main
         // path as the other refreshes.
-        io.reactivex.rxjava3.internal.operators.single.b source = io.reactivex.rxjava3.core.y.g(isSharingEnabled);
+        io.reactivex.rxjava3.internal.operators.single.b source = io.reactivex.rxjava3.core.Single.just(isSharingEnabled);
         MapRefreshCallback afterSuccess = new MapRefreshCallback(this, 0);
-        io.reactivex.rxjava3.core.y withCallback = new io.reactivex.rxjava3.internal.operators.single.k(source, afterSuccess, 0);
+        io.reactivex.rxjava3.core.Single withCallback = new io.reactivex.rxjava3.internal.operators.single.k(source, afterSuccess, 0);
         io.reactivex.rxjava3.internal.operators.single.s onIo = withCallback.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 2);
         CompletableAction onError = new CompletableAction(22);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -595,7 +595,7 @@ public class MapFragment extends BaseFragment2
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationResponseEvent event) {
         Device device = event.device;
-        timber.log.d.a.a("LocationResponseEvent received|device:%s", new Object[]{device.getName()});
+        timber.log.Timber.d("LocationResponseEvent received|device:%s", new Object[]{device.getName()});
 
         if (mapPresenter.isMapReady() && viewModel.statusReporter.isContinuousLocationActive(device) && viewModel.hasFeature(getZoomLevel())) {
             viewModel.setConnectionStatus(ConnectionStatus.Live, device);
@@ -670,10 +670,10 @@ public class MapFragment extends BaseFragment2
         // Skipped until the map is ready. Events that arrive earlier are dropped, and onMapReady
         // refreshes again.
         if (mapPresenter.isMapReady()) {
-            io.reactivex.rxjava3.core.y devices = createDeviceSource();
+            io.reactivex.rxjava3.core.Single devices = createDeviceSource();
             io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.e.c);
             io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-            io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+            io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 0);
             CompletableAction onError = new CompletableAction(20);
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -682,7 +682,7 @@ public class MapFragment extends BaseFragment2
         }
     }
 
-    public io.reactivex.rxjava3.core.y createDeviceSource() {
+    public io.reactivex.rxjava3.core.Single createDeviceSource() {
         return viewModel.helper.fetchLocations(null);
     }
 
@@ -691,10 +691,10 @@ public class MapFragment extends BaseFragment2
             MapViewModel model = viewModel;
             io.reactivex.rxjava3.internal.operators.flowable.f geofences = ((GeofenceEventManager) model.geofenceService).getAllGeofences();
             ViewModelFunction geofenceMapper = new ViewModelFunction(model, 1);
-            io.reactivex.rxjava3.core.y source = new io.reactivex.rxjava3.internal.operators.single.k(geofences, geofenceMapper, 1);
+            io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(geofences, geofenceMapper, 1);
             io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
             io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-            io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+            io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 1);
             CompletableAction onError = new CompletableAction(24);
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -704,9 +704,9 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void requestDeviceLocate(Device device) {
-        io.reactivex.rxjava3.core.b locate = viewModel.statusReporter.requestLocate(device);
+        io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.requestLocate(device);
         io.reactivex.rxjava3.internal.operators.completable.r onIo = locate.r(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.b onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
+        io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         CompletionAction onComplete = new CompletionAction(device, 2);
         androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
@@ -717,12 +717,12 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void addLocationMarker(MapUpdateListener onUpdateCompletion) {
-        timber.log.d.a.a("addLocationAnnotation", new Object[0]);
+        timber.log.Timber.d("addLocationAnnotation", new Object[0]);
 
         androidx.work.impl.utils.h currentLocation = new androidx.work.impl.utils.h(viewModel, 18);
-        io.reactivex.rxjava3.core.k source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
-        io.reactivex.rxjava3.core.k onIo = source.k(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.k onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Maybe source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
+        io.reactivex.rxjava3.core.Maybe onIo = source.k(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Maybe onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.b.a());
         MapUpdateCallback onSuccess = new MapUpdateCallback(this, onUpdateCompletion, 2);
         androidx.room.rxjava3.a onError = new androidx.room.rxjava3.a(onUpdateCompletion, 6);
         io.reactivex.rxjava3.internal.functions.b onComplete = io.reactivex.rxjava3.internal.functions.g.c;
@@ -733,7 +733,7 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void startRetryTimer(Device device, boolean succeed) {
-        timber.log.d.a.a("start retry timer|device:%s", new Object[]{device.getName()});
+        timber.log.Timber.d("start retry timer|device:%s", new Object[]{device.getName()});
 
         viewModel.statusReporter.startRetryTimer(device, succeed, new RetryTimerCallback(this));
     }
@@ -741,14 +741,14 @@ public class MapFragment extends BaseFragment2
     public final void stopRetryTimer(Device device) {
         // A null device is ignored.
         if (device != null) {
-            timber.log.d.a.a("stop retry timer|device:%s", new Object[]{device.getName()});
+            timber.log.Timber.d("stop retry timer|device:%s", new Object[]{device.getName()});
 
             viewModel.statusReporter.cancelRetry(device);
         }
     }
 
     public final void startDevicesPolling() {
-        timber.log.d.a.a("start devices polling", new Object[0]);
+        timber.log.Timber.d("start devices polling", new Object[0]);
         int delayInterval = ((ConfigurationServiceImpl) settingsProvider.dataService)
                 .getClientConfiguration()
                 .getGeneral()
@@ -768,9 +768,9 @@ public class MapFragment extends BaseFragment2
 
         // Polling subscriptions live in their own container, so stopDevicesPolling can clear them
         // without touching the other screen subscriptions.
-        io.reactivex.rxjava3.core.b polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
+        io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
         io.reactivex.rxjava3.internal.operators.completable.r onIo = polling.r(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.b onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
+        io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         SubscriptionRouteAction onComplete = new SubscriptionRouteAction(24);
         CompletableAction onError = new CompletableAction(23);
@@ -783,7 +783,7 @@ public class MapFragment extends BaseFragment2
         // At most one cancel task is pending at a time. A later zoom-out does not restart the
         // countdown while pollingCancelTask is non-null.
         if (pollingCancelTask == null) {
-            timber.log.d.a.a("startPollingCancellationTimer", new Object[0]);
+            timber.log.Timber.d("startPollingCancellationTimer", new Object[0]);
 
             com.google.android.material.textfield.h cancelTask = pollingCancelTask = new com.google.android.material.textfield.h(this, 29);
             LocateRetryManager retryManager = viewModel.statusReporter;
@@ -795,7 +795,7 @@ public class MapFragment extends BaseFragment2
     }
 
     public final void stopDevicesPolling() {
-        timber.log.d.a.a("stop devices polling", new Object[0]);
+        timber.log.Timber.d("stop devices polling", new Object[0]);
         // Clears the container but keeps it usable, so polling can start again later.
         pollingDisposables.d();
     }
@@ -811,15 +811,15 @@ public class MapFragment extends BaseFragment2
 
     public final void requestLocations(List udids) {
         MapViewModel model = viewModel;
-        io.reactivex.rxjava3.core.y devices = model.deviceService.getAllDevices().j();
+        io.reactivex.rxjava3.core.Single devices = model.deviceService.getAllDevices().j();
         DispatchingFunction locateFunction = new DispatchingFunction(7, model, udids);
         io.reactivex.rxjava3.internal.operators.single.k located = new io.reactivex.rxjava3.internal.operators.single.k(devices,
                 locateFunction, 0);
         DeviceActionHandler resultHandler = new DeviceActionHandler(20);
-        io.reactivex.rxjava3.core.y source = new io.reactivex.rxjava3.internal.operators.single.k(located, resultHandler, 1);
+        io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(located, resultHandler, 1);
         io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 4);
         CompletableAction onError = new CompletableAction(26);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -830,10 +830,10 @@ public class MapFragment extends BaseFragment2
     public final void refreshDevicesOnce() {
         // Unlike refreshDevices, this does not check isMapReady. It runs on pause and when zooming
         // out.
-        io.reactivex.rxjava3.core.y devices = createDeviceSource();
+        io.reactivex.rxjava3.core.Single devices = createDeviceSource();
         io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.core.y onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 0);
         CompletableAction onError = new CompletableAction(19);
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
@@ -871,7 +871,7 @@ public class MapFragment extends BaseFragment2
                 if (safeZoneLayer.hasAnnotations()) {
                     LatLngBoundsBuilder bounds = safeZoneLayer.boundsBuilder;
                     if (bounds != null && safeZoneLayer.isMapReady()) {
-                        timber.log.d.a.i("zoomToBounds", new Object[0]);
+                        timber.log.Timber.i("zoomToBounds", new Object[0]);
                         MapProvider2 provider = safeZoneLayer.mapProvider;
                         LatLng2 center = bounds.build().getCenter();
                         // widen the bounds by 500 m in each direction around the center (earth radius in metres)
