@@ -35,8 +35,8 @@ public abstract class Hilt_HomeBaseConnectSuccessActivity extends BaseSessionAct
             HomeBaseMarker2 component = (HomeBaseMarker2) generatedComponent();
             HomeBaseConnectSuccessActivity activity = (HomeBaseConnectSuccessActivity) this;
             // The component must also be an ActivityModule; the cast fails at runtime otherwise.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

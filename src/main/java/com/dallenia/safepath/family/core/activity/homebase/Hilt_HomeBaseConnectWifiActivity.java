@@ -35,8 +35,8 @@ public abstract class Hilt_HomeBaseConnectWifiActivity extends BaseSessionActivi
             HomeBaseConnectWifiActivity activity = (HomeBaseConnectWifiActivity) this;
             // generatedComponent() must return an object that is both HomeBaseStateMarker and
             // ActivityModule, or these casts throw.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -38,8 +38,8 @@ public abstract class Hilt_HomeBaseDeviceListActivity extends BaseSessionActivit
             HomeBaseDeviceListActivity activity = (HomeBaseDeviceListActivity) this;
             // Fails with ClassCastException if the generated component is not also an
             // ActivityModule.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -35,8 +35,8 @@ public abstract class Hilt_HomeBaseEnterWiFiPasswordActivity extends BaseSession
             HomeBaseStepListener component = (HomeBaseStepListener) generatedComponent();
             HomeBaseEnterWiFiPasswordActivity activity = (HomeBaseEnterWiFiPasswordActivity) this;
             // The component has to implement ActivityModule as well, otherwise this cast throws.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

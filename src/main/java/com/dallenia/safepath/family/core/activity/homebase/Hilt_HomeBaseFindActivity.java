@@ -35,8 +35,8 @@ public abstract class Hilt_HomeBaseFindActivity extends BaseSessionActivity {
             HomeBaseFindComponent component = (HomeBaseFindComponent) generatedComponent();
             HomeBaseFindActivity activity = (HomeBaseFindActivity) this;
             // Requires the generated component to also be an ActivityModule, or the cast fails.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

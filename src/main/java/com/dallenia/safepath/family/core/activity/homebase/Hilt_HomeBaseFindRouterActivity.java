@@ -34,8 +34,8 @@ public abstract class Hilt_HomeBaseFindRouterActivity extends BaseSessionActivit
             HomeBaseFindRouterActivity activity = (HomeBaseFindRouterActivity) this;
             // The component must implement both HomeBaseFindRouterComponent and ActivityModule;
             // either cast can throw.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -33,8 +33,8 @@ public abstract class Hilt_HomeBaseIntroductionActivity extends BaseSessionActiv
             HomeBaseCallbacks component = (HomeBaseCallbacks) generatedComponent();
             HomeBaseIntroductionActivity activity = (HomeBaseIntroductionActivity) this;
             // Casting to ActivityModule throws if the generated component does not implement it.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

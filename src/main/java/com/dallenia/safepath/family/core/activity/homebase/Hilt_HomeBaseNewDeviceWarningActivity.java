@@ -32,8 +32,8 @@ public abstract class Hilt_HomeBaseNewDeviceWarningActivity extends HomeBaseOnbo
             HomeBaseActionHandler component = (HomeBaseActionHandler) generatedComponent();
             HomeBaseNewDeviceWarningActivity activity = (HomeBaseNewDeviceWarningActivity) this;
             // The component must also be an ActivityModule or this cast throws.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -33,8 +33,8 @@ public abstract class Hilt_HomeBaseOfflineActivity extends BaseSessionActivity {
             HomeBaseDialogListener component = (HomeBaseDialogListener) generatedComponent();
             HomeBaseOfflineActivity activity = (HomeBaseOfflineActivity) this;
             // Throws ClassCastException if the generated component is not an ActivityModule.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

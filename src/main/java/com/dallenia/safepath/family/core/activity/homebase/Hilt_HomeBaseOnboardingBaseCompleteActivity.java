@@ -33,8 +33,8 @@ public abstract class Hilt_HomeBaseOnboardingBaseCompleteActivity extends BaseSe
             HomeBaseOnboardingBaseCompleteActivity activity = (HomeBaseOnboardingBaseCompleteActivity) this;
             // The generated component must implement ActivityModule as well, otherwise the cast
             // fails.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -31,8 +31,8 @@ public abstract class Hilt_HomeBasePairWiFiBackupActivity extends BaseSessionAct
             HomeBaseCallbackMarker component = (HomeBaseCallbackMarker) generatedComponent();
             HomeBasePairWiFiBackupActivity activity = (HomeBasePairWiFiBackupActivity) this;
             // Fails at runtime if the component is not also an ActivityModule.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -31,8 +31,8 @@ public abstract class Hilt_HomeBasePairWifiSuccessActivity extends BaseSessionAc
             HomeBasePairWifiSuccessComponent component = (HomeBasePairWifiSuccessComponent) generatedComponent();
             HomeBasePairWifiSuccessActivity activity = (HomeBasePairWifiSuccessActivity) this;
             // The component has to implement ActivityModule too, or this cast throws.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -34,8 +34,8 @@ public abstract class Hilt_HomeBaseReconnectToWiFiActivity extends BaseSessionAc
             HomeBaseMarker component = (HomeBaseMarker) generatedComponent();
             HomeBaseReconnectToWiFiActivity activity = (HomeBaseReconnectToWiFiActivity) this;
             // Throws if the generated component does not also implement ActivityModule.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
@@ -34,12 +34,12 @@ public abstract class Hilt_HomeBaseUpdateWiFiCredentialsActivity extends BaseSes
     }
     injected = true;
     // The generated component must implement this injector; it is then treated as an
-    // ActivityComponentImpl to reach the application graph.
+    // ActivityModule to reach the application graph.
     HomeBaseUpdateWiFiCredentialsActivityInjector injector =
         (HomeBaseUpdateWiFiCredentialsActivityInjector) generatedComponent();
     HomeBaseUpdateWiFiCredentialsActivity activity = (HomeBaseUpdateWiFiCredentialsActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityComponentImpl) injector).applicationComponent;
-    BaseActivityInjector.injectPreferences(activity, applicationComponent.providePreferencesManager());
+    ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+    BaseActivityInjector.injectPreferences(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectRatingEngine(activity,

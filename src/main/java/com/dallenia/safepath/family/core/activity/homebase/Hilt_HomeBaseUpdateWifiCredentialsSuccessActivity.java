@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
@@ -34,8 +34,8 @@ public abstract class Hilt_HomeBaseUpdateWifiCredentialsSuccessActivity extends 
     HomeBaseUpdateWifiCredentialsSuccessActivityInjector injector =
         (HomeBaseUpdateWifiCredentialsSuccessActivityInjector) generatedComponent();
     HomeBaseUpdateWifiCredentialsSuccessActivity activity = (HomeBaseUpdateWifiCredentialsSuccessActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityComponentImpl) injector).applicationComponent;
-    BaseActivityInjector.injectPreferences(activity, applicationComponent.providePreferencesManager());
+    ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+    BaseActivityInjector.injectPreferences(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectRatingEngine(activity,

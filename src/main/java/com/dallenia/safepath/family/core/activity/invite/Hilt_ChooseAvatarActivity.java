@@ -45,9 +45,9 @@ public abstract class Hilt_ChooseAvatarActivity extends BaseActivity {
     ChooseAvatarActivityInjector component = (ChooseAvatarActivityInjector) generatedComponent();
     ChooseAvatarActivity activity = (ChooseAvatarActivity) this;
     ActivityModule activityModule = (ActivityModule) component;
-    ApplicationComponent applicationComponent = activityModule.applicationComponent;
+    ApplicationComponent applicationComponent = activityModule.appComponent;
     // Base class fields are filled first, then the subclass's own fields.
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -38,8 +38,8 @@ public abstract class Hilt_FeaturePhoneConfirmCodeActivity extends BaseSessionAc
     // Throws ClassCastException if the generated component does not also implement ActivityModule.
     FeaturePhoneConfirmCodeActivityInjector component = (FeaturePhoneConfirmCodeActivityInjector) generatedComponent();
     FeaturePhoneConfirmCodeActivity activity = (FeaturePhoneConfirmCodeActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

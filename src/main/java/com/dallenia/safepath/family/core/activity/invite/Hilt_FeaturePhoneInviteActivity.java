@@ -41,8 +41,8 @@ public abstract class Hilt_FeaturePhoneInviteActivity extends BaseActivity {
     // lines fails.
     FeaturePhoneInviteActivityInjector component = (FeaturePhoneInviteActivityInjector) generatedComponent();
     FeaturePhoneInviteActivity activity = (FeaturePhoneInviteActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -38,8 +38,8 @@ public abstract class Hilt_InviteContactsListActivity extends BaseContactsActivi
     injected = true;
     InviteContactsListActivityInjector component = (InviteContactsListActivityInjector) generatedComponent();
     InviteContactsListActivity activity = (InviteContactsListActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,
@@ -47,7 +47,7 @@ public abstract class Hilt_InviteContactsListActivity extends BaseContactsActivi
     BaseActivityInjector.injectSharedService(activity,
         (SharedService) applicationComponent.sharedServiceProvider.get());
     // runtimePermissionsManager comes from a component method, not from a provider's get().
-    activity.runtimePermissionsManager = applicationComponent.runtimePermissionsManager();
+    activity.runtimePermissionsManager = applicationComponent.createLocationManager();
     activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
   }
 

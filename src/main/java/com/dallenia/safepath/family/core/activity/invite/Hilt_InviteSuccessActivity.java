@@ -42,8 +42,8 @@ public abstract class Hilt_InviteSuccessActivity extends BaseActivity {
     // both types.
     InviteSuccessActivityInjector component = (InviteSuccessActivityInjector) generatedComponent();
     InviteSuccessActivity activity = (InviteSuccessActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

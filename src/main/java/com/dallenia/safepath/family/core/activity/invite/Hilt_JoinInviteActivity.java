@@ -46,8 +46,8 @@ public abstract class Hilt_JoinInviteActivity extends BasePagerActivity {
     JoinInviteActivity activity = (JoinInviteActivity) this;
     // The module is kept because inviteCodeValidationManager is built from it below.
     ActivityModule activityModule = (ActivityModule) component;
-    ApplicationComponent applicationComponent = activityModule.applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = activityModule.appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,
@@ -60,6 +60,6 @@ public abstract class Hilt_JoinInviteActivity extends BasePagerActivity {
     activity.sessionManager = (SessionManager) applicationComponent.sessionManagerProvider.get();
     // A new ResourcesHolder is built for each activity around the application Resources and stored
     // as inviteCodeValidationManager.
-    activity.inviteCodeValidationManager = new ResourcesHolder((Resources) activityModule.applicationComponent.resourcesProvider.get());
+    activity.inviteCodeValidationManager = new ResourcesHolder((Resources) activityModule.appComponent.resourcesProvider.get());
   }
 }

@@ -42,8 +42,8 @@ public abstract class Hilt_ParentalConsentActivity extends BaseConsentActivity {
     // The generated component must implement both this injector type and ActivityModule.
     ParentalConsentActivityInjector component = (ParentalConsentActivityInjector) generatedComponent();
     ParentalConsentActivity activity = (ParentalConsentActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

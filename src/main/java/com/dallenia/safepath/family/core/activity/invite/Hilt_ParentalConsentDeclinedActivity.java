@@ -38,8 +38,8 @@ public abstract class Hilt_ParentalConsentDeclinedActivity extends BaseActivity 
     // The component must also be an ActivityModule or the cast below throws.
     ParentalConsentDeclinedActivityInjector component = (ParentalConsentDeclinedActivityInjector) generatedComponent();
     ParentalConsentDeclinedActivity activity = (ParentalConsentDeclinedActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -41,8 +41,8 @@ public abstract class Hilt_ParentalConsentRequiredActivity extends BaseConsentAc
     // Both this cast and the ActivityModule cast need the same generated component object.
     ParentalConsentRequiredActivityInjector component = (ParentalConsentRequiredActivityInjector) generatedComponent();
     ParentalConsentRequiredActivity activity = (ParentalConsentRequiredActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -38,8 +38,8 @@ public abstract class Hilt_PrivilegeEditActivity extends DoubleChooserActivity {
     // Throws ClassCastException if the component is not also an ActivityModule.
     PrivilegeEditActivityInjector component = (PrivilegeEditActivityInjector) generatedComponent();
     PrivilegeEditActivity activity = (PrivilegeEditActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,

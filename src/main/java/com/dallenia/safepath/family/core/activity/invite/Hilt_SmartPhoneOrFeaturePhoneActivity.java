@@ -41,8 +41,8 @@ public abstract class Hilt_SmartPhoneOrFeaturePhoneActivity extends BaseActivity
     // The generated component must implement this injector and ActivityModule both.
     SmartPhoneOrFeaturePhoneActivityInjector component = (SmartPhoneOrFeaturePhoneActivityInjector) generatedComponent();
     SmartPhoneOrFeaturePhoneActivity activity = (SmartPhoneOrFeaturePhoneActivity) this;
-    ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-    BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+    ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+    BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
         (AnalyticsTracker) applicationComponent.analyticsProvider.get());
     BaseActivityInjector.injectApptentiveRatingEngine(activity,
@@ -50,7 +50,7 @@ public abstract class Hilt_SmartPhoneOrFeaturePhoneActivity extends BaseActivity
     BaseActivityInjector.injectSharedService(activity,
         (SharedService) applicationComponent.sharedServiceProvider.get());
     // Taken from a component method rather than a provider.
-    activity.runtimePermissionsManager = applicationComponent.runtimePermissionsManager();
+    activity.runtimePermissionsManager = applicationComponent.createLocationManager();
     activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
     activity.pricePlanService = (PricePlanService) applicationComponent.pricePlanServiceProvider.get();
     activity.profileService = (ProfileService) applicationComponent.profileServiceProvider.get();

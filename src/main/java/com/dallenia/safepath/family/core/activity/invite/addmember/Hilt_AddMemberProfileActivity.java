@@ -38,7 +38,7 @@ public abstract class Hilt_AddMemberProfileActivity extends BaseActivity {
             // This cast assumes the only subclass is AddMemberProfileActivity.
             AddMemberProfileActivity activity = (AddMemberProfileActivity) this;
             ApplicationComponent appComponent = ((ActivityModule) component).appComponent;
-            BaseActivityInjector.injectPreferences(activity, appComponent.getPreferencesManager());
+            BaseActivityInjector.injectPreferences(activity, appComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) appComponent.switchingProvider.get());
             BaseActivityInjector.injectApptentive(activity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedServiceProvider.get());

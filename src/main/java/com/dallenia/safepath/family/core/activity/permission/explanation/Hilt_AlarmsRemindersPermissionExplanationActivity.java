@@ -43,7 +43,7 @@ public abstract class Hilt_AlarmsRemindersPermissionExplanationActivity extends 
             ApplicationComponent appComponent = activityModule.appComponent;
             BaseActivityInjector.injectPreferencesManager(alarmsRemindersPermissionExplanationActivity, appComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(alarmsRemindersPermissionExplanationActivity, (AnalyticsTracker) appComponent.switchingProvider.get());
-            BaseActivityInjector.injectApptentiveRatingEngine(alarmsRemindersPermissionExplanationActivity, (ApptentiveRatingEngine) appComponent.apptentiveProvider.get());
+            BaseActivityInjector.injectApptentiveRatingEngine(alarmsRemindersPermissionExplanationActivity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(alarmsRemindersPermissionExplanationActivity, (SharedService) appComponent.sharedServiceProvider.get());
             // The subclass's own analytics field is set separately from the base one, and each
             // get() call fetches from the provider again.

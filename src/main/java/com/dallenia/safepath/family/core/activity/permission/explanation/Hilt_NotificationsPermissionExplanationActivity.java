@@ -37,7 +37,7 @@ public abstract class Hilt_NotificationsPermissionExplanationActivity extends Ba
             ApplicationComponent appComponent = activityModule.appComponent;
             BaseActivityInjector.injectPreferencesManager(notificationsPermissionExplanationActivity, appComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(notificationsPermissionExplanationActivity, (AnalyticsTracker) appComponent.switchingProvider.get());
-            BaseActivityInjector.injectApptentiveRatingEngine(notificationsPermissionExplanationActivity, (ApptentiveRatingEngine) appComponent.apptentiveProvider.get());
+            BaseActivityInjector.injectApptentiveRatingEngine(notificationsPermissionExplanationActivity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(notificationsPermissionExplanationActivity, (SharedService) appComponent.sharedServiceProvider.get());
         }
     }
