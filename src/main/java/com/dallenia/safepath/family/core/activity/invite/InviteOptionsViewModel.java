@@ -10,11 +10,11 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Holds the device service and client configuration service. Both are required non-null at
  * construction.
  */
-public final class DeviceConfigViewModel extends ViewModel {
+public final class InviteOptionsViewModel extends ViewModel {
     public final ApptentiveSettingsProvider clientConfigurationService;
     public final DeviceService2 deviceService;
 
-    public DeviceConfigViewModel(DeviceService2 deviceService2, ApptentiveSettingsProvider apptentiveSettingsProvider) {
+    public InviteOptionsViewModel(DeviceService2 deviceService2, ApptentiveSettingsProvider apptentiveSettingsProvider) {
         NullChecks.checkNotNullParameter(deviceService2, "deviceService");
         NullChecks.checkNotNullParameter(apptentiveSettingsProvider, "clientConfigurationService");
         this.deviceService = deviceService2;

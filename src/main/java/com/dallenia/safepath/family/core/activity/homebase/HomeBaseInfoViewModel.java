@@ -10,11 +10,11 @@ import com.dallenia.safepath.homebase.data.service.HomeBaseService;
  * Holds the services used by the home base screens; only homeBaseService is checked for null, so
  * clientSettingsHelper may be null.
  */
-public final class HomeBaseViewModel3 extends ViewModel {
+public final class HomeBaseInfoViewModel extends ViewModel {
     public final HomeBaseService homeBaseService;
     public final ClientSettingsHelper clientSettingsHelper;
 
-    public HomeBaseViewModel3(HomeBaseService homeBaseService, ClientSettingsHelper helper) {
+    public HomeBaseInfoViewModel(HomeBaseService homeBaseService, ClientSettingsHelper helper) {
         super();
         NullChecks.checkNotNullParameter(homeBaseService, "homeBaseService");
         this.homeBaseService = homeBaseService;

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-public final class InviteFlowViewModel extends androidx.lifecycle.ViewModel {
+public final class InviteSetupViewModel extends androidx.lifecycle.ViewModel {
     public final com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService;
     public final com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider;
     public final com.dallenia.safepath.family.shared.data.service.ProfileService profileService;
@@ -10,7 +10,7 @@ public final class InviteFlowViewModel extends androidx.lifecycle.ViewModel {
      * localizationService is checked for null but never stored, so callers still have to supply a
      * non-null value.
      */
-    public InviteFlowViewModel(
+    public InviteSetupViewModel(
             com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService,
             com.dallenia.safepath.family.core.util.SchedulerProvider schedulerProvider,
             com.dallenia.safepath.family.shared.data.service.ProfileService profileService,

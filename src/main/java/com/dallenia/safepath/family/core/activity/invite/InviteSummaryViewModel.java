@@ -9,11 +9,11 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 /**
  * Holds the device service and a scheduler provider. Both are required non-null at construction.
  */
-public final class DeviceSchedulerViewModel extends ViewModel {
+public final class InviteSummaryViewModel extends ViewModel {
     public final DeviceService2 deviceService;
     public final SchedulerProvider schedulerProvider;
 
-    public DeviceSchedulerViewModel(DeviceService2 deviceService2, SchedulerProvider schedulerProvider) {
+    public InviteSummaryViewModel(DeviceService2 deviceService2, SchedulerProvider schedulerProvider) {
         NullChecks.checkNotNullParameter(deviceService2, "deviceService");
         NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.deviceService = deviceService2;

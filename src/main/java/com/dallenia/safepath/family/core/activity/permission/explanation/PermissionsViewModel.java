@@ -6,14 +6,14 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-public final class ProfileViewModel extends ViewModel {
+public final class PermissionsViewModel extends ViewModel {
     public final ProfileService profileService;
     public final SchedulerProvider schedulerProvider;
 
     /**
      * Both dependencies are rejected if null, so the stored fields are never null.
      */
-    public ProfileViewModel(ProfileService profileService2, SchedulerProvider schedulerProvider2) {
+    public PermissionsViewModel(ProfileService profileService2, SchedulerProvider schedulerProvider2) {
         NullChecks.checkNotNull(profileService2, "profileService");
         NullChecks.checkNotNull(schedulerProvider2, "schedulerProvider");
         this.profileService = profileService2;
