@@ -17,7 +17,7 @@ import timber.log.Timber
 import kotlin.collections.emptyList
 
 @AndroidEntryPoint
-class HomeBaseChooseWiFiActivity : HomeBaseActivity() {
+class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
 
     private val viewModel: HomeBaseChooseWiFiViewModel by viewModels()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()

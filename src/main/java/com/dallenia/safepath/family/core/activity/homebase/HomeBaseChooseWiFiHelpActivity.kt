@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseChooseWifiH
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeBaseChooseWiFiHelpActivity : HomeBaseActivity() {
+class HomeBaseChooseWiFiHelpActivity : Hilt_HomeBaseChooseWiFiHelpActivity() {
 
     private lateinit var binding: ActivityHomeBaseChooseWifiHelpBinding
 

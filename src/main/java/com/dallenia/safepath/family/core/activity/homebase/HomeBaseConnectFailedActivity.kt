@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseConnectFail
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeBaseConnectFailedActivity : HomeBaseActivity() {
+class HomeBaseConnectFailedActivity : Hilt_HomeBaseConnectFailedActivity() {
 
     private var errorType: HomeBaseConnectErrorType = HomeBaseConnectErrorType.GENERAL
     private var firmwareUpgradeOnlyFlow: Boolean = false

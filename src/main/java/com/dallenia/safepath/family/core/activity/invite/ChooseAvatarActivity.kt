@@ -13,7 +13,6 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.activity.BaseActivity
 import com.dallenia.safepath.family.core.adapter.AvatarSelectionListener
 import com.dallenia.safepath.family.core.adapter.AvatarsAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -44,7 +43,7 @@ import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseAvatarActivity : BaseActivity(), AvatarSelectionListener, ImageChangeListener {
+class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListener, ImageChangeListener {
 
     @Inject
     lateinit var requestManager: RequestManager

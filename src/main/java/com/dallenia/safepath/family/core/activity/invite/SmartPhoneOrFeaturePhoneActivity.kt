@@ -38,7 +38,7 @@ import timber.log.Timber
  * methods to send each choice somewhere else.
  */
 @AndroidEntryPoint
-open class SmartPhoneOrFeaturePhoneActivity : BaseActivityWithToolbar() {
+open class SmartPhoneOrFeaturePhoneActivity : Hilt_SmartPhoneOrFeaturePhoneActivity() {
     private val compositeDisposable = CompositeDisposable()
     private var profileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
     private var fromProfileDevices = false

@@ -5,7 +5,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.firebase.crashlytics.internal.common.x
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.activity.BaseActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -18,7 +17,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PrivilegeChooserActivity : BaseActivity() {
+class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SetUpDeviceActivity : ActivityResultAwareActivity() {
+class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * views and button taps.
  */
 @AndroidEntryPoint
-open class AccessibilityGuideActivity : com.dallenia.safepath.family.core.activity.base.BaseActivity() {
+open class AccessibilityGuideActivity : Hilt_AccessibilityGuideActivity() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
