@@ -9,5 +9,5 @@ class HomeBaseViewModelExtrasProvider(private val activity: ComponentActivity) :
    */
   private val extrasProducer: Function0<CreationExtras?>? = null
 
-  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

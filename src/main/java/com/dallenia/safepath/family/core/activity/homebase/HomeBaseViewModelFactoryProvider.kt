@@ -8,5 +8,5 @@ class HomeBaseViewModelFactoryProvider(private val activity: ComponentActivity) 
    * Gives the activity's default factory so view models are created as the activity would by
    * default.
    */
-  override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

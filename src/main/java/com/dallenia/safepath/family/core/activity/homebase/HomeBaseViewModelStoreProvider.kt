@@ -7,5 +7,5 @@ class HomeBaseViewModelStoreProvider(private val activity: ComponentActivity) : 
   /**
    * Scopes view models to the activity's own store, so they live as long as the activity.
    */
-  override fun invoke(): ViewModelStore = activity.getViewModelStore()
+  override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -20,6 +20,6 @@ class ActivityCreationExtrasProvider(private val activity: ComponentActivity) : 
                 return extras
             }
         }
-        return this.activity.getDefaultViewModelCreationExtras()
+        return this.activity.defaultViewModelCreationExtras
     }
 }

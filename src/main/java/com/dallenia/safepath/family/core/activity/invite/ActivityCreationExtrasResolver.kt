@@ -19,6 +19,6 @@ class ActivityCreationExtrasResolver(private val activity: ComponentActivity) : 
                 return extras
             }
         }
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -18,6 +18,6 @@ class ActivityCreationExtrasSupplier(private val activity: ComponentActivity) : 
                 return creationExtrasFactory
             }
         }
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -18,6 +18,6 @@ class ParentalConsentCreationExtrasProvider(private val activity: ComponentActiv
                 return extras
             }
         }
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 }

@@ -16,7 +16,7 @@ class WebViewFactory(
             // A plain WebViewClient keeps link navigation inside this view instead of handing it
             // to another app.
             webViewClient = WebViewClient()
-            loadUrl(url)
+            loadUrl(this@WebViewFactory.url)
         }
     }
 }
