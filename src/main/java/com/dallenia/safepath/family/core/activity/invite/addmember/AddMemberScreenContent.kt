@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
 import androidx.compose.runtime.x0
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
 
@@ -12,8 +11,8 @@ class AddMemberScreenContent(private val activity: AddMemberProfileActivity) : (
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skips the content when nothing changed since the last composition
-        if ((changed and 0xb).equals(2) && (composer as w0).C()) {
-            composer.X()
+        if ((changed and 0xb).equals(2) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The state is observed through the composer so a new state recomposes the screen.
             ComposeUpdater.handleEvents(

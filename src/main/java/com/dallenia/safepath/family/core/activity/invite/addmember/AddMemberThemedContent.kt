@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.w0
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 
 /**
@@ -11,8 +10,8 @@ class AddMemberThemedContent(private val activity: AddMemberProfileActivity) : (
 
     override fun invoke(composer: Composer, changed: Int) {
         // Skips the content when nothing changed since the last composition
-        if ((changed and 0xb).equals(2) && (composer as w0).C()) {
-            composer.X()
+        if ((changed and 0xb).equals(2) && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The content lambda is wrapped with a fixed key so it stays stable across
             // recompositions.

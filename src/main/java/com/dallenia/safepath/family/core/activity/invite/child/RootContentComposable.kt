@@ -1,7 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.child
 
 import androidx.compose.runtime.m
-import androidx.compose.runtime.w0
 import androidx.navigation.c1
 
 /**
@@ -13,8 +12,8 @@ class RootContentComposable(
     override fun invoke(composer: m, changed: Int) {
         // When nothing has changed and the composer may skip, recomposition of this group is
         // skipped.
-        if ((changed and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val nc = com.afollestad.materialdialogs.utils.a.r0(arrayOf<c1<*>>(), composer)
             // Stored on the activity so code outside composition can navigate.

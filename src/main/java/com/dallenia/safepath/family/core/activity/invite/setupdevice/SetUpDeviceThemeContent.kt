@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice
 
-import androidx.compose.runtime.w0
 import com.afollestad.materialdialogs.utils.a
 import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
 
@@ -9,8 +8,8 @@ class SetUpDeviceThemeContent(private val activity: SetUpDeviceActivity) :
     override fun invoke(composer: androidx.compose.runtime.m, changed: Int) {
         // Skips recomposition when the only parameter is reported unchanged and skipping is
         // allowed.
-        if ((changed and 0xb) == 2 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Wraps the navigation host in the design system theme so all three screens share it.
             DSTheme(

@@ -38,8 +38,8 @@ class UsageAccessGuideScreenContent(
             dirty = changed or (if ((composer as w0).g(scope)) 4 else 2)
         }
         // Skip when nothing relevant changed and the composer allows skipping
-        if ((dirty and 0x5b) == 18 && (composer as w0).C()) {
-            composer.X()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val scrollState: d4 = androidx.compose.foundation.r.o(composer)
             val modifier = f0.a(

@@ -38,8 +38,8 @@ class CreateProfileScreenContent(
     override fun invoke(scope: f0, dialogState: DialogStateHolder, composer: m, changed: Int) {
         // When no argument changed and the composer allows skipping, the whole body is skipped and
         // the previous output is kept.
-        if ((changed and 0x281) == 128 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((changed and 0x281) == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Own profile wins over type: an own Admin profile still gets the own-profile title.
             val titleText = if (state.isOwnProfile) {

@@ -41,8 +41,8 @@ class ChildProfileFormContent(
         // already supply that state.
         val dirty = if ((changed and 0xe) == 0) changed or (if ((composer as w0).g(scope)) 4 else 2) else changed
         // Skips the whole body when no input changed and the composer can skip.
-        if ((dirty and 0x28b) == 130 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((dirty and 0x28b) == 130 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = androidx.compose.ui.m.c
             val scrollModifier = androidx.compose.foundation.layout.f0.a(

@@ -35,8 +35,8 @@ class PrivilegeChooserContent(
         if ((changed and 0xe) == 0) dirty = changed or if ((composer as w0).g(columnScope)) 4 else 2
         // Skipping the whole body is allowed only when every tracked parameter is reported
         // unchanged and the composer permits skipping; otherwise the content is emitted again.
-        if ((dirty and 0x5b) == 18 && (composer as w0).C()) {
-            (composer as w0).X()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ContentLayout.renderContentWithHeader(
                 null,

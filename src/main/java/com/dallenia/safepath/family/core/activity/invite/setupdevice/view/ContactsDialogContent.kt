@@ -15,8 +15,8 @@ class ContactsDialogContent(
         // If the flags masked with 0xb equal 2 and C() is true, X() runs and the contacts icon is
         // not drawn.
         val m1 = p1 as m
-        if (((p2 as Number).toInt() and 0xb) == 2 && (m1 as w0).C()) {
-            (m1 as w0).X()
+        if (((p2 as Number).toInt() and 0xb) == 2 && m1.skipping) {
+            m1.skipToGroupEnd()
         } else {
             val icContacts = DrawableIds.ic_contacts
             val w1 = m1 as w0

@@ -83,8 +83,8 @@ class IconContent(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?,
                 // With 0xb as the mask, flags of 2 give 2 but flags of 6 give 2 as well, since
                 // only bits 0, 1 and 3 count. When the result is 2 and C() is true, X() runs and
                 // the preview is not drawn.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as w0).C()) {
-                    (composer as w0).X()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The preview uses fixed sample state and the no-op event handler, so taps
                     // here do nothing.

@@ -53,8 +53,8 @@ class SetupDeviceScreenContent(
         val changed = if ((intValue and 0xe) == 0) intValue or (if ((m1 as w0).g(f1)) 4 else 2) else intValue
         // 0x28b keeps bits 0, 1, 3, 7 and 9. A result of 130 (128 + 2) together with C() true
         // skips the whole screen body via X().
-        if ((changed and 0x28b) == 130 && (m1 as w0).C()) {
-            (m1 as w0).X()
+        if ((changed and 0x28b) == 130 && m1.skipping) {
+            m1.skipToGroupEnd()
         } else {
             val w2 = m1 as w0
             w2.d0(507503020)
