@@ -34,17 +34,17 @@ public final class CallbackHandler implements Consumer {
         switch (kind) {
             case 1:
                 NullChecks.checkNotNullParameter(error, "error");
-                timber.log.d.a.q(error, "Failed to assign devices to home profile.");
+                timber.log.Timber.e(error, "Failed to assign devices to home profile.");
                 activity.showErrorDialog(kotlin.reflect.f0.S(error));
                 break;
             case 4:
                 NullChecks.checkNotNullParameter(error, "it");
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 activity.showList(list);
                 break;
             default:
                 NullChecks.checkNotNullParameter(error, "it");
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 activity.showList(list);
                 break;
         }
@@ -73,7 +73,7 @@ public final class CallbackHandler implements Consumer {
             case 2:
                 List list = (List) p0;
                 NullChecks.checkNotNullParameter(list, "devices");
-                timber.log.d.a.a("Home Base device list: " + list);
+                timber.log.Timber.d("Home Base device list: " + list);
                 // The list replaces the stored devices as given; no copy is made here.
                 activity.devices = list;
                 break;

@@ -31,8 +31,8 @@ public final class HomeBaseAutoAssignCallbacks implements Consumer {
                 Throwable throwable = (Throwable) p0;
                 NullChecks.checkNotNullParameter(throwable, "error");
                 activity.showErrorDialog(ErrorType.SERVER_ERROR);
-                timber.log.b logger = timber.log.d.a;
-                logger.a("Failed to set auto assign setting.");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.d("Failed to set auto assign setting.");
                 logger.e(throwable);
                 break;
         }

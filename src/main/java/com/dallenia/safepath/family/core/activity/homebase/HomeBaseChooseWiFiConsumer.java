@@ -30,14 +30,14 @@ public final class HomeBaseChooseWiFiConsumer implements Consumer {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Home Base wifi list: ");
                 stringBuilder.append((List) obj);
-                timber.log.d.a.a(stringBuilder.toString());
+                timber.log.Timber.d(stringBuilder.toString());
                 // The list is logged in full before display, so network names show up in the debug
                 // log.
                 this.obj.setWifiListView((List) obj);
                 return;
             default:
                 NullChecks.checkNotNull((Throwable) obj, "it");
-                timber.log.d.a.e((Throwable) obj);
+                timber.log.Timber.e((Throwable) obj);
                 // Any error falls back to the no-networks view instead of a dialog.
                 this.obj.showDegradedNoWifiNetworksView();
                 return;

@@ -41,7 +41,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
         // Without an SSID there is nothing to configure, so the screen closes before any view is
         // wired up.
         ssid = intent.getStringExtra("EXTRA_SSID") ?: run {
-            timber.log.d.a.d("missing EXTRA_SSID can't proceed")
+            timber.log.Timber.d("missing EXTRA_SSID can't proceed")
             finish()
             return
         }
@@ -83,7 +83,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
     }
 
     private fun onUpdateWifiPasswordError(throwable: Throwable) {
-        timber.log.d.a.e(throwable)
+        timber.log.Timber.e(throwable)
         com.google.firebase.b.z(this)
         // Both hardware exceptions get the connection dialog; any other failure is shown as a
         // wrong password.
@@ -95,7 +95,7 @@ class HomeBaseEnterWiFiPasswordActivity : Hilt_HomeBaseEnterWiFiPasswordActivity
     }
 
     private fun onUpdateWifiPasswordSuccess() {
-        timber.log.d.a.a("Home Base is successfully connected to the Wi-Fi.")
+        timber.log.Timber.d("Home Base is successfully connected to the Wi-Fi.")
         com.google.firebase.b.z(this)
         // Home Base flow with Wi-Fi only goes to reconnect, Home Base flow otherwise goes to pair
         // success, and any other flow goes to credentials-updated success.

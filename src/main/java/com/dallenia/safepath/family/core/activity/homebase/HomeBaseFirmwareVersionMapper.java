@@ -51,7 +51,7 @@ public final class HomeBaseFirmwareVersionMapper implements Function {
                     if (!manager.isUpdateAvailable(data)) {
                         // fall back to the firmware version bundled with the app
                         VersionData embeddedVersion = manager.getEmbeddedVersion();
-                        timber.log.d.a.i("embedded version: %s", new Object[]{embeddedVersion.getVersion()});
+                        timber.log.Timber.i("embedded version: %s", new Object[]{embeddedVersion.getVersion()});
                         // This is true only when the embedded version is strictly newer; with
                         // equal versions there is no upgrade.
                         if (VersionDataKt.isGreaterThan(embeddedVersion, data)) {

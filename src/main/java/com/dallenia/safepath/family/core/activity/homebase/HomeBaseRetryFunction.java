@@ -64,11 +64,11 @@ public final class HomeBaseRetryFunction implements Function {
                 return handleErrors((Flowable) v);
             case 1: {
                 int count = ((Number) v).intValue();
-                timber.log.b tree = timber.log.d.a;
-                tree.a(android.support.v4.media.c.j("messages count ", count));
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+                tree.d(android.support.v4.media.c.j("messages count ", count));
                 // Messages beyond the index; zero when there are fewer
                 int overflow = count - index;
-                tree.a(android.support.v4.media.c.j("messages overflow ", overflow));
+                tree.d(android.support.v4.media.c.j("messages overflow ", overflow));
                 // An exact match still counts as one. With count 5 and index 5 this returns 1,
                 // with count 7 it returns 3, and with count 3 it returns 0.
                 return overflow >= 0 ? overflow + 1 : 0;

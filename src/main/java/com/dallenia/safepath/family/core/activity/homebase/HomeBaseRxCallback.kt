@@ -176,7 +176,7 @@ class HomeBaseRxCallback(
                 }
             }
             6 -> {
-                timber.log.d.a.q(error, "Screen Time notification not sent: $error")
+                timber.log.Timber.e(error, "Screen Time notification not sent: $error")
                 to as DeviceAdminManager
                 val disposable = RxSchedulers.disposable
                 // The disposable is cleared only when it exists and is still live, so a second
@@ -194,11 +194,11 @@ class HomeBaseRxCallback(
             }
             9 -> {
                 val worker: BaseRxWorker = to as RemoteLoggingKeyUpdateWorker
-                val tree = timber.log.d.a
+                val tree = timber.log.Timber.Forest
                 // The tag is set just before logging, so this error is reported under the worker's
                 // own tag.
-                tree.s(worker.logTag)
-                tree.p(error)
+                tree.tag(worker.logTag)
+                tree.w(error)
             }
             else -> {
                 (to as SetupLocalVpnWorker).eventBus.post(Event("VPN_SETUP_FAILED"))

@@ -94,23 +94,23 @@ public final class HomeBaseSwitchTask implements Function {
                     String encoded = URLEncoder.encode(password, "UTF-8");
                     NullChecks.checkNotNullExpressionValue(encoded, "encode(...)");
                     password = encoded;
-                    timber.log.d.a.n("Encoded URL parameter");
+                    timber.log.Timber.d("Encoded URL parameter");
                 } catch (UnsupportedEncodingException e) {
-                    timber.log.d.a.p(e);
+                    timber.log.Timber.w(e);
                 }
                 // URLEncoder turns spaces into "+" and leaves "*" alone, so both are rewritten
                 // afterwards, e.g. "a b*" becomes "a%20b%2A".
                 Single<Response<QueryWifiResponse>> wifiSingle = deviceApi.updateWifi((String) obj, ssid, s.b0(s.b0(password, "+", "%20"), "*", "%2A"), isRemoteHost, token);
                 // The response is mapped and errors are logged, then reduced to completion only,
                 // so the caller gets no payload.
-                return new g(new k(wifiSingle, new HomeBaseResponseFunction((String) obj, token, 3), 0), new ErrorLogConsumer(timber.log.d.a, 16), 1).f();
+                return new g(new k(wifiSingle, new HomeBaseResponseFunction((String) obj, token, 3), 0), new ErrorLogConsumer(timber.log.Timber.Forest, 16), 1).f();
             case 1:
                 NullChecks.checkNotNullParameter(obj, "host");
                 HomeBaseViewModel homeBaseViewModel = (HomeBaseViewModel) this.owner;
                 // The circle UUID query must succeed before the Wi-Fi setup step runs, because
                 // that step is chained onto its result.
                 Single<Response<CuuIdResponse>> uuidSingle = ((HomeBaseService2) homeBaseViewModel.homeBaseService).deviceApi.queryCircleUuid((String) obj, "1.0", "android");
-                g uuidRequest = new g(new k(uuidSingle, new com.android.billingclient.api.g((String) obj, 11), 0), new ErrorLogConsumer(timber.log.d.a, 11), 1);
+                g uuidRequest = new g(new k(uuidSingle, new com.android.billingclient.api.g((String) obj, 11), 0), new ErrorLogConsumer(timber.log.Timber.Forest, 11), 1);
                 return new k(uuidRequest, new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device), 0);
             case 2:
                 Response response = (Response) obj;

@@ -89,7 +89,7 @@ public final class ProvisionFlowFunction implements Function {
                         timeLimitBaseUrl, offTimeBaseUrl, "1.0");
                 ProvisionResultMapper resultMapper = new ProvisionResultMapper(host, circleId, 0);
                 Completable completedSrc = new io.reactivex.rxjava3.internal.operators.maybe.l(provisionSrc, resultMapper, 1);
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 // Errors from the provision result are logged before the chain continues. The
                 // device refresh and both router updates run only after provisioning completes.
                 Completable logged = completedSrc.k(new LoggingErrorHandler(tree, 10));

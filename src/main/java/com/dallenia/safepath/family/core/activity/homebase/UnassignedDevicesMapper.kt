@@ -36,7 +36,7 @@ class UnassignedDevicesMapper private constructor(
                 val unassignedDevices =
                     ArrayList<ProfileDevice>().apply {
                         for (device in devices) {
-                            timber.log.d.a.n("adding unassigned device: $device")
+                            timber.log.Timber.d("adding unassigned device: $device")
                             this.add(device)
                         }
                     }

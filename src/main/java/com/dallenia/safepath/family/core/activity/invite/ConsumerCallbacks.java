@@ -24,25 +24,25 @@ public final class ConsumerCallbacks implements Consumer {
         switch (this.caseId) {
             case 0:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             case 2:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
                 // Only this case adds a fixed message, so a failed avatar refresh can be told
                 // apart in the logs.
-                timber.log.d.a.f(throwable, "Request to refresh avatars has failed.");
+                timber.log.Timber.e(throwable, "Request to refresh avatars has failed.");
                 return;
             case 3:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 return;
             // Unlike the other cases, this one does not null-check the throwable first.
             default:
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
         }
     }

@@ -295,7 +295,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
                 goToParentalControlCategoryListScreen();
                 break;
             default:
-                timber.log.d.a.d("Unknown profileType: %s", profile.getType());
+                timber.log.Timber.d("Unknown profileType: %s", profile.getType());
                 break;
         }
     }
@@ -375,7 +375,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
                 // is cached now.
                 if (!Locale.getDefault().getLanguage().equals(localizationStore.sharedPreferences.getString("safepath-language", ""))
                         || inviteDevicesAdapter.localizations.isEmpty()) {
-                    timber.log.d.a.i("Localization needs to be updated");
+                    timber.log.Timber.i("Localization needs to be updated");
                     LocalizationWorker.Companion.enqueue(inviteDevicesAdapter.context);
                 }
                 // The adapter fields are set before notifyDataSetChanged so the redraw uses the
@@ -656,7 +656,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
      */
     @Override
     public void onActivityResultCallback(@NonNull androidx.activity.result.a result) {
-        timber.log.d.a.a("onActivityResult|Finish this activity");
+        timber.log.Timber.d("onActivityResult|Finish this activity");
         finish();
     }
 
@@ -675,7 +675,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
     private void onGetDeviceProvisionError(Throwable throwable) throws Throwable {
         showProgressDialog(false);
         showErrorView();
-        timber.log.d.b(throwable);
+        timber.log.Timber.e(throwable);
     }
 
     private void onGetDeviceProvisionSubscribe(Disposable disposable) throws Throwable {

@@ -31,7 +31,7 @@ public final class ParentalConsentIndexedAction implements Consumer {
             // throwable is logged and shown in the generic error dialog.
             case 1:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 if (!(throwable instanceof RepositoryException)) {
                     parentalConsentActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                     return;

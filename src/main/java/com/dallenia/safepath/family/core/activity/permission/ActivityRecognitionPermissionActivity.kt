@@ -41,7 +41,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
         when (profile.type) {
             ProfileType.Admin, ProfileType.Viewer -> onAdultFlow()
             ProfileType.Child -> onChildFlow()
-            else -> timber.log.d.a.d("Profile type is not available")
+            else -> timber.log.Timber.d("Profile type is not available")
         }
     }
 

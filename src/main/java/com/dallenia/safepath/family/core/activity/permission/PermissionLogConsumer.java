@@ -24,7 +24,7 @@ public final class PermissionLogConsumer implements Consumer<Object> {
          case 0: {
             // Unboxing throws if the value is null.
             boolean granted = (Boolean)value;
-            timber.log.d.a.a("PhysicalPermissionGranted: " + granted);
+            timber.log.Timber.d("PhysicalPermissionGranted: " + granted);
             return;
          }
          case 1: {
@@ -33,10 +33,10 @@ public final class PermissionLogConsumer implements Consumer<Object> {
             switch (action) {
                case 1:
                   NullChecks.checkNotNullParameter(error, "it");
-                  timber.log.d.a.e(error);
+                  timber.log.Timber.e(error);
                   break;
                default:
-                  timber.log.d.a.e(error);
+                  timber.log.Timber.e(error);
                   break;
             }
             return;
@@ -47,10 +47,10 @@ public final class PermissionLogConsumer implements Consumer<Object> {
             switch (action) {
                case 1:
                   NullChecks.checkNotNullParameter(error, "it");
-                  timber.log.d.a.e(error);
+                  timber.log.Timber.e(error);
                   break;
                default:
-                  timber.log.d.a.e(error);
+                  timber.log.Timber.e(error);
                   break;
             }
             return;

@@ -36,7 +36,7 @@ public final class DeviceLocationConsumer implements Consumer {
                 // The status is set to LOCATION_LOST before the error is logged, so the view
                 // updates even if logging throws.
                 deviceLocationActivity.updateViewDeviceStatus(DeviceLocationStatus.LOCATION_LOST);
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return;
         }
     }

@@ -130,17 +130,17 @@ public final class EmailSettingsConsumer implements Consumer {
         switch (kind) {
             case 1:
                 NullChecks.checkParameterNotNull(error, "it");
-                timber.log.d.a.d("Error during getting profile for email settings");
+                timber.log.Timber.d("Error during getting profile for email settings");
                 emailSettingsActivity.finish();
                 return;
             case 3:
                 NullChecks.checkParameterNotNull(error, "it");
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 emailSettingsActivity.finish();
                 return;
             default:
                 NullChecks.checkParameterNotNull(error, "it");
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 emailSettingsActivity.finish();
                 return;
         }

@@ -27,7 +27,7 @@ public final class MapDrawConsumer implements Consumer {
         MapUpdateListener mapUpdateListener = this.listener;
         switch (i) {
             case 1:
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 // On error the layer is cleared so stale markers do not stay on the map.
                 profileDetailsActivity.getProfileDetailsMapManager().deviceLayer.clear();
                 // The listener is optional; when present it is told about the map change.
@@ -36,7 +36,7 @@ public final class MapDrawConsumer implements Consumer {
                 }
                 return;
             default:
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 profileDetailsActivity.getProfileDetailsMapManager().geofenceLayer.clear();
                 if (mapUpdateListener != null) {
                     mapUpdateListener.onUpdate();
@@ -76,7 +76,7 @@ public final class MapDrawConsumer implements Consumer {
                 return;
             default:
                 NullChecks.checkParameter(list, "geofences");
-                timber.log.d.a.a("drawGeofences");
+                timber.log.Timber.d("drawGeofences");
                 profileDetailsActivity.getProfileDetailsMapManager().geofenceLayer.draw(profileDetailsActivity.getCompositeDisposable(), list, null, mapUpdateListener);
                 return;
         }

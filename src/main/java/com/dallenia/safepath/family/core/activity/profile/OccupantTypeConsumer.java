@@ -35,7 +35,7 @@ public final class OccupantTypeConsumer implements Consumer {
                 return;
             case 1:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
-                timber.log.d.a.d("Error during getting profile for occupant type activity");
+                timber.log.Timber.d("Error during getting profile for occupant type activity");
                 // On a load error the screen is closed, not retried.
                 occupantTypeActivity.finish();
                 return;

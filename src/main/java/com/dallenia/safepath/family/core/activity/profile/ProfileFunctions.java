@@ -192,22 +192,22 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
         switch (this.kind) {
             case 0:
                 NullChecks.checkParameterNotNull(error, "it");
-                timber.log.d.a.a("Failed to get weekly email data.");
+                timber.log.Timber.d("Failed to get weekly email data.");
                 return;
             case 1:
                 NullChecks.checkParameterNotNull(error, "it");
-                timber.log.d.a.a("Failed to get weekly email data.");
+                timber.log.Timber.d("Failed to get weekly email data.");
                 return;
             case 3:
                 NullChecks.checkParameterNotNull(error, "throwable");
-                timber.log.d.a.q(error, "Error getting and filtering devices");
+                timber.log.Timber.e(error, "Error getting and filtering devices");
                 return;
             case 4:
                 NullChecks.checkParameterNotNull(error, "t");
-                timber.log.d.a.p(error);
+                timber.log.Timber.w(error);
                 return;
             default:
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 return;
         }
     }

@@ -32,12 +32,12 @@ public final class TamperedPermissionsConsumer implements Consumer {
                 NullChecks.checkParameter(throwable, "throwable");
                 // The dialog gets the profile name and device udid so a retry can target the same
                 // device.
-                timber.log.d.a.o("Clear Emergency call fail " + throwable);
+                timber.log.Timber.d("Clear Emergency call fail " + throwable);
                 profileDetailsActivity.showClearEmergencyCallErrorDialog(this.profileName, this.deviceUdid);
                 return;
             default:
                 NullChecks.checkParameter(throwable, "it");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 // On a lookup error the full permission list is shown anyway, so the user is never
                 // left with no screen.
                 profileDetailsActivity.goToTamperedPermissionsListView(this.profileName, profileDetailsActivity.getProfileId(), this.deviceUdid);
@@ -73,7 +73,7 @@ public final class TamperedPermissionsConsumer implements Consumer {
                     profileDetailsActivity2.onSinglePermissionMissing(linkedHashMap);
                 } else {
                     // An empty result means nothing is denied, so only a warning is logged.
-                    timber.log.d.a.o("Invalid tampered permissions state");
+                    timber.log.Timber.d("Invalid tampered permissions state");
                 }
                 return;
             default:

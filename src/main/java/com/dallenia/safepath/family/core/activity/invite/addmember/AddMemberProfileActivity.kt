@@ -203,7 +203,7 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
         }
         // Success goes to ProfileDetailsCallback with the chosen type; failures go to
         // ErrorConsumer.
-        val observer = ConsumerSingleObserver(ProfileDetailsCallback(5, this, profileType), ErrorConsumer(timber.log.d.a, 10))
+        val observer = ConsumerSingleObserver(ProfileDetailsCallback(5, this, profileType), ErrorConsumer(timber.log.Timber.Forest, 10))
         RxSchedulers.applySchedulers(profilesSingle, schedulerProvider).m(observer)
         // Stored so onDestroy can dispose it.
         compositeDisposable.b(observer)
@@ -222,7 +222,7 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
             ProfileType.Child -> analytics.trackEvent("ChildProfileBtn")
             ProfileType.Thing -> analytics.trackEvent("IOTProfileBtn")
             else -> {
-                timber.log.d.a.d("Unknown profileType: %s", profileType)
+                timber.log.Timber.d("Unknown profileType: %s", profileType)
             }
         }
     }

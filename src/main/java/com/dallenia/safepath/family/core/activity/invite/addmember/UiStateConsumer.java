@@ -67,7 +67,7 @@ public final class UiStateConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(error, "error");
                 // The error is logged, then loading stops without setting hasError, so the screen
                 // keeps its last options.
-                timber.log.d.a.b(error);
+                timber.log.Timber.e(error);
                 handler2.removeCallbacksAndMessages((Object) null);
                 MutableStateFlow stateFlow4 = this$02.uiState;
                 Object value;

@@ -13,6 +13,6 @@ public final class ErrorLoggingConsumer implements Consumer {
     public final void accept(Object t) {
         Throwable throwable = (Throwable) t;
         NullChecks.checkNotNullParameter(throwable, "t");
-        timber.log.d.a.e(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

@@ -15,6 +15,6 @@ public final class ErrorLogConsumer implements Consumer {
         // Any value that is not a Throwable makes this cast throw ClassCastException.
         Throwable throwable = (Throwable) value;
         NullChecks.checkNotNullParameter(throwable, "it");
-        timber.log.d.a.p(throwable);
+        timber.log.Timber.w(throwable);
     }
 }

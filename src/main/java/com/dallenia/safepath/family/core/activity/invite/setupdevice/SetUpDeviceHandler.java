@@ -75,16 +75,16 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             case 2:
                 NullChecks.checkNotNullParameter(th, "error");
                 this.activity.onError(th);
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return;
             case 4:
                 NullChecks.checkNotNullParameter(th, "error");
                 this.activity.onError(th);
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return;
             case 6:
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 // Returns to the caller when opened from the profile's device list; otherwise goes
                 // to the main screen.
                 if (this.activity.fromProfileDevices) {
@@ -96,12 +96,12 @@ public final class SetUpDeviceHandler implements Function, Consumer {
                 }
             case 9:
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 this.activity.startMainActivity(false);
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 this.activity.showErrorDialog(f0.S(th));
                 return;
         }
@@ -169,7 +169,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             case 7:
                 if (z) {
                     // Logs the OTP from the current invite state before moving on.
-                    timber.log.d.a.a("Successfully got all devices. Device added with otp:%s", ((SendInviteCodeUiState) this.activity.getViewModel().sendInviteCodeState.getValue()).otp);
+                    timber.log.Timber.d("Successfully got all devices. Device added with otp:%s", ((SendInviteCodeUiState) this.activity.getViewModel().sendInviteCodeState.getValue()).otp);
                     this.activity.goToNextScreen();
                     return;
                 }

@@ -507,7 +507,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             validationResult = MessageValidationResult.MESSAGE_TOO_LONG;
                         }
                         Object[] validationArgs = {validationResult};
-                        timber.log.d.a.a("message validation status: %s", validationArgs);
+                        timber.log.Timber.d("message validation status: %s", validationArgs);
                         switch (validationResult) {
                             case VALIDATION_OK:
                                 // New messages scroll the list to the bottom.
@@ -551,7 +551,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int adapterPosition = voiceMessageViewHolder.getAdapterPosition();
                     com.google.firebase.inappmessaging.internal.b listener = voiceMessageViewHolder.playClickListener;
                     listener.getClass();
-                    timber.log.d.a.a("onPlayClicked(" + fileName + ")", new Object[0]);
+                    timber.log.Timber.d("onPlayClicked(" + fileName + ")", new Object[0]);
                     // The adapter keeps one shared playback slot: the playing position and the
                     // isPlaying flag.
                     int playingPosition = ((MessageAdapter) listener.b_2).playingPosition;
@@ -580,7 +580,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String filePath = com.google.firebase.sessions.o.f(playingAdapter.fileLocation, fileName);
                         adapterPlayer.getClass();
                         NullChecks.checkNotNullParameter(filePath, "filePath");
-                        timber.log.d.a.a("play(" + filePath + ")", new Object[0]);
+                        timber.log.Timber.d("play(" + filePath + ")", new Object[0]);
                         MediaPlayer currentPlayer = adapterPlayer.getPlayer();
                         // Stays true unless the file could not be prepared.
                         boolean success = true;
@@ -594,7 +594,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     adapterPlayer.handler.postDelayed(adapterPlayer.progressRunnable, interval.longValue());
                                 }
                                 adapterPlayer.paused = false;
-                                timber.log.d.a.a("resume currently paused item: null", new Object[0]);
+                                timber.log.Timber.d("resume currently paused item: null", new Object[0]);
                             } else if (currentPlayer.isPlaying()) {
                                 throw new IllegalStateException("Stop currently playing sound before starting new");
                             } else {
@@ -602,7 +602,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     currentPlayer.setDataSource(filePath);
                                     currentPlayer.prepare();
                                 } catch (IOException exception) {
-                                    timber.log.d.a.d("Failed to play file: " + exception, new Object[0]);
+                                    timber.log.Timber.d("Failed to play file: " + exception, new Object[0]);
                                     com.google.firebase.concurrent.f callback = adapterPlayer.callback;
                                     if (callback != null) {
                                         callback.A();
@@ -620,7 +620,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     adapterPlayer.updateInterval = (long) 100 / (adapterPlayer.duration = currentPlayer.getDuration());
                                     adapterPlayer.paused = false;
                                     currentPlayer.start();
-                                    timber.log.d.a.a("Start playing file ".concat(filePath), new Object[0]);
+                                    timber.log.Timber.d("Start playing file ".concat(filePath), new Object[0]);
                                     // On completion the listener receives the path, the player and
                                     // the media player so it can reset state.
                                     currentPlayer.setOnCompletionListener(new PlaybackCompletionListener(filePath, adapterPlayer, currentPlayer));

@@ -42,7 +42,7 @@ open class TamperedPermissionsActivity : BaseSessionActivity() {
         // Both extras must be present; hasExtra tells an absent profile ID apart from one equal to
         // the default.
         if (!intent.hasExtra("EXTRA_PROFILE_ID") || !intent.hasExtra("EXTRA_DEVICE_UDID")) {
-            timber.log.d.a.d("Invalid extras")
+            timber.log.Timber.d("Invalid extras")
             finish()
             return
         }

@@ -34,7 +34,7 @@ public final class AutoAssignConsumer implements Consumer {
                 boolean z = autoAssignEnabled;
                 NullChecks.checkNotNullParameter(th, "error");
                 // Logs a fixed message without the throwable, then shows the error text from f0.S.
-                timber.log.d.a.a("Failed to set auto assign setting.");
+                timber.log.Timber.d("Failed to set auto assign setting.");
                 activity.showErrorDialog(f0.S(th));
                 // Revert the switch to its previous state.
                 activity.getBinding().e.setChecked(!z);

@@ -64,7 +64,7 @@ public final class SliderCardsMapper implements Function {
                 NullChecks.checkNotNullParameter(sliderCardsViewModel, "this$0");
                 NullChecks.checkNotNullParameter(device, "$device");
                 NullChecks.checkNotNullParameter(error, "error");
-                timber.log.d.a.e(error);
+                timber.log.Timber.e(error);
                 LocalDate now = LocalDate.now();
                 Iterator iterator = profile.getData().getTimeLimits().iterator();
                 while (true) {
