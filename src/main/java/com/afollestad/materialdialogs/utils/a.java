@@ -7,12 +7,20 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dallenia.safepath.family.core.BooleanResources;
 
+import java.util.UUID;
+
 /**
- * The app's build-setting helpers, which the shrinker moved into this package.
+ * The app's small helpers that the shrinker moved into this package; only the members that the
+ * files in the build call stand here.
  */
 public final class a {
 
     private a() {
+    }
+
+    /** A new random identifier (a marker's, a contact's, a reminder's): a random UUID's text. */
+    public static String q0() {
+        return UUID.randomUUID().toString();
     }
 
     /** Whether this build has its debug tools on (the debug_enabled setting). */

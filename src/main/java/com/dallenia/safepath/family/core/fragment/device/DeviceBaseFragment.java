@@ -11,7 +11,7 @@ import androidx.lifecycle.u1;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.google.crypto.tink.aead.q;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  * container for the fragment's lifetime.
  */
 public abstract class DeviceBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.l componentManager;
+    public android.content.ContextWrapper componentManager;
     /**
      * Decides whether getContext may still return the wrapper once the fragment's own context is
      * null.
@@ -36,7 +36,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentHolder;
     public ApptentiveSettingsProvider deviceService;
-    public s imageLoader;
+    public RequestManager imageLoader;
     public AnalyticsTracker analytics;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A retained fragment reattached to a different activity would keep a wrapper over the old
         // one, so that case fails fast.
         CheckUtils.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -62,7 +62,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = NullChecks.isContextUsable(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
             this.injected = true;
             ApplicationComponent applicationComponent = ((ActivityFragmentComponent) (DeviceFragmentComponent) generatedComponent()).applicationComponent;
             this.deviceService = (ApptentiveSettingsProvider) applicationComponent.deviceServiceProvider.get();
-            this.imageLoader = (s) applicationComponent.imageLoaderProvider.get();
+            this.imageLoader = (RequestManager) applicationComponent.imageLoaderProvider.get();
             this.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
         }
     }
@@ -107,7 +107,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -140,6 +140,6 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is rebound to a Hilt wrapper so views inflated here can reach the
         // fragment's injection scope.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

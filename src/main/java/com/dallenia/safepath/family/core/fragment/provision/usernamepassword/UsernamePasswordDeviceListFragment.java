@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
 
-import com.afollestad.materialdialogs.utils.a;
-import com.android.billingclient.api.x;
+import androidx.viewbinding.ViewBindings;
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.databinding.AppBarBinding;
@@ -48,7 +47,7 @@ import java.util.List;
  * Screen that lists the devices of a linked account during username/password provisioning, with a
  * header layout shown instead when the account has no devices.
  */
-public class UsernamePasswordDeviceListFragment extends BaseFragment implements ToolbarConfigurable, dagger.hilt.internal.b {
+public class UsernamePasswordDeviceListFragment extends BaseFragment implements ToolbarConfigurable, dagger.hilt.internal.GeneratedComponentManager {
 
     public AppBarBinding binding;
     public String manufacturerUrl;
@@ -57,16 +56,16 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     public LinkedAccountDetails linkedAccountDetails;
     public UsernamePasswordProvisionViewModel viewModel;
     public DeviceListAdapter3 adapter;
-    public com.bumptech.glide.s requestManager;
+    public com.bumptech.glide.RequestManager requestManager;
     public ProvisionNavigator navigator;
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public static final int DEFAULT_INDEX = 0;
 
-    public volatile dagger.hilt.android.internal.managers.g componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.l fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean hasContext;
 
     @Override // androidx.fragment.app.Fragment
@@ -80,7 +79,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             Object componentSingletonC = generatedComponent();
-            this.requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
+            this.requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
         }
         // navigator stays null when the host context does not implement ProvisionNavigator, so
         // callers must not assume it is set.
@@ -92,15 +91,15 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l fragmentContextWrapper = this.fragmentComponentManager;
+        android.content.ContextWrapper fragmentContextWrapper = this.fragmentComponentManager;
         // A fragment attached again to a different activity than the one its context wrapper holds
         // fails this check, so instances must not be retained across activities.
-        CheckUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.g.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CheckUtils.checkState(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
             Object componentSingletonC = generatedComponent();
-            this.requestManager = (com.bumptech.glide.s) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
+            this.requestManager = (com.bumptech.glide.RequestManager) ((ActivityFragmentComponent) ((UsernamePasswordCallbacks) componentSingletonC)).appComponent.requestManagerProvider.get();
         }
     }
 
@@ -111,7 +110,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     public final void ensureComponentManager() {
         if (this.fragmentComponentManager == null) {
             Context contextSuper = super.getContext();
-            this.fragmentComponentManager = new dagger.hilt.android.internal.managers.l(contextSuper, this);
+            this.fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(contextSuper, this);
             this.hasContext = NullChecks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -135,12 +134,12 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
      * Double-checked locking: componentManager is volatile, so concurrent callers create exactly
      * one manager.
      */
-    @Override // dagger.hilt.internal.b
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -161,7 +160,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     @Override // androidx.fragment.app.Fragment
     public final p1 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through this fragment can be injected.
-        return x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -169,7 +168,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         DeviceType deviceType;
         super.onCreate(savedInstanceState);
         // A fresh container on each create; onDestroy disposes it for good.
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Every extra falls back to "" or null when the fragment has no activity or the intent has
         // no extras.
         Bundle extras2 = getActivity() != null ? getActivity().getIntent().getExtras() : null;
@@ -191,41 +190,41 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         int layoutId = LayoutResourceIds.fragment_username_password_provision_device_list;
         View viewInflate = inflater.inflate(layoutId, container, false);
         int id = ViewIdHolder.device_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) a.H(viewInflate, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, id);
         if (recyclerView != null) {
             id = ViewIdHolder.empty_layout;
-            View viewH = a.H(viewInflate, id);
+            View viewH = ViewBindings.findChildViewById(viewInflate, id);
             if (viewH != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) viewH;
                 id = ViewIdHolder.empty_list_text;
-                TextView textView = (TextView) a.H(viewH, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewH, id);
                 if (textView != null) {
                     id = ViewIdHolder.guideline_bottom;
-                    Guideline guideline = (Guideline) a.H(viewH, id);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewH, id);
                     if (guideline != null) {
                         id = ViewIdHolder.guideline_center;
-                        Guideline guideline2 = (Guideline) a.H(viewH, id);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                         if (guideline2 != null) {
                             id = ViewIdHolder.guideline_image_bottom;
-                            Guideline guideline3 = (Guideline) a.H(viewH, id);
+                            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                             if (guideline3 != null) {
                                 id = ViewIdHolder.guideline_left;
-                                Guideline guideline4 = (Guideline) a.H(viewH, id);
+                                Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                                 if (guideline4 != null) {
                                     id = ViewIdHolder.guideline_right;
-                                    Guideline guideline5 = (Guideline) a.H(viewH, id);
+                                    Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                                     if (guideline5 != null) {
                                         id = ViewIdHolder.guideline_top;
-                                        Guideline guideline6 = (Guideline) a.H(viewH, id);
+                                        Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(viewH, id);
                                         if (guideline6 != null) {
                                             id = ViewIdHolder.manage_accounts;
-                                            TextView textView2 = (TextView) a.H(viewH, id);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewH, id);
                                             if (textView2 != null) {
                                                 id = ViewIdHolder.no_devices_text;
-                                                TextView textView3 = (TextView) a.H(viewH, id);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewH, id);
                                                 if (textView3 != null) {
                                                     id = ViewIdHolder.tracker_device_image;
-                                                    ImageView imageView = (ImageView) a.H(viewH, id);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewH, id);
                                                     if (imageView != null) {
                                                         ScreenVariantBinding screenVariantBinding = new ScreenVariantBinding(constraintLayout, constraintLayout, textView, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, textView2, textView3, imageView);
                                                         AppBarBinding appBarBinding = new AppBarBinding((ConstraintLayout) viewInflate, recyclerView, screenVariantBinding, 9);
@@ -273,7 +272,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                         CheckUtils.loadDeviceImage(this.requestManager, this.deviceType, imageDescriptive, (ImageView) ((ScreenVariantBinding) this.binding.contentBinding).pickerView);
                                                         // Without account details passed in, load them by the linked account id.
                                                         if (this.linkedAccountDetails == null) {
-                                                            io.reactivex.rxjava3.disposables.b compositeDisposable = this.disposables;
+                                                            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = this.disposables;
                                                             UsernamePasswordProvisionViewModel usernamePasswordProvisionViewModel = this.viewModel;
                                                             // The lookup runs on the io scheduler and its
                                                             // results are delivered on the Android main thread,
@@ -325,7 +324,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the injecting wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

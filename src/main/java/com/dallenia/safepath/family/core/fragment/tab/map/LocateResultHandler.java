@@ -17,7 +17,7 @@ public final class LocateResultHandler implements Consumer, BiFunction {
         // Error consumer for the locate command; it only logs.
         Throwable throwable = (Throwable) value;
         NullChecks.checkNotNullParameter(throwable, "it");
-        timber.log.d.a.f(throwable, "Error Sending Locating Command");
+        timber.log.Timber.e(throwable, "Error Sending Locating Command");
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class LocateResultHandler implements Consumer, BiFunction {
         NullChecks.checkNotNullParameter(device, "p2");
         // Pairs profile and device for DeviceLocateMapper mode 2, which reads c() as the profile
         // and d() as the device.
-        return new kotlin.h(profile, device);
+        return new kotlin.Pair(profile, device);
     }
 }
