@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.base
 
 import android.content.DialogInterface
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import javax.inject.Inject
@@ -17,7 +17,7 @@ abstract class BaseConsentActivity : Hilt_BaseConsentActivity() {
     override fun showErrorDialog(
         errorType: ErrorType?,
         dismissListener: DialogInterface.OnDismissListener?
-    ): f? {
+    ): MaterialDialog? {
         // A legal-documents acceptance error shows no dialog and returns null; every other error
         // type falls through to the inherited dialog.
         return when (errorType) {

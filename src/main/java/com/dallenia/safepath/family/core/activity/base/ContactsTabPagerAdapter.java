@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p1;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dallenia.safepath.family.core.fragment.contact.ContactsListBaseFragment;
 
@@ -17,7 +17,7 @@ import java.util.function.Supplier;
  * Keeps a map from position to each tab fragment that is currently instantiated, so other code can
  * reach the live fragment for a position.
  */
-public final class ContactsTabPagerAdapter extends p1 {
+public final class ContactsTabPagerAdapter extends FragmentStatePagerAdapter {
     public final List<Supplier<Fragment>> tabFragments;
     public final List<String> tabTitles;
 
@@ -30,19 +30,19 @@ public final class ContactsTabPagerAdapter extends p1 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         registeredFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return tabFragments.size();
     }
 
     @Override
     @NonNull
-    public final Fragment i(int position) {
+    public final Fragment getItem(int position) {
         return tabFragments.get(position).get();
     }
 
@@ -50,16 +50,16 @@ public final class ContactsTabPagerAdapter extends p1 {
      * Positions past the end of the title list give a null title instead of throwing.
      */
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return tabTitles.size() > position ? tabTitles.get(position) : null;
     }
 
     @Override
     @NonNull
-    public final Object e(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // The cast assumes every supplied tab is a ContactsListBaseFragment. Any other fragment
         // type throws here.
-        ContactsListBaseFragment fragment = (ContactsListBaseFragment) super.e(container, position);
+        ContactsListBaseFragment fragment = (ContactsListBaseFragment) super.instantiateItem(container, position);
         registeredFragments.put(position, fragment);
         return fragment;
     }

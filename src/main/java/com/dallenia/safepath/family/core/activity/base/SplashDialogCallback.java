@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.base;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class SplashDialogCallback implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         BaseSplashActivity baseSplashActivity = this.activity;
-        f dialog = (f) obj;
+        MaterialDialog dialog = (MaterialDialog) obj;
         switch (i) {
             case 0:
                 return BaseSplashActivity.onErrorDialogAction(baseSplashActivity, dialog);
