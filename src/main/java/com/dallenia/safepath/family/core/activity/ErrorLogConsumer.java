@@ -9,6 +9,6 @@ public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Co
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        timber.log.d.a.e(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

@@ -57,7 +57,7 @@ public class UpsellingActivity extends Hilt_UpsellingActivity {
             // catches it.
             startActivity(intent);
         } else {
-            timber.log.d.a.o("pagePricePlanFaqUrl not defined", new Object[0]);
+            timber.log.Timber.d("pagePricePlanFaqUrl not defined", new Object[0]);
         }
     }
 

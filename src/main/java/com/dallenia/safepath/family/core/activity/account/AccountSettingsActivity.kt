@@ -331,7 +331,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                 .doAfterTerminate { showProgressDialog(false) }
                 .subscribe(
                     {
-                        timber.log.d.a.a("Home Base ${if (desiredState) "en" else "dis"}abled")
+                        timber.log.Timber.d("Home Base ${if (desiredState) "en" else "dis"}abled")
                         onSuccess()
                     },
                     { enableHomeBaseLayouts(true) }
@@ -355,7 +355,7 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .doOnComplete {
                     enableHomeBaseLayouts(false)
-                    timber.log.d.a.i("Reboot command sent with success.")
+                    timber.log.Timber.i("Reboot command sent with success.")
                 }
                 .andThen(getPeriodicHomeBaseCheckOperation(PERIODIC_HB_SEARCH_DELAY))
                 .doOnError {

@@ -96,7 +96,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val error = t as Throwable
                 // value picks the wording, so true logs "Home Base enabling failed" and false logs
                 // "disabling".
-                timber.log.d.a.f(error, "Home Base ${if (value) "en" else "dis"}abling failed")
+                timber.log.Timber.e(error, "Home Base ${if (value) "en" else "dis"}abling failed")
                 (activity as AccountSettingsActivity).showErrorDialog(f0.S(error))
             }
             1 -> onListReceived(t as List<*>)

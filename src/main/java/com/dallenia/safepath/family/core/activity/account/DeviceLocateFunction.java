@@ -26,7 +26,7 @@ public final class DeviceLocateFunction implements Function {
             // Kind 0 swallows the error and returns the held device as a fallback value.
             case 0:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
-                timber.log.d.a.d("Failed to retrieve circle account info, default to found device info");
+                timber.log.Timber.d("Failed to retrieve circle account info, default to found device info");
                 return device;
             case 1:
                 Profile profile = (Profile) obj;
@@ -54,7 +54,7 @@ public final class DeviceLocateFunction implements Function {
             // so the error stops here.
             default:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
-                timber.log.d.a.o(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
+                timber.log.Timber.d(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
         }
     }

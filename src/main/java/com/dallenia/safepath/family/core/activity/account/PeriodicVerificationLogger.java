@@ -14,6 +14,6 @@ public final class PeriodicVerificationLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
-        timber.log.d.a.i("Starting periodic verification of the HomeBase.");
+        timber.log.Timber.i("Starting periodic verification of the HomeBase.");
     }
 }

@@ -102,7 +102,7 @@ class ViewModelEnableAction : Function<Any, Any> {
             }
             else -> {
                 val previousAvatars = this.dependency as List<Avatars>
-                timber.log.d.a.a("Are different avatars : " + (previousAvatars != list))
+                timber.log.Timber.d("Are different avatars : " + (previousAvatars != list))
                 // An empty list on either side is not treated as a refresh, and no event is
                 // posted.
                 if (previousAvatars.size > 0 && list.size > 0) {

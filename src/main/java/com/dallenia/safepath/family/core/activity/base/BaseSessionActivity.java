@@ -113,7 +113,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 			}
 
 			if (permissionsChanged) {
-				timber.log.d.a.a("Permissions have changed. Check location permission and send status accordingly");
+				timber.log.Timber.d("Permissions have changed. Check location permission and send status accordingly");
 				// A location change is reported through the handler for both foreground and
 				// background state; other changes only queue a data patch.
 				if (locationPermissionChanged) {

@@ -37,7 +37,7 @@ public final class DeviceActionRunnable implements Action {
                 // Fails here if device is null, before getUdid is called.
                 Objects.requireNonNull(device);
                 int logMarker = LazyLogArgs.MARKER;
-                timber.log.d.a.i("realtime tracking requested for: %s", device.getUdid());
+                timber.log.Timber.i("realtime tracking requested for: %s", device.getUdid());
                 return;
         }
     }

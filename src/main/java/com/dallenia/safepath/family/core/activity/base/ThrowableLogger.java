@@ -38,15 +38,15 @@ public final class ThrowableLogger implements Consumer {
         switch (i) {
             case 0:
                 NullChecks.checkNotNullParameter(th, "t");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 return;
             case 1:
                 NullChecks.checkNotNullParameter(th, "t");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "t");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 return;
         }
     }

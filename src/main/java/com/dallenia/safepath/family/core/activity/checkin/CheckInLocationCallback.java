@@ -108,7 +108,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 MapActions listener = ((MapViewModel) this.target).listener;
                 if (listener != null) {
                     MapFragment fragment = (MapFragment) listener;
-                    timber.log.d.a.a("onLocationUpdate", new Object[0]);
+                    timber.log.Timber.d("onLocationUpdate", new Object[0]);
                     DeviceMapLayers layers = fragment.deviceMapLayers;
                     List list = Collections.singletonList(lastLocation);
                     AnnotationMapController controller = layers.annotationMapController;
@@ -120,7 +120,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                 // The map stops updates after the first result, whatever its accuracy.
                 viewModel.locationManager.removeLocationUpdates(viewModel.locationCallback);
                 if (viewModel.listener != null) {
-                    timber.log.d.a.a("onLocationUpdateStopped", new Object[0]);
+                    timber.log.Timber.d("onLocationUpdateStopped", new Object[0]);
                 }
                 return;
             }
@@ -139,12 +139,12 @@ public final class CheckInLocationCallback extends LocationCallback {
                 if (lastLocation != null) {
                     LocationForegroundService.onLocationReceived((LocationForegroundService) this.target, lastLocation);
                 } else {
-                    timber.log.b tree = timber.log.d.a;
+                    timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                     BaseService service = (LocationForegroundService) this.target;
                     String tag = service.tag;
                     NullChecks.checkNotNullExpressionValue(tag, "access$getTag$p$s1064064157(...)");
-                    tree.s(tag);
-                    tree.o("location is null");
+                    tree.tag(tag);
+                    tree.d("location is null");
                 }
                 return;
             }

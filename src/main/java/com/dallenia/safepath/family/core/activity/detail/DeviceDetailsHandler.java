@@ -109,7 +109,7 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
             // Type 3 closes the screen because it cannot go on without the device data.
             case 3:
                 NullChecks.checkNotNull(th, "it");
-                timber.log.d.a.d("Invalid state, no required data available. Closing the activity");
+                timber.log.Timber.d("Invalid state, no required data available. Closing the activity");
                 deviceDetailsActivity.finish();
                 return;
             default:

@@ -139,7 +139,7 @@ class DeviceRenameActivity : Hilt_DeviceRenameActivity() {
      */
     private fun onError(throwable: Throwable) {
         showProgressDialog(false)
-        timber.log.d.a.p(throwable)
+        timber.log.Timber.w(throwable)
         val wrapper = kotlin.reflect.f0.S(throwable)
         showErrorDialog(wrapper)
     }

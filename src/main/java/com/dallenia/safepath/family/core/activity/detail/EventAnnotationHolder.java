@@ -72,7 +72,7 @@ public final class EventAnnotationHolder extends MapController {
         float zoom = markerLayer.map.getZoom();
         // The zoom is read before this check, so it is read even when the camera is not moved.
         if (markerLayer.isMapReady()) {
-            timber.log.d.a.i("zoomToDefaultLocation", new Object[0]);
+            timber.log.Timber.i("zoomToDefaultLocation", new Object[0]);
             markerLayer.map.moveCamera(coordinates, zoom);
         }
 

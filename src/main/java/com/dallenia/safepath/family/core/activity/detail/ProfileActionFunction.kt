@@ -247,9 +247,9 @@ class ProfileActionFunction : Function<Any, Any> {
 			10 -> saveContact((o as Contact))
 			11 -> {
 				val voiceMessage = (o as VoiceMessage)
-				timber.log.d.a.run {
-					this.a("voice item: ${voiceMessage.id}")
-					this.a("Save message to db")
+				timber.log.Timber.Forest.run {
+					this.d("voice item: ${voiceMessage.id}")
+					this.d("Save message to db")
 				}
 				val messageService = (ownerArg as MessageService)
 				val message = Message().apply {
@@ -366,13 +366,13 @@ class ProfileActionFunction : Function<Any, Any> {
 						val processedError = androidx.work.impl.model.f.u((accountService as AccountServiceImpl).createAccount(account).f())
 
 						if (processedError != null) {
-							timber.log.d.a.p(processedError)
+							timber.log.Timber.w(processedError)
 							return Single.error<AuthenticationResult>(RepositoryException(kotlin.reflect.f0.S(processedError)))
 						}
 						Once.markDone("ONCE_ACCOUNT_CREATION_ON_CORE")
 					}
 					val exception = RepositoryException(kotlin.reflect.f0.T(r))
-					timber.log.d.a.p(exception)
+					timber.log.Timber.w(exception)
 					Single.error<AuthenticationResult>(exception)
 				}
 		    }
@@ -422,7 +422,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val assignedDevices = ArrayList<ProfileDevice>()
 				for (device in (ownerArg as List<ProfileDevice>))
 				{
-					timber.log.d.a.n("adding assigned device: $device")
+					timber.log.Timber.d("adding assigned device: $device")
 					assignedDevices.add(device)
 				}
 

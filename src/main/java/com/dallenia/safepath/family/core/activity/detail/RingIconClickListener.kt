@@ -20,7 +20,7 @@ class RingIconClickListener(private val activity: DeviceDetailsActivity) : (View
       // instead of the ring sheet.
       com.google.firebase.crashlytics.internal.common.x.l(activity, false)
     } else {
-      timber.log.d.a.a("RING")
+      timber.log.Timber.d("RING")
       activity.analytics.trackEvent("RingIcon")
       // The ring sheet is tagged "i" in the fragment manager.
       RingFragment().show(activity.supportFragmentManager, "i")

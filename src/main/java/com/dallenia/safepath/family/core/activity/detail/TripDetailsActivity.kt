@@ -142,7 +142,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                     }
                     initView()
                 } catch (ex: JsonSyntaxException) {
-                    timber.log.d.a.p(ex)
+                    timber.log.Timber.w(ex)
                     finish()
                 }
             }
@@ -162,7 +162,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                                 initView()
                             },
                             {
-                                timber.log.d.a.p(it)
+                                timber.log.Timber.w(it)
                                 finish()
                             }
                         )
@@ -477,7 +477,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     }
 
     override fun onMapReady(map: MapApi) {
-        timber.log.d.a.a("onMapReady")
+        timber.log.Timber.d("onMapReady")
 
         map.apply {
             // mapPaddingBottom is set after layout in initBottomSheet. If the map is ready first,
@@ -517,7 +517,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                             eventId?.let { onPreSelectedEventAnnotationSyncListener() }
                         )
                     },
-                    { timber.log.d.a.p(it) }
+                    { timber.log.Timber.w(it) }
                 )
         )
     }
@@ -769,7 +769,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
                                     showOccupantRoleSnackBar()
                                 }
                             },
-                            { timber.log.d.a.p(it) }
+                            { timber.log.Timber.w(it) }
                         )
                 )
             }

@@ -114,12 +114,12 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
         switch (i) {
             case 2:
                 NullChecks.checkNotNull(th, "it");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 tripDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th), new DialogDismissListener(tripDetailsActivity, 7));
                 return;
             default:
                 NullChecks.checkNotNull(th, "throwable");
-                timber.log.d.a.p(th);
+                timber.log.Timber.w(th);
                 tripDetailsActivity.showErrorDialog(kotlin.reflect.f0.S(th));
                 return;
         }

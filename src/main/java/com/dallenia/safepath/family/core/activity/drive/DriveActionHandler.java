@@ -210,13 +210,13 @@ public final class DriveActionHandler implements Consumer, Function {
                 Throwable error = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error, "it");
                 UploadAndSendVoiceMessageWorker worker = (UploadAndSendVoiceMessageWorker) this.target;
-                timber.log.b logger = timber.log.d.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.c(error);
                 // Only a FORBIDDEN request error triggers the consent event and the message
                 // cleanup; any other error is just logged.
                 if (error instanceof RequestErrorException) {
                     RequestErrorException requestError = (RequestErrorException) error;
-                    logger.a("ErrorType == " + requestError.getErrorType());
+                    logger.d("ErrorType == " + requestError.getErrorType());
                     if (requestError.getErrorType() == ErrorType.FORBIDDEN) {
                         EventBus eventBus = worker.eventBus;
                         if (eventBus == null) {
@@ -347,13 +347,13 @@ public final class DriveActionHandler implements Consumer, Function {
             case 3: {
                 VoiceMessage voiceMessage = (VoiceMessage) obj;
                 NullChecks.checkNotNullParameter(voiceMessage, "voiceMessage");
-                timber.log.d.a.a("getById: " + voiceMessage);
+                timber.log.Timber.d("getById: " + voiceMessage);
                 PayloadRepository payloadRepository = (PayloadRepository) this.target;
                 long j3 = this.id;
                 VoiceMessageFileStore fileStore = payloadRepository.fileStore;
                 String fileUrl = voiceMessage.getUrl();
                 NullChecks.checkNotNullParameter(fileUrl, "fileUrl");
-                timber.log.d.a.a("cancelDownloadWorkIfExists(" + fileUrl + ")");
+                timber.log.Timber.d("cancelDownloadWorkIfExists(" + fileUrl + ")");
                 // Any pending download work for this file URL is cancelled before the file is
                 // deleted, so it cannot be written again.
                 h0.e(fileStore.context).c(fileUrl);
@@ -363,12 +363,12 @@ public final class DriveActionHandler implements Consumer, Function {
                 String filePath = com.google.firebase.sessions.o.f(fileStore2.context, fileName);
                 NullChecks.checkNotNullParameter(filePath, "filePath");
                 boolean delete = new File(filePath).delete();
-                timber.log.d.a.a(voiceMessage.getFileName() + " deleted: " + delete);
+                timber.log.Timber.d(voiceMessage.getFileName() + " deleted: " + delete);
                 // A failed delete is tried once more; the database row is deleted whatever the
                 // result.
                 if (!delete) {
                     delete = new File(filePath).delete();
-                    timber.log.d.a.a("Retrying delete. " + voiceMessage.getFileName() + " deleted: " + delete);
+                    timber.log.Timber.d("Retrying delete. " + voiceMessage.getFileName() + " deleted: " + delete);
                 }
                 return payloadRepository.voiceMessageDao.deleteById(j3);
             }

@@ -34,7 +34,7 @@ public final class DriveSummaryConsumer implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 NullChecks.checkNotNullParameter(throwable, "it");
                 // Logs the error, then shows the empty state.
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 DriveDetailFragment.showEmptyState(driveDetailFragment);
                 return;
         }

@@ -15,6 +15,6 @@ public final class ErrorLogConsumer implements Consumer {
     public final void accept(Object obj) {
         Throwable t = (Throwable) obj;
         NullChecks.checkNotNullParameter(t, "t");
-        timber.log.d.a.p(t);
+        timber.log.Timber.w(t);
     }
 }

@@ -42,11 +42,11 @@ class DispatchRunnable(val target: Any, val kind: Int) :
                     // With no player, nothing is logged and no further update is scheduled, so the
                     // polling loop stops.
                     target0.player?.let { mediaPlayer ->
-                        timber.log.d.a.a(" Current position ${mediaPlayer.currentPosition}")
-                        timber.log.d.a.a(" Current duration ${target0.state}")
+                        timber.log.Timber.d(" Current position ${mediaPlayer.currentPosition}")
+                        timber.log.Timber.d(" Current duration ${target0.state}")
                         val progressValue =
                             (mediaPlayer.currentPosition.toDouble() / target0.state.toDouble() * 100.0).toInt()
-                        timber.log.d.a.a("Progress value: $progressValue")
+                        timber.log.Timber.d("Progress value: $progressValue")
                         target0.callback.let { progressListenerHolder ->
                             val adapter = progressListenerHolder.b_2 as MessageAdapter
                             // Payload 1 asks for a partial rebind of the playing row rather than a

@@ -22,7 +22,7 @@ public final class LocationAlertsErrorHandler implements Consumer {
         switch (this.kind) {
             case 0: {
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 // Only the screen-state logger adds a message before the throwable.
                 tree.d("Failed to get screenState for Location Alerts");
                 tree.e(throwable);
@@ -30,11 +30,11 @@ public final class LocationAlertsErrorHandler implements Consumer {
             }
             case 1:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
             default:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 return;
         }
     }

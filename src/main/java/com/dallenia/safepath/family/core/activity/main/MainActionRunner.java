@@ -184,7 +184,7 @@ public final class MainActionRunner implements Action {
                 NullChecks.checkNotNullParameter(geofenceEvent, "$newEvent");
                 // Logs only the event id; nothing else is done once the geofence event has been
                 // stored.
-                timber.log.d.a.a("event " + geofenceEvent.getId() + " added to geofence_events successfully");
+                timber.log.Timber.d("event " + geofenceEvent.getId() + " added to geofence_events successfully");
                 return;
             case 24:
                 InAppSubscriptionActivity.sendInAppSubscriptionSuccessCallback((InAppSubscriptionActivity) target);

@@ -245,17 +245,17 @@ public final class MainActivityCallback implements Consumer {
         switch (kind) {
             case 6:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 activity.getSessionManager().forceLogout();
                 break;
             case 8:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                 break;
             case 9:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 activity.setCenterFabVisibility(false);
                 break;
             default:

@@ -50,20 +50,20 @@ public final class MainRequestHandler implements Consumer, Function {
         switch (mode) {
             case 0:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 break;
             case 1:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 break;
             case 2:
                 NullChecks.checkNotNullParameter(throwable, "it");
                 // Mode 2 logs with a fixed message for status sending failures.
-                timber.log.d.a.j(throwable, "Failed to send status");
+                timber.log.Timber.e(throwable, "Failed to send status");
                 break;
             default:
                 NullChecks.checkNotNullParameter(throwable, "it");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 break;
         }
     }

@@ -62,7 +62,7 @@ public final class MainResultConsumer implements Consumer {
         switch (this.caseId) {
             case 1:
                 NullChecks.checkNotNullParameter(th, "throwable");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 MainNavigationPresenter mainNavigationPresenter = this.presenter;
                 BaseActivity baseActivity = mainNavigationPresenter.activity;
                 baseActivity.showErrorDialog(baseActivity.getString(com.dallenia.safepath.family.shared.StringResourceIds.error_server));
@@ -70,7 +70,7 @@ public final class MainResultConsumer implements Consumer {
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "it");
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 this.presenter.activity.showErrorDialog(ErrorType.UNKNOWN_ERROR);
                 return;
         }

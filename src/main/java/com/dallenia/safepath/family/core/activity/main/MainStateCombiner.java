@@ -94,7 +94,7 @@ public final class MainStateCombiner implements Function7 {
                 MainRequestHandler statusHandler = MainRequestHandler.statusFailureLoggerBackup;
                 io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(profileTimes,
                         statusHandler, 1);
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 OnboardingCallback errorLogger = new OnboardingCallback(tree, 14);
 
                 Object obj4 = new io.reactivex.rxjava3.internal.operators.single.g(mapped, errorLogger, 1).onErrorReturnItem(Boolean.FALSE).blockingGet();

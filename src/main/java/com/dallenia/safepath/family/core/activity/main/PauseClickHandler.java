@@ -40,7 +40,7 @@ public final class PauseClickHandler implements Consumer {
                 // never left without a response.
                 Throwable throwable = (Throwable) value;
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 activity.onNoManagedDevices(view);
         }
 

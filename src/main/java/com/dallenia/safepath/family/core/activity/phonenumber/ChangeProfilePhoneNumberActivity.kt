@@ -32,7 +32,7 @@ class ChangeProfilePhoneNumberActivity : Hilt_ChangeProfilePhoneNumberActivity()
                 fragment.arguments = arguments
                 fragmentReplacer.replaceFragment(fragment)
             } else {
-                timber.log.d.a.d("Failed to get profile ID for Change Profile Phone Number Activity!")
+                timber.log.Timber.d("Failed to get profile ID for Change Profile Phone Number Activity!")
                 // Without extras there is no profile to edit, so the activity closes instead of
                 // showing an empty container.
                 finish()

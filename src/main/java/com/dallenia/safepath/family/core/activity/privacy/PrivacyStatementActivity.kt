@@ -74,7 +74,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     }
 
     override fun onActivityResultCallback(result: ActivityResult) {
-        timber.log.d.a.d("Result callback")
+        timber.log.Timber.d("Result callback")
         showProgressDialog(true)
         // Only result code 11 continues the flow; any other result leaves the progress dialog
         // shown by the line above on screen.
@@ -153,7 +153,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
                 .k { showProgressDialog(false) }
                 .subscribe(
                     {
-                        timber.log.d.a.i("The legal document has been accepted. Register the device.")
+                        timber.log.Timber.i("The legal document has been accepted. Register the device.")
                         // Reached only after the legal-document sync completes; the account
                         // refresh and device registration run after acceptance, never in parallel
                         // with it.
@@ -165,7 +165,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
     }
 
     internal fun handlerRefreshAccountError(t: Throwable) {
-        timber.log.d.a.f(t, "Failed to login the device and refresh the account")
+        timber.log.Timber.e(t, "Failed to login the device and refresh the account")
         val errorType = kotlin.reflect.f0.S(t)
 
         // Only a repository error of type LEGAL_DOCUMENTS_ACCEPTANCE is recoverable here: OTP
@@ -232,7 +232,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
-                        timber.log.d.a.i("Account, profiles and devices successfully refreshed")
+                        timber.log.Timber.i("Account, profiles and devices successfully refreshed")
                         deviceType = DeviceType.SmartPhone
                         viewModel.device?.run {
                             // Runs only when the view model holds a device.
@@ -254,7 +254,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
             )
                 .subscribe(
                     {
-                        timber.log.d.a.i("Account, profiles and devices successfully refreshed")
+                        timber.log.Timber.i("Account, profiles and devices successfully refreshed")
                         deviceType = DeviceType.SmartPhone
                         registerDevice()
                     },
@@ -290,7 +290,7 @@ open class PrivacyStatementActivity : Hilt_PrivacyStatementActivity() {
         when (profile.type) {
             ProfileType.Admin, ProfileType.Viewer -> onAdultFlow()
             ProfileType.Child -> onChildFlow()
-            else -> timber.log.d.a.d("Profile type is not available")
+            else -> timber.log.Timber.d("Profile type is not available")
         }
     }
 

@@ -131,11 +131,11 @@ public final class PrivacyViewModel extends ViewModel {
             }
             // This branch cannot be taken, because every path above assigns a non-null type.
             if (type == null) {
-                timber.log.d.a.d("Invite code is null default to standard flow");
+                timber.log.Timber.d("Invite code is null default to standard flow");
                 type = AppType.STANDARD;
             }
         } else {
-            timber.log.d.a.d("Invite code is null default to standard flow");
+            timber.log.Timber.d("Invite code is null default to standard flow");
             type = AppType.STANDARD;
         }
         // Only a CHILD invite turns on the kid flag. ADULT and STANDARD both leave it false.
@@ -204,7 +204,7 @@ public final class PrivacyViewModel extends ViewModel {
         } else {
             Object[] args = {inviteCode};
             // The format label reads udid, but the value logged is the invite code.
-            timber.log.d.a.a("udid:%s|patch doesn't have any differences.", args);
+            timber.log.Timber.d("udid:%s|patch doesn't have any differences.", args);
             observable = io.reactivex.rxjava3.core.y.g(localDevice);
         }
 

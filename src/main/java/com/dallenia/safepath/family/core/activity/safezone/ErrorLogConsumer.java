@@ -12,6 +12,6 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        timber.log.d.a.e(th);
+        timber.log.Timber.e(th);
     }
 }

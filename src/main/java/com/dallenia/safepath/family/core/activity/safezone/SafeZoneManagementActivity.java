@@ -493,7 +493,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void zoom(LatLng2 coordinates, int radius, boolean createCircleAndAnimateFade) {
-    timber.log.d.a.a("zoom - radius:%d", radius);
+    timber.log.Timber.d("zoom - radius:%d", radius);
     AnimationCallback zoomCompleteCallback = getZoomCallback(radius, createCircleAndAnimateFade);
     // The bounds span the diameter (radius * 2) so the whole circle fits on screen after the
     // camera animation.
@@ -540,7 +540,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // getProgressPixels divides by that max.
     int radius = Math.max(
         Math.round(safeZoneMapManager.distanceToCenter(screenSpaceCoordinate)), 1);
-    timber.log.d.a.a(
+    timber.log.Timber.d(
         "calculateRadius - point: %s | radius: %s", screenSpaceCoordinate.toString(), radius);
     return radius;
   }
@@ -752,7 +752,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
         // Ties the global layout listener to the lifecycle so it is removed with the activity.
         getLifecycle().a(new androidx.lifecycle.i(4, binding, keyboardListener));
       } else {
-        timber.log.d.a.d("windowSoftInputMode can't be SOFT_INPUT_ADJUST_NOTHING",
+        timber.log.Timber.d("windowSoftInputMode can't be SOFT_INPUT_ADJUST_NOTHING",
                 new Object[0]);
       }
     }
@@ -767,7 +767,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * address-missing error.
    */
   private void onAddressResolveError(Throwable throwable) throws Throwable {
-    timber.log.d.a(throwable);
+    timber.log.Timber.e(throwable);
     setAddressText(null);
   }
 
@@ -1301,7 +1301,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   //region OnMapReadyCallback Interface
   @Override
   public void onMapReady(@NonNull MapApi mapApi) {
-    timber.log.d.a.a("onMapReady", new Object[0]);
+    timber.log.Timber.d("onMapReady", new Object[0]);
     safeZoneMapManager.attachMap(mapApi);
 
     if(binding.saveButton.getVisibility() == View.VISIBLE) {

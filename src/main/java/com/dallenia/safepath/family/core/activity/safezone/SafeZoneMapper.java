@@ -95,7 +95,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 NullChecks.checkNotNull(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 // Any error in loading the limit becomes a limit of 0. Combined with the count
                 // check above, every list then counts as full.
                 return io.reactivex.rxjava3.core.y.g(0);

@@ -120,7 +120,7 @@ public final class SendOtpCallback implements Consumer {
                     JsonObject asJsonObject = authenticationManager.gson.fromJson(response.errorBody().string(), JsonObject.class).get("data").getAsJsonObject();
                     requestErrorData = new RequestErrorData(asJsonObject.get("pricePlanId").getAsLong(), asJsonObject.get("isSubscriptionFlow").getAsBoolean(), asJsonObject.get("billingTrialDuration").getAsInt(), asJsonObject.get("billingTrialEnabled").getAsBoolean());
                 } catch (NullPointerException | IOException | JsonSyntaxException e) {
-                    timber.log.d.a.d("Failed to parse error response:%s", new Object[] {e.getMessage()});
+                    timber.log.Timber.d("Failed to parse error response:%s", new Object[] {e.getMessage()});
                     requestErrorData = null;
                 }
                 if (requestErrorData == null) {

@@ -63,7 +63,7 @@ public final class PushNotificationUpdateConsumer implements Consumer {
             case 0: {
                 Throwable error = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error, "error");
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 PushNotificationSettingsActivity activity = (PushNotificationSettingsActivity) receiverValue;
                 // The setting's display name is a string resource id, resolved through the
                 // activity.

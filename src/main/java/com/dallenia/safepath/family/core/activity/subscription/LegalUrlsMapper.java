@@ -38,6 +38,6 @@ public final class LegalUrlsMapper implements Consumer<Throwable>,
 
   @Override
   public void accept(final Throwable throwable) {
-    timber.log.d.a.e(throwable);
+    timber.log.Timber.e(throwable);
   }
 }

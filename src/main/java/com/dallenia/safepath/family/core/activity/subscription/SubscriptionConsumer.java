@@ -20,15 +20,15 @@ public final class SubscriptionConsumer implements Consumer<Object> {
     switch (type) {
       case 1:
         activity.showProgressDialog(false);
-        timber.log.d.a.a("Account refresh error " + it);
+        timber.log.Timber.d("Account refresh error " + it);
         return;
       case 3:
         activity.showProgressDialog(false);
-        timber.log.d.a.d("Subscription info failed to be sent to server " + it);
+        timber.log.Timber.d("Subscription info failed to be sent to server " + it);
         return;
       default:
         activity.showProgressDialog(false);
-        timber.log.d.a.e(it);
+        timber.log.Timber.e(it);
         activity.getViewModel().showSubscriptionError();
         return;
     }

@@ -94,7 +94,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 try {
                     phoneNumber = phoneNumberUtil.v(CheckUtils.getRegionCode(ContactDetailsActivity.this), inputNumber);
                 } catch (NumberParseException ex) {
-                    timber.log.d.b(ex);
+                    timber.log.Timber.d(ex);
                 }
             }
             contact.setPhoneNumber(phoneNumber);
@@ -128,7 +128,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         try {
             return phoneNumberViewHelper.parseNumber();
         } catch (NumberParseException e) {
-            timber.log.d.b(e);
+            timber.log.Timber.d(e);
             return null;
         }
     }
@@ -169,7 +169,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private void dispatchDeviceLoaded(UIContact uiContact,
                                       Device device) throws Throwable {
         final Map<String, Contact> contacts;
-        timber.log.d.a.a("Successfully got device: %s", device.getName());
+        timber.log.Timber.d("Successfully got device: %s", device.getName());
         WearableSubDevice wearableSubDevice = (WearableSubDevice) device
                 .getData(SingleDeviceData.class).getDevice();
         contacts = wearableSubDevice.getContacts();
@@ -194,7 +194,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
 
     private static void logDeviceError(
         Throwable throwable) throws Throwable {
-        timber.log.d.a.f(throwable, "Failed to get device", new Object[0]);
+        timber.log.Timber.e(throwable, "Failed to get device", new Object[0]);
     }
 
     private void hideSaveProgress() throws Throwable {
@@ -282,14 +282,14 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     private void onError(Throwable throwable) {
-        timber.log.d.a.a("Error patching contacts", new Object[0]);
+        timber.log.Timber.d("Error patching contacts", new Object[0]);
         showProgressDialog(false);
         showErrorDialog(f0.S(throwable));
     }
 
     private void onSuccess() {
         analytics.broadcastEvent("ContactAddedSuccess");
-        timber.log.d.a.a("Success patching contacts", new Object[0]);
+        timber.log.Timber.d("Success patching contacts", new Object[0]);
         returnToContactList();
         finish();
     }
@@ -313,7 +313,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
             if (BillingDebugUtils.validatePhoneNumber(this, phoneNumberViewHelper, false, true)) {
                 com.google.i18n.phonenumbers.n phoneNumber = getPhoneNumber();
                 if (phoneNumber == null) {
-                    timber.log.d.a.d("PhoneNumber is null", new Object[0]);
+                    timber.log.Timber.d("PhoneNumber is null", new Object[0]);
                 } else {
                     ContactListViewModel contactListViewModel = this.contactListViewModel;
                     // In every mode the avatar image URL is resolved first and then passed to the

@@ -52,7 +52,7 @@ public final class ContactListConsumer implements Consumer {
             default -> {
                 final var it = (Device) p1;
                 NullChecks.checkParameterNotNull(it, "device");
-                timber.log.d.a.a("Successfully got device: %s", it.getName());
+                timber.log.Timber.d("Successfully got device: %s", it.getName());
                 activity.initViews(it);
             }
         }

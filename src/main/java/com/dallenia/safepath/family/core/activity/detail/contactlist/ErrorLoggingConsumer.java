@@ -17,9 +17,9 @@ public final class ErrorLoggingConsumer implements Consumer {
     @Override
     public final void accept(Object p1) {
         switch (mode) {
-            case 0 -> timber.log.d.a.e((Throwable) p1);
+            case 0 -> timber.log.Timber.e((Throwable) p1);
             default -> {
-                timber.log.b tree = timber.log.d.a;
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 tree.e((Throwable) p1);
                 tree.d("Failed to get device");
             }

@@ -38,7 +38,7 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
       case 1: {
         Account account = (Account) value;
         NullChecks.checkNotNullParameter(account, "it");
-        timber.log.d.a.a("Finished downloading and saving file");
+        timber.log.Timber.d("Finished downloading and saving file");
         String string = activity.getString(StringResourceIds.account_settings_download_information_download_complete);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         Application application = activity.getApplication();
@@ -52,7 +52,7 @@ public final class PersonalInformationDownloadConsumer implements Consumer {
       default: {
         Throwable throwable = (Throwable) value;
         NullChecks.checkNotNullParameter(throwable, "throwable");
-        timber.log.d.a.a("Error downloading and saving file");
+        timber.log.Timber.d("Error downloading and saving file");
         // Any failure, including a file-write error, ends in an error dialog built from the
         // throwable.
         activity.showErrorDialog(f0.S(throwable));

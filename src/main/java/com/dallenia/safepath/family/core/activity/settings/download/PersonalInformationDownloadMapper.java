@@ -64,7 +64,7 @@ public final class PersonalInformationDownloadMapper implements Function {
           NullChecks.writeToFile(viewModel.fileName, response);
           result = io.reactivex.rxjava3.internal.operators.completable.h.a;
         } catch (IOException iOException) {
-          timber.log.d.a.o("Unable to write file");
+          timber.log.Timber.d("Unable to write file");
           // An IOException is not rethrown; it is turned into an UNKNOWN_ERROR failure so
           // subscribers see a stream error.
           result = Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));

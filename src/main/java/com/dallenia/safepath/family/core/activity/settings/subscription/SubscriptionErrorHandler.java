@@ -20,7 +20,7 @@ public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.func
             case 0:
             default:
                 NullChecks.checkNotNull(it, "it");
-                timber.log.d.a.e(it);
+                timber.log.Timber.e(it);
                 // Any error ends loading and shows the error state.
                 viewModel.setError(true);
                 return;

@@ -146,11 +146,11 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onPurchaseFailed(com.android.billingclient.api.h billingResult, Purchase purchase) {
-        timber.log.d.a.i("onPurchaseFailed");
+        timber.log.Timber.i("onPurchaseFailed");
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onPurchaseSuccess(com.android.billingclient.api.h billingResult, Purchase purchase) {
-        timber.log.d.a.i("onPurchaseSuccess");
+        timber.log.Timber.i("onPurchaseSuccess");
     }
 }
