@@ -35,20 +35,20 @@ public final class DeviceLocateFunction implements Function {
                 switch (i) {
                     case 1:
                         NullChecks.checkNotNullParameter(profile, "it");
-                        return new kotlin.h(device, profile);
+                        return new kotlin.Pair(device, profile);
                     default:
                         NullChecks.checkNotNullParameter(profile, "it");
-                        return new kotlin.h(device, profile);
+                        return new kotlin.Pair(device, profile);
                 }
             case 2:
                 Profile profile2 = (Profile) obj;
                 switch (i) {
                     case 1:
                         NullChecks.checkNotNullParameter(profile2, "it");
-                        return new kotlin.h(device, profile2);
+                        return new kotlin.Pair(device, profile2);
                     default:
                         NullChecks.checkNotNullParameter(profile2, "it");
-                        return new kotlin.h(device, profile2);
+                        return new kotlin.Pair(device, profile2);
                 }
             // Kinds 3 and above log the failed locate command and return a completed Completable,
             // so the error stops here.

@@ -21,10 +21,10 @@ public final class ProfileLocationConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                kotlin.h pollingDeviceSupportsPair = (kotlin.h) obj;
+                kotlin.Pair pollingDeviceSupportsPair = (kotlin.Pair) obj;
                 NullChecks.checkNotNullParameter(pollingDeviceSupportsPair, "pollingDeviceSupportsPair");
-                boolean booleanValue = ((Boolean) pollingDeviceSupportsPair.c()).booleanValue();
-                boolean booleanValue2 = ((Boolean) pollingDeviceSupportsPair.d()).booleanValue();
+                boolean booleanValue = ((Boolean) pollingDeviceSupportsPair.getFirst()).booleanValue();
+                boolean booleanValue2 = ((Boolean) pollingDeviceSupportsPair.getSecond()).booleanValue();
                 // Polling starts only when it is not already running, so repeated emissions never
                 // start a second poll.
                 if (booleanValue && this.activity.notPolling()) {

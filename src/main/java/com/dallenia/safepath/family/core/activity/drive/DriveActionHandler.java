@@ -90,14 +90,14 @@ public final class DriveActionHandler implements Consumer, Function {
         // error.
         switch (this.kind) {
             case 0: {
-                kotlin.h pair = (kotlin.h) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 NullChecks.checkNotNullParameter(pair, "it");
                 // The input is a pair whose first half is itself a pair of statistic and trip
                 // events, and whose second half is the score.
-                DriveStatistic statistic = (DriveStatistic) ((kotlin.h) pair.c()).c();
-                Score score = (Score) pair.d();
+                DriveStatistic statistic = (DriveStatistic) ((kotlin.Pair) pair.getFirst()).getFirst();
+                Score score = (Score) pair.getSecond();
                 DriveScoreFragment fragment = (DriveScoreFragment) this.target;
-                fragment.tripEvents = (List) ((kotlin.h) pair.c()).d();
+                fragment.tripEvents = (List) ((kotlin.Pair) pair.getFirst()).getSecond();
                 // With no trips at all the screen shows the empty state instead of a score.
                 if (statistic.getTrips() > 0L) {
                     // A profile with trips but no driver trips is treated as passenger only: the

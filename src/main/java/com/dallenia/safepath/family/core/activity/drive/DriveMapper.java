@@ -40,14 +40,14 @@ public final class DriveMapper implements Function, BiFunction {
     public final Object apply(Object obj) {
         switch (this.mode) {
             case 0:
-                List<kotlin.m> list = (List) obj;
+                List<kotlin.Triple> list = (List) obj;
                 NullChecks.checkNotNullParameter(list, "it");
 
                 ArrayList arrayList = new ArrayList();
-                // Keeps the first two parts of each entry as a pair; the rest is dropped and the
-                // order is kept.
-                for (kotlin.m entry : list) {
-                    arrayList.add(new kotlin.h(entry.d(), entry.f()));
+                // Keeps the first and the last part of each entry (the profile and its score) as a
+                // pair; the middle part is dropped and the order is kept.
+                for (kotlin.Triple entry : list) {
+                    arrayList.add(new kotlin.Pair(entry.getFirst(), entry.getThird()));
                 }
 
                 return arrayList;
@@ -76,14 +76,14 @@ public final class DriveMapper implements Function, BiFunction {
     public final Object apply(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                kotlin.h accDriveStatistic = (kotlin.h) obj;
+                kotlin.Pair accDriveStatistic = (kotlin.Pair) obj;
                 Score score = (Score) obj2;
                 NullChecks.checkNotNullParameter(accDriveStatistic, "accDriveStatistic");
                 NullChecks.checkNotNullParameter(score, "profileScore");
 
                 // Nests the incoming pair inside a new pair with the score, giving ((statistic
                 // data), score).
-                return new kotlin.h(accDriveStatistic, score);
+                return new kotlin.Pair(accDriveStatistic, score);
             default:
                 List list = (List) obj;
                 List list2 = (List) obj2;
@@ -91,7 +91,7 @@ public final class DriveMapper implements Function, BiFunction {
                 NullChecks.checkNotNullParameter(list2, "safeZones");
 
                 // Pairs events with safe zones; both lists must be non-null.
-                return new kotlin.h(list, list2);
+                return new kotlin.Pair(list, list2);
         }
     }
 }

@@ -94,7 +94,7 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
         disposables.add(
             io.reactivex.rxjava3.internal.operators.single.k(
                 (viewModel.driveService as ProfileTimeService).getAllForDate(LocalDate.now()),
-                DriveRankingMapper.INSTANCE,
+                DriveMapper.ENTRIES_TO_PAIRS,
                 1
             )
                 .subscribeOn(schedulerProvider.io())

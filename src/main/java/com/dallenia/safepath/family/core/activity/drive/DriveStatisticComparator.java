@@ -36,8 +36,8 @@ public final class DriveStatisticComparator implements Comparator {
                 return CheckUtils.compareDates(startedAt1, startedAt2);
             default:
                 // Pairs holding a trip are ordered by trip end, latest first.
-                Trip trip1 = (Trip) ((kotlin.h) obj2).d();
-                Trip trip2 = (Trip) ((kotlin.h) obj1).d();
+                Trip trip1 = (Trip) ((kotlin.Pair) obj2).getSecond();
+                Trip trip2 = (Trip) ((kotlin.Pair) obj1).getSecond();
 
                 // Trip end times must be set for both trips.
                 return CheckUtils.compareDates(trip1.getEndedAt(), trip2.getEndedAt());

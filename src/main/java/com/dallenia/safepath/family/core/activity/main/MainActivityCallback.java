@@ -66,10 +66,10 @@ public final class MainActivityCallback implements Consumer {
             case 0:
                 // Kinds 0 expects a pair of (check-in feature flag, profile) as built by
                 // MainDataLoader kind 1.
-                kotlin.h result = (kotlin.h) value;
+                kotlin.Pair result = (kotlin.Pair) value;
                 NullChecks.checkNotNullParameter(result, "result");
-                boolean hasConsent = (Boolean) result.c();
-                Profile profile = (Profile) result.d();
+                boolean hasConsent = (Boolean) result.getFirst();
+                Profile profile = (Profile) result.getSecond();
                 // Without the feature the upsell flow opens; with it, location sharing decides
                 // between check-in and the consent dialog.
                 if (hasConsent) {

@@ -53,7 +53,7 @@ public final class MainDataLoader implements Function {
                 Object hasCheckIn = ((DeviceService3) mainViewModel.pricePlanService).hasCheckInFeature(DeviceType.SmartPhone).blockingGet();
                 NullChecks.checkNotNullExpressionValue(hasCheckIn, "blockingGet(...)");
 
-                return new kotlin.h((Boolean) hasCheckIn, profile);
+                return new kotlin.Pair((Boolean) hasCheckIn, profile);
             case 2:
                 // Kind 2 is an error fallback that ignores the error and checks the current device
                 // instead.

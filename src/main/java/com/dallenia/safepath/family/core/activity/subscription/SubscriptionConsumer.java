@@ -39,7 +39,7 @@ public final class SubscriptionConsumer implements Consumer<Object> {
     // 0 stores legal URLs, 2 shows progress, and every other type treats the value as a Throwable.
     switch (type) {
       case 0: {
-        kotlin.h urls = (kotlin.h) value;
+        kotlin.Pair urls = (kotlin.Pair) value;
         SubscriptionViewModel viewModel = activity.getViewModel();
         h1 uiState = viewModel.uiState;
         Object current;
@@ -47,7 +47,7 @@ public final class SubscriptionConsumer implements Consumer<Object> {
         do {
           current = uiState.getValue();
         } while (!uiState.k(current, SubscriptionUiState.copy((SubscriptionUiState) current, null, false, null, false, 0,
-            null, (String) urls.c(), (String) urls.d(), 1023)));
+            null, (String) urls.getFirst(), (String) urls.getSecond(), 1023)));
         return;
       }
       case 1:

@@ -176,7 +176,7 @@ public final class ProfileFunction implements Function {
                 }
             }
             case 0: {
-                final kotlin.h h = (kotlin.h)o;
+                final kotlin.Pair h = (kotlin.Pair)o;
                 NullChecks.checkNotNullParameter(h, "it");
                 final Contact contact = new Contact();
                 final String s = (String)this.firstArg;
@@ -186,8 +186,8 @@ public final class ProfileFunction implements Function {
                 // Every call gives the new contact a freshly generated id, so two calls never
                 // share one.
                 contact.setId(com.afollestad.materialdialogs.utils.a.q0());
-                contact.setExternalId((String)h.c());
-                contact.setHasMessaging((Boolean)h.d());
+                contact.setExternalId((String)h.getFirst());
+                contact.setHasMessaging((Boolean)h.getSecond());
                 // Primary status comes from the constructor flag, not from the incoming pair.
                 contact.setPrimary(b3);
                 contact.setImageUrl(s);

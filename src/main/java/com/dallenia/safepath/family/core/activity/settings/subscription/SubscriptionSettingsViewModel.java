@@ -133,11 +133,11 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
             // Only the period "P1M" maps to "MONTHLY"; any other or missing period gives an empty
             // recurrence.
             String recurrence = NullChecks.areEqual(billingPeriod, "P1M") ? "MONTHLY" : recurrenceFallback;
-            kotlin.h priceAndRecurrence = new kotlin.h(price, recurrence);
+            kotlin.Pair priceAndRecurrence = new kotlin.Pair(price, recurrence);
             h1 flow = this.stateFlow;
             Object value;
             // Mask 17 keeps the name and error flag, sets price and recurrence, and ends loading.
-            while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.c(), (String) priceAndRecurrence.d(), com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), null, 17))) {
+            while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.getFirst(), (String) priceAndRecurrence.getSecond(), com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), null, 17))) {
             }
             return;
         }
