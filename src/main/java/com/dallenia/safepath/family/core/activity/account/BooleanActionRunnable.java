@@ -48,7 +48,7 @@ public final class BooleanActionRunnable implements Action {
         // A target whose type does not match its kind fails with ClassCastException when run.
         switch (i) {
             case 0:
-                AccountSettingsActivity.onActionCompleted(z, (kotlin.jvm.functions.a) obj);
+                AccountSettingsActivity.onActionCompleted(z, (kotlin.jvm.functions.Function0) obj);
                 return;
             case 1:
                 DeviceDetailsActivity.onFlagChanged((DeviceDetailsActivity) obj, z);

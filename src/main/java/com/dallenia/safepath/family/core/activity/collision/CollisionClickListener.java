@@ -24,7 +24,7 @@ public final class CollisionClickListener implements View.OnClickListener {
         this.finishOnDismiss = z;
     }
 
-    public CollisionClickListener(com.afollestad.materialdialogs.f dialog, boolean z, Activity activity) {
+    public CollisionClickListener(com.afollestad.materialdialogs.MaterialDialog dialog, boolean z, Activity activity) {
         this.kind = 1;
         this.payload = dialog;
         this.finishOnDismiss = z;
@@ -38,7 +38,7 @@ public final class CollisionClickListener implements View.OnClickListener {
                 CollisionActivity.onCallButtonClick((List) payload, (CollisionActivity) activity, finishOnDismiss, view);
                 return;
             default:
-                com.afollestad.materialdialogs.f dialog = (com.afollestad.materialdialogs.f) payload;
+                com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) payload;
                 NullChecks.checkNotNullParameter(dialog, "$this_apply");
                 NullChecks.checkNotNullParameter(activity, "$activity");
                 dialog.dismiss();

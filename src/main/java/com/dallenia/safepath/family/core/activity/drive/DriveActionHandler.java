@@ -278,7 +278,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 List profiles = (List) obj;
                 NullChecks.checkNotNullParameter(profiles, "profiles");
                 // Profiles are sorted with a comparator keyed on this id before merging.
-                List sortedProfiles = kotlin.collections.y.d2((Iterable) profiles, new ItemTimeComparator(this.id, 1));
+                List sortedProfiles = kotlin.collections.CollectionsKt.sortedWith((Iterable) profiles, new ItemTimeComparator(this.id, 1));
                 ArrayList<ExistingOffTime> important = new ArrayList<>();
                 for (Profile profile : (Iterable<Profile>) sortedProfiles) {
                     Collection<ProfileOffTime> offTimes = profile.getData().getOffTimes();
@@ -341,7 +341,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     }
                 }
                 // The merged list is sorted again before it is returned.
-                return kotlin.collections.y.d2(important, OffTimeViewModel.FACTORY);
+                return kotlin.collections.CollectionsKt.sortedWith(important, OffTimeViewModel.FACTORY);
             }
 
             case 3: {

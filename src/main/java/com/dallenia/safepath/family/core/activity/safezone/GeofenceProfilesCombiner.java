@@ -81,7 +81,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
             NullChecks.checkNotNullExpressionValue(profileComparator, "PROFILE_COMPARATOR");
             // Sorting uses the shared comparator, so zone rows and the sharing list order profiles
             // the same way.
-            sortedProfiles = kotlin.collections.y.d2(uniqueProfiles, profileComparator);
+            sortedProfiles = kotlin.collections.CollectionsKt.sortedWith(uniqueProfiles, profileComparator);
             // Every entry gets the provider's default style, read again for each geofence.
             MapStyle defaultStyle = viewModel.mapProvider.getDefaultStyle();
             result.add(new GeofenceWithProfiles(geoFence, sortedProfiles, defaultStyle));
@@ -115,7 +115,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
         }
         Comparator<Profile> profileComparator = SafeZonesViewModel.PROFILE_COMPARATOR;
         NullChecks.checkNotNullExpressionValue(profileComparator, "access$getPROFILE_COMPARATOR$cp(...)");
-        return kotlin.collections.y.d2(profiles, profileComparator);
+        return kotlin.collections.CollectionsKt.sortedWith(profiles, profileComparator);
     }
 
 }

@@ -21,7 +21,7 @@ public final class SafeZoneDialogAction implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        com.afollestad.materialdialogs.f materialDialog = (com.afollestad.materialdialogs.f) dialog;
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = (com.afollestad.materialdialogs.MaterialDialog) dialog;
         // Any value other than 0 falls through to delete, so a new action code has to be handled
         // before default.
         switch (this.action) {

@@ -17,7 +17,7 @@ public final class SafeZoneDialogCallback implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        com.afollestad.materialdialogs.f materialDialog = (com.afollestad.materialdialogs.f) dialog;
+        com.afollestad.materialdialogs.MaterialDialog materialDialog = (com.afollestad.materialdialogs.MaterialDialog) dialog;
         // An unknown action code is treated as the negative button.
         switch (this.action) {
             case 0:

@@ -326,8 +326,8 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   //region View methods
 
-  private com.afollestad.materialdialogs.f buildDeleteDialog(@NonNull Geofence geofence,
-      com.afollestad.materialdialogs.f deleteDialog) {
+  private com.afollestad.materialdialogs.MaterialDialog buildDeleteDialog(@NonNull Geofence geofence,
+      com.afollestad.materialdialogs.MaterialDialog deleteDialog) {
     deleteDialog.n(null,
         StringResourceIds.area_management_delete_area_dialog_title);
     deleteDialog.f(StringResourceIds.area_management_delete_area_dialog_message,
@@ -337,7 +337,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     return deleteDialog;
   }
 
-  private Function1<com.afollestad.materialdialogs.f, Unit> confirmDelete(
+  private Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> confirmDelete(
       @NonNull Geofence currentGeofence) {
     return dialog -> {
       deleteSafeZone(currentGeofence);
@@ -928,7 +928,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     showDialog(this::buildSaveConfirmationDialog);
   }
 
-  private com.afollestad.materialdialogs.f buildSaveConfirmationDialog(com.afollestad.materialdialogs.f dialog) {
+  private com.afollestad.materialdialogs.MaterialDialog buildSaveConfirmationDialog(com.afollestad.materialdialogs.MaterialDialog dialog) {
     dialog.n(null, StringResourceIds.save_changes_title);
     dialog.f(StringResourceIds.save_changes_back_message, null, null);
     dialog.h(StringResourceIds.yes, null, confirmSaveAction);
@@ -940,7 +940,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * Confirming saves directly for an existing zone. A new zone goes through the family member step
    * instead.
    */
-  private Function1<com.afollestad.materialdialogs.f, Unit> confirmSaveAction = aVoid -> {
+  private Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> confirmSaveAction = aVoid -> {
     if(geofenceManagementViewModel.hasGeofence()){
       updateSafeZone();
     }
@@ -950,7 +950,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     return null;
   };
 
-  private Function1<com.afollestad.materialdialogs.f, Unit> discardAndFinish = aVoid -> {
+  private Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> discardAndFinish = aVoid -> {
     finish();
     return null;
   };

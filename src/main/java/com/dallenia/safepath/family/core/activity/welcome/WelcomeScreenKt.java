@@ -16,7 +16,7 @@ public abstract class WelcomeScreenKt {
     /**
      * Composable for the welcome screen; onNavButtonClicked must not be null.
      */
-    public static final void WelcomeScreen(final kotlin.jvm.functions.k onNavButtonClicked, androidx.compose.runtime.m rawComposer, final int changed) {
+    public static final void WelcomeScreen(final kotlin.jvm.functions.Function1 onNavButtonClicked, androidx.compose.runtime.m rawComposer, final int changed) {
         int changedBits;
         NullChecks.checkParameterNotNull(onNavButtonClicked, "onNavButtonClicked");
         w0 composer = (w0) rawComposer;

@@ -8,8 +8,8 @@ import com.dallenia.safepath.family.core.data.model.ScheduledAlert
 class DeleteConfirmAction(
     private val activity: ScheduledAlertsActivity,
     private val alert: ScheduledAlert
-) : (com.afollestad.materialdialogs.f) -> Unit {
-    override fun invoke(dialog: com.afollestad.materialdialogs.f) {
+) : (com.afollestad.materialdialogs.MaterialDialog) -> Unit {
+    override fun invoke(dialog: com.afollestad.materialdialogs.MaterialDialog) {
         activity.deleteAlert(alert)
     }
 }

@@ -102,14 +102,14 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onProductsRequested(com.android.billingclient.api.h billingResult, List list) {
         // Only the first product counts; a missing product means an error.
-        com.android.billingclient.api.l product = (com.android.billingclient.api.l) kotlin.collections.y.H1(list);
+        com.android.billingclient.api.l product = (com.android.billingclient.api.l) kotlin.collections.CollectionsKt.firstOrNull(list);
         if (product != null) {
             String billingPeriod = null;
             ArrayList offers = product.j;
             com.android.billingclient.api.k offer;
             b3 phases;
             List phaseList;
-            if (offers != null && (offer = (com.android.billingclient.api.k) kotlin.collections.y.H1(offers)) != null
+            if (offers != null && (offer = (com.android.billingclient.api.k) kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
                     && (phases = offer.b) != null) {
                 phaseList = phases.a;
             } else {
