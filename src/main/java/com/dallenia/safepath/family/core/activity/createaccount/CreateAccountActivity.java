@@ -243,8 +243,8 @@ public class CreateAccountActivity extends BaseActivity implements
         if (clientConfigurationService.isPasswordEnabled() &&
                 (password.length() < passwordMinLength || !password.matches("\\S+"))) {
             showDialog(dialog -> {
-                dialog.f(null, getString(com.att.securefamilyplus.StringResourceIds2.register_user_short_password, passwordMinLength), null);
-                dialog.k(StringResources.ok, null, null);
+                dialog.message(null, getString(com.att.securefamilyplus.StringResourceIds2.register_user_short_password, passwordMinLength), null);
+                dialog.positiveButton(StringResources.ok, null, null);
                 return dialog;
             });
         } else {
@@ -366,15 +366,15 @@ public class CreateAccountActivity extends BaseActivity implements
             switch (event.error) {
                 case ACCOUNT_ALREADY_REGISTERED:
                     showDialog(dialog -> {
-                        dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_conflict, null, null);
-                        dialog.k(StringResources.ok, null, null);
+                        dialog.message(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_conflict, null, null);
+                        dialog.positiveButton(StringResources.ok, null, null);
                         return dialog;
                     });
                     break;
                 case INVALID_PHONE_NUMBER:
                     showDialog(dialog -> {
-                        dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_invalid_number, null, null);
-                        dialog.k(StringResources.ok, null, null);
+                        dialog.message(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_invalid_number, null, null);
+                        dialog.positiveButton(StringResources.ok, null, null);
                         return dialog;
                     });
                     break;

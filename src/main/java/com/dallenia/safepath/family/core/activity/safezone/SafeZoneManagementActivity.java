@@ -328,12 +328,11 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   private com.afollestad.materialdialogs.MaterialDialog buildDeleteDialog(@NonNull Geofence geofence,
       com.afollestad.materialdialogs.MaterialDialog deleteDialog) {
-    deleteDialog.n(null,
-        StringResourceIds.area_management_delete_area_dialog_title);
-    deleteDialog.f(StringResourceIds.area_management_delete_area_dialog_message,
+    deleteDialog.title(StringResourceIds.area_management_delete_area_dialog_title, null);
+    deleteDialog.message(StringResourceIds.area_management_delete_area_dialog_message,
         null, null);
-    deleteDialog.h(StringResourceIds.yes, null, confirmDelete(geofence));
-    deleteDialog.k(com.dallenia.safepath.family.shared.StringResourceIds.no, null, null);
+    deleteDialog.negativeButton(StringResourceIds.yes, null, confirmDelete(geofence));
+    deleteDialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.no, null, null);
     return deleteDialog;
   }
 
@@ -929,10 +928,10 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private com.afollestad.materialdialogs.MaterialDialog buildSaveConfirmationDialog(com.afollestad.materialdialogs.MaterialDialog dialog) {
-    dialog.n(null, StringResourceIds.save_changes_title);
-    dialog.f(StringResourceIds.save_changes_back_message, null, null);
-    dialog.h(StringResourceIds.yes, null, confirmSaveAction);
-    dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.no, null, discardAndFinish);
+    dialog.title(StringResourceIds.save_changes_title, null);
+    dialog.message(StringResourceIds.save_changes_back_message, null, null);
+    dialog.negativeButton(StringResourceIds.yes, null, confirmSaveAction);
+    dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.no, null, discardAndFinish);
     return dialog;
   }
 
