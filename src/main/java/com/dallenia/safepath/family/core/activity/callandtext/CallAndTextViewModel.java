@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.callandtext;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 /**
  * Holds the services the call and text screen uses.
  */
-public final class CallAndTextViewModel extends k1 {
+public final class CallAndTextViewModel extends ViewModel {
     public final DeviceService2 deviceService;
     public final ProfileService profileService;
     public final ClockUtil utilities;

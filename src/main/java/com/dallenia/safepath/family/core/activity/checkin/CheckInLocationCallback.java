@@ -112,7 +112,7 @@ public final class CheckInLocationCallback extends LocationCallback {
                     DeviceMapLayers layers = fragment.deviceMapLayers;
                     List list = Collections.singletonList(lastLocation);
                     AnnotationMapController controller = layers.annotationMapController;
-                    io.reactivex.rxjava3.disposables.b compositeDisposable = fragment.compositeDisposable;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = fragment.compositeDisposable;
                     NullChecks.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                     controller.updateLocations(compositeDisposable, list, null, null);
                 }

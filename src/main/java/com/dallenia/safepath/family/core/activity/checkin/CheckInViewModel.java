@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.checkin;
 import android.location.Address;
 import android.location.Location;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -18,7 +18,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
  * Holds check-in state; lastLocation keeps the most accurate fix so far, and address is its
  * reverse geocoded form.
  */
-public final class CheckInViewModel extends k1 {
+public final class CheckInViewModel extends ViewModel {
     public Address address;
     public LocationUpdateListener callback;
     public final ApptentiveSettingsProvider clientConfigurationService;

@@ -100,7 +100,7 @@ public class CreateAccountActivity extends BaseActivity implements
     private ActivityCreateAccountBinding binding;
 
     // Other properties
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Runs on every layout pass while resumed. When the keyboard is visible it scrolls to the
      * bottom so the lower fields and the continue button stay reachable.
@@ -154,7 +154,7 @@ public class CreateAccountActivity extends BaseActivity implements
 
         e0.q(binding.textViewCreateFamilyTitle, true);
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 legalDocumentService.getLegalDocuments()
                         .D(schedulerProvider.io())
                         .t(schedulerProvider.ui())
@@ -425,7 +425,7 @@ public class CreateAccountActivity extends BaseActivity implements
     }
 
     private void fillValues() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 AccountFetcher.fetchPrefillData(this, schedulerProvider, runtimePermissionsManager)
                         .B(this::fillValues, throwable -> timber.log.a.d(throwable)));
     }

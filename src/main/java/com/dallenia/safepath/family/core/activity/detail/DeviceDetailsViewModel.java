@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 /**
  * Holds the services used by the device details screen.
  */
-public final class DeviceDetailsViewModel extends androidx.lifecycle.k1 {
+public final class DeviceDetailsViewModel extends androidx.lifecycle.ViewModel {
     public final ExtendedDataService devicesService;
     public final ProfileService profileService;
 

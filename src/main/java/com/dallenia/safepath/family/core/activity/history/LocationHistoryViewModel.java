@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.history;
 
 import android.location.Location;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * View model for location history that resolves place names from geofences or reverse geocoding.
  */
-public final class LocationHistoryViewModel extends k1 {
+public final class LocationHistoryViewModel extends ViewModel {
 
     public final ProfileService profileService;
 

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.monitoringperiod;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.model.MonitoringPeriodConfiguration;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -22,7 +22,7 @@ import java.util.Set;
  * Holds the monitoring period type selected for this screen and compares a proposed schedule
  * against the configured default period for an age group and that type.
  */
-public final class MonitoringPeriodChecker extends k1 {
+public final class MonitoringPeriodChecker extends ViewModel {
 
     /**
      * Monday to Friday, the day set a SchoolTime period is expected to cover.

@@ -1,13 +1,13 @@
 package com.dallenia.safepath.family.core.activity.privacy;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-public final class PrivacyStatementViewModel extends k1 {
+public final class PrivacyStatementViewModel extends ViewModel {
     public final ProfileService profileService;
     public final SchedulerProvider schedulerProvider;
 

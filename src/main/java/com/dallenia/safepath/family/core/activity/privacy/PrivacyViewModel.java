@@ -65,7 +65,7 @@ public final class PrivacyViewModel extends ViewModel {
     public final PricePlanService pricePlanService;
     public final AuthenticationManager authenticationManager;
     public final RepositoryHolder linkedAccountService;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final h1 _uiState;
     public final z mutex;
     public Device device;
@@ -105,7 +105,7 @@ public final class PrivacyViewModel extends ViewModel {
         this.pricePlanService = pricePlanService;
         this.authenticationManager = authenticationManager;
         this.linkedAccountService = linkedAccountService;
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         boolean isKidAlt = false;
         // The starting state has empty strings and both flags false, and the invite-code logic
         // below then updates it.
@@ -230,7 +230,7 @@ public final class PrivacyViewModel extends ViewModel {
         super.onCleared();
         // Releases every Rx subscription added to disposables, so no callbacks reach a cleared
         // model.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.safezone;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.activity.checkin.LazyProvider;
@@ -29,7 +29,7 @@ import retrofit2.x0;
  * Holds safe-zone editing state: the current geofence, the last resolved address and coordinates,
  * and two subjects for requests and results.
  */
-public final class SafeZoneViewModel extends k1 {
+public final class SafeZoneViewModel extends ViewModel {
 
     public final GeofenceService geofenceService;
 

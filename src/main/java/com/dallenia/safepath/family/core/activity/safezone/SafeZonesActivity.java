@@ -74,7 +74,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
      * Holds every subscription made here and is disposed in onDestroy, so results stop arriving
      * after the activity is gone.
      */
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     private SafeZonesViewModel viewModel;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,7 +149,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
                 list -> handleListLoaded((List) list), new CompletableAction(5));
         safeZones.m(observer);
         // Tracked so that disposing on destroy cancels any load still in flight.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private void goToAreaManagementActivity() {
@@ -168,7 +168,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
                 upgrade -> handleUpgradeResult((Boolean) upgrade), new CompletableAction(7));
         observedOnMain.m(observer);
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private void goToSafeZonesFamilyMemberActivity(Geofence safeZone) {
@@ -236,7 +236,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
                 () -> handleRefreshAction(), new CompletableAction(6));
         refreshCompletable.b(observer);
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private int safeZoneFillColor() {
@@ -310,7 +310,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
             io.reactivex.rxjava3.internal.observers.f familyProfilesObserver = new io.reactivex.rxjava3.internal.observers.f(
                     list -> safeZonesAdapter.submitList((List) list), new CompletableAction(4));
             familyProfiles.m(familyProfilesObserver);
-            compositeDisposable.b(familyProfilesObserver);
+            compositeDisposable.add(familyProfilesObserver);
 
             // Registered last, so events only arrive once the binding and adapter are set up.
             eventBus.register(this);

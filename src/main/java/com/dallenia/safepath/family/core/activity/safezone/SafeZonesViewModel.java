@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.safezone;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseFunctionMapper;
@@ -21,7 +21,7 @@ import java.util.Comparator;
  * Holds the services and helpers the safe zone screens use. The combiner reads mapProvider,
  * geofenceHelper and deviceHelper from here.
  */
-public final class SafeZonesViewModel extends k1 {
+public final class SafeZonesViewModel extends ViewModel {
 
     public final AccountService safeZoneRepository;
 

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.subscription;
 
 import androidx.compose.runtime.d5;
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Holds the subscription screen state in a flow; the popup flags change through their holders, not
  * by replacing the state.
  */
-public final class SubscriptionViewModel extends k1 {
+public final class SubscriptionViewModel extends ViewModel {
   public BillingMarker billingService;
   public AuthListener authenticationManager;
   public com.android.billingclient.api.l productDetails;

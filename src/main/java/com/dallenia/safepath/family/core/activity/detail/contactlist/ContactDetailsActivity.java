@@ -58,7 +58,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private String udid;
     private ContactEditMode mode;
     private ContactListViewModel contactListViewModel;
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     private PhoneNumberInputHelper phoneNumberViewHelper;
     private boolean isNameEntered;
     private boolean isPhoneNumberEntered;
@@ -349,7 +349,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                         // Each observer is added to the container so that onDestroy can cancel a
                         // save still in flight.
                         withProgress.b(observer);
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     } else {
                         io.reactivex.rxjava3.core.k createTask =
                                 new io.reactivex.rxjava3.internal.operators.maybe.f(4, avatarUrlTask,
@@ -365,7 +365,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                                         new ContactDetailsConsumer(this, 2),
                                         emptyAction);
                         withHideProgress.i(observer);
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     }
                 }
             }
@@ -558,7 +558,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                     new androidx.privacysandbox.ads.adservices.java.internal.a(0, this, uiContact),
                     new CompletableAction(1));
             deviceTask.m(observer);
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
         } else {
             initViews();
             fillValues(createContact(uiContact));

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.detail.contactlist
 
-import androidx.lifecycle.k1
+import androidx.lifecycle.ViewModel
 import com.att.securefamilyplus.activities.carousel.base.CarouselFunction
 import com.att.securefamilyplus.activities.invite.InviteFunction
 import com.google.i18n.phonenumbers.Phonenumber
@@ -27,7 +27,7 @@ import java.util.Date
  */
 class ContactSetupFunction private constructor(
     val variant: Int,
-    val owner: k1,
+    val owner: ViewModel,
     val contactId: String,
     val payload: Any,
     val name: String,

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ScheduledAlertService;
@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
  * Keeps the profile, scheduled-alert and formatting services for the scheduled-alerts screen; the
  * formatter is not null-checked, unlike the two services.
  */
-public final class ScheduledAlertsViewModel extends k1 {
+public final class ScheduledAlertsViewModel extends ViewModel {
     public final PricePlanDeviceFilter formatter;
     public final ProfileService profileService;
     public final ScheduledAlertService scheduledAlertService;

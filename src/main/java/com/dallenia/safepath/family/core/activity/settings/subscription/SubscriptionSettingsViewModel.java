@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.settings.subscription;
 import androidx.compose.runtime.b3;
 import androidx.compose.runtime.d5;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.android.billingclient.api.Purchase;
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.i1;
 /**
  * Holds the subscription screen state and reacts to billing setup and product callbacks.
  */
-public final class SubscriptionSettingsViewModel extends k1 implements BillingPurchaseListener, BillingSetupListener {
+public final class SubscriptionSettingsViewModel extends ViewModel implements BillingPurchaseListener, BillingSetupListener {
     public final AnalyticsTracker analytics;
     public BillingMarker billingManager;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final PricePlanService pricePlanService;
     public final SchedulerProvider schedulerProvider;
     public final h1 stateFlow;
@@ -41,7 +41,7 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
         this.schedulerProvider = schedulerProvider;
         this.pricePlanService = pricePlanService;
         this.analytics = analyticsTracker;
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         Boolean boolFalse = Boolean.FALSE;
         d5 policy = d5.a;
         // All three strings start empty, and both flags start false.
@@ -87,13 +87,13 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(ignoreConsumer, new SubscriptionErrorHandler(this, 1));
             single.m(observer);
             // Tracked so onCleared disposes the request if the screen goes away first.
-            this.disposables.b(observer);
+            this.disposables.add(observer);
             return;
         }
         setError(true);
     }
 
-    @Override // androidx.lifecycle.k1
+    @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
         this.disposables.dispose();

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 /**
  * Holds only the analytics tracker and client configuration provider for the cancellation screen.
  */
-public final class SubscriptionCancellationViewModel extends k1 {
+public final class SubscriptionCancellationViewModel extends ViewModel {
   public final AnalyticsTracker analytics;
   public final ApptentiveSettingsProvider clientConfigurationService;
 
