@@ -4,5 +4,5 @@ public interface CollisionProfileClickListener {
     /**
      * Receives the chosen number and a flag passed through from the click.
      */
-    void onProfileClicked(com.google.i18n.phonenumbers.n number, boolean z);
+    void onProfileClicked(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber number, boolean z);
 }

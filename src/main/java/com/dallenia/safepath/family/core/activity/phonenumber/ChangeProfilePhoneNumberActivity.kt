@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.phonenumber
 
 import android.os.Bundle
-import com.google.i18n.phonenumbers.n
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.SimpleLayoutBinding
 import com.dallenia.safepath.family.core.fragment.phonenumber.PhoneNumberFragment

@@ -83,7 +83,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         String inputNumber = uiContact.getSelectedNumber();
         if (inputNumber != null) {
             com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
-            com.google.i18n.phonenumbers.n phoneNumber = null;
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = null;
             try {
                 // Parsing first tries the configured default country and then the region from
                 // CheckUtils. If both fail, the error is only logged and the phone number is set
@@ -124,7 +124,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 (CircularImageView) binding.includedBinding.secondaryView, avatar);
     }
 
-    private com.google.i18n.phonenumbers.n getPhoneNumber() {
+    private com.google.i18n.phonenumbers.Phonenumber.PhoneNumber getPhoneNumber() {
         try {
             return phoneNumberViewHelper.parseNumber();
         } catch (NumberParseException e) {
@@ -206,7 +206,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * AddPrimaryContact mode. The blocking call b() waits for the device list check and the new
      * Contact on the calling thread, which is why the save chain subscribes on the io scheduler.
      */
-    private io.reactivex.rxjava3.core.n invokeSaveContact(com.google.i18n.phonenumbers.n phoneNumber,
+    private io.reactivex.rxjava3.core.n invokeSaveContact(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber,
                                                           String name,
                                                           String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
@@ -250,7 +250,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * contact fields to contactId.
      */
     private io.reactivex.rxjava3.core.f invokeSaveOtherContact(
-            com.google.i18n.phonenumbers.n phoneNumber, String name, String avatarUri) throws Throwable {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
         io.reactivex.rxjava3.internal.operators.flowable.f device = ((DeviceServiceImpl) contactListViewModel.deviceService)
                 .getDeviceWatcher(udid);
@@ -311,7 +311,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         if (BillingDebugUtils.validateName(this, nameValue)) {
             PhoneNumberInputHelper phoneNumberViewHelper = this.phoneNumberViewHelper;
             if (BillingDebugUtils.validatePhoneNumber(this, phoneNumberViewHelper, false, true)) {
-                com.google.i18n.phonenumbers.n phoneNumber = getPhoneNumber();
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = getPhoneNumber();
                 if (phoneNumber == null) {
                     timber.log.Timber.d("PhoneNumber is null", new Object[0]);
                 } else {
@@ -395,7 +395,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     public static io.reactivex.rxjava3.core.n createContactTask(ContactDetailsActivity activity,
-            com.google.i18n.phonenumbers.n phoneNumber, String name, String avatarUri) {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) {
         try {
             return activity.invokeSaveContact(phoneNumber, name, avatarUri);
         } catch (Throwable throwable) {
@@ -404,7 +404,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     public static io.reactivex.rxjava3.core.f updateContactTask(ContactDetailsActivity activity,
-            com.google.i18n.phonenumbers.n phoneNumber, String name, String avatarUri) {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) {
         try {
             return activity.invokeSaveOtherContact(phoneNumber, name, avatarUri);
         } catch (Throwable throwable) {

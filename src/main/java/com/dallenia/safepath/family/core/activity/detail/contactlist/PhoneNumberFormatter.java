@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.functions.Function;
 public final class PhoneNumberFormatter implements Function {
     public final int mode;
     public final ContactDetailsActivity activity;
-    public final com.google.i18n.phonenumbers.n phoneNumber;
+    public final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber;
     public final String regionCode;
 
-    public PhoneNumberFormatter(ContactDetailsActivity activity, com.google.i18n.phonenumbers.n phoneNumber, String regionCode, int mode) {
+    public PhoneNumberFormatter(ContactDetailsActivity activity, com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String regionCode, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.phoneNumber = phoneNumber;

@@ -53,7 +53,7 @@ public final class ProfileFunction implements Function {
      * The string arguments are stored crossed over: the second argument goes to firstArg and the
      * third to secondArg. Case 0 reads firstArg as the image URL and secondArg as the name.
      */
-    public ProfileFunction(final com.google.i18n.phonenumbers.n thirdArg, final String secondArg, final String firstArg, final boolean flag) {
+    public ProfileFunction(final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber thirdArg, final String secondArg, final String firstArg, final boolean flag) {
         this.caseIndex = 0;
         this.flag = flag;
         this.secondArg = firstArg;
@@ -181,7 +181,7 @@ public final class ProfileFunction implements Function {
                 final Contact contact = new Contact();
                 final String s = (String)this.firstArg;
                 final String s2 = (String)this.secondArg;
-                final com.google.i18n.phonenumbers.n n = (com.google.i18n.phonenumbers.n)this.thirdArg;
+                final com.google.i18n.phonenumbers.Phonenumber.PhoneNumber n = (com.google.i18n.phonenumbers.Phonenumber.PhoneNumber)this.thirdArg;
                 final boolean b3 = this.flag;
                 // Every call gives the new contact a freshly generated id, so two calls never
                 // share one.
