@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.phonenumber
 
 import android.os.Bundle
-import com.google.i18n.phonenumbers.n
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.databinding.SimpleLayoutBinding
 import com.dallenia.safepath.family.core.fragment.phonenumber.PhoneNumberFragment
@@ -32,7 +32,7 @@ class ChangeProfilePhoneNumberActivity : Hilt_ChangeProfilePhoneNumberActivity()
                 fragment.arguments = arguments
                 fragmentReplacer.replaceFragment(fragment)
             } else {
-                timber.log.d.a.d("Failed to get profile ID for Change Profile Phone Number Activity!")
+                timber.log.Timber.d("Failed to get profile ID for Change Profile Phone Number Activity!")
                 // Without extras there is no profile to edit, so the activity closes instead of
                 // showing an empty container.
                 finish()

@@ -65,7 +65,7 @@ public final class PrivacyViewModel extends ViewModel {
     public final PricePlanService pricePlanService;
     public final AuthenticationManager authenticationManager;
     public final RepositoryHolder linkedAccountService;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final h1 _uiState;
     public final z mutex;
     public Device device;
@@ -105,7 +105,7 @@ public final class PrivacyViewModel extends ViewModel {
         this.pricePlanService = pricePlanService;
         this.authenticationManager = authenticationManager;
         this.linkedAccountService = linkedAccountService;
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         boolean isKidAlt = false;
         // The starting state has empty strings and both flags false, and the invite-code logic
         // below then updates it.
@@ -131,11 +131,11 @@ public final class PrivacyViewModel extends ViewModel {
             }
             // This branch cannot be taken, because every path above assigns a non-null type.
             if (type == null) {
-                timber.log.d.a.d("Invite code is null default to standard flow");
+                timber.log.Timber.d("Invite code is null default to standard flow");
                 type = AppType.STANDARD;
             }
         } else {
-            timber.log.d.a.d("Invite code is null default to standard flow");
+            timber.log.Timber.d("Invite code is null default to standard flow");
             type = AppType.STANDARD;
         }
         // Only a CHILD invite turns on the kid flag. ADULT and STANDARD both leave it false.
@@ -204,7 +204,7 @@ public final class PrivacyViewModel extends ViewModel {
         } else {
             Object[] args = {inviteCode};
             // The format label reads udid, but the value logged is the invite code.
-            timber.log.d.a.a("udid:%s|patch doesn't have any differences.", args);
+            timber.log.Timber.d("udid:%s|patch doesn't have any differences.", args);
             observable = io.reactivex.rxjava3.core.y.g(localDevice);
         }
 
@@ -230,7 +230,7 @@ public final class PrivacyViewModel extends ViewModel {
         super.onCleared();
         // Releases every Rx subscription added to disposables, so no callbacks reach a cleared
         // model.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 
     /**

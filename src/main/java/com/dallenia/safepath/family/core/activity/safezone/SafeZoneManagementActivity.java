@@ -326,18 +326,17 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   //region View methods
 
-  private com.afollestad.materialdialogs.f buildDeleteDialog(@NonNull Geofence geofence,
-      com.afollestad.materialdialogs.f deleteDialog) {
-    deleteDialog.n(null,
-        StringResourceIds.area_management_delete_area_dialog_title);
-    deleteDialog.f(StringResourceIds.area_management_delete_area_dialog_message,
+  private com.afollestad.materialdialogs.MaterialDialog buildDeleteDialog(@NonNull Geofence geofence,
+      com.afollestad.materialdialogs.MaterialDialog deleteDialog) {
+    deleteDialog.title(StringResourceIds.area_management_delete_area_dialog_title, null);
+    deleteDialog.message(StringResourceIds.area_management_delete_area_dialog_message,
         null, null);
-    deleteDialog.h(StringResourceIds.yes, null, confirmDelete(geofence));
-    deleteDialog.k(com.dallenia.safepath.family.shared.StringResourceIds.no, null, null);
+    deleteDialog.negativeButton(StringResourceIds.yes, null, confirmDelete(geofence));
+    deleteDialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.no, null, null);
     return deleteDialog;
   }
 
-  private Function1<com.afollestad.materialdialogs.f, Unit> confirmDelete(
+  private Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> confirmDelete(
       @NonNull Geofence currentGeofence) {
     return dialog -> {
       deleteSafeZone(currentGeofence);
@@ -493,7 +492,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
 
   private void zoom(LatLng2 coordinates, int radius, boolean createCircleAndAnimateFade) {
-    timber.log.d.a.a("zoom - radius:%d", radius);
+    timber.log.Timber.d("zoom - radius:%d", radius);
     AnimationCallback zoomCompleteCallback = getZoomCallback(radius, createCircleAndAnimateFade);
     // The bounds span the diameter (radius * 2) so the whole circle fits on screen after the
     // camera animation.
@@ -540,7 +539,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // getProgressPixels divides by that max.
     int radius = Math.max(
         Math.round(safeZoneMapManager.distanceToCenter(screenSpaceCoordinate)), 1);
-    timber.log.d.a.a(
+    timber.log.Timber.d(
         "calculateRadius - point: %s | radius: %s", screenSpaceCoordinate.toString(), radius);
     return radius;
   }
@@ -752,7 +751,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
         // Ties the global layout listener to the lifecycle so it is removed with the activity.
         getLifecycle().a(new androidx.lifecycle.i(4, binding, keyboardListener));
       } else {
-        timber.log.d.a.d("windowSoftInputMode can't be SOFT_INPUT_ADJUST_NOTHING",
+        timber.log.Timber.d("windowSoftInputMode can't be SOFT_INPUT_ADJUST_NOTHING",
                 new Object[0]);
       }
     }
@@ -767,7 +766,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * address-missing error.
    */
   private void onAddressResolveError(Throwable throwable) throws Throwable {
-    timber.log.d.a(throwable);
+    timber.log.Timber.e(throwable);
     setAddressText(null);
   }
 
@@ -928,11 +927,11 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     showDialog(this::buildSaveConfirmationDialog);
   }
 
-  private com.afollestad.materialdialogs.f buildSaveConfirmationDialog(com.afollestad.materialdialogs.f dialog) {
-    dialog.n(null, StringResourceIds.save_changes_title);
-    dialog.f(StringResourceIds.save_changes_back_message, null, null);
-    dialog.h(StringResourceIds.yes, null, confirmSaveAction);
-    dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.no, null, discardAndFinish);
+  private com.afollestad.materialdialogs.MaterialDialog buildSaveConfirmationDialog(com.afollestad.materialdialogs.MaterialDialog dialog) {
+    dialog.title(StringResourceIds.save_changes_title, null);
+    dialog.message(StringResourceIds.save_changes_back_message, null, null);
+    dialog.negativeButton(StringResourceIds.yes, null, confirmSaveAction);
+    dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.no, null, discardAndFinish);
     return dialog;
   }
 
@@ -940,7 +939,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    * Confirming saves directly for an existing zone. A new zone goes through the family member step
    * instead.
    */
-  private Function1<com.afollestad.materialdialogs.f, Unit> confirmSaveAction = aVoid -> {
+  private Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> confirmSaveAction = aVoid -> {
     if(geofenceManagementViewModel.hasGeofence()){
       updateSafeZone();
     }
@@ -950,7 +949,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     return null;
   };
 
-  private Function1<com.afollestad.materialdialogs.f, Unit> discardAndFinish = aVoid -> {
+  private Function1<com.afollestad.materialdialogs.MaterialDialog, Unit> discardAndFinish = aVoid -> {
     finish();
     return null;
   };
@@ -1301,7 +1300,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   //region OnMapReadyCallback Interface
   @Override
   public void onMapReady(@NonNull MapApi mapApi) {
-    timber.log.d.a.a("onMapReady", new Object[0]);
+    timber.log.Timber.d("onMapReady", new Object[0]);
     safeZoneMapManager.attachMap(mapApi);
 
     if(binding.saveButton.getVisibility() == View.VISIBLE) {

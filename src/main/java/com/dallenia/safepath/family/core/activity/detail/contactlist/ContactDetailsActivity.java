@@ -58,7 +58,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private String udid;
     private ContactEditMode mode;
     private ContactListViewModel contactListViewModel;
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     private PhoneNumberInputHelper phoneNumberViewHelper;
     private boolean isNameEntered;
     private boolean isPhoneNumberEntered;
@@ -83,7 +83,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         String inputNumber = uiContact.getSelectedNumber();
         if (inputNumber != null) {
             com.google.i18n.phonenumbers.g phoneNumberUtil = com.google.i18n.phonenumbers.g.g();
-            com.google.i18n.phonenumbers.n phoneNumber = null;
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = null;
             try {
                 // Parsing first tries the configured default country and then the region from
                 // CheckUtils. If both fail, the error is only logged and the phone number is set
@@ -94,7 +94,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 try {
                     phoneNumber = phoneNumberUtil.v(CheckUtils.getRegionCode(ContactDetailsActivity.this), inputNumber);
                 } catch (NumberParseException ex) {
-                    timber.log.d.b(ex);
+                    timber.log.Timber.d(ex);
                 }
             }
             contact.setPhoneNumber(phoneNumber);
@@ -124,11 +124,11 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                 (CircularImageView) binding.includedBinding.secondaryView, avatar);
     }
 
-    private com.google.i18n.phonenumbers.n getPhoneNumber() {
+    private com.google.i18n.phonenumbers.Phonenumber.PhoneNumber getPhoneNumber() {
         try {
             return phoneNumberViewHelper.parseNumber();
         } catch (NumberParseException e) {
-            timber.log.d.b(e);
+            timber.log.Timber.d(e);
             return null;
         }
     }
@@ -169,7 +169,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     private void dispatchDeviceLoaded(UIContact uiContact,
                                       Device device) throws Throwable {
         final Map<String, Contact> contacts;
-        timber.log.d.a.a("Successfully got device: %s", device.getName());
+        timber.log.Timber.d("Successfully got device: %s", device.getName());
         WearableSubDevice wearableSubDevice = (WearableSubDevice) device
                 .getData(SingleDeviceData.class).getDevice();
         contacts = wearableSubDevice.getContacts();
@@ -194,7 +194,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
 
     private static void logDeviceError(
         Throwable throwable) throws Throwable {
-        timber.log.d.a.f(throwable, "Failed to get device", new Object[0]);
+        timber.log.Timber.e(throwable, "Failed to get device", new Object[0]);
     }
 
     private void hideSaveProgress() throws Throwable {
@@ -206,7 +206,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * AddPrimaryContact mode. The blocking call b() waits for the device list check and the new
      * Contact on the calling thread, which is why the save chain subscribes on the io scheduler.
      */
-    private io.reactivex.rxjava3.core.n invokeSaveContact(com.google.i18n.phonenumbers.n phoneNumber,
+    private io.reactivex.rxjava3.core.n invokeSaveContact(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber,
                                                           String name,
                                                           String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
@@ -250,7 +250,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * contact fields to contactId.
      */
     private io.reactivex.rxjava3.core.f invokeSaveOtherContact(
-            com.google.i18n.phonenumbers.n phoneNumber, String name, String avatarUri) throws Throwable {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
         io.reactivex.rxjava3.internal.operators.flowable.f device = ((DeviceServiceImpl) contactListViewModel.deviceService)
                 .getDeviceWatcher(udid);
@@ -282,14 +282,14 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     private void onError(Throwable throwable) {
-        timber.log.d.a.a("Error patching contacts", new Object[0]);
+        timber.log.Timber.d("Error patching contacts", new Object[0]);
         showProgressDialog(false);
         showErrorDialog(f0.S(throwable));
     }
 
     private void onSuccess() {
         analytics.broadcastEvent("ContactAddedSuccess");
-        timber.log.d.a.a("Success patching contacts", new Object[0]);
+        timber.log.Timber.d("Success patching contacts", new Object[0]);
         returnToContactList();
         finish();
     }
@@ -311,9 +311,9 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         if (BillingDebugUtils.validateName(this, nameValue)) {
             PhoneNumberInputHelper phoneNumberViewHelper = this.phoneNumberViewHelper;
             if (BillingDebugUtils.validatePhoneNumber(this, phoneNumberViewHelper, false, true)) {
-                com.google.i18n.phonenumbers.n phoneNumber = getPhoneNumber();
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = getPhoneNumber();
                 if (phoneNumber == null) {
-                    timber.log.d.a.d("PhoneNumber is null", new Object[0]);
+                    timber.log.Timber.d("PhoneNumber is null", new Object[0]);
                 } else {
                     ContactListViewModel contactListViewModel = this.contactListViewModel;
                     // In every mode the avatar image URL is resolved first and then passed to the
@@ -349,7 +349,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                         // Each observer is added to the container so that onDestroy can cancel a
                         // save still in flight.
                         withProgress.b(observer);
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     } else {
                         io.reactivex.rxjava3.core.k createTask =
                                 new io.reactivex.rxjava3.internal.operators.maybe.f(4, avatarUrlTask,
@@ -365,7 +365,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                                         new ContactDetailsConsumer(this, 2),
                                         emptyAction);
                         withHideProgress.i(observer);
-                        compositeDisposable.b(observer);
+                        compositeDisposable.add(observer);
                     }
                 }
             }
@@ -395,7 +395,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     public static io.reactivex.rxjava3.core.n createContactTask(ContactDetailsActivity activity,
-            com.google.i18n.phonenumbers.n phoneNumber, String name, String avatarUri) {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) {
         try {
             return activity.invokeSaveContact(phoneNumber, name, avatarUri);
         } catch (Throwable throwable) {
@@ -404,7 +404,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     public static io.reactivex.rxjava3.core.f updateContactTask(ContactDetailsActivity activity,
-            com.google.i18n.phonenumbers.n phoneNumber, String name, String avatarUri) {
+            com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) {
         try {
             return activity.invokeSaveOtherContact(phoneNumber, name, avatarUri);
         } catch (Throwable throwable) {
@@ -558,7 +558,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                     new androidx.privacysandbox.ads.adservices.java.internal.a(0, this, uiContact),
                     new CompletableAction(1));
             deviceTask.m(observer);
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
         } else {
             initViews();
             fillValues(createContact(uiContact));

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.settings.subscription;
 import androidx.compose.runtime.b3;
 import androidx.compose.runtime.d5;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.android.billingclient.api.Purchase;
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.i1;
 /**
  * Holds the subscription screen state and reacts to billing setup and product callbacks.
  */
-public final class SubscriptionSettingsViewModel extends k1 implements BillingPurchaseListener, BillingSetupListener {
+public final class SubscriptionSettingsViewModel extends ViewModel implements BillingPurchaseListener, BillingSetupListener {
     public final AnalyticsTracker analytics;
     public BillingMarker billingManager;
-    public final io.reactivex.rxjava3.disposables.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final PricePlanService pricePlanService;
     public final SchedulerProvider schedulerProvider;
     public final h1 stateFlow;
@@ -41,7 +41,7 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
         this.schedulerProvider = schedulerProvider;
         this.pricePlanService = pricePlanService;
         this.analytics = analyticsTracker;
-        this.disposables = new io.reactivex.rxjava3.disposables.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         Boolean boolFalse = Boolean.FALSE;
         d5 policy = d5.a;
         // All three strings start empty, and both flags start false.
@@ -87,13 +87,13 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
             io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(ignoreConsumer, new SubscriptionErrorHandler(this, 1));
             single.m(observer);
             // Tracked so onCleared disposes the request if the screen goes away first.
-            this.disposables.b(observer);
+            this.disposables.add(observer);
             return;
         }
         setError(true);
     }
 
-    @Override // androidx.lifecycle.k1
+    @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
         super.onCleared();
         this.disposables.dispose();
@@ -102,14 +102,14 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onProductsRequested(com.android.billingclient.api.h billingResult, List list) {
         // Only the first product counts; a missing product means an error.
-        com.android.billingclient.api.l product = (com.android.billingclient.api.l) kotlin.collections.y.H1(list);
+        com.android.billingclient.api.l product = (com.android.billingclient.api.l) kotlin.collections.CollectionsKt.firstOrNull(list);
         if (product != null) {
             String billingPeriod = null;
             ArrayList offers = product.j;
             com.android.billingclient.api.k offer;
             b3 phases;
             List phaseList;
-            if (offers != null && (offer = (com.android.billingclient.api.k) kotlin.collections.y.H1(offers)) != null
+            if (offers != null && (offer = (com.android.billingclient.api.k) kotlin.collections.CollectionsKt.firstOrNull(offers)) != null
                     && (phases = offer.b) != null) {
                 phaseList = phases.a;
             } else {
@@ -133,11 +133,11 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
             // Only the period "P1M" maps to "MONTHLY"; any other or missing period gives an empty
             // recurrence.
             String recurrence = NullChecks.areEqual(billingPeriod, "P1M") ? "MONTHLY" : recurrenceFallback;
-            kotlin.h priceAndRecurrence = new kotlin.h(price, recurrence);
+            kotlin.Pair priceAndRecurrence = new kotlin.Pair(price, recurrence);
             h1 flow = this.stateFlow;
             Object value;
             // Mask 17 keeps the name and error flag, sets price and recurrence, and ends loading.
-            while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.c(), (String) priceAndRecurrence.d(), com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), null, 17))) {
+            while (!flow.k(value = flow.getValue(), SubscriptionSettingsState.copy$default((SubscriptionSettingsState) value, null, (String) priceAndRecurrence.getFirst(), (String) priceAndRecurrence.getSecond(), com.bumptech.glide.d.y0(Boolean.FALSE, d5.a), null, 17))) {
             }
             return;
         }
@@ -146,11 +146,11 @@ public final class SubscriptionSettingsViewModel extends k1 implements BillingPu
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onPurchaseFailed(com.android.billingclient.api.h billingResult, Purchase purchase) {
-        timber.log.d.a.i("onPurchaseFailed");
+        timber.log.Timber.i("onPurchaseFailed");
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onPurchaseSuccess(com.android.billingclient.api.h billingResult, Purchase purchase) {
-        timber.log.d.a.i("onPurchaseSuccess");
+        timber.log.Timber.i("onPurchaseSuccess");
     }
 }
