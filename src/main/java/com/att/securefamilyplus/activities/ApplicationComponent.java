@@ -36,7 +36,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         com.dallenia.safepath.family.core.geofence.GeofenceListener,
         com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlCallback,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     public final ApplicationComponent self = this;
@@ -219,45 +219,118 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider provider173;
     public final dagger.internal.Provider provider174;
     public final dagger.internal.Provider provider175;
+    // Named bindings that the Application, the activities' Hilt bases and the worker factories read.
+    public final dagger.internal.Provider apptentiveRatingEngineProvider;
+    public final dagger.internal.Provider analyticsSettingsProvider;
+    public final dagger.internal.Provider switchingProvider;
+    public final dagger.internal.Provider eventBusProvider;
+    public final dagger.internal.Provider customAdapterFactoryProvider;
+    public final dagger.internal.Provider schedulerProvider;
+    public final dagger.internal.Provider loggerProviderProvider;
+    public final dagger.internal.Provider deepLinkServiceProvider;
+    public final dagger.internal.Provider sharedServiceProvider;
+    public final dagger.internal.Provider dataServiceProvider;
+    public final dagger.internal.Provider dataCallbackProvider;
+    public final dagger.internal.Provider profileServiceProvider;
+    public final dagger.internal.Provider deviceService2Provider;
+    public final dagger.internal.Provider sessionStorageProvider;
+    public final dagger.internal.Provider authenticationManagerProvider;
+    public final dagger.internal.Provider accountApiProvider;
+    public final dagger.internal.Provider authRepositoryProvider;
+    public final dagger.internal.Provider deviceInfoHelperProvider;
+    public final dagger.internal.Provider configurationServiceProvider;
+    public final dagger.internal.Provider migrationContextProvider;
+    public final dagger.internal.Provider ownUdidProvider;
+    public final dagger.internal.Provider legalDocumentServiceProvider;
+    public final dagger.internal.Provider driveServiceProvider;
+    public final dagger.internal.Provider driveAccountServiceProvider;
+    // The same bindings under the other names that the app's classes read them by.
+    public final dagger.internal.Provider analyticsProvider;
+    public final dagger.internal.Provider analyticsTrackerProvider;
+    public final dagger.internal.Provider provideAnalyticsTrackerProvider;
+    public final dagger.internal.Provider ratingEngineProvider;
+    public final dagger.internal.Provider bindApptentiveRatingEngineProvider;
+    public final dagger.internal.Provider sharedBaseActivityServiceProvider;
+    public final dagger.internal.Provider provideSharedServicePROAProvider;
+    public final dagger.internal.Provider schedulerProviderProvider;
+    public final dagger.internal.Provider provideSchedulerProviderProvider;
+    public final dagger.internal.Provider schedulersProvider;
+    public final dagger.internal.Provider provideEventBusProvider;
+    public final dagger.internal.Provider apptentiveSettingsProviderProvider;
+    public final dagger.internal.Provider clientConfigurationServiceProvider;
+    // The assisted factory of each worker, by the worker's class name in the Application's worker map.
+    public final ComponentHolder downloadVoiceMessageWorkerProvider;
+    public final ComponentHolder driveWorkerProvider;
+    public final ComponentHolder feedbackWorkerProvider;
+    public final ComponentHolder geofenceRefineLocationWorkerProvider;
+    public final ComponentHolder geofenceSendEventsWorkerProvider;
+    public final ComponentHolder geofenceWorkerProvider;
+    public final ComponentHolder legalDocumentWorkerProvider;
+    public final ComponentHolder localizationWorkerProvider;
+    public final ComponentHolder locateWorkerProvider;
+    public final ComponentHolder logoutWorkerProvider;
+    public final ComponentHolder accountWorkerProvider;
+    public final ComponentHolder parentalControlCategoryListWorkerProvider;
+    public final ComponentHolder parentalControlsWorkerProvider;
+    public final ComponentHolder patchDataWorkerProvider;
+    public final ComponentHolder patchDeviceDataWorkerProvider;
+    public final ComponentHolder pricePlanUpgradeWorkerProvider;
+    public final ComponentHolder provisionWorkerProvider;
+    public final ComponentHolder registerWorkerProvider;
+    public final ComponentHolder remoteLoggingKeyUpdateWorkerProvider;
+    public final ComponentHolder reportVirtualDeviceWorkerProvider;
+    public final ComponentHolder setupLocalVpnWorkerProvider;
+    public final ComponentHolder apptentivePushTokenRegisterWorkerProvider;
+    public final ComponentHolder signUpRxWorkerProvider;
+    public final ComponentHolder uploadAndSendVoiceMessageWorkerProvider;
+    public final ComponentHolder vpnWorkerProvider;
+    public final ComponentHolder wearReverseGeocodingWorkerProvider;
+    public final ComponentHolder authWorkerProvider;
+    public final ComponentHolder clientConfigurationWorkerProvider;
+    public final ComponentHolder dataWorkerProvider;
+    public final ComponentHolder deviceWorkerProvider;
+    public final ComponentHolder downloadAccessControlListWorkerProvider;
+    public final ComponentHolder downloadFirmwareWorkerProvider;
+    public final ComponentHolder downloadPlatformsWorkerProvider;
 
     public ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder, com.google.android.gms.iid.b iidClient,
             androidx.compose.foundation.q0 composeHolder) {
         this.contextHolder = contextHolder;
         this.iidClient = iidClient;
         this.composeHolder = composeHolder;
-        provider5 = com.att.astb.lib.services.ProviderFactory.provider(this, 5);
+        provider5 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 5));
         // Created empty so bindings built before it can hold a reference to it while the real
         // provider does not exist yet. Dagger's DelegateFactory throws if get() is called before
         // setDelegate, so nothing may resolve the settings service until the delegate is set
         // further down in this constructor.
         settingsServiceProvider = new dagger.internal.DelegateFactory();
-        provider6 = com.att.astb.lib.services.ProviderFactory.provider(this, 6);
-        gsonProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 4);
-        retrofitManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 8);
-        provider7 = com.att.astb.lib.services.ProviderFactory.provider(this, 7);
-        provider9 = com.att.astb.lib.services.ProviderFactory.provider(this, 9);
-        migrationStepRepositoryProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 3);
-        provider12 = com.att.astb.lib.services.ProviderFactory.provider(this, 12);
-        sharedPreferencesProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 16);
-        provider22 = com.att.astb.lib.services.ProviderFactory.provider(this, 22);
-        sharedSessionManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 21);
-        provider28 = com.att.astb.lib.services.ProviderFactory.provider(this, 28);
-        provider30 = com.att.astb.lib.services.ProviderFactory.provider(this, 30);
-        authUtilProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 31);
-        provider29 = com.att.astb.lib.services.ProviderFactory.provider(this, 29);
-        provider27 = com.att.astb.lib.services.ProviderFactory.provider(this, 27);
-        provider33 = com.att.astb.lib.services.ProviderFactory.provider(this, 33);
-        provider32 = com.att.astb.lib.services.ProviderFactory.provider(this, 32);
-        provider35 = com.att.astb.lib.services.ProviderFactory.provider(this, 35);
-        provider37 = com.att.astb.lib.services.ProviderFactory.provider(this, 37);
-        stringProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 38);
-        provider39 = com.att.astb.lib.services.ProviderFactory.provider(this, 39);
+        provider6 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 6));
+        gsonProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 4));
+        retrofitManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 8));
+        provider7 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 7));
+        provider9 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 9));
+        migrationStepRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 3));
+        provider12 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 12));
+        sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 16));
+        provider22 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 22));
+        sharedSessionManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 21));
+        provider28 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 28));
+        provider30 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 30));
+        authUtilProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 31));
+        provider29 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 29));
+        provider27 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 27));
+        provider33 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 33));
+        provider32 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 32));
+        provider35 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 35));
+        provider37 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 37));
+        stringProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 38));
+        provider39 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 39));
         // Same empty-delegate pattern as the settings service. Its delegate is only set after the
         // device service and scheduler providers are created, so any eager get() before that point
         // would fail.
         pricePlanServiceProvider = new dagger.internal.DelegateFactory();
-        provider41 = com.att.astb.lib.services.ProviderFactory.provider(this, 41);
-        locationCacheProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 40);
+        provider41 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 41));
+        locationCacheProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 40));
         // Empty delegate for the VPN manager. It is resolved by the appStatusHelper,
         // appStateManager and injectParentalControlReceiver paths, so it must be set before the
         // constructor returns.
@@ -271,16 +344,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider25 = new dagger.internal.DelegateFactory();
         userFlowManagerProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 43));
         dialogManagerProvider = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 44));
-        accessibilityPermissionHelperProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 45);
-        usageAccessHelperProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 46);
-        provider49 = com.att.astb.lib.services.ProviderFactory.provider(this, 49);
-        messageDaoProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 48);
-        voiceMessageDaoProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 50);
-        voiceMessageFileManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 51);
+        accessibilityPermissionHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 45));
+        usageAccessHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 46));
+        provider49 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 49));
+        messageDaoProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 48));
+        voiceMessageDaoProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 50));
+        voiceMessageFileManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 51));
         // Device service delegate. It is filled in a few lines below, before the bindings that
         // follow can ask for it.
         deviceServiceProvider = new dagger.internal.DelegateFactory();
-        provider47 = com.att.astb.lib.services.ProviderFactory.provider(this, 47);
+        provider47 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 47));
         // Session manager delegate. Its target (binding 23) wraps sessionManagerImplProvider, so
         // the impl provider must exist before setDelegate runs.
         sessionManagerProvider = new dagger.internal.DelegateFactory();
@@ -295,39 +368,39 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider53 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 53));
         dagger.internal.DelegateFactory.setDelegate(provider25, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 25)));
         provider55 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 55));
-        provider56 = com.att.astb.lib.services.ProviderFactory.provider(this, 56);
+        provider56 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 56));
         // A bare ComponentHolder has no caching wrapper, so each get() builds a fresh instance of
         // binding 54.
         provider54 = new ComponentHolder(this, 54);
-        provider57 = com.att.astb.lib.services.ProviderFactory.provider(this, 57);
-        receiversManagerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 58);
+        provider57 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 57));
+        receiversManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 58));
         loggerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 59));
-        sessionManagerImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 24);
+        sessionManagerImplProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 24));
         // No DoubleCheck around this delegate, so the session manager is selected anew on every
         // get() from the variant map produced by provideSessionManagerVariants.
         dagger.internal.DelegateFactory.setDelegate(sessionManagerProvider, new ComponentHolder(this, 23));
         provider20 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 20));
-        sharedUtilProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 60);
+        sharedUtilProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 60));
         // Delegate for binding 13. Its target is set after the VPN manager delegate, and binding
         // 13 is created as a DoubleCheck singleton.
         provider13 = new dagger.internal.DelegateFactory();
-        provider19 = com.att.astb.lib.services.ProviderFactory.provider(this, 19);
+        provider19 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 19));
         provider18 = new ComponentHolder(this, 18);
-        prefsEventBusHolderProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 17);
-        provider61 = com.att.astb.lib.services.ProviderFactory.provider(this, 61);
+        prefsEventBusHolderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 17));
+        provider61 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 61));
         provider64 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 64));
-        provider63 = com.att.astb.lib.services.ProviderFactory.provider(this, 63);
-        provider65 = com.att.astb.lib.services.ProviderFactory.provider(this, 65);
-        provider62 = com.att.astb.lib.services.ProviderFactory.provider(this, 62);
-        parentalControlVpnManagerImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 15);
+        provider63 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 63));
+        provider65 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 65));
+        provider62 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 62));
+        parentalControlVpnManagerImplProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 15));
         // The VPN manager delegate is uncached and resolves from
         // provideParentalControlVpnManagerVariants each time. Caching, if any, rests with the
         // wrapped impl provider.
         dagger.internal.DelegateFactory.setDelegate(parentalControlVpnManagerProvider, new ComponentHolder(this, 14));
         dagger.internal.DelegateFactory.setDelegate(provider13, dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 13)));
         okHttpClientProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 11));
-        provider10 = com.att.astb.lib.services.ProviderFactory.provider(this, 10);
-        settingsServiceImplProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 2);
+        provider10 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 10));
+        settingsServiceImplProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 2));
         // The settings service delegate is set only now, after the okHttp, retrofit and migration
         // providers it may draw on have been created. Keep any code that resolves
         // settingsServiceProvider below this line.
@@ -335,12 +408,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // Binding 0 is a DoubleCheck singleton created after every delegate it may reach has been
         // set.
         provider0 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 0));
-        provider66 = com.att.astb.lib.services.ProviderFactory.provider(this, 66);
+        provider66 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 66));
         provider67 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 67));
         provider68 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 68));
-        provider71 = com.att.astb.lib.services.ProviderFactory.provider(this, 71);
-        provider72 = com.att.astb.lib.services.ProviderFactory.provider(this, 72);
-        provider70 = com.att.astb.lib.services.ProviderFactory.provider(this, 70);
+        provider71 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 71));
+        provider72 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 72));
+        provider70 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 70));
         provider69 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 69));
         provider73 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 73));
         provider74 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 74));
@@ -349,16 +422,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider79 = new ComponentHolder(this, 79);
         provider80 = new ComponentHolder(this, 80);
         provider81 = new ComponentHolder(this, 81);
-        provider84 = com.att.astb.lib.services.ProviderFactory.provider(this, 84);
-        provider87 = com.att.astb.lib.services.ProviderFactory.provider(this, 87);
-        provider88 = com.att.astb.lib.services.ProviderFactory.provider(this, 88);
-        provider89 = com.att.astb.lib.services.ProviderFactory.provider(this, 89);
-        provider86 = com.att.astb.lib.services.ProviderFactory.provider(this, 86);
-        provider85 = com.att.astb.lib.services.ProviderFactory.provider(this, 85);
-        provider83 = com.att.astb.lib.services.ProviderFactory.provider(this, 83);
-        provider90 = com.att.astb.lib.services.ProviderFactory.provider(this, 90);
-        provider82 = com.att.astb.lib.services.ProviderFactory.provider(this, 82);
-        dataServiceMarkerProvider = com.att.astb.lib.services.ProviderFactory.provider(this, 77);
+        provider84 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 84));
+        provider87 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 87));
+        provider88 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 88));
+        provider89 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 89));
+        provider86 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 86));
+        provider85 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 85));
+        provider83 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 83));
+        provider90 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 90));
+        provider82 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 82));
+        dataServiceMarkerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 77));
         provider76 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 76));
         provider91 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 91));
         provider92 = dagger.internal.SingleCheck.provider(new ComponentHolder(this, 92));
@@ -447,9 +520,146 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provider170 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 170));
         provider172 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 172));
         provider171 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 171));
-        provider173 = com.att.astb.lib.services.ProviderFactory.provider(this, 173);
-        provider174 = com.att.astb.lib.services.ProviderFactory.provider(this, 174);
-        provider175 = com.att.astb.lib.services.ProviderFactory.provider(this, 175);
+        provider173 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 173));
+        provider174 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 174));
+        provider175 = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 175));
+        apptentiveRatingEngineProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 176));
+        analyticsSettingsProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 177));
+        switchingProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 178));
+        eventBusProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 179));
+        customAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 180));
+        schedulerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 181));
+        loggerProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 182));
+        deepLinkServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 183));
+        sharedServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 184));
+        dataServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 185));
+        dataCallbackProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 186));
+        profileServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 187));
+        deviceService2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 188));
+        sessionStorageProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 189));
+        authenticationManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 190));
+        accountApiProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 191));
+        authRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 192));
+        deviceInfoHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 193));
+        configurationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 194));
+        migrationContextProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 195));
+        ownUdidProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 196));
+        legalDocumentServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 197));
+        driveServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 198));
+        driveAccountServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 199));
+        analyticsProvider = switchingProvider;
+        analyticsTrackerProvider = switchingProvider;
+        provideAnalyticsTrackerProvider = switchingProvider;
+        ratingEngineProvider = apptentiveRatingEngineProvider;
+        bindApptentiveRatingEngineProvider = apptentiveRatingEngineProvider;
+        sharedBaseActivityServiceProvider = sharedServiceProvider;
+        provideSharedServicePROAProvider = sharedServiceProvider;
+        schedulerProviderProvider = schedulerProvider;
+        provideSchedulerProviderProvider = schedulerProvider;
+        schedulersProvider = schedulerProvider;
+        provideEventBusProvider = eventBusProvider;
+        apptentiveSettingsProviderProvider = dataServiceProvider;
+        clientConfigurationServiceProvider = dataServiceProvider;
+        downloadVoiceMessageWorkerProvider = new ComponentHolder(this, 200);
+        driveWorkerProvider = new ComponentHolder(this, 201);
+        feedbackWorkerProvider = new ComponentHolder(this, 202);
+        geofenceRefineLocationWorkerProvider = new ComponentHolder(this, 203);
+        geofenceSendEventsWorkerProvider = new ComponentHolder(this, 204);
+        geofenceWorkerProvider = new ComponentHolder(this, 205);
+        legalDocumentWorkerProvider = new ComponentHolder(this, 206);
+        localizationWorkerProvider = new ComponentHolder(this, 207);
+        locateWorkerProvider = new ComponentHolder(this, 208);
+        logoutWorkerProvider = new ComponentHolder(this, 209);
+        accountWorkerProvider = new ComponentHolder(this, 210);
+        parentalControlCategoryListWorkerProvider = new ComponentHolder(this, 211);
+        parentalControlsWorkerProvider = new ComponentHolder(this, 212);
+        patchDataWorkerProvider = new ComponentHolder(this, 213);
+        patchDeviceDataWorkerProvider = new ComponentHolder(this, 214);
+        pricePlanUpgradeWorkerProvider = new ComponentHolder(this, 215);
+        provisionWorkerProvider = new ComponentHolder(this, 216);
+        registerWorkerProvider = new ComponentHolder(this, 217);
+        remoteLoggingKeyUpdateWorkerProvider = new ComponentHolder(this, 218);
+        reportVirtualDeviceWorkerProvider = new ComponentHolder(this, 219);
+        setupLocalVpnWorkerProvider = new ComponentHolder(this, 220);
+        apptentivePushTokenRegisterWorkerProvider = new ComponentHolder(this, 221);
+        signUpRxWorkerProvider = new ComponentHolder(this, 222);
+        uploadAndSendVoiceMessageWorkerProvider = new ComponentHolder(this, 223);
+        vpnWorkerProvider = new ComponentHolder(this, 224);
+        wearReverseGeocodingWorkerProvider = new ComponentHolder(this, 225);
+        authWorkerProvider = new ComponentHolder(this, 226);
+        clientConfigurationWorkerProvider = new ComponentHolder(this, 227);
+        dataWorkerProvider = new ComponentHolder(this, 228);
+        deviceWorkerProvider = new ComponentHolder(this, 229);
+        downloadAccessControlListWorkerProvider = new ComponentHolder(this, 230);
+        downloadFirmwareWorkerProvider = new ComponentHolder(this, 231);
+        downloadPlatformsWorkerProvider = new ComponentHolder(this, 232);
+    }
+
+    /** The client configuration store: read from the preferences, refreshed from the server. */
+    public final com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository clientConfigurationRepository() {
+        com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository repository = new com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository();
+        repository.gson = (Gson) gsonProvider.get();
+        repository.remoteService = (com.dallenia.safepath.family.core.data.remote.ConfigurationService) configurationServiceProvider.get();
+        repository.preferences = (SharedPreferences) sharedPreferencesProvider.get();
+        return repository;
+    }
+
+    /** The start-up steps of the app, new on each call. */
+    public final com.dallenia.safepath.family.core.managers.StartupManager createSessionManager() {
+        return new com.dallenia.safepath.family.core.managers.StartupManager(
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextHolder),
+                (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get(),
+                (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.ProfileService) profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get(),
+                (PricePlanService) pricePlanServiceProvider.get(),
+                createSyncService(),
+                createLoggingHandler());
+    }
+
+    /** The app's logging set-up, new on each call. */
+    public final com.dallenia.safepath.family.core.logging.LogManager createLoggingHandler() {
+        return new com.dallenia.safepath.family.core.logging.LogManager(
+                (com.dallenia.safepath.logging.LoggerProvider) loggerProviderProvider.get(),
+                new com.dallenia.safepath.family.core.logging.LoggingSettings(
+                        (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) analyticsSettingsProvider.get()),
+                new com.dallenia.safepath.family.core.logging.LogMetadataProvider(),
+                (String) ownUdidProvider.get(),
+                context());
+    }
+
+    /** The pin-code store over the app's preferences, new on each call. */
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore createPreferencesManager() {
+        return new com.dallenia.safepath.family.core.managers.BackgroundTimeStore((SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    /** The permission manager, new on each call, with the device's SDK capabilities. */
+    public final com.dallenia.safepath.family.core.managers.PermissionManager createLocationManager() {
+        Context context = context();
+        com.dallenia.safepath.family.core.location.LocationPermissionHandler locationPermissionHandler =
+                new com.dallenia.safepath.family.core.location.LocationPermissionHandler(context,
+                        (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get());
+        return new com.dallenia.safepath.family.core.managers.PermissionManager(context, locationPermissionHandler,
+                com.dallenia.safepath.family.core.util.AlarmPermissionChecker.INSTANCE);
+    }
+
+    /** The application context that the component was built with. */
+    public final Context context() {
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
+        return context;
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new DaggerActivityComponent.Builder(this);
+    }
+
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return com.google.common.collect.ImmutableSet.of();
     }
 
     public static dagger.internal.Provider accessProvider83(ApplicationComponent component) {
@@ -606,7 +816,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository provideRemoteConfigRepository(ApplicationComponent component) {
         Gson gson = (Gson) component.gsonProvider.get();
         com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
-        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get();
+        com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
         Class<com.dallenia.safepath.family.core.data.remote.RemoteConfigApi> apiClass = com.dallenia.safepath.family.core.data.remote.RemoteConfigApi.class;
         // The settings service is fetched a second time only to read the server URL. The cast
         // assumes the resolved variant is a DefaultSettingsService, and any other implementation
@@ -614,8 +824,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         com.dallenia.safepath.family.core.data.service.SettingsService urlSettingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) component.okHttpClientProvider.get();
         // Unlike provideAccountRemote, this API is bound to the server URL from settings and to
-        // the shared OkHttp client, not to the RetrofitManager defaults.
-        com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.api(apiClass,
+        // the shared OkHttp client, not to the ApiConfig defaults.
+        com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.buildService(apiClass,
                 ((com.dallenia.safepath.family.core.data.service.DefaultSettingsService) urlSettingsService).getServerUrl(), okHttpClient);
         dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfigApi);
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
@@ -702,8 +912,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.data.remote.AccountRemote provideAccountRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
-                .api(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
+        com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(accountRemote);
         return accountRemote;
     }
@@ -713,8 +923,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.data.remote.DeviceRemote provideDeviceRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
-                .api(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
+        com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(deviceRemote);
         return deviceRemote;
     }
@@ -724,8 +934,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public static com.dallenia.safepath.family.core.data.remote.FamilyRemote provideFamilyRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.RetrofitManager) component.retrofitManagerProvider.get())
-                .api(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
+        com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(familyRemote);
         return familyRemote;
     }
@@ -849,8 +1059,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.dallenia.safepath.family.core.managers.PreferencesManager((SharedPreferences) sharedPreferencesProvider.get());
     }
 
-    public final com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager() {
-        return (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+    public final com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager() {
+        return (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
     }
 
     public final com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager() {
@@ -897,8 +1107,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         // Read only to force the companion to load; the value itself is not used.
         Object companion = com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService.Companion;
         retrofit2.Retrofit retrofit = (retrofit2.Retrofit) provider39.get();
-        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
-        Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
+        com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
+        Object api = retrofitManager.createService(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
         com.att.securefamilyplus.data.remote.ThirdPartyAuthApi thirdPartyAuthApi = (com.att.securefamilyplus.data.remote.ThirdPartyAuthApi) api;
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -954,11 +1164,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     public final com.att.securefamilyplus.data.remote.AttConfigApi attConfigApi() {
-        com.dallenia.safepath.family.core.retrofit.RetrofitManager retrofitManager = (com.dallenia.safepath.family.core.retrofit.RetrofitManager) retrofitManagerProvider.get();
+        com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) configOkHttpClientProvider.get();
-        String baseUrl = com.dallenia.safepath.family.core.retrofit.RetrofitManager.getBaseUrl();
-        String apiPath = com.dallenia.safepath.family.core.retrofit.RetrofitManager.getApiPath();
-        Object api = retrofitManager.api(com.att.securefamilyplus.data.remote.AttConfigApi.class, baseUrl + apiPath, okHttpClient);
+        String baseUrl = com.dallenia.safepath.family.core.retrofit.ApiConfig.getBaseUrl();
+        String apiPath = com.dallenia.safepath.family.core.retrofit.ApiConfig.getApiPath();
+        Object api = retrofitManager.buildService(com.att.securefamilyplus.data.remote.AttConfigApi.class, baseUrl + apiPath, okHttpClient);
         return (com.att.securefamilyplus.data.remote.AttConfigApi) api;
     }
 

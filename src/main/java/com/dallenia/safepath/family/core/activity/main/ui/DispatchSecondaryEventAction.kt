@@ -9,6 +9,6 @@ class DispatchSecondaryEventAction(
     private val onEvent: (OnDismissClicked) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(OnDismissClicked.instance)
+        onEvent(OnDismissClicked.INSTANCE)
     }
 }
