@@ -67,4 +67,13 @@ public class ComposeUpdater {
     public static void applyText(android.widget.TextView textView, CharSequence text) {
         textView.setText(text);
     }
+
+    /** Colours the first occurrence of the substring in the text; text without it stays as it is. */
+    public static void highlightSubstring(android.text.SpannableString text, String substring, int color) {
+        int start = text.toString().indexOf(substring);
+        if (start >= 0) {
+            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + substring.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+    }
 }

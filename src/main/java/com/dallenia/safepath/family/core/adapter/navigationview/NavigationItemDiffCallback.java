@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.adapter.navigationview;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.android.billingclient.api.l;
+import com.android.billingclient.api.ProductDetails;
 import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay;
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem;

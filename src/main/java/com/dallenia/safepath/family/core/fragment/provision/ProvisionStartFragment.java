@@ -130,7 +130,7 @@ public class ProvisionStartFragment extends ProvisionBaseFragment
             // same photo URI is loaded again instead of served from cache.
             if (deviceAvatar != null) {
                 glideRequestManager.g()
-                        .L_2(com.bumptech.glide.request.i.L(deviceAvatar.getSignature()))
+                        .L_2(com.bumptech.glide.request.RequestOptions.L(deviceAvatar.getSignature()))
                         .T(deviceAvatar.getPhotoUri())
                         .P((ImageView) binding.bottomGuide);
             }

@@ -68,7 +68,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 return;
             }
             case 2: {
-                androidx.core.util.b pair = (androidx.core.util.b) obj;
+                androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
                 Object first = pair.a;
                 // A null component in the pair counts as false.
                 boolean firstValue = first != null ? ((Boolean) first).booleanValue() : false;
