@@ -69,7 +69,7 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = new com.google.android.gms.gcm.e(this).l(AlarmViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(AlarmViewModel.class);
 
         if (getArguments() != null) {
             deviceUdid = getArguments().getString("EXTRA_DEVICE_UDID");

@@ -11,7 +11,7 @@ object TooManyAlarmsDialogAction : (f) -> f {
 
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
         dialog.f(StringResourceIds.alarms_too_many_alarms_message, null, null)
-        dialog.k(StringResourceIds.ok, null, null)
+        dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
         return dialog
     }
 }

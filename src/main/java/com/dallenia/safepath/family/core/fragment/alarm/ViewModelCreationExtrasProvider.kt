@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.alarm
 
 import androidx.lifecycle.l
-import androidx.lifecycle.u1
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.a
 import androidx.lifecycle.viewmodel.b
 
@@ -12,7 +12,7 @@ class ViewModelCreationExtrasProvider(private val ownerDelegate: Lazy<Any>) : ()
         // extrasProducer is always null, so the owner's extras are used; non-l owners get the
         // empty default.
         return extrasProducer?.invoke()
-            ?: (ownerDelegate.value as u1).let { owner ->
+            ?: (ownerDelegate.value as ViewModelStoreOwner).let { owner ->
                 if (owner is l) owner.defaultViewModelCreationExtras else a.b
             }
     }

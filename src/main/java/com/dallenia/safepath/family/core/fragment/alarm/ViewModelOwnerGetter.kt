@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.core.fragment.alarm
 
-import androidx.lifecycle.u1
+import androidx.lifecycle.ViewModelStoreOwner
 
-class ViewModelOwnerGetter(private val ownerProducer: ViewModelOwnerProducer) : () -> u1 {
-    override fun invoke(): u1 {
-        // Throws a ClassCastException if the producer's fragment is not a u1.
-        return ownerProducer.invoke() as u1
+class ViewModelOwnerGetter(private val ownerProducer: ViewModelOwnerProducer) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Throws a ClassCastException if the producer's fragment is not a ViewModelStoreOwner.
+        return ownerProducer.invoke() as ViewModelStoreOwner
     }
 }

@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.core.fragment.alarm
 
-import androidx.lifecycle.u1
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProvider(private val ownerDelegate: Lazy<Any>) : () -> Any {
     override fun invoke(): Any {
         // Reading the lazy value resolves the owner on the first call.
-        return (ownerDelegate.value as u1).viewModelStore
+        return (ownerDelegate.value as ViewModelStoreOwner).viewModelStore
     }
 }

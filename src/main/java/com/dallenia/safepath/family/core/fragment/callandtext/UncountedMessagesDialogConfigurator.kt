@@ -15,7 +15,7 @@ object UncountedMessagesDialogConfigurator : (MaterialDialog) -> MaterialDialog 
         dialog.apply {
             title(StringResourceIds.uncounted_messages_dialog_title)
             message(StringResourceIds.uncounted_messages_dialog_subtitle)
-            positiveButton(StringResourceIds.ok)
+            positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok)
             // The dialog can only be dismissed through its button.
             cancelable(false)
             // Tints the positive button with the main dialog button color.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
@@ -117,7 +117,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
             getArguments().getString("EXTRA_DEVICE_UDID");
         }
         // Ends in throw null, so creating this fragment always throws after the view model lookup.
-        q.r(new com.google.android.gms.gcm.e((u1) this).l(DeviceViewModelBase.class));
+        q.r(new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(DeviceViewModelBase.class));
         throw null;
     }
 

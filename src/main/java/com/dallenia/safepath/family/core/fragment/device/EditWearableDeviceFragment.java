@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.att.halox.common.utils.CheckUtils;
@@ -351,7 +351,7 @@ public class EditWearableDeviceFragment extends DeviceBaseFragment implements Co
                     editLocationUpdatesTextView, firmwareTextView, hoursTextView, imeiTextView, insideImageView,
                     outsideImageView, locationUpdatesSwitch, phoneNumberBinding, quietModeContainer, ringerSwitch,
                     refreshLayout, watchRingerContainer);
-            q.r(new com.google.android.gms.gcm.e((u1) this).l(DeviceViewModelBase.class));
+            q.r(new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(DeviceViewModelBase.class));
             throw null;
         }
         // Reached only by breaking out of the lookup block. It reports the resource name of the

@@ -19,7 +19,7 @@ import androidx.appcompat.app.i0;
 import androidx.appcompat.widget.p2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
@@ -261,7 +261,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     }
 
     @Override
-    public final androidx.lifecycle.p1 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -272,7 +272,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         if (getArguments() != null) {
             this.deviceUdid = getArguments().getString("EXTRA_DEVICE_UDID");
         }
-        viewModel = new com.google.android.gms.gcm.e((u1) this).l(VoiceRecordViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(VoiceRecordViewModel.class);
         // Assumes the device is a WearableSubDevice with SingleDeviceData. Any other device shape
         // fails with a cast error here.
         maxVoiceMessageLength = ((WearableSubDevice) ((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid)
@@ -330,7 +330,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                     // Fetches the view model again from the same owner,
                                                     // which should give the instance created in
                                                     // onCreate.
-                                                    viewModel = new com.google.android.gms.gcm.e((u1) this).l(VoiceRecordViewModel.class);
+                                                    viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(VoiceRecordViewModel.class);
 
                                                     // The adapter keeps the device id across view
                                                     // recreation because it outlives the binding.

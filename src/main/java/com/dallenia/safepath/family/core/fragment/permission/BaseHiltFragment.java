@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.z;
-import androidx.lifecycle.p1;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
@@ -216,7 +216,7 @@ public abstract class BaseHiltFragment extends z implements dagger.hilt.internal
 
 
     @Override
-    public final p1 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         switch (this.mode) {
             case 0:
                 // Wraps the default factory so Hilt view models can be created for this fragment.

@@ -101,7 +101,7 @@ class PhoneNumberFragment : HiltPhoneNumberFragment() {
         // edit field.
         phoneNumberHelper.phoneNumberEdit.requestFocus()
         com.google.firebase.b.J(phoneNumberHelper.phoneNumberEdit)
-        androidx.core.view.z0.n(binding!!.iconImageView as TextView, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding!!.iconImageView as TextView, true)
         // Captures the displayed number after prefill, so it reflects the argument value rather
         // than later typing.
         phoneNumberText = phoneNumberHelper.phoneNumberEdit.text.toString()

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.p2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.accessibility.h;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.p1;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -136,7 +136,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	}
 
 	@Override
-	public final p1 getDefaultViewModelProviderFactory() {
+	public final Factory getDefaultViewModelProviderFactory() {
 		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -191,7 +191,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 													scrollView, titleEditText);
 											// View model and disposables are recreated with each
 											// view and disposed in onDestroyView.
-											viewModel = (PresetMessageViewModel) new com.google.android.gms.gcm.e((u1) this).l(PresetMessageViewModel.class);
+											viewModel = (PresetMessageViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(PresetMessageViewModel.class);
 											setHasOptionsMenu(true);
 
 											disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();

@@ -22,7 +22,7 @@ class ProfileDialogAction(val kind: Int) : (Any?) -> Any? {
                 val dialog = dialog as MaterialDialog
                 dialog.title(res = StringResourceIds.profile_settings_change_profile_type_single_admin_alert_title)
                 dialog.message(res = StringResourceIds.profile_settings_change_profile_type_single_admin_alert_message)
-                dialog.negativeButton(res = StringResourceIds.ok)
+                dialog.negativeButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
                 // Returns the configured dialog so the caller can keep chaining on it.
                 dialog
             }

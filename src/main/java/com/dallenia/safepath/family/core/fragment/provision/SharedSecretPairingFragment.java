@@ -256,7 +256,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 			binding = new ConfigurableBinding((ConstraintLayout) rootView, codeContainer, continueButton,
 					descriptionTextView, deviceNameTextView, insertCodeEditText, insertCodeTextView, nameEditText,
 					qrImage, simCardPhoneNumber, phoneNumberBinding, guideline, avatarBinding);
-			SharedSecretProvisionViewModel sharedSecretProvisionViewModel = new com.google.android.gms.gcm.e(this).l(SharedSecretProvisionViewModel.class);
+			SharedSecretProvisionViewModel sharedSecretProvisionViewModel = new androidx.lifecycle.ViewModelProvider(this).get(SharedSecretProvisionViewModel.class);
 
 			// Resize mode keeps the input fields and the continue button visible above the soft
 			// keyboard.

@@ -17,7 +17,7 @@ class TooManyRemindersDialog(private val mode: Int) :
     fun hint(dialog: MaterialDialog?): MaterialDialog {
         // Throws if given a null dialog; the nullable parameter only matches the function type.
         dialog!!.message(StringResourceIds.reminders_too_many_reminders_message)
-        dialog.positiveButton(StringResourceIds.ok)
+        dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok)
         return dialog
     }
 

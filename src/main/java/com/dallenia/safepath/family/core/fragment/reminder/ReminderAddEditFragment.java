@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.p2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p1;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
@@ -246,7 +246,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     }
 
     @Override
-    public final p1 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -329,7 +329,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                             importanceImageView, importanceTextView, noteEditText, repeatImageView,
                                                             repeatTextView, saveButton, timeBadgeImageView, timeTextView,
                                                             timeValueTextView, titleEditText);
-                                                    this.viewModel = (ReminderViewModel)new com.google.android.gms.gcm.e((u1)this).l(ReminderViewModel.class);
+                                                    this.viewModel = (ReminderViewModel)new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner)this).get(ReminderViewModel.class);
                                                     this.dateFormat = new SimpleDateFormat("E, d MMM yyyy", Locale.getDefault());
                                                     this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
                                                     this.calendar = Calendar.getInstance();

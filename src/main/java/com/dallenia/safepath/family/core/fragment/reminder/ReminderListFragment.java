@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,7 +202,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         binding = new FragmentRemindersBinding((ConstraintLayout) view, addReminderButton, noReminderImage, noRemindersTextview, remindersRecyclerview, 3);
         // The view model is fetched through the provider, so it survives view recreation and keeps
         // its device service.
-        viewModel = (ReminderViewModel) new com.google.android.gms.gcm.e((u1) this).l(ReminderViewModel.class);
+        viewModel = (ReminderViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(ReminderViewModel.class);
         reminderAdapter = new ReminderAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(reminderAdapter);

@@ -50,7 +50,7 @@ open class ChildDeviceSlideFragment : ActivityTabFragment() {
                             )
 
                             // Marks the title as an accessibility heading.
-                            z0.n(titleView, true)
+                            androidx.core.view.ViewCompat.setAccessibilityHeading(titleView, true)
                             return binding!!.asConstraintLayout()
                         }
                     }

@@ -44,7 +44,7 @@ open class PresentationSlideFragment : DashboardFragment() {
                         )
 
                         // Marks the title as an accessibility heading.
-                        z0.n(titleView, true)
+                        androidx.core.view.ViewCompat.setAccessibilityHeading(titleView, true)
                         return binding!!.rootView
                     }
                 }

@@ -89,7 +89,7 @@ class ScheduledAlertClickListener(
                                 )
                         )
                     }
-                    negativeButton(StringResourceIds.no)
+                    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no)
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class DialogConfigurator implements kotlin.jvm.functions.k {
                 int defaultIndex = UsernamePasswordProvisionFragment.DEFAULT_INDEX;
                 fVar.n(null, StringResourceIds.username_password_provision_auth_error_title);
                 fVar.f(StringResourceIds.error_invalid_credentials, null, null);
-                fVar.k(StringResourceIds.ok, null, null);
+                fVar.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 // Returns the same dialog it was given, so the calls chain.
                 return fVar;
             }
@@ -32,14 +32,14 @@ public final class DialogConfigurator implements kotlin.jvm.functions.k {
                 com.afollestad.materialdialogs.MaterialDialog fVar2 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultValue = ReminderAddEditFragment.DEFAULT_VALUE;
                 fVar2.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
-                fVar2.k(StringResourceIds.ok, null, null);
+                fVar2.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar2;
             }
             case 2: {
                 com.afollestad.materialdialogs.MaterialDialog fVar3 = (com.afollestad.materialdialogs.MaterialDialog) obj;
                 int defaultPosition = ReminderListFragment.DEFAULT_POSITION;
                 fVar3.f(StringResourceIds.reminders_too_many_reminders_message, null, null);
-                fVar3.k(StringResourceIds.ok, null, null);
+                fVar3.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar3;
             }
             default: {
@@ -47,7 +47,7 @@ public final class DialogConfigurator implements kotlin.jvm.functions.k {
                 int defaultState = JoinInviteFragment.DEFAULT_STATE;
                 fVar4.n(null, StringResourceIds.join_invite_code_popup_title);
                 fVar4.f(StringResourceIds.join_invite_hint_popup_description, null, null);
-                fVar4.k(StringResourceIds.ok, null, null);
+                fVar4.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return fVar4;
             }
         }

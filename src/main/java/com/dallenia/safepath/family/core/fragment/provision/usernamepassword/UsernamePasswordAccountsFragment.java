@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.view.z0;
-import androidx.lifecycle.p1;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +133,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
     }
 
     @Override
-    public final p1 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -167,12 +167,12 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
                     // The trailing 9 chooses a layout variant of this shared binding class; the
                     // name UsageItemBinding does not reflect this screen.
                     binding = new UsageItemBinding((ConstraintLayout) root, recyclerView, guideline, textView, 9);
-                    viewModel = (UsernamePasswordProvisionViewModel) new com.google.android.gms.gcm.e((u1) this).l(UsernamePasswordProvisionViewModel.class);
+                    viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
                     adapter = new LinkedAccountsAdapter(linkedAccounts, this);
                     ((RecyclerView) binding.totalUsage).setLayoutManager(new LinearLayoutManager(getActivity()));
                     ((RecyclerView) binding.totalUsage).setAdapter(adapter);
                     // Marks the prompt text as an accessibility heading.
-                    z0.n((TextView) binding.itemImage, true);
+                    androidx.core.view.ViewCompat.setAccessibilityHeading((TextView) binding.itemImage, true);
                     return binding.getConstraintRoot();
                 }
             }

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p1;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
@@ -170,8 +170,8 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     private View setUpView() {
         // The view model is looked up here rather than in onCreate, so it is only available once
         // the view exists.
-        viewModel = (UsernamePasswordProvisionViewModel) new com.google.android.gms.gcm.e((u1) this)
-                .l(UsernamePasswordProvisionViewModel.class);
+        viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+                .get(UsernamePasswordProvisionViewModel.class);
         addDeviceExtra = getArguments() != null ? getArguments().getString("EXTRA_DEVICE_PROVISION_ADD_DEVICE") : null;
 
         Bundle bundle;
@@ -370,7 +370,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
   }
 
   @Override
-  public final p1 getDefaultViewModelProviderFactory() {
+  public final Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created through it can be injected.
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.p1;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
@@ -158,7 +158,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final p1 getDefaultViewModelProviderFactory() {
+    public final Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through this fragment can be injected.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
@@ -229,7 +229,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                         ScreenVariantBinding screenVariantBinding = new ScreenVariantBinding(constraintLayout, constraintLayout, textView, guideline, guideline2, guideline3, guideline4, guideline5, guideline6, textView2, textView3, imageView);
                                                         AppBarBinding appBarBinding = new AppBarBinding((ConstraintLayout) viewInflate, recyclerView, screenVariantBinding, 9);
                                                         this.binding = appBarBinding;
-                                                        this.viewModel = (UsernamePasswordProvisionViewModel) new com.google.android.gms.gcm.e((u1) this).l(UsernamePasswordProvisionViewModel.class);
+                                                        this.viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(UsernamePasswordProvisionViewModel.class);
                                                         // With no arguments the account id is "", which is
                                                         // still passed to the repository lookup below.
                                                         if (getArguments() != null) {

@@ -286,10 +286,10 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
                                                                                 // The view model is obtained only after every
                                                                                 // required view is bound, so a missing view throws
                                                                                 // before any view model is created.
-                                                                                viewModel = (UsernamePasswordProvisionViewModel) new com.google.android.gms.gcm.e(this)
-                                                                                        .l(UsernamePasswordProvisionViewModel.class);
+                                                                                viewModel = (UsernamePasswordProvisionViewModel) new androidx.lifecycle.ViewModelProvider(this)
+                                                                                        .get(UsernamePasswordProvisionViewModel.class);
 
-                                                                                androidx.core.view.z0.n((TextView) binding.enterCredentials, true);
+                                                                                androidx.core.view.ViewCompat.setAccessibilityHeading((TextView) binding.enterCredentials, true);
 
                                                                                 // The bottom image is loaded only when image URLs
                                                                                 // are present; otherwise the layout's own drawable

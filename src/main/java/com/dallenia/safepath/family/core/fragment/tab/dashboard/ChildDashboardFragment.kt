@@ -353,8 +353,8 @@ class ChildDashboardFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        this.viewModel = com.google.android.gms.gcm.e(this).l(DashboardViewModel2::class.java) as DashboardViewModel2
-        this.dashboardViewModel = com.google.android.gms.gcm.e(this).l(DashboardViewModel::class.java) as DashboardViewModel
+        this.viewModel = androidx.lifecycle.ViewModelProvider(this).get(DashboardViewModel2::class.java) as DashboardViewModel2
+        this.dashboardViewModel = androidx.lifecycle.ViewModelProvider(this).get(DashboardViewModel::class.java) as DashboardViewModel
 
         mapView = mapProvider.newMapView(false, false)
         // Gives the map view a unique id. Android saves and restores view state by id.
@@ -389,8 +389,8 @@ class ChildDashboardFragment :
                 // These view models are created here, not in onCreate. refreshAnnotations and
                 // loadDashboardData read mapViewModel and sliderCardsViewModel, so they must not
                 // run before onCreateView.
-                this.sliderCardsViewModel = com.google.android.gms.gcm.e(this).l(SliderCardsViewModel::class.java) as SliderCardsViewModel
-                this.mapViewModel = com.google.android.gms.gcm.e(this).l(MapViewModel::class.java) as MapViewModel
+                this.sliderCardsViewModel = androidx.lifecycle.ViewModelProvider(this).get(SliderCardsViewModel::class.java) as SliderCardsViewModel
+                this.mapViewModel = androidx.lifecycle.ViewModelProvider(this).get(MapViewModel::class.java) as MapViewModel
                 // Forwards the saved state to the map view. Every lifecycle callback below (start,
                 // resume, pause, stop, low memory, save state, destroy view) is passed on the same
                 // way, because the map view does not observe the fragment lifecycle on its own.

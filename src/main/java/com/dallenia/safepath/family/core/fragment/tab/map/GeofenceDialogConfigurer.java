@@ -21,7 +21,7 @@ public final class GeofenceDialogConfigurer implements kotlin.jvm.functions.k {
         l0 host = this.fragment;
         dialog.n(geofence.getName(), null);
         dialog.f(null, com.bumptech.glide.c.H(host.getActivity(), messageValue), null);
-        dialog.k(StringResourceIds.ok, null, null);
+        dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
         return dialog;
     }
 

@@ -16,7 +16,7 @@ class ContactErrorMessageDialog(
     override fun invoke(dialog: MaterialDialog) = dialog.apply {
         // The cast throws ClassCastException if the throwable is not an AddContactException.
         n(fragment.getString((throwable as AddContactException).errorType.message), null)
-        positiveButton(res = StringResourceIds.ok)
+        positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
         getActionButton(WhichButton.POSITIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
     }
 }

@@ -19,7 +19,7 @@ class ContactInfoDialog(
         applyDefaultStyle()
         title(res = title)
         message(res = subtitle)
-        positiveButton(res = StringResourceIds.ok)
+        positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
         // Runs after positiveButton, since the button must exist before its colour can change.
         getActionButton(WhichButton.POSITIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
     }

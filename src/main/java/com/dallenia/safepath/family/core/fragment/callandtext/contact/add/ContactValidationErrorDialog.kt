@@ -19,7 +19,7 @@ class ContactValidationErrorDialog(val kind: Int) : (MaterialDialog) -> Material
             applyDefaultStyle()
             title(res = StringResourceIds.validate_invalid_phone_number_invalid_title)
             message(res = StringResourceIds.validate_invalid_phone_number)
-            positiveButton(res = StringResourceIds.ok)
+            positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
             getActionButton(WhichButton.POSITIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
         }
         else -> dialog.apply {
@@ -28,7 +28,7 @@ class ContactValidationErrorDialog(val kind: Int) : (MaterialDialog) -> Material
             // resource.
             title(res = AddContactErrorType.ACCOUNT_MDN.message)
             message(res = StringResourceIds.usage_number_in_account_error_desc)
-            positiveButton(res = StringResourceIds.ok)
+            positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok)
             getActionButton(WhichButton.POSITIVE).updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
         }
     }

@@ -50,7 +50,7 @@ class ContactsLandingFragment : BaseFragment() {
         }
 
         with(binding!!) {
-            z0.n(headerTitle, true)
+            androidx.core.view.ViewCompat.setAccessibilityHeading(headerTitle, true)
             headerTitle.text = getString(StringResourceIds.contacts_navigation_title, userName)
             // Row indexes 0, 1 and 2 are matched to list types in onRowClick.
             contactRankingsItem.setOnClickListener { onRowClick(0) }

@@ -61,7 +61,7 @@ class ContactsListFragment : BaseFragment(), ContactListListener {
         // When there are no arguments, contactType is never assigned and reading it here throws
         // UninitializedPropertyAccessException.
         with(binding!!) {
-            z0.n(headerTitle, true)
+            androidx.core.view.ViewCompat.setAccessibilityHeading(headerTitle, true)
             contactsListAnchoredButtons.setPrimaryButtonOnClickListener {
                 onPrimaryButtonClick()
             }

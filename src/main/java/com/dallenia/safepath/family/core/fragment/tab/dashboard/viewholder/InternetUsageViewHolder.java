@@ -54,7 +54,7 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
         // the header views are bound from the same root layout
         this.headerBinding = LayoutBinding.bindDashboard(binding.getRoot());
         // Sets the title as an accessibility heading.
-        z0.n((TextView)this.headerBinding.titleView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading((TextView)this.headerBinding.titleView, true);
         // The imageView slot of this binding holds the RecyclerView that lists per-item usage.
         RecyclerView recyclerView = (RecyclerView)binding.imageView;
         recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));

@@ -56,7 +56,7 @@ public final class NetworkLimitsViewHolder extends DashboardItemViewHolder {
     public final void bind(ChildDashboardItem item) {
         NetworkLimitsDashboardItem networkItem = (NetworkLimitsDashboardItem) item;
         LayoutBinding limitsBinding = this.limitsBinding;
-        z0.n((TextView) limitsBinding.titleView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading((TextView) limitsBinding.titleView, true);
         String titleLabel = itemView.getContext().getString(StringResourceIds.network_limit_dashboard_title);
         ((TextView) limitsBinding.titleView).setText(titleLabel);
 

@@ -62,7 +62,7 @@ public final class OffTimeDashboardViewHolder extends DashboardItemViewHolder im
         OffTimeDashboardItem item = (OffTimeDashboardItem) dashboardItem;
         LayoutBinding contentBinding = this.contentBinding;
         TextView titleView = (TextView) contentBinding.titleView;
-        z0.n(titleView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading(titleView, true);
 
         // Header icon and title depend only on the view type, so they are set before the status
         // branches.

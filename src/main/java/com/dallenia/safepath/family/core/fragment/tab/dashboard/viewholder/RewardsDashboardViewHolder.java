@@ -43,7 +43,7 @@ public final class RewardsDashboardViewHolder extends DashboardItemViewHolder {
         this.callback = callback;
         this.contentBinding = LayoutBinding.bindDashboard(binding.getRoot());
         TextView titleView = (TextView) contentBinding.titleView;
-        z0.n(titleView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading(titleView, true);
 
         TextView dashboardMoreTextView = (TextView) contentBinding.dashboardMoreTextView;
         dashboardMoreTextView.setText(binding.getRoot().getContext().getString(StringResourceIds.see_all));

@@ -48,7 +48,7 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
         LayoutDashboardBinding dashboardBinding = LayoutDashboardBinding.bind(root);
         this.contentBinding = dashboardBinding;
 
-        z0.n(contentBinding.titleView, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading(contentBinding.titleView, true);
         contentBinding.textView.setText(StringResourceIds.see_all);
         contentBinding.textView.setOnClickListener(new TimeLimitsClickListener(this, 0));
         root.setOnClickListener(new TimeLimitsClickListener(this, 1));
