@@ -200,7 +200,7 @@ class ViewClickDispatcher(
                                 // The profile lookup runs on a background scheduler, and the
                                 // result is delivered on the main thread because the callbacks
                                 // touch the map UI.
-                                val subscribed = checked.o(io.reactivex.rxjava3.schedulers.e.c)
+                                val subscribed = checked.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                 val observed = io.reactivex.rxjava3.internal.operators.single.s(
                                     subscribed,
                                     AndroidSchedulers.mainThread(),
@@ -474,7 +474,7 @@ class ViewClickDispatcher(
                     fragment.udid,
                     fragment.quest
                 ).n(AndroidSchedulers.mainThread())
-                    .r(io.reactivex.rxjava3.schedulers.e.c)
+                    .r(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 val observer = io.reactivex.rxjava3.internal.observers.e(
                     DeviceFragmentCallback(fragment, 4),
                     HomeBaseCallback(fragment, 2)
@@ -532,7 +532,7 @@ class ViewClickDispatcher(
                         (viewModel.deviceService as DeviceServiceImpl).getDevices(),
                         DashboardZipper.INSTANCE
                     )
-                    val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.e.c)
+                    val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     val single = io.reactivex.rxjava3.internal.operators.single.s(
                         subscribed,
                         AndroidSchedulers.mainThread(),

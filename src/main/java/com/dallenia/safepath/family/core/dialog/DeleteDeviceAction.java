@@ -37,8 +37,8 @@ public final class DeleteDeviceAction implements kotlin.jvm.functions.k {
 
         // The work runs on a background scheduler and its results arrive on the Android main
         // thread.
-        io.reactivex.rxjava3.core.Completable observable = completable.r(io.reactivex.rxjava3.schedulers.e.c)
-                .n(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Completable observable = completable.r(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
         // Kind 0 handles subscription and kind 1 handles errors; the ActionDispatcher runs on
         // completion.

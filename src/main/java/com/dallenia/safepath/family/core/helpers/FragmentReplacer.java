@@ -1,9 +1,9 @@
 package com.dallenia.safepath.family.core.helpers;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a;
-import androidx.fragment.app.g1;
-import androidx.fragment.app.l0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -29,43 +29,43 @@ public final class FragmentReplacer {
      * Adds the fragment with no transition and no back stack entry, tagged with its simple class
      * name.
      */
-    public final void replaceFragment(l0 fragment) {
+    public final void replaceFragment(Fragment fragment) {
         NullChecks.checkParameter(fragment, "fragment");
-        g1 supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
-        a transaction = new a(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         String simpleName = fragment.getClass().getSimpleName();
-        // The last argument 1 is the operation code this transaction type takes; commitFragment
-        // uses the f call instead.
-        transaction.e(this.containerId, fragment, simpleName, 1);
+        // Adds the fragment to the container without removing what is there; commitFragment
+        // replaces instead.
+        transaction.add(this.containerId, fragment, simpleName);
         // Commits the transaction; the swap is not applied before this call.
-        transaction.h();
+        transaction.commit();
     }
 
     /**
      * Always adds to the back stack, so pressing back returns to the previous fragment.
      */
-    public final void replaceFragmentAnimated(l0 fragment, TransitionType transitionType) {
+    public final void replaceFragmentAnimated(Fragment fragment, TransitionType transitionType) {
         NullChecks.checkParameter(fragment, "fragment");
         NullChecks.checkParameter(transitionType, "animation");
         commitFragment(fragment, transitionType, true);
     }
 
-    public final void commitFragment(l0 fragment, TransitionType transitionType, boolean addToBackStack) {
+    public final void commitFragment(Fragment fragment, TransitionType transitionType, boolean addToBackStack) {
         NullChecks.checkParameter(fragment, "fragment");
         NullChecks.checkParameter(transitionType, "animation");
-        g1 supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         NullChecks.checkExpression(supportFragmentManager, "getSupportFragmentManager(...)");
-        a transaction = new a(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The transition is applied before the fragment is set so it covers this replacement.
         com.google.android.gms.common.wrappers.a.L(transaction, transitionType);
         String simpleName = fragment.getClass().getSimpleName();
-        transaction.f(this.containerId, fragment, simpleName);
+        transaction.replace(this.containerId, fragment, simpleName);
         if (addToBackStack) {
             // The back stack entry uses the same simple class name as the fragment tag, so two
             // fragments of one class share a name.
-            transaction.c(fragment.getClass().getSimpleName());
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
         }
-        transaction.h();
+        transaction.commit();
     }
 }

@@ -60,7 +60,7 @@ public final class AlarmClickListener implements View.OnClickListener {
 
                 // The patch runs on a background scheduler and delivers results on the main
                 // thread, so the progress and view updates below run on the UI thread.
-                io.reactivex.rxjava3.internal.operators.completable.r subscribed = patch.r(io.reactivex.rxjava3.schedulers.e.c);
+                io.reactivex.rxjava3.internal.operators.completable.r subscribed = patch.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 io.reactivex.rxjava3.internal.operators.completable.r observed = NavigationIconButtons.observeOnMainThread((SchedulerProvider2) fragment.utils, subscribed);
                 // Progress is shown on subscribe and hidden on termination, which covers both
                 // success and failure.

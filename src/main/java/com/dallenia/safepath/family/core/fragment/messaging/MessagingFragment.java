@@ -229,8 +229,8 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         }
         // Results are handled on the Android main thread, and the work is subscribed on the
         // scheduler held in e.c.
-        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
         MessagingConsumer onError = new MessagingConsumer(this, 2);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
@@ -476,8 +476,8 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
         io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
-        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.e.c)
+        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.g.c);
         disposables.b(disposable);
     }

@@ -57,10 +57,10 @@ public final class PresetMessageResultConsumer implements io.reactivex.rxjava3.f
 					schedulerProvider2.getClass();
 					// Results are delivered on the Android main thread, the work subscribed on the
 					// io scheduler.
-					Maybe observed = presetMessages.h(io.reactivex.rxjava3.android.schedulers.b.a());
+					Maybe observed = presetMessages.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 					SchedulerProvider2 schedulerProvider22 = (SchedulerProvider2) fragment.schedulers;
 					schedulerProvider22.getClass();
-					Maybe scheduled = observed.k(io.reactivex.rxjava3.schedulers.e.c);
+					Maybe scheduled = observed.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
 					io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(
 							new PresetMessageResultConsumer(fragment, 3), new PresetMessageResultConsumer(fragment, 4), g.c);
 					scheduled.i(observer);

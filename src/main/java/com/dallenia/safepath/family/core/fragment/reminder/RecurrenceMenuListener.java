@@ -52,8 +52,8 @@ public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
         // thread, where the fragment's views can be touched.
         io.reactivex.rxjava3.core.Completable removal = new u(((DeviceServiceImpl) reminderAddEditFragment.viewModel.deviceService)
                 .updateDevice(reminderAddEditFragment.deviceUdid, updateFunction))
-                .n(io.reactivex.rxjava3.android.schedulers.b.a())
-                .r(io.reactivex.rxjava3.schedulers.e.c);
+                .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
                 new ReminderPatchSuccessAction(reminderAddEditFragment, 0),
                 new ReminderValidationConsumer(reminderAddEditFragment, 0));

@@ -164,9 +164,9 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         this.threadUtils.getClass();
         // The calls keep the scheduler provider as a receiver but take their schedulers directly.
         // Results are observed on the main thread, and the work is subscribed on the io scheduler.
-        final io.reactivex.rxjava3.core.Completable mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        final io.reactivex.rxjava3.core.Completable mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         this.threadUtils.getClass();
-        final io.reactivex.rxjava3.core.Completable scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        final io.reactivex.rxjava3.core.Completable scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         final io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
                 new ReminderPatchSuccessAction(this, 1), new ReminderValidationConsumer(this, 2));
         scheduledCompletable.b(observer);

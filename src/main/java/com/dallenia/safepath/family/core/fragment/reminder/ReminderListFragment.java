@@ -230,8 +230,8 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
             // Subscription work runs on the computation scheduler, with results delivered on the
             // Android main thread.
             remindersObservable
-                    .k(io.reactivex.rxjava3.android.schedulers.b.a())
-                    .n(io.reactivex.rxjava3.schedulers.e.c)
+                    .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .n(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .l(subscription);
             // Registered in the composite so it is disposed in onDestroy, not when the view is
             // torn down.
@@ -256,8 +256,8 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         io.reactivex.rxjava3.internal.operators.maybe.f update =
                 ((DeviceServiceImpl) viewModel.deviceService).updateDevice(deviceUdid, action);
         io.reactivex.rxjava3.core.Completable completable = new u(update)
-                .n(io.reactivex.rxjava3.android.schedulers.b.a())
-                .r(io.reactivex.rxjava3.schedulers.e.c);
+                .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
                 new DeviceTaskRunnable(this, 5), new ReminderStateConsumer(this, 1));
         completable.b(observer);

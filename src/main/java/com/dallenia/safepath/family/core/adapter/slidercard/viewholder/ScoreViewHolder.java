@@ -122,9 +122,9 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
         io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(location);
         DispatchFunction function = new DispatchFunction(this, 11);
         io.reactivex.rxjava3.internal.operators.single.k resolved = new io.reactivex.rxjava3.internal.operators.single.k(single, function, 1);
-        x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+        x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single scheduled = new io.reactivex.rxjava3.internal.operators.single.s(resolved, mainScheduler, 1);
-        return scheduled.o(io.reactivex.rxjava3.schedulers.e.c);
+        return scheduled.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
     /**

@@ -67,11 +67,11 @@ public final class AccountsClickListener implements View.OnClickListener {
                 ResultMapper resultMapper = new ResultMapper(4);
                 io.reactivex.rxjava3.core.Completable createDeviceAccountMapper = new io.reactivex.rxjava3.internal.operators.completable.b(map, resultMapper, 3);
                 ((SchedulerProvider) viewModel.schedulers).getClass();
-                x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
+                x ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
 
                 // Network work runs on the io scheduler, and results return on the Android main
                 // thread so the UI can be updated.
-                io.reactivex.rxjava3.internal.operators.completable.r scheduledAccount = createDeviceAccountMapper.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a());
+                io.reactivex.rxjava3.internal.operators.completable.r scheduledAccount = createDeviceAccountMapper.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
                 // shows progress once the account request is subscribed
                 io.reactivex.rxjava3.core.Completable accountWithProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduledAccount, new PickerProgressConsumer(f, 0),
@@ -99,7 +99,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 ((SchedulerProvider) viewModel.schedulers).getClass();
 
                 // the device is created after the account request completes
-                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.b.a()));
+                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
 
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
                 PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);

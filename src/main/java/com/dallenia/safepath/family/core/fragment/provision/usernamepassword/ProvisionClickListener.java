@@ -60,8 +60,8 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.internal.operators.single.k checked = new io.reactivex.rxjava3.internal.operators.single.k(response, callback, 0);
                 ResultMapper resultMapper = new ResultMapper(3);
                 Single mapped = new io.reactivex.rxjava3.internal.operators.single.k(checked, resultMapper, 2);
-                io.reactivex.rxjava3.internal.operators.single.s subscribed = mapped.o(io.reactivex.rxjava3.schedulers.e.c);
-                x mainThread = io.reactivex.rxjava3.android.schedulers.b.a();
+                io.reactivex.rxjava3.internal.operators.single.s subscribed = mapped.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                x mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 io.reactivex.rxjava3.internal.operators.single.s observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
                 ProvisionResultConsumer2 progressConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 0);
                 Single withProgress = new io.reactivex.rxjava3.internal.operators.single.g(observed, progressConsumer, 2);

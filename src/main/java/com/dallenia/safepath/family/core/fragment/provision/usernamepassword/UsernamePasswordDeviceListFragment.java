@@ -277,7 +277,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                             // The lookup runs on the io scheduler and its
                                                             // results are delivered on the Android main thread,
                                                             // where touching views is allowed.
-                                                            w0 observed = usernamePasswordProvisionViewModel.accountService.accountRepository.getLinkedAccountDetails(linkedAccountId).w(io.reactivex.rxjava3.schedulers.e.c).o(io.reactivex.rxjava3.android.schedulers.b.a());
+                                                            w0 observed = usernamePasswordProvisionViewModel.accountService.accountRepository.getLinkedAccountDetails(linkedAccountId).w(io.reactivex.rxjava3.schedulers.Schedulers.io()).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                                                             // Adding to disposables ties the request to the view
                                                             // lifetime, so onDestroyView can cancel it before
                                                             // the binding is cleared.

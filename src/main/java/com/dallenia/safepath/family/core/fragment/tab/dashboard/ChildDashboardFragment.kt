@@ -169,7 +169,7 @@ class ChildDashboardFragment :
             mapViewModel.checkLocateAllowed(),
             apptentive.com.android.feedback.survey.a()
         )
-        val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.e.c)
+        val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = io.reactivex.rxjava3.internal.operators.single.s(
             subscribed,
             AndroidSchedulers.mainThread(),
@@ -301,7 +301,7 @@ class ChildDashboardFragment :
             1
         )
         val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
-        val subscribed = merged.r(io.reactivex.rxjava3.schedulers.e.c)
+        val subscribed = merged.r(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = CommonHelpers.observeOnMain(schedulerProvider as SchedulerProvider2, subscribed)
         val observer = io.reactivex.rxjava3.internal.observers.e(
             DashboardAction(this, 1),

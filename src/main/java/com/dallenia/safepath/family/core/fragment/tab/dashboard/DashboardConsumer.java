@@ -136,7 +136,7 @@ public final class DashboardConsumer implements Consumer {
                 // dashboard is cleared rather than left showing an error.
                 Single itemsSingle = new io.reactivex.rxjava3.internal.operators.single.k(profilesSingle, itemMapper, 0).k(Collections.emptyList());
                 s subscribedSingle = itemsSingle.o(io.reactivex.rxjava3.schedulers.e.d);
-                x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+                x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 s observedSingle = new s(subscribedSingle, mainScheduler, 1);
                 // Runs on both success and error, so the spinner always stops.
                 DashboardActionRunnable stopRefreshing = new DashboardActionRunnable(childDashboardFragment, 2);
@@ -162,8 +162,8 @@ public final class DashboardConsumer implements Consumer {
                     MapViewModel mapViewModel = childDashboardFragment.mapViewModel;
                     androidx.work.impl.utils.h locationCallable = new androidx.work.impl.utils.h(mapViewModel, 18);
                     io.reactivex.rxjava3.core.Maybe locationMaybe = new q(locationCallable);
-                    io.reactivex.rxjava3.core.Maybe subscribedMaybe = locationMaybe.k(io.reactivex.rxjava3.schedulers.e.c);
-                    io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.h(io.reactivex.rxjava3.android.schedulers.b.a());
+                    io.reactivex.rxjava3.core.Maybe subscribedMaybe = locationMaybe.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     androidx.privacysandbox.ads.adservices.java.internal.a onLocation = new androidx.privacysandbox.ads.adservices.java.internal.a(4,
                             childDashboardFragment, items);
                     CompletableAction onError = new CompletableAction(16);

@@ -40,7 +40,7 @@ public final class DashboardRefreshListener implements ActivityResultCallback, S
         // The reload is wrapped with a shared predicate from the functions helper before it is
         // subscribed.
         io.reactivex.rxjava3.core.Completable guarded = new io.reactivex.rxjava3.internal.operators.completable.b(reload, errorFilter, 2);
-        r subscribed = guarded.r(io.reactivex.rxjava3.schedulers.e.c);
+        r subscribed = guarded.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable observed = NavigationIconButtons.observeOnMainThread((SchedulerProvider2) childDashboardFragment.schedulerProvider, subscribed);
         // On success the dashboard data is reloaded, while on error id 0 logs the failure and
         // stops the spinner.

@@ -315,7 +315,7 @@ public class MapFragment extends BaseFragment
                 filter, 0);
         ViewModelFunction consistencyCheck = new ViewModelFunction(model, 0);
         io.reactivex.rxjava3.core.Completable consistency = new p0(filtered, consistencyCheck);
-        io.reactivex.rxjava3.core.x ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
+        io.reactivex.rxjava3.core.x ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.internal.operators.completable.r consistencyOnIo = consistency.r(ioScheduler);
         io.reactivex.rxjava3.core.Completable consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 consistencyOnIo);
@@ -350,7 +350,7 @@ public class MapFragment extends BaseFragment
         DispatchingFunction deviceFunction = new DispatchingFunction(6, currentModel, context);
         io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(currentDevice,
                 deviceFunction, 0);
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(mapped, mainScheduler, 1);
         io.reactivex.rxjava3.core.Single scheduled = observed.o(ioScheduler);
         MapRefreshCallback deviceCallback = new MapRefreshCallback(this, 1);
@@ -545,8 +545,8 @@ public class MapFragment extends BaseFragment
 
         // Map data is fetched again after each style load.
         io.reactivex.rxjava3.core.Single source = viewModel.fetchMapData();
-        io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+        io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 3);
         CompletableAction onError = new CompletableAction(25);
@@ -563,8 +563,8 @@ public class MapFragment extends BaseFragment
         io.reactivex.rxjava3.internal.operators.single.b source = io.reactivex.rxjava3.core.Single.just(isSharingEnabled);
         MapRefreshCallback afterSuccess = new MapRefreshCallback(this, 0);
         io.reactivex.rxjava3.core.Single withCallback = new io.reactivex.rxjava3.internal.operators.single.k(source, afterSuccess, 0);
-        io.reactivex.rxjava3.internal.operators.single.s onIo = withCallback.o(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+        io.reactivex.rxjava3.internal.operators.single.s onIo = withCallback.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 2);
         CompletableAction onError = new CompletableAction(22);
@@ -671,8 +671,8 @@ public class MapFragment extends BaseFragment
         // refreshes again.
         if (mapPresenter.isMapReady()) {
             io.reactivex.rxjava3.core.Single devices = createDeviceSource();
-            io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.e.c);
-            io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+            io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 0);
             CompletableAction onError = new CompletableAction(20);
@@ -692,8 +692,8 @@ public class MapFragment extends BaseFragment
             io.reactivex.rxjava3.internal.operators.flowable.f geofences = ((GeofenceEventManager) model.geofenceService).getAllGeofences();
             ViewModelFunction geofenceMapper = new ViewModelFunction(model, 1);
             io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(geofences, geofenceMapper, 1);
-            io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
-            io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+            io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 1);
             CompletableAction onError = new CompletableAction(24);
@@ -705,7 +705,7 @@ public class MapFragment extends BaseFragment
 
     public final void requestDeviceLocate(Device device) {
         io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.requestLocate(device);
-        io.reactivex.rxjava3.internal.operators.completable.r onIo = locate.r(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.internal.operators.completable.r onIo = locate.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         CompletionAction onComplete = new CompletionAction(device, 2);
@@ -721,8 +721,8 @@ public class MapFragment extends BaseFragment
 
         androidx.work.impl.utils.h currentLocation = new androidx.work.impl.utils.h(viewModel, 18);
         io.reactivex.rxjava3.core.Maybe source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
-        io.reactivex.rxjava3.core.Maybe onIo = source.k(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.Maybe onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.b.a());
+        io.reactivex.rxjava3.core.Maybe onIo = source.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Maybe onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MapUpdateCallback onSuccess = new MapUpdateCallback(this, onUpdateCompletion, 2);
         androidx.room.rxjava3.a onError = new androidx.room.rxjava3.a(onUpdateCompletion, 6);
         io.reactivex.rxjava3.internal.functions.b onComplete = io.reactivex.rxjava3.internal.functions.g.c;
@@ -769,7 +769,7 @@ public class MapFragment extends BaseFragment
         // Polling subscriptions live in their own container, so stopDevicesPolling can clear them
         // without touching the other screen subscriptions.
         io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
-        io.reactivex.rxjava3.internal.operators.completable.r onIo = polling.r(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.internal.operators.completable.r onIo = polling.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         SubscriptionRouteAction onComplete = new SubscriptionRouteAction(24);
@@ -817,8 +817,8 @@ public class MapFragment extends BaseFragment
                 locateFunction, 0);
         DeviceActionHandler resultHandler = new DeviceActionHandler(20);
         io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(located, resultHandler, 1);
-        io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+        io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 4);
         CompletableAction onError = new CompletableAction(26);
@@ -831,8 +831,8 @@ public class MapFragment extends BaseFragment
         // Unlike refreshDevices, this does not check isMapReady. It runs on pause and when zooming
         // out.
         io.reactivex.rxjava3.core.Single devices = createDeviceSource();
-        io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.b.a();
+        io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
         MapRefreshCallback callback = new MapRefreshCallback(this, 0);
         CompletableAction onError = new CompletableAction(19);

@@ -45,8 +45,8 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.C
                 io.reactivex.rxjava3.core.Single locateAllowed = mapFragment.viewModel.checkLocateAllowed();
                 // The check runs on a background scheduler, and the result is observed on the
                 // Android main thread.
-                io.reactivex.rxjava3.internal.operators.single.s subscribed = locateAllowed.o(io.reactivex.rxjava3.schedulers.e.c);
-                io.reactivex.rxjava3.core.x mainThread = io.reactivex.rxjava3.android.schedulers.b.a();
+                io.reactivex.rxjava3.internal.operators.single.s subscribed = locateAllowed.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.x mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
                 MapUpdateCallback mapUpdateCallback = new MapUpdateCallback(mapFragment, mapUpdateListener, 3);
                 io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(mapUpdateCallback,

@@ -46,10 +46,10 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                     io.reactivex.rxjava3.core.Single loadDevice =
                             ((DeviceServiceImpl) fragment.deviceViewModel.deviceService).loadCurrentDevice();
                     io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
-                            loadDevice.o(io.reactivex.rxjava3.schedulers.e.c);
+                            loadDevice.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     io.reactivex.rxjava3.core.Single observedOn =
                             new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
-                                    io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+                                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 1);
                     io.reactivex.rxjava3.internal.observers.f observer =
                             new io.reactivex.rxjava3.internal.observers.f(new DashboardConsumer(fragment, 1), onError);
                     observedOn.m(observer);
@@ -83,10 +83,10 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                                 new io.reactivex.rxjava3.internal.operators.completable.v(mapResult,
                                         completeSaveSettings, null, 2);
                         io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
-                                loadProfileInfo.o(io.reactivex.rxjava3.schedulers.e.c);
+                                loadProfileInfo.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
                         io.reactivex.rxjava3.core.Single updateProfileInfoSubs1 =
                                 new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
-                                        io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+                                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 1);
                         io.reactivex.rxjava3.internal.observers.f observer =
                                 new io.reactivex.rxjava3.internal.observers.f(
                                         new androidx.privacysandbox.ads.adservices.java.internal.a(2,
