@@ -68,11 +68,11 @@ public class ComposeUpdater {
         textView.setText(text);
     }
 
-    /** Colours the first occurrence of the substring in the text; text without it stays as it is. */
-    public static void highlightSubstring(android.text.SpannableString text, String substring, int color) {
-        int start = text.toString().indexOf(substring);
+    /** Colours the first place where {@code part} stands in the text with the given colour. */
+    public static void highlightSubstring(android.text.SpannableString text, String part, int color) {
+        int start = text.toString().indexOf(part);
         if (start >= 0) {
-            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + substring.length(),
+            text.setSpan(new android.text.style.ForegroundColorSpan(color), start, start + part.length(),
                     android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
