@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 /**
  * Kotlin property delegate that keeps one boolean under a fixed key in SharedPreferences.
  */
-public final class PreferenceBooleanDelegate implements ReadWriteProperty {
+public final class PreferenceBooleanDelegate implements ReadWriteProperty<Object, Boolean> {
     public final SharedPreferences preferences;
     public final boolean defaultValue;
     public final String key;
@@ -23,16 +23,16 @@ public final class PreferenceBooleanDelegate implements ReadWriteProperty {
     }
 
     @Override
-    public final Object getValue(Object thisObj, KProperty property) {
+    public final Boolean getValue(Object thisObj, KProperty<?> property) {
         NullChecks.checkNotNullParameter(property, "property");
         return Boolean.valueOf(preferences.getBoolean(key, defaultValue));
     }
 
     @Override
-    public final void setValue(Object thisObj, KProperty property, Object value) {
+    public final void setValue(Object thisObj, KProperty<?> property, Boolean value) {
         // Unboxing happens before the property check, so a null value throws NullPointerException
         // first.
-        boolean booleanValue = ((Boolean) value).booleanValue();
+        boolean booleanValue = value.booleanValue();
         NullChecks.checkNotNullParameter(property, "property");
         // apply() writes to disk asynchronously, but the new value is visible to later reads at
         // once.

@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.exception;
 
-import com.android.billingclient.api.x;
 
 public enum AccountRestriction {
     SUSPENDED,
@@ -9,9 +8,9 @@ public enum AccountRestriction {
     /**
      * The entries list is built once from values() and shared by every caller.
      */
-    private static final kotlin.enums.a $ENTRIES = x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,6 @@ package com.att.securefamilyplus.helpers;
 
 import android.content.Context;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +13,7 @@ public enum AppRole {
     /**
      * Entries are built once from values() and the same instance is returned on every call.
      */
-    private static final EnumEntries $ENTRIES = x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static AppRole getAppType(Context context) {
         // Touches Helper so the null-receiver check is kept; the lookup itself is static.

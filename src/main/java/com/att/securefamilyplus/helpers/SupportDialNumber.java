@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.helpers;
 
-import com.android.billingclient.api.x;
 
 /**
  * Support numbers to dial, each paired with the event name recorded when it is dialed.
@@ -12,7 +11,7 @@ public enum SupportDialNumber {
     /**
      * Built once from values(), so the entry order follows the declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String dialEventName;
     private final String phoneNumber;
 

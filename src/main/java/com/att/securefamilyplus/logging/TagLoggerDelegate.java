@@ -2,15 +2,15 @@ package com.att.securefamilyplus.logging;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import kotlin.properties.c;
-import kotlin.reflect.t;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import timber.log.d;
+import timber.log.Timber;
 
 /**
  * A property delegate to provide a logger instance tagged with a specific string.
  */
-public final class TagLoggerDelegate implements c {
+public final class TagLoggerDelegate implements ReadOnlyProperty<Object, Timber.Tree> {
     /**
      * Applied to the shared logger on every property read, not once at construction.
      */
@@ -21,15 +21,15 @@ public final class TagLoggerDelegate implements c {
     }
 
     @Override
-    public final Object getValue(Object thisRef, t property) {
+    public final Timber.Tree getValue(Object thisRef, KProperty<?> property) {
         String tag = this.tag;
         NullChecks.checkNotNullParameter(tag, "$tag");
         NullChecks.checkNotNullParameter(thisRef, "<anonymous parameter 0>");
         NullChecks.checkNotNullParameter(property, "<anonymous parameter 1>");
         // Returns the shared logger itself, not a separate instance, after setting the tag for its
         // next log call. The tag therefore covers only the call that follows a read.
-        timber.log.b logger = d.a;
-        logger.s(tag);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag(tag);
         return logger;
     }
 }

@@ -1,8 +1,8 @@
 package com.att.securefamilyplus.data.model
 
 /**
- * The holder number is non-null here, and the second base argument is always null.
+ * The holder number is non-null here.
  */
 class IsPrimaryAccountData(
     primaryAccountHolderNumber: String
-) : PrimaryAccountData(primaryAccountHolderNumber, null)
+) : PrimaryAccountData(primaryAccountHolderNumber)

@@ -6,4 +6,4 @@ package com.att.securefamilyplus.data.model
 class NonPrimaryAccountData(
     primaryAccountHolderNumber: String?,
     val type: CarrierAccountErrorType
-) : PrimaryAccountData(primaryAccountHolderNumber, null)
+) : PrimaryAccountData(primaryAccountHolderNumber)

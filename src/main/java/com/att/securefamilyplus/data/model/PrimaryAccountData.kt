@@ -5,5 +5,5 @@ package com.att.securefamilyplus.data.model
  * holder number.
  */
 sealed class PrimaryAccountData(
-	val primaryAccountHolderNumber: String
+	val primaryAccountHolderNumber: String?
 )

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the wrapped fragment even though the name points to an activity owner.
  */
-internal class InviteActivityOwnerProvider(private val fragment: Fragment) : () -> Fragment {
+class InviteActivityOwnerProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return fragment
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment, so that fragment acts as the store owner.
  */
-internal class InviteOwnerProvider(private val fragment: Fragment) : () -> Fragment {
+class InviteOwnerProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment {
         return fragment
     }

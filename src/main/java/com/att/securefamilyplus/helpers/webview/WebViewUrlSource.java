@@ -1,6 +1,5 @@
 package com.att.securefamilyplus.helpers.webview;
 
-import com.android.billingclient.api.x;
 import com.att.securefamilyplus.StringResourceIds2;
 
 import kotlin.enums.EnumEntries;
@@ -22,7 +21,7 @@ public enum WebViewUrlSource {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final WebViewUrl webViewUrl;
 
     WebViewUrlSource(WebViewUrl webViewUrl) {

@@ -8,7 +8,7 @@ public final class LoggingAuthGateway implements ThirdPartyAuthGateway {
      */
     public final Provider httpLoggingInterceptor;
 
-    public LoggingAuthGateway(dagger.internal.d httpLoggingInterceptor) {
+    public LoggingAuthGateway(dagger.internal.Provider httpLoggingInterceptor) {
         this.httpLoggingInterceptor = httpLoggingInterceptor;
     }
 }
