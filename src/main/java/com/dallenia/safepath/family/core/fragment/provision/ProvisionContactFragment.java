@@ -26,7 +26,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 public class ProvisionContactFragment extends ProvisionBaseFragment {
 
     public DeviceProvisionProperties deviceProvisionProperties;
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public Manufacturer manufacturer;
     public DeviceType deviceType;
     public boolean onboardingFlow;
@@ -47,20 +47,20 @@ public class ProvisionContactFragment extends ProvisionBaseFragment {
         // layout fails here with its resource name.
         missingId:
         {
-            Button addContactButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+            Button addContactButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (addContactButton == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_contact_description_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_contact_image_view;
-            if ((ImageView) com.afollestad.materialdialogs.utils.a.H(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = ViewIdHolder.shared_secret_provision_contact_text_view;
-            if ((TextView) com.afollestad.materialdialogs.utils.a.H(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             ConstraintLayout root = (ConstraintLayout) view;

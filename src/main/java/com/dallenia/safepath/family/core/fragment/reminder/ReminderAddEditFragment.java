@@ -62,13 +62,13 @@ import kotlin.reflect.f0;
  * Add/edit screen for one reminder of one device, wired for Hilt injection by hand. Editing is
  * chosen by a non-empty item id; an empty or unknown id means a new reminder is added.
  */
-public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt.internal.b
+public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager
 {
     public static final int DEFAULT_VALUE = 0;
 
-    public dagger.hilt.android.internal.managers.l fragmentComponentManager;
+    public android.content.ContextWrapper fragmentComponentManager;
     public boolean contextRetained;
-    public volatile dagger.hilt.android.internal.managers.g generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock;
     public boolean componentInjected;
 
@@ -84,7 +84,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     public String deviceUdid;
     public String itemId;
     public SimpleDateFormat dateFormat;
-    public io.reactivex.rxjava3.disposables.b disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public Calendar calendar;
 
     public ReminderAddEditFragment() {
@@ -100,7 +100,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
      * first so it never stays on behind a dialog.
      */
     public static void handlePatchError(final ReminderAddEditFragment fragment, final Throwable throwable) {
-        timber.log.d.a.a("Error patching reminders", new Object[0]);
+        timber.log.Timber.d("Error patching reminders", new Object[0]);
         fragment.setProgressVisible(false);
         if (throwable instanceof RequestErrorException && ((RequestErrorException) throwable).getErrorCode()
                 == ConsentErrorCode.MAXIMUM_NUMBER_OF_ELEMENTS) {
@@ -124,7 +124,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
      */
     public final void initComponentManager() {
         if (this.fragmentComponentManager == null) {
-            this.fragmentComponentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.fragmentComponentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextRetained = NullChecks.isContextRetainable(super.getContext());
         }
     }
@@ -160,13 +160,13 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         // what gets sent.
         final io.reactivex.rxjava3.internal.operators.maybe.f patchFromSet =
                 ((DeviceServiceImpl) this.viewModel.deviceService).patchFromSet(deviceUdid, new androidx.room.rxjava3.a(reminder, 25));
-        final io.reactivex.rxjava3.core.b completable = new u(patchFromSet);
+        final io.reactivex.rxjava3.core.Completable completable = new u(patchFromSet);
         this.threadUtils.getClass();
         // The calls keep the scheduler provider as a receiver but take their schedulers directly.
         // Results are observed on the main thread, and the work is subscribed on the io scheduler.
-        final io.reactivex.rxjava3.core.b mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
+        final io.reactivex.rxjava3.core.Completable mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
         this.threadUtils.getClass();
-        final io.reactivex.rxjava3.core.b scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        final io.reactivex.rxjava3.core.Completable scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
         final io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
                 new ReminderPatchSuccessAction(this, 1), new ReminderValidationConsumer(this, 2));
         scheduledCompletable.b(observer);
@@ -225,7 +225,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -247,7 +247,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
 
     @Override
     public final p1 getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -264,9 +264,9 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l fragmentComponentManager = this.fragmentComponentManager;
+        final android.content.ContextWrapper fragmentComponentManager = this.fragmentComponentManager;
         boolean b = true;
-        if (fragmentComponentManager != null && dagger.hilt.android.internal.managers.g.b(fragmentComponentManager) != activity) {
+        if (fragmentComponentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentComponentManager) != activity) {
             b = false;
         }
         CheckUtils.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -293,37 +293,37 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         final View view = layoutInflater.inflate(LayoutResourceIds.fragment_reminder_add_edit, viewGroup, false);
         // Every view of the layout is required; the id of the first missing one is reported below.
         int id = ViewIdHolder.reminder_date_value_text_view;
-        final TextView dateValueTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        final TextView dateValueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (dateValueTextView != null) {
             id = ViewIdHolder.reminder_importance_image_view;
-            final ImageView importanceImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+            final ImageView importanceImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (importanceImageView != null) {
                 id = ViewIdHolder.reminder_importance_text_view;
-                final TextView importanceTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                final TextView importanceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (importanceTextView != null) {
                     id = ViewIdHolder.reminder_note_edit_text;
-                    final EditText noteEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                    final EditText noteEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (noteEditText != null) {
                         id = ViewIdHolder.reminder_repeat_image_view;
-                        final ImageView repeatImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                        final ImageView repeatImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (repeatImageView != null) {
                             id = ViewIdHolder.reminder_repeat_text_view;
-                            final TextView repeatTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                            final TextView repeatTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (repeatTextView != null) {
                                 id = ViewIdHolder.reminder_save_button;
-                                final Button saveButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                final Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (saveButton != null) {
                                     id = ViewIdHolder.reminder_time_badge_image_view;
-                                    final ImageView timeBadgeImageView = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                    final ImageView timeBadgeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (timeBadgeImageView != null) {
                                         id = ViewIdHolder.reminder_time_text_view;
-                                        final TextView timeTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                        final TextView timeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (timeTextView != null) {
                                             id = ViewIdHolder.reminder_time_value_text_view;
-                                            final TextView timeValueTextView = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                            final TextView timeValueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (timeValueTextView != null) {
                                                 id = ViewIdHolder.reminder_title_edit_text;
-                                                final EditText titleEditText = (EditText) com.afollestad.materialdialogs.utils.a.H(view, id);
+                                                final EditText titleEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (titleEditText != null) {
                                                     this.binding = new ScreenVariantBinding((ConstraintLayout) view, dateValueTextView,
                                                             importanceImageView, importanceTextView, noteEditText, repeatImageView,
@@ -331,7 +331,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
                                                             timeValueTextView, titleEditText);
                                                     this.viewModel = (ReminderViewModel)new com.google.android.gms.gcm.e((u1)this).l(ReminderViewModel.class);
                                                     this.dateFormat = new SimpleDateFormat("E, d MMM yyyy", Locale.getDefault());
-                                                    this.disposables = new io.reactivex.rxjava3.disposables.b();
+                                                    this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
                                                     this.calendar = Calendar.getInstance();
                                                     // Restored state takes priority over reloading from
                                                     // the view model, so edits not yet saved survive
@@ -477,7 +477,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**

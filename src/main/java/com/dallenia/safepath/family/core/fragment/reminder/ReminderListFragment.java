@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
 
-public class ReminderListFragment extends BaseFragment implements ReminderListener, dagger.hilt.internal.b {
+public class ReminderListFragment extends BaseFragment implements ReminderListener, dagger.hilt.internal.GeneratedComponentManager {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -64,7 +64,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public final io.reactivex.rxjava3.disposables.b disposables = new io.reactivex.rxjava3.disposables.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public String deviceUdid;
     public ReminderViewModel viewModel;
@@ -139,7 +139,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         final View view = inflater.inflate(LayoutResourceIds.fragment_reminders_management, container, false);
 
         int id = ViewIdHolder.reminders_add_reminder_button;
-        Button addReminderButton = (Button) com.afollestad.materialdialogs.utils.a.H(view, id);
+        Button addReminderButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // Each required view is checked by ID and a missing one fails with its resource name
         // rather than a later null dereference.
         if (addReminderButton == null) {
@@ -182,19 +182,19 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         }
 
         id = ViewIdHolder.reminders_no_reminders_image;
-        ImageView noReminderImage = (ImageView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        ImageView noReminderImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noReminderImage == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIdHolder.reminders_no_reminders_text_view;
-        TextView noRemindersTextview = (TextView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        TextView noRemindersTextview = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (noRemindersTextview == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = ViewIdHolder.reminders_recycler_view;
-        RecyclerView remindersRecyclerview = (RecyclerView) com.afollestad.materialdialogs.utils.a.H(view, id);
+        RecyclerView remindersRecyclerview = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (remindersRecyclerview == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -251,11 +251,11 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         setProgressVisible(true);
         ReminderViewModel viewModel = this.viewModel;
         String deviceUdid = this.deviceUdid;
-        timber.log.d.a.a("toggleReminderState(%s, %s, %s)", new Object[]{deviceUdid, reminder, state});
+        timber.log.Timber.d("toggleReminderState(%s, %s, %s)", new Object[]{deviceUdid, reminder, state});
         ReminderStateAction action = new ReminderStateAction(reminder, state, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f update =
                 ((DeviceServiceImpl) viewModel.deviceService).updateDevice(deviceUdid, action);
-        io.reactivex.rxjava3.core.b completable = new u(update)
+        io.reactivex.rxjava3.core.Completable completable = new u(update)
                 .n(io.reactivex.rxjava3.android.schedulers.b.a())
                 .r(io.reactivex.rxjava3.schedulers.e.c);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
