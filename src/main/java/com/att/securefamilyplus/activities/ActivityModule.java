@@ -83,15 +83,15 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final DaggerActivityComponent dependencies;
     public final Activity activity;
 
-    public final dagger.internal.d activityProvider;
-    public final dagger.internal.d managerProvider;
+    public final dagger.internal.Provider activityProvider;
+    public final dagger.internal.Provider managerProvider;
 
     public final SwitchingProvider helpersFactory;
     public final SwitchingProvider helpersFactory2;
 
-    public final dagger.internal.d dataServiceProvider;
-    public final dagger.internal.d mapPresenterProvider;
-    public final dagger.internal.d locationPresenterProvider;
+    public final dagger.internal.Provider dataServiceProvider;
+    public final dagger.internal.Provider mapPresenterProvider;
+    public final dagger.internal.Provider locationPresenterProvider;
 
     /**
      * The module is built once per activity. The activity passed here is the one every
@@ -104,15 +104,15 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         // Each SwitchingProvider gets this module before the constructor has finished. It must not
         // be asked for a value until construction returns, because fields assigned after it
         // (managerProvider, dataServiceProvider and the rest) are still null at that point.
-        activityProvider = dagger.internal.e.a(new SwitchingProvider(applicationComponent, this, 0, 0));
-        managerProvider = dagger.internal.e.a(new SwitchingProvider(applicationComponent, this, 1, 0));
+        activityProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(applicationComponent, this, 0, 0));
+        managerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(applicationComponent, this, 1, 0));
         // The two helper factories are stored as plain SwitchingProviders without a wrapping call.
         // They are kept apart from the wrapped providers on either side of them.
         helpersFactory = new SwitchingProvider(applicationComponent, this, 2, 0);
         helpersFactory2 = new SwitchingProvider(applicationComponent, this, 3, 0);
-        dataServiceProvider = dagger.internal.b.b(new SwitchingProvider(applicationComponent, this, 4, 0));
-        mapPresenterProvider = dagger.internal.b.b(new SwitchingProvider(applicationComponent, this, 5, 0));
-        locationPresenterProvider = dagger.internal.b.b(new SwitchingProvider(applicationComponent, this, 6, 0));
+        dataServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 4, 0));
+        mapPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 5, 0));
+        locationPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 6, 0));
     }
 
     @Override

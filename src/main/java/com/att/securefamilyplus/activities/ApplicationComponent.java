@@ -662,6 +662,72 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return com.google.common.collect.ImmutableSet.of();
     }
 
+    // The bindings that the view models' providers read through the component's accessors.
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.shared.data.service.ProfileService> accessProfileServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.shared.data.service.ProfileService>) component.profileServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceService2> accessDeviceService2Provider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceService2>) component.deviceService2Provider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.util.SchedulerProvider> accessSchedulerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.util.SchedulerProvider>) component.schedulerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider> accessApptentiveSettingsProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider>) component.dataServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.analytics.AnalyticsTracker> accessAnalyticsTrackerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.analytics.AnalyticsTracker>) component.switchingProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.DeviceInfoHelper> accessDeviceInfoHelperProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.DeviceInfoHelper>) component.deviceInfoHelperProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.shared.data.service.LegalDocumentService> accessLegalDocumentServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.shared.data.service.LegalDocumentService>) component.legalDocumentServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<String> accessOwnUdidProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<String>) component.ownUdidProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.AuthRepository> accessAuthRepositoryProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.AuthRepository>) component.authRepositoryProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<org.greenrobot.eventbus.EventBus> accessEventBusProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<org.greenrobot.eventbus.EventBus>) component.eventBusProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DataCallback> accessDataCallbackProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DataCallback>) component.dataCallbackProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthListener> accessAuthListenerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthListener>) component.authenticationManagerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine> accessApptentiveRatingEngineProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine>) component.apptentiveRatingEngineProvider;
+    }
+
     public static dagger.internal.Provider accessProvider83(ApplicationComponent component) {
         return component.provider83;
     }

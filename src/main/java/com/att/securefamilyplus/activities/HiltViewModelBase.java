@@ -4,5 +4,5 @@ package com.att.securefamilyplus.activities;
  * Marker base type that joins the Hilt lifecycle and component interfaces for view models; it
  * declares no members of its own.
  */
-public abstract class HiltViewModelBase implements dagger.hilt.android.internal.lifecycle.e, dagger.hilt.internal.a {
+public abstract class HiltViewModelBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -165,14 +165,14 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
  * treats it as an ActivityModule, and every other group treats it as an ActivityComponentImpl. A
  * provider created with a holder of the other type fails with ClassCastException on first use.
  */
-public final class SwitchingProvider implements dagger.internal.d {
+public final class SwitchingProvider implements dagger.internal.Provider {
     /**
      * 0 selects the activity-level bindings in get(). Any other value sends the call to the
      * numbered bindings in create() or in the 100-and-up block.
      */
     public final int group;
     public final ApplicationComponent component;
-    public final dagger.hilt.internal.a holder;
+    public final dagger.hilt.internal.GeneratedComponent holder;
     /**
      * Identifies the object to build within its group. Ids must stay unique and match the numbers
      * used wherever these providers are constructed. Renumbering a case silently hands callers a
@@ -180,7 +180,7 @@ public final class SwitchingProvider implements dagger.internal.d {
      */
     public final int index;
 
-    public SwitchingProvider(ApplicationComponent component, dagger.hilt.internal.a holder, int index, int group) {
+    public SwitchingProvider(ApplicationComponent component, dagger.hilt.internal.GeneratedComponent holder, int index, int group) {
         this.group = group;
         this.component = component;
         this.holder = holder;

@@ -57,7 +57,7 @@ public final class ViewModelImpl extends HiltViewModelBase {
     public final SwitchingProvider provider23;
     public final SwitchingProvider provider24;
     public final SwitchingProvider provider25;
-    public final dagger.internal.d provider27;
+    public final dagger.internal.Provider provider27;
     public final SwitchingProvider provider26;
     public final SwitchingProvider provider28;
     public final SwitchingProvider provider29;
@@ -187,9 +187,9 @@ public final class ViewModelImpl extends HiltViewModelBase {
         provider24 = new SwitchingProvider(appComponentParam, this, 24, 1);
         provider25 = new SwitchingProvider(appComponentParam, this, 25, 1);
         // Index 27 is built before 26 and is the only provider passed through dagger.internal.e.a
-        // and stored as dagger.internal.d rather than as a plain SwitchingProvider. Keep that
+        // and stored as dagger.internal.Provider rather than as a plain SwitchingProvider. Keep that
         // wrapping and its place in the order when editing the list.
-        provider27 = dagger.internal.e.a(new SwitchingProvider(appComponentParam, this, 27, 1));
+        provider27 = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponentParam, this, 27, 1));
         provider26 = new SwitchingProvider(appComponentParam, this, 26, 1);
         provider28 = new SwitchingProvider(appComponentParam, this, 28, 1);
         provider29 = new SwitchingProvider(appComponentParam, this, 29, 1);
@@ -292,7 +292,7 @@ public final class ViewModelImpl extends HiltViewModelBase {
     /**
      * Returns the wrapped provider 27 itself, not a value from it.
      */
-    public static dagger.internal.d getProvider27(ViewModelImpl viewModel) {
+    public static dagger.internal.Provider getProvider27(ViewModelImpl viewModel) {
         return viewModel.provider27;
     }
 
