@@ -86,6 +86,10 @@ public final class c {
         return (Long.hashCode(value) + hash) * factor;
     }
 
+    public static int b(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
     public static int f(boolean value, int hash, int factor) {
         return (Boolean.hashCode(value) + hash) * factor;
     }

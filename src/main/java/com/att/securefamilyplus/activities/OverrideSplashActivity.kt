@@ -20,6 +20,7 @@ import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage
 
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import jonathanfinerty.once.Once
@@ -54,7 +55,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
      */
     private fun getRoute() {
         compositeDisposable.add(
-            onboardingRouter.getOnboardingObservable()
+            (onboardingRouter.getOnboardingObservable() as Maybe<Class<out AppCompatActivity>>)
                 .applySchedulers(schedulerProvider)
                 .subscribe(
                     { goToOnboardingView(it) },

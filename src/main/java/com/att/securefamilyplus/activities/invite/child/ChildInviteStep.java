@@ -14,7 +14,7 @@ public enum ChildInviteStep {
 
     static {
         ChildInviteStep[] $VALUES = ChildInviteStep.values();
-        $ENTRIES = com.android.billingclient.api.x.A($VALUES);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries($VALUES);
     }
 
     /**
