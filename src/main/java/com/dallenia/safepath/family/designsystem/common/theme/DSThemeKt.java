@@ -18,14 +18,9 @@ import kotlin.jvm.functions.n;
 
 public abstract class DSThemeKt {
     /**
-     * All colors null with default masks, so every slot takes its constructor default.
+     * No colors given, so every slot takes its constructor default.
      */
-    public static DSColorScheme colorScheme = new DSColorScheme(null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, -1, -1, 8388607, null);
+    public static DSColorScheme colorScheme = new DSColorScheme();
     public static DSTypography typography = new DSTypography ();
     public static com.dallenia.safepath.family.designsystem.common.theme.components.BadgeStyle buttonStyles = new com.dallenia.safepath.family.designsystem.common.theme.components.BadgeStyle();
     public static com.dallenia.safepath.family.designsystem.common.theme.components.DialogStyle cardStyles = new com.dallenia.safepath.family.designsystem.common.theme.components.DialogStyle();

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.designsystem.common.theme;
 
-import androidx.compose.runtime.w0;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class DSThemes {
     public static final float mediumSpacing = 16;
@@ -9,28 +9,28 @@ public abstract class DSThemes {
      * Each getter opens and closes a replaceable group with a fixed key; start and end calls must
      * stay paired or composition breaks.
      */
-    public static DSColorScheme getColorScheme (androidx.compose.runtime.m $composer) {
-        w0 composer = (w0) $composer;
-        composer.d0(-1301216881);
+    public static DSColorScheme getColorScheme (androidx.compose.runtime.Composer $composer) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceableGroup(-1301216881);
 
         // Returns the shared static scheme rather than reading a composition local, so every
         // caller sees the same instance.
         DSColorScheme colorScheme = DSThemeKt.colorScheme;
 
-        composer.u(false);
+        composer.endReplaceableGroup();
         return colorScheme;
     }
 
     /**
      * Despite the name, this returns a DialogStyle from the cardStyles field.
      */
-    public static com.dallenia.safepath.family.designsystem.common.theme.components.DialogStyle getCardStyles (androidx.compose.runtime.m $composer) {
+    public static com.dallenia.safepath.family.designsystem.common.theme.components.DialogStyle getCardStyles (androidx.compose.runtime.Composer $composer) {
 
-        w0 composer = (w0) $composer;
-        composer.d0(-708596852);
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceableGroup(-708596852);
 
         com.dallenia.safepath.family.designsystem.common.theme.components.DialogStyle dialogStyle = DSThemeKt.cardStyles;
-        composer.u(false);
+        composer.endReplaceableGroup();
 
         return dialogStyle;
     }
@@ -38,21 +38,21 @@ public abstract class DSThemes {
     /**
      * Despite the name, this returns a BadgeStyle from the buttonStyles field.
      */
-    public static com.dallenia.safepath.family.designsystem.common.theme.components.BadgeStyle getButtonStyles (androidx.compose.runtime.m $composer) {
-        w0 composer = (w0) $composer;
-        composer.d0(1073147991);
+    public static com.dallenia.safepath.family.designsystem.common.theme.components.BadgeStyle getButtonStyles (androidx.compose.runtime.Composer $composer) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceableGroup(1073147991);
         com.dallenia.safepath.family.designsystem.common.theme.components.BadgeStyle badgeStyle = DSThemeKt.buttonStyles;
-        composer.u(false);
+        composer.endReplaceableGroup();
 
         return badgeStyle;
     }
 
-    public static DSTypography getTypography (androidx.compose.runtime.m $composer) {
-        w0 composer = (w0) $composer;
-        composer.d0(174667830);
+    public static DSTypography getTypography (androidx.compose.runtime.Composer $composer) {
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startReplaceableGroup(174667830);
 
         DSTypography typography = DSThemeKt.typography;
-        composer.u(false);
+        composer.endReplaceableGroup();
         return typography;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.y;
 
 import com.dallenia.safepath.family.designsystem.common.theme.DSColorScheme;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
-import com.dallenia.safepath.family.designsystem.common.theme.ThemeColor;
+import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -40,7 +40,7 @@ public enum ButtonStyle {
         }
         // The d0 group opened above must be closed by the u(false) on the next line before
         // returning.
-        e0 colors = f0.a(y.c(((ThemeColor) hVar.c()).value), y.c(((ThemeColor) hVar.d()).value), y.c(colorScheme.getOnBackgroundLight().value), y.c(colorScheme.getOnBackgroundDisabled().value), w0Var, 0);
+        e0 colors = f0.a(y.c(((Color2) hVar.c()).value), y.c(((Color2) hVar.d()).value), y.c(colorScheme.getOnBackgroundLight().value), y.c(colorScheme.getOnBackgroundDisabled().value), w0Var, 0);
         w0Var.u(false);
         return colors;
     }

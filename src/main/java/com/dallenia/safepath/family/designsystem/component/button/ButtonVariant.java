@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.y;
 
 import com.dallenia.safepath.family.designsystem.common.theme.DSColorScheme;
 import com.dallenia.safepath.family.designsystem.common.theme.DSThemes;
-import com.dallenia.safepath.family.designsystem.common.theme.ThemeColor;
+import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,7 +31,7 @@ public enum ButtonVariant {
         w0 w0Var = (w0) mVar;
         w0Var.d0(2085414190);
         DSColorScheme colorScheme = DSThemes.getColorScheme(w0Var);
-        ThemeColor color;
+        Color2 color;
         switch (this) {
             case PRIMARY:
                 color = colorScheme.getAccent();

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.e1;
 import com.google.crypto.tink.internal.w;
 import com.dallenia.safepath.family.core.geofence.NodeUpdater;
 import com.dallenia.safepath.family.designsystem.common.theme.AppTheme;
-import com.dallenia.safepath.family.designsystem.common.theme.ThemeColor;
+import com.dallenia.safepath.family.designsystem.common.theme.Color2;
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarItem;
 import com.dallenia.safepath.family.designsystem.component.appbar.IconAppBarItem;
 import com.dallenia.safepath.family.designsystem.component.appbar.NavigationAppBarItem;
@@ -211,7 +211,7 @@ public final class AppBarComposer {
 					int iconRes = ((IconAppBarItem) appBarItem).iconRes;
 					String contentDescription = appBarItem.contentDescription;
 					composerImpl.d0(-1878363044);
-					ThemeColor tint = ((IconAppBarItem) appBarItem).tinted
+					Color2 tint = ((IconAppBarItem) appBarItem).tinted
 							? AppTheme.getColorScheme(composerImpl).getOnBackground() : null;
 					composerImpl.u(false);
 					com.afollestad.materialdialogs.utils.a.k(iconModifier, iconRes, tint, contentDescription, appBarItem.onClick, null, composerImpl, 6, 32);
@@ -232,7 +232,7 @@ public final class AppBarComposer {
 			List overflowItems = overflowList;
 			if (!((Collection) overflowItems).isEmpty()) {
 				int moreIcon = com.dallenia.safepath.family.designsystem.common.R.drawable.ic_24_controls_more;
-				ThemeColor onBackground = AppTheme.getColorScheme(composerImpl)
+				Color2 onBackground = AppTheme.getColorScheme(composerImpl)
 						.getOnBackground();
 				composerImpl.d0(1157296644);
 				// The click action is rebuilt only when the remembered state object changes,
