@@ -3,18 +3,20 @@ package com.dallenia.safepath.family.designsystem.common.theme;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.compose.material3.ia;
-import androidx.compose.material3.v2;
-import androidx.compose.runtime.i3;
-import androidx.compose.runtime.w0;
-import androidx.compose.runtime.x0;
-import androidx.compose.ui.platform.e1;
-import androidx.compose.ui.text.font.s;
-import androidx.compose.ui.text.j0;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DSThemeKt {
     /**
@@ -28,71 +30,71 @@ public abstract class DSThemeKt {
      * Root theme composable: applies the status bar effect, Material colors and typography, then
      * renders content.
      */
-    public static final void DSTheme(n content, androidx.compose.runtime.m $composer, final int $changed) {
+    public static final void DSTheme(Function2 content, androidx.compose.runtime.Composer $composer, final int $changed) {
         NullChecks.checkNotNullParameter (content, "content");
-        w0 composer = (w0) $composer;
-        composer.e0(1277754337);
+        ComposerImpl composer = (ComposerImpl) $composer;
+        composer.startRestartGroup(1277754337);
 
         int dirty;
         // Bit 4 marks content as changed and bit 2 as unchanged when the caller gave no stability
         // bits (low bits zero).
         if (($changed & 14) == 0) {
-            dirty = (composer.i (content) ? 4 : 2) | $changed;
+            dirty = (composer.changed (content) ? 4 : 2) | $changed;
         } else {
             dirty = $changed;
         }
         // Skips recomposition only when content is unchanged and the composer allows skipping.
-        if ((dirty & 11) == 2 && composer.C()) {
-            composer.X();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Reads the host view; the status bar effect needs a real Activity and must not run in
             // the layout preview.
-            View view = (View) composer.m (e1.f);
-            composer.d0(1696162469);
+            View view = composer.consume (AndroidCompositionLocals_androidKt.getLocalView());
+            composer.startReplaceableGroup(1696162469);
             if (!view.isInEditMode() && view.getContext() instanceof Activity) {
                 StatusBarColorEffect statusBarColorEffect = new StatusBarColorEffect (view);
                 // Registered as a side effect so it runs after composition, not during it.
-                x0.e (statusBarColorEffect, composer);
+                EffectsKt.SideEffect (statusBarColorEffect, composer, 0);
             }
             // Closes the group opened just before the Activity check; must match even when the
             // effect is skipped.
-            composer.u(false);
-            androidx.compose.material3.e1 materialColors = colorScheme.toColorScheme (composer, 0);
+            composer.endReplaceableGroup();
+            ColorScheme materialColors = colorScheme.toColorScheme (composer, 0);
             DSTypography dsTypography = typography;
-            ia materialTypography = new ia ();
+            Typography materialTypography = new Typography ();
             TypeStyle h2 = dsTypography.h2;
-            s h2FontFamily = h2.fontFamily;
-            j0 h2Style = h2.toSpanStyle();
-            j0 h2StyleCopy = h2.toSpanStyle();
-            j0 h4Style = dsTypography.h4.toSpanStyle();
-            j0 h5Style = dsTypography.h5.toSpanStyle();
-            j0 body1Style = dsTypography.body1.toSpanStyle();
-            j0 body2Style = dsTypography.body2.toSpanStyle();
+            FontFamily h2FontFamily = h2.fontFamily;
+            TextStyle h2Style = h2.toSpanStyle();
+            TextStyle h2StyleCopy = h2.toSpanStyle();
+            TextStyle h4Style = dsTypography.h4.toSpanStyle();
+            TextStyle h5Style = dsTypography.h5.toSpanStyle();
+            TextStyle body1Style = dsTypography.body1.toSpanStyle();
+            TextStyle body2Style = dsTypography.body2.toSpanStyle();
             TypeStyle caption = dsTypography.caption;
-            j0 captionStyle = caption.toSpanStyle();
-            j0 linkBody2Style = dsTypography.linkBody2.toSpanStyle();
-            j0 captionStyleCopy = caption.toSpanStyle();
+            TextStyle captionStyle = caption.toSpanStyle();
+            TextStyle linkBody2Style = dsTypography.linkBody2.toSpanStyle();
+            TextStyle captionStyleCopy = caption.toSpanStyle();
             // Each copy keeps the Material default style but swaps in the h2 font family.
-            j0 firstDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.a, h2FontFamily, null);
-            j0 secondDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.b, h2FontFamily, null);
-            j0 thirdDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.c, h2FontFamily, null);
-            j0 fourthDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.d, h2FontFamily, null);
-            j0 fifthDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.e, h2FontFamily, null);
+            TextStyle firstDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getDisplayLarge(), h2FontFamily, null);
+            TextStyle secondDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getDisplayMedium(), h2FontFamily, null);
+            TextStyle thirdDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getDisplaySmall(), h2FontFamily, null);
+            TextStyle fourthDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getHeadlineLarge(), h2FontFamily, null);
+            TextStyle fifthDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getHeadlineMedium(), h2FontFamily, null);
             // Uses the caption family instead of the h2 family for this slot.
-            j0 captionFontStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.o, caption.fontFamily, null);
+            TextStyle captionFontStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getLabelSmall(), caption.fontFamily, null);
             // This typography is built but not used; the default material typography is passed on below.
-            new ia (firstDefaultStyle, secondDefaultStyle, thirdDefaultStyle, fourthDefaultStyle, fifthDefaultStyle, h2Style, h2StyleCopy, h4Style, h5Style, body1Style, body2Style, captionStyle, linkBody2Style, captionStyleCopy, captionFontStyle);
+            new Typography (firstDefaultStyle, secondDefaultStyle, thirdDefaultStyle, fourthDefaultStyle, fifthDefaultStyle, h2Style, h2StyleCopy, h4Style, h5Style, body1Style, body2Style, captionStyle, linkBody2Style, captionStyleCopy, captionFontStyle);
             // Material colors and the default typography wrap the content; 3072 and 2 are change
             // and default masks for that call.
-            v2.a (materialColors, null, materialTypography, com.afollestad.materialdialogs.utils.a.z(composer, 2114770061, new ThemeContentWrapper (dirty, content)), composer, 3072, 2);
+            MaterialThemeKt.MaterialTheme (materialColors, null, materialTypography, (Function2) ComposableLambdaKt.composableLambda(composer, 2114770061, true, new ThemeContentWrapper (dirty, content)), composer, 3072, 2);
         }
 
         // A non-null scope means this call can be restarted; the lambda replays it with the
         // original change flags.
-        i3 scope = composer.w();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ThemeWrapperLambda themeWrapperLambda = new ThemeWrapperLambda ($changed, content);
-            scope.d = themeWrapperLambda;
+            scope.updateScope(themeWrapperLambda);
         }
     }
 
