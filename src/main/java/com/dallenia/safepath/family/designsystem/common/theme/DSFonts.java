@@ -1,15 +1,17 @@
 package com.dallenia.safepath.family.designsystem.common.theme;
 
-import androidx.compose.ui.text.font.f0;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.dallenia.safepath.family.designsystem.common.FontResources;
 
-import kotlin.collections.t;
+import kotlin.collections.ArraysKt;
 
 /**
- * One family pairing Roboto regular with weight f0.f and Roboto medium with f0.g; weights outside
+ * One family pairing Roboto regular with the normal weight and Roboto medium with the medium weight; weights outside
  * these two get matched to the closest file.
  */
 public abstract class DSFonts {
-    public static final androidx.compose.ui.text.font.x fontFamily = new androidx.compose.ui.text.font.x (t.S0 (new androidx.compose.ui.text.font.q[]{androidx.work.impl.model.f.j (FontResources.roboto_regular, f0.f), androidx.work.impl.model.f.j (FontResources.roboto_medium, f0.g)}));
+    public static final FontListFontFamily fontFamily = new FontListFontFamily (ArraysKt.asList (new Font[]{androidx.work.impl.model.f.j (FontResources.roboto_regular, FontWeight.Companion.getNormal()), androidx.work.impl.model.f.j (FontResources.roboto_medium, FontWeight.Companion.getMedium())}));
 }

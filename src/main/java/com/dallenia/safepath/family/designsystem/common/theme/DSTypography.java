@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.designsystem.common.theme;
 
-import androidx.compose.ui.text.font.f0;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -29,73 +30,73 @@ public final class DSTypography {
     public final TypeStyle linkCaption;
     public DSTypography () {
 
-        // Headings use the f0.g weight and body and link styles use f0.f; the first number is font
+        // Headings use the medium weight and body and link styles use the normal weight; the first number is font
         // size and the second line height, as in 34 over 40.
-        h1 = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(34),
+        h1 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(34),
 
-        com.google.android.gms.common.wrappers.a.A(40));
+        TextUnitKt.getSp(40));
 
-        h2 = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(24),
+        h2 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(24),
 
-        com.google.android.gms.common.wrappers.a.A(32));
+        TextUnitKt.getSp(32));
 
-        h3 = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(20),
+        h3 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(20),
 
-        com.google.android.gms.common.wrappers.a.A(28));
+        TextUnitKt.getSp(28));
 
-        h4 = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(16),
+        h4 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.A(24));
+        TextUnitKt.getSp(24));
 
-        h5 = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(14),
+        h5 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(14),
 
-        com.google.android.gms.common.wrappers.a.A(20));
+        TextUnitKt.getSp(20));
 
         // Passing 0.6F with the 4294967296L unit type sets explicit letter spacing; other tokens
         // keep the unspecified default.
-        h6 = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(12),
+        h6 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(12),
 
-        com.google.android.gms.common.wrappers.a.A(16),
+        TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.I(0.6F, 4294967296L));
+        TextUnitKt.getSp(0.6F));
 
-        body1 = new TypeStyle(DSFonts.fontFamily, f0.f, com.google.android.gms.common.wrappers.a.A(16),
+        body1 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getNormal(), TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.A(24));
+        TextUnitKt.getSp(24));
 
-        body2 = new TypeStyle(DSFonts.fontFamily, f0.f, com.google.android.gms.common.wrappers.a.A(14),
+        body2 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getNormal(), TextUnitKt.getSp(14),
 
-        com.google.android.gms.common.wrappers.a.A(20));
+        TextUnitKt.getSp(20));
 
-        caption = new TypeStyle(DSFonts.fontFamily, f0.f, com.google.android.gms.common.wrappers.a.A(12),
+        caption = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getNormal(), TextUnitKt.getSp(12),
 
-        com.google.android.gms.common.wrappers.a.A(16),
+        TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.I(0.4F, 4294967296L));
+        TextUnitKt.getSp(0.4F));
 
-        button = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(16),
+        button = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.A(20));
+        TextUnitKt.getSp(20));
 
-        buttonSmall = new TypeStyle(DSFonts.fontFamily, f0.g, com.google.android.gms.common.wrappers.a.A(14),
+        buttonSmall = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getMedium(), TextUnitKt.getSp(14),
 
-        com.google.android.gms.common.wrappers.a.A(16));
+        TextUnitKt.getSp(16));
 
         // Link tokens repeat the body and caption metrics; the link look has to be added where
         // they are used.
-        linkBody1 = new TypeStyle(DSFonts.fontFamily, f0.f, com.google.android.gms.common.wrappers.a.A(16),
+        linkBody1 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getNormal(), TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.A(24));
+        TextUnitKt.getSp(24));
 
-        linkBody2 = new TypeStyle(DSFonts.fontFamily, f0.f, com.google.android.gms.common.wrappers.a.A(14),
+        linkBody2 = new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getNormal(), TextUnitKt.getSp(14),
 
-        com.google.android.gms.common.wrappers.a.A(20));
+        TextUnitKt.getSp(20));
 
-        linkCaption =  new TypeStyle(DSFonts.fontFamily, f0.f, com.google.android.gms.common.wrappers.a.A(12),
+        linkCaption =  new TypeStyle(DSFonts.fontFamily, FontWeight.Companion.getNormal(), TextUnitKt.getSp(12),
 
-        com.google.android.gms.common.wrappers.a.A(16),
+        TextUnitKt.getSp(16),
 
-        com.google.android.gms.common.wrappers.a.I(0.4F, 4294967296L));
+        TextUnitKt.getSp(0.4F));
     }
 
     /**
