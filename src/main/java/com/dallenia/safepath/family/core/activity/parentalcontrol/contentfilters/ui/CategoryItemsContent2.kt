@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.util.ContentFiltersUtils
 internal class CategoryItemsContent2(
     private val items: SnapshotStateList<CategoryData>,
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val internalUiControl: InternalUiControl,
     private val contentFiltersUtils: ContentFiltersUtils,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

@@ -6,13 +6,13 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlocka
 internal class ContentFiltersBottomSheetActionHandler(
     private val expandAll: MutableState<Boolean>,
     private val bottomSheetData: MutableState<BottomSheetData>,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : (ProfileBlockableState) -> Unit {
     override fun invoke(p1: ProfileBlockableState) {
         // The expanded view is collapsed before the change is reported, so the callback sees the
         // collapsed state.
         expandAll.value = false
         // The category is read from the sheet data at click time, not at construction.
-        onUiStateChanged(ContentFiltersUiStateChange(bottomSheetData.value.category, p1))
+        onUiStateChanged(CategoryStateChanged(bottomSheetData.value.category, p1))
     }
 }

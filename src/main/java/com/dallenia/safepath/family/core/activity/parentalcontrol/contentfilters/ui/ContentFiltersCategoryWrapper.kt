@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.util.ContentFiltersUtils
 internal class ContentFiltersCategoryWrapper(
     private val index: Int,
     private val category: ParentalControlCategory,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val internalUiControl: InternalUiControl,
     private val contentFiltersUtils: ContentFiltersUtils,
     private val changed: Int

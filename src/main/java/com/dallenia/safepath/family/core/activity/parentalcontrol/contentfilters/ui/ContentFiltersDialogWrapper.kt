@@ -14,7 +14,7 @@ internal class ContentFiltersDialogWrapper(
     private val dialogErrorType: MutableState<Int>,
     private val addButtonVisibility: MutableState<Boolean>,
     private val snackbarHostState: androidx.compose.material3.h7,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val scope: kotlinx.coroutines.b0,
     private val focusManager: androidx.compose.ui.focus.i,
     private val changed: Int

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.designsystem.component.separator.SeparatorCo
 
 internal class ContentFiltersHelpItem(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : (LazyItemScope, Composer, Int) -> Unit {
     /**
      * Bits of force carry the caller's change flags; only they decide whether this item may be

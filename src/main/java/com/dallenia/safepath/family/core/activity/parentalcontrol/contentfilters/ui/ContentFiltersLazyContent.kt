@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 
 internal class ContentFiltersLazyContent(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         // Items appear in the list in this call order, so reordering these calls reorders the

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 internal class ContentFiltersScreenComposable2(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

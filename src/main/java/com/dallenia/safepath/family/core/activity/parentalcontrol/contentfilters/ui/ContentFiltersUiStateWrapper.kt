@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks
  */
 internal class ContentFiltersUiStateWrapper(
     private val uiState: ContentFiltersUiState,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val title: String,
     private val changed: Int
 ) : (Composer, Int) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 internal class UiStateComposable(
     private val uiState: ContentFiltersUiState,
     private val canIgnore: Boolean,
-    private val onUiStateChanged: (ContentFiltersUiStateChange) -> Unit,
+    private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
