@@ -3593,4 +3593,8 @@ public abstract class StringResourceIds {
      */
     public static int yes = 2131955837;
     public static int yesterday = 2131955839;
+
+    public static int notification_action_call = 2131954069;
+
+    public static int notification_action_sms = 2131954073;
 }

@@ -30,8 +30,8 @@ public abstract class NotificationActions {
         return PendingIntent.getBroadcast(context, random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    public static androidx.core.app.p createCallAction(Context context, Device device, Profile profile) {
-        return new androidx.core.app.p(DrawableIds.ic_notification_action_call, context.getString(StringResourceIds.notification_action_call), createCallPendingIntent(context, device, profile, false));
+    public static androidx.core.app.NotificationCompat.Action createCallAction(Context context, Device device, Profile profile) {
+        return new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_notification_action_call, context.getString(StringResourceIds.notification_action_call), createCallPendingIntent(context, device, profile, false));
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class NotificationActions {
      * Same number choice as the call action; with no number the SMS intent gets an empty recipient
      * and body.
      */
-    public static androidx.core.app.p createSmsAction(Context context, Device device, Profile profile) {
+    public static androidx.core.app.NotificationCompat.Action createSmsAction(Context context, Device device, Profile profile) {
         int iconRes = DrawableIds.ic_notification_action_chat;
 
         String title = context.getString(StringResourceIds.notification_action_sms);
@@ -109,6 +109,6 @@ public abstract class NotificationActions {
 
         PendingIntent pi = getActivityPendingIntent(context, intent);
 
-        return new androidx.core.app.p(iconRes, title, pi);
+        return new androidx.core.app.NotificationCompat.Action(iconRes, title, pi);
     }
 }
