@@ -11,5 +11,5 @@ suspend fun <T> Lifecycle.LifecycleFlowCollector(
 ) {
     // Collection is cancelled below STARTED and restarted from scratch each time the lifecycle
     // returns to STARTED.
-    repeatOnLifecycle(Lifecycle.State.STARTED) { com.dallenia.safepath.family.core.util.OnEventFlowCollector(onEvent) }
+    repeatOnLifecycle(Lifecycle.State.STARTED) { flow.OnEventFlowCollector(onEvent) }
 }
