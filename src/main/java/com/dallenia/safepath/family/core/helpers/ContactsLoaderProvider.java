@@ -33,32 +33,34 @@ public enum ContactsLoaderProvider {
      */
     private static final String[] DEFAULT_PROJECTION = {"_id", "display_name", "photo_thumb_uri", "starred", "in_visible_group", "sort_key"};
 
-    private androidx.loader.content.c getContacts(Context context, boolean onlyPhoneNumber, String selection, String[] selectionArgs) {
+    private androidx.loader.content.CursorLoader getContacts(Context context, boolean onlyPhoneNumber, String selection, String[] selectionArgs) {
         // The joined clause relies on the base selection ending with a space before "AND". With
         // phone filtering on, both placeholders are bound to "1", which replaces the caller's
         // arguments.
         String with_phones_selection = onlyPhoneNumber ? android.support.v4.media.c.o(selection, "AND has_phone_number = ?") : selection;
         String[] with_phones_selection_arguments = onlyPhoneNumber ? new String[]{"1", "1"} : selectionArgs;
-        return new androidx.loader.content.c(
+        return new androidx.loader.content.CursorLoader(
                 context,
                 ContactsContract.Contacts.CONTENT_URI,
                 DEFAULT_PROJECTION,
                 with_phones_selection,
-                with_phones_selection_arguments);
+                with_phones_selection_arguments,
+                null);
     }
 
-    private androidx.loader.content.c searchContacts(Context context, String searchQuery, boolean onlyPhoneNumber, String selection, String[] selectionArgs) {
+    private androidx.loader.content.CursorLoader searchContacts(Context context, String searchQuery, boolean onlyPhoneNumber, String selection, String[] selectionArgs) {
         String with_phones_selection = onlyPhoneNumber ? android.support.v4.media.c.o(selection, "AND has_phone_number = ?") : selection;
         String[] with_phones_selection_arguments = onlyPhoneNumber ? new String[]{"1", "1"} : selectionArgs;
 
-        return new androidx.loader.content.c(
+        return new androidx.loader.content.CursorLoader(
                 context,
                 Uri.withAppendedPath(
                         ContactsContract.Contacts.CONTENT_FILTER_URI,
                         Uri.encode(searchQuery)),
                 DEFAULT_PROJECTION,
                 with_phones_selection,
-                with_phones_selection_arguments);
+                with_phones_selection_arguments,
+                null);
     }
 
     public void fetchContactEmails(Context context, UIContact contact) {
@@ -111,7 +113,7 @@ public enum ContactsLoaderProvider {
     }
 
 
-    public androidx.loader.content.c get(
+    public androidx.loader.content.CursorLoader get(
             Context context,
             @Nullable Bundle arguments) {
 
@@ -135,13 +137,13 @@ public enum ContactsLoaderProvider {
         }
     }
 
-    public androidx.loader.content.c getAllContacts(Context context, boolean onlyPhoneNumber) {
+    public androidx.loader.content.CursorLoader getAllContacts(Context context, boolean onlyPhoneNumber) {
         // The trailing space is required so that the appended "AND has_phone_number" clause stays
         // valid SQL.
         return getContacts(context, onlyPhoneNumber, ContactsContract.Contacts.IN_VISIBLE_GROUP + " = ? ", new String[]{"1"});
     }
 
-    public androidx.loader.content.c getFavoriteContacts(Context context, boolean onlyPhoneNumber) {
+    public androidx.loader.content.CursorLoader getFavoriteContacts(Context context, boolean onlyPhoneNumber) {
         return getContacts(context, onlyPhoneNumber, ContactsContract.Contacts.STARRED + STRING_QUERY, new String[]{"1"});
 
     }
@@ -155,13 +157,13 @@ public enum ContactsLoaderProvider {
         return false;
     }
 
-    public androidx.loader.content.c searchAllContacts(Context context, String query, boolean onlyPhoneNumber) {
+    public androidx.loader.content.CursorLoader searchAllContacts(Context context, String query, boolean onlyPhoneNumber) {
         // This selection ends without a space, so appending the phone filter produces "?AND",
         // which depends on the SQL tokenizer accepting it.
         return searchContacts(context, query, onlyPhoneNumber, ContactsContract.Contacts.IN_VISIBLE_GROUP + " = ?", new String[]{"1"});
     }
 
-    public androidx.loader.content.c searchFavoriteContacts(Context context, String query, boolean onlyPhoneNumber) {
+    public androidx.loader.content.CursorLoader searchFavoriteContacts(Context context, String query, boolean onlyPhoneNumber) {
         return searchContacts(context, query, onlyPhoneNumber, ContactsContract.Contacts.STARRED + STRING_QUERY, new String[]{"1"});
     }
 }
