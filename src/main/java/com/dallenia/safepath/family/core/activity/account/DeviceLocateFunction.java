@@ -26,7 +26,7 @@ public final class DeviceLocateFunction implements Function {
             // Kind 0 swallows the error and returns the held device as a fallback value.
             case 0:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
-                timber.log.d.a.d("Failed to retrieve circle account info, default to found device info");
+                timber.log.Timber.d("Failed to retrieve circle account info, default to found device info");
                 return device;
             case 1:
                 Profile profile = (Profile) obj;
@@ -35,26 +35,26 @@ public final class DeviceLocateFunction implements Function {
                 switch (i) {
                     case 1:
                         NullChecks.checkNotNullParameter(profile, "it");
-                        return new kotlin.h(device, profile);
+                        return new kotlin.Pair(device, profile);
                     default:
                         NullChecks.checkNotNullParameter(profile, "it");
-                        return new kotlin.h(device, profile);
+                        return new kotlin.Pair(device, profile);
                 }
             case 2:
                 Profile profile2 = (Profile) obj;
                 switch (i) {
                     case 1:
                         NullChecks.checkNotNullParameter(profile2, "it");
-                        return new kotlin.h(device, profile2);
+                        return new kotlin.Pair(device, profile2);
                     default:
                         NullChecks.checkNotNullParameter(profile2, "it");
-                        return new kotlin.h(device, profile2);
+                        return new kotlin.Pair(device, profile2);
                 }
             // Kinds 3 and above log the failed locate command and return a completed Completable,
             // so the error stops here.
             default:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
-                timber.log.d.a.o(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
+                timber.log.Timber.d(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
                 return io.reactivex.rxjava3.internal.operators.completable.h.a;
         }
     }

@@ -90,14 +90,14 @@ public final class DriveActionHandler implements Consumer, Function {
         // error.
         switch (this.kind) {
             case 0: {
-                kotlin.h pair = (kotlin.h) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 NullChecks.checkNotNullParameter(pair, "it");
                 // The input is a pair whose first half is itself a pair of statistic and trip
                 // events, and whose second half is the score.
-                DriveStatistic statistic = (DriveStatistic) ((kotlin.h) pair.c()).c();
-                Score score = (Score) pair.d();
+                DriveStatistic statistic = (DriveStatistic) ((kotlin.Pair) pair.getFirst()).getFirst();
+                Score score = (Score) pair.getSecond();
                 DriveScoreFragment fragment = (DriveScoreFragment) this.target;
-                fragment.tripEvents = (List) ((kotlin.h) pair.c()).d();
+                fragment.tripEvents = (List) ((kotlin.Pair) pair.getFirst()).getSecond();
                 // With no trips at all the screen shows the empty state instead of a score.
                 if (statistic.getTrips() > 0L) {
                     // A profile with trips but no driver trips is treated as passenger only: the
@@ -210,13 +210,13 @@ public final class DriveActionHandler implements Consumer, Function {
                 Throwable error = (Throwable) obj;
                 NullChecks.checkNotNullParameter(error, "it");
                 UploadAndSendVoiceMessageWorker worker = (UploadAndSendVoiceMessageWorker) this.target;
-                timber.log.b logger = timber.log.d.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.c(error);
                 // Only a FORBIDDEN request error triggers the consent event and the message
                 // cleanup; any other error is just logged.
                 if (error instanceof RequestErrorException) {
                     RequestErrorException requestError = (RequestErrorException) error;
-                    logger.a("ErrorType == " + requestError.getErrorType());
+                    logger.d("ErrorType == " + requestError.getErrorType());
                     if (requestError.getErrorType() == ErrorType.FORBIDDEN) {
                         EventBus eventBus = worker.eventBus;
                         if (eventBus == null) {
@@ -278,7 +278,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 List profiles = (List) obj;
                 NullChecks.checkNotNullParameter(profiles, "profiles");
                 // Profiles are sorted with a comparator keyed on this id before merging.
-                List sortedProfiles = kotlin.collections.y.d2((Iterable) profiles, new ItemTimeComparator(this.id, 1));
+                List sortedProfiles = kotlin.collections.CollectionsKt.sortedWith((Iterable) profiles, new ItemTimeComparator(this.id, 1));
                 ArrayList<ExistingOffTime> important = new ArrayList<>();
                 for (Profile profile : (Iterable<Profile>) sortedProfiles) {
                     Collection<ProfileOffTime> offTimes = profile.getData().getOffTimes();
@@ -341,19 +341,19 @@ public final class DriveActionHandler implements Consumer, Function {
                     }
                 }
                 // The merged list is sorted again before it is returned.
-                return kotlin.collections.y.d2(important, OffTimeViewModel.FACTORY);
+                return kotlin.collections.CollectionsKt.sortedWith(important, OffTimeViewModel.FACTORY);
             }
 
             case 3: {
                 VoiceMessage voiceMessage = (VoiceMessage) obj;
                 NullChecks.checkNotNullParameter(voiceMessage, "voiceMessage");
-                timber.log.d.a.a("getById: " + voiceMessage);
+                timber.log.Timber.d("getById: " + voiceMessage);
                 PayloadRepository payloadRepository = (PayloadRepository) this.target;
                 long j3 = this.id;
                 VoiceMessageFileStore fileStore = payloadRepository.fileStore;
                 String fileUrl = voiceMessage.getUrl();
                 NullChecks.checkNotNullParameter(fileUrl, "fileUrl");
-                timber.log.d.a.a("cancelDownloadWorkIfExists(" + fileUrl + ")");
+                timber.log.Timber.d("cancelDownloadWorkIfExists(" + fileUrl + ")");
                 // Any pending download work for this file URL is cancelled before the file is
                 // deleted, so it cannot be written again.
                 h0.e(fileStore.context).c(fileUrl);
@@ -363,12 +363,12 @@ public final class DriveActionHandler implements Consumer, Function {
                 String filePath = com.google.firebase.sessions.o.f(fileStore2.context, fileName);
                 NullChecks.checkNotNullParameter(filePath, "filePath");
                 boolean delete = new File(filePath).delete();
-                timber.log.d.a.a(voiceMessage.getFileName() + " deleted: " + delete);
+                timber.log.Timber.d(voiceMessage.getFileName() + " deleted: " + delete);
                 // A failed delete is tried once more; the database row is deleted whatever the
                 // result.
                 if (!delete) {
                     delete = new File(filePath).delete();
-                    timber.log.d.a.a("Retrying delete. " + voiceMessage.getFileName() + " deleted: " + delete);
+                    timber.log.Timber.d("Retrying delete. " + voiceMessage.getFileName() + " deleted: " + delete);
                 }
                 return payloadRepository.voiceMessageDao.deleteById(j3);
             }
