@@ -100,7 +100,7 @@ public class CreateAccountActivity extends BaseActivity implements
     private ActivityCreateAccountBinding binding;
 
     // Other properties
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     /**
      * Runs on every layout pass while resumed. When the keyboard is visible it scrolls to the
      * bottom so the lower fields and the continue button stay reachable.
@@ -154,7 +154,7 @@ public class CreateAccountActivity extends BaseActivity implements
 
         e0.q(binding.textViewCreateFamilyTitle, true);
 
-        compositeDisposable.b(
+        compositeDisposable.add(
                 legalDocumentService.getLegalDocuments()
                         .D(schedulerProvider.io())
                         .t(schedulerProvider.ui())
@@ -243,8 +243,8 @@ public class CreateAccountActivity extends BaseActivity implements
         if (clientConfigurationService.isPasswordEnabled() &&
                 (password.length() < passwordMinLength || !password.matches("\\S+"))) {
             showDialog(dialog -> {
-                dialog.f(null, getString(com.att.securefamilyplus.StringResourceIds2.register_user_short_password, passwordMinLength), null);
-                dialog.k(StringResources.ok, null, null);
+                dialog.message(null, getString(com.att.securefamilyplus.StringResourceIds2.register_user_short_password, passwordMinLength), null);
+                dialog.positiveButton(StringResources.ok, null, null);
                 return dialog;
             });
         } else {
@@ -366,15 +366,15 @@ public class CreateAccountActivity extends BaseActivity implements
             switch (event.error) {
                 case ACCOUNT_ALREADY_REGISTERED:
                     showDialog(dialog -> {
-                        dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_conflict, null, null);
-                        dialog.k(StringResources.ok, null, null);
+                        dialog.message(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_conflict, null, null);
+                        dialog.positiveButton(StringResources.ok, null, null);
                         return dialog;
                     });
                     break;
                 case INVALID_PHONE_NUMBER:
                     showDialog(dialog -> {
-                        dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_invalid_number, null, null);
-                        dialog.k(StringResources.ok, null, null);
+                        dialog.message(com.dallenia.safepath.family.shared.StringResourceIds.register_user_error_invalid_number, null, null);
+                        dialog.positiveButton(StringResources.ok, null, null);
                         return dialog;
                     });
                     break;
@@ -425,7 +425,7 @@ public class CreateAccountActivity extends BaseActivity implements
     }
 
     private void fillValues() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 AccountFetcher.fetchPrefillData(this, schedulerProvider, runtimePermissionsManager)
                         .B(this::fillValues, throwable -> timber.log.a.d(throwable)));
     }
