@@ -19,7 +19,7 @@ import androidx.appcompat.app.i0;
 import androidx.appcompat.widget.p2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.u1;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a0;
@@ -229,8 +229,8 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         }
         // Results are handled on the Android main thread, and the work is subscribed on the
         // scheduler held in e.c.
-        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
         androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
         MessagingConsumer onError = new MessagingConsumer(this, 2);
         io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
@@ -261,7 +261,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
     }
 
     @Override
-    public final androidx.lifecycle.p1 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -272,7 +272,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         if (getArguments() != null) {
             this.deviceUdid = getArguments().getString("EXTRA_DEVICE_UDID");
         }
-        viewModel = new com.google.android.gms.gcm.e((u1) this).l(VoiceRecordViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(VoiceRecordViewModel.class);
         // Assumes the device is a WearableSubDevice with SingleDeviceData. Any other device shape
         // fails with a cast error here.
         maxVoiceMessageLength = ((WearableSubDevice) ((DeviceServiceImpl) viewModel.deviceService).findDevice(deviceUdid)
@@ -330,7 +330,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
                                                     // Fetches the view model again from the same owner,
                                                     // which should give the instance created in
                                                     // onCreate.
-                                                    viewModel = new com.google.android.gms.gcm.e((u1) this).l(VoiceRecordViewModel.class);
+                                                    viewModel = new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this).get(VoiceRecordViewModel.class);
 
                                                     // The adapter keeps the device id across view
                                                     // recreation because it outlives the binding.
@@ -476,8 +476,8 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
         io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
-        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.e.c)
+        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.g.c);
         disposables.b(disposable);
     }
