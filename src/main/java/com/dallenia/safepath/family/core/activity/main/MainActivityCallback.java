@@ -66,10 +66,10 @@ public final class MainActivityCallback implements Consumer {
             case 0:
                 // Kinds 0 expects a pair of (check-in feature flag, profile) as built by
                 // MainDataLoader kind 1.
-                kotlin.h result = (kotlin.h) value;
+                kotlin.Pair result = (kotlin.Pair) value;
                 NullChecks.checkNotNullParameter(result, "result");
-                boolean hasConsent = (Boolean) result.c();
-                Profile profile = (Profile) result.d();
+                boolean hasConsent = (Boolean) result.getFirst();
+                Profile profile = (Profile) result.getSecond();
                 // Without the feature the upsell flow opens; with it, location sharing decides
                 // between check-in and the consent dialog.
                 if (hasConsent) {
@@ -245,17 +245,17 @@ public final class MainActivityCallback implements Consumer {
         switch (kind) {
             case 6:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.e(throwable);
+                timber.log.Timber.e(throwable);
                 activity.getSessionManager().forceLogout();
                 break;
             case 8:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 activity.showErrorDialog(kotlin.reflect.f0.S(throwable));
                 break;
             case 9:
                 NullChecks.checkNotNullParameter(throwable, "throwable");
-                timber.log.d.a.p(throwable);
+                timber.log.Timber.w(throwable);
                 activity.setCenterFabVisibility(false);
                 break;
             default:
