@@ -41,6 +41,12 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
     public final TimeLimitsPresenterProvider dataManagerProvider;
 
+    /**
+     * Thrown by saveTimeLimits to keep the screen open without an error.
+     */
+    public static final class ChildOverwriteException extends Exception {
+    }
+
     public EditCustomTimeLimitsViewModel(ProfileService profileService, SchedulerProvider schedulerProvider, TimeLimitsPresenterProvider timeLimitsPresenterProvider) {
         NullChecks.checkNotNullParameter(profileService, "profileService");
         NullChecks.checkNotNullParameter(schedulerProvider, "schedulerProvider");
@@ -83,7 +89,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
      * Throws ChildOverwriteException without saving when a new limit collides with a platform
      * limit and ignoredConflict is false. The caller can retry with true to save anyway.
      */
-    public final void saveTimeLimits(EditCustomTimeLimitsUiState state, boolean ignoredConflict) throws EditCustomTimeLimitsViewModel$ChildOverwriteException {
+    public final void saveTimeLimits(EditCustomTimeLimitsUiState state, boolean ignoredConflict) throws ChildOverwriteException {
         NullChecks.checkNotNullParameter(state, "state");
         // unless the conflict was accepted, refuse limits that collide with a platform's own limits
         if (!ignoredConflict) {
@@ -128,7 +134,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
                                         current = (EditCustomTimeLimitsUiState) value;
                                     } while (!uiState.compareAndSet(expected, current != null
                                             ? EditCustomTimeLimitsUiState.copy$default(current, null, true, null, 111) : null));
-                                    throw new EditCustomTimeLimitsViewModel$ChildOverwriteException();
+                                    throw new ChildOverwriteException();
                                 }
                             }
                         }
