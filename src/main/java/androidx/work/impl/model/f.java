@@ -2,6 +2,9 @@ package androidx.work.impl.model;
 
 import android.content.Context;
 
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -33,5 +36,12 @@ public final class f {
     public static String f0(DayOfWeek day, Context context) {
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         return day.getDisplayName(TextStyle.NARROW, locale);
+    }
+
+    /**
+     * The font of the given resource at the given weight.
+     */
+    public static Font j(int resId, FontWeight weight) {
+        return ResourceFonts.resourceFont(resId, weight);
     }
 }

@@ -75,13 +75,13 @@ public abstract class DSThemeKt {
             TextStyle linkBody2Style = dsTypography.linkBody2.toSpanStyle();
             TextStyle captionStyleCopy = caption.toSpanStyle();
             // Each copy keeps the Material default style but swaps in the h2 font family.
-            TextStyle firstDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getDisplayLarge(), h2FontFamily, null);
-            TextStyle secondDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getDisplayMedium(), h2FontFamily, null);
-            TextStyle thirdDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getDisplaySmall(), h2FontFamily, null);
-            TextStyle fourthDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getHeadlineLarge(), h2FontFamily, null);
-            TextStyle fifthDefaultStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getHeadlineMedium(), h2FontFamily, null);
+            TextStyle firstDefaultStyle = TextStyles.withFontFamily(materialTypography.getDisplayLarge(), h2FontFamily);
+            TextStyle secondDefaultStyle = TextStyles.withFontFamily(materialTypography.getDisplayMedium(), h2FontFamily);
+            TextStyle thirdDefaultStyle = TextStyles.withFontFamily(materialTypography.getDisplaySmall(), h2FontFamily);
+            TextStyle fourthDefaultStyle = TextStyles.withFontFamily(materialTypography.getHeadlineLarge(), h2FontFamily);
+            TextStyle fifthDefaultStyle = TextStyles.withFontFamily(materialTypography.getHeadlineMedium(), h2FontFamily);
             // Uses the caption family instead of the h2 family for this slot.
-            TextStyle captionFontStyle = j0.a(16777183, 0L, 0L, 0L, 0L, null, materialTypography.getLabelSmall(), caption.fontFamily, null);
+            TextStyle captionFontStyle = TextStyles.withFontFamily(materialTypography.getLabelSmall(), caption.fontFamily);
             // This typography is built but not used; the default material typography is passed on below.
             new Typography (firstDefaultStyle, secondDefaultStyle, thirdDefaultStyle, fourthDefaultStyle, fifthDefaultStyle, h2Style, h2StyleCopy, h4Style, h5Style, body1Style, body2Style, captionStyle, linkBody2Style, captionStyleCopy, captionFontStyle);
             // Material colors and the default typography wrap the content; 3072 and 2 are change
