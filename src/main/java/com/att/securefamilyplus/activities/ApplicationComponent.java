@@ -599,7 +599,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository clientConfigurationRepository() {
         com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository repository = new com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository();
         repository.gson = (Gson) gsonProvider.get();
-        repository.remoteService = (com.dallenia.safepath.family.core.data.remote.ConfigurationService) configurationServiceProvider.get();
+        repository.remoteService = (com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi) configurationServiceProvider.get();
         repository.preferences = (SharedPreferences) sharedPreferencesProvider.get();
         return repository;
     }

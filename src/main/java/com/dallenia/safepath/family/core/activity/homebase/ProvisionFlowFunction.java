@@ -115,7 +115,7 @@ public final class ProvisionFlowFunction implements Function {
                 NullChecks.checkNotNullParameter(host, "cuuid");
                 // The host field is sent as the router id here, which is why the nested
                 // provisioning step receives it in the other slot.
-                Single<Response<RouterTokenBundle>> tokenSrc = routerService.routerApi.getRouterToken(host);
+                Single<Response<RouterTokenBundle>> tokenSrc = routerService.routerApi.authorizeRouter(host);
                 ResponseMapper mapper = ResponseMapper.BODY;
                 io.reactivex.rxjava3.internal.operators.single.k tokens = new io.reactivex.rxjava3.internal.operators.single.k(tokenSrc,
                         mapper, 0);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dallenia.safepath.family.core.data.model.ClientConfiguration;
-import com.dallenia.safepath.family.core.data.remote.ConfigurationService;
+import com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
@@ -22,7 +22,7 @@ import retrofit2.Response;
 public final class ClientConfigurationRepository implements MigrationStep {
 
     public Gson gson;
-    public ConfigurationService remoteService;
+    public ClientConfigurationApi remoteService;
     public SharedPreferences preferences;
     public ClientConfiguration cachedConfiguration;
 
@@ -79,7 +79,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
 
     @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
-        io.reactivex.rxjava3.core.Single<Response<ClientConfiguration>> response = remoteService.getConfiguration();
+        io.reactivex.rxjava3.core.Single<Response<ClientConfiguration>> response = remoteService.getClientConfiguration();
         io.reactivex.rxjava3.internal.operators.single.k saved = new io.reactivex.rxjava3.internal.operators.single.k(response,
                 new androidx.room.rxjava3.a(this, 7), 0);
         return new io.reactivex.rxjava3.internal.operators.single.k(saved,

@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.data.model.FamilyEvent;
 import com.dallenia.safepath.family.core.data.model.FamilyEventKey;
 import com.dallenia.safepath.family.core.data.model.FamilyEventSource;
 import com.dallenia.safepath.family.core.data.model.notification.NotificationType;
-import com.dallenia.safepath.family.core.data.remote.FamilyEventRemoteApi;
+import com.dallenia.safepath.family.core.data.remote.FamilyEventApi;
 import com.dallenia.safepath.family.core.data.repository.Repository;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -33,12 +33,12 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
     public static final Type eventType = new TypeToken<FamilyEvent<?>>() {
     }.getType();
     public Repository<androidx.core.util.d<FamilyEventKey, FamilyEventSource>, List<FamilyEvent<?>>> cache;
-    public FamilyEventRemoteApi remoteService;
+    public FamilyEventApi remoteService;
     public retrofit2.x retrofit;
     public Gson gson;
 
     public FamilyEventServiceImpl(Repository<androidx.core.util.d<FamilyEventKey, FamilyEventSource>, List<FamilyEvent<?>>> cache,
-            FamilyEventRemoteApi remoteService, retrofit2.x retrofit, Gson gson) {
+            FamilyEventApi remoteService, retrofit2.x retrofit, Gson gson) {
         this.cache = cache;
         this.remoteService = remoteService;
         this.retrofit = retrofit;
@@ -47,7 +47,7 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
 
     @Override
     public final u<FamilyEvent<?>> getEvent(Long eventId) {
-        return remoteService.getEvent(eventId)
+        return remoteService.getFamilyEvent(eventId)
                 .l(new com.google.firebase.components.a(this, 4))
                 .u(com.dallenia.safepath.family.core.data.repository.a.g);
     }
@@ -57,7 +57,7 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
         // The patch is sent only when its flag is exactly true and a body is present; a null flag
         // counts as no change.
         if (patch.a != null && patch.a && patch.b_4 != null) {
-            u result = remoteService.patchEvent(eventId,
+            u result = remoteService.updateFamilyEvent(eventId,
                     RequestBody.create(patch.b_4, MediaType.parse("application/json-patch+json")));
 
             // Wraps the remote patch result with a mapping step that takes this service, turning

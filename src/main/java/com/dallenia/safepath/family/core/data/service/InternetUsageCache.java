@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
-import com.dallenia.safepath.family.core.data.remote.InternetUsageApi;
+import com.dallenia.safepath.family.core.data.remote.ProfileService;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 
 import java.lang.reflect.Type;
@@ -20,14 +20,14 @@ public final class InternetUsageCache implements InternetUsageService {
      * Generic list type captured once, so Gson can rebuild the list of usage items from its JSON.
      */
     public static final Type USAGE_TYPE = new InternetUsageServiceImpl$1().getType();
-    public final InternetUsageApi apiService;
+    public final ProfileService apiService;
     public final SharedPreferences prefs;
     public final Gson gson;
     public final EventBus eventBus;
     public final IsoDateFormatter dateFormatter;
 
     public InternetUsageCache(
-            InternetUsageApi apiService,
+            ProfileService apiService,
             SharedPreferences prefs,
             Gson gson,
             EventBus eventBus,
@@ -48,7 +48,7 @@ public final class InternetUsageCache implements InternetUsageService {
         Long pId = profileId;
         String startDate = IsoDateFormatter.toIsoString(start);
         String endDate = IsoDateFormatter.toIsoString(end);
-        io.reactivex.rxjava3.core.Single<retrofit2.Response<List<InternetUsageItem>>> request = this.apiService.getInternetUsage(pId,
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<List<InternetUsageItem>>> request = this.apiService.getProfileUsage(pId,
                 startDate, endDate);
         ListResponseMapper responseMapper = new ListResponseMapper(this, profileId, 1);
         io.reactivex.rxjava3.internal.operators.maybe.f response = new io.reactivex.rxjava3.internal.operators.maybe.f(4,

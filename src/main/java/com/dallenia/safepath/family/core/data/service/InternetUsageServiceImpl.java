@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.dallenia.safepath.family.core.data.model.InternetHistoryItem;
 import com.dallenia.safepath.family.core.data.model.InternetHistoryType;
 import com.dallenia.safepath.family.core.data.model.InternetUsageItem;
-import com.dallenia.safepath.family.core.data.remote.ProfileRemoteApi;
+import com.dallenia.safepath.family.core.data.remote.ProfileService;
 import com.dallenia.safepath.family.core.helpers.date.DateHelper;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -35,13 +35,13 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
      */
     public static final Type usageType = new TypeToken<ArrayList<InternetUsageItem>>() {
     }.getType();
-    public final ProfileRemoteApi remoteService;
+    public final ProfileService remoteService;
     public final SharedPreferences prefs;
     public final Gson gson;
     public final EventBus eventBus;
     public final DateHelper dateHelper;
 
-    public InternetUsageServiceImpl(ProfileRemoteApi remoteService, SharedPreferences prefs,
+    public InternetUsageServiceImpl(ProfileService remoteService, SharedPreferences prefs,
             Gson gson, EventBus eventBus, DateHelper dateHelper) {
         this.remoteService = remoteService;
         this.prefs = prefs;
@@ -52,7 +52,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
 
     @Override
     public final Maybe<List<InternetUsageItem>> getUsage(long profileId, Date startDate, Date endDate) {
-        return remoteService.getInternetUsage(profileId, dateHelper.format(startDate), dateHelper.format(endDate))
+        return remoteService.getProfileUsage(profileId, dateHelper.format(startDate), dateHelper.format(endDate))
                 .n(new v1(this, profileId))
                 .q(com.dallenia.safepath.family.core.data.repository.z0.f);
     }
@@ -74,7 +74,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
 
     @Override
     public final u<List<InternetHistoryItem>> getHistory(long profileId, InternetHistoryType type) {
-        return remoteService.getInternetHistory(profileId, type)
+        return remoteService.getProfileHistory(profileId, type)
                 .l(
                         com.dallenia.safepath.family.core.data.repository.a.h_2)
                 .u(

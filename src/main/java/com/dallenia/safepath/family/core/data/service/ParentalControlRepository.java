@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
-import com.dallenia.safepath.family.core.data.remote.ParentalControlApi;
+import com.dallenia.safepath.family.core.data.remote.DeviceMonitorApi;
 import com.dallenia.safepath.family.core.data.remote.ParentalControlRemoteSource;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFiles;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider;
@@ -132,8 +132,8 @@ public final class ParentalControlRepository implements DataServiceMarker {
             // Time zone changed: report it to the server
             final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
             final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> singleSyncTimeZone =
-                    ((ParentalControlApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
-                            .updateTimeZone(session.getCircleId(), session.getDeviceId().toUpperCase());
+                    ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
+                            .notifyTimeZoneChange(session.getCircleId(), session.getDeviceId().toUpperCase());
 
             final com.google.android.datatransport.runtime.scheduling.jobscheduling.f function =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(currentTimeZone, 10, this);
@@ -162,8 +162,8 @@ public final class ParentalControlRepository implements DataServiceMarker {
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
 
         final io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> singleUpdateDevice =
-                ((ParentalControlApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
-                        .sendDeviceInfo(session.getCircleId(), session.getDeviceId().toUpperCase());
+                ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
+                        .getSettings(session.getCircleId(), session.getDeviceId().toUpperCase());
 
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 4);
 
@@ -197,8 +197,8 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
         final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> singleUploadLog =
-                ((ParentalControlApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
-                        .uploadLogFile(session.getCircleId(), session.getDeviceId().toUpperCase(), body);
+                ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
+                        .uploadLogs(session.getCircleId(), session.getDeviceId().toUpperCase(), body);
 
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 6);
 

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.service;
 
-import com.dallenia.safepath.family.core.data.remote.RouterApi;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
@@ -8,9 +7,9 @@ import com.dallenia.safepath.family.shared.exception.RepositoryException;
  * Wraps the router API and turns any failure into a RepositoryException-typed error for callers.
  */
 public final class RouterDataService implements RouterService {
-    public final RouterApi routerApi;
+    public final com.dallenia.safepath.family.core.data.remote.RouterService routerApi;
 
-    public RouterDataService(RouterApi routerApi) {
+    public RouterDataService(com.dallenia.safepath.family.core.data.remote.RouterService routerApi) {
         NullChecks.checkNotNullParameter(routerApi, "routerApi");
         this.routerApi = routerApi;
     }

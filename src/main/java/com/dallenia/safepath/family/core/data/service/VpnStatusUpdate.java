@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
-import com.dallenia.safepath.family.core.data.remote.ParentalControlApi;
+import com.dallenia.safepath.family.core.data.remote.DeviceMonitorApi;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.functions.j;
@@ -33,6 +33,6 @@ public final class VpnStatusUpdate implements j {
         Device device = (Device) obj;
         String str3 = device.getName();
         // The status string must be non-null, because toUpperCase runs before the request is made.
-        return ((ParentalControlApi) ((dagger.internal.DoubleCheck) parentalControlRepository.lazyParentalControlApi).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).e(new ParentalControlsFunction(parentalControlRepository, 10));
+        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) parentalControlRepository.lazyParentalControlApi).get()).ping(str, str2.toUpperCase(), str3, vpnStatus.name()).e(new ParentalControlsFunction(parentalControlRepository, 10));
     }
 }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.data.service;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
-import com.dallenia.safepath.family.core.data.remote.ParentalControlApi;
+import com.dallenia.safepath.family.core.data.remote.DeviceMonitorApi;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 /**
@@ -26,6 +26,6 @@ public final class VpnStatusUpdater implements io.reactivex.rxjava3.functions.Fu
         Device device = (Device) obj;
         // The request uses the device's name. The reply goes through mode 10 of
         // ParentalControlsFunction.
-        return ((ParentalControlApi) ((dagger.internal.DoubleCheck) this.owner.apiProvider).get()).updateVpnStatus(this.profileId, this.protocol.toUpperCase(), device.getName(), this.status.name()).e(new ParentalControlsFunction(this.owner, 10));
+        return ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) this.owner.apiProvider).get()).ping(this.profileId, this.protocol.toUpperCase(), device.getName(), this.status.name()).e(new ParentalControlsFunction(this.owner, 10));
     }
 }

@@ -64,7 +64,7 @@ public final class HomeBaseBannerMapper implements Function {
                 RouterDataService routerDataService = (RouterDataService) serviceMarker2;
                 routerDataService.getClass();
                 NullChecks.checkNotNullParameter(cuuid, "cuuid");
-                Single<Response<Boolean>> routerStatus = routerDataService.routerApi.getRouterStatus(cuuid);
+                Single<Response<Boolean>> routerStatus = routerDataService.routerApi.isRouterOnline(cuuid);
                 ResponseMapper2 responseMapper = ResponseMapper2.BOOLEAN_RESPONSE;
                 routerStatus.getClass();
                 // Order matters: map the raw response to a Boolean first, then recover errors
