@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.i0;
-import kotlin.h;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 
 /**
@@ -36,17 +36,17 @@ public class AdjustTracker implements Analytics {
 		this.settings = settings;
 		// Insertion order of the pairs is kept; a name listed twice would keep only its later
 		// token.
-		eventTokens = i0.I0(
-				new h("WelcomePgView", "7xraq8"),
-				new h("WelcomeStartBtn", "s9o1jz"),
-				new h("LoginBtn", "4jqnj6"),
-				new h("SignInSuccess", "vu1exa"),
-				new h("JoinFamilyBtn", "8a5q1w"),
-				new h("HubPgView", "npqu28"),
-				new h("SignUpSuccess", "eoc9ml"),
-				new h("ProfileCreatedSuccess", "qb85wu"),
-				new h("SubscriptionBtn", "k8xr70"),
-				new h("SubscriptionSuccess", "3wemhj")
+		eventTokens = MapsKt.linkedMapOf(
+				new Pair<>("WelcomePgView", "7xraq8"),
+				new Pair<>("WelcomeStartBtn", "s9o1jz"),
+				new Pair<>("LoginBtn", "4jqnj6"),
+				new Pair<>("SignInSuccess", "vu1exa"),
+				new Pair<>("JoinFamilyBtn", "8a5q1w"),
+				new Pair<>("HubPgView", "npqu28"),
+				new Pair<>("SignUpSuccess", "eoc9ml"),
+				new Pair<>("ProfileCreatedSuccess", "qb85wu"),
+				new Pair<>("SubscriptionBtn", "k8xr70"),
+				new Pair<>("SubscriptionSuccess", "3wemhj")
 		);
 	}
 
