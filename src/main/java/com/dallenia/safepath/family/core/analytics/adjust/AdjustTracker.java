@@ -54,14 +54,13 @@ public class AdjustTracker implements Analytics {
 	 * Adjust receives no user identifier here; only the non-null check runs.
 	 */
 	@Override
-	public final void setUserIdentifier(String uniqueIdentifier) {
+	public final void setUserId(String uniqueIdentifier) {
 		NullChecks.checkNotNullParameter(uniqueIdentifier, "uniqueIdentifier");
 	}
 
 	/**
 	 * Nothing to clear, since no identifier is ever passed to Adjust.
 	 */
-	@Override
 	public final void clearUserIdentifier() {
 	}
 
@@ -69,18 +68,17 @@ public class AdjustTracker implements Analytics {
 	 * The event payload is ignored; only the name selects a token.
 	 */
 	@Override
-	public final void trackEvent(String eventName, AnalyticsEvent2 analyticsEvent) {
+	public final void logEventWithParams(String eventName, AnalyticsEvent2 analyticsEvent) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
 		trackMappedEvent(eventName);
 	}
 
 	@Override
-	public final void trackSimpleEvent(String eventName) {
+	public final void logEvent(String eventName) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
 		trackMappedEvent(eventName);
 	}
 
-	@Override
 	public final void trackSubscriptionSuccess(HashMap params) {
 		trackSubscriptionWithParams(params);
 	}
@@ -89,7 +87,6 @@ public class AdjustTracker implements Analytics {
 	 * Screen names share the event token table, so "WelcomePgView" and "HubPgView" are tracked as
 	 * Adjust events; screenClass is unused.
 	 */
-	@Override
 	public final void trackScreenView(String screenName, String screenClass) {
 		NullChecks.checkNotNullParameter(screenName, "screenName");
 		trackMappedEvent(screenName);
@@ -110,7 +107,7 @@ public class AdjustTracker implements Analytics {
 	 */
 	public final void logTrackedEvent(String eventName, String token) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
-		if (settings.isLoggingEnabled()) {
+		if (settings.isEventLoggingEnabled()) {
 			Object[] args = new Object[]{eventName, token, Adjust.getAdid()};
 			timber.log.Timber.d("AdjustEvent: %s token: %s adid:%s", args);
 		}
@@ -149,5 +146,22 @@ public class AdjustTracker implements Analytics {
 				logTrackedEvent("SubscriptionSuccess", token);
 			}
 		}
+	}
+	/**
+	 * Adjust receives no user properties; only events in the token table are sent.
+	 */
+	@Override
+	public final void setUserProperty(String key, String value) {
+	}
+
+	@Override
+	public final void setUserProperties(HashMap<String, String> userProperties) {
+	}
+
+	/**
+	 * Adjust sends each event by itself; nothing is held here.
+	 */
+	@Override
+	public final void flush() {
 	}
 }

@@ -35,7 +35,7 @@ public class FirebaseTracker implements Analytics {
 	}
 
 	@Override
-	public final void setUserIdentifier(String uniqueIdentifier) {
+	public final void setUserId(String uniqueIdentifier) {
 		this.ensureInitialized();
 		if (firebaseAnalytics != null) {
 			firebaseAnalytics.setUserId(uniqueIdentifier);
@@ -43,7 +43,6 @@ public class FirebaseTracker implements Analytics {
 
 	}
 
-	@Override
 	public final void clearUserIdentifier() {
 		this.ensureInitialized();
 		if (firebaseAnalytics != null) {
@@ -57,10 +56,10 @@ public class FirebaseTracker implements Analytics {
 	 * null.
 	 */
 	@Override
-	public final void trackEvent(String eventName, AnalyticsEvent2 analyticsEvent) {
+	public final void logEventWithParams(String eventName, AnalyticsEvent2 analyticsEvent) {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsEventsEnabled()) {
 			logFirebaseEvent(eventName, analyticsEvent);
-			if (analyticsSettings.isLoggingEnabled()) {
+			if (analyticsSettings.isEventLoggingEnabled()) {
 				timber.log.Timber.d("FirebaseAnalyticsEvent %s sent", new Object[]{eventName});
 				if (analyticsEvent != null) {
 					Bundle bundle = analyticsEvent.bundle;
@@ -77,10 +76,10 @@ public class FirebaseTracker implements Analytics {
 	}
 
 	@Override
-	public final void trackSimpleEvent(String eventName) {
+	public final void logEvent(String eventName) {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsEventsEnabled()) {
 			logFirebaseEvent(eventName, null);
-			if (analyticsSettings.isLoggingEnabled()) {
+			if (analyticsSettings.isEventLoggingEnabled()) {
 				timber.log.Timber.d("FirebaseAnalyticsEvent %s sent", new Object[]{eventName});
 			}
 
@@ -90,11 +89,10 @@ public class FirebaseTracker implements Analytics {
 	/**
 	 * The params map is not forwarded to Firebase; only the event name is sent.
 	 */
-	@Override
 	public final void trackSubscriptionSuccess(HashMap params) {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsEventsEnabled()) {
 			logFirebaseEvent("SubscriptionSuccess", null);
-			if (analyticsSettings.isLoggingEnabled()) {
+			if (analyticsSettings.isEventLoggingEnabled()) {
 				timber.log.Timber.d("FirebaseAnalyticsEvent %s sent", new Object[]{"SubscriptionSuccess"});
 			}
 
@@ -105,7 +103,6 @@ public class FirebaseTracker implements Analytics {
 	 * Gated by the page-view flag, not the events flag, so screen views can be on while events are
 	 * off.
 	 */
-	@Override
 	public final void trackScreenView(String screenName, String screenClass) {
 		if (((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsPageViewsEnabled()) {
 			this.ensureInitialized();
@@ -118,7 +115,7 @@ public class FirebaseTracker implements Analytics {
 
 			// Logged even when the Firebase instance is null, so the message does not prove
 			// delivery.
-			if (analyticsSettings.isLoggingEnabled()) {
+			if (analyticsSettings.isEventLoggingEnabled()) {
 				timber.log.Timber.d("FirebaseAnalyticsScreenView %s sent", new Object[]{screenName});
 			}
 
@@ -145,5 +142,29 @@ public class FirebaseTracker implements Analytics {
 			this.firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 		}
 
+	}
+	/**
+	 * Gated by the user-properties flag; a null value clears the property.
+	 */
+	@Override
+	public final void setUserProperty(String key, String value) {
+		this.ensureInitialized();
+		if (firebaseAnalytics != null && ((ClientConfigAccessor) clientConfigService).getClientConfiguration().getGeneral().isFirebaseAnalyticsUserPropertiesEnabled()) {
+			firebaseAnalytics.setUserProperty(key, value);
+		}
+	}
+
+	@Override
+	public final void setUserProperties(HashMap<String, String> userProperties) {
+		for (java.util.Map.Entry<String, String> entry : userProperties.entrySet()) {
+			setUserProperty(entry.getKey(), entry.getValue());
+		}
+	}
+
+	/**
+	 * Firebase sends its batches by itself; nothing is held here.
+	 */
+	@Override
+	public final void flush() {
 	}
 }
