@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.i0;
-import kotlin.h;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 
 /**
@@ -36,17 +36,17 @@ public class AdjustTracker implements Analytics {
 		this.settings = settings;
 		// Insertion order of the pairs is kept; a name listed twice would keep only its later
 		// token.
-		eventTokens = i0.I0(
-				new h("WelcomePgView", "7xraq8"),
-				new h("WelcomeStartBtn", "s9o1jz"),
-				new h("LoginBtn", "4jqnj6"),
-				new h("SignInSuccess", "vu1exa"),
-				new h("JoinFamilyBtn", "8a5q1w"),
-				new h("HubPgView", "npqu28"),
-				new h("SignUpSuccess", "eoc9ml"),
-				new h("ProfileCreatedSuccess", "qb85wu"),
-				new h("SubscriptionBtn", "k8xr70"),
-				new h("SubscriptionSuccess", "3wemhj")
+		eventTokens = MapsKt.linkedMapOf(
+				new Pair<>("WelcomePgView", "7xraq8"),
+				new Pair<>("WelcomeStartBtn", "s9o1jz"),
+				new Pair<>("LoginBtn", "4jqnj6"),
+				new Pair<>("SignInSuccess", "vu1exa"),
+				new Pair<>("JoinFamilyBtn", "8a5q1w"),
+				new Pair<>("HubPgView", "npqu28"),
+				new Pair<>("SignUpSuccess", "eoc9ml"),
+				new Pair<>("ProfileCreatedSuccess", "qb85wu"),
+				new Pair<>("SubscriptionBtn", "k8xr70"),
+				new Pair<>("SubscriptionSuccess", "3wemhj")
 		);
 	}
 
@@ -54,14 +54,13 @@ public class AdjustTracker implements Analytics {
 	 * Adjust receives no user identifier here; only the non-null check runs.
 	 */
 	@Override
-	public final void setUserIdentifier(String uniqueIdentifier) {
+	public final void setUserId(String uniqueIdentifier) {
 		NullChecks.checkNotNullParameter(uniqueIdentifier, "uniqueIdentifier");
 	}
 
 	/**
 	 * Nothing to clear, since no identifier is ever passed to Adjust.
 	 */
-	@Override
 	public final void clearUserIdentifier() {
 	}
 
@@ -69,18 +68,17 @@ public class AdjustTracker implements Analytics {
 	 * The event payload is ignored; only the name selects a token.
 	 */
 	@Override
-	public final void trackEvent(String eventName, AnalyticsEvent2 analyticsEvent) {
+	public final void logEventWithParams(String eventName, AnalyticsEvent2 analyticsEvent) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
 		trackMappedEvent(eventName);
 	}
 
 	@Override
-	public final void trackSimpleEvent(String eventName) {
+	public final void logEvent(String eventName) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
 		trackMappedEvent(eventName);
 	}
 
-	@Override
 	public final void trackSubscriptionSuccess(HashMap params) {
 		trackSubscriptionWithParams(params);
 	}
@@ -89,7 +87,6 @@ public class AdjustTracker implements Analytics {
 	 * Screen names share the event token table, so "WelcomePgView" and "HubPgView" are tracked as
 	 * Adjust events; screenClass is unused.
 	 */
-	@Override
 	public final void trackScreenView(String screenName, String screenClass) {
 		NullChecks.checkNotNullParameter(screenName, "screenName");
 		trackMappedEvent(screenName);
@@ -110,7 +107,7 @@ public class AdjustTracker implements Analytics {
 	 */
 	public final void logTrackedEvent(String eventName, String token) {
 		NullChecks.checkNotNullParameter(eventName, "eventName");
-		if (settings.isLoggingEnabled()) {
+		if (settings.isEventLoggingEnabled()) {
 			Object[] args = new Object[]{eventName, token, Adjust.getAdid()};
 			timber.log.Timber.d("AdjustEvent: %s token: %s adid:%s", args);
 		}
@@ -149,5 +146,22 @@ public class AdjustTracker implements Analytics {
 				logTrackedEvent("SubscriptionSuccess", token);
 			}
 		}
+	}
+	/**
+	 * Adjust receives no user properties; only events in the token table are sent.
+	 */
+	@Override
+	public final void setUserProperty(String key, String value) {
+	}
+
+	@Override
+	public final void setUserProperties(HashMap<String, String> userProperties) {
+	}
+
+	/**
+	 * Adjust sends each event by itself; nothing is held here.
+	 */
+	@Override
+	public final void flush() {
 	}
 }
