@@ -244,6 +244,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider legalDocumentServiceProvider;
     public final dagger.internal.Provider driveServiceProvider;
     public final dagger.internal.Provider driveAccountServiceProvider;
+    // Bindings that the activities' Hilt bases read: Glide's request manager, the app's resources,
+    // the device-limit settings and the profiles' cache.
+    public final dagger.internal.Provider requestManagerProvider;
+    public final dagger.internal.Provider maxDevicesConfigUtilsProvider;
+    public final dagger.internal.Provider resourcesProvider;
+    public final dagger.internal.Provider profileRepositoryProvider;
     // The same bindings under the other names that the app's classes read them by.
     public final dagger.internal.Provider analyticsProvider;
     public final dagger.internal.Provider analyticsTrackerProvider;
@@ -547,6 +553,10 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         legalDocumentServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 197));
         driveServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 198));
         driveAccountServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 199));
+        requestManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 240));
+        maxDevicesConfigUtilsProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 241));
+        resourcesProvider = new ComponentHolder(this, 242);
+        profileRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 243));
         analyticsProvider = switchingProvider;
         analyticsTrackerProvider = switchingProvider;
         provideAnalyticsTrackerProvider = switchingProvider;
@@ -1255,6 +1265,13 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.dallenia.safepath.family.core.helpers.AddressHelper((com.dallenia.geocoding.api.GeocodingService) geocodingServiceProvider.get(),
                 (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get(), dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider),
                 dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
+    }
+
+    /** The device state resolver of the profile's devices screen (its location, drive and battery lines). */
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver createLocationHelper() {
+        return new com.dallenia.safepath.family.core.helpers.DeviceStateResolver((com.dallenia.geocoding.api.GeocodingService) geocodingServiceProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get(),
+                dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider), dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
     }
 
     public final com.dallenia.safepath.family.core.helpers.DeviceStateHelper deviceStateHelper() {

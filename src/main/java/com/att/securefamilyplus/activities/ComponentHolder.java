@@ -48,6 +48,20 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.google.gson.GsonBuilder()
                         .registerTypeAdapterFactory((CustomAdapterFactory) component.customAdapterFactoryProvider.get())
                         .create();
+            case 243:
+                // The profiles' cache behind the profile service.
+                return new com.dallenia.safepath.family.core.data.repository.ProfileRepository(
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.ProfileService.class),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get());
+            case 240:
+                return com.bumptech.glide.Glide.with(component.context());
+            case 241:
+                return new com.dallenia.safepath.family.core.util.MaxDevicesConfigUtils();
+            case 242:
+                return component.context().getResources();
             case 14:
                 // One variant only: the core's VPN manager.
                 return component.parentalControlVpnManagerImplProvider.get();
@@ -122,6 +136,16 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 // The AT&T variant of the client configuration service.
                 return new com.att.securefamilyplus.service.AttSettingsProvider(component.clientConfigurationRepository(),
                         dagger.internal.DoubleCheck.lazy(component.dataCallbackProvider), component.context());
+            case 187:
+                return new com.dallenia.safepath.family.core.data.service.ProfileServiceImpl(
+                        (com.dallenia.safepath.family.core.data.repository.ProfileRepository) component.profileRepositoryProvider.get(),
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.ProfileService.class),
+                        (com.dallenia.safepath.family.core.data.service.DeviceService2) component.deviceService2Provider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (String) component.ownUdidProvider.get());
             case 192:
                 return new com.dallenia.safepath.family.core.data.service.AuthRepository(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())

@@ -22,6 +22,7 @@ import com.dallenia.safepath.family.shared.managers.session.SessionStorage
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.Locale
 import javax.inject.Inject
 import jonathanfinerty.once.Once
 import timber.log.Timber
@@ -138,7 +139,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
         AnalyticsEvent2().apply {
             // The rooted status is sent as a formatted string of the boolean result, on every
             // create.
-            putAttribute("DeviceRootedStatus", kotlin.text.s.z(RootUtil.isDeviceRooted().toString()))
+            putAttribute("DeviceRootedStatus", RootUtil.isDeviceRooted().toString().replaceFirstChar { it.titlecase(Locale.ROOT) })
         }.let { analytics.trackEventWithAttributes("DeviceRootedStatus", it) }
     }
 }

@@ -30,7 +30,7 @@ public final class ResultMapper implements Function {
                 // Expects a map of localization keys; a missing, empty or blank value throws, so
                 // the stream fails rather than emitting an unusable URL.
                 String str = (String) ((Map) obj).get("att_page_learn_about_url");
-                if (str == null || kotlin.text.s.P(str)) {
+                if (str == null || kotlin.text.StringsKt.isBlank(str)) {
                     throw new IllegalStateException("missing att_page_learn_about_url in LocalizationService");
                 }
                 return str;

@@ -43,6 +43,9 @@ import com.dallenia.safepath.family.shared.utils.DeviceEventActions
 import com.att.halox.common.utils.CheckUtils
 import com.att.securefamilyplus.workers.CompletableAction
 import jonathanfinerty.once.Once
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Flowable
 import timber.log.Timber
 import java.util.NoSuchElementException
 import java.util.Objects
@@ -140,13 +143,9 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
             // Only IllegalArgumentException is caught here, so a failure to register the in-app
             // messaging listener is logged and startup goes on; any other exception propagates out
             // of onCreate.
-            val inAppMessaging = com.google.firebase.g.c()
-                .b(com.google.firebase.inappmessaging.y::class.java) as com.google.firebase.inappmessaging.y
+            val inAppMessaging = FirebaseInAppMessaging.getInstance()
             val clickListener = com.google.firebase.inappmessaging.internal.injection.modules.m(this, 7)
-            val clickListeners = inAppMessaging.b.e
-            val listenerEntry = com.google.firebase.inappmessaging.internal.k(null, 8)
-            listenerEntry.c = clickListener
-            clickListeners.put(clickListener, listenerEntry)
+            inAppMessaging.addClickListener(clickListener)
         } catch (e: IllegalArgumentException) {
             Timber.e(e)
         }
@@ -253,18 +252,8 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
                         // returned error is logged and the loop moves on, so one failed repository
                         // does not stop the others.
                         val items = step.get(null)
-                        val fallback = io.reactivex.rxjava3.internal.operators.flowable.o0.b
-                        Objects.requireNonNull(fallback, "fallback is null")
-                        val update = step.update(
-                            io.reactivex.rxjava3.internal.operators.flowable.o2(
-                                items,
-                                io.reactivex.rxjava3.internal.functions.e(fallback),
-                                3
-                            ).c()
-                        )
-                        val error = androidx.work.impl.model.f.u(
-                            io.reactivex.rxjava3.internal.operators.maybe.u(update)
-                        )
+                        val update = step.update(items.onErrorResumeWith(Flowable.empty()).blockingFirst())
+                        val error = androidx.work.impl.model.f.u(update.ignoreElement())
                         if (error != null) {
                             Timber.e(error)
                         }
@@ -367,8 +356,9 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
         if (sessionManager.isLoggedIn()) {
             startupManager.onApplicationStartedWithSession()
             val deviceRequest = (driveSyncManager.deviceService as DeviceService3).getDevicesByType(DeviceType.SmartPhone)
+            val driveState = DriveStateFunction(driveSyncManager, 1)
             androidx.work.impl.model.f.u(
-                io.reactivex.rxjava3.internal.operators.maybe.l(deviceRequest, DriveStateFunction(driveSyncManager, 1), 1)
+                deviceRequest.flatMapCompletable { driveState.apply(it) as CompletableSource }
             )
             parentalControlManager.notifyVpnDisconnected()
         }

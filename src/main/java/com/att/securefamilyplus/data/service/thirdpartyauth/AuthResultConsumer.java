@@ -4,7 +4,7 @@ import com.att.securefamilyplus.data.model.ThirdPartyAuthResponseModel;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.core.z;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.net.SocketTimeoutException;
@@ -33,9 +33,9 @@ public final class AuthResultConsumer implements Consumer {
             case 0:
                 {
                     Response response = (Response) o;
-                    z emitter = callback.emitter;
+                    SingleEmitter<String> emitter = callback.emitter;
                     if (!response.isSuccessful()) {
-                        ((io.reactivex.rxjava3.internal.operators.single.a) emitter).a(new RepositoryException(response));
+                        emitter.onError(new RepositoryException(response));
                     } else {
                         ThirdPartyAuthResponseModel model = (ThirdPartyAuthResponseModel) response.body();
                         if (model != null) {
@@ -43,14 +43,12 @@ public final class AuthResultConsumer implements Consumer {
                             // the token to be emitted.
                             if (model.getStatus() == SnapStatusCode.Success.getCode()) {
                                 String token = model.getData();
-                                ((io.reactivex.rxjava3.internal.operators.single.a) emitter).b(token);
+                                emitter.onSuccess(token);
                             } else {
-                                ((io.reactivex.rxjava3.internal.operators.single.a) emitter)
-                                        .a(new SnapThirdPartyAuthException(model.getStatus()));
+                                emitter.onError(new SnapThirdPartyAuthException(model.getStatus()));
                             }
                         } else {
-                            ((io.reactivex.rxjava3.internal.operators.single.a) emitter)
-                                    .a(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                            emitter.onError(new RepositoryException(ErrorType.UNKNOWN_ERROR));
                         }
                     }
                     return;
@@ -65,7 +63,7 @@ public final class AuthResultConsumer implements Consumer {
                             : error instanceof SocketTimeoutException
                             ? new NetworkThirdPartyAuthException(NetworkErrorType.Timeout)
                             : new RepositoryException(error);
-                    ((io.reactivex.rxjava3.internal.operators.single.a) callback.emitter).a(mapped);
+                    callback.emitter.onError(mapped);
                     return;
                 }
         }

@@ -8,14 +8,16 @@ import com.att.securefamilyplus.data.remote.ThirdPartyAuthApi;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 
-import io.reactivex.rxjava3.core.y;
-import io.reactivex.rxjava3.core.z;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import javax.net.SocketFactory;
 
-import okhttp3.l0;
-import okhttp3.q0;
-import okhttp3.r0;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Response;
+
+import com.att.securefamilyplus.data.model.ThirdPartyAuthResponseModel;
 
 /**
  * Network-based authentication callback
@@ -28,10 +30,10 @@ public final class NetworkAuthCallback extends ConnectivityManager.NetworkCallba
 
     public final AuthRequestDependencies dependencies;
     public final String token;
-    public final z emitter;
+    public final SingleEmitter<String> emitter;
 
     public NetworkAuthCallback(AuthRequestDependencies dependencies, String token,
-            io.reactivex.rxjava3.internal.operators.single.a emitter) {
+            SingleEmitter<String> emitter) {
         super();
         this.dependencies = dependencies;
         this.token = token;
@@ -43,37 +45,35 @@ public final class NetworkAuthCallback extends ConnectivityManager.NetworkCallba
         super.onAvailable(network);
         LoggingAuthGateway gateway = (LoggingAuthGateway) dependencies.gateway;
         ApiConfig apiConfig = ApiConfig.createDefault();
-        q0 clientBuilder = new q0();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         SocketFactory socketFactory = network.getSocketFactory();
         // Route the request through the network that just became available
-        clientBuilder.d(socketFactory);
+        clientBuilder.socketFactory(socketFactory);
         Object interceptor = gateway.httpLoggingInterceptor.get();
-        clientBuilder.a((l0) interceptor);
+        clientBuilder.addInterceptor((okhttp3.Interceptor) interceptor);
         // The interceptor is added before the client is built, so it sees every call made by this
         // API instance.
-        Object api = apiConfig.buildService(ThirdPartyAuthApi.class, BASE_URL, new r0(clientBuilder));
-        y request = RxSchedulers.applySchedulers(((ThirdPartyAuthApi) api)
+        Object api = apiConfig.buildService(ThirdPartyAuthApi.class, BASE_URL, clientBuilder.build());
+        Single<Response<ThirdPartyAuthResponseModel>> request = RxSchedulers.applySchedulers(((ThirdPartyAuthApi) api)
                 .requestThirdPartyAuth(new ThirdPartyAuthRequestModel(0, null, token, null, null, 27, null)),
                 dependencies.schedulerProvider);
         AuthResultConsumer resultConsumer = new AuthResultConsumer(this, 0);
         AuthResultConsumer errorConsumer = new AuthResultConsumer(this, 1);
         // Results and errors both flow into this callback's emitter through the two consumer
         // modes.
-        request.m(new io.reactivex.rxjava3.internal.observers.f(resultConsumer, errorConsumer));
+        request.subscribe(resultConsumer, errorConsumer);
     }
 
     @Override
     public final void onLost(Network network) {
         // Losing the network fails the Single even if a request is still in flight.
         super.onLost(network);
-        ((io.reactivex.rxjava3.internal.operators.single.a) emitter)
-                .a(new NetworkThirdPartyAuthException(NetworkErrorType.Lost));
+        emitter.onError(new NetworkThirdPartyAuthException(NetworkErrorType.Lost));
     }
 
     @Override
     public final void onUnavailable() {
         super.onUnavailable();
-        ((io.reactivex.rxjava3.internal.operators.single.a) emitter)
-                .a(new NetworkThirdPartyAuthException(NetworkErrorType.Unavailable));
+        emitter.onError(new NetworkThirdPartyAuthException(NetworkErrorType.Unavailable));
     }
 }

@@ -1,0 +1,33 @@
+package com.google.firebase.inappmessaging.internal.injection.modules;
+
+import android.content.Context;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+import timber.log.Timber;
+
+/**
+ * The app's own callbacks that the shrinker moved here, chosen by kind. Only the kind that the
+ * files create stands here: 7, the application's in-app message click listener, which logs the
+ * clicked campaign and the URL of the action.
+ */
+public final class m implements FirebaseInAppMessagingClickListener {
+    public final Context context;
+    public final int kind;
+
+    public m(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void messageClicked(InAppMessage inAppMessage, Action action) {
+        if (kind == 7) {
+            Timber.i("In-app message clicked: campaign %s, action %s",
+                    inAppMessage != null ? inAppMessage.getCampaignName() : null,
+                    action != null ? action.getActionUrl() : null);
+        }
+    }
+}
