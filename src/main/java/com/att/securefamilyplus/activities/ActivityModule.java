@@ -629,4 +629,11 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 appComponent.accountRepository());
     }
 
+    /** The avatar picker of the choose-avatar screen: camera or gallery, loaded through Glide. */
+    public final com.dallenia.safepath.family.core.helpers.AvatarImagePicker selectAvatarHelper() {
+        return new com.dallenia.safepath.family.core.helpers.AvatarImagePicker(
+                (FragmentActivity) activityProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.requestManagerProvider.get(),
+                new com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter());
+    }
 }

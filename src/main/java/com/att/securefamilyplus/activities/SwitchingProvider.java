@@ -41,7 +41,7 @@ import com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2;
 import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel;
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel;
 import com.dallenia.safepath.family.core.activity.invite.InviteDevicesViewModel;
-import com.dallenia.safepath.family.core.activity.invite.InviteMemberViewModel;
+import com.dallenia.safepath.family.core.activity.invite.ChooseAvatarViewModel;
 import com.dallenia.safepath.family.core.activity.invite.InviteOptionsViewModel;
 import com.dallenia.safepath.family.core.activity.invite.InviteProfileViewModel;
 import com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel;
@@ -343,7 +343,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 16: {
-                return new InviteMemberViewModel(
+                return new ChooseAvatarViewModel(
                         ApplicationComponent.accessDataCallbackProvider(component).get(),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
