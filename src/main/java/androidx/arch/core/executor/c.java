@@ -24,7 +24,7 @@ public final class c implements ThreadFactory {
         this.c = Executors.defaultThreadFactory();
     }
 
-    public c(d executor) {
+    public c(DefaultTaskExecutor executor) {
 	this.a = 0;
 	this.c = executor;
 	this.b = new AtomicInteger(0);

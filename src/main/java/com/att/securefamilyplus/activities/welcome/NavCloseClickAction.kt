@@ -1,10 +1,10 @@
 package com.att.securefamilyplus.activities.welcome
 
 class NavCloseClickAction(
-    private val onNavButtonClicked: (WelcomeEvent) -> Unit
+    private val onNavButtonClicked: (ValueAction) -> Unit
 ) : () -> Unit {
     /**
-     * Close emits NavCloseEvent, handled by destination id.
+     * Close emits the join-family event, handled by its destination id.
      */
-    override fun invoke() = onNavButtonClicked(NavCloseEvent)
+    override fun invoke() = onNavButtonClicked(OnJoinFamilyAction.JOIN_FAMILY)
 }

@@ -1,10 +1,10 @@
 package com.att.securefamilyplus.activities.welcome
 
 class NavDismissClickAction(
-    private val onNavButtonClicked: (WelcomeEvent) -> Unit
+    private val onNavButtonClicked: (ValueAction) -> Unit
 ) : () -> Unit {
     /**
-     * Dismiss is handled exactly like close: both emit NavCloseEvent.
+     * Dismiss is handled exactly like close: both emit the join-family event.
      */
-    override fun invoke() = onNavButtonClicked(NavCloseEvent)
+    override fun invoke() = onNavButtonClicked(OnJoinFamilyAction.JOIN_FAMILY)
 }

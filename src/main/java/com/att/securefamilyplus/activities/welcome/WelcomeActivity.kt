@@ -262,10 +262,10 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
      * The back-button event starts sign-up; close events navigate only when a destination is set,
      * and all others are ignored.
      */
-    private fun onUiStateChanged(uiState: WelcomeEvent) {
+    private fun onUiStateChanged(uiState: ValueAction) {
         when (uiState) {
-            is CancellationDialog -> handleSignup()
-            is NavCloseEvent -> uiState.destinationResId?.let { i: Int -> startActivityFromResource(i) }
+            is OnGetStartedAction -> handleSignup()
+            is OnJoinFamilyAction -> uiState.value?.let { i: Int -> startActivityFromResource(i) }
             else -> {}
         }
     }

@@ -22,7 +22,7 @@ import com.dallenia.safepath.family.designsystem.component.content.ContentSize
  * text and one button; every other AppType gets the adult image, title, three feature rows and two
  * buttons.
  */
-class WelcomeScreenContent(private val type: AppType, private val onNavButtonClicked: (TutorialFragmentDirections.ActionClose) -> Unit): Function3<f0, androidx.compose.runtime.m, Int, Unit> {
+class WelcomeScreenContent(private val type: AppType, private val onNavButtonClicked: (ValueAction) -> Unit): Function3<f0, androidx.compose.runtime.m, Int, Unit> {
     /**
      * The caller passes in changed. Its low three bits (mask 14) describe scope; when they are
      * zero, this composition records them itself.

@@ -7,7 +7,7 @@ import kotlin.reflect.f0
 /**
  * Re-invokes x.l with the captured arguments when this host runs again.
  */
-class WelcomeScreenHost(private val appType: AppType, private val onNavButtonClicked: (TutorialFragmentDirections.ActionClose) -> Unit, private val changed: Int): kotlin.jvm.functions.Function2<androidx.compose.runtime.m, Int, Unit> {
+class WelcomeScreenHost(private val appType: AppType, private val onNavButtonClicked: (ValueAction) -> Unit, private val changed: Int): kotlin.jvm.functions.Function2<androidx.compose.runtime.m, Int, Unit> {
 
     override fun invoke(composer: androidx.compose.runtime.m, recomposeFlags: Int) {
         // Forces bit 1 onto the saved changed flags, so for example 6 becomes 7. The
