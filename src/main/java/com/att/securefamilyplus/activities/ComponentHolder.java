@@ -56,6 +56,36 @@ public final class ComponentHolder implements dagger.internal.Provider {
                                 .createService(com.dallenia.safepath.family.core.data.remote.ProfileService.class),
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
                         (com.dallenia.safepath.family.core.util.SchedulerProvider) component.schedulerProvider.get());
+            case 17:
+                return new com.dallenia.safepath.family.core.data.service.PrefsEventBusHolder(
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get());
+            case 40:
+                return new com.dallenia.safepath.family.core.location.LocationCache(component.context(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        component.createLocationManager(),
+                        new com.dallenia.safepath.family.core.util.LocationShareChecker(
+                                (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get()));
+            case 45:
+                return new com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper(
+                        new com.dallenia.safepath.family.core.managers.AccessibilityManagerImpl());
+            case 46: {
+                Context context = component.context();
+                return new com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper(
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (android.app.usage.UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE),
+                        new com.dallenia.safepath.family.core.managers.AccessibilityManagerImpl(),
+                        context);
+            }
+            case 51: {
+                com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager fileManager =
+                        new com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager();
+                fileManager.context = component.context();
+                return fileManager;
+            }
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:
