@@ -1,7 +1,6 @@
 package com.att.securefamilyplus.workers
 
-import androidx.work.u
-import com.google.firebase.crashlytics.internal.model.k1
+import androidx.work.ListenableWorker
 import com.dallenia.safepath.family.core.activity.detail.contactlist.ContactDetailsActivity
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesActivity
 import com.dallenia.safepath.family.core.data.model.Avatars
@@ -14,6 +13,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhon
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.exception.RepositoryException
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
@@ -23,9 +23,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import java.io.IOException
-import kotlin.collections.b0
-import kotlin.reflect.f0
 import retrofit2.Response
+import timber.log.Timber
 
 /**
  * One class serving many small Rx callbacks, selected by mode; accept and apply use the same
@@ -50,22 +49,20 @@ class CompletableAction(
                 // IO and interrupt failures that arrive after the subscriber is gone are expected
                 // during cancellation, so they are only logged.
                 if (error is IOException) {
-                    timber.log.d.a.q(
+                    Timber.w(
                         error,
-                        "Undelivered IOException received, ignoring",
-                        *arrayOf<Any>())
+                        "Undelivered IOException received, ignoring")
                 } else if (error is InterruptedException) {
-                    timber.log.d.a.q(
+                    Timber.w(
                         error,
-                        "Undelivered InterruptedException received, ignoring",
-                        *arrayOf<Any>())
+                        "Undelivered InterruptedException received, ignoring")
                 } else {
                     // Only the current thread's own handler is consulted; when it is null, every
                     // other error falls through to the final log call.
                     val defaultExceptionHandler: Thread.UncaughtExceptionHandler? =
                         Thread.currentThread().uncaughtExceptionHandler
                     if (defaultExceptionHandler != null) {
-                        timber.log.d.a(error)
+                        Timber.e(error)
                         // Null-pointer, illegal-argument and illegal-state errors point at
                         // programming faults, so they go to the thread's handler and stop here
                         // instead of being logged as unknown.
@@ -86,65 +83,63 @@ class CompletableAction(
                     }
                     // Reached for any other type, and also for the three types above when the
                     // thread has no handler.
-                    timber.log.d.a.q(
+                    Timber.w(
                         error,
-                        "Undeliverable exception received, not sure what to do",
-                        *arrayOf<Any>())
+                        "Undeliverable exception received, not sure what to do")
                 }
             }
             // Mode 1 hands logging to ContactDetailsActivity; all other modes log directly.
             1 -> { ContactDetailsActivity.logError(t as Throwable) }
             2 -> {
-                timber.log.d.a(t as Throwable)
+                Timber.e(t as Throwable)
             }
             3 -> {
-                timber.log.d.a(t as Throwable)
+                Timber.e(t as Throwable)
             }
             4 -> {
-                timber.log.d.a(t as Throwable)
+                Timber.e(t as Throwable)
             }
-            5 -> { timber.log.d.a(t as Throwable) }
-            6 -> { timber.log.d.b(t as Throwable) }
+            5 -> { Timber.e(t as Throwable) }
+            6 -> { Timber.d(t as Throwable) }
             7 -> {
-                timber.log.d.a(t as Throwable)
+                Timber.e(t as Throwable)
             }
             8 -> {
-                timber.log.d.a.j(
+                Timber.e(
                     t as Throwable,
-                    "Failed to refresh ClientConfiguration",
-                    *arrayOf<Any>())
+                    "Failed to refresh ClientConfiguration")
             }
-            9 -> { timber.log.d.a(t as Throwable) }
-            10 -> { timber.log.d.a(t as Throwable) }
-            13 -> { timber.log.d.a(t as Throwable) }
-            14 -> { timber.log.d.b(t as Throwable) }
+            9 -> { Timber.e(t as Throwable) }
+            10 -> { Timber.e(t as Throwable) }
+            13 -> { Timber.e(t as Throwable) }
+            14 -> { Timber.d(t as Throwable) }
             15 -> {
-                timber.log.d.a(t as Throwable)
+                Timber.e(t as Throwable)
             }
             16 -> {
-                timber.log.d.a(t as Throwable)
+                Timber.e(t as Throwable)
             }
-            17 -> { timber.log.d.b(t as Throwable) }
-            18 -> { timber.log.d.a(t as Throwable) }
-            19 -> { timber.log.d.a(t as Throwable) }
-            20 -> { timber.log.d.a(t as Throwable) }
-            21 -> { timber.log.d.a(t as Throwable) }
-            22 -> { timber.log.d.a(t as Throwable) }
-            23 -> { timber.log.d.a(t as Throwable) }
-            24 -> { timber.log.d.a(t as Throwable) }
-            25 -> { timber.log.d.a(t as Throwable) }
-            26 -> { timber.log.d.a(t as Throwable) }
-            27 -> { timber.log.d.a(t as Throwable) }
-            28 -> { timber.log.d.a(t as Throwable) }
-            else -> { timber.log.d.a(t as Throwable) }
+            17 -> { Timber.d(t as Throwable) }
+            18 -> { Timber.e(t as Throwable) }
+            19 -> { Timber.e(t as Throwable) }
+            20 -> { Timber.e(t as Throwable) }
+            21 -> { Timber.e(t as Throwable) }
+            22 -> { Timber.e(t as Throwable) }
+            23 -> { Timber.e(t as Throwable) }
+            24 -> { Timber.e(t as Throwable) }
+            25 -> { Timber.e(t as Throwable) }
+            26 -> { Timber.e(t as Throwable) }
+            27 -> { Timber.e(t as Throwable) }
+            28 -> { Timber.e(t as Throwable) }
+            else -> { Timber.e(t as Throwable) }
         }
     }
 
     override fun apply(t: Any): Any {
         return when (mode) {
-            // Mode 0 ignores the input entirely and returns a fresh u(), which is what
+            // Mode 0 ignores the input entirely and returns a fresh failure result, which is what
             // SignUpRxWorker falls back to after any error.
-            0 -> { u() }
+            0 -> { ListenableWorker.Result.failure() }
             1 -> {
                 val device = t as Device
                 device.copy(isPaired = true)
@@ -156,7 +151,7 @@ class CompletableAction(
                 device.copy(status = DeviceStatus.CONFIRMED)
             }
             4 -> {
-                timber.log.d.a.d("canShowMap Error $t")
+                Timber.d("canShowMap Error $t")
                 false
             }
             // Mode 5 delegates the fallback value for an error to ProfileDevicesActivity.
@@ -174,7 +169,7 @@ class CompletableAction(
                 device.copy(data = smartPhoneData?.copy(sos = null))
             }
             10 -> {
-                b0.a
+                emptyList<Any>()
             }
             11 -> {
                 val device = t as Device
@@ -188,7 +183,7 @@ class CompletableAction(
                 val device = t as Device
                 device.copy(
                     data = device.getData(SmartPhoneData::class.java)!!
-                        .copy(alarmsAndRemindersPermissionGranted = true)
+                        .copy(alarmsAndRemindersEnabled = true)
                 )
             }
             14 -> {
@@ -198,38 +193,38 @@ class CompletableAction(
             }
             15 -> {
                 val error = t as Throwable
-                timber.log.d.b(error)
+                Timber.d(error)
                 // Modes 15, 16, 20, 21 and 24 wrap the same error in RepositoryException but
                 // return a different Rx type; the mode must match the operator's expected stream
                 // type.
-                Flowable.error<Any>(RepositoryException(f0.S(error)))
+                Flowable.error<Any>(RepositoryException(errorTypeOf(error)))
             }
             16 -> {
                 val error = t as Throwable
-                timber.log.d.b(error)
-                Single.error<Any>(RepositoryException(f0.S(error)))
+                Timber.d(error)
+                Single.error<Any>(RepositoryException(errorTypeOf(error)))
             }
             17 -> { Flowable.just(listOf(t as Avatars)) }
-            18 -> { Single.error<Any>(k1.I(t as Throwable)) }
-            19 -> { Single.error<Any>(k1.I(t as Throwable)) }
+            18 -> { Single.error<Any>(RepositoryException(t as Throwable)) }
+            19 -> { Single.error<Any>(RepositoryException(t as Throwable)) }
             20 -> {
                 val error = t as Throwable
-                timber.log.d.b(error)
-                Single.error<Any>(RepositoryException(f0.S(error)))
+                Timber.d(error)
+                Single.error<Any>(RepositoryException(errorTypeOf(error)))
             }
             21 -> {
                 val error = t as Throwable
-                timber.log.d.b(error)
-                Completable.error(RepositoryException(f0.S(error)))
+                Timber.d(error)
+                Completable.error(RepositoryException(errorTypeOf(error)))
             }
-            22 -> { f0.k0(t as Throwable) }
+            22 -> { Maybe.error<Any>(RepositoryException(errorTypeOf(t as Throwable))) }
             // Only the map's values are kept, in the map's iteration order; the keys are dropped.
             23 -> { ArrayList((t as Map<*, *>).values) }
             24 -> {
                 val error = t as Throwable
-                timber.log.d.b(error)
-                val repositoryException = RepositoryException(f0.S(error))
-                timber.log.d.b(repositoryException)
+                Timber.d(error)
+                val repositoryException = RepositoryException(errorTypeOf(error))
+                Timber.d(repositoryException)
                 Maybe.error<Any>(repositoryException)
             }
             25 -> {
@@ -239,14 +234,14 @@ class CompletableAction(
                     // value.
                     MaybeEmpty.INSTANCE
                 } else {
-                    val repositoryException = RepositoryException(f0.T(response))
-                    timber.log.d.b(repositoryException)
+                    val repositoryException = RepositoryException(errorTypeOf(response))
+                    Timber.d(repositoryException)
                     Maybe.error<Any>(repositoryException)
                 }
             }
             26 -> {
-                val repositoryException = RepositoryException(f0.S(t as Throwable))
-                timber.log.d.b(repositoryException)
+                val repositoryException = RepositoryException(errorTypeOf(t as Throwable))
+                Timber.d(repositoryException)
                 Maybe.error<Any>(repositoryException)
             }
             27 -> { ArrayList((t as Map<*, *>).values) }
@@ -260,20 +255,20 @@ class CompletableAction(
                         Maybe.just(geofence)
                     } else {
                         val repositoryException = RepositoryException(ErrorType.UNKNOWN_ERROR)
-                        timber.log.d.a(repositoryException)
+                        Timber.e(repositoryException)
                         Maybe.error<Any>(repositoryException)
                     }
                 } else {
-                    val repositoryException = RepositoryException(f0.T(response))
-                    timber.log.d.b(repositoryException)
+                    val repositoryException = RepositoryException(errorTypeOf(response))
+                    Timber.d(repositoryException)
                     Maybe.error<Any>(repositoryException)
                 }
             }
             else -> {
                 val error = t as Throwable
-                timber.log.d.b(error)
-                val repositoryException = RepositoryException(f0.S(error))
-                timber.log.d.b(repositoryException)
+                Timber.d(error)
+                val repositoryException = RepositoryException(errorTypeOf(error))
+                Timber.d(repositoryException)
                 Maybe.error<Any>(repositoryException)
             }
         }
