@@ -115,8 +115,8 @@ class ActionRunnable(
             4 -> {
                 firstArg as AuthenticationResult
                 secondArg as SignUpRxWorker
-                Timber.Forest.a("Persisting session")
-                secondArg.sessionRepository.persistSession(firstArg)
+                Timber.d("Persisting session")
+                secondArg.sessionManager.saveAuthenticationResult(firstArg)
             }
             5 -> (firstArg as BaseProfileLocationUpdatesActivity).onPollingIterationSuccess(secondArg as Instant)
             6 -> TripDetailsActivity.applyOccupantRoleChange(firstArg as TripDetailsActivity, secondArg as Ref.ObjectRef<*>)

@@ -1,8 +1,9 @@
 package com.att.securefamilyplus.workers;
 
-import androidx.work.x;
+import androidx.room.rxjava3.ActionRunnable;
+import androidx.work.ListenableWorker;
 
-import com.att.securefamilyplus.analytics.AttAnalytics;
+import com.att.securefamilyplus.analytics.FirebaseAnalyticsTracker;
 import com.att.securefamilyplus.data.model.AttAccountExtras;
 import com.att.securefamilyplus.data.model.AttAccountExtrasKt;
 import com.att.securefamilyplus.data.model.DatafulErrorResponse;
@@ -21,22 +22,22 @@ import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.managers.session.SessionIdentity;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
+import com.auth0.android.jwt.JWT;
 
-import io.reactivex.rxjava3.core.y;
-import io.reactivex.rxjava3.functions.e;
-import io.reactivex.rxjava3.functions.j;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-import kotlin.reflect.f0;
-
-import okhttp3.e1;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 // Variant 0 handles the sign-up response and its success, variant 1 the account lookup and its failure
-public final class SignUpCallback implements j, e {
+public final class SignUpCallback implements Function, Consumer {
     public final int variant;
     public final SignUpRxWorker worker;
 
@@ -52,12 +53,12 @@ public final class SignUpCallback implements j, e {
         // Variant 0 posts the registration event; any other variant treats the value as a failure.
         switch (i) {
             case 0:
-                x xVar = (x) obj;
-                NullChecks.checkNotNullParameter(xVar, "it");
+                ListenableWorker.Result result = (ListenableWorker.Result) obj;
+                NullChecks.checkNotNullParameter(result, "it");
                 signUpRxWorker.getClass();
-                timber.log.d.a.a("Signed in with success.");
+                timber.log.Timber.d("Signed in with success.");
                 DeviceRegisteredEvent deviceRegisteredEvent = new DeviceRegisteredEvent("SIGN_UP");
-                EventBus eventBus = signUpRxWorker.eventBus;
+                EventBus eventBus = signUpRxWorker.getEventBus();
                 // Sticky posting lets subscribers registered later still receive the result.
                 eventBus.postSticky(deviceRegisteredEvent);
                 return;
@@ -65,19 +66,19 @@ public final class SignUpCallback implements j, e {
                 Throwable th = (Throwable) obj;
                 NullChecks.checkNotNullParameter(th, "it");
                 signUpRxWorker.getClass();
-                timber.log.d.a.e(th);
+                timber.log.Timber.e(th);
                 // Carrier errors keep their payload, FORBIDDEN gets a dedicated wrapper event, and
                 // everything else becomes a generic sign-up error.
                 if (th instanceof ClientErrorException) {
-                    EventBus eventBus2 = signUpRxWorker.eventBus;
+                    EventBus eventBus2 = signUpRxWorker.getEventBus();
                     eventBus2.postSticky(new CarrierAccountErrorEvent(((ClientErrorException) th).getData()));
                 } else {
-                    ErrorType errorType = f0.S(th);
+                    ErrorType errorType = ErrorTypesKt.errorTypeOf(th);
                     if (errorType == ErrorType.FORBIDDEN) {
                         NullChecks.checkNotNull(errorType);
-                        signUpRxWorker.eventBus.postSticky(new ErrorWrapper(errorType));
+                        signUpRxWorker.getEventBus().postSticky(new ErrorWrapper(errorType));
                     } else {
-                        EventBus eventBus3 = signUpRxWorker.eventBus;
+                        EventBus eventBus3 = signUpRxWorker.getEventBus();
                         eventBus3.postSticky(new ErrorEvent("SIGN_UP", errorType));
                     }
                 }
@@ -93,111 +94,110 @@ public final class SignUpCallback implements j, e {
         SignUpRxWorker signUpRxWorker = this.worker;
         switch (i) {
             case 0:
-                x0 x0Var = (x0) obj;
+                Response x0Var = (Response) obj;
                 NullChecks.checkNotNullParameter(x0Var, "response");
                 // Successful response: store tokens, fetch the account, then update it, and
                 // finally emit a success result.
-                if (x0Var.f()) {
-                    signUpRxWorker.analytics.logEvent("AccountEligibleSuccess");
-                    AuthenticationResult authenticationResult = (AuthenticationResult) x0Var.a();
+                if (x0Var.isSuccessful()) {
+                    signUpRxWorker.getAnalytics().logEvent("AccountEligibleSuccess");
+                    AuthenticationResult authenticationResult = (AuthenticationResult) x0Var.body();
                     if (authenticationResult != null) {
-                        com.auth0.android.jwt.c cVar = new SessionIdentity(authenticationResult.getAccessToken()).jwt;
+                        JWT cVar = new SessionIdentity(authenticationResult.getAccessToken()).jwt;
                         String accountIdClaim = null;
                         if (cVar != null) {
                             // The account id comes from the access token's uaid claim; no JWT or
                             // no claim leaves it null.
-                            accountIdClaim = cVar.b("uaid").a();
+                            accountIdClaim = cVar.getClaim("uaid").asString();
                         }
                         authenticationResult.setAccountId(accountIdClaim != null ? accountIdClaim : str);
                         // The result is saved first; only after that does the account lookup run,
                         // with variant 1 handling its response.
-                        androidx.room.rxjava3.b bVar = new androidx.room.rxjava3.b(4, authenticationResult, signUpRxWorker);
-                        io.reactivex.rxjava3.internal.operators.completable.d dVar = new io.reactivex.rxjava3.internal.operators.completable.d(bVar, 3);
+                        Completable persist = Completable.fromAction(new ActionRunnable(4, authenticationResult, signUpRxWorker));
                         String accountId = authenticationResult.getAccountId();
                         NullChecks.checkNotNullExpressionValue(accountId, "getAccountId(...)");
-                        io.reactivex.rxjava3.internal.operators.single.g gVar = new io.reactivex.rxjava3.internal.operators.single.g(signUpRxWorker.accountApi.getAccount(accountId), ApiResponseLogger.INSTANCE, 3);
+                        Single<Response<Account>> accountRequest = signUpRxWorker.attAuthApi.getAccount(accountId).doOnSuccess(ApiResponseLogger.INSTANCE);
                         SignUpCallback signUpCallback = new SignUpCallback(signUpRxWorker, 1);
-                        l lVar = new l(gVar, signUpCallback, 1);
+                        Completable accountUpdate = accountRequest.flatMapCompletable(signUpCallback);
                         // Emits an empty success result only after the whole chain completes.
-                        return dVar.d(lVar).g(y.g(x.a()));
+                        return persist.andThen(accountUpdate).andThen(Single.just(ListenableWorker.Result.success()));
                     }
-                    timber.log.d.a.d("Received empty AuthenticationResult");
+                    timber.log.Timber.d("Received empty AuthenticationResult");
                     // A 2xx response with no body is treated as an unknown error.
-                    return io.reactivex.rxjava3.core.b.m(new RepositoryException(ErrorType.UNKNOWN_ERROR)).g(y.g(x.a()));
+                    return Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR)).andThen(Single.just(ListenableWorker.Result.success()));
                 }
                 signUpRxWorker.getClass();
-                int statusCode = x0Var.b();
+                int statusCode = x0Var.code();
                 // 400 carries a parseable error body, 403 maps to FORBIDDEN, and other codes wrap
                 // the raw response.
                 if (statusCode != 400) {
                     if (statusCode != 403) {
-                        return y.d(new RepositoryException(x0Var));
+                        return Single.error(new RepositoryException(x0Var));
                     }
-                    return y.d(new RepositoryException(ErrorType.FORBIDDEN));
+                    return Single.error(new RepositoryException(ErrorType.FORBIDDEN));
                 }
                 try {
-                    Gson gson = signUpRxWorker.gson;
-                    e1 d = x0Var.d();
+                    Gson gson = signUpRxWorker.getGson();
+                    ResponseBody d = x0Var.errorBody();
                     String errorJson = null;
                     if (d != null) {
-                        errorJson = d.g();
+                        errorJson = d.string();
                     }
                     // A null or empty body makes fromJson return null, which falls back to the
                     // generic error.
                     DatafulErrorResponse datafulErrorResponse = (DatafulErrorResponse) gson.fromJson(errorJson, DatafulErrorResponse.class);
                     if (datafulErrorResponse != null) {
-                        return y.d(new ClientErrorException(datafulErrorResponse.getData()));
+                        return Single.error(new ClientErrorException(datafulErrorResponse.getData()));
                     }
-                    return y.d(new RepositoryException(x0Var));
-                } catch (JsonSyntaxException unused) {
-                    return y.d(new RepositoryException(x0Var));
+                    return Single.error(new RepositoryException(x0Var));
+                } catch (JsonSyntaxException | java.io.IOException unused) {
+                    return Single.error(new RepositoryException(x0Var));
                 }
             default:
-                x0 x0Var2 = (x0) obj;
+                Response x0Var2 = (Response) obj;
                 NullChecks.checkNotNullParameter(x0Var2, "getAccountResponse");
                 // Account lookup failure stops the chain before any analytics are logged.
-                if (!x0Var2.f()) {
-                    timber.log.d.a.d("Obtaining Account during signing in failed.");
-                    return io.reactivex.rxjava3.core.b.m(new RepositoryException(x0Var2));
+                if (!x0Var2.isSuccessful()) {
+                    timber.log.Timber.d("Obtaining Account during signing in failed.");
+                    return Completable.error(new RepositoryException(x0Var2));
                 }
-                Account account = (Account) x0Var2.a();
+                Account account = (Account) x0Var2.body();
                 if (account != null) {
                     // Extras may be absent, in which case the user properties are skipped and the
                     // event params are null.
-                    AttAccountExtras extras = AttAccountExtrasKt.parseExtras(account, signUpRxWorker.gson);
+                    AttAccountExtras extras = AttAccountExtrasKt.parseExtras(account, signUpRxWorker.getGson());
                     AttAccountExtras attAccountExtras = null;
                     if (extras != null) {
                         attAccountExtras = AttAccountExtrasKt.getAnalyticsFormatted(extras);
                     }
-                    AttAnalytics attAnalytics = signUpRxWorker.attAnalytics;
+                    FirebaseAnalyticsTracker attAnalytics = signUpRxWorker.getOverrideFirebaseAnalyticsEngine();
                     if (attAccountExtras != null) {
                         String customerType = attAccountExtras.getCustomerType();
                         if (customerType != null) {
-                            attAnalytics.setUserProperty("CarrierBrand", customerType);
+                            attAnalytics.setUserPropertyValue("CarrierBrand", customerType);
                         }
                     }
                     if (attAccountExtras != null) {
                         String customerPlan = attAccountExtras.getCustomerPlan();
                         if (customerPlan != null) {
-                            attAnalytics.setUserProperty("CustomerPlan", customerPlan);
+                            attAnalytics.setUserPropertyValue("CustomerPlan", customerPlan);
                         }
                     }
                     AnalyticsEvent2 analyticsEvent2 = new AnalyticsEvent2();
                     analyticsEvent2.put("CarrierBrand", attAccountExtras == null ? null : attAccountExtras.getCustomerType());
                     analyticsEvent2.put("CustomerPlan", attAccountExtras == null ? null : attAccountExtras.getCustomerPlan());
-                    AnalyticsTracker analyticsTracker = signUpRxWorker.analytics;
+                    AnalyticsTracker analyticsTracker = signUpRxWorker.getAnalytics();
                     analyticsTracker.logEventWithParams("SignUpSuccess", analyticsEvent2);
-                    signUpRxWorker.eventLogger.logEvent("SignUpSuccess");
+                    signUpRxWorker.getApptentiveRatingEngine().engageEvent("SignUpSuccess");
                     AnalyticsEvent2 analyticsEvent22 = new AnalyticsEvent2();
                     analyticsEvent22.put("method", "");
                     analyticsTracker.logEventWithParams("sign_up", analyticsEvent22);
-                    timber.log.d.a.a("Updating Account during signing in...");
+                    timber.log.Timber.d("Updating Account during signing in...");
                     // Success analytics are logged before the update, so they fire even if the
                     // update fails.
-                    return ((AccountRepository) signUpRxWorker.accountService).updateAccount(account);
+                    return ((AccountRepository) signUpRxWorker.getAccountService()).updateAccount(account);
                 }
-                timber.log.d.a.d("Obtaining Account during signing in returned null.");
-                return io.reactivex.rxjava3.core.b.m(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+                timber.log.Timber.d("Obtaining Account during signing in returned null.");
+                return Completable.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.att.securefamilyplus.workers
 
 import android.content.Context
+import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.att.securefamilyplus.analytics.FirebaseAnalyticsTracker
 import com.att.securefamilyplus.data.remote.RemoteService
@@ -13,7 +14,11 @@ import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 /**
  * Background worker that runs one sign-up request and reports its outcome through SignUpCallback;
@@ -34,18 +39,18 @@ class SignUpRxWorker(
 ) : BaseRxWorker(appContext, workerParams) {
 
 
-    override fun buildWork(): Single<out Any?> {
-        timber.log.d.a.d("onCreateWork")
+    override fun buildWork(): Single<ListenableWorker.Result> {
+        Timber.d("onCreateWork")
 
         // A missing or unrecognised "sign_up_type" falls to the else branch, so the chain starts
         // as an error rather than throwing here.
-        val signUp = when (inputData.getString("sign_up_type")) {
+        val signUp: Single<Any> = when (inputData.getString("sign_up_type")) {
             "ATT_ACTION_THIRD_PARTY_SIGN_UP", "CRICKET_SIGN_UP" -> {
-                attAuthApi.createAccount()
+                attAuthApi.createAccount() as Single<Any>
             }
 
             "ACTION_SIGN_UP" -> {
-                attAuthApi.getToken()
+                attAuthApi.getToken() as Single<Any>
             }
 
             else -> {
@@ -56,11 +61,12 @@ class SignUpRxWorker(
         }
         // doOnError runs before onErrorReturn, so the failure is reported first and only then
         // replaced by the result of CompletableAction mode 0.
+        @Suppress("UNCHECKED_CAST")
         return RxSchedulers.applySchedulers(signUp, schedulerProvider)
-            .flatMap(SignUpCallback(this, 0))
-            .doOnSuccess(SignUpCallback(this, 0))
-            .doOnError(SignUpCallback(this, 1))
-            .onErrorReturn(CompletableAction(0))
+            .flatMap(SignUpCallback(this, 0) as Function<Any, SingleSource<ListenableWorker.Result>>)
+            .doOnSuccess(SignUpCallback(this, 0) as Consumer<ListenableWorker.Result>)
+            .doOnError(SignUpCallback(this, 1) as Consumer<Throwable>)
+            .onErrorReturn(CompletableAction(0) as Function<Throwable, ListenableWorker.Result>)
     }
 
 }
