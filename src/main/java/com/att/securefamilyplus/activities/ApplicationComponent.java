@@ -250,6 +250,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider maxDevicesConfigUtilsProvider;
     public final dagger.internal.Provider resourcesProvider;
     public final dagger.internal.Provider profileRepositoryProvider;
+    // The voice message player, the preferences holder of the multi-user checks and the location
+    // share checker, which the core reads from the component.
+    public final dagger.internal.Provider playbackControllerProvider;
+    public final dagger.internal.Provider multiUserManagerProvider;
+    public final dagger.internal.Provider deviceLocationUtilsProvider;
     // The same bindings under the other names that the app's classes read them by.
     public final dagger.internal.Provider analyticsProvider;
     public final dagger.internal.Provider analyticsTrackerProvider;
@@ -557,6 +562,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         maxDevicesConfigUtilsProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 241));
         resourcesProvider = new ComponentHolder(this, 242);
         profileRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 243));
+        playbackControllerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 244));
+        multiUserManagerProvider = new ComponentHolder(this, 245);
+        deviceLocationUtilsProvider = new ComponentHolder(this, 246);
         analyticsProvider = switchingProvider;
         analyticsTrackerProvider = switchingProvider;
         provideAnalyticsTrackerProvider = switchingProvider;
@@ -633,7 +641,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.dallenia.safepath.family.core.logging.LogManager(
                 (com.dallenia.safepath.logging.LoggerProvider) loggerProviderProvider.get(),
                 new com.dallenia.safepath.family.core.logging.LoggingSettings(
-                        (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) dataServiceProvider.get(),
                         (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) analyticsSettingsProvider.get()),
                 new com.dallenia.safepath.family.core.logging.LogMetadataProvider(),
                 (String) ownUdidProvider.get(),
@@ -1149,6 +1157,11 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     public final com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager() {
         return (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get();
+    }
+
+    /** The session manager, as the session-bound receivers and screens read it. */
+    public final com.dallenia.safepath.family.core.managers.session.SessionManager getSessionManager() {
+        return sessionManager();
     }
 
     public final SharedPreferences sharedPreferences() {

@@ -86,6 +86,24 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 fileManager.context = component.context();
                 return fileManager;
             }
+            case 244: {
+                // One player for the voice messages; its stop callback stops the playback.
+                Context context = component.context();
+                com.dallenia.safepath.family.core.managers.AudioPlayerController controller =
+                        new com.dallenia.safepath.family.core.managers.AudioPlayerController();
+                controller.context = context;
+                controller.audioManager = (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+                controller.clientConfigurationService = (ApptentiveSettingsProvider) component.dataServiceProvider.get();
+                controller.handler = new android.os.Handler(android.os.Looper.getMainLooper());
+                controller.stopCallback = new com.dallenia.safepath.family.core.glide.DeferredActionRunnable(controller, 3);
+                return controller;
+            }
+            case 245:
+                return new com.dallenia.safepath.family.core.managers.PreferencesHolder(
+                        (SharedPreferences) component.sharedPreferencesProvider.get());
+            case 246:
+                return new com.dallenia.safepath.family.core.util.LocationShareChecker(
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get());
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:
@@ -176,6 +194,18 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
                         (com.google.gson.Gson) component.gsonProvider.get(),
                         (String) component.ownUdidProvider.get());
+            case 197: {
+                // The legal documents' service: the documents kept in the preferences and fetched
+                // and answered through the legal document API.
+                com.dallenia.safepath.family.core.data.remote.LegalDocumentApi legalDocumentApi =
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.LegalDocumentApi.class);
+                return new com.dallenia.safepath.family.core.data.service.DeviceService4(
+                        new com.dallenia.safepath.family.core.data.repository.LegalDocumentRepository(legalDocumentApi,
+                                (SharedPreferences) component.sharedPreferencesProvider.get(),
+                                (com.google.gson.Gson) component.gsonProvider.get()),
+                        legalDocumentApi);
+            }
             case 192:
                 return new com.dallenia.safepath.family.core.data.service.AuthRepository(
                         ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())

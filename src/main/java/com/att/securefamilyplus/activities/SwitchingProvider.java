@@ -728,14 +728,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 59: {
-                return new HomeBaseViewModel(
+                return new HomeBaseViewModel2(
                         ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.clientSettingsHelper(component));
             }
 
             case 60: {
-                return new HomeBaseViewModel2(
+                return new HomeBaseViewModel(
                         ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),

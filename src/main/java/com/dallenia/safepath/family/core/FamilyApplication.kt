@@ -130,9 +130,9 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
         }
 
         // Logging is initialized before any other startup step so that the steps below are
-        // recorded; finishInitialization runs later, after the in-app messaging listener is
+        // recorded; the logging trees are planted later, after the in-app messaging listener is
         // registered.
-        logger.initialize(logger.getLogConfig())
+        logger.applyRemoteLogging(logger.buildConfiguration())
         Timber.tag(TAG)
         Timber.d("onCreate")
 
@@ -150,7 +150,7 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
             Timber.e(e)
         }
 
-        logger.finishInitialization(logger.getLogConfig())
+        logger.updateLoggingTrees(logger.buildConfiguration())
 
         val config = BundledEmojiCompatConfig(this)
         // init creates a single EmojiCompat instance even if another thread initializes it at
