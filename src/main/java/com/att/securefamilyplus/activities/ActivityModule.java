@@ -92,6 +92,9 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final dagger.internal.Provider dataServiceProvider;
     public final dagger.internal.Provider mapPresenterProvider;
     public final dagger.internal.Provider locationPresenterProvider;
+    // The same providers under the names that the main, check-in and safe zone screens read.
+    public final dagger.internal.Provider batteryOptimizationsDialogHelperProvider;
+    public final dagger.internal.Provider locationPermissionHelperProvider;
 
     /**
      * The module is built once per activity. The activity passed here is the one every
@@ -113,6 +116,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         dataServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 4, 0));
         mapPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 5, 0));
         locationPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(applicationComponent, this, 6, 0));
+        batteryOptimizationsDialogHelperProvider = mapPresenterProvider;
+        locationPermissionHelperProvider = managerProvider;
     }
 
     @Override
@@ -627,6 +632,11 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 (SessionStore) appComponent.sessionStoreProvider.get(),
                 (ConfigurationService) appComponent.configurationServiceProvider.get(),
                 appComponent.accountRepository());
+    }
+
+    /** The location annotations of the check-in screen's map (the module's map widget). */
+    public final LocationAnnotationFactory locationMapManager() {
+        return createMapWidget();
     }
 
     /** The avatar picker of the choose-avatar screen: camera or gallery, loaded through Glide. */

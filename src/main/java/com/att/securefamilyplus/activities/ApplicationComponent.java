@@ -255,6 +255,22 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider playbackControllerProvider;
     public final dagger.internal.Provider multiUserManagerProvider;
     public final dagger.internal.Provider deviceLocationUtilsProvider;
+    public final dagger.internal.Provider utcDateHelperProvider;
+    public final dagger.internal.Provider locationPermissionHandlerProvider;
+    // More names of the same bindings, as the screens' injectors read them.
+    public final dagger.internal.Provider provideAnalytics;
+    public final dagger.internal.Provider apptentiveRatingEngineSource;
+    public final dagger.internal.Provider bindServiceProvider;
+    public final dagger.internal.Provider sharedServiceSource;
+    public final dagger.internal.Provider glideProvider;
+    public final dagger.internal.Provider glideRequestManagerProvider;
+    public final dagger.internal.Provider requestManagerSource;
+    public final dagger.internal.Provider profileServiceSource;
+    public final dagger.internal.Provider provideProfileServiceProvider;
+    public final dagger.internal.Provider provideSchedulerProvider;
+    public final dagger.internal.Provider schedulerProviderSource;
+    public final dagger.internal.Provider provideUtcDateHelperProvider;
+    public final dagger.internal.Provider vpnManagerProvider;
     // The same bindings under the other names that the app's classes read them by.
     public final dagger.internal.Provider analyticsProvider;
     public final dagger.internal.Provider analyticsTrackerProvider;
@@ -565,6 +581,21 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         playbackControllerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 244));
         multiUserManagerProvider = new ComponentHolder(this, 245);
         deviceLocationUtilsProvider = new ComponentHolder(this, 246);
+        utcDateHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 247));
+        locationPermissionHandlerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 248));
+        provideAnalytics = switchingProvider;
+        apptentiveRatingEngineSource = apptentiveRatingEngineProvider;
+        bindServiceProvider = sharedServiceProvider;
+        sharedServiceSource = sharedServiceProvider;
+        glideProvider = requestManagerProvider;
+        glideRequestManagerProvider = requestManagerProvider;
+        requestManagerSource = requestManagerProvider;
+        profileServiceSource = profileServiceProvider;
+        provideProfileServiceProvider = profileServiceProvider;
+        provideSchedulerProvider = schedulerProvider;
+        schedulerProviderSource = schedulerProvider;
+        provideUtcDateHelperProvider = utcDateHelperProvider;
+        vpnManagerProvider = parentalControlVpnManagerProvider;
         analyticsProvider = switchingProvider;
         analyticsTrackerProvider = switchingProvider;
         provideAnalyticsTrackerProvider = switchingProvider;
@@ -1157,6 +1188,25 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     public final com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager() {
         return (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get();
+    }
+
+    /** The permission manager (location and alarms), new on each call, under the screens' names. */
+    public final com.dallenia.safepath.family.core.managers.PermissionManager createPermissionManager() {
+        return createLocationManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.PermissionManager getPermissionManager() {
+        return createLocationManager();
+    }
+
+    /** The pin-code and background-time store, as the main screen's injector reads it. */
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore providePreferences() {
+        return createPreferencesManager();
+    }
+
+    /** The device state resolver, as the devices screens' injectors read it. */
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver deviceViewHelper() {
+        return createLocationHelper();
     }
 
     /** The session manager, as the session-bound receivers and screens read it. */

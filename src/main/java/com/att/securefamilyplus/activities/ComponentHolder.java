@@ -104,6 +104,11 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 246:
                 return new com.dallenia.safepath.family.core.util.LocationShareChecker(
                         (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get());
+            case 247:
+                return new com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter();
+            case 248:
+                return new com.dallenia.safepath.family.core.location.LocationPermissionHandler(component.context(),
+                        (ReceiversManager) component.receiversManagerProvider.get());
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:
