@@ -634,6 +634,12 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 appComponent.accountRepository());
     }
 
+    /** Each fragment of this activity gets its own component, made around the fragment. */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ActivityFragmentComponent.Builder(appComponent, this);
+    }
+
     /** The location annotations of the check-in screen's map (the module's map widget). */
     public final LocationAnnotationFactory locationMapManager() {
         return createMapWidget();

@@ -259,6 +259,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider locationPermissionHandlerProvider;
     // More names of the same bindings, as the screens' injectors read them.
     public final dagger.internal.Provider provideAnalytics;
+    public final dagger.internal.Provider analyticsTracker;
     public final dagger.internal.Provider apptentiveRatingEngineSource;
     public final dagger.internal.Provider bindServiceProvider;
     public final dagger.internal.Provider sharedServiceSource;
@@ -584,6 +585,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         utcDateHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 247));
         locationPermissionHandlerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 248));
         provideAnalytics = switchingProvider;
+        analyticsTracker = switchingProvider;
         apptentiveRatingEngineSource = apptentiveRatingEngineProvider;
         bindServiceProvider = sharedServiceProvider;
         sharedServiceSource = sharedServiceProvider;

@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsV
  */
 public abstract class OldMadebyDaggerBlah implements dagger.hilt.android.components.ActivityComponent,
         dagger.hilt.internal.GeneratedComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityEntryPoint,
         ActivityResultMarker,
         com.att.securefamilyplus.activities.onboarding.LocationSettingsCallback,

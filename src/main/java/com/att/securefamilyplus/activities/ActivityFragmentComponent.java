@@ -1,0 +1,88 @@
+package com.att.securefamilyplus.activities;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment's component: made by its activity's component ({@link ActivityModule}) for Hilt's
+ * FragmentComponentManager. The fragments' Hilt bases cast it to their screen's marker and read
+ * the application's component from it (as appComponent or applicationComponent) and the
+ * activity's component as activityComponent.
+ */
+public final class ActivityFragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent,
+        com.dallenia.safepath.family.core.fragment.alarm.AlarmFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryComponent,
+        com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditComponent,
+        com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactTrustComponent,
+        com.dallenia.safepath.family.core.fragment.contact.ContactsListListener,
+        com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardComponent,
+        com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.DetailFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.device.DeviceCallbacks,
+        com.dallenia.safepath.family.core.fragment.device.DeviceFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.locationalerts.scheduledalerts.EditFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.tab.family.FamilyTabCallbacks,
+        com.dallenia.safepath.family.core.fragment.tab.family.FamilyTabDelegate,
+        com.dallenia.safepath.family.core.fragment.tab.map.GeneratedMapComponent,
+        com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerComponentEntryPoint,
+        com.dallenia.safepath.family.core.fragment.groupedmarker.GroupedMarkerEntryPoint,
+        com.dallenia.safepath.family.core.fragment.tab.history.HistoryCallbacks,
+        com.dallenia.safepath.family.core.fragment.provision.usernamepassword.InjectableComponent,
+        com.dallenia.safepath.family.core.fragment.tab.invite.InviteEventSink,
+        com.dallenia.safepath.family.core.fragment.tab.invite.InviteMarker,
+        com.dallenia.safepath.family.core.fragment.tab.map.MapFragmentInjector,
+        com.dallenia.safepath.family.core.fragment.messaging.MessagingCallbacks,
+        com.dallenia.safepath.family.core.fragment.phonenumber.PhoneNumberComponent,
+        com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageComponent,
+        com.dallenia.safepath.family.core.fragment.provision.usernamepassword.ProvisionFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.provision.ProvisionInfoComponent,
+        com.dallenia.safepath.family.core.fragment.reminder.ReminderMarker,
+        com.dallenia.safepath.family.core.fragment.ring.RingCallback,
+        com.dallenia.safepath.family.core.fragment.tab.TabComponent,
+        com.dallenia.safepath.family.core.fragment.tab.ActivityTabComponent,
+        com.dallenia.safepath.family.core.fragment.tab.TabFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.provision.usernamepassword.UsernamePasswordCallbacks,
+        com.dallenia.safepath.family.core.fragment.explanation.ExplanationMarker,
+        com.dallenia.safepath.family.core.fragment.quietmode.QuietModeComponent,
+        com.dallenia.safepath.family.core.fragment.device.EditWearableDeviceFragmentComponent,
+        com.dallenia.safepath.family.core.fragment.device.DeviceFragmentMarker,
+        com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactEffect,
+        com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsFragment_GeneratedInjector,
+        com.dallenia.safepath.family.core.activity.permission.tamper.TamperComponent,
+        com.dallenia.safepath.family.core.activity.drive.DriveScreenComponent,
+        com.dallenia.safepath.family.core.activity.drive.DriveFragmentComponent {
+    public final ApplicationComponent appComponent;
+    public final ApplicationComponent applicationComponent;
+    public final ActivityModule activityComponent;
+    public final Fragment fragment;
+
+    public ActivityFragmentComponent(ApplicationComponent appComponent, ActivityModule activityComponent, Fragment fragment) {
+        this.appComponent = appComponent;
+        this.applicationComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    /** Builds a fragment's component; the fragment is required. */
+    public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public final ApplicationComponent appComponent;
+        public final ActivityModule activityComponent;
+        public Fragment fragment;
+
+        public Builder(ApplicationComponent appComponent, ActivityModule activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder fragment(Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public ActivityFragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new ActivityFragmentComponent(appComponent, activityComponent, fragment);
+        }
+    }
+}
