@@ -257,6 +257,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider deviceLocationUtilsProvider;
     public final dagger.internal.Provider utcDateHelperProvider;
     public final dagger.internal.Provider locationPermissionHandlerProvider;
+    public final dagger.internal.Provider localizationServiceProvider;
     // More names of the same bindings, as the screens' injectors read them.
     public final dagger.internal.Provider provideAnalytics;
     public final dagger.internal.Provider analyticsTracker;
@@ -584,6 +585,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         deviceLocationUtilsProvider = new ComponentHolder(this, 246);
         utcDateHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 247));
         locationPermissionHandlerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 248));
+        localizationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 249));
         provideAnalytics = switchingProvider;
         analyticsTracker = switchingProvider;
         apptentiveRatingEngineSource = apptentiveRatingEngineProvider;

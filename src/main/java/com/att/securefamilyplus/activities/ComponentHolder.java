@@ -109,6 +109,10 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 248:
                 return new com.dallenia.safepath.family.core.location.LocationPermissionHandler(component.context(),
                         (ReceiversManager) component.receiversManagerProvider.get());
+            case 249:
+                return new com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl(
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get());
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:
