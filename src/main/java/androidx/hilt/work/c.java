@@ -6,13 +6,17 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.text.TextUtils;
 
-import androidx.security.crypto.j;
-import androidx.work.impl.model.f;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
-import com.google.common.collect.v0;
+import dagger.internal.Preconditions;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.i18n.phonenumbers.n;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel;
 import com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase;
@@ -82,8 +86,10 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
 import com.dallenia.safepath.logging.LoggerProvider;
 
-import dagger.internal.d;
+import dagger.Lazy;
 
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -91,41 +97,43 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.q0;
-import okhttp3.r0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.a1;
-import retrofit2.z0;
+import retrofit2.Retrofit;
 
-public abstract class c implements d {
+import timber.log.Timber;
+
+public abstract class c {
 
     /**
      * The API interface is created from apiConfig's current settings, and the result is checked
      * before it is returned.
      */
     public static GatewayApi h(ApiConfig apiConfig) {
-        GatewayApi validApi = (GatewayApi) apiConfig.create(GatewayApi.class);
-        f.D(validApi);
+        GatewayApi validApi = (GatewayApi) apiConfig.createService(GatewayApi.class);
+        Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
     public static HealthApi j(ApiConfig apiConfig) {
-        HealthApi validApi = (HealthApi) apiConfig.create(HealthApi.class);
-        f.D(validApi);
+        HealthApi validApi = (HealthApi) apiConfig.createService(HealthApi.class);
+        Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
     public static OperationsApi r(ApiConfig apiConfig) {
-        OperationsApi validApi = (OperationsApi) apiConfig.create(OperationsApi.class);
-        f.D(validApi);
+        OperationsApi validApi = (OperationsApi) apiConfig.createService(OperationsApi.class);
+        Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
 
-    public static SessionManager s(Context context, dagger.a clientConfigurationService, dagger.a driveManager, dagger.a analytics, SharedPreferences sharedPreferences, SafePathAndroidDatabaseManager safePathAndroidDatabaseManager, dagger.a vpnManager, ReceiversManager receiversManager, SessionStorage sessionStorage, EventBus eventBus, PermissionManager permissionManager, LoggerProvider loggingConfigurer) {
+    public static SessionManager s(Context context, Lazy clientConfigurationService, Lazy driveManager, Lazy analytics, SharedPreferences sharedPreferences, SafePathAndroidDatabaseManager safePathAndroidDatabaseManager, Lazy vpnManager, ReceiversManager receiversManager, SessionStorage sessionStorage, EventBus eventBus, PermissionManager permissionManager, LoggerProvider loggingConfigurer) {
         // context and permissionManager are passed on without a check. Every other argument fails
         // fast here when null.
         NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
@@ -140,33 +148,32 @@ public abstract class c implements d {
         NullChecks.checkNotNullParameter(loggingConfigurer, "loggingConfigurer");
         return new SessionManager(context, clientConfigurationService, driveManager, analytics, sharedPreferences, safePathAndroidDatabaseManager, vpnManager, receiversManager, sessionStorage, eventBus, permissionManager, loggingConfigurer);
     }
-    public static SessionManager t(v0 delegate) {
+    public static SessionManager t(Map<Integer, ?> delegate) {
         // The delegate's result is cast without a type test. A different type throws
         // ClassCastException here.
         SessionManager validSessionManager = (SessionManager) com.google.android.material.shape.e.S(delegate);
-        f.D(validSessionManager);
+        Preconditions.checkNotNullFromProvides(validSessionManager);
         return validSessionManager;
     }
 
-    public static r0 v(Context context, okhttp3.logging.c loggingInterceptor, DnsEventListener dnsEventListener) {
+    public static OkHttpClient v(Context context, HttpLoggingInterceptor loggingInterceptor, DnsEventListener dnsEventListener) {
         // Each call starts a fresh builder, so every provider call returns a separate client
         // configuration.
-        q0 builder = new r0().b();
-        builder.a(loggingInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+        builder.addInterceptor(loggingInterceptor);
         NullChecks.checkNotNullParameter(dnsEventListener, "eventListener");
-        byte[] emptyBytes = okhttp3.internal.b.a_3;
-        builder.e = new com.google.firebase.components.a(dnsEventListener);
+        builder.eventListener(dnsEventListener);
         // The timeout comes from an integer resource and is read as seconds. For example, a value
         // of 30 gives a 30 second limit on each of the three settings below.
         long timeout = context.getResources().getInteger(IntegerResources.http_timeout_in_seconds);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(timeout, unit);
-        builder.c(timeout, unit);
-        builder.f(timeout, unit);
-        return new r0(builder);
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(timeout, unit);
+        return builder.build();
     }
 
-    public static Gson m(CustomAdapterFactory customAdapterFactory, dagger.a clientConfigurationService, IsoDateFormatter utcDateHelper, Context context) {
+    public static Gson m(CustomAdapterFactory customAdapterFactory, Lazy clientConfigurationService, IsoDateFormatter utcDateHelper, Context context) {
         NullChecks.checkNotNullParameter(customAdapterFactory, "customAdapterFactory");
         NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         NullChecks.checkNotNullParameter(utcDateHelper, "utcDateHelper");
@@ -188,7 +195,7 @@ public abstract class c implements d {
                 .registerTypeAdapterFactory(new FilterNonNullListTypeAdapterFactory())
                 .setExclusionStrategies(new GsonExclusionStrategy());
         NullChecks.checkNotNullExpressionValue(builder, "setExclusionStrategies(...)");
-        GsonBuilder phoneAwareBuilder = builder.registerTypeAdapter(n.class,
+        GsonBuilder phoneAwareBuilder = builder.registerTypeAdapter(Phonenumber.PhoneNumber.class,
                 new PhoneNumberAdapter(clientConfigurationService, context))
                 .registerTypeAdapterFactory(customAdapterFactory);
         DateTypeAdapter dateAdapter = new DateTypeAdapter();
@@ -203,32 +210,33 @@ public abstract class c implements d {
         return gson;
     }
 
-    public static a1 p(ApiConfig apiConfig) {
-        a1 retrofit;
+    public static Retrofit p(ApiConfig apiConfig) {
+        Retrofit retrofit;
         // The shared retrofit builder on apiConfig is mutated and then built. Holding the lock on
         // apiConfig makes the base-URL change and the build one step, so another caller cannot
         // swap the URL in between.
         synchronized (apiConfig) {
-            z0 retrofitBuilder = apiConfig.retrofitBuilder;
+            Retrofit.Builder retrofitBuilder = apiConfig.retrofit;
             // The base URL is read again on every call, so each new instance uses the URL current
             // at that moment.
-            retrofitBuilder.b(ApiConfig.getBaseUrl());
-            retrofit = retrofitBuilder.c();
+            retrofitBuilder.baseUrl(ApiConfig.getBaseUrl());
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }
 
-    public static okhttp3.logging.c n(Context context) {
-        okhttp3.logging.a level = okhttp3.logging.a.NONE;
+    public static HttpLoggingInterceptor n(Context context) {
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         String configuredLevel = context.getString(StringResourceIds.retrofit_logging_level_default);
         // An empty resource string keeps logging at NONE. Any other value must exactly match a
         // level constant name, or valueOf throws IllegalArgumentException.
         if (!TextUtils.isEmpty(configuredLevel)) {
-            level = okhttp3.logging.a.valueOf(configuredLevel);
+            level = HttpLoggingInterceptor.Level.valueOf(configuredLevel);
         }
-        okhttp3.logging.c loggingInterceptor = new okhttp3.logging.c(new androidx.compose.ui.graphics.colorspace.e(0));
+        // The requests and responses are written to the app's log.
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Timber.d(message));
         NullChecks.checkNotNullParameter(level, "level");
-        loggingInterceptor.c_2 = level;
+        loggingInterceptor.setLevel(level);
         return loggingInterceptor;
     }
     public static SharedPreferences i(Context context) {
@@ -267,38 +275,43 @@ public abstract class c implements d {
         NullChecks.checkNotNullExpressionValue(firstSharedPrefs, "getSharedPreferences(...)");
         return firstSharedPrefs;
     }
-    public static androidx.security.crypto.f k(Context context) {
+    public static SharedPreferences k(Context context) {
         // This is a separate file from the plain "device_settings" one. Keys use AES256_SIV and
         // values use AES256_GCM. Changing either scheme makes existing entries in this file
         // unreadable.
-        return androidx.security.crypto.f.a("encrypted_device_settings", j.a(j.a), context,
-                androidx.security.crypto.d.AES256_SIV, androidx.security.crypto.e.AES256_GCM);
+        try {
+            return EncryptedSharedPreferences.create("encrypted_device_settings",
+                    MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
     public static AccountApi f(ApiConfig apiConfig) {
-        AccountApi validApi = (AccountApi) apiConfig.create(AccountApi.class);
-        f.D(validApi);
+        AccountApi validApi = (AccountApi) apiConfig.createService(AccountApi.class);
+        Preconditions.checkNotNullFromProvides(validApi);
         return validApi;
     }
-    public static r0 g(Context context, TokenAuthenticator authenticator, HeaderInterceptor headerInterceptor, okhttp3.logging.c loggingInterceptor, DnsEventListener dnsEventListener) {
+    public static OkHttpClient g(Context context, TokenAuthenticator authenticator, HeaderInterceptor headerInterceptor, HttpLoggingInterceptor loggingInterceptor, DnsEventListener dnsEventListener) {
         // Each call starts a fresh builder, so every provider call returns a separate client
         // configuration.
-        q0 builder = new r0().b();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         NullChecks.checkNotNullParameter(authenticator, "authenticator");
         // Only this client gets an authenticator and the header interceptor. The client built by
         // v() has neither.
-        builder.g = authenticator;
+        builder.authenticator(authenticator);
         // Interceptors are registered in this order: headers first, then logging.
-        builder.a(headerInterceptor);
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(headerInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         NullChecks.checkNotNullParameter(dnsEventListener, "eventListener");
-        byte[] emptyBytes = okhttp3.internal.b.a_3;
-        builder.e = new com.google.firebase.components.a(dnsEventListener);
+        builder.eventListener(dnsEventListener);
         long timeout = context.getResources().getInteger(IntegerResources.http_timeout_in_seconds);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(timeout, unit);
-        builder.c(timeout, unit);
-        builder.f(timeout, unit);
-        return new r0(builder);
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(timeout, unit);
+        return builder.build();
     }
 
     public static PresetMessageViewModel d(DeviceService2 deviceService) {
@@ -312,7 +325,7 @@ public abstract class c implements d {
             usageStatsManager = DeviceAdminComponents.deviceAdmin.getUsageStatsManager();
             DeviceAdminComponents.usageStatsManager = usageStatsManager;
         }
-        f.D(usageStatsManager);
+        Preconditions.checkNotNullFromProvides(usageStatsManager);
         return usageStatsManager;
     }
 
@@ -326,23 +339,23 @@ public abstract class c implements d {
         return repository;
     }
 
-    public static void y(ApiConfig apiConfig, ApptentiveSettingsProvider clientConfigurationService, r0 authenticatedHttpClient) {
-        android.support.v4.media.c.A(apiConfig.createWithBaseUrl(VcApi.class,
-                ((ClientConfigAccessor) clientConfigurationService).getParentalControlConfiguration2().getVcBaseUrl(), authenticatedHttpClient));
-        f.D(null);
-        throw null;
+    public static VcApi y(ApiConfig apiConfig, ApptentiveSettingsProvider clientConfigurationService, OkHttpClient authenticatedHttpClient) {
+        VcApi vcApi = apiConfig.buildService(VcApi.class,
+                ((ClientConfigAccessor) clientConfigurationService).getParentalControlConfiguration2().getVcBaseUrl(), authenticatedHttpClient);
+        Preconditions.checkNotNullFromProvides(vcApi);
+        return vcApi;
     }
 
     public static VoiceMessageDao z(SafePathAndroidDatabase safePathAndroidDatabase) {
         NullChecks.checkNotNullParameter(safePathAndroidDatabase, "safePathAndroidDatabase");
         VoiceMessageDao validVoiceMessagesDao = safePathAndroidDatabase.voiceMessageDao();
-        f.D(validVoiceMessagesDao);
+        Preconditions.checkNotNullFromProvides(validVoiceMessagesDao);
         return validVoiceMessagesDao;
     }
     public static MessageDao o(SafePathAndroidDatabase safePathAndroidDatabase) {
         NullChecks.checkNotNullParameter(safePathAndroidDatabase, "safePathAndroidDatabase");
         MessageDao validMessagesDao = safePathAndroidDatabase.messagesDao();
-        f.D(validMessagesDao);
+        Preconditions.checkNotNullFromProvides(validMessagesDao);
         return validMessagesDao;
     }
 
@@ -350,8 +363,8 @@ public abstract class c implements d {
         // Room applies these steps in sequence to move an existing database from schema 1 up to
         // 10. The array size must match the number of entries filled, or a null slot reaches the
         // builder. A new schema version needs one more step and a larger array.
-        androidx.room.w databaseBuilder = f.M(application, SafePathAndroidDatabase.class, "sp-android-db");
-        androidx.room.migration.b[] migrations = new androidx.room.migration.b[9];
+        RoomDatabase.Builder<SafePathAndroidDatabase> databaseBuilder = Room.databaseBuilder(application, SafePathAndroidDatabase.class, "sp-android-db");
+        Migration[] migrations = new Migration[9];
         SafePathAndroidDatabase.Companion companion = SafePathAndroidDatabase.Companion;
         migrations[0] = companion.getMigration_1_2();
         migrations[1] = companion.getMigration_2_3();
@@ -362,8 +375,8 @@ public abstract class c implements d {
         migrations[6] = companion.getMigration_7_8();
         migrations[7] = companion.getMigration_8_9();
         migrations[8] = companion.getMigration_9_10();
-        databaseBuilder.a(migrations);
-        return (SafePathAndroidDatabase) databaseBuilder.b();
+        databaseBuilder.addMigrations(migrations);
+        return databaseBuilder.build();
     }
 
     public static EventBus l() {
@@ -378,23 +391,23 @@ public abstract class c implements d {
         return new SafeZoneViewModel(clientConfigurationService, sessionProxy, locationCache, permissionManager, geocodingService, schedulerProvider, profileService);
     }
 
-    public static ApptentiveSettingsProvider a(v0 delegate) {
+    public static ApptentiveSettingsProvider a(Map<Integer, ?> delegate) {
         // The delegate's result is cast without a type test. A different type throws
         // ClassCastException here.
         ApptentiveSettingsProvider validClientConfigurationService = (ApptentiveSettingsProvider) com.google.android.material.shape.e.S(delegate);
-        f.D(validClientConfigurationService);
+        Preconditions.checkNotNullFromProvides(validClientConfigurationService);
         return validClientConfigurationService;
     }
 
-    public static ParentalControlVpnManager B(v0 delegate) {
+    public static ParentalControlVpnManager B(Map<Integer, ?> delegate) {
         // The delegate's result is cast without a type test. A different type throws
         // ClassCastException here.
         ParentalControlVpnManager validParentalControl = (ParentalControlVpnManager) com.google.android.material.shape.e.S(delegate);
-        f.D(validParentalControl);
+        Preconditions.checkNotNullFromProvides(validParentalControl);
         return validParentalControl;
     }
 
-    public static ParentalControlVpnManager A(Context context, ParentalControlFiles parentalControlFiles, VpnStatusHolder vpnStatusHolder, SharedPreferences sharedPreferences, ApptentiveSettingsProvider clientConfigurationService, PricePlanService pricePlanService, Gson gson, dagger.a profileService, ReceiversManager receiversManager, r0 defaultOkHttpClient, r0 circleOkHttpClient, r0 simpleOkHttpClient, UtcTimeProvider timeControlHelper, EventBus eventBus, LoggerProvider loggingConfigurer) {
+    public static ParentalControlVpnManager A(Context context, ParentalControlFiles parentalControlFiles, VpnStatusHolder vpnStatusHolder, SharedPreferences sharedPreferences, ApptentiveSettingsProvider clientConfigurationService, PricePlanService pricePlanService, Gson gson, Lazy profileService, ReceiversManager receiversManager, OkHttpClient defaultOkHttpClient, OkHttpClient circleOkHttpClient, OkHttpClient simpleOkHttpClient, UtcTimeProvider timeControlHelper, EventBus eventBus, LoggerProvider loggingConfigurer) {
         // context and parentalControlFiles are passed on without a check. Every other argument
         // fails fast here when null.
         NullChecks.checkNotNullParameter(vpnStatusHolder, "vpnStatusHolder");

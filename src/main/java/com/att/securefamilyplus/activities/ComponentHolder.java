@@ -19,7 +19,9 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider2;
  * it in DoubleCheck or SingleCheck where one instance is kept; a bare holder makes a new instance
  * on every get(). The worker bindings (200 to 229 for AppWorkerFactory's worker types 0 to 29,
  * 230 to 232 for DownloadWorkerFactory's types 0 to 2) make the assisted factory that WorkManager's
- * worker factory asks for each worker class.
+ * worker factory asks for each worker class. Ids 240 and up are the bindings that the screens'
+ * injectors read and the shrunk component had no number for. Where the app's module
+ * ({@code androidx.hilt.work.c}) provides a binding, its method makes it, as Dagger's factories do.
  *
  * An id with no case raises AssertionError, as Dagger's own switching providers do.
  */
@@ -43,11 +45,12 @@ public final class ComponentHolder implements dagger.internal.Provider {
         }
         switch (id) {
             case 4:
-                // Stored models are read back through the adapter factory, which applies the
-                // migrations that the Application hands it at start.
-                return new com.google.gson.GsonBuilder()
-                        .registerTypeAdapterFactory((CustomAdapterFactory) component.customAdapterFactoryProvider.get())
-                        .create();
+                // The app's Gson (the module's): its type adapters, the phone number and date
+                // adapters, and the adapter factory that applies the stored models' migrations.
+                return androidx.hilt.work.c.m((CustomAdapterFactory) component.customAdapterFactoryProvider.get(),
+                        dagger.internal.DoubleCheck.lazy(component.dataServiceProvider),
+                        (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get(),
+                        component.context());
             case 243:
                 // The profiles' cache behind the profile service.
                 return new com.dallenia.safepath.family.core.data.repository.ProfileRepository(
@@ -68,18 +71,14 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         new com.dallenia.safepath.family.core.util.LocationShareChecker(
                                 (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get()));
             case 45:
-                return new com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper(
-                        new com.dallenia.safepath.family.core.managers.AccessibilityManagerImpl());
-            case 46: {
-                Context context = component.context();
-                return new com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper(
+                return androidx.hilt.work.c.e();
+            case 46:
+                return androidx.hilt.work.c.w(
                         (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        androidx.hilt.work.c.x(),
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
                         (com.google.gson.Gson) component.gsonProvider.get(),
-                        (android.app.usage.UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE),
-                        new com.dallenia.safepath.family.core.managers.AccessibilityManagerImpl(),
-                        context);
-            }
+                        component.context());
             case 51: {
                 com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager fileManager =
                         new com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager();
@@ -113,6 +112,35 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.core.data.service.LocalizationServiceImpl(
                         (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
                         (SharedPreferences) component.sharedPreferencesProvider.get());
+            case 49:
+                // The app's Room database, with the migrations of each older schema.
+                return androidx.hilt.work.c.q((android.app.Application) component.context());
+            case 47:
+                return new com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseManager(
+                        (com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
+            case 48:
+                return androidx.hilt.work.c.o((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
+            case 50:
+                return androidx.hilt.work.c.z((com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabase) component.provider49.get());
+            case 24:
+                return androidx.hilt.work.c.s(component.context(),
+                        dagger.internal.DoubleCheck.lazy(component.dataServiceProvider),
+                        dagger.internal.DoubleCheck.lazy(component.driveServiceProvider),
+                        dagger.internal.DoubleCheck.lazy(component.switchingProvider),
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseManager) component.provider47.get(),
+                        dagger.internal.DoubleCheck.lazy(component.parentalControlVpnManagerProvider),
+                        (ReceiversManager) component.receiversManagerProvider.get(),
+                        (com.dallenia.safepath.family.shared.managers.session.SessionStorage) component.sessionStorageProvider.get(),
+                        (org.greenrobot.eventbus.EventBus) component.eventBusProvider.get(),
+                        component.createLocationManager(),
+                        (com.dallenia.safepath.logging.LoggerProvider) component.loggerProviderProvider.get());
+            case 189:
+                // The session's tokens: the plain preferences, and the encrypted file that the
+                // module opens for them.
+                return new com.dallenia.safepath.family.shared.managers.session.SessionStorage(
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        androidx.hilt.work.c.k(component.context()));
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:
@@ -123,7 +151,8 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 // One variant only: the core's VPN manager.
                 return component.parentalControlVpnManagerImplProvider.get();
             case 16:
-                return android.preference.PreferenceManager.getDefaultSharedPreferences(component.context());
+                // The app's preferences file ("device_settings"), as the module opens it.
+                return androidx.hilt.work.c.i(component.context());
             case 23:
                 // One variant only: the core's session manager.
                 return component.sessionManagerImplProvider.get();
@@ -144,7 +173,7 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         new AdjustTracker(clientConfiguration, settings));
             }
             case 179:
-                return org.greenrobot.eventbus.EventBus.getDefault();
+                return androidx.hilt.work.c.l();
             case 180:
                 return new CustomAdapterFactory(component.context());
             case 181:

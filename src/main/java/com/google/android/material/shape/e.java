@@ -10,6 +10,7 @@ import com.att.astb.lib.util.ErrorLogTask;
 import com.att.halox.common.oauth.OAuthContext;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,6 +35,22 @@ public final class e {
                          String errorDescription, String category, String authRequestId) {
         LOG_EXECUTOR.execute(new ErrorLogTask(transactionId, iamSessionId, eventId, userName, errorCode,
                 errorDescription, category, authRequestId));
+    }
+
+    /**
+     * The variant of a binding that the app uses, from the variants the component offers by key:
+     * the core's default is keyed 0 and the app's own override 1, so the highest key wins.
+     */
+    public static Object S(Map<Integer, ?> variants) {
+        Object chosen = null;
+        int chosenKey = Integer.MIN_VALUE;
+        for (Map.Entry<Integer, ?> variant : variants.entrySet()) {
+            if (variant.getKey() >= chosenKey) {
+                chosenKey = variant.getKey();
+                chosen = variant.getValue();
+            }
+        }
+        return chosen;
     }
 
     /** A new dialog of the app's look on the given window context, not yet shown. */
