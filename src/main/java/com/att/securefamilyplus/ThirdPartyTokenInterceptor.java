@@ -49,7 +49,7 @@ public final class ThirdPartyTokenInterceptor implements l0 {
                 }
             } catch (NullPointerException ignored) { }
 
-            timber.log.d.a.a("Third party token may be invalid.. Fetching a new token");
+            timber.log.Timber.d("Third party token may be invalid.. Fetching a new token");
             u0 newRequest = request.b();
             // Blocks the calling thread until the token arrives, so this must run on an OkHttp
             // worker thread, not the main thread.

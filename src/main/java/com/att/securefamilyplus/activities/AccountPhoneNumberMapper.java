@@ -20,7 +20,7 @@ public final class AccountPhoneNumberMapper
     public void accept(Object it) {
         Throwable e = (Throwable) it;
         NullChecks.checkNotNullParameter(e, "it");
-        timber.log.d.a.e(e);
+        timber.log.Timber.e(e);
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class AccountPhoneNumberMapper
         Account account = (Account) rawAccount;
         NullChecks.checkNotNullParameter(account, "account");
         // The account's phone number as a parsed phone number object, as stored on Account.
-        com.google.i18n.phonenumbers.n phoneNumber = account.getPhoneNumber();
+        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = account.getPhoneNumber();
         // Formats the number as E.164, for example +12025550123, with a leading plus, the country
         // code and no separators.
-        return com.google.i18n.phonenumbers.g.g().d(phoneNumber, com.google.i18n.phonenumbers.d.E164);
+        return com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().format(phoneNumber, com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.E164);
     }
 }

@@ -35,10 +35,10 @@ public final class ActivityConsumer implements io.reactivex.rxjava3.functions.Co
             default: {
                 Throwable it = (Throwable) param;
                 NullChecks.checkNotNullParameter(it, "it");
-                timber.log.d.a.e(it);
+                timber.log.Timber.e(it);
                 // The Throwable is logged before the error dialog is shown, so the failure is
                 // recorded even if the dialog cannot be displayed.
-                activity.showErrorDialog(kotlin.reflect.f0.S(it));
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(it));
             } break;
         }
     }

@@ -158,15 +158,15 @@ public final class AttPrivacySettingConsumer implements io.reactivex.rxjava3.fun
             case 3: {
                 Throwable error = param;
                 NullChecks.checkNotNullParameter(error, "error");
-                timber.log.d.a.p(error);
-                activity.showErrorDialog(kotlin.reflect.f0.S(error));
+                timber.log.Timber.w(error);
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error));
             } break;
 
             default: {
                 Throwable it = param;
                 NullChecks.checkNotNullParameter(it, "it");
-                timber.log.d.a.e(it);
-                activity.showErrorDialog(kotlin.reflect.f0.S(it));
+                timber.log.Timber.e(it);
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(it));
             } break;
         }
     }

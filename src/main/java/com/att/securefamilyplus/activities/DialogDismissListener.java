@@ -93,7 +93,7 @@ public final class DialogDismissListener
             case 9: {
                 HomeBaseReconnectToWiFiActivity activity = (HomeBaseReconnectToWiFiActivity) target;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                timber.log.d.a.i("Error dialog dismissed");
+                timber.log.Timber.i("Error dialog dismissed");
                 // Clearing the flag lets a new provisioning attempt start once the error dialog
                 // has closed.
                 activity.isProvisioningInProgress.set(false);

@@ -17,13 +17,13 @@ class OverrideExpiredAccountCallback(
                 // For kind 0 the value must be PrimaryAccountData, otherwise the cast throws.
                 val data = value as PrimaryAccountData
                 activity.setupPostPaidScreen(data.primaryAccountHolderNumber)
-                timber.log.d.a.a("account data successfully received")
+                timber.log.Timber.d("account data successfully received")
             }
             else -> {
                 // For any other kind the value must be a Throwable; after logging, the screen is
                 // set up without a holder number.
                 val error = value as Throwable
-                timber.log.d.a.p(error)
+                timber.log.Timber.w(error)
                 activity.setupPostPaidScreen()
             }
         }

@@ -28,7 +28,7 @@ class OverrideLegalDocumentActivity : LegalDocumentActivity() {
         } else {
             Timber.d("Error during refreshing data after terms acceptance.")
             // Either way the user moves on once the error dialog is dismissed.
-            showErrorDialog(kotlin.reflect.f0.S(throwable)) { goToNextScreen() }
+            showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable)) { goToNextScreen() }
         }
     }
 

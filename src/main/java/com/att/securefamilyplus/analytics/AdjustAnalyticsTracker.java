@@ -46,7 +46,7 @@ public final class AdjustAnalyticsTracker extends AdjustTracker {
         Adjust.trackEvent(new AdjustEvent(str));
         // Logging happens after sending and only when event logging is on.
         if (this.settings.isEventLoggingEnabled()) {
-            timber.log.d.a.a("AdjustEvent: %s token: %s", eventName, str);
+            timber.log.Timber.d("AdjustEvent: %s token: %s", eventName, str);
         }
     }
 
@@ -69,10 +69,10 @@ public final class AdjustAnalyticsTracker extends AdjustTracker {
         }
         Adjust.trackEvent(adjustEvent);
         if (this.settings.isEventLoggingEnabled()) {
-            timber.log.d.a.a("AdjustEvent: %s token: %s", "SubscriptionSuccess", str);
+            timber.log.Timber.d("AdjustEvent: %s token: %s", "SubscriptionSuccess", str);
             // Each parameter is logged as "key: value", one line per entry.
             for (Map.Entry entry2 : (Set<Map.Entry>) params.entrySet()) {
-                timber.log.d.a.a(j3.o((String) entry2.getKey(), ": ", (String) entry2.getValue()));
+                timber.log.Timber.d(j3.o((String) entry2.getKey(), ": ", (String) entry2.getValue()));
             }
         }
     }

@@ -46,7 +46,7 @@ public final class FirebaseAnalyticsTracker extends FirebaseTracker {
             firebaseAnalytics2.setUserProperty(key, value);
         }
         if (this.analytics.isEventLoggingEnabled()) {
-            timber.log.d.a.a(this.userPropertyLogFormat, key, value);
+            timber.log.Timber.d(this.userPropertyLogFormat, key, value);
         }
     }
 }

@@ -129,7 +129,7 @@ public final class WorkerTask implements Supplier {
                         // periodic chain would be created.
                         workManager.enqueueUniquePeriodicWork("periodic_account_worker_tag", policy, (PeriodicWorkRequest) requestBuilder.b());
                     } else {
-                        timber.log.d.a.d(androidx.core.provider.a.k("worker periodic_account_worker_tag not rescheduled, interval not valid: ", androidJobAccountIntervalMinutes));
+                        timber.log.Timber.d(androidx.core.provider.a.k("worker periodic_account_worker_tag not rescheduled, interval not valid: ", androidJobAccountIntervalMinutes));
                     }
                 }
                 // Always reports success, including when rescheduling was skipped or the interval
@@ -187,7 +187,7 @@ public final class WorkerTask implements Supplier {
                         requestBuilder.c.e = dataBuilder.a();
                         workManager.enqueueUniquePeriodicWork("periodic_client_configuration_worker_tag", policy, (PeriodicWorkRequest) requestBuilder.b());
                     } else {
-                        timber.log.d.a.d(androidx.core.provider.a.k("worker periodic_client_configuration_worker_tag not rescheduled, interval not valid: ", androidJobSettingsIntervalMinutes));
+                        timber.log.Timber.d(androidx.core.provider.a.k("worker periodic_client_configuration_worker_tag not rescheduled, interval not valid: ", androidJobSettingsIntervalMinutes));
                     }
                 }
                 return x.a();
@@ -227,7 +227,7 @@ public final class WorkerTask implements Supplier {
                         requestBuilder.c.e = dataBuilder.a();
                         workManager.enqueueUniquePeriodicWork("periodic_localization_worker_tag", policy, (PeriodicWorkRequest) requestBuilder.b());
                     } else {
-                        timber.log.d.a.d(androidx.core.provider.a.k("worker periodic_localization_worker_tag not rescheduled, interval not valid: ", androidJobLocalizationIntervalMinutes));
+                        timber.log.Timber.d(androidx.core.provider.a.k("worker periodic_localization_worker_tag not rescheduled, interval not valid: ", androidJobLocalizationIntervalMinutes));
                     }
                 }
                 return x.a();
@@ -291,7 +291,7 @@ public final class WorkerTask implements Supplier {
                             }
                         }
                     }
-                    timber.log.d.a.a("Location permission granted.");
+                    timber.log.Timber.d("Location permission granted.");
                     ReceiversManager receiversManager = worker.receiversManager;
                     if (receiversManager == null) {
                         NullChecks.throwUninitializedPropertyAccessException("receiversManager");
@@ -313,7 +313,7 @@ public final class WorkerTask implements Supplier {
                 // Everything from here on runs for every registered device, whether or not
                 // location sharing started.
                 startupManager.onApplicationStartedWithSession();
-                timber.log.d.a.i("Scheduled ReportVirtualDeviceWorker from register device");
+                timber.log.Timber.i("Scheduled ReportVirtualDeviceWorker from register device");
                 LogTags reportCompanion = ReportVirtualDeviceWorker.Companion;
                 Context applicationContext3 = worker.getApplicationContext();
                 NullChecks.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");

@@ -74,7 +74,7 @@ abstract class BaseSubscriptionCancelExplanationActivity : Hilt_BaseSubscription
             // An annotation value with no registered handler is logged and left as plain text
             // instead of failing the whole description.
             if (handler == null) {
-                timber.log.d.a.o("Unhandled annotation %s", annotation.value)
+                timber.log.Timber.d("Unhandled annotation %s", annotation.value)
                 continue
             }
             // Span positions are read from the source text; they match the copy in formatted

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
-import kotlin.reflect.f0
 
 /**
  * Carrier billed variant: cancelling first checks the account with isPrimaryAccount, and
@@ -105,7 +104,7 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
 
     fun onDeactivateAccountDataError(it: Throwable) {
         analytics.logAction("AccountDeactivationError")
-        timber.log.d.a.p(it)
+        timber.log.Timber.w(it)
         when {
             // A request error that carries a non empty admin name gets the non primary admin
             // dialog; every other error, including one with a null or empty name, gets the generic
@@ -113,7 +112,7 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
             it is AttRequestErrorException &&
                 !it.b().isNullOrEmpty() -> showNonPrimaryAccountDialog(it.b())
 
-            else -> showErrorDialog(f0.S(it))
+            else -> showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(it))
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityConsumer implements Consumer {
         AddApproximateLocationDeviceActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                io.reactivex.rxjava3.disposables.c it = (io.reactivex.rxjava3.disposables.c) object;
+                io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) object;
                 switch (kind) {
                     case 0:
                         NullChecks.checkNotNullParameter(it, "it");
@@ -31,7 +31,7 @@ public final class ActivityConsumer implements Consumer {
                 }
             }
             case 1: {
-                io.reactivex.rxjava3.disposables.c it = (io.reactivex.rxjava3.disposables.c) object;
+                io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) object;
                 switch (kind) {
                     case 0:
                         NullChecks.checkNotNullParameter(it, "it");
@@ -58,7 +58,7 @@ public final class ActivityConsumer implements Consumer {
                         return;
                     default:
                         NullChecks.checkNotNullParameter(error, "it");
-                        timber.log.d.a.p(error);
+                        timber.log.Timber.w(error);
                         activity.showSuccessDialog("");
                         return;
                 }
@@ -78,7 +78,7 @@ public final class ActivityConsumer implements Consumer {
                         return;
                     default:
                         NullChecks.checkNotNullParameter(error, "it");
-                        timber.log.d.a.p(error);
+                        timber.log.Timber.w(error);
                         activity.showSuccessDialog("");
                         return;
                 }

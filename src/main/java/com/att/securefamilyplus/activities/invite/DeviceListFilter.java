@@ -45,10 +45,10 @@ public final class DeviceListFilter implements Function {
             case 0: {
                 NullChecks.checkNotNullParameter(list, "subscribers");
                 Iterable iterable = (Iterable)list;
-                ArrayList list2 = new ArrayList<>(kotlin.math.b.j1(iterable));
+                ArrayList list2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    list2.add(kotlin.text.s.X((String) iterator.next(), "+1"));
+                    list2.add(kotlin.text.StringsKt.removePrefix((String) iterator.next(), (CharSequence) "+1"));
                 }
                 Iterable iterable2 = (Iterable)list2;
                 Collection<Object> list3 = new ArrayList<>();
@@ -96,7 +96,7 @@ public final class DeviceListFilter implements Function {
                         list2.add(obj);
                     }
                 }
-                ArrayList j2 = kotlin.collections.y.j2((Collection) items);
+                ArrayList j2 = new ArrayList((Collection) items);
                 j2.addAll((Collection) list2);
                 return (List) j2;
             }

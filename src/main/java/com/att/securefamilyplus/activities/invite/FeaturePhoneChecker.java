@@ -19,7 +19,7 @@ public final class FeaturePhoneChecker implements Function, Consumer {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         NullChecks.checkNotNullParameter(th, "it");
-        timber.log.d.a.p(th);
+        timber.log.Timber.w(th);
     }
     @Override
     public final Object apply(Object obj) {

@@ -606,10 +606,10 @@ class InviteDispatcher(
                 // The conversation is removed only when the peer id is absent from the list held
                 // in firstArg. Otherwise nothing happens and the call completes.
                 if (!(firstArg as List<*>).contains(remotePeerId)) {
-                    timber.log.d.a.a("Removing conversation for $remotePeerId...")
+                    timber.log.Timber.d("Removing conversation for $remotePeerId...")
                     result = (secondArg as MessageService).removeConversations(remotePeerId)
                 } else {
-                    timber.log.d.a.a("Keeping conversation for id $remotePeerId")
+                    timber.log.Timber.d("Keeping conversation for id $remotePeerId")
                 }
                 return result
             }
@@ -629,7 +629,7 @@ class InviteDispatcher(
                     )
                     io.reactivex.rxjava3.internal.operators.completable.h.a
                 } catch (e: IOException) {
-                    timber.log.d.a.o("Unable to write file")
+                    timber.log.Timber.d("Unable to write file")
                     io.reactivex.rxjava3.core.b.m(RepositoryException(RepositoryErrorCode.UNKNOWN_ERROR))
                 }
                 return result
@@ -642,7 +642,7 @@ class InviteDispatcher(
                     if (body != null) {
                         val uploader = firstArg as VoiceMessageUploader
                         val url = secondArg as String
-                        timber.log.d.a.a("Download file response success")
+                        timber.log.Timber.d("Download file response success")
                         // The file name comes from the current time in milliseconds. Two downloads
                         // in the same millisecond would share a name.
                         val fileName = "${System.currentTimeMillis()}.aac"
@@ -658,7 +658,7 @@ class InviteDispatcher(
                         return saveFile.d(io.reactivex.rxjava3.internal.operators.maybe.l(update, mapper, 0))
                     }
                 }
-                return io.reactivex.rxjava3.core.b.m(RepositoryException(kotlin.reflect.f0.T(response)))
+                return io.reactivex.rxjava3.core.b.m(RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(response)))
             }
         }
     }

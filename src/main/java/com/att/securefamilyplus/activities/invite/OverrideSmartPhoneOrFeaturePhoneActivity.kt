@@ -37,7 +37,7 @@ class OverrideSmartPhoneOrFeaturePhoneActivity : Hilt_OverrideSmartPhoneOrFeatur
         // With no resolvable profile there is nothing to route to, so the activity closes without
         // navigating.
         if (profile == null) {
-            timber.log.d.a.d("Profile is null")
+            timber.log.Timber.d("Profile is null")
             finish()
             return
         }
@@ -61,7 +61,7 @@ class OverrideSmartPhoneOrFeaturePhoneActivity : Hilt_OverrideSmartPhoneOrFeatur
                     goToInviteSmartphoneView()
                 }
             }
-            else -> timber.log.d.a.d("Profile type not handled")
+            else -> timber.log.Timber.d("Profile type not handled")
         }
         // This runs on every path, including unhandled types, so this activity only routes and
         // never stays on screen.

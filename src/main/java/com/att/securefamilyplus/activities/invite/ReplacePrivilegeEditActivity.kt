@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import javax.inject.Inject
-import kotlin.reflect.f0
 
 class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
 
@@ -28,7 +27,7 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
         // id yields null and the activity closes.
         val profile = (profileViewModel.profileService as ProfileServiceImpl).getProfile(profileId)
         if (profile == null) {
-            timber.log.d.a.d("profile can't be null for privilege edit activity")
+            timber.log.Timber.d("profile can't be null for privilege edit activity")
             finish()
             return
         }
@@ -120,8 +119,8 @@ class ReplacePrivilegeEditActivity : Hilt_ReplacePrivilegeEditActivity() {
     }
 
     private fun onError(error: Throwable) {
-        timber.log.d.a.p(error)
-        val errorType = f0.S(error)
+        timber.log.Timber.w(error)
+        val errorType = com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error)
         // The non-null assertion throws if no ErrorType could be derived from the error when the
         // dialog is dismissed.
         showErrorDialog(errorType, { _ ->

@@ -15,7 +15,7 @@ public final class ReplacePrivilegeEditConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:

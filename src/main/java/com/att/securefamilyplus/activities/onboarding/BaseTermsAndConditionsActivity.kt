@@ -71,7 +71,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
     open fun handleError(throwable: Throwable) {
         showProgressDialog(false)
         Timber.p(throwable)
-        showErrorDialog(kotlin.reflect.f0.S(throwable))
+        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
     }
 
     private fun checkAcceptSideEffectsRetry() {
@@ -137,7 +137,7 @@ abstract class BaseTermsAndConditionsActivity : Hilt_BaseTermsAndConditionsActiv
         if (com.bumptech.glide.c.Y(throwable)) {
             Timber.i("Error on accepting terms is a legal error, ignoring.")
         } else {
-            showErrorDialog(kotlin.reflect.f0.S(throwable))
+            showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
         }
     }
 

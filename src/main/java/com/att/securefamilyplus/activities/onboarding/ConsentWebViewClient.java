@@ -37,7 +37,7 @@ public final class ConsentWebViewClient extends WebViewClient {
         // A null request turns into the string "null", which matches none of the cases below and
         // falls through to the default.
         String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (kotlin.text.s.i0(url, "attsecurefamily://", false)) {
+        if (kotlin.text.StringsKt.startsWith(url, "attsecurefamily://", false)) {
             if (NullChecks.areEqual(url, "attsecurefamily://consent/moreInfo")) {
                 this.activity.startActivityFromResource(StringResourceIds2.ParentalConsentMoreInfoActivity);
                 this.activity.getAnalytics().broadcastEvent("ParentalControlDataExplanationBtn");
@@ -51,7 +51,7 @@ public final class ConsentWebViewClient extends WebViewClient {
                 // fall through to the super call at the end.
                 return false;
             }
-        } else if (kotlin.text.s.i0(url, "mailto:", false)) {
+        } else if (kotlin.text.StringsKt.startsWith(url, "mailto:", false)) {
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("mailto:privacypolicy@mail.example"));
             if (intent.resolveActivity(this.activity.getPackageManager()) != null) {

@@ -136,7 +136,7 @@ class CreateAccountCricketAskNumberActivity : Hilt_CreateAccountCricketAskNumber
 
     internal fun onError(throwable: Throwable) {
         Timber.e(throwable)
-        showErrorDialog(kotlin.reflect.f0.S(throwable))
+        showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
     }
 
     internal fun onInvalidPhoneNumber() {

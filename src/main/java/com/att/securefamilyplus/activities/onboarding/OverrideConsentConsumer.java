@@ -38,7 +38,7 @@ public final class OverrideConsentConsumer implements io.reactivex.rxjava3.funct
                 NullChecks.checkNotNull(th, "it");
                 overrideParentalConsentActivity.setDeepLinkContent(null);
                 Timber.Forest.e(th);
-                overrideParentalConsentActivity.showErrorDialog(kotlin.reflect.f0.S(th));
+                overrideParentalConsentActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
         }
     }

@@ -42,7 +42,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jonathanfinerty.once.Once
-import kotlin.reflect.f0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -194,7 +193,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 analytics.logEvent("AccountNotEligibleError")
                 goToEnterPhoneNumberScreen()
             }
-            else -> showErrorDialog(f0.S(t))
+            else -> showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(t))
         }
     }
 

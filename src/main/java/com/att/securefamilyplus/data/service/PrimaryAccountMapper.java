@@ -48,7 +48,7 @@ public final class PrimaryAccountMapper implements Function {
                                     CarrierAccountErrorType.NotPrimaryLine);
                         }
                     } catch (Throwable e) {
-                        com.afollestad.materialdialogs.utils.a.D(e);
+                        kotlin.ResultKt.createFailure(e);
                     }
                 }
                 throw new RepositoryException(response);

@@ -3,7 +3,9 @@ package com.att.securefamilyplus.data.service;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.completable.h;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
+
+import io.reactivex.rxjava3.core.Completable;
 
 import retrofit2.Response;
 
@@ -18,7 +20,7 @@ public final class ResponseErrorMapper implements Function {
     public final Object apply(Object o) {
         Response response = (Response) o;
         return response.isSuccessful()
-                ? h.a
-                : io.reactivex.rxjava3.core.b.m(new RepositoryException(kotlin.reflect.f0.T(response)));
+                ? Completable.complete()
+                : Completable.error(new RepositoryException(ErrorTypesKt.errorTypeOf(response)));
     }
 }

@@ -38,14 +38,14 @@ public final class ResponseMapper implements Function {
                     // Reading the error body consumes it, so mapError must be the only reader of
                     // this response.
                     Exception error = CarrierAccountService.mapError(service, response);
-                    timber.log.d.a.p(error);
+                    timber.log.Timber.w(error);
                     result = io.reactivex.rxjava3.core.b.m(error);
                 }
                 return result;
             default:
                 if (!response.isSuccessful()) {
                     Exception error = CarrierAccountService.mapError(service, response);
-                    timber.log.d.a.p(error);
+                    timber.log.Timber.w(error);
                     result = io.reactivex.rxjava3.core.b.m(error);
                 }
                 return result;

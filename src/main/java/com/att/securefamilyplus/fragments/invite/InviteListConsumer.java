@@ -22,7 +22,7 @@ public final class InviteListConsumer implements io.reactivex.rxjava3.functions.
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.fragment.setProgressVisible(true);
                 break;
             default:

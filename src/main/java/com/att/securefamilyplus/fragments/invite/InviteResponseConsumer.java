@@ -6,7 +6,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import kotlin.reflect.f0;
 
 /**
  * Handles the invite result; kind 0 is success and any other kind is failure. Both hide progress
@@ -54,7 +53,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                         inviteResultListener.onInviteSuccess(invitationResponse, phoneNumber, inviteSmartphoneFragment.buildInviteSms(code));
                     }
                 } catch (Throwable th) {
-                    timber.log.d.a.e(th);
+                    timber.log.Timber.e(th);
                     inviteSmartphoneFragment.showErrorDialogFor(ErrorType.UNKNOWN_ERROR);
                 }
                 break;
@@ -64,7 +63,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                 inviteSmartphoneFragment.setProgressVisible(false);
                 // Maps the throwable to an ErrorType so the listener gets a category rather than
                 // the raw exception.
-                ErrorType errorType = f0.S(error);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error);
                 NullChecks.checkNotNullExpressionValue(errorType, "getErrorType(...)");
                 NullChecks.checkNotNullExpressionValue(phoneNumber, "$phoneNumber");
                 String code2 = inviteSmartphoneFragment.otpCode;
@@ -75,7 +74,7 @@ public final class InviteResponseConsumer implements io.reactivex.rxjava3.functi
                         inviteResultListener2.onInviteError(errorType, phoneNumber, inviteSmartphoneFragment.buildInviteSms(code2));
                     }
                 } catch (Throwable th2) {
-                    timber.log.d.a.e(th2);
+                    timber.log.Timber.e(th2);
                     inviteSmartphoneFragment.showErrorDialogFor(ErrorType.UNKNOWN_ERROR);
                 }
                 break;

@@ -1,13 +1,13 @@
 package com.att.securefamilyplus.fragments.invite;
 
-import androidx.recyclerview.widget.i2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.databinding.AppBarBinding;
 
 /**
  * Holds one phone-number row and the adapter that bound it.
  */
-public final class InviteViewHolder extends i2 {
+public final class InviteViewHolder extends RecyclerView.ViewHolder {
 
     public final InviteListAdapter adapter;
     public final AppBarBinding binding;

@@ -93,7 +93,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 NullChecks.checkNotNullParameter(webView, "view");
-                timber.log.d.a.o("onPageFinished");
+                timber.log.Timber.d("onPageFinished");
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 // Hides the spinner that onPageStarted may have shown.
                 webViewActivity.showProgressDialog(false);
@@ -116,7 +116,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
             case 0:
                 WebViewActivity webViewActivity;
                 NullChecks.checkNotNullParameter(webView, "view");
-                timber.log.d.a.o("onPageStarted %s", url);
+                timber.log.Timber.d("onPageStarted %s", url);
                 webViewActivity = (WebViewActivity) this.target;
                 // The spinner appears only when the launching intent sets EXTRA_SHOW_SPINNER.
                 // Cancelling it finishes the activity through DialogCancelListener mode 0.
@@ -136,7 +136,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
             case 0:
                 NullChecks.checkNotNullParameter(webView, "view");
                 Integer boxedErrorCode = Integer.valueOf(errorCode);
-                timber.log.d.a.o("[WebViewActivity] onReceivedError %s %s %s", boxedErrorCode, description, failingUrl);
+                timber.log.Timber.d("[WebViewActivity] onReceivedError %s %s %s", boxedErrorCode, description, failingUrl);
                 ((WebViewActivity) this.target).showErrorDialog(ErrorType.NO_CONNECTION);
                 break;
             default:
@@ -151,7 +151,7 @@ public final class ProvisionWebViewClient extends WebViewClient {
             case 0:
                 NullChecks.checkNotNullParameter(webView, "view");
                 NullChecks.checkNotNullParameter(sslError, "error");
-                timber.log.d.a.o("onReceivedSslError");
+                timber.log.Timber.d("onReceivedSslError");
                 WebViewActivity webViewActivity = (WebViewActivity) this.target;
                 if (sslErrorHandler != null) {
                     // Cancelling the handler aborts the load on certificate errors instead of

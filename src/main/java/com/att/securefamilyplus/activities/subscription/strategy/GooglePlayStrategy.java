@@ -98,7 +98,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         } else {
             ConsentErrorCode consentErrorCode = ((RequestErrorException) th).getRequestError();
             if (consentErrorCode == null) {
-                timber.log.d.a.j(th, "Unexpected error: %s", String.valueOf(((RequestErrorException) th).getRequestError()));
+                timber.log.Timber.e(th, "Unexpected error: %s", String.valueOf(((RequestErrorException) th).getRequestError()));
                 messageId = StringResourceIds2.error_subscription;
             } else {
                 switch (consentErrorCode) {
@@ -112,7 +112,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
                         messageId = StringResourceIds2.error_subscription_conflict;
                         break;
                     default:
-                        timber.log.d.a.j(th, "Unexpected error: %s", consentErrorCode.toString());
+                        timber.log.Timber.e(th, "Unexpected error: %s", consentErrorCode.toString());
                         messageId = StringResourceIds2.error_subscription;
                         break;
                 }
@@ -129,7 +129,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         NullChecks.checkNotNullParameter(viewState, "viewState");
         String str = viewState.productId;
         if (str == null) {
-            timber.log.d.a.d("ProductId is null");
+            timber.log.Timber.d("ProductId is null");
             com.afollestad.materialdialogs.utils.a.k0(getListener(), getSubscriptionErrorMessage(), false, 6);
         } else {
             PurchaseQueryCallbackAction purchaseQueryCallbackAction = new PurchaseQueryCallbackAction(this, str);
@@ -162,7 +162,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
     public void onPurchaseFailed(com.android.billingclient.api.h billingResult, Purchase purchase) {
-        timber.log.d.a.d(com.google.android.material.shape.e.u("onPurchaseFailed", billingResult));
+        timber.log.Timber.d(com.google.android.material.shape.e.u("onPurchaseFailed", billingResult));
         com.afollestad.materialdialogs.utils.a.k0(getListener(), getSubscriptionErrorMessage(), false, 6);
     }
 

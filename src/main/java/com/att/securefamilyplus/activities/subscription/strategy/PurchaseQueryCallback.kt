@@ -30,7 +30,7 @@ class PurchaseQueryCallback(
             val failure = result.exceptionOrNull()
             if (failure != null) {
                 Timber.e(failure)
-                val message = f0.R(strategy.context, f0.S(failure))
+                val message = f0.R(strategy.context, com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(failure))
                 a.k0(strategy.listener, message, false, 6)
             }
         }
