@@ -25,6 +25,13 @@ public final class ThemePalette {
     public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorSuccess;
     public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorOnPrimary;
     public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorWarning;
+    // The design system's tertiary, brand, accent, highlight and neutral colours, which the
+    // Application's colour scheme reads besides the ones above.
+    public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorTertiary;
+    public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorBrand;
+    public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorAccent;
+    public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorHighlight;
+    public final com.dallenia.safepath.family.designsystem.common.theme.Color2 colorNeutral;
 
     /**
      * Colours reflect the context's configuration at construction time; a theme or night-mode
@@ -50,6 +57,11 @@ public final class ThemePalette {
         this.colorInfo = createColor(ColorResources.N);
         this.colorDisabled = createColor(ColorResources.O);
         this.colorDivider = createColor(ColorResources.P);
+        this.colorTertiary = createColor(com.att.securefamilyplus.R.color.palette_tertiary);
+        this.colorBrand = createColor(com.att.securefamilyplus.R.color.palette_brand);
+        this.colorAccent = createColor(com.att.securefamilyplus.R.color.palette_accent);
+        this.colorHighlight = createColor(com.att.securefamilyplus.R.color.palette_highlight);
+        this.colorNeutral = createColor(com.att.securefamilyplus.R.color.palette_neutral);
         // Text uses resource A, hint uses B and secondary text uses L.
         this.colorText = createColor;
         this.colorTextSecondary = createColor3;
