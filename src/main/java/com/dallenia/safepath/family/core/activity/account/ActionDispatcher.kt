@@ -24,8 +24,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.a1
-import io.reactivex.rxjava3.internal.operators.observable.m0
 import kotlin.reflect.f0
 
 /**
@@ -155,9 +153,9 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         val viewModel = fragment.requireFamilyViewModel()
                         val action = androidx.room.rxjava3.b(25, refreshed, viewModel)
                         val disposable = SchedulerUtils.applySchedulers(
-                            io.reactivex.rxjava3.internal.operators.completable.d(action, 3),
+                            io.reactivex.rxjava3.core.Completable.fromAction(action),
                             viewModel.scheduler
-                        ).p()
+                        ).subscribe()
                         // Adding it to the fragment's disposables ties the subscription to the
                         // fragment.
                         fragment.disposables.b(disposable)
@@ -195,7 +193,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // the internet mode change.
                 val patch = com.android.billingclient.api.x.z(updatedAccount, account)
                 val request = (accountService as AccountServiceImpl).patchAccount(uaid, patch)
-                io.reactivex.rxjava3.internal.operators.maybe.u(request)
+                request.ignoreElement()
             }
             2 -> updateProfile(t as Profile)
             3 -> {
@@ -203,11 +201,11 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 val refresher = activity as DeviceRefresher
                 val devices = refresher.deviceRepository
                     .refresh()
-                    .g(refresher.deviceRepository.getAll().s().k(emptyList<Any>()))
+                    .andThen(refresher.deviceRepository.getAll().firstOrError().onErrorReturnItem(emptyList<Any>()))
                 // The previous avatars and value go to the mapper along with the refreshed device
                 // list.
                 val mapper = RefreshedListMapper(previousAvatars, refresher, value, 4)
-                io.reactivex.rxjava3.internal.operators.maybe.l(devices, mapper, 1)
+                devices.flatMapCompletable(mapper)
             }
             else -> {
                 val eventsEntity = t as PhoneActivityEventsEntity
@@ -215,12 +213,12 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                 // emitted; otherwise the entity is emitted as is.
                 if (value) {
                     val callAndTextViewModel = activity as CallAndTextViewModel
-                    val records = io.reactivex.rxjava3.core.p.h(eventsEntity.activityRecords)
+                    val records = io.reactivex.rxjava3.core.Observable.fromIterable(eventsEntity.activityRecords)
                     val recordMapper = DispatchFunction(callAndTextViewModel, 21)
-                    val merged = m0(records, recordMapper, false, 1)
-                    io.reactivex.rxjava3.internal.operators.completable.v(a1(merged), null, eventsEntity, 0)
+                    val merged = records.flatMapSingle(recordMapper, false)
+                    merged.ignoreElements().toSingleDefault(eventsEntity)
                 } else {
-                    io.reactivex.rxjava3.core.y.g(eventsEntity)
+                    io.reactivex.rxjava3.core.Single.just(eventsEntity)
                 }
             }
         }
@@ -230,7 +228,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
      * Units 0 and 2 both use this; unit 0 expects a HomeBaseProfileViewModel, every other unit a
      * ProfileDevicesViewModel.
      */
-    fun updateProfile(profile: Profile): io.reactivex.rxjava3.core.f {
+    fun updateProfile(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         return when (unit) {
             0 -> {
                 val profileService = (activity as HomeBaseProfileViewModel).profileService

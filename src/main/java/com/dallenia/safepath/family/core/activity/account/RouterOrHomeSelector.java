@@ -30,7 +30,7 @@ public final class RouterOrHomeSelector implements Function {
      * Returns the first match as a Maybe, or the empty Maybe when none matches; an empty list also
      * yields empty.
      */
-    public final io.reactivex.rxjava3.core.n select(List list) {
+    public final io.reactivex.rxjava3.core.Maybe select(List list) {
         int i = this.kind;
         Object obj = null;
         switch (i) {
@@ -52,9 +52,9 @@ public final class RouterOrHomeSelector implements Function {
                 }
                 Device device2 = (Device) obj;
                 if (device2 != null) {
-                    return io.reactivex.rxjava3.core.k.g(device2);
+                    return io.reactivex.rxjava3.core.Maybe.just(device2);
                 }
-                return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                return io.reactivex.rxjava3.core.Maybe.empty();
             // Every kind except 0 reaches this branch and treats the list as profiles.
             default:
                 NullChecks.checkNotNullParameter(list, "profiles");
@@ -73,9 +73,9 @@ public final class RouterOrHomeSelector implements Function {
                 }
                 Profile profile = (Profile) obj;
                 if (profile == null) {
-                    return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                    return io.reactivex.rxjava3.core.Maybe.empty();
                 }
-                return io.reactivex.rxjava3.core.k.g(profile);
+                return io.reactivex.rxjava3.core.Maybe.just(profile);
         }
     }
 

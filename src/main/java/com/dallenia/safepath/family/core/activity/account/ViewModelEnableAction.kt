@@ -75,7 +75,7 @@ class ViewModelEnableAction : Function<Any, Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun applyToList(list: List<*>): io.reactivex.rxjava3.core.f {
+    fun applyToList(list: List<*>): io.reactivex.rxjava3.core.Completable {
         return when (this.kind) {
             1 -> {
                 val alarms = list as List<ScheduledAlert>
@@ -91,13 +91,10 @@ class ViewModelEnableAction : Function<Any, Any> {
                     val viewModel = this.dependency as ScheduledAlertsViewModel
                     val repository = (viewModel.scheduledAlertService as ScheduledAlertRemote).repository
                     val response = repository.api.enableScheduledAlert(scheduledAlert.id, scheduledAlert.alarm.enabled)
-                    io.reactivex.rxjava3.internal.operators.completable.b(
-                        io.reactivex.rxjava3.internal.operators.maybe.l(response, RepositoryMapper.RESPONSE_HANDLER, 1),
-                        RepositoryMapper.COMPLETION_HANDLER,
-                        3
-                    )
+                    response.flatMapCompletable(RepositoryMapper.RESPONSE_HANDLER)
+                        .onErrorResumeNext(RepositoryMapper.COMPLETION_HANDLER)
                 } else {
-                    io.reactivex.rxjava3.core.b.m(RepositoryException(ErrorType.UNKNOWN_ERROR))
+                    io.reactivex.rxjava3.core.Completable.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
                 }
             }
             else -> {
@@ -119,7 +116,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                     }
                 }
                 // The avatar branch always completes, whether or not an event was posted.
-                io.reactivex.rxjava3.internal.operators.completable.h.a
+                io.reactivex.rxjava3.core.Completable.complete()
             }
         }
     }
@@ -202,12 +199,8 @@ class ViewModelEnableAction : Function<Any, Any> {
 
                 // The result is observed with TimeLimitConsumer, so the screen time event is
                 // handled once the update succeeds.
-                io.reactivex.rxjava3.internal.operators.maybe.b0(
-                    updateProfileAction,
-                    io.reactivex.rxjava3.internal.functions.g.d,
-                    TimeLimitConsumer(viewModel, screenTimeEvent, 0),
-                    io.reactivex.rxjava3.internal.functions.g.c
-                ).m()
+                updateProfileAction.doOnSuccess(TimeLimitConsumer(viewModel, screenTimeEvent, 0))
+                    .ignoreElement()
             }
             3 -> {
                 val account = it as Account
@@ -225,7 +218,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                 val updatedAccount = account.copy(data = account.data.copy(notifications = pushNotifications))
                 val updateAccountAction = (accountViewModel.accountService as AccountRepository).updateAccount(account.uaid, x.z(updatedAccount, account))
 
-                io.reactivex.rxjava3.internal.operators.maybe.u(updateAccountAction)
+                updateAccountAction.ignoreElement()
             }
             else -> applyToList(it as List<*>)
         }

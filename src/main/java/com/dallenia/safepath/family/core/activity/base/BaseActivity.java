@@ -36,7 +36,7 @@ import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.dialog.CustomProgressDialog;
+import com.dallenia.safepath.family.core.dialog.TransparentProgressDialog;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragmentListener;
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
 import com.dallenia.safepath.family.core.helpers.ToolbarMenuItemClickListener;
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 	private Toolbar.OnMenuItemClickListener onMenuItemClickListener;
 	private MenuItemClickHandler onToolbarCreateMenuListener;
 	public final String tag;
-	private CustomProgressDialog customProgressDialog;
+	private TransparentProgressDialog customProgressDialog;
 	private Dialog playServicesDialog;
 	private View errorView;
 	private View regularView;
@@ -452,7 +452,7 @@ public abstract class BaseActivity extends HiltNavigatorActivity implements Base
 		// call, so a call without a listener makes it non-cancelable again and drops any earlier
 		// listener.
 		if (null == customProgressDialog) {
-			customProgressDialog = new CustomProgressDialog(this);
+			customProgressDialog = new TransparentProgressDialog(this);
 			customProgressDialog.setCanceledOnTouchOutside(false);
 		}
 		if (null == cancelListener) {

@@ -39,7 +39,6 @@ import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.flowable.w1;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -167,11 +166,10 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
                 Intent intent = getIntent();
                 FirebaseDeepLinkResolver service = (FirebaseDeepLinkResolver) deepLinkService;
                 DynamicLinksService parser = service.firebaseService;
-                w1 fromIntent = new w1(new androidx.room.rxjava3.a(intent, 11), 1);
-                io.reactivex.rxjava3.internal.operators.maybe.p parsed = new io.reactivex.rxjava3.internal.operators.maybe.p(
-                        fromIntent, new DispatchingFunction(parser, 20), 0);
-                Maybe deepLinkActionMaybe = new io.reactivex.rxjava3.internal.operators.maybe.p(parsed,
-                        new DispatchingFunction(service, 19), 0);
+                androidx.room.rxjava3.a linkSource = new androidx.room.rxjava3.a(intent, 11);
+                Maybe fromIntent = Maybe.create(linkSource::resolveDynamicLink);
+                Maybe parsed = fromIntent.flatMap(new DispatchingFunction(parser, 20));
+                Maybe deepLinkActionMaybe = parsed.flatMap(new DispatchingFunction(service, 19));
                 // Three outcomes. A parsed action runs the link. A parse failure, or an intent
                 // with no link, falls back to the onboarding route.
                 io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver observer = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(
@@ -237,9 +235,13 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
      */
     private void goToDeepLinkAction(@NonNull NavigationAction deepLinkAction) {
         ActivityDeepLinkHandler actionHandler = (ActivityDeepLinkHandler) this.deepLinkActionHandler;
-        // Runs the deep link action synchronously; a non-null result is the error it failed with
-        Throwable e = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.d(
-                new com.airbnb.lottie.g(8, deepLinkAction, actionHandler), 4));
+        // Runs the deep link action synchronously; a non-null e is the error it failed with
+        Throwable e = null;
+        try {
+            Completable.fromCallable(new com.airbnb.lottie.g(8, deepLinkAction, actionHandler)).blockingAwait();
+        } catch (RuntimeException | Error failure) {
+            e = failure;
+        }
         if (e == null) {
             Timber.Forest tree = Timber.Forest;
             tree.tag(tag);

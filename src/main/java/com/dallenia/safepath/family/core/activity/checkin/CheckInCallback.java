@@ -43,7 +43,7 @@ public final class CheckInCallback implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 1:

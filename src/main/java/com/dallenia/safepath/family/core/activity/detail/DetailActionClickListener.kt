@@ -108,31 +108,21 @@ class DetailActionClickListener(
                         // to the list entry alone.
                         val updater = QuietModeUpdater(quietModeId, enabledSetter, 0)
                         val update = (viewModel.deviceService as DeviceServiceImpl).watchDevice(udid, updater)
-                        val updateCompletable = io.reactivex.rxjava3.internal.operators.maybe.u(update)
+                        val updateCompletable = update.ignoreElement()
 
                         val schedulerProvider = fragment.schedulerProvider
 
                         val scheduled = RxSchedulers.applySchedulers(updateCompletable, schedulerProvider)
                         val onSubscribe = HomeBaseRxCallback(fragment, 3)
-                        val consumer = io.reactivex.rxjava3.internal.functions.g.d
-                        val action = io.reactivex.rxjava3.internal.functions.g.c
-                        val completable = io.reactivex.rxjava3.internal.operators.completable.o(
-                            scheduled,
-                            onSubscribe,
-                            consumer,
-                            action,
-                            action,
-                            action
-                        ).i(QuietModeStateAction(fragment, 0))
+                        val completable = scheduled.doOnSubscribe(onSubscribe)
+                            .doFinally(QuietModeStateAction(fragment, 0))
                         val stateAction = QuietModeStateAction(fragment, 1)
                         val callback = ProfileDetailsCallback(20, itemData, fragment)
-                        val observer = io.reactivex.rxjava3.internal.observers.e(stateAction, callback)
-
                         // Subscribing starts the update; adding the observer to the fragment's
                         // disposables lets it be disposed with the fragment, so no callback
                         // reaches a destroyed view.
-                        completable.b(observer)
-                        fragment.disposables.b(observer)
+                        val observer = completable.subscribe(stateAction, callback)
+                        fragment.disposables.add(observer)
                     }
                     // Set immediately after the request is made, without waiting for it to finish,
                     // so the row matches the switch before the server answers.
@@ -232,11 +222,10 @@ class DetailActionClickListener(
                         .fetchCurrentDevice()
                     val onSuccess = DashboardConsumer(dashboard, 3)
                     val onError = CompletableAction(13)
-                    val observer = io.reactivex.rxjava3.internal.observers.f(onSuccess, onError)
                     // The fetch result goes to DashboardConsumer; the observer is kept in the
                     // dashboard's disposables so it is released with the fragment.
-                    deviceSingle.m(observer)
-                    dashboard.disposables.b(observer)
+                    val observer = deviceSingle.subscribe(onSuccess, onError)
+                    dashboard.disposables.add(observer)
                 }
             }
         }

@@ -83,11 +83,8 @@ class DevicePermissionsViewModel(
             (homeBaseDevicesService as DeviceServiceImpl).observeDevice(deviceId)
         }
         profileId?.isNotEmpty() == true -> {
-            io.reactivex.rxjava3.internal.operators.single.k(
-                    (homeBaseDevicesService as DeviceServiceBase).allDevicesFlowable.s(),
-                    com.android.billingclient.api.g(profileId, 0),
-                    1
-            )
+            (homeBaseDevicesService as DeviceServiceBase).allDevicesFlowable.firstOrError()
+                    .map(com.android.billingclient.api.g(profileId, 0))
         }
         else ->
             Single.error(RepositoryException(ErrorType.UNKNOWN_ERROR))

@@ -53,21 +53,21 @@ class DeviceUpdateFunction(
                 // a failure instead of completion.
                 val device = (value as Map<*, *>)[key] as Device?
                 if (device != null) {
-                    io.reactivex.rxjava3.core.h.n(device)
+                    io.reactivex.rxjava3.core.Flowable.just(device)
                 } else {
-                    io.reactivex.rxjava3.core.h.g<Device>(RepositoryException(ErrorCode.UNKNOWN_ERROR))
+                    io.reactivex.rxjava3.core.Flowable.error<Device>(RepositoryException(ErrorCode.UNKNOWN_ERROR))
                 }
             }
             4 -> {
                 val geofence = (value as Map<*, *>)[key] as Geofence?
                 if (geofence != null) {
-                    io.reactivex.rxjava3.core.h.n(geofence)
+                    io.reactivex.rxjava3.core.Flowable.just(geofence)
                 } else {
                     // This branch logs the exception before returning it as an error; the device
                     // lookup above does not log.
                     val exception = RepositoryException(ErrorCode.UNKNOWN_ERROR)
                     Timber.d(exception)
-                    io.reactivex.rxjava3.core.h.g<Geofence>(exception)
+                    io.reactivex.rxjava3.core.Flowable.error<Geofence>(exception)
                 }
             }
             5 -> {

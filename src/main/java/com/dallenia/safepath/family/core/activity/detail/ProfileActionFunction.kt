@@ -66,7 +66,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.flowable.o2
 
 import retrofit2.Response
 
@@ -188,7 +187,7 @@ class ProfileActionFunction : Function<Any, Any> {
 					state.screenData.value = updatedFilter
 				}
 				state.loadFilterData(true)
-				io.reactivex.rxjava3.internal.operators.completable.h.a
+				io.reactivex.rxjava3.core.Completable.complete()
 		    }
 			5 -> {
 				val targetProfile = (o as List<Profile>)
@@ -207,7 +206,7 @@ class ProfileActionFunction : Function<Any, Any> {
 
 					if(p.type == ProfileType.Admin) {
 						val profileDevices = (services.deviceService as ProfileDevicesService).getDevicesByProfileFlowable(p.id)
-						count += (o2(profileDevices, com.dallenia.safepath.family.core.activity.profile.z.l, 2).p(0).c() as Number).toInt()
+						count += (profileDevices.map(com.dallenia.safepath.family.core.activity.profile.z.l).onErrorReturnItem(0).blockingFirst() as Number).toInt()
 					}
 
 					if (count > 1)
@@ -266,7 +265,7 @@ class ProfileActionFunction : Function<Any, Any> {
 
 				// The message is marked seen and sent from the device owner, since the voice
 				// message was recorded locally.
-				io.reactivex.rxjava3.internal.operators.completable.d(MessageSupplier(messageService, message, 1), 1).o(2L)
+				io.reactivex.rxjava3.core.Completable.defer(MessageSupplier(messageService, message, 1)).retry(2L)
 		    }
 			12 -> {
 				val devices = (o as List<Device>)
@@ -277,7 +276,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val contactSingle = (owner.contactService as ContactService).getContact(contactId)
 				val lastUpdated = (extraArg as Instant)
 				val fetcher = ContactActivityFetcher(owner, defaultDevice, lastUpdated, contactId)
-				io.reactivex.rxjava3.internal.operators.mixed.n(contactSingle, fetcher, 0)
+				contactSingle.flatMapObservable(fetcher)
 		    }
 			13 -> bindDevice((o as Device))
 			14 -> bindDevice((o as Device))
@@ -299,7 +298,7 @@ class ProfileActionFunction : Function<Any, Any> {
 						devices.any {
 							val locationCheck : Single<Boolean> = if (!childProfile.data.isShareLocationEnabled) {
 								val requirement = (statusHelper.deviceService as DeviceService3).isLocationRequired(it.type)
-								io.reactivex.rxjava3.internal.operators.single.k(requirement, com.dallenia.safepath.family.core.helpers.i1(it, statusHelper, 1), 0)
+								requirement.flatMap(com.dallenia.safepath.family.core.helpers.i1(it, statusHelper, 1))
 							} else {
 								Single.just(false)
 							}
@@ -311,7 +310,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val isActivityHistoryLimited =
 					if (listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && filterDevices.isNotEmpty()) {
 						val accountFlowable = (viewModel.accountService as AccountServiceImpl).observeAccount()
-						val internetAllowed = (o2(accountFlowable, com.dallenia.safepath.family.core.fragment.tab.family.i.e, 2).p(true).e(true) as Boolean)
+						val internetAllowed = (accountFlowable.map(com.dallenia.safepath.family.core.fragment.tab.family.i.e).onErrorReturnItem(true).blockingFirst(true) as Boolean)
 						!(internetAllowed && childProfile.data.isInternetEnabled) || filterDevices.any {
 							(it.data is SmartPhoneData && !it.getData(SmartPhoneData::class.java).isInternetEnabled) ||
 								(it.data is ProfileDeviceData && !it.getData(ProfileDeviceData::class.java).isInternetEnabled)
@@ -386,7 +385,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				}
 				val response = remoteApi.reportVirtualDevice(host, "1.0", formattedAddress, (extraArg as String))
 				val mapper = g2(5)
-				io.reactivex.rxjava3.internal.operators.flowable.f(o2(response.p(), mapper, 1), null, 1).f()
+				response.toFlowable().retryWhen(mapper).singleOrError().ignoreElement()
 		    }
 		}
 	}
@@ -436,7 +435,7 @@ class ProfileActionFunction : Function<Any, Any> {
 
 				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
 
-				return io.reactivex.rxjava3.internal.operators.maybe.l(value, k1(viewModel, (payloadArg as List<String>)), 0)
+				return value.flatMapCompletable(k1(viewModel, (payloadArg as List<String>)))
 			}
 		    3 -> {
 				val viewModel = (ownerArg as MainViewModel)
@@ -470,7 +469,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val contactService = editor.contactService
 				val contacts = (contactService as ContactService).getContactsForDevice(o.udid)
 				val binder = v1(editor, o, (payloadArg as String), (extraArg as String))
-				io.reactivex.rxjava3.internal.operators.observable.p0(contacts, binder)
+				contacts.flatMapCompletable(binder)
 			}
 			else -> {
 				val contactService = (ownerArg as ContactTrustStateViewModel).contactService
@@ -482,7 +481,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				// Chains into a branch 10 instance through the four-argument constructor, so
 				// ownerArg is the TrustState, extraArg the ContactService and payloadArg the udid,
 				// which saveContact then uses as the update key.
-				io.reactivex.rxjava3.internal.operators.maybe.l(contactSingle, ProfileActionFunction(newTrustState, service, udid, 10), 1)
+				contactSingle.flatMapCompletable(ProfileActionFunction(newTrustState, service, udid, 10))
 			}
 		}
 	}

@@ -92,11 +92,8 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
         // Runs on every onStart, so returning to the screen reloads today's rankings; the results
         // come back on the UI thread for the listeners.
         disposables.add(
-            io.reactivex.rxjava3.internal.operators.single.k(
-                (viewModel.driveService as ProfileTimeService).getAllForDate(LocalDate.now()),
-                DriveMapper.ENTRIES_TO_PAIRS,
-                1
-            )
+            (viewModel.driveService as ProfileTimeService).getAllForDate(LocalDate.now())
+                .map(DriveMapper.ENTRIES_TO_PAIRS)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(DriveRankingConsumer(this, 0), DriveRankingConsumer(this, 1))

@@ -33,7 +33,7 @@ class ProfileUpdater(
      * Only selectors 1 and 2 have their own branch; any other value falls to the price plan path,
      * which casts caller to ProfilePricePlanViewModel.
      */
-    fun applyToProfile(profile: Profile): io.reactivex.rxjava3.core.f {
+    fun applyToProfile(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         return when (selector) {
             1 -> applyProfile(profile)
             2 -> applyDriveEventsRank(profile)
@@ -59,7 +59,7 @@ class ProfileUpdater(
      * Removes the off time whose id equals data, then fetches the profile again and saves the
      * changed data through a selector 3 updater.
      */
-    private fun applyDriveEventsRank(profile: Profile): io.reactivex.rxjava3.core.f {
+    private fun applyDriveEventsRank(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val profileData = profile.data
         val offTimes = profile.data.offTimes.toMutableList()
         val id = data as String
@@ -69,16 +69,10 @@ class ProfileUpdater(
         // ProfileServiceImpl.
         val viewModel = caller as OffTimeDetailsViewModel
         val profileService = viewModel.profileService as ProfileServiceImpl
-        val update = io.reactivex.rxjava3.internal.operators.maybe.f(
-            4,
-            profileService.getProfile(profileId),
-            ProfileUpdater(viewModel, profileId, updatedData, 3)
-        )
-        return io.reactivex.rxjava3.internal.operators.completable.b(
-            io.reactivex.rxjava3.internal.operators.maybe.u(update),
-            OffTimeDetailsAction(viewModel, profileId, 1),
-            3
-        )
+        val update = profileService.getProfile(profileId)
+            .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3))
+        return update.ignoreElement()
+            .onErrorResumeNext(OffTimeDetailsAction(viewModel, profileId, 1))
     }
 
     /**
@@ -94,13 +88,10 @@ class ProfileUpdater(
         )
     }
 
-    private fun applyListProfileRank(profile: Profile): io.reactivex.rxjava3.core.f {
+    private fun applyListProfileRank(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val viewModel = caller as ProfilePricePlanViewModel
-        return io.reactivex.rxjava3.internal.operators.maybe.l(
-            viewModel.loadProfile(profileId),
-            ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 6),
-            1
-        )
+        return viewModel.loadProfile(profileId)
+            .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 6))
     }
 
     private fun applyRecent(statistic: DriveStatistic): Any {
@@ -112,22 +103,19 @@ class ProfileUpdater(
         // caller must implement DriveViewModelHolder and data must be a LocalDate for this branch.
         val service = (caller as DriveViewModelHolder).driveService as ProfileTimeService
         val date = data as LocalDate
-        val statistics = service.driveStatisticRepository.getStatistics(profileId).s()
-        val forDate = io.reactivex.rxjava3.internal.operators.single.k(statistics, DriveStatisticFunction(date, 3), 1)
-        return io.reactivex.rxjava3.internal.operators.single.k(forDate, CarouselActionFunction(statistic, 12), 1)
+        val statistics = service.driveStatisticRepository.getStatistics(profileId).firstOrError()
+        val forDate = statistics.map(DriveStatisticFunction(date, 3))
+        return forDate.map(CarouselActionFunction(statistic, 12))
     }
 
     /**
      * Same flow as the price plan branch, but the profile is loaded through the MainViewModel
      * price plan service.
      */
-    private fun applyProfile(profile: Profile): io.reactivex.rxjava3.core.f {
+    private fun applyProfile(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val viewModel = caller as MainViewModel
         val profileService = viewModel.pricePlanService as ProfileServiceImpl
-        return io.reactivex.rxjava3.internal.operators.maybe.l(
-            profileService.getProfile(profileId),
-            ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 3),
-            1
-        )
+        return profileService.getProfile(profileId)
+            .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 3))
     }
 }

@@ -90,14 +90,13 @@ public final class MainStateCombiner implements Function7 {
             boolean adultRestricted = false;
             if (checkAdult) {
                 // Both the status failures and errors are logged before falling back to false.
-                io.reactivex.rxjava3.internal.operators.single.k profileTimes = ((ProfileTimeService) mainViewModel2.driveService).getAllForDate(null);
+                io.reactivex.rxjava3.core.Single profileTimes = ((ProfileTimeService) mainViewModel2.driveService).getAllForDate(null);
                 MainRequestHandler statusHandler = MainRequestHandler.statusFailureLoggerBackup;
-                io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(profileTimes,
-                        statusHandler, 1);
+                io.reactivex.rxjava3.core.Single mapped = profileTimes.map(statusHandler);
                 timber.log.Timber.Forest tree = timber.log.Timber.Forest;
                 OnboardingCallback errorLogger = new OnboardingCallback(tree, 14);
 
-                Object obj4 = new io.reactivex.rxjava3.internal.operators.single.g(mapped, errorLogger, 1).onErrorReturnItem(Boolean.FALSE).blockingGet();
+                Object obj4 = mapped.doOnError(errorLogger).onErrorReturnItem(Boolean.FALSE).blockingGet();
                 NullChecks.checkNotNullExpressionValue(obj4, "blockingGet(...)");
 
                 boolean result = (Boolean) obj4;

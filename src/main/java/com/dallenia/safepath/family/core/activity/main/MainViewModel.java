@@ -24,6 +24,9 @@ import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -83,18 +86,18 @@ public final class MainViewModel extends ViewModel {
         } while (!stateFlow.compareAndSet(stateFlow.getValue(), new MainState(loading)));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k loadProfiles() {
+    public final Single loadProfiles() {
         return ((ProfileServiceImpl) this.profileService).getProfiles();
     }
 
     public final boolean isEnabled() {
-        io.reactivex.rxjava3.core.h accounts = ((AccountRepository) this.accountService).observeAccounts();
+        Flowable accounts = ((AccountRepository) this.accountService).observeAccounts();
         Boolean valueOf = Boolean.valueOf(true);
         AccountReducer accountReducer = AccountReducer.INSTANCE;
         Objects.requireNonNull(valueOf, "seed is null");
         // Folds every emitted account into one Boolean, starting from true, using AccountReducer;
-        // k(valueOf) makes an error fall back to true, and b() blocks until the fold completes.
-        Object result = new io.reactivex.rxjava3.internal.operators.completable.v(accounts, valueOf, accountReducer).k(valueOf).b();
+        // an error falls back to true, and blockingGet() waits until the fold completes.
+        Object result = accounts.reduce(valueOf, accountReducer).onErrorReturnItem(valueOf).blockingGet();
         NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
         return ((Boolean) result).booleanValue();
     }
@@ -102,18 +105,18 @@ public final class MainViewModel extends ViewModel {
     public final boolean hasProfileType(ProfileType profileType) {
         // Maps the loaded profile list to whether any of them matches profileType; the argument 23
         // selects which check CarouselActionFunction runs.
-        io.reactivex.rxjava3.internal.operators.single.k profileTypeSingle = new io.reactivex.rxjava3.internal.operators.single.k(loadProfiles(), new CarouselActionFunction(profileType, 23), 1);
+        Single profileTypeSingle = loadProfiles().map(new CarouselActionFunction(profileType, 23));
         Boolean fallback = Boolean.FALSE;
-        // An error while loading or mapping yields false instead of throwing, and b() blocks until
-        // the profiles arrive.
-        Object result = profileTypeSingle.k(fallback).b();
+        // An error while loading or mapping yields false instead of throwing, and blockingGet()
+        // waits until the profiles arrive.
+        Object result = profileTypeSingle.onErrorReturnItem(fallback).blockingGet();
         NullChecks.checkNotNullExpressionValue(result, "blockingGet(...)");
         return ((Boolean) result).booleanValue();
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasSmartPhone() {
+    public final Single hasSmartPhone() {
         // Checks the current price plan for the SmartPhone device feature; an error yields false.
         // Nothing runs until the returned value is subscribed to.
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(((PricePlanServiceImpl) this.pricePlanService).getPricePlan(), new PlanFeaturePredicate((PricePlanServiceImpl) this.pricePlanService, DeviceType.SmartPhone, 14), 0).k(Boolean.FALSE);
+        return ((PricePlanServiceImpl) this.pricePlanService).getPricePlan().any(new PlanFeaturePredicate((PricePlanServiceImpl) this.pricePlanService, DeviceType.SmartPhone, 14)).onErrorReturnItem(Boolean.FALSE);
     }
 }

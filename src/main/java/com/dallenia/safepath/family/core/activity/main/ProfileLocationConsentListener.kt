@@ -26,8 +26,8 @@ class ProfileLocationConsentListener(
                 .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1))
                 .applyCompletableScheduler(activity.schedulerProvider)
                 .doOnSubscribe(MainActivityCallback(activity, 7))
-                .doFinally(MainActivityAction(activity, 3))
-                .subscribe(MainActivityAction(activity, 4), MainActivityCallback(activity, 8))
+                .doFinally(MainRunnable(activity, 3))
+                .subscribe(MainRunnable(activity, 4), MainActivityCallback(activity, 8))
         )
     }
 }

@@ -172,7 +172,7 @@ public final class PrivacyViewModel extends ViewModel {
      * it emits the local device unchanged. The result then goes to InviteDispatcher together with
      * the account id.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.k acceptInvite(String accountId,
+    public final io.reactivex.rxjava3.core.Single acceptInvite(String accountId,
                                                                                String inviteCode) {
         NullChecks.checkNotNull(accountId, "accountId");
         NullChecks.checkNotNull(inviteCode, "inviteCode");
@@ -184,7 +184,7 @@ public final class PrivacyViewModel extends ViewModel {
         Device serverDevice = DeviceServiceImpl.createPhoneDevice(null, "", "");
         Pair toBeSent = x.z(localDevice, serverDevice);
         Object second;
-        io.reactivex.rxjava3.core.y observable;
+        io.reactivex.rxjava3.core.Single observable;
         // The patch is sent only when the first value is TRUE and a JSON body is present.
         // Otherwise no request is made.
         if (Objects.equals(toBeSent.first, Boolean.TRUE) && (second = toBeSent.second) != null) {
@@ -192,37 +192,36 @@ public final class PrivacyViewModel extends ViewModel {
             Pattern pattern = okhttp3.m0.d;
             z0 patchBody = z0.create(patchBodyJson,
                     kotlin.reflect.jvm.internal.impl.types.x.s("application/json"));
-            io.reactivex.rxjava3.core.y<Response<Device>> request =
+            io.reactivex.rxjava3.core.Single<Response<Device>> request =
                     deviceServiceImpl.remoteApi.acceptInvite(inviteCode, patchBody);
             com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(inviteCode, 7,
                             deviceServiceImpl);
-            io.reactivex.rxjava3.internal.operators.single.k handled =
-                    new io.reactivex.rxjava3.internal.operators.single.k(request, responseHandler, 0);
+            io.reactivex.rxjava3.core.Single handled = request.flatMap(responseHandler);
             ResponseMappers mapper = new ResponseMappers(28);
-            observable = new io.reactivex.rxjava3.internal.operators.single.k(handled, mapper, 2);
+            observable = handled.onErrorResumeNext(mapper);
         } else {
             Object[] args = {inviteCode};
             // The format label reads udid, but the value logged is the invite code.
             timber.log.Timber.d("udid:%s|patch doesn't have any differences.", args);
-            observable = io.reactivex.rxjava3.core.y.g(localDevice);
+            observable = io.reactivex.rxjava3.core.Single.just(localDevice);
         }
 
         InviteDispatcher inviteAcquiring = new InviteDispatcher(22, this, accountId);
-        return new io.reactivex.rxjava3.internal.operators.single.k(observable, inviteAcquiring, 0);
+        return observable.flatMap(inviteAcquiring);
     }
 
     /**
      * Only a Child profile clears its geofence, and that work runs on the provider's schedulers.
      * Any other type completes at once with no work.
      */
-    public final io.reactivex.rxjava3.core.b clearGeofenceIfChild(Profile profile) {
+    public final io.reactivex.rxjava3.core.Completable clearGeofenceIfChild(Profile profile) {
         NullChecks.checkNotNull(profile, "profile");
         return (profile.getType()) == (ProfileType.Child)
                 ? RxSchedulerUtils.applySchedulers(
                         ((ParentalControlsServiceImpl) this.parentalControlsService).clearGeofence(),
                         this.schedulerProvider)
-                : io.reactivex.rxjava3.internal.operators.completable.h.a;
+                : io.reactivex.rxjava3.core.Completable.complete();
     }
 
     @Override

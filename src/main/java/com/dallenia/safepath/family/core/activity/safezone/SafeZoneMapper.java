@@ -98,7 +98,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
                 timber.log.Timber.e(throwable);
                 // Any error in loading the limit becomes a limit of 0. Combined with the count
                 // check above, every list then counts as full.
-                return io.reactivex.rxjava3.core.y.g(0);
+                return io.reactivex.rxjava3.core.Single.just(0);
             }
             default: {
                 List list = (List) obj;

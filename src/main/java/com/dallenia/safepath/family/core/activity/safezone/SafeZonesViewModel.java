@@ -71,22 +71,21 @@ public final class SafeZonesViewModel extends ViewModel {
      * Joins the visible profiles with the default-device lookup, and each source is reduced by its
      * own mapper first.
      */
-    public final io.reactivex.rxjava3.core.y loadProfilesWithDefaultDevices() {
+    public final io.reactivex.rxjava3.core.Single loadProfilesWithDefaultDevices() {
 
         // The cast means profileService has to be a ProfileServiceImpl, or a ClassCastException is
         // thrown.
-        io.reactivex.rxjava3.internal.operators.flowable.f profiles = ((ProfileServiceImpl) this.profileService)
+        io.reactivex.rxjava3.core.Single profiles = ((ProfileServiceImpl) this.profileService)
                 .getAllProfilesFlow();
-        io.reactivex.rxjava3.internal.operators.single.k visibleProfiles = new io.reactivex.rxjava3.internal.operators.single.k(profiles,
-                SafeZoneMapper.VISIBLE_PROFILES_MAPPER, 1);
-        io.reactivex.rxjava3.internal.operators.flowable.f devices = this.deviceService
+        io.reactivex.rxjava3.core.Single visibleProfiles = profiles.map(SafeZoneMapper.VISIBLE_PROFILES_MAPPER);
+        io.reactivex.rxjava3.core.Single devices = this.deviceService
                 .getAllDevices()
-                .r();
+                .firstOrError();
 
         // Both inputs must emit before the id mapper combines them, and an error in either one
         // ends the result with that error.
-        return io.reactivex.rxjava3.core.y.v(visibleProfiles,
-                new io.reactivex.rxjava3.internal.operators.single.k(devices, SafeZoneMapper.DEFAULT_DEVICE_FILTER, 1),
+        return io.reactivex.rxjava3.core.Single.zip(visibleProfiles,
+                devices.map(SafeZoneMapper.DEFAULT_DEVICE_FILTER),
                 SafeZoneMapper.PROFILE_ID_MAPPER);
     }
 }

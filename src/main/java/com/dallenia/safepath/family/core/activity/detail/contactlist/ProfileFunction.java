@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.n0;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -138,10 +137,10 @@ public final class ProfileFunction implements Function {
                     internetUsageCache.getClass();
                     final Callable callable = () -> internetUsageCache.getUsage(id);
                     final Single zipped = Single.zip(
-                            new io.reactivex.rxjava3.internal.operators.single.b(callable, 1),
-                            new io.reactivex.rxjava3.internal.operators.single.k(new n0(dashboardViewModel.parentalControlCategoryService.dao.getAll(), list), new DispatchFunction(dashboardViewModel, 24), 0).k(b0.a),
+                            Single.fromCallable(callable),
+                            dashboardViewModel.parentalControlCategoryService.dao.getAll().first(list).flatMap(new DispatchFunction(dashboardViewModel, 24)).onErrorReturnItem(b0.a),
                             DashboardMapper.CATEGORY_MAP_ALT2);
-                    return new io.reactivex.rxjava3.internal.operators.single.k(zipped, new DispatchingFunction(4, profile2, (LocalDate)this.thirdArg), 1);
+                    return zipped.map(new DispatchingFunction(4, profile2, (LocalDate)this.thirdArg));
                 }
             }
             case 1: {
@@ -166,10 +165,10 @@ public final class ProfileFunction implements Function {
                     final ProfilePricePlanViewModel viewModel = (ProfilePricePlanViewModel)this.secondArg;
                     final long id = ((Profile)this.thirdArg).getId();
                     viewModel.getClass();
-                    final io.reactivex.rxjava3.internal.operators.observable.e adminResults = Observable.h((Iterable) admins)
-                            .g(new DispatchFunction(viewModel, 2), Integer.MAX_VALUE)
-                            .p();
-                    return new io.reactivex.rxjava3.internal.operators.single.k(adminResults, new com.mapbox.android.core.location.e(id, 0), 1);
+                    final Single adminResults = Observable.fromIterable((Iterable) admins)
+                            .flatMap(new DispatchFunction(viewModel, 2), Integer.MAX_VALUE)
+                            .toList();
+                    return adminResults.map(new com.mapbox.android.core.location.e(id, 0));
                 }
                 else {
                     return Single.just(false);

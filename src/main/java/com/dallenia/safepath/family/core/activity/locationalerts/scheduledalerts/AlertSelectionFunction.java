@@ -60,7 +60,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 ExtrasProvider extrasProvider = scheduledAlertRemote.repository;
                 extrasProvider.getClass();
                 // Saves the alert and maps the response to a Completable that completes or errors.
-                return new io.reactivex.rxjava3.internal.operators.completable.b(new io.reactivex.rxjava3.internal.operators.maybe.l(extrasProvider.api.saveScheduledAlert(scheduledAlert), new LocationSettingsCallback(extrasProvider, 0), 1), ResponseMappers.toCompletable, 3);
+                return extrasProvider.api.saveScheduledAlert(scheduledAlert).flatMapCompletable(new LocationSettingsCallback(extrasProvider, 0)).onErrorResumeNext(ResponseMappers.toCompletable);
             case 1:
                 return buildLabel((List) it);
             case 2:

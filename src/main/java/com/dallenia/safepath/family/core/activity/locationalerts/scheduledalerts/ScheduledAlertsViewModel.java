@@ -29,9 +29,9 @@ public final class ScheduledAlertsViewModel extends ViewModel {
      * Chains the current profile into its alert request through mapper index 0; mapping alerts to
      * items is left to the caller.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.k loadAlerts() {
-        io.reactivex.rxjava3.internal.operators.single.k observeCurrentProfile = ((ProfileServiceImpl) this.profileService).observeCurrentProfile();
+    public final io.reactivex.rxjava3.core.Single loadAlerts() {
+        io.reactivex.rxjava3.core.Single observeCurrentProfile = ((ProfileServiceImpl) this.profileService).observeCurrentProfile();
         ScheduledAlertsMapper scheduledAlertsMapper = new ScheduledAlertsMapper(this, 0);
-        return new io.reactivex.rxjava3.internal.operators.single.k(observeCurrentProfile, scheduledAlertsMapper, 0);
+        return observeCurrentProfile.flatMap(scheduledAlertsMapper);
     }
 }

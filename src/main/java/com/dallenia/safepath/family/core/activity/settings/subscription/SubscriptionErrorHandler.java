@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 /**
  * Error consumer for the subscription stream; every kind value takes the same path.
  */
-public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.functions.e {
+public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
 
     public final SubscriptionSettingsViewModel viewModel;

@@ -81,11 +81,10 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
         NullChecks.checkNotNull(billingResult, "billingResult");
         // Only response code 0 loads devices; any other code is handled as an error.
         if (billingResult.a_3 == 0) {
-            io.reactivex.rxjava3.core.y single = RxSchedulers.applySchedulers(new io.reactivex.rxjava3.internal.operators.single.k(((PricePlanServiceImpl) this.pricePlanService).observeDevices(), new DispatchFunction(this, 9), 0), this.schedulerProvider);
+            io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(((PricePlanServiceImpl) this.pricePlanService).observeDevices().flatMap(new DispatchFunction(this, 9)), this.schedulerProvider);
             DisposableIgnoreConsumer ignoreConsumer = DisposableIgnoreConsumer.INSTANCE;
             // Success is ignored, and failures go to setError(true) through the error handler.
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(ignoreConsumer, new SubscriptionErrorHandler(this, 1));
-            single.m(observer);
+            io.reactivex.rxjava3.disposables.Disposable observer = single.subscribe(ignoreConsumer, new SubscriptionErrorHandler(this, 1));
             // Tracked so onCleared disposes the request if the screen goes away first.
             this.disposables.add(observer);
             return;
