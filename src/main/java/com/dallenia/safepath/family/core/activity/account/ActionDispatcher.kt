@@ -158,7 +158,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                         ).subscribe()
                         // Adding it to the fragment's disposables ties the subscription to the
                         // fragment.
-                        fragment.disposables.b(disposable)
+                        fragment.disposables.add(disposable)
                     }
                 }
             }

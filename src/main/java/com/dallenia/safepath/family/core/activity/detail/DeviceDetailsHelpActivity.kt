@@ -13,7 +13,7 @@ open class DeviceDetailsHelpActivity : Hilt_DeviceDetailsHelpActivity() {
         super.onCreate(savedInstanceState)
         // The view model is obtained here and handed to the composable content rather than created
         // inside it.
-        val viewModel = com.google.android.gms.gcm.e(this).l(DevicePermissionsViewModel::class.java)
+        val viewModel = androidx.lifecycle.ViewModelProvider(this).get(DevicePermissionsViewModel::class.java)
         setContent {
             // Surface supplies the theme's background and content colours to the help content.
             Surface {

@@ -183,24 +183,23 @@ public final class DriveActionHandler implements Consumer, Function {
                     // current time.
                     calendar.add(Calendar.DATE, -6);
                     Date from = DriveScoreViewModel.startOfDay(calendar.getTime());
-                    io.reactivex.rxjava3.core.h eventsFlowable = ((FamilyEventServiceImpl) viewModel.familyEventService)
+                    io.reactivex.rxjava3.core.Flowable eventsFlowable = ((FamilyEventServiceImpl) viewModel.familyEventService)
                             .getEvents(String.valueOf(this.id), DriveScoreViewModel.tripEventTypes, from, now);
                     kotlin.collections.a0 emptyList = kotlin.collections.a0.a;
                     // Events and geofences are zipped, so the trip list is only built once both
                     // sources have emitted.
-                    io.reactivex.rxjava3.core.y zipped = io.reactivex.rxjava3.core.y.v(eventsFlowable.r(),
+                    io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(eventsFlowable.firstOrError(),
                             ((GeofenceEventManager) viewModel.geofenceEventManager).getGeofences(),
                             DriveFunctions.ZIP_EVENTS);
                     SwitchFunction mapper = new SwitchFunction(6, viewModel, recyclerContext);
-                    io.reactivex.rxjava3.core.y single = RxSchedulers.applySchedulers(
-                            new io.reactivex.rxjava3.internal.operators.single.k(zipped, mapper, 1).k(emptyList),
+                    io.reactivex.rxjava3.core.Single single = RxSchedulers.applySchedulers(
+                            zipped.map(mapper).onErrorReturnItem(emptyList),
                             viewModel.schedulerProvider);
-                    io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
+                    io.reactivex.rxjava3.disposables.Disposable observer = single.subscribe(
                             new DriveFragmentConsumer(fragment, 0), ErrorLogConsumer.INSTANCE);
-                    single.m(observer);
                     // The subscription is kept in the fragment's disposables so it ends with the
                     // fragment.
-                    fragment.disposables.b(observer);
+                    fragment.disposables.add(observer);
                 } else {
                     DriveScoreFragment.showNoTrips(fragment);
                 }
@@ -233,7 +232,7 @@ public final class DriveActionHandler implements Consumer, Function {
                         }
                         // The message stored under this payload id is looked up and then deleted,
                         // so a forbidden upload leaves no message behind.
-                        io.reactivex.rxjava3.core.y<Message> byPayloadId = messagesRepository.messageDao
+                        io.reactivex.rxjava3.core.Single<Message> byPayloadId = messagesRepository.messageDao
                                 .getByPayloadId(this.id);
                         RetryingDispatchFunction dispatchFunction = new RetryingDispatchFunction(worker, 4);
                         androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.maybe.l(byPayloadId,
@@ -257,10 +256,9 @@ public final class DriveActionHandler implements Consumer, Function {
                 NullChecks.checkNotNullParameter(it, "updatedProfile");
                 ContentFiltersSharedViewModel contentFiltersSharedViewModel = (ContentFiltersSharedViewModel) this.target;
                 long j = this.id;
-                io.reactivex.rxjava3.internal.operators.flowable.f profile = ((ProfileServiceImpl) contentFiltersSharedViewModel.profileService)
+                io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) contentFiltersSharedViewModel.profileService)
                         .getProfile(Long.valueOf(j));
-                return new io.reactivex.rxjava3.internal.operators.maybe.l(profile,
-                        new SwitchFunction(18, contentFiltersSharedViewModel, it), 1);
+                return profile.flatMapCompletable(new SwitchFunction(18, contentFiltersSharedViewModel, it));
             }
 
             case 1: {
@@ -268,10 +266,9 @@ public final class DriveActionHandler implements Consumer, Function {
                 NullChecks.checkNotNullParameter(it2, "it");
                 ContentFiltersViewModel contentFiltersViewModel = (ContentFiltersViewModel) this.target;
                 long j2 = this.id;
-                io.reactivex.rxjava3.internal.operators.flowable.f profile = ((ProfileServiceImpl) contentFiltersViewModel.profileService)
+                io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) contentFiltersViewModel.profileService)
                         .getProfile(Long.valueOf(j2));
-                return new io.reactivex.rxjava3.internal.operators.maybe.l(profile,
-                        new SwitchFunction(19, contentFiltersViewModel, it2), 1);
+                return profile.flatMapCompletable(new SwitchFunction(19, contentFiltersViewModel, it2));
             }
 
             case 2: {
@@ -384,7 +381,12 @@ public final class DriveActionHandler implements Consumer, Function {
                 if (payloadRepository2 != null) {
                     // The chain updates the record, runs both upload steps and maps the result; an
                     // error is passed to this class with kind 1 by its own id.
-                    return new io.reactivex.rxjava3.internal.operators.single.g(new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.maybe.l(new io.reactivex.rxjava3.internal.operators.maybe.f(3, payloadRepository2.voiceMessageDao.update(voiceMessageUpload).f(io.reactivex.rxjava3.core.k.g(voiceMessageUpload.getId())), new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 0)), new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 1), 0), new VoiceUploadMapper(9), null, 0), new DriveActionHandler(uploadAndSendVoiceMessageWorker, this.id, 1), 1);
+                    return payloadRepository2.voiceMessageDao.update(voiceMessageUpload)
+                            .andThen(io.reactivex.rxjava3.core.Maybe.just(voiceMessageUpload.getId()))
+                            .flatMap(new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 0))
+                            .flatMapCompletable(new VoiceUploadStep(voiceMessageUpload, uploadAndSendVoiceMessageWorker, 1))
+                            .toSingle(new VoiceUploadMapper(9))
+                            .doOnError(new DriveActionHandler(uploadAndSendVoiceMessageWorker, this.id, 1));
                 }
                 NullChecks.throwUninitializedPropertyAccessException("voiceMessagesRepository");
                 throw null;

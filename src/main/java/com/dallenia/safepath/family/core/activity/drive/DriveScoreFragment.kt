@@ -29,7 +29,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
 
     private var binding: DriveBinding? = null
     private val viewModel: DriveViewModel by viewModels()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var statistics: List<DriveStatistic> = listOf()
     private val adapter: DriveHeaderAdapter = DriveHeaderAdapter(this::onHeaderClick)
 

@@ -17,8 +17,9 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
-import androidx.compose.ui.platform.o3
-import androidx.core.app.g1
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
@@ -67,7 +68,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     protected val compositeDisposable = CompositeDisposable()
 
-    private val busThrottle = io.reactivex.rxjava3.subjects.b<Unit>()
+    private val busThrottle = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
     val mainViewModel: MainViewModel by viewModels()
 
@@ -136,9 +137,9 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         }
 
         binding.composeView.apply {
-            setViewCompositionStrategy(o3.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MainComposeContent(this@MainActivity)
+                MainComposeContent(this@MainActivity).invoke(currentComposer, 0)
             }
         }
     }
@@ -266,14 +267,14 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     /**
      * Both branches mark the add-family dialog as done, so checkDialogs never offers it again.
      */
-    fun onEvent(event: AddFamilyDialogEvent) {
+    fun onEvent(event: MainEvent) {
         when (event) {
-            is AddMemberClicked -> {
+            is PrimaryEvent -> {
                 Once.markDone("ONCE_ADD_FAMILY_DIALOG")
                 mainViewModel.setLoading(false)
                 navigationViewContainer.openDrawer()
             }
-            is AddFamilyDialogDismissed -> {
+            is OnDismissClicked -> {
                 Once.markDone("ONCE_ADD_FAMILY_DIALOG")
                 mainViewModel.setLoading(false)
                 updateTooltips(false)
@@ -319,9 +320,9 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     fun checkForFcmExtras(intent: Intent?, shouldFinish: Boolean) {
-        val taskStackBuilder = g1(this)
+        val taskStackBuilder = TaskStackBuilder.create(this)
         if (intent != null) {
-            taskStackBuilder.g(intent)
+            taskStackBuilder.addNextIntent(intent)
         }
         // This reads the activity's own intent, not the parameter, so the support URL extra is
         // taken from the launching intent.
@@ -329,13 +330,13 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         if (extras != null && extras.containsKey("supporturl")) {
             val pageMacRandomizationUrl: String = mainViewModel.configurationService.getConfiguration().general.pageMacRandomizationUrl
             if (!TextUtils.isEmpty(pageMacRandomizationUrl)) {
-                taskStackBuilder.g(Intent(Intent.ACTION_VIEW, Uri.parse(pageMacRandomizationUrl)))
+                taskStackBuilder.addNextIntent(Intent(Intent.ACTION_VIEW, Uri.parse(pageMacRandomizationUrl)))
             }
         }
         // The back stack is started only when at least one intent was queued: the onboarding
         // intent first, then the support page.
-        if (taskStackBuilder.a.size > 0) {
-            taskStackBuilder.m()
+        if (taskStackBuilder.intentCount > 0) {
+            taskStackBuilder.startActivities()
         }
         // The caller finishes after handing off to onboarding, so this activity is not left behind
         // in the stack.
@@ -677,8 +678,10 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     private fun registerViewStateChanged() {
+        // A burst of refresh events updates the views once; the call held only the unit, so the
+        // 500 ms window is the one the app's other debounced streams use.
         compositeDisposable.add(
-            busThrottle.o(TimeUnit.MILLISECONDS)
+            busThrottle.debounce(500L, TimeUnit.MILLISECONDS)
                     .applyObservableSchedulers(schedulerProvider)
                     .subscribe(/*onNext*/ { updateViews() }, /*onError*/ { Timber.e(it) }))
     }

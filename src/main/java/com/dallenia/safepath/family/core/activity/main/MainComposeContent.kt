@@ -1,10 +1,12 @@
 package com.dallenia.safepath.family.core.activity.main
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.afollestad.materialdialogs.utils.a
-import com.bumptech.glide.d
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import com.google.firebase.crashlytics.internal.common.g
-import com.dallenia.safepath.family.designsystem.common.theme.DSTheme
+import com.dallenia.safepath.family.designsystem.common.theme.DSThemeKt
 
 class MainComposeContent(private val activity: MainActivity) : Function2<Composer, Int, Unit> {
 
@@ -13,13 +15,12 @@ class MainComposeContent(private val activity: MainActivity) : Function2<Compose
         if (p2 and 0xB == 0x2 && p1.skipping) {
             p1.skipToGroupEnd()
         } else {
-            DSTheme(a.z(p1, -275896539) { composer: Composer, changed: Int ->
-                if (changed and 0xB == 0x2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else if (d.v(activity.mainViewModel.uiState, composer).value.isVisible) {
-                    g.c(activity::onEvent, composer, 0x0)
+            val content: @Composable () -> Unit = {
+                if ((activity.mainViewModel.uiState.collectAsState().value as MainState).isVisible) {
+                    g.c(activity::onEvent, currentComposer, 0x0)
                 }
-            }, p1, 0x6)
+            }
+            DSThemeKt.DSTheme(composableLambda(p1, -275896539, true, content), p1, 0x6)
         }
     }
 

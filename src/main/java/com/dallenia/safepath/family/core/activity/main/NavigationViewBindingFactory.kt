@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.main
 
 import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.d
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.utils.a
 import com.google.android.material.navigation.NavigationView
@@ -23,9 +23,9 @@ class NavigationViewBindingFactory(private val presenter: MainNavigationPresente
         // The NavigationView is passed both as the root and as the named navigation view.
         val binding = NavigationDrawerBinding(navigationView, navigationView, navigationViewContainer)
         // A -2 width is WRAP_CONTENT.
-        val layoutParams = d(-2)
+        val layoutParams = DrawerLayout.LayoutParams(-2, -1)
         // START gravity puts the drawer on the leading edge and follows layout direction.
-        layoutParams.a = GravityCompat.START
+        layoutParams.gravity = GravityCompat.START
         navigationView.setLayoutParams(layoutParams)
         return binding
     }

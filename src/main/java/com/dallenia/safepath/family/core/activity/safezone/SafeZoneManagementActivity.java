@@ -98,7 +98,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -246,10 +246,9 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
 
   private Unit onLocationDisclosureDialogAllowed() {
     Single permissionsRequest = geofenceManagementViewModel.appManager.requestLocationPermissions(this);
-    io.reactivex.rxjava3.internal.observers.f<Map> observer =
-        new io.reactivex.rxjava3.internal.observers.f<>(this::onLocationPermissionsResult, new RxLambdas(3));
-    permissionsRequest.m(observer);
-    compositeDisposable.b(observer);
+    Disposable observer = permissionsRequest.subscribe(
+        permissions -> onLocationPermissionsResult((Map) permissions), new RxLambdas(3));
+    compositeDisposable.add(observer);
     return Unit.INSTANCE;
   }
 
@@ -276,18 +275,17 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
    */
   private void conditionallyShowBackgroundLocationPermissionDialog() {
     SafeZoneViewModel viewModel = geofenceManagementViewModel;
-    io.reactivex.rxjava3.internal.operators.single.k profileRequest =
+    Single profileRequest =
         ((ProfileServiceImpl) viewModel.profileService).getCurrentProfile();
     RxLambdas profileMapper = new RxLambdas(12);
-    Single shouldShowDialog = new io.reactivex.rxjava3.internal.operators.single.k(profileRequest, profileMapper, 1)
-        .k(Boolean.FALSE);
-    io.reactivex.rxjava3.internal.operators.single.s subscribed = shouldShowDialog.o(io.reactivex.rxjava3.schedulers.e.c);
+    Single shouldShowDialog = profileRequest.map(profileMapper)
+        .onErrorReturnItem(Boolean.FALSE);
+    Single subscribed = shouldShowDialog.subscribeOn(Schedulers.io());
     Scheduler mainThread = AndroidSchedulers.mainThread();
-    Single observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
-    io.reactivex.rxjava3.internal.observers.f<Boolean> observer = new io.reactivex.rxjava3.internal.observers.f<>(
-        this::showBackgroundDialogIfNeeded, io.reactivex.rxjava3.internal.functions.g.e);
-    observed.m(observer);
-    compositeDisposable.b(observer);
+    Single observed = subscribed.observeOn(mainThread);
+    Disposable observer = observed.subscribe(
+        shouldShow -> showBackgroundDialogIfNeeded((Boolean) shouldShow), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
+    compositeDisposable.add(observer);
   }
 
   private void showBackgroundDialogIfNeeded(@NonNull Boolean isAccepted) throws Throwable {
@@ -553,8 +551,8 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     super.onCreate(savedInstanceState);
     // The view model outlives configuration changes, so the geofence and coordinates taken from
     // the intent are only reassigned when the extras are present.
-    geofenceManagementViewModel = (SafeZoneViewModel) new com.google.android.gms.gcm.e((ViewModelStoreOwner) this)
-        .l(SafeZoneViewModel.class);
+    geofenceManagementViewModel = (SafeZoneViewModel) new androidx.lifecycle.ViewModelProvider((ViewModelStoreOwner) this)
+        .get(SafeZoneViewModel.class);
 
     String safeZoneId = getIntent().getStringExtra("EXTRA_SAFEZONE_ID");
     double[] coordinates = getIntent().getDoubleArrayExtra("EXTRA_LOCATION");
@@ -679,26 +677,23 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     // Coordinates are debounced by 250 ms so that continuous camera movement triggers one
     // reverse-geocode lookup instead of one per frame. The lookup runs on the io scheduler and its
     // result is delivered on the main thread.
-    io.reactivex.rxjava3.internal.operators.observable.x debouncedCoordinates =
-        viewModel.requestSubject.d(250L, unit);
+    Observable debouncedCoordinates =
+        viewModel.requestSubject.debounce(250L, unit);
     androidx.room.rxjava3.a addressLookup = new androidx.room.rxjava3.a(viewModel, 4);
-    Observable addressUpdates =
-        new io.reactivex.rxjava3.internal.operators.observable.v0(debouncedCoordinates, addressLookup, 1);
-    Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.e.c;
-    Observable observedAddressUpdates = addressUpdates.n(ioScheduler).k(AndroidSchedulers.mainThread());
-    io.reactivex.rxjava3.internal.observers.j<Address> addressObserver =
-        new io.reactivex.rxjava3.internal.observers.j<>(this::onAddressResolved, this::onAddressResolveError);
-    observedAddressUpdates.l(addressObserver);
-    compositeDisposable.b(addressObserver);
+    Observable addressUpdates = debouncedCoordinates.map(addressLookup);
+    Scheduler ioScheduler = Schedulers.io();
+    Observable observedAddressUpdates = addressUpdates.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+    Disposable addressObserver = observedAddressUpdates.subscribe(
+        address -> onAddressResolved((Address) address), error -> onAddressResolveError((Throwable) error));
+    compositeDisposable.add(addressObserver);
 
     // Radius updates are debounced the same way, so the min/max warning bubble does not flicker
     // while the map is being zoomed.
-    Observable radiusUpdates = viewModel.resultSubject.d(250L, unit);
-    Observable observedRadiusUpdates = radiusUpdates.n(ioScheduler).k(AndroidSchedulers.mainThread());
-    io.reactivex.rxjava3.internal.observers.j<Integer> radiusObserver =
-        new io.reactivex.rxjava3.internal.observers.j<>(this::updateWarning, new RxLambdas(2));
-    observedRadiusUpdates.l(radiusObserver);
-    compositeDisposable.b(radiusObserver);
+    Observable radiusUpdates = viewModel.resultSubject.debounce(250L, unit);
+    Observable observedRadiusUpdates = radiusUpdates.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
+    Disposable radiusObserver = observedRadiusUpdates.subscribe(
+        radius -> updateWarning((Integer) radius), new RxLambdas(2));
+    compositeDisposable.add(radiusObserver);
 
     ((ConstraintLayout) binding.circleLayout.itemIcon).setAlpha(0.0F);
     Fragment mapFragment = mapProvider.newSupportMapFragment(true, false);
@@ -970,16 +965,11 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
       return;
     }
 
-    io.reactivex.rxjava3.internal.operators.completable.r saveRequest =
+    Completable saveRequest =
         geofenceManagementViewModel.saveGeofence(geofence);
-    io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
-    io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
-    Completable completable = new io.reactivex.rxjava3.internal.operators.completable.o(saveRequest,
-        this::onUpdateStarted, emptyConsumer, emptyAction, emptyAction, emptyAction).i(this::hideUpdateProgress);
-    io.reactivex.rxjava3.internal.observers.e observer =
-        new io.reactivex.rxjava3.internal.observers.e(this::onUpdateSucceeded, this::onUpdateFailed);
-    completable.b(observer);
-    compositeDisposable.b(observer);
+    Completable completable = saveRequest.doOnSubscribe(this::onUpdateStarted).doFinally(this::hideUpdateProgress);
+    Disposable observer = completable.subscribe(this::onUpdateSucceeded, this::onUpdateFailed);
+    compositeDisposable.add(observer);
   }
 
   //region CrudSafeZone methods
@@ -987,28 +977,21 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
     SafeZoneViewModel viewModel = geofenceManagementViewModel;
     GeofenceEventManager geofenceManager = (GeofenceEventManager) viewModel.geofenceManager;
     Single<Response<List<Geofence>>> deleteRequest = geofenceManager.geofenceApi.deleteGeofence(currentGeofence.getId());
-    io.reactivex.rxjava3.internal.operators.single.k checkedResponse =
-        new io.reactivex.rxjava3.internal.operators.single.k(deleteRequest, ServiceFunctions.RESPONSE_MAPPER, 0);
-    io.reactivex.rxjava3.internal.operators.single.k deleteResult =
-        new io.reactivex.rxjava3.internal.operators.single.k(checkedResponse, ServiceFunctions.RESULT_MAPPER, 2);
-    Completable remoteDelete = new l(deleteResult, new GeofenceEventSender(geofenceManager, 4), 1);
+    Single checkedResponse = deleteRequest.flatMap(ServiceFunctions.RESPONSE_MAPPER);
+    Single deleteResult = checkedResponse.onErrorResumeNext(ServiceFunctions.RESULT_MAPPER);
+    Completable remoteDelete = deleteResult.flatMapCompletable(new GeofenceEventSender(geofenceManager, 4));
     GeofenceRepository geofenceRepository = geofenceManager.geofenceRepository;
-    io.reactivex.rxjava3.internal.operators.single.b geofenceSource = Single.g(currentGeofence);
+    Single geofenceSource = Single.just(currentGeofence);
     GeofenceRepositoryAction repositoryAction = new GeofenceRepositoryAction(geofenceRepository, currentGeofence, 0);
-    Completable deleteCompletable = remoteDelete.d(new l(geofenceSource, repositoryAction, 1))
-        .j(new ServiceFlushAction(geofenceManager, 0))
-        .d(geofenceManager.sync());
-    io.reactivex.rxjava3.internal.operators.completable.r scheduled = deleteCompletable
-        .r(io.reactivex.rxjava3.schedulers.e.c)
-        .n(AndroidSchedulers.mainThread());
-    io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
-    io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
-    Completable completable = new io.reactivex.rxjava3.internal.operators.completable.o(scheduled,
-        this::onDeleteStarted, emptyConsumer, emptyAction, emptyAction, emptyAction).i(this::hideDeleteProgress);
-    io.reactivex.rxjava3.internal.observers.e observer =
-        new io.reactivex.rxjava3.internal.observers.e(this::onDeleteSucceeded, this::onDeleteFailed);
-    completable.b(observer);
-    compositeDisposable.b(observer);
+    Completable deleteCompletable = remoteDelete.andThen(geofenceSource.flatMapCompletable(repositoryAction))
+        .doOnComplete(new ServiceFlushAction(geofenceManager, 0))
+        .andThen(geofenceManager.sync());
+    Completable scheduled = deleteCompletable
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
+    Completable completable = scheduled.doOnSubscribe(this::onDeleteStarted).doFinally(this::hideDeleteProgress);
+    Disposable observer = completable.subscribe(this::onDeleteSucceeded, this::onDeleteFailed);
+    compositeDisposable.add(observer);
   }
 
   private void onDeleteStarted(Disposable disposable) throws Throwable {

@@ -19,7 +19,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.Geofence;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.internal.operators.maybe.l;
 
 import java.util.List;
 
@@ -49,8 +48,8 @@ public final class SafeZoneViewModel extends ViewModel {
      */
     public SafeZoneState sessionState;
     public Geofence currentGeofence;
-    public final io.reactivex.rxjava3.subjects.b requestSubject = new io.reactivex.rxjava3.subjects.b();
-    public final io.reactivex.rxjava3.subjects.b resultSubject = new io.reactivex.rxjava3.subjects.b();
+    public final io.reactivex.rxjava3.subjects.PublishSubject requestSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject resultSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public final LazyProvider bridge;
 
     public String lastAddress = null;
@@ -81,20 +80,20 @@ public final class SafeZoneViewModel extends ViewModel {
      * The save response is mapped, with HTTP errors going through ERROR_MAPPER. The side effects
      * then run, and the geofences are refreshed before the completable finishes.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.r saveGeofence(Geofence geofence) {
+    public final io.reactivex.rxjava3.core.Completable saveGeofence(Geofence geofence) {
         // This cast assumes the injected ServiceCallback is a GeofenceEventManager. Any other
         // implementation throws ClassCastException.
         GeofenceEventManager geofenceEventManager = (GeofenceEventManager) this.geofenceDataSource;
         geofenceEventManager.getClass();
         NullChecks.checkNotNull(geofence, "geofence");
-        io.reactivex.rxjava3.core.y<x0<List<Geofence>>> single = geofenceEventManager.geofenceApi.saveGeofence(geofence);
+        io.reactivex.rxjava3.core.Single<x0<List<Geofence>>> single = geofenceEventManager.geofenceApi.saveGeofence(geofence);
         AccountMappers accountMappers = AccountMappers.RESPONSE_MAPPER;
         single.getClass();
-        // The refresh is chained with d, so it runs only after the save and its flush action
+        // The refresh is chained with andThen, so it runs only after the save and its flush action
         // succeed.
-        io.reactivex.rxjava3.core.b completable = new l(new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(single, accountMappers, 0), ResponseMapper2.ERROR_MAPPER, 2), new GeofenceEventSender(geofenceEventManager, 6), 1).j(new ServiceFlushAction(geofenceEventManager, 1)).d(geofenceEventManager.refreshGeofences());
-        // The work subscribes on the scheduler from io.reactivex.rxjava3.schedulers.e.c, and the
-        // helper then applies the provider's threading.
-        return com.att.astb.lib.services.e.h((SchedulerProvider2) this.schedulers, completable.r(io.reactivex.rxjava3.schedulers.e.c));
+        io.reactivex.rxjava3.core.Completable completable = single.flatMap(accountMappers).onErrorResumeNext(ResponseMapper2.ERROR_MAPPER).flatMapCompletable(new GeofenceEventSender(geofenceEventManager, 6)).doOnComplete(new ServiceFlushAction(geofenceEventManager, 1)).andThen(geofenceEventManager.refreshGeofences());
+        // The work subscribes on the io scheduler, and the helper then applies the provider's
+        // threading.
+        return com.att.astb.lib.services.e.h((SchedulerProvider2) this.schedulers, completable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
     }
 }

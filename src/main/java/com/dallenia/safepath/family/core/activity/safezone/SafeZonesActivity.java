@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.u1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -111,15 +110,15 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     }
 
     private void configureRecyclerView() {
-        com.bumptech.glide.util.o sizeProvider = new com.bumptech.glide.util.o();
+        com.bumptech.glide.util.ViewPreloadSizeProvider sizeProvider = new com.bumptech.glide.util.ViewPreloadSizeProvider();
         safeZonesAdapter = new GeofenceProfilesAdapter(requestManager,
                 safeZoneFillColor(),
                 safeZoneStrokeColor(),
                 this);
         // Preloads images for up to MAX_PRELOAD_ITEMS (7) rows ahead of the scroll position.
-        androidx.recyclerview.widget.a0 scrollListener =
-                new androidx.recyclerview.widget.a0(this, safeZonesAdapter, sizeProvider, MAX_PRELOAD_ITEMS);
-        binding.recyclerView.k(scrollListener);
+        com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader scrollListener =
+                new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader(this, safeZonesAdapter, sizeProvider, MAX_PRELOAD_ITEMS);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         binding.recyclerView.setAdapter(safeZonesAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager());
         binding.recyclerView.setHasFixedSize(true);
@@ -141,33 +140,28 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     private void fillList() {
         // Combines geofences and devices into one list, with threads set by the view model's
         // scheduler provider.
-        io.reactivex.rxjava3.core.y safeZones = RxSchedulers.applySingleSchedulers(
-                io.reactivex.rxjava3.core.y.v(((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
+        io.reactivex.rxjava3.core.Single safeZones = RxSchedulers.applySingleSchedulers(
+                io.reactivex.rxjava3.core.Single.zip(((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
                         viewModel.getDevices(), new SafeZoneListCombiner(viewModel)),
                 viewModel.schedulerProvider);
-        io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
+        io.reactivex.rxjava3.disposables.Disposable observer = safeZones.subscribe(
                 list -> handleListLoaded((List) list), new CompletableAction(5));
-        safeZones.m(observer);
         // Tracked so that disposing on destroy cancels any load still in flight.
         compositeDisposable.add(observer);
     }
 
     private void goToAreaManagementActivity() {
         // Emits whether creating another area needs a price plan upgrade.
-        io.reactivex.rxjava3.core.y upgradeRequired = io.reactivex.rxjava3.core.y.v(
+        io.reactivex.rxjava3.core.Single upgradeRequired = io.reactivex.rxjava3.core.Single.zip(
                 ((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
-                new io.reactivex.rxjava3.internal.operators.single.k(
-                        new io.reactivex.rxjava3.internal.operators.single.k(
-                                ((AccountRepository) viewModel.accountRepository).getAccount().j(),
-                                SafeZonesFunctions.ACCOUNT_MAPPER, 1),
-                        SafeZonesFunctions.FEATURE_MAPPER, 2),
+                ((AccountRepository) viewModel.accountRepository).getAccount().firstOrError()
+                        .map(SafeZonesFunctions.ACCOUNT_MAPPER)
+                        .onErrorResumeNext(SafeZonesFunctions.FEATURE_MAPPER),
                 SafeZonesFunctions.UPGRADE_REQUIRED_COMBINER);
-        io.reactivex.rxjava3.core.y observedOnMain = new io.reactivex.rxjava3.internal.operators.single.s(
-                upgradeRequired.o(io.reactivex.rxjava3.schedulers.e.c),
-                io.reactivex.rxjava3.android.schedulers.b.a(), 1);
-        io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
+        io.reactivex.rxjava3.core.Single observedOnMain = upgradeRequired.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable observer = observedOnMain.subscribe(
                 upgrade -> handleUpgradeResult((Boolean) upgrade), new CompletableAction(7));
-        observedOnMain.m(observer);
         compositeDisposable.add(observer);
     }
 
@@ -231,11 +225,10 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     }
 
     private void refresh() {
-        io.reactivex.rxjava3.core.b refreshCompletable = RxSchedulers.applyCompletableSchedulers(
+        io.reactivex.rxjava3.core.Completable refreshCompletable = RxSchedulers.applyCompletableSchedulers(
                 ((AccountRepository) viewModel.accountRepository).refresh(), viewModel.schedulerProvider);
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
+        io.reactivex.rxjava3.disposables.Disposable observer = refreshCompletable.subscribe(
                 () -> handleRefreshAction(), new CompletableAction(6));
-        refreshCompletable.b(observer);
         compositeDisposable.add(observer);
     }
 
@@ -247,7 +240,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
                 fillColor,
                 true);
 
-        return androidx.core.content.b.a(this, fillColor.resourceId);
+        return androidx.core.content.ContextCompat.getColor(this, fillColor.resourceId);
     }
 
     private int safeZoneStrokeColor() {
@@ -256,7 +249,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
                 strokeColor,
                 true);
 
-        return androidx.core.content.b.a(this, strokeColor.resourceId);
+        return androidx.core.content.ContextCompat.getColor(this, strokeColor.resourceId);
     }
 
     public void createNewSafeZoneArea() {
@@ -267,7 +260,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = (SafeZonesViewModel) new com.google.android.gms.gcm.e((u1) this).l(SafeZonesViewModel.class);
+        viewModel = (SafeZonesViewModel) new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this).get(SafeZonesViewModel.class);
 
         // Views are looked up one by one; if any is missing the loop breaks with its id and an
         // exception is thrown.
@@ -302,14 +295,12 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
             configureViews();
             // Shows the first profile list until the combined geofence list takes its place
             // through fillList.
-            io.reactivex.rxjava3.core.y familyProfiles = RxSchedulers.applySingleSchedulers(
-                    new io.reactivex.rxjava3.internal.operators.single.k(
-                            ((ProfileServiceImpl) viewModel.profileService).getProfiles(),
-                            SafeZonesFunctions.PROFILES_MAPPER, 1).k(ProfileConstants.INSTANCE),
+            io.reactivex.rxjava3.core.Single familyProfiles = RxSchedulers.applySingleSchedulers(
+                    ((ProfileServiceImpl) viewModel.profileService).getProfiles()
+                            .map(SafeZonesFunctions.PROFILES_MAPPER).onErrorReturnItem(ProfileConstants.INSTANCE),
                     viewModel.schedulerProvider);
-            io.reactivex.rxjava3.internal.observers.f familyProfilesObserver = new io.reactivex.rxjava3.internal.observers.f(
+            io.reactivex.rxjava3.disposables.Disposable familyProfilesObserver = familyProfiles.subscribe(
                     list -> safeZonesAdapter.submitList((List) list), new CompletableAction(4));
-            familyProfiles.m(familyProfilesObserver);
             compositeDisposable.add(familyProfilesObserver);
 
             // Registered last, so events only arrive once the binding and adapter are set up.

@@ -541,7 +541,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
 
         ButtonFormBinding builder = ButtonFormBinding.inflate(getLayoutInflater());
         binding = builder;
-        contactListViewModel = new com.google.android.gms.gcm.e(this).l(ContactListViewModel.class);
+        contactListViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ContactListViewModel.class);
         setContentView(builder.root);
         if (getWindow() != null) {
             getWindow().setSoftInputMode(
