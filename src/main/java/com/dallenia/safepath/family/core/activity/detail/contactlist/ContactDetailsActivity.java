@@ -38,8 +38,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SingleDeviceData;
 
-import io.reactivex.rxjava3.internal.operators.maybe.b0;
-import io.reactivex.rxjava3.internal.operators.maybe.d0;
 
 import java.util.Map;
 
@@ -206,30 +204,28 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * AddPrimaryContact mode. The blocking call b() waits for the device list check and the new
      * Contact on the calling thread, which is why the save chain subscribes on the io scheduler.
      */
-    private io.reactivex.rxjava3.core.n invokeSaveContact(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber,
+    private io.reactivex.rxjava3.core.Maybe invokeSaveContact(com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber,
                                                           String name,
                                                           String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
         boolean isPrimary = mode == ContactEditMode.AddPrimaryContact;
-        io.reactivex.rxjava3.internal.operators.flowable.f devices = contactListViewModel.deviceService.getDevices().r();
-        io.reactivex.rxjava3.internal.operators.single.k checkedDevices = new io.reactivex.rxjava3.internal.operators.single.k(devices,
-                new InviteDispatcher(5, contactListViewModel, phoneNumber), 1);
-        Contact contact = (Contact) new io.reactivex.rxjava3.internal.operators.single.k(checkedDevices,
-                new NewContactFunction(phoneNumber, avatarUri, name, isPrimary), 1).b();
-        io.reactivex.rxjava3.core.b patchTask = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Single devices = contactListViewModel.deviceService.getDevices().firstOrError();
+        io.reactivex.rxjava3.core.Single checkedDevices = devices.map(new InviteDispatcher(5, contactListViewModel, phoneNumber));
+        Contact contact = (Contact) checkedDevices.map(new NewContactFunction(phoneNumber, avatarUri, name, isPrimary)).blockingGet();
+        io.reactivex.rxjava3.core.Completable patchTask = io.reactivex.rxjava3.core.Completable.complete();
         // Only AddOtherContact patches the device now. For the primary contact no patch runs here;
         // the contact is passed on to the provisioning flow instead.
         if (mode == ContactEditMode.AddOtherContact) {
             ContactListViewModel viewModel = this.contactListViewModel;
-            io.reactivex.rxjava3.internal.operators.maybe.f patchedDevice = ((DeviceServiceImpl) viewModel.deviceService)
+            io.reactivex.rxjava3.core.Maybe patchedDevice = ((DeviceServiceImpl) viewModel.deviceService)
                     .patchDevice(udid, new ContactPatchFunction(viewModel, contact, 0));
-            patchTask = new io.reactivex.rxjava3.internal.operators.maybe.u(patchedDevice);
+            patchTask = patchedDevice.ignoreElement();
         }
         // Emits the contact once the patch completes, or at once when no patch was needed.
-        return patchTask.f(io.reactivex.rxjava3.core.k.g(contact));
+        return patchTask.andThen(io.reactivex.rxjava3.core.Maybe.just(contact));
     }
 
-    private void showSaveProgress(io.reactivex.rxjava3.disposables.c disposable) throws Throwable {
+    private void showSaveProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Throwable {
         showProgressDialog(true);
     }
 
@@ -249,16 +245,16 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
      * Builds the update stream for the edit modes by watching the device and applying the changed
      * contact fields to contactId.
      */
-    private io.reactivex.rxjava3.core.f invokeSaveOtherContact(
+    private io.reactivex.rxjava3.core.CompletableSource invokeSaveOtherContact(
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) throws Throwable {
         ContactListViewModel contactListViewModel = this.contactListViewModel;
-        io.reactivex.rxjava3.internal.operators.flowable.f device = ((DeviceServiceImpl) contactListViewModel.deviceService)
+        io.reactivex.rxjava3.core.Single device = ((DeviceServiceImpl) contactListViewModel.deviceService)
                 .getDeviceWatcher(udid);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(device,
-                new ContactUpdateFunction(contactListViewModel, contactId, phoneNumber, name, avatarUri, udid), 1);
+        return device.flatMapCompletable(
+                new ContactUpdateFunction(contactListViewModel, contactId, phoneNumber, name, avatarUri, udid));
     }
 
-    private void showSaveOtherProgress(io.reactivex.rxjava3.disposables.c disposable) throws Throwable {
+    private void showSaveOtherProgress(io.reactivex.rxjava3.disposables.Disposable disposable) throws Throwable {
         showProgressDialog(true);
     }
 
@@ -318,53 +314,38 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
                     ContactListViewModel contactListViewModel = this.contactListViewModel;
                     // In every mode the avatar image URL is resolved first and then passed to the
                     // create or update function.
-                    io.reactivex.rxjava3.internal.operators.single.b avatarLoadTask =
-                            new io.reactivex.rxjava3.internal.operators.single.b(
-                                    new AvatarImageUrlCallable(requestManager, avatar, 0), 1);
-                    io.reactivex.rxjava3.internal.operators.single.k avatarUrlTask =
-                            new io.reactivex.rxjava3.internal.operators.single.k(avatarLoadTask,
-                                    new CarouselActionFunction(contactListViewModel, 11), 0);
-
-                    io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
-                    io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
+                    io.reactivex.rxjava3.core.Single avatarLoadTask = io.reactivex.rxjava3.core.Single.fromCallable(
+                                    new AvatarImageUrlCallable(requestManager, avatar, 0));
+                    io.reactivex.rxjava3.core.Single avatarUrlTask = avatarLoadTask.flatMap(
+                                    new CarouselActionFunction(contactListViewModel, 11));
 
                     // Edit modes take the Completable update path and end in onSuccess. Add modes
                     // take the Maybe create path, and a success there is passed on through
                     // dispatchSaveSuccess.
                     if (mode != ContactEditMode.AddPrimaryContact && mode != ContactEditMode.AddOtherContact) {
-                        io.reactivex.rxjava3.core.b updateTask =
-                                new io.reactivex.rxjava3.internal.operators.maybe.l(avatarUrlTask,
-                                        new ContactDetailsFunction(this, phoneNumber, nameValue, 1), 1);
-                        io.reactivex.rxjava3.internal.operators.completable.r onIo =
-                                updateTask.r(io.reactivex.rxjava3.schedulers.e.c);
-                        io.reactivex.rxjava3.internal.operators.completable.r onMain =
+                        io.reactivex.rxjava3.core.Completable updateTask = avatarUrlTask.flatMapCompletable(
+                                        new ContactDetailsFunction(this, phoneNumber, nameValue, 1));
+                        io.reactivex.rxjava3.core.Completable onIo =
+                                updateTask.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        io.reactivex.rxjava3.core.Completable onMain =
                                 NavigationIconButtons.observeOnMain((SchedulerProvider2) schedulerProvider, onIo);
-                        io.reactivex.rxjava3.core.b withProgress =
-                                new io.reactivex.rxjava3.internal.operators.completable.o(onMain,
-                                        new ContactDetailsConsumer(this, 3), emptyConsumer, emptyAction, emptyAction,
-                                        emptyAction).i(new ContactDetailsAction(this, 1));
-                        io.reactivex.rxjava3.internal.observers.e observer =
-                                new io.reactivex.rxjava3.internal.observers.e(new ContactDetailsAction(this, 2),
-                                        new ContactDetailsConsumer(this, 4));
+                        io.reactivex.rxjava3.core.Completable withProgress = onMain
+                                .doOnSubscribe(new ContactDetailsConsumer(this, 3))
+                                .doFinally(new ContactDetailsAction(this, 1));
                         // Each observer is added to the container so that onDestroy can cancel a
                         // save still in flight.
-                        withProgress.b(observer);
+                        io.reactivex.rxjava3.disposables.Disposable observer = withProgress.subscribe(
+                                new ContactDetailsAction(this, 2), new ContactDetailsConsumer(this, 4));
                         compositeDisposable.add(observer);
                     } else {
-                        io.reactivex.rxjava3.core.k createTask =
-                                new io.reactivex.rxjava3.internal.operators.maybe.f(4, avatarUrlTask,
+                        io.reactivex.rxjava3.core.Maybe createTask = avatarUrlTask.flatMapMaybe(
                                         new ContactDetailsFunction(this, phoneNumber, nameValue, 0));
-                        io.reactivex.rxjava3.core.k onIo = createTask.k(io.reactivex.rxjava3.schedulers.e.c);
-                        d0 onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.b.a());
-                        b0 withProgress = new b0(onMain, new ContactDetailsConsumer(this, 0), emptyConsumer,
-                                emptyAction);
-                        io.reactivex.rxjava3.core.k withHideProgress = new b0(withProgress, emptyConsumer,
-                                emptyConsumer, new ContactDetailsAction(this, 0));
-                        io.reactivex.rxjava3.internal.operators.maybe.b observer =
-                                new io.reactivex.rxjava3.internal.operators.maybe.b(new ContactDetailsConsumer(this, 1),
-                                        new ContactDetailsConsumer(this, 2),
-                                        emptyAction);
-                        withHideProgress.i(observer);
+                        io.reactivex.rxjava3.core.Maybe onIo = createTask.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        io.reactivex.rxjava3.core.Maybe onMain = onIo.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Maybe withProgress = onMain.doOnSubscribe(new ContactDetailsConsumer(this, 0));
+                        io.reactivex.rxjava3.core.Maybe withHideProgress = withProgress.doAfterTerminate(new ContactDetailsAction(this, 0));
+                        io.reactivex.rxjava3.disposables.Disposable observer = withHideProgress.subscribe(
+                                new ContactDetailsConsumer(this, 1), new ContactDetailsConsumer(this, 2));
                         compositeDisposable.add(observer);
                     }
                 }
@@ -394,7 +375,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         return activity.isNameEntered;
     }
 
-    public static io.reactivex.rxjava3.core.n createContactTask(ContactDetailsActivity activity,
+    public static io.reactivex.rxjava3.core.Maybe createContactTask(ContactDetailsActivity activity,
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) {
         try {
             return activity.invokeSaveContact(phoneNumber, name, avatarUri);
@@ -403,7 +384,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         }
     }
 
-    public static io.reactivex.rxjava3.core.f updateContactTask(ContactDetailsActivity activity,
+    public static io.reactivex.rxjava3.core.CompletableSource updateContactTask(ContactDetailsActivity activity,
             com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber, String name, String avatarUri) {
         try {
             return activity.invokeSaveOtherContact(phoneNumber, name, avatarUri);
@@ -453,7 +434,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     public static void handleCreateSubscribe(ContactDetailsActivity activity,
-            io.reactivex.rxjava3.disposables.c disposable) {
+            io.reactivex.rxjava3.disposables.Disposable disposable) {
         try {
             activity.showSaveProgress(disposable);
         } catch (Throwable throwable) {
@@ -478,7 +459,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
     }
 
     public static void handleUpdateSubscribe(ContactDetailsActivity activity,
-            io.reactivex.rxjava3.disposables.c disposable) {
+            io.reactivex.rxjava3.disposables.Disposable disposable) {
         try {
             activity.showSaveOtherProgress(disposable);
         } catch (Throwable throwable) {
@@ -551,13 +532,12 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         // need the stored contact from the device. Without one, the form is filled straight from
         // the picked contact.
         if (udid != null) {
-            io.reactivex.rxjava3.core.y deviceTask = RxSchedulers.applySchedulers(
+            io.reactivex.rxjava3.core.Single deviceTask = RxSchedulers.applySchedulers(
                     ((DeviceServiceImpl) contactListViewModel.deviceService).getDeviceWatcher(udid),
                     contactListViewModel.schedulerProvider);
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
+            io.reactivex.rxjava3.disposables.Disposable observer = deviceTask.subscribe(
                     new androidx.privacysandbox.ads.adservices.java.internal.a(0, this, uiContact),
                     new CompletableAction(1));
-            deviceTask.m(observer);
             compositeDisposable.add(observer);
         } else {
             initViews();

@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
 import com.dallenia.safepath.homebase.data.model.Version
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.maybe.f0
 import java.util.Date
 
 /**
@@ -107,18 +106,15 @@ class ContactSetupFunction private constructor(
                 val contact = subDevice.contacts[contactId]
                 // An unknown contact id completes without changes.
                 if (contact == null) {
-                    io.reactivex.rxjava3.internal.operators.completable.h.a
+                    io.reactivex.rxjava3.core.Completable.complete()
                 } else {
                     val phoneNumber = payload as Phonenumber.PhoneNumber
                     val deviceService = viewModel.deviceService
-                    val source = deviceService.observeDevices().r()
+                    val source = deviceService.observeDevices().firstOrError()
                     // blockingGet blocks the calling thread until the first devices emission has
                     // been mapped to the messaging pair, so this must not run on the main thread.
-                    val messagingInfo = io.reactivex.rxjava3.internal.operators.single.k(
-                        source,
-                        InviteFunction(5, viewModel, phoneNumber),
-                        1,
-                    ).blockingGet() as Pair<*, *>
+                    val messagingInfo = source.map(InviteFunction(5, viewModel, phoneNumber))
+                        .blockingGet() as Pair<*, *>
                     // The contact is mutated in place before the update function is built, so the
                     // update sees these values.
                     contact.name = name
@@ -130,7 +126,7 @@ class ContactSetupFunction private constructor(
                     // name, not by contactId.
                     val update = (deviceService as DeviceServiceImpl)
                         .updateDevice(label, ContactUpdateFunction(viewModel, contact, 1))
-                    io.reactivex.rxjava3.internal.operators.maybe.u(update)
+                    update.ignoreElement()
                 }
             }
             1 -> {
@@ -138,16 +134,9 @@ class ContactSetupFunction private constructor(
                 val viewModel = owner as HomeBaseViewModel
                 val profileId = profile.id
                 val deviceService = viewModel.deviceService as DeviceServiceImpl
-                val existingDevice = io.reactivex.rxjava3.internal.operators.maybe.f(
-                    4,
-                    deviceService.observeDevice(contactId),
-                    HomeBaseFunctions.deviceStep,
-                )
-                val filteredDevice = io.reactivex.rxjava3.internal.operators.maybe.h(
-                    existingDevice,
-                    io.reactivex.rxjava3.internal.functions.g.g,
-                    1,
-                )
+                val existingDevice = deviceService.observeDevice(contactId)
+                    .flatMapMaybe(HomeBaseFunctions.deviceStep)
+                val filteredDevice = existingDevice.onErrorComplete()
                 val createdDevice = deviceService.createDevice(
                     Device.defaultDevice(
                         name,
@@ -159,47 +148,32 @@ class ContactSetupFunction private constructor(
                 )
                 // An existing router device matching contactId is used when found; otherwise the
                 // created default Router device bound to this profile is used.
-                val routerDevice = f0(filteredDevice, createdDevice, 0)
-                val provisioned = io.reactivex.rxjava3.internal.operators.single.k(
-                    routerDevice,
+                val routerDevice = filteredDevice.switchIfEmpty(createdDevice)
+                val provisioned = routerDevice.flatMap(
                     ProvisionFlowFunction(viewModel, contactId, imageUrl, payload as Version, label, profile, 1),
-                    0,
                 )
-                io.reactivex.rxjava3.internal.operators.single.k(
-                    provisioned,
-                    InviteFunction(11, viewModel, profile),
-                    2,
-                )
+                provisioned.onErrorResumeNext(InviteFunction(11, viewModel, profile))
             }
             else -> {
                 val version = value as Version
                 val viewModel = owner as HomeBaseViewModel
                 val homebaseName = payload as String
                 val profileService = viewModel.profileService as ProfileServiceImpl
-                val existingProfile = io.reactivex.rxjava3.internal.operators.maybe.f(
-                    4,
-                    profileService.observeProfiles(),
-                    HomeBaseFunctions.profileStep,
-                )
+                val existingProfile = profileService.observeProfiles()
+                    .flatMapMaybe(HomeBaseFunctions.profileStep)
                 // In this variant imageUrl holds the name given to the new Home profile.
-                val createdProfile = io.reactivex.rxjava3.internal.operators.single.k(
-                    profileService.createProfile(
+                val createdProfile = profileService.createProfile(
                         defaultProfile(
                             name = imageUrl,
                             type = ProfileType.Home,
                             createdAt = Date(),
                             isActive = true,
                         ),
-                    ),
-                    CarouselFunction(viewModel, 15),
-                    0,
-                )
+                ).flatMap(CarouselFunction(viewModel, 15))
                 // An existing profile is preferred; the created Home profile is the fallback.
-                val homeProfile = f0(existingProfile, createdProfile, 0)
-                io.reactivex.rxjava3.internal.operators.single.k(
-                    homeProfile,
+                val homeProfile = existingProfile.switchIfEmpty(createdProfile)
+                homeProfile.flatMap(
                     ContactSetupFunction(viewModel, contactId, label, name, version, homebaseName),
-                    0,
                 )
             }
         }
