@@ -91,7 +91,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
     lateinit var locationPermissionManager: LocationPermissionManager
 
     @Inject
-    lateinit var navigationViewContainer: NavigationViewContainer
+    lateinit var navigationViewContainer: MainNavigationPresenter
 
     @Inject
     lateinit var serviceDialogsHelper: ServiceDialogsHelper
@@ -118,7 +118,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
         lifecycle.addObserver(navigationViewContainer)
 
         setContentView(binding.root)
-        binding.drawerLayout.addView(navigationViewContainer.getNavigationViewBinding().root)
+        binding.drawerLayout.addView(navigationViewContainer.binding.root)
         vpnManager.setStateListener(this)
 
         // Without the splash extra the onboarding check runs first, and the post-rerouting setup

@@ -182,19 +182,19 @@ public final class MainActivityCallback implements Consumer {
                 // the default menu.
                 switch (type) {
                     case Admin:
-                        activity.getNavigationViewContainer().updateAdminMenu(state);
+                        activity.getNavigationViewContainer().showFullState(state);
                         break;
                     case Child:
-                        activity.getNavigationViewContainer().updateManagedMenu(state);
+                        activity.getNavigationViewContainer().showLimitedState(state);
                         break;
                     case Unmanaged:
-                        activity.getNavigationViewContainer().updateManagedMenu(state);
+                        activity.getNavigationViewContainer().showLimitedState(state);
                         break;
                     case Home:
-                        activity.getNavigationViewContainer().updateManagedMenu(state);
+                        activity.getNavigationViewContainer().showLimitedState(state);
                         break;
                     default:
-                        activity.getNavigationViewContainer().updateDefaultMenu(state);
+                        activity.getNavigationViewContainer().showVpnState(state);
                         break;
                 }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.URLUtil
+import androidx.core.view.GravityCompat
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -363,6 +364,13 @@ open class MainNavigationPresenter(
 
         items += createAboutItem()
         navigationViewAdapter.submitList(items)
+    }
+
+    /**
+     * Opens the drawer from its leading edge, where the navigation view is placed.
+     */
+    fun openDrawer() {
+        drawerLayout.openDrawer(GravityCompat.START)
     }
 
     /**
