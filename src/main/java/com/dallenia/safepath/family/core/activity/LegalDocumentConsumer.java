@@ -18,7 +18,7 @@ public final class LegalDocumentConsumer implements io.reactivex.rxjava3.functio
         switch (this.variant) {
             case 0:
                 // Runs when the load subscribes, before any result arrives.
-                LegalDocumentActivity.onLoadSubscribed(this.activity, (io.reactivex.rxjava3.disposables.c) obj);
+                LegalDocumentActivity.onLoadSubscribed(this.activity, (io.reactivex.rxjava3.disposables.Disposable) obj);
                 return;
             default:
                 LegalDocumentActivity.onLoadError(this.activity, (Throwable) obj);

@@ -55,7 +55,7 @@ public final class DeviceLocateFunction implements Function {
             default:
                 NullChecks.checkNotNullParameter((Throwable) obj, "it");
                 timber.log.Timber.d(android.support.v4.media.c.p("It was not able to send locate command to ", device.getName(), "."));
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class PeriodicVerificationLogger implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+        NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
         timber.log.Timber.i("Starting periodic verification of the HomeBase.");
     }
 }

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhon
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.maybe.u;
 
 /**
  * Two steps of sending an SOS, chosen by action: 0 updates the own device's data, anything else
@@ -34,8 +33,8 @@ public final class SosCommandFunction implements Function {
                 NullChecks.checkNotNullParameter(smartPhoneData, "p0");
                 FamilyAlertViewModel familyAlertViewModel = this.viewModel;
                 SmartPhoneDataFunction dataFunction = new SmartPhoneDataFunction(smartPhoneData, 0);
-                io.reactivex.rxjava3.internal.operators.maybe.f deviceMaybe = ((DeviceServiceImpl) familyAlertViewModel.deviceService).watchDevice(familyAlertViewModel.ownUdid, dataFunction);
-                return new u(deviceMaybe);
+                io.reactivex.rxjava3.core.Maybe deviceMaybe = ((DeviceServiceImpl) familyAlertViewModel.deviceService).watchDevice(familyAlertViewModel.ownUdid, dataFunction);
+                return deviceMaybe.ignoreElement();
             default:
                 Device device = (Device) obj;
                 FamilyAlertViewModel familyAlertViewModel2 = this.viewModel;
@@ -53,7 +52,7 @@ public final class SosCommandFunction implements Function {
                         str = familyAlertViewModel2.geocoding.getAddress(location.getLatitude(), location.getLongitude()).getAddressLine(0);
                         obj2 = str;
                     }
-                    io.reactivex.rxjava3.internal.operators.single.k singleDevice = familyAlertViewModel2.deviceHelper.getDeviceSingle(device);
+                    io.reactivex.rxjava3.core.Single singleDevice = familyAlertViewModel2.deviceHelper.getDeviceSingle(device);
                     sosCommand = new SosCommand(str, location);
                     // Overwrites the address set above, so a non-null device always leads to the
                     // device-refresh step after sending.
@@ -66,11 +65,11 @@ public final class SosCommandFunction implements Function {
                 // The follow-up runs only after the send completes; with nothing to follow, an
                 // already-completed Completable ends the chain.
                 if (obj2 != null) {
-                    next = new io.reactivex.rxjava3.internal.operators.maybe.l(obj2, new SosCommandFunction(familyAlertViewModel2, 0), 1);
+                    next = ((io.reactivex.rxjava3.core.Single) obj2).flatMapCompletable(new SosCommandFunction(familyAlertViewModel2, 0));
                 } else {
-                    next = io.reactivex.rxjava3.internal.operators.completable.h.a;
+                    next = Completable.complete();
                 }
-                return sendCompletable.d(next);
+                return sendCompletable.andThen(next);
         }
     }
 }

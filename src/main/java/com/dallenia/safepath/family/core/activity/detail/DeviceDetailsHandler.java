@@ -79,17 +79,17 @@ public final class DeviceDetailsHandler implements io.reactivex.rxjava3.function
                 Long profile = device.getProfile();
                 // This cast assumes the view model's profile service is a ProfileServiceImpl; any
                 // other implementation throws ClassCastException.
-                io.reactivex.rxjava3.internal.operators.flowable.f profileFlow = ((ProfileServiceImpl) deviceDetailsViewModel.profileService).getProfileFlow(profile);
+                io.reactivex.rxjava3.core.Single profileFlow = ((ProfileServiceImpl) deviceDetailsViewModel.profileService).getProfileFlow(profile);
                 DeviceLocateFunction deviceLocateFunction = new DeviceLocateFunction(device, 1);
-                return new io.reactivex.rxjava3.internal.operators.single.k(profileFlow, deviceLocateFunction, 1);
+                return profileFlow.map(deviceLocateFunction);
             default:
                 NullChecks.checkNotNull(device, "device");
                 DevicePermissionsViewModel deviceDetailsViewModel2 = deviceDetailsActivity.getDeviceDetailsViewModel();
                 deviceDetailsViewModel2.getClass();
                 Long profile2 = device.getProfile();
-                io.reactivex.rxjava3.internal.operators.flowable.f profileFlow2 = ((ProfileServiceImpl) deviceDetailsViewModel2.profileService).getProfileFlow(profile2);
+                io.reactivex.rxjava3.core.Single profileFlow2 = ((ProfileServiceImpl) deviceDetailsViewModel2.profileService).getProfileFlow(profile2);
                 DeviceLocateFunction deviceLocateFunction2 = new DeviceLocateFunction(device, 2);
-                return new io.reactivex.rxjava3.internal.operators.single.k(profileFlow2, deviceLocateFunction2, 1);
+                return profileFlow2.map(deviceLocateFunction2);
         }
     }
 

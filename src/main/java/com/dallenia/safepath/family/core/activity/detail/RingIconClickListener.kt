@@ -12,9 +12,9 @@ class RingIconClickListener(private val activity: DeviceDetailsActivity) : (View
     val deviceType = activity.device.type
     val service = viewModel.service as DeviceService3
     // blocking check whether ringing is available for this device type
-    val canRing = io.reactivex.rxjava3.internal.operators.flowable.f(service.observeFeatures(), PlanFeaturePredicate(service, deviceType, 3), 0)
-      .k(false)
-      .b() as Boolean
+    val canRing = service.observeFeatures().any(PlanFeaturePredicate(service, deviceType, 3))
+      .onErrorReturnItem(false)
+      .blockingGet() as Boolean
     if (!canRing) {
       // Ringing is unavailable for this device type, so the shared helper is shown with false
       // instead of the ring sheet.

@@ -130,7 +130,7 @@ public final class PrivacyStatementCallback implements Consumer {
                 return;
             case 8:
                 // Fires on subscribe, so progress shows before the request runs.
-                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 9:

@@ -60,7 +60,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             case 1:
@@ -71,7 +71,7 @@ public final class FamilyMembersActivityConsumer implements Consumer {
                 this.activity.initViews(((Number) obj).longValue());
                 return;
             case 3:
-                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.c) obj, "it");
+                NullChecks.checkNotNull((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 this.activity.showProgressDialog(true);
                 return;
             default:

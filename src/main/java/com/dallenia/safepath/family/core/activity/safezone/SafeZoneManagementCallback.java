@@ -28,13 +28,13 @@ public final class SafeZoneManagementCallback implements Consumer, OnSuccessList
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                SafeZoneManagementActivity.onSaveSubscribe(this.activity, (io.reactivex.rxjava3.disposables.c) obj);
+                SafeZoneManagementActivity.onSaveSubscribe(this.activity, (io.reactivex.rxjava3.disposables.Disposable) obj);
                 break;
             case 1:
                 SafeZoneManagementActivity.onSaveError(this.activity, (Throwable) obj);
                 break;
             case 2:
-                SafeZoneManagementActivity.onDeleteSubscribe(this.activity, (io.reactivex.rxjava3.disposables.c) obj);
+                SafeZoneManagementActivity.onDeleteSubscribe(this.activity, (io.reactivex.rxjava3.disposables.Disposable) obj);
                 break;
             case 3:
                 SafeZoneManagementActivity.onDeleteError(this.activity, (Throwable) obj);

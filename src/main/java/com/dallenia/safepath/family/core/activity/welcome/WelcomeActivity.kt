@@ -32,7 +32,7 @@ open class WelcomeActivity : Hilt_WelcomeActivity() {
      * Open so subclasses can change where events go; each event is tracked before its destination
      * activity starts.
      */
-    open fun onUiStateChanged(event: WelcomeEvent) {
+    open fun onUiStateChanged(event: WelcomeAction) {
         viewModel.analytics.trackEvent(event.label)
         startActivityFromResource(event.destination)
     }

@@ -30,7 +30,7 @@ import com.dallenia.safepath.family.designsystem.component.listitem.ListItemComp
 
 @Composable
 fun WelcomeScreen(
-    onNavButtonClicked: (WelcomeEvent) -> Unit,
+    onNavButtonClicked: (WelcomeAction) -> Unit,
 ) {
     val type = LocalAppType.current
 
@@ -97,13 +97,13 @@ fun WelcomeScreen(
                     id = StringResourceIds.welcome_get_started,
                 ),
                 confirmButtonClickListener = remember(onNavButtonClicked) {
-                    { onNavButtonClicked(OnGetStartedAction) }
+                    { onNavButtonClicked(OnGetStartedAction.GET_STARTED) }
                 },
                 cancelTitleText = stringResource(
                     id = StringResourceIds.welcome_join_family,
                 ),
                 cancelButtonClickListener = remember(onNavButtonClicked) {
-                    { onNavButtonClicked(OnJoinFamilyAction) }
+                    { onNavButtonClicked(OnJoinFamilyAction.JOIN_FAMILY) }
                 },
             )
         } else {
@@ -112,7 +112,7 @@ fun WelcomeScreen(
                     id = StringResourceIds.welcome_join_family,
                 ),
                 buttonClickListener = remember(onNavButtonClicked) {
-                    { onNavButtonClicked(OnJoinFamilyAction) }
+                    { onNavButtonClicked(OnJoinFamilyAction.JOIN_FAMILY) }
                 }
             )
         }

@@ -41,14 +41,12 @@ public final class PersonalInformationDownloadMapper implements Function {
               ((AccountRepository) viewModel.accountService).accountApi.downloadPersonalInformation();
           AccountMappers responseMapper = AccountMappers.DOWNLOAD_RESPONSE_MAPPER;
           single.getClass();
-          io.reactivex.rxjava3.internal.operators.single.k mapped =
-              new io.reactivex.rxjava3.internal.operators.single.k(single, responseMapper, 0);
+          Single mapped = single.flatMap(responseMapper);
           AccountMappers resultMapper = AccountMappers.DOWNLOAD_RESULT_MAPPER;
-          io.reactivex.rxjava3.internal.operators.single.k mappedResult =
-              new io.reactivex.rxjava3.internal.operators.single.k(mapped, resultMapper, 2);
+          Single mappedResult = mapped.onErrorResumeNext(resultMapper);
           // The file-writing step is built as a second instance of this class using kind 1.
           PersonalInformationDownloadMapper fileWriter = new PersonalInformationDownloadMapper(viewModel, 1);
-          result = new io.reactivex.rxjava3.internal.operators.maybe.l(mappedResult, fileWriter, 1);
+          result = mappedResult.flatMapCompletable(fileWriter);
         } else {
           result = Completable.error(new RepositoryException(ErrorType.FORBIDDEN));
         }
@@ -62,7 +60,7 @@ public final class PersonalInformationDownloadMapper implements Function {
           // The body is written under the view model's fixed file name, so each download replaces
           // the previous file of that name.
           NullChecks.writeToFile(viewModel.fileName, response);
-          result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+          result = Completable.complete();
         } catch (IOException iOException) {
           timber.log.Timber.d("Unable to write file");
           // An IOException is not rethrown; it is turned into an UNKNOWN_ERROR failure so
