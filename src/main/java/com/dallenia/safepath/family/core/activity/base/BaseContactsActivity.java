@@ -113,7 +113,7 @@ public abstract class BaseContactsActivity extends BaseActivity implements Conta
 		// searchView stays null until enableSearch runs, so clearing search before then does
 		// nothing.
 		if (searchView != null) {
-			searchView.t();
+			searchView.setQuery("", false);
 			searchView.clearFocus();
 		}
 	}
@@ -126,7 +126,7 @@ public abstract class BaseContactsActivity extends BaseActivity implements Conta
 		searchView.setOnQueryTextFocusChangeListener((view, queryText) -> {
 			if (!queryText) {
 				searchMenu.collapseActionView();
-				searchView.t();
+				searchView.setQuery("", false);
 			}
 		});
 	}

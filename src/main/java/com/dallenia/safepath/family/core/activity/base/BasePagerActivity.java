@@ -51,10 +51,10 @@ public abstract class BasePagerActivity extends BaseActivity {
 		Lifecycle lifecycle = getLifecycle();
 		List<ActivityValueProvider> pages = getPages();
 		pagerAdapter = new TabPagerAdapter(fragmentManager, lifecycle);
-		pagerAdapter.pages = pages;
+		pagerAdapter.suppliers = pages;
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(onPageChangeCallback);
-		new TabLayoutMediator(tabLayout, viewPager, this::onConfigureTab).a();
+		viewPager.registerOnPageChangeCallback(onPageChangeCallback);
+		new TabLayoutMediator(tabLayout, viewPager, this::onConfigureTab).attach();
 	}
 
 	@CallSuper
@@ -64,7 +64,7 @@ public abstract class BasePagerActivity extends BaseActivity {
 		// activity.
 		int previousItemPosition = viewPager.getCurrentItem() - 1;
 		if (previousItemPosition > -1) {
-			viewPager.c(previousItemPosition, true);
+			viewPager.setCurrentItem(previousItemPosition, true);
 		} else {
 			super.onBackPressed();
 		}
@@ -99,7 +99,7 @@ public abstract class BasePagerActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		((List) viewPager.c.b).remove(onPageChangeCallback);
+		viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
 	}
 
 	public abstract ViewPager2 getViewPager();

@@ -60,19 +60,19 @@ public abstract class BaseSlideActivity extends BaseActivity {
 		viewPager.setAdapter(viewPagerAdapter);
 		// Keeps up to 3 pages on each side of the current one alive.
 		viewPager.setOffscreenPageLimit(3);
-		viewPager.a(onPageChangeCallback);
-		new TabLayoutMediator(tabLayout, viewPager, this::configureSlideTab).a();
+		viewPager.registerOnPageChangeCallback(onPageChangeCallback);
+		new TabLayoutMediator(tabLayout, viewPager, this::configureSlideTab).attach();
 	}
 
 	private void configureSlideTab(TabLayout.Tab tab, int positionByIndex) {
 		boolean selected = true;
 		// The accessibility description gives the position as 1-based out of the total, for
 		// example "2 of 5".
-		tab.d = getString(R.string.presentation_tab_button_content_description, positionByIndex + 1, getSlideItems().size());
+		// Setting the description also refreshes the tab's view.
+		tab.setContentDescription(getString(R.string.presentation_tab_button_content_description, positionByIndex + 1, getSlideItems().size()));
 		TabLayout.TabView tabView = tab.view;
 		if (tabView != null) {
-			tabView.e();
-			TabLayout.Tab viewTab = tabView.tab;
+			TabLayout.Tab viewTab = tabView.getTab();
 			if (viewTab != null) {
 				TabLayout parent = viewTab.parent;
 				if (parent == null) {
@@ -81,7 +81,7 @@ public abstract class BaseSlideActivity extends BaseActivity {
 				int selectedTabPosition = parent.getSelectedTabPosition();
 				// The tab view is marked selected only when its tab is the parent's selected tab;
 				// -1 means nothing is selected.
-				if (selectedTabPosition == -1 || selectedTabPosition != viewTab.e) {
+				if (selectedTabPosition == -1 || selectedTabPosition != viewTab.getPosition()) {
 					selected = false;
 				}
 			} else {
@@ -96,7 +96,7 @@ public abstract class BaseSlideActivity extends BaseActivity {
 		// Wraps around, so from the last of 4 slides (index 3) the next is (3+1)%4 = 0; an empty
 		// slide list would divide by zero.
 		nextPosition = nextPosition % viewPagerAdapter.slideItems.size();
-		viewPager.c(nextPosition, true);
+		viewPager.setCurrentItem(nextPosition, true);
 	}
 
 	// Static entry points to the private auto scroll methods
@@ -114,7 +114,7 @@ public abstract class BaseSlideActivity extends BaseActivity {
 
 	public void removeAllAutoScroll() {
 		stopAutoScroll();
-		((List) viewPager.c.b).remove(onPageChangeCallback);
+		viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
 	}
 
 	private void stopAutoScroll() {
@@ -144,7 +144,7 @@ public abstract class BaseSlideActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		((List) viewPager.c.b).remove(onPageChangeCallback);
+		viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
 	}
 
 	@Override
