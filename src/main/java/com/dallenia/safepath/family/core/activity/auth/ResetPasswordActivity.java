@@ -224,7 +224,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                         username = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
                         // Keeps the account's region so fillValues can parse the stored E.164
                         // string back into the phone field.
-                        phoneNumberRegionCode = phoneNumberUtil.n(phoneNumber);
+                        phoneNumberRegionCode = phoneNumberUtil.getRegionCodeForNumber(phoneNumber);
                     }
                 } else {
                     username = account.getEmail();
@@ -299,7 +299,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher {
                 PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                 // The username here is E.164 with a leading plus, so a null region still parses;
                 // it is shown in national format, e.g. +14155550100 displays as (415) 555-0100.
-                String nationalFormatPhoneNumber = phoneNumberUtil.format(phoneNumberUtil.w(s, null), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+                String nationalFormatPhoneNumber = phoneNumberUtil.format(phoneNumberUtil.parse(s, null), PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
                 SpannableString bold = new SpannableString(nationalFormatPhoneNumber);
                 bold.setSpan(styleSpan, 0, bold.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append(getString(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_description)).append(' ').append(bold).append(". ").append(getString(com.att.securefamilyplus.StringResourceIds2.forgot_password_reset_success_description_phone_number));

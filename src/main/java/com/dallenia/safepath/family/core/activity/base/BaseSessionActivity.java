@@ -81,7 +81,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 			// permissions as changed and skips the remaining checks.
 			if (data.getPushNotificationsEnabled() == permissionManager.isPushNotificationsEnabled()) {
 				Context context = permissionManager.context;
-				if (data.getBlockCallsPermissionGranted() == (androidx.core.content.g.a(context, "android.permission.CALL_PHONE") == 0)
+				if (data.getBlockCallsPermissionGranted() == (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0)
 						&& Objects.equals(data.getPhysicalActivityEnabled(), permissionManager.isPhysicalActivityEnabled())
 						&& !Objects.equals(data.getBatteryOptimizationEnabled(), permissionManager.isIgnoringBatteryOptimizations())
 						&& Objects.equals(data.getPreciseLocationEnabled(), permissionManager.isPreciseLocationEnabled())

@@ -210,7 +210,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 NullChecks.checkNotNullParameter(error, "it");
                 UploadAndSendVoiceMessageWorker worker = (UploadAndSendVoiceMessageWorker) this.target;
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-                logger.c(error);
+                logger.e(error);
                 // Only a FORBIDDEN request error triggers the consent event and the message
                 // cleanup; any other error is just logged.
                 if (error instanceof RequestErrorException) {

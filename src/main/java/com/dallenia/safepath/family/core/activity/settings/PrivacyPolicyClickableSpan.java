@@ -31,7 +31,6 @@ public final class PrivacyPolicyClickableSpan extends ClickableSpan {
         // it.
         super.updateDrawState(textPaint);
         int color = com.dallenia.safepath.family.core.R.color.linkColor;
-        Object lock = androidx.core.content.g.a;
-        textPaint.setColor(androidx.core.content.b.a(this.activity, color));
+        textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.activity, color));
     }
 }

@@ -472,7 +472,7 @@ public class ContactDetailsActivity extends ContactDetailsActivityBase {
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXTRA_AVATAR", avatar);
         intent.putExtras(bundle);
-        activityResultLauncher.a(intent);
+        activityResultLauncher.launch(intent);
     }
 
     @Override
