@@ -38,7 +38,7 @@ public final class LocationHistoryViewModel extends ViewModel {
     /**
      * Notification types that count as location history events.
      */
-    public static final List<NotificationType> historyEventTypes = com.afollestad.materialdialogs.utils.b.t0(new NotificationType[]{
+    public static final List<NotificationType> historyEventTypes = java.util.Arrays.asList(
             NotificationType.CheckInEvent,
             NotificationType.EmergencyCall,
             NotificationType.Sos,
@@ -46,7 +46,7 @@ public final class LocationHistoryViewModel extends ViewModel {
             NotificationType.GeofenceEvent,
             NotificationType.Trip,
             NotificationType.Waypoint
-    });
+    );
 
     public LocationHistoryViewModel(
             ProfileService profileService,

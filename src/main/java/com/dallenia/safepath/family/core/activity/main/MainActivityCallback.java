@@ -203,7 +203,7 @@ public final class MainActivityCallback implements Consumer {
 
                 // Must match the types sent to updateManagedMenu above, or pager and menu
                 // disagree.
-                boolean isManaged = com.afollestad.materialdialogs.utils.b.t0(new ProfileType[]{ProfileType.Child, ProfileType.Unmanaged, ProfileType.Home}).contains(type);
+                boolean isManaged = java.util.Arrays.asList(ProfileType.Child, ProfileType.Unmanaged, ProfileType.Home).contains(type);
 
                 Boolean cachedManaged = mainPagerAdapter.managedProfile;
                 // The pager is only refreshed when the managed flag is first set or flips,

@@ -75,7 +75,7 @@ public final class MainDataLoader implements Function {
                     // One blocking profile lookup per device; a missing profile fails the type
                     // check and the device is skipped.
                     Profile deviceProfile = (Profile) ((ProfileServiceImpl) profileService).getProfileFlow(profileId).blockingGet();
-                    if ((deviceProfile == null ? null : deviceProfile.getType()) != null && com.afollestad.materialdialogs.utils.b.t0(new ProfileType[]{ProfileType.Child, ProfileType.Home}).contains(deviceProfile.getType()) && (
+                    if ((deviceProfile == null ? null : deviceProfile.getType()) != null && java.util.Arrays.asList(ProfileType.Child, ProfileType.Home).contains(deviceProfile.getType()) && (
                             device.getType() == DeviceType.ProfileDevice || device.getData() instanceof SmartPhoneData && device.getData(SmartPhoneData.class).getVpnEnabled())) {
                         return Boolean.TRUE;
                     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.main;
 
-import com.att.securefamilyplus.activities.onboarding.OnboardingCallback;
 import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileTimeService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -36,7 +35,7 @@ public final class MainStateCombiner implements Function7 {
 
         MainViewState state = new MainViewState(device, profile);
         ProfileType type = profile.getType();
-        if (com.afollestad.materialdialogs.utils.b.t0(new ProfileType[]{ProfileType.Home, ProfileType.Child, ProfileType.Unmanaged}).contains(type)) {
+        if (java.util.Arrays.asList(ProfileType.Home, ProfileType.Child, ProfileType.Unmanaged).contains(type)) {
             MainViewModel mainViewModel = this.viewModel;
             ParentalControlVpnManager vpnManager = mainViewModel.vpnManager;
             boolean parentalControlActive = false;
@@ -94,7 +93,7 @@ public final class MainStateCombiner implements Function7 {
                 MainRequestHandler statusHandler = MainRequestHandler.statusFailureLoggerBackup;
                 io.reactivex.rxjava3.core.Single mapped = profileTimes.map(statusHandler);
                 timber.log.Timber.Forest tree = timber.log.Timber.Forest;
-                OnboardingCallback errorLogger = new OnboardingCallback(tree, 14);
+                io.reactivex.rxjava3.functions.Consumer<Throwable> errorLogger = tree::e;
 
                 Object obj4 = mapped.doOnError(errorLogger).onErrorReturnItem(Boolean.FALSE).blockingGet();
                 NullChecks.checkNotNullExpressionValue(obj4, "blockingGet(...)");

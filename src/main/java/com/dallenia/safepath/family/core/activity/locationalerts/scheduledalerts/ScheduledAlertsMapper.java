@@ -105,8 +105,7 @@ public final class ScheduledAlertsMapper implements Function {
                         NullChecks.checkExpression(days1, "getDays(...)");
                         // The equality check relies on the sort above; it matches only if the
                         // sorted days equal exactly this two-element list.
-                        if (NullChecks.areEqual(days1, com.afollestad.materialdialogs.utils.b.t0(
-                                new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY}))) {
+                        if (NullChecks.areEqual(days1, java.util.Arrays.asList(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY))) {
                             string = context.getString(StringResourceIds.scheduled_alerts_weekends);
                             NullChecks.checkExpression(string, "getString(...)");
                         } else {
@@ -114,9 +113,8 @@ public final class ScheduledAlertsMapper implements Function {
                             NullChecks.checkExpression(days2, "getDays(...)");
                             // A set holding the five weekdays plus any weekend day fails this
                             // check and falls through to the "every" list.
-                            if (NullChecks.areEqual(days2, com.afollestad.materialdialogs.utils.b.t0(
-                                    new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY,
-                                            DayOfWeek.THURSDAY, DayOfWeek.FRIDAY}))) {
+                            if (NullChecks.areEqual(days2, java.util.Arrays.asList(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY,
+                                            DayOfWeek.THURSDAY, DayOfWeek.FRIDAY))) {
                                 string = context.getString(StringResourceIds.scheduled_alerts_weekdays);
                                 NullChecks.checkExpression(string, "getString(...)");
                             } else {
