@@ -134,7 +134,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     // The crash count comes from the statistic itself, while the other event
                     // counts come from the trip event list.
                     int crashCount = DriveScoreViewModel.countEvents(
-                            com.afollestad.materialdialogs.utils.b.s0(statistic), TripEventType.Collision);
+                            java.util.Collections.singletonList(statistic), TripEventType.Collision);
                     fragment.binding.crashView.setVisibility(crashCount > 0 ? View.VISIBLE : View.GONE);
                     fragment.binding.crashCountTextView.setText(
                             NumberFormat.getInstance(Locale.getDefault()).format(Integer.valueOf(crashCount)));
@@ -185,7 +185,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     Date from = DriveScoreViewModel.startOfDay(calendar.getTime());
                     io.reactivex.rxjava3.core.Flowable eventsFlowable = ((FamilyEventServiceImpl) viewModel.familyEventService)
                             .getEvents(String.valueOf(this.id), DriveScoreViewModel.tripEventTypes, from, now);
-                    kotlin.collections.a0 emptyList = kotlin.collections.a0.a;
+                    java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
                     // Events and geofences are zipped, so the trip list is only built once both
                     // sources have emitted.
                     io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(eventsFlowable.firstOrError(),
@@ -287,7 +287,7 @@ public final class DriveActionHandler implements Consumer, Function {
                     }
                     // Off times of the profile with this id are all kept, each with no owner list.
                     if (profile.getId() == this.id) {
-                        ArrayList<ExistingOffTime> arrayList2 = new ArrayList<>(kotlin.math.b.j1(arrayList));
+                        ArrayList<ExistingOffTime> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         for (ProfileOffTime profileOffTime : arrayList) {
                             arrayList2.add(new ExistingOffTime(profileOffTime, null));
                         }
@@ -303,8 +303,8 @@ public final class DriveActionHandler implements Consumer, Function {
                                 if (NullChecks.areEqual(profileOffTime.getName(), profileOffTime2.getName())
                                         && profileOffTime.getType() == profileOffTime2.getType()
                                         && profileOffTime.getDays().size() == profileOffTime2.getDays().size()
-                                        && NullChecks.areEqual(kotlin.collections.y.c2((Iterable) profileOffTime.getDays()),
-                                        kotlin.collections.y.c2((Iterable) profileOffTime2.getDays()))
+                                        && NullChecks.areEqual(kotlin.collections.CollectionsKt.toSet((Iterable) profileOffTime.getDays()),
+                                        kotlin.collections.CollectionsKt.toSet((Iterable) profileOffTime2.getDays()))
                                         && NullChecks.areEqual(profileOffTime.getStart(), profileOffTime2.getStart())
                                         && NullChecks.areEqual(profileOffTime.getEnd(), profileOffTime2.getEnd())) {
                                     existingOffTime2 = existingOffTime;
@@ -323,7 +323,7 @@ public final class DriveActionHandler implements Consumer, Function {
                                         existingOffTime2.getExistsIn().add(existingOffTimeProfile);
                                         List<ExistingOffTimeProfile> existsIn2 = existingOffTime2.getExistsIn();
                                         if (existsIn2.size() > 1) {
-                                            kotlin.collections.u.m1(existsIn2, new androidx.constraintlayout.core.g(profile, 6));
+                                            kotlin.collections.CollectionsKt.removeAll(existsIn2, new androidx.constraintlayout.core.g(profile, 6));
                                         }
                                     }
                                 }
@@ -332,7 +332,7 @@ public final class DriveActionHandler implements Consumer, Function {
                                 // only by this profile.
                                 ExistingOffTimeProfile[] existingOffTimeProfileArr = new ExistingOffTimeProfile[1];
                                 existingOffTimeProfileArr[0] = new ExistingOffTimeProfile(Long.valueOf(profile.getId()), profile.getCreatedAt(), profile.getName(), profile.getImageUrl());
-                                important.add(new ExistingOffTime(profileOffTime2, com.afollestad.materialdialogs.utils.b.x0(existingOffTimeProfileArr)));
+                                important.add(new ExistingOffTime(profileOffTime2, kotlin.collections.CollectionsKt.mutableListOf(existingOffTimeProfileArr)));
                             }
                         }
                     }

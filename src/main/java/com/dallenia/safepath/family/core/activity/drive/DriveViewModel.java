@@ -37,7 +37,7 @@ public final class DriveViewModel extends ViewModel implements DriveViewModelHol
     /**
      * Notification types treated as trip notifications; the list holds only Trip.
      */
-    public static final List TRIP_NOTIFICATION_TYPES = com.afollestad.materialdialogs.utils.b.s0(NotificationType.Trip);
+    public static final List TRIP_NOTIFICATION_TYPES = java.util.Collections.singletonList(NotificationType.Trip);
 
     public DriveViewModel(final DeviceServiceMarker driveService, final ProfileService profileService,
             final ProfileServiceContract familyEventService, final SchedulerProvider schedulerProvider,

@@ -55,7 +55,7 @@ public final class LocationHistorySliderListener implements com.warkiz.widget.f 
         LocationHistoryActivity locationHistoryActivity = this.activity;
         locationHistoryActivity.userInteractingWithSlider = false;
         // Snap the slider to the nearest history item position
-        float step = 100.0f / ((float) com.afollestad.materialdialogs.utils.b.e0(locationHistoryActivity.historyItemIndexes));
+        float step = 100.0f / ((float) kotlin.collections.CollectionsKt.getLastIndex(locationHistoryActivity.historyItemIndexes));
         float progress = (float) locationHistoryActivity.getBinding().seekBar.getProgress();
         int index = (int) (progress / step);
         float nextStep = ((float) (index + 1)) * step;

@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.text.t;
 
 import kotlinx.coroutines.b0;
 import kotlinx.coroutines.e0;
@@ -119,12 +118,12 @@ public final class PrivacyViewModel extends ViewModel {
         if (otpCode != null) {
             // The code is upper-cased, so "c12" and "C12" pick the same type. An empty, non-null
             // code reaches this call with no length check.
-            char firstLetter = Character.toUpperCase(t.s0(otpCode));
+            char firstLetter = Character.toUpperCase(kotlin.text.StringsKt.first(otpCode));
             // Letters A to H give ADULT, the listed letters J to S give CHILD, and anything else,
             // such as digits, I, O or Q, gives STANDARD.
-            if (kotlin.text.s.B("ABCDEFGH", firstLetter)) {
+            if ("ABCDEFGH".indexOf(firstLetter) >= 0) {
                 type = AppType.ADULT;
-            } else if (kotlin.text.s.B("JKLMNPRS", firstLetter)) {
+            } else if ("JKLMNPRS".indexOf(firstLetter) >= 0) {
                 type = AppType.CHILD;
             } else {
                 type = AppType.STANDARD;

@@ -62,7 +62,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
                     }
                 }
             }
-            List<Profile> availableProfiles = new ArrayList<>(kotlin.math.b.j1(filteredProfiles));
+            List<Profile> availableProfiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filteredProfiles, 10));
             for (ProfileWithDevices profileWithDevices : filteredProfiles) {
                 availableProfiles.add(profileWithDevices.getProfile());
             }
@@ -86,7 +86,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
             MapStyle defaultStyle = viewModel.mapProvider.getDefaultStyle();
             result.add(new GeofenceWithProfiles(geoFence, sortedProfiles, defaultStyle));
         }
-        kotlin.collections.u.l1(result);
+        kotlin.collections.CollectionsKt.sort(result);
         return result;
     }
 
@@ -109,7 +109,7 @@ public final class GeofenceProfilesCombiner implements Function, BiFunction {
                 }
             }
         }
-        List<Profile> profiles = new ArrayList<>(kotlin.math.b.j1(sharingProfiles));
+        List<Profile> profiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sharingProfiles, 10));
         for (ProfileWithDevices profileWithDevices : sharingProfiles) {
             profiles.add(profileWithDevices.getProfile());
         }

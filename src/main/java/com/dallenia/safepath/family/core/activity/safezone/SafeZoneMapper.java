@@ -55,12 +55,11 @@ public final class SafeZoneMapper implements BiFunction, Function {
                         matchingDevices.add(item);
                     }
                 }
-                ArrayList result = new ArrayList<>(kotlin.math.b.j1(matchingDevices));
+                ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matchingDevices, 10));
                 for (Device device : (ArrayList<Device>) matchingDevices) {
                     // Each device becomes its own entry holding a one-device list. Two devices of
                     // one profile give two entries.
-                    result.add(new ProfileWithDevices((Profile) kotlin.collections.i0.F0(Long.valueOf(device.getProfile()),
-                            map), com.afollestad.materialdialogs.utils.b.s0(device)));
+                    result.add(new ProfileWithDevices((Profile) kotlin.collections.MapsKt.getValue(map, Long.valueOf(device.getProfile())), java.util.Collections.singletonList(device)));
                 }
                 return result;
             }
@@ -112,7 +111,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
                 }
                 // The map is presized for the visible profile count, with a minimum capacity of
                 // 16.
-                int expectedCapacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(visibleProfiles));
+                int expectedCapacity = com.android.billingclient.api.x.U(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleProfiles, 10));
                 int capacity = expectedCapacity < 16 ? 16 : expectedCapacity;
                 Map map = new LinkedHashMap<>(capacity);
                 for (Object item : visibleProfiles) {

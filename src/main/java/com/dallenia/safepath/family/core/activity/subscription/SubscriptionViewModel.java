@@ -48,7 +48,7 @@ public final class SubscriptionViewModel extends ViewModel {
     // button flag false.
     uiState = i1.a(
       new SubscriptionUiState(
-        "", false, "", false, -1, kotlin.collections.a0.a,
+        "", false, "", false, -1, kotlin.collections.CollectionsKt.emptyList(),
         com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
         com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
         com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),

@@ -26,8 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.a0;
-import kotlin.collections.b0;
 
 /**
  * One Function that holds three unrelated mappings, chosen by caseIndex. Each constructor fixes
@@ -77,7 +75,7 @@ public final class ProfileFunction implements Function {
                 final boolean booleanValue = (boolean)o;
                 // Starts as the shared empty list, so an empty limit list is returned when no rule
                 // matches today.
-                List list = a0.a;
+                List list = kotlin.collections.CollectionsKt.emptyList();
                 if (booleanValue) {
                     final DashboardViewModel2 dashboardViewModel = (DashboardViewModel2)this.firstArg;
                     final Profile profile = (Profile)this.secondArg;
@@ -115,7 +113,7 @@ public final class ProfileFunction implements Function {
                             if (profileTimeLimit != null) {
                                 // Pairs the matched limit's duration with the current usage-limit
                                 // duration from the usage access helper.
-                                list = com.afollestad.materialdialogs.utils.b.s0(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getUsageLimit(false).getDuration()));
+                                list = java.util.Collections.singletonList(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getUsageLimit(false).getDuration()));
                             }
                             return Single.just(new TimeLimitsData((List)list, true, true));
                         }
@@ -138,7 +136,7 @@ public final class ProfileFunction implements Function {
                     final Callable callable = () -> internetUsageCache.getUsage(id);
                     final Single zipped = Single.zip(
                             Single.fromCallable(callable),
-                            dashboardViewModel.parentalControlCategoryService.dao.getAll().first(list).flatMap(new DispatchFunction(dashboardViewModel, 24)).onErrorReturnItem(b0.a),
+                            dashboardViewModel.parentalControlCategoryService.dao.getAll().first(list).flatMap(new DispatchFunction(dashboardViewModel, 24)).onErrorReturnItem(kotlin.collections.MapsKt.emptyMap()),
                             DashboardMapper.CATEGORY_MAP_ALT2);
                     return zipped.map(new DispatchingFunction(4, profile2, (LocalDate)this.thirdArg));
                 }
@@ -154,7 +152,7 @@ public final class ProfileFunction implements Function {
                         adminProfiles.add(next3);
                     }
                 }
-                final List<Profile> admins = kotlin.collections.y.h2((List)adminProfiles);
+                final List<Profile> admins = kotlin.collections.CollectionsKt.toList((List)adminProfiles);
                 final ProfileType type = (ProfileType) this.firstArg;
                 final boolean b2 = this.flag;
                 // A Viewer gets true only when the flag is set and at least one admin exists.

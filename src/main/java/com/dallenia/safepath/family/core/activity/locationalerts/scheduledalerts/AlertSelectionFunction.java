@@ -110,7 +110,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                 NullChecks.checkNotNullParameter(selectedAlert, "scheduledAlert");
                 NullChecks.checkNotNullParameter(initialProfiles, "initialProfiles");
                 ArrayList<Profile> filteredProfiles = pricePlanDeviceFilter.filterProfiles(ownProfile, profiles, devices, initialProfiles);
-                ArrayList arrayList = new ArrayList(kotlin.math.b.j1(filteredProfiles));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filteredProfiles, 10));
                 for (Profile profile : filteredProfiles) {
                     // A profile is marked selected when the alert already contains a profile with the same id
                     Iterator it = selectedAlert.getProfiles().iterator();
@@ -196,7 +196,7 @@ public final class AlertSelectionFunction implements Function, Function3 {
                     return string3;
                 } else {
                     // Otherwise joins the alert's profile names with the default separator.
-                    return kotlin.collections.y.N1(scheduledAlert.getProfiles(), null, null, null, FieldSelector.fallbackProfileNameSelector, 31);
+                    return kotlin.collections.CollectionsKt.joinToString$default(scheduledAlert.getProfiles(), null, null, null, 0, null, FieldSelector.fallbackProfileNameSelector, 31, null);
                 }
         }
     }

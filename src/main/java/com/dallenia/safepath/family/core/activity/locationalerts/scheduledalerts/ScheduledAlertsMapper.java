@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.u;
-import kotlin.collections.y;
 
 /**
  * Serves two RxJava steps, chosen by index: 0 turns a profile into its scheduled-alerts request,
@@ -66,7 +64,7 @@ public final class ScheduledAlertsMapper implements Function {
                     NullChecks.checkExpression(days, "getDays(...)");
                     // Sorts the recurrence days in place, so the one-day pick, the joined labels
                     // and the equality checks below all see the same ordered list.
-                    u.l1(days);
+                    kotlin.collections.CollectionsKt.sort(days);
                     Context context = pricePlanDeviceFilter.context;
                     String string;
                     // A non-repeating alert keeps its days but fires once, so a single day is
@@ -98,7 +96,7 @@ public final class ScheduledAlertsMapper implements Function {
                             NullChecks.checkExpression(days1, "getDays(...)");
                             // Several days with no recurrence are joined into one label, with no
                             // "every" wording.
-                            string = y.N1(days1, null, null, null, new WeekdayLabelMapper(pricePlanDeviceFilter), 31);
+                            string = kotlin.collections.CollectionsKt.joinToString$default(days1, null, null, null, 0, null, new WeekdayLabelMapper(pricePlanDeviceFilter), 31, null);
                         }
                     } else {
                         List<DayOfWeek> days1 = scheduledAlert.getAlarm().getRecurrence().getDays();
@@ -121,7 +119,7 @@ public final class ScheduledAlertsMapper implements Function {
                                 List<DayOfWeek> days3 = scheduledAlert.getAlarm().getRecurrence().getDays();
                                 NullChecks.checkExpression(days3, "getDays(...)");
                                 string = context.getString(StringResourceIds.scheduled_alerts_every,
-                                        y.N1(days3, null, null, null, new WeekdayLabelMapperAlt(pricePlanDeviceFilter), 31));
+                                        kotlin.collections.CollectionsKt.joinToString$default(days3, null, null, null, 0, null, new WeekdayLabelMapperAlt(pricePlanDeviceFilter), 31, null));
                                 NullChecks.checkExpression(string, "getString(...)");
                             }
                         }
@@ -133,7 +131,7 @@ public final class ScheduledAlertsMapper implements Function {
                         string1 = context.getString(StringResourceIds.scheduled_alerts_family_members_none);
                         NullChecks.checkExpression(string1, "getString(...)");
                     } else {
-                        string1 = y.N1(scheduledAlert.getProfiles(), null, null, null, FieldSelector.profileNameSelector, 31);
+                        string1 = kotlin.collections.CollectionsKt.joinToString$default(scheduledAlert.getProfiles(), null, null, null, 0, null, FieldSelector.profileNameSelector, 31, null);
                     }
                     String string2 = context.getString(StringResourceIds.scheduled_alerts_assigned_for, string1);
                     NullChecks.checkExpression(string2, "getString(...)");

@@ -117,7 +117,7 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
             if (phaseList != null) {
                 // Only the last pricing phase is read, taking its billing period and then its
                 // price.
-                com.android.billingclient.api.j periodPhase = (com.android.billingclient.api.j) kotlin.collections.y.Q1(phaseList);
+                com.android.billingclient.api.j periodPhase = (com.android.billingclient.api.j) kotlin.collections.CollectionsKt.firstOrNull(phaseList);
                 if (periodPhase != null) {
                     billingPeriod = periodPhase.b;
                 }
@@ -125,7 +125,7 @@ public final class SubscriptionSettingsViewModel extends ViewModel implements Bi
             String recurrenceFallback = "";
             com.android.billingclient.api.j pricePhase;
             String price;
-            if (phaseList == null || (pricePhase = (com.android.billingclient.api.j) kotlin.collections.y.Q1(phaseList)) == null
+            if (phaseList == null || (pricePhase = (com.android.billingclient.api.j) kotlin.collections.CollectionsKt.firstOrNull(phaseList)) == null
                     || (price = pricePhase.a) == null) {
                 price = "";
             }
