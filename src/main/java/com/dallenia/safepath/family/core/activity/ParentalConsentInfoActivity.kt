@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.invite.ParentalConsentViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -35,7 +35,7 @@ open class ParentalConsentInfoActivity : Hilt_ParentalConsentInfoActivity() {
         // Set before any click, because onFetchOwnDeviceSuccess reads it to decide whether to
         // report result code 11.
         comingFromPrivacyStatement = intent.getBooleanExtra(ARG_COMING_FROM_PRIVACY_STATEMENT, false)
-        z0.n(binding.titleText, true)
+        ViewCompat.setAccessibilityHeading(binding.titleText, true)
         // Exact, case-sensitive match; any other value, including a missing extra, gets the viewer
         // subtitle.
         binding.subtitleText.text = if (profileType == "Child") {

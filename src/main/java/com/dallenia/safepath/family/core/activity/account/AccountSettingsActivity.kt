@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.att.astb.lib.services.SchedulerExtensions
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dallenia.safepath.family.core.R
@@ -273,9 +273,9 @@ open class AccountSettingsActivity : Hilt_AccountSettingsActivity() {
     }
 
     private fun initViews() {
-        z0.n(hbBinding.textHomeBase, true)
-        z0.n(binding.textHomeBaseEmpty, true)
-        z0.n(binding.textHomeBaseWifiCredentials, true)
+        ViewCompat.setAccessibilityHeading(hbBinding.textHomeBase, true)
+        ViewCompat.setAccessibilityHeading(binding.textHomeBaseEmpty, true)
+        ViewCompat.setAccessibilityHeading(binding.textHomeBaseWifiCredentials, true)
         compositeDisposable.add(
             RxExtensions.applyMaybeSchedulers(viewModel.accountService.account.firstElement(), schedulerProvider)
                 .subscribe { configureMenuAccountSettings(it) }

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.alarm
 import android.os.Bundle
 import android.support.v4.media.c
 
-import androidx.fragment.app.l0
+import androidx.fragment.app.Fragment
 
 import com.dallenia.safepath.family.core.databinding.AppbarAndFragmentBinding
 import com.dallenia.safepath.family.core.fragment.alarm.AlarmsManagementFragment
@@ -25,7 +25,7 @@ class AlarmsManagementActivity : Hilt_AlarmsManagementActivity() {
             // The udid is passed on to the fragment under the same key, and may be null if the
             // intent lacks the extra.
             val arguments = c.g("EXTRA_DEVICE_UDID", deviceUdid)
-            val fragment: l0 = AlarmsManagementFragment()
+            val fragment: Fragment = AlarmsManagementFragment()
             fragment.arguments = arguments
             openFragment(fragment)
         }
@@ -36,7 +36,7 @@ class AlarmsManagementActivity : Hilt_AlarmsManagementActivity() {
      */
     override fun setToolbar() {}
 
-    private fun openFragment(fragment: l0) {
+    private fun openFragment(fragment: Fragment) {
         val fragmentReplacer = FragmentReplacer(this, ViewIdHolder.fragment_container)
         fragmentReplacer.replaceFragment(fragment)
     }

@@ -22,6 +22,6 @@ class IOSDeletionPreventionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Applied to the text view after the layout is set as content.
-        androidx.core.view.z0.n(binding.textView, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.textView, true)
     }
 }

@@ -65,7 +65,7 @@ class DriveRankingFragment : Hilt_DriveRankingFragment() {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = driveRankingAdapter
         }
-        androidx.core.view.z0.n(binding!!.titleView, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding!!.titleView, true)
         return binding!!.asConstraintLayout()
     }
 

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.locationalerts
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.LocationAlertsBinding
@@ -33,7 +33,7 @@ class LocationAlertsActivity : Hilt_LocationAlertsActivity() {
     lateinit var schedulerProvider: SchedulerProvider
 
     private fun initViews() {
-        z0.n(binding.titleTextView, true)
+        ViewCompat.setAccessibilityHeading(binding.titleTextView, true)
 
         com.bumptech.glide.c.o0(binding.safetyAreasLayout) {
             onSafetyAreasClicked()

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts
 
 import android.os.Bundle
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -19,8 +19,8 @@ class ScheduledAlertsHelpActivity : BaseSessionActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
         // Applied to both text views once, after the content view is set.
-        z0.n(binding.titleText, true)
-        z0.n(binding.subtitleText, true)
+        ViewCompat.setAccessibilityHeading(binding.titleText, true)
+        ViewCompat.setAccessibilityHeading(binding.subtitleText, true)
     }
 
     override fun onResume() {
