@@ -88,12 +88,12 @@ public final class MainActionRunner implements Action {
             case 5:
                 CustomTimeLimitsViewModel customTimeLimitsViewModel = (CustomTimeLimitsViewModel) target;
                 NullChecks.checkNotNullParameter(customTimeLimitsViewModel, "this$0");
-                customTimeLimitsViewModel.loadingState.l(Boolean.FALSE);
+                customTimeLimitsViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 6:
                 EditCustomTimeLimitsViewModel editCustomTimeLimitsViewModel = (EditCustomTimeLimitsViewModel) target;
                 NullChecks.checkNotNullParameter(editCustomTimeLimitsViewModel, "this$0");
-                editCustomTimeLimitsViewModel.loadingState.l(Boolean.FALSE);
+                editCustomTimeLimitsViewModel.loadingState.setValue(Boolean.FALSE);
                 return;
             case 7:
                 DeviceLocationActivity.onLocationLoaded((DeviceLocationActivity) target);
@@ -102,7 +102,7 @@ public final class MainActionRunner implements Action {
                 DoubleChooserActivity.onLimitCheckFinished((DoubleChooserActivity) target);
                 return;
             case 9:
-                UsernamePasswordProvisionActivity.runGetExistingLinkedAccounts((UsernamePasswordProvisionActivity) target);
+                UsernamePasswordProvisionActivity.loadExistingLinkedAccounts((UsernamePasswordProvisionActivity) target);
                 return;
             case 10:
                 AllRewardsActivity.hideProgress((AllRewardsActivity) target);

@@ -207,6 +207,11 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         binding.swipeRefresh.setRefreshing(false);
     }
 
+    // Static entry point to the refresh completion step, for the shared action runner
+    public static void onSafeZonesRefreshed(SafeZonesActivity activity) {
+        activity.handleRefreshAction();
+    }
+
     private void handleRefreshAction() {
         // After a successful refresh, billing debug mode is turned off and the billing state is
         // reloaded.
