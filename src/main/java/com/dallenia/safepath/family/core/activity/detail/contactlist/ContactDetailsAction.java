@@ -17,9 +17,9 @@ public final class ContactDetailsAction implements Action {
     @Override
     public final void run() {
         switch (mode) {
-            case 0 -> ContactDetailsActivity.dismissSaveProgress(activity);
-            case 1 -> ContactDetailsActivity.hideSaveProgress(activity);
-            default -> ContactDetailsActivity.dispatchSuccess(activity);
+            case 0 -> ContactDetailsActivity.handleCreateFinished(activity);
+            case 1 -> ContactDetailsActivity.handleUpdateFinished(activity);
+            default -> ContactDetailsActivity.handleUpdateSuccess(activity);
         }
     }
 }

@@ -21,12 +21,12 @@ public final class ContactDetailsConsumer implements Consumer {
     @Override
     public final void accept(Object p1) {
         switch (mode) {
-            case 0 -> ContactDetailsActivity.showSaveProgress(activity, (Disposable) p1);
-            case 1 -> ContactDetailsActivity.dispatchSaveSuccess(activity, (Contact) p1);
-            case 2 -> ContactDetailsActivity.dispatchError(activity, (Throwable) p1);
-            case 3 -> ContactDetailsActivity.showSaveOtherProgress(activity, (Disposable) p1);
+            case 0 -> ContactDetailsActivity.handleCreateSubscribe(activity, (Disposable) p1);
+            case 1 -> ContactDetailsActivity.handleSaveSuccess(activity, (Contact) p1);
+            case 2 -> ContactDetailsActivity.handleError(activity, (Throwable) p1);
+            case 3 -> ContactDetailsActivity.handleUpdateSubscribe(activity, (Disposable) p1);
             // Modes above 3 are treated as errors, the same as mode 2.
-            default -> ContactDetailsActivity.dispatchError(activity, (Throwable) p1);
+            default -> ContactDetailsActivity.handleError(activity, (Throwable) p1);
         }
     }
 }
