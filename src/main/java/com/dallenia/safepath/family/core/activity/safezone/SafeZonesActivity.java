@@ -142,7 +142,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         // scheduler provider.
         io.reactivex.rxjava3.core.Single safeZones = RxSchedulers.applySingleSchedulers(
                 io.reactivex.rxjava3.core.Single.zip(((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
-                        viewModel.getDevices(), new SafeZoneListCombiner(viewModel)),
+                        viewModel.loadProfilesWithDefaultDevices(), new GeofenceProfilesCombiner(viewModel)),
                 viewModel.schedulerProvider);
         io.reactivex.rxjava3.disposables.Disposable observer = safeZones.subscribe(
                 list -> handleListLoaded((List) list), new CompletableAction(5));
@@ -154,7 +154,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
         // Emits whether creating another area needs a price plan upgrade.
         io.reactivex.rxjava3.core.Single upgradeRequired = io.reactivex.rxjava3.core.Single.zip(
                 ((GeofenceEventManager) viewModel.geofenceService).getGeofences(),
-                ((AccountRepository) viewModel.accountRepository).getAccount().firstOrError()
+                ((AccountRepository) viewModel.safeZoneRepository).getAccount().firstOrError()
                         .map(SafeZonesFunctions.ACCOUNT_MAPPER)
                         .onErrorResumeNext(SafeZonesFunctions.FEATURE_MAPPER),
                 SafeZonesFunctions.UPGRADE_REQUIRED_COMBINER);
@@ -231,7 +231,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
 
     private void refresh() {
         io.reactivex.rxjava3.core.Completable refreshCompletable = RxSchedulers.applyCompletableSchedulers(
-                ((AccountRepository) viewModel.accountRepository).refresh(), viewModel.schedulerProvider);
+                ((AccountRepository) viewModel.safeZoneRepository).refresh(), viewModel.schedulerProvider);
         io.reactivex.rxjava3.disposables.Disposable observer = refreshCompletable.subscribe(
                 () -> handleRefreshAction(), new CompletableAction(6));
         compositeDisposable.add(observer);
