@@ -88,7 +88,7 @@ public final class TripDetailsConsumer implements io.reactivex.rxjava3.functions
                 MapUpdateListener mapUpdateListener = tripDetailsActivity.eventId != null ? tripDetailsActivity.onPreSelectedEventAnnotationSyncListener() : null;
                 tripAnnotationManager.getClass();
                 NullChecks.checkNotNull(bVar, "compositeDisposable");
-                TripEventAnnotationBuilder tripEventAnnotationBuilder = tripAnnotationManager.annotationBuilder;
+                TripEventAnnotationBuilder tripEventAnnotationBuilder = tripAnnotationManager.markerLayer;
                 tripEventAnnotationBuilder.getClass();
                 // The zoom level is set before updateAnnotations so the new annotations use it.
                 tripEventAnnotationBuilder.zoomLevel = 500;

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.settings.base;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +11,7 @@ public enum SettingAccountViewType {
     DeleteLocation,
     DownloadPersonalInformation;
 
-    private static final EnumEntries<SettingAccountViewType> $ENTRIES = x.A(values());
+    private static final EnumEntries<SettingAccountViewType> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SettingAccountViewType> getEntries() {
         return $ENTRIES;
