@@ -91,8 +91,8 @@ class ViewModelEnableAction : Function<Any, Any> {
                     val viewModel = this.dependency as ScheduledAlertsViewModel
                     val repository = (viewModel.scheduledAlertService as ScheduledAlertRemote).repository
                     val response = repository.api.enableScheduledAlert(scheduledAlert.id, scheduledAlert.alarm.enabled)
-                    response.flatMapCompletable(RepositoryMapper.RESPONSE_HANDLER)
-                        .onErrorResumeNext(RepositoryMapper.COMPLETION_HANDLER)
+                    response.flatMapCompletable(RepositoryMapper.RESPONSE_HANDLER as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
+                        .onErrorResumeNext(RepositoryMapper.COMPLETION_HANDLER as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
                 } else {
                     io.reactivex.rxjava3.core.Completable.error(RepositoryException(ErrorType.UNKNOWN_ERROR))
                 }

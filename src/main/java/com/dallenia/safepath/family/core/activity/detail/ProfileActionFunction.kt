@@ -265,7 +265,7 @@ class ProfileActionFunction : Function<Any, Any> {
 
 				// The message is marked seen and sent from the device owner, since the voice
 				// message was recorded locally.
-				io.reactivex.rxjava3.core.Completable.defer(MessageSupplier(messageService, message, 1)).retry(2L)
+				io.reactivex.rxjava3.core.Completable.defer(MessageSupplier(messageService, message, 1) as io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.CompletableSource>).retry(2L)
 		    }
 			12 -> {
 				val devices = (o as List<Device>)
@@ -276,7 +276,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val contactSingle = (owner.contactService as ContactService).getContact(contactId)
 				val lastUpdated = (extraArg as Instant)
 				val fetcher = ContactActivityFetcher(owner, defaultDevice, lastUpdated, contactId)
-				contactSingle.flatMapObservable(fetcher)
+				contactSingle.flatMapObservable(fetcher as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any?>>)
 		    }
 			13 -> bindDevice((o as Device))
 			14 -> bindDevice((o as Device))
@@ -298,7 +298,7 @@ class ProfileActionFunction : Function<Any, Any> {
 						devices.any {
 							val locationCheck : Single<Boolean> = if (!childProfile.data.isShareLocationEnabled) {
 								val requirement = (statusHelper.deviceService as DeviceService3).isLocationRequired(it.type)
-								requirement.flatMap(com.dallenia.safepath.family.core.helpers.i1(it, statusHelper, 1))
+								requirement.flatMap(com.dallenia.safepath.family.core.helpers.i1(it, statusHelper, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Boolean>>)
 							} else {
 								Single.just(false)
 							}
@@ -385,7 +385,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				}
 				val response = remoteApi.reportVirtualDevice(host, "1.0", formattedAddress, (extraArg as String))
 				val mapper = g2(5)
-				response.toFlowable().retryWhen(mapper).singleOrError().ignoreElement()
+				response.toFlowable().retryWhen(mapper as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<Any?>>).singleOrError().ignoreElement()
 		    }
 		}
 	}
@@ -435,7 +435,7 @@ class ProfileActionFunction : Function<Any, Any> {
 
 				val value = (profileService as ProfileServiceImpl).updateProfile(id, data)
 
-				return value.flatMapCompletable(k1(viewModel, (payloadArg as List<String>)))
+				return value.flatMapCompletable(k1(viewModel, (payloadArg as List<String>)) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
 			}
 		    3 -> {
 				val viewModel = (ownerArg as MainViewModel)
@@ -469,7 +469,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val contactService = editor.contactService
 				val contacts = (contactService as ContactService).getContactsForDevice(o.udid)
 				val binder = v1(editor, o, (payloadArg as String), (extraArg as String))
-				contacts.flatMapCompletable(binder)
+				contacts.flatMapCompletable(binder as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
 			}
 			else -> {
 				val contactService = (ownerArg as ContactTrustStateViewModel).contactService
@@ -481,7 +481,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				// Chains into a branch 10 instance through the four-argument constructor, so
 				// ownerArg is the TrustState, extraArg the ContactService and payloadArg the udid,
 				// which saveContact then uses as the update key.
-				contactSingle.flatMapCompletable(ProfileActionFunction(newTrustState, service, udid, 10))
+				contactSingle.flatMapCompletable(ProfileActionFunction(newTrustState, service, udid, 10) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
 			}
 		}
 	}

@@ -70,9 +70,9 @@ class ProfileUpdater(
         val viewModel = caller as OffTimeDetailsViewModel
         val profileService = viewModel.profileService as ProfileServiceImpl
         val update = profileService.getProfile(profileId)
-            .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3))
+            .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any?>>)
         return update.ignoreElement()
-            .onErrorResumeNext(OffTimeDetailsAction(viewModel, profileId, 1))
+            .onErrorResumeNext(OffTimeDetailsAction(viewModel, profileId, 1) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
     }
 
     /**
@@ -91,7 +91,7 @@ class ProfileUpdater(
     private fun applyListProfileRank(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val viewModel = caller as ProfilePricePlanViewModel
         return viewModel.loadProfile(profileId)
-            .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 6))
+            .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 6) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
     }
 
     private fun applyRecent(statistic: DriveStatistic): Any {
@@ -116,6 +116,6 @@ class ProfileUpdater(
         val viewModel = caller as MainViewModel
         val profileService = viewModel.pricePlanService as ProfileServiceImpl
         return profileService.getProfile(profileId)
-            .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 3))
+            .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
     }
 }

@@ -23,7 +23,7 @@ class ProfileLocationConsentListener(
         // an update still in flight.
         activity.compositeDisposable.add(
             mainViewModel.profileService.getProfile(profileId)
-                .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1))
+                .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
                 .applyCompletableScheduler(activity.schedulerProvider)
                 .doOnSubscribe(MainActivityCallback(activity, 7))
                 .doFinally(MainRunnable(activity, 3))
