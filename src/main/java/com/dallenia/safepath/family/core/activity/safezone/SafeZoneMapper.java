@@ -111,7 +111,7 @@ public final class SafeZoneMapper implements BiFunction, Function {
                 }
                 // The map is presized for the visible profile count, with a minimum capacity of
                 // 16.
-                int expectedCapacity = com.android.billingclient.api.x.U(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleProfiles, 10));
+                int expectedCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleProfiles, 10));
                 int capacity = expectedCapacity < 16 ? 16 : expectedCapacity;
                 Map map = new LinkedHashMap<>(capacity);
                 for (Object item : visibleProfiles) {

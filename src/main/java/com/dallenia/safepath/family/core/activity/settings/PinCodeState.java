@@ -13,7 +13,7 @@ public enum PinCodeState {
     /**
      * Entries are built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
