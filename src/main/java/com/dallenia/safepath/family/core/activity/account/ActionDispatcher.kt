@@ -215,7 +215,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
                     val callAndTextViewModel = activity as CallAndTextViewModel
                     val records = io.reactivex.rxjava3.core.Observable.fromIterable(eventsEntity.activityRecords)
                     val recordMapper = DispatchFunction(callAndTextViewModel, 21)
-                    val merged = records.flatMapSingle(recordMapper as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any?>>, false)
+                    val merged = records.flatMapSingle(recordMapper as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any>>, false)
                     merged.ignoreElements().toSingleDefault(eventsEntity)
                 } else {
                     io.reactivex.rxjava3.core.Single.just(eventsEntity)

@@ -276,7 +276,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				val contactSingle = (owner.contactService as ContactService).getContact(contactId)
 				val lastUpdated = (extraArg as Instant)
 				val fetcher = ContactActivityFetcher(owner, defaultDevice, lastUpdated, contactId)
-				contactSingle.flatMapObservable(fetcher as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any?>>)
+				contactSingle.flatMapObservable(fetcher as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.ObservableSource<Any>>)
 		    }
 			13 -> bindDevice((o as Device))
 			14 -> bindDevice((o as Device))
@@ -385,7 +385,7 @@ class ProfileActionFunction : Function<Any, Any> {
 				}
 				val response = remoteApi.reportVirtualDevice(host, "1.0", formattedAddress, (extraArg as String))
 				val mapper = g2(5)
-				response.toFlowable().retryWhen(mapper as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<Any?>>).singleOrError().ignoreElement()
+				response.toFlowable().retryWhen(mapper as io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Flowable<Throwable>, org.reactivestreams.Publisher<Any>>).singleOrError().ignoreElement()
 		    }
 		}
 	}

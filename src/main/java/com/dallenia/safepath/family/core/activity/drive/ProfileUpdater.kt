@@ -70,7 +70,7 @@ class ProfileUpdater(
         val viewModel = caller as OffTimeDetailsViewModel
         val profileService = viewModel.profileService as ProfileServiceImpl
         val update = profileService.getProfile(profileId)
-            .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any?>>)
+            .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
         return update.ignoreElement()
             .onErrorResumeNext(OffTimeDetailsAction(viewModel, profileId, 1) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
     }

@@ -66,7 +66,7 @@ import timber.log.Timber
 
 class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
 
-    protected val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     private val busThrottle = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
 
@@ -316,7 +316,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
 
     fun shouldShowCenterFab(profile: Profile?, parentalControlsOnly: Boolean): Boolean {
         // A null profile or a parental-controls-only setup always hides the center FAB.
-        return !parentalControlsOnly && profile != null && profile.type.isAdult
+        return !parentalControlsOnly && profile != null && profile.type.isAdult()
     }
 
     fun checkForFcmExtras(intent: Intent?, shouldFinish: Boolean) {

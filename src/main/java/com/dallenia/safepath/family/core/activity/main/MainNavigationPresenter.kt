@@ -15,6 +15,7 @@ import com.bumptech.glide.RequestManager
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.activity.history.FamilyHistoryActivity
+import com.dallenia.safepath.family.core.adapter.navigationview.NavigationItemClickListener
 import com.dallenia.safepath.family.core.adapter.navigationview.NavigationViewAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
@@ -55,7 +56,7 @@ open class MainNavigationPresenter(
     private val vpnManager: ParentalControlVpnManager,
     isoDateFormatter: IsoDateFormatter,
     private val settingsService: ApptentiveSettingsProvider,
-) : NavigationViewAdapter.Listener, DefaultLifecycleObserver {
+) : NavigationItemClickListener, DefaultLifecycleObserver {
     /**
      * Every subscription made here is added to this container and disposed in onDestroy.
      */
@@ -75,7 +76,7 @@ open class MainNavigationPresenter(
      */
     lateinit var drawerLayout: DrawerLayout
 
-    override fun onNavigationItemClicked(navigationItemData: NavigationViewData) {
+    override fun onItemClick(navigationItemData: NavigationViewData) {
         // View types must match the numbers given to the items built below, such as 8 for About
         // and 12 for Digital Wellness.
         when (navigationItemData.viewType) {
@@ -130,7 +131,7 @@ open class MainNavigationPresenter(
                     .map(ResponseMapper(26))
                     .onErrorReturnItem(false)
                     .applySingleScheduler(schedulerProvider)
-                    .doOnSuccess(MainActionRunner(this, 0))
+                    .doFinally(MainActionRunner(this, 0))
                     .subscribe(MainResultConsumer(this, 2),
                         MainResultConsumer(this, 3))
                     .also { compositeDisposable.add(it) }
@@ -208,7 +209,7 @@ open class MainNavigationPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MainResultConsumer(this, 4),
-                Timber.Forest::e
+                { Timber.e(it) }
             ).also { disposable -> compositeDisposable.add(disposable) }
     }
 

@@ -135,7 +135,7 @@ class ContactSetupFunction private constructor(
                 val profileId = profile.id
                 val deviceService = viewModel.deviceService as DeviceServiceImpl
                 val existingDevice = deviceService.observeDevice(contactId)
-                    .flatMapMaybe(HomeBaseFunctions.deviceStep as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any?>>)
+                    .flatMapMaybe(HomeBaseFunctions.deviceStep as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
                 val filteredDevice = existingDevice.onErrorComplete()
                 val createdDevice = deviceService.createDevice(
                     Device.defaultDevice(
@@ -150,9 +150,9 @@ class ContactSetupFunction private constructor(
                 // created default Router device bound to this profile is used.
                 val routerDevice = filteredDevice.switchIfEmpty(createdDevice)
                 val provisioned = routerDevice.flatMap(
-                    ProvisionFlowFunction(viewModel, contactId, imageUrl, payload as Version, label, profile, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any?>>,
+                    ProvisionFlowFunction(viewModel, contactId, imageUrl, payload as Version, label, profile, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any>>,
                 )
-                provisioned.onErrorResumeNext(InviteFunction(11, viewModel, profile) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<Any?>>)
+                provisioned.onErrorResumeNext(InviteFunction(11, viewModel, profile) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<Any>>)
             }
             else -> {
                 val version = value as Version
@@ -160,7 +160,7 @@ class ContactSetupFunction private constructor(
                 val homebaseName = payload as String
                 val profileService = viewModel.profileService as ProfileServiceImpl
                 val existingProfile = profileService.observeProfiles()
-                    .flatMapMaybe(HomeBaseFunctions.profileStep as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any?>>)
+                    .flatMapMaybe(HomeBaseFunctions.profileStep as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
                 // In this variant imageUrl holds the name given to the new Home profile.
                 val createdProfile = profileService.createProfile(
                         defaultProfile(
@@ -169,11 +169,11 @@ class ContactSetupFunction private constructor(
                             createdAt = Date(),
                             isActive = true,
                         ),
-                ).flatMap(CarouselFunction(viewModel, 15) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any?>>)
+                ).flatMap(CarouselFunction(viewModel, 15) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any>>)
                 // An existing profile is preferred; the created Home profile is the fallback.
                 val homeProfile = existingProfile.switchIfEmpty(createdProfile)
                 homeProfile.flatMap(
-                    ContactSetupFunction(viewModel, contactId, label, name, version, homebaseName) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any?>>,
+                    ContactSetupFunction(viewModel, contactId, label, name, version, homebaseName) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any>>,
                 )
             }
         }
