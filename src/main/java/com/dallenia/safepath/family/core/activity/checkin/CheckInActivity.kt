@@ -272,7 +272,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
         )
     }
 
-    private fun dismissDialog() {
+    fun dismissDialog() {
         dialogFragment.dialog?.let {
             if (it.isShowing) {
                 Timber.i("Dismissing the BackgroundLocationPermissionDialog")

@@ -1,15 +1,16 @@
 package com.dallenia.safepath.family.core.activity.checkin
 
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsResponse
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import java.util.concurrent.TimeUnit
 
-class CheckInLocationRequester(private val activity: CheckInActivity) : (com.google.android.gms.location.p) -> Unit {
+class CheckInLocationRequester(private val activity: CheckInActivity) : (LocationSettingsResponse) -> Unit {
     /**
      * Runs once location settings are satisfied; wires the view model to the activity and starts
      * updates.
      */
-    override fun invoke(locationSettingsResult: com.google.android.gms.location.p) {
+    override fun invoke(locationSettingsResult: LocationSettingsResponse) {
         activity.dismissDialog()
 
         val viewModel = activity.checkInViewModel
@@ -23,10 +24,11 @@ class CheckInLocationRequester(private val activity: CheckInActivity) : (com.goo
         // The configured timeout is in seconds and converted to milliseconds; a value of 30
         // becomes 30000.
         val locationTimeoutSec = TimeUnit.SECONDS.toMillis(
-            (viewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.checkInLocationTimeout
+            (viewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.checkInLocationTimeout.toLong()
         )
         val locationRequest: LocationRequest = com.afollestad.materialdialogs.utils.b.f0(fastestInterval)
-        locationRequest.i0(locationTimeoutSec)
+        // The request expires once the timeout has passed.
+        locationRequest.setExpirationDuration(locationTimeoutSec)
 
         val lazyHelper: LocationHelper = viewModel.lazyHelper
         // Updates are delivered to the view model's helper, not directly to the activity.

@@ -53,7 +53,7 @@ class DevicePermissionsViewModel(
                     device.getData(ProfileDeviceData::class.java).isInternetEnabled
                 }
                 is SmartPhoneData -> {
-                    device.getData(SmartPhoneData::class.java).isInternetEnabled
+                    device.getData(SmartPhoneData::class.java).isInternetEnabled()
                 }
                 else -> true
             }

@@ -311,8 +311,8 @@ class ProfileActionFunction : Function<Any, Any> {
 					if (listOf(ProfileType.Child, ProfileType.Home).contains(childProfile.type) && filterDevices.isNotEmpty()) {
 						val accountFlowable = (viewModel.accountService as AccountServiceImpl).observeAccount()
 						val internetAllowed = (accountFlowable.map(com.dallenia.safepath.family.core.fragment.tab.family.i.e).onErrorReturnItem(true).blockingFirst(true) as Boolean)
-						!(internetAllowed && childProfile.data.isInternetEnabled) || filterDevices.any {
-							(it.data is SmartPhoneData && !it.getData(SmartPhoneData::class.java).isInternetEnabled) ||
+						!(internetAllowed && childProfile.data.isInternetEnabled()) || filterDevices.any {
+							(it.data is SmartPhoneData && !it.getData(SmartPhoneData::class.java).isInternetEnabled()) ||
 								(it.data is ProfileDeviceData && !it.getData(ProfileDeviceData::class.java).isInternetEnabled)
 						}
 					} else {

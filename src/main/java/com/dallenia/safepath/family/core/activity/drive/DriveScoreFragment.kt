@@ -79,8 +79,8 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
         // because every handler writes to binding.
         disposables.add(
             viewModel.getScoreAndEvents(profileId)
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.ui)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { scoreAndEvents ->
                         if (statistics != scoreAndEvents.second) {

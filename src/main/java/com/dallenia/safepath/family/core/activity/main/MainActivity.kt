@@ -843,7 +843,7 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationView.OnNavigationItemS
                 locationPermissionManager.preferences.locationPermissionViewInterval(),
                 "ONCE_REMEMBER_LAST_SEEN_LOCATION_PERMISSION_VIEW") &&
             locationPermissionManager.shouldAskForBackgroundLocation() &&
-            mainViewModel.getHighlightedProfile().map { it.type.isAdult }.onErrorReturnItem(false).blockingGet()) {
+            mainViewModel.getHighlightedProfile().map { it.type.isAdult() }.onErrorReturnItem(false).blockingGet()) {
             showBackgroundLocationPermissionDialog()
             return
         }

@@ -103,7 +103,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
 
         // A profile with a type overrides the intent flag in both directions; only a missing
         // profile or type leaves EXTRA_ENABLE_ADD_CONTACT in effect.
-        profile?.type?.let { showAddContact = it.isAdult }
+        profile?.type?.let { showAddContact = it.isAdult() }
 
         if (showAddContact) {
             addContactButton.setOnClickListener {
@@ -285,7 +285,7 @@ class ContactListActivity : Hilt_ContactListActivity(),
 
             val profile: Profile? = profileService.getCurrentProfile()
             // Only adult profiles get an edit action; a missing profile or type hides it.
-            if (profile?.type?.isAdult == true) {
+            if (profile?.type?.isAdult() == true) {
                 editPrimaryContactTextView.setOnClickListener {
                     onContactEditClicked(primaryContact.id)
                 }

@@ -147,8 +147,8 @@ open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListen
             viewModel
                 .loadAlerts()
                 .flatMapCompletable { viewModel.enableScheduledAlert(id, enabled) }
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.mainThread)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
@@ -169,8 +169,8 @@ open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListen
             viewModel
                 .loadAlerts()
                 .map { alerts -> viewModel.modelsFromScheduledAlert(alerts) }
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.mainThread)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe(
@@ -206,8 +206,8 @@ open class ScheduledAlertsActivity : BaseSessionActivity(), ScheduledAlertListen
             viewModel
                 .loadAlerts()
                 .flatMapCompletable { viewModel.deleteScheduledAlert(scheduledAlert.id) }
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.mainThread)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     {
