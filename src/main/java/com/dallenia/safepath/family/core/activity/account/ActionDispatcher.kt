@@ -185,7 +185,7 @@ class ActionDispatcher : Consumer<Any>, Function<Any, Any> {
             1 -> {
                 val account = t as Account
                 val updatedAccount = account.copy(
-                    data = account.data.copy(internetMode = if (value) InternetMode.Filter else InternetMode.Pause)
+                    data = account.data.copy(mode = if (value) InternetMode.Filter else InternetMode.Pause)
                 )
                 val accountService = (activity as MainViewModel).accountService
                 val uaid = account.uaid

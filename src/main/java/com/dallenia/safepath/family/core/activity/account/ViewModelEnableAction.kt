@@ -129,7 +129,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                 val profileId = (this.argument as Profile).id
                 // When flag is true the profile uses Filter, otherwise None. The update is applied
                 // to profileId, which comes from argument rather than from the emitted profile.
-                val updatedProfile = profile.copy(data = profile.data.copy(internetMode = if (this.flag) InternetMode.Filter else InternetMode.None))
+                val updatedProfile = profile.copy(data = profile.data.copy(mode = if (this.flag) InternetMode.Filter else InternetMode.None))
                 val updateProfileAction = (accountSettingsViewModel.profileService as ProfileServiceImpl).updateProfileAction(profileId, x.z(updatedProfile, profile))
 
                 e.i(updateProfileAction, updateProfileAction)
@@ -154,8 +154,8 @@ class ViewModelEnableAction : Function<Any, Any> {
                         listOfNotNull(
                             if (screenTimeState.weekendLimit > 0) ProfileTimeLimit(
                                 id = ScreenTimeViewModel.findTimeLimitId(profile.data.timeLimits, profile.data.weekend),
-                                category = "all",
-                                time = Duration.ofMinutes(screenTimeState.weekendLimit),
+                                blockable = "all",
+                                duration = Duration.ofMinutes(screenTimeState.weekendLimit),
                                 days = ArrayList(screenTimeState.weekendDays)
                             ) else null,
                             if (screenTimeState.weekLimit > 0) {
@@ -173,8 +173,8 @@ class ViewModelEnableAction : Function<Any, Any> {
                                 }
                                 ProfileTimeLimit(
                                     id = ScreenTimeViewModel.findTimeLimitId(profile.data.timeLimits, weekdays),
-                                    category = "all",
-                                    time = Duration.ofMinutes(screenTimeState.weekLimit),
+                                    blockable = "all",
+                                    duration = Duration.ofMinutes(screenTimeState.weekLimit),
                                     days = daysOfWeek
                                 )
                             } else null
@@ -188,7 +188,7 @@ class ViewModelEnableAction : Function<Any, Any> {
                     data = profile.data.copy(
                         weekend = days,
                         timeLimits = timeLimits,
-                        screenTimeEnabled = screenTimeEnabled
+                        isScreenTimeEnabled = screenTimeEnabled
                     )
                 )
 

@@ -20,7 +20,7 @@ class InternetModeMapper(val filterEnabled: Boolean) : Function<Any, Any> {
 
         val deviceData = device.getData(SmartPhoneData::class.java) as SmartPhoneData
         return device.copy(
-            data = deviceData.copy(internetMode = if (filterEnabled) InternetMode.Filter else InternetMode.Pause)
+            data = deviceData.copy(mode = if (filterEnabled) InternetMode.Filter else InternetMode.Pause)
         )
     }
 }

@@ -167,7 +167,7 @@ class ContactSetupFunction private constructor(
                             name = imageUrl,
                             type = ProfileType.Home,
                             createdAt = Date(),
-                            isActive = true,
+                            visible = true,
                         ),
                 ).flatMap(CarouselFunction(viewModel, 15) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.SingleSource<Any>>)
                 // An existing profile is preferred; the created Home profile is the fallback.
