@@ -29,7 +29,7 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
 
     private var binding: DriveBinding? = null
     private val viewModel: DriveViewModel by viewModels()
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var statistics: List<DriveStatistic> = listOf()
     private val adapter: DriveHeaderAdapter = DriveHeaderAdapter(this::onHeaderClick)
 
@@ -79,8 +79,8 @@ class DriveScoreFragment : Hilt_DriveScoreFragment(), OnRefreshListener {
         // because every handler writes to binding.
         disposables.add(
             viewModel.getScoreAndEvents(profileId)
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.ui)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(
                     { scoreAndEvents ->
                         if (statistics != scoreAndEvents.second) {

@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import kotlin.text.t;
 
 import kotlinx.coroutines.b0;
 import kotlinx.coroutines.e0;
@@ -119,12 +118,12 @@ public final class PrivacyViewModel extends ViewModel {
         if (otpCode != null) {
             // The code is upper-cased, so "c12" and "C12" pick the same type. An empty, non-null
             // code reaches this call with no length check.
-            char firstLetter = Character.toUpperCase(t.s0(otpCode));
+            char firstLetter = Character.toUpperCase(kotlin.text.StringsKt.first(otpCode));
             // Letters A to H give ADULT, the listed letters J to S give CHILD, and anything else,
             // such as digits, I, O or Q, gives STANDARD.
-            if (kotlin.text.s.B("ABCDEFGH", firstLetter)) {
+            if ("ABCDEFGH".indexOf(firstLetter) >= 0) {
                 type = AppType.ADULT;
-            } else if (kotlin.text.s.B("JKLMNPRS", firstLetter)) {
+            } else if ("JKLMNPRS".indexOf(firstLetter) >= 0) {
                 type = AppType.CHILD;
             } else {
                 type = AppType.STANDARD;
@@ -172,7 +171,7 @@ public final class PrivacyViewModel extends ViewModel {
      * it emits the local device unchanged. The result then goes to InviteDispatcher together with
      * the account id.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.k acceptInvite(String accountId,
+    public final io.reactivex.rxjava3.core.Single acceptInvite(String accountId,
                                                                                String inviteCode) {
         NullChecks.checkNotNull(accountId, "accountId");
         NullChecks.checkNotNull(inviteCode, "inviteCode");
@@ -184,7 +183,7 @@ public final class PrivacyViewModel extends ViewModel {
         Device serverDevice = DeviceServiceImpl.createPhoneDevice(null, "", "");
         Pair toBeSent = x.z(localDevice, serverDevice);
         Object second;
-        io.reactivex.rxjava3.core.y observable;
+        io.reactivex.rxjava3.core.Single observable;
         // The patch is sent only when the first value is TRUE and a JSON body is present.
         // Otherwise no request is made.
         if (Objects.equals(toBeSent.first, Boolean.TRUE) && (second = toBeSent.second) != null) {
@@ -192,37 +191,36 @@ public final class PrivacyViewModel extends ViewModel {
             Pattern pattern = okhttp3.m0.d;
             z0 patchBody = z0.create(patchBodyJson,
                     kotlin.reflect.jvm.internal.impl.types.x.s("application/json"));
-            io.reactivex.rxjava3.core.y<Response<Device>> request =
+            io.reactivex.rxjava3.core.Single<Response<Device>> request =
                     deviceServiceImpl.remoteApi.acceptInvite(inviteCode, patchBody);
             com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(inviteCode, 7,
                             deviceServiceImpl);
-            io.reactivex.rxjava3.internal.operators.single.k handled =
-                    new io.reactivex.rxjava3.internal.operators.single.k(request, responseHandler, 0);
+            io.reactivex.rxjava3.core.Single handled = request.flatMap(responseHandler);
             ResponseMappers mapper = new ResponseMappers(28);
-            observable = new io.reactivex.rxjava3.internal.operators.single.k(handled, mapper, 2);
+            observable = handled.onErrorResumeNext(mapper);
         } else {
             Object[] args = {inviteCode};
             // The format label reads udid, but the value logged is the invite code.
             timber.log.Timber.d("udid:%s|patch doesn't have any differences.", args);
-            observable = io.reactivex.rxjava3.core.y.g(localDevice);
+            observable = io.reactivex.rxjava3.core.Single.just(localDevice);
         }
 
         InviteDispatcher inviteAcquiring = new InviteDispatcher(22, this, accountId);
-        return new io.reactivex.rxjava3.internal.operators.single.k(observable, inviteAcquiring, 0);
+        return observable.flatMap(inviteAcquiring);
     }
 
     /**
      * Only a Child profile clears its geofence, and that work runs on the provider's schedulers.
      * Any other type completes at once with no work.
      */
-    public final io.reactivex.rxjava3.core.b clearGeofenceIfChild(Profile profile) {
+    public final io.reactivex.rxjava3.core.Completable clearGeofenceIfChild(Profile profile) {
         NullChecks.checkNotNull(profile, "profile");
         return (profile.getType()) == (ProfileType.Child)
                 ? RxSchedulerUtils.applySchedulers(
                         ((ParentalControlsServiceImpl) this.parentalControlsService).clearGeofence(),
                         this.schedulerProvider)
-                : io.reactivex.rxjava3.internal.operators.completable.h.a;
+                : io.reactivex.rxjava3.core.Completable.complete();
     }
 
     @Override
