@@ -55,20 +55,18 @@ public final class HomeBaseViewModel extends ViewModel {
      * mode 0 of the retry function, keeps only the first emission, then continues with step mode 1
      * and the three given strings.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.k fetchHomeBaseStatus(String s, String s1, String s2) {
+    public final Single fetchHomeBaseStatus(String s, String s1, String s2) {
         ClientSettingsHelper homeBaseHelper = this.homeBaseHelper;
         String host = homeBaseHelper.getHost();
         int port = homeBaseHelper.getPort();
         Single status = ((HomeBaseServiceImpl) homeBaseService).fetchStatus(port, host);
         HomeBaseRetryFunction retry = new HomeBaseRetryFunction(0);
         // The status is converted to a Flowable because the retry operator works on error streams.
-        Flowable statusFlowable = status.p();
-        io.reactivex.rxjava3.internal.operators.flowable.o2 retried = new io.reactivex.rxjava3.internal.operators.flowable.o2(statusFlowable,
-                retry, 1);
+        Flowable statusFlowable = status.toFlowable();
+        Flowable retried = statusFlowable.retryWhen(retry);
         // Takes only the first successful status, so retries stop once one fetch succeeds.
-        io.reactivex.rxjava3.internal.operators.flowable.f first = new io.reactivex.rxjava3.internal.operators.flowable.f(retried,
-                null, 1);
-        HomeBaseStepFunction next = new HomeBaseStepFunction(this, s, s1, s2, 1);
-        return new io.reactivex.rxjava3.internal.operators.single.k(first, next, 0);
+        Single first = retried.singleOrError();
+        HomeBaseSwitchTask next = new HomeBaseSwitchTask(this, s, s1, s2, 1);
+        return first.flatMap(next);
     }
 }

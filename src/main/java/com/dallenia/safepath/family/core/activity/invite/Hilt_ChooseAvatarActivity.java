@@ -42,7 +42,7 @@ public abstract class Hilt_ChooseAvatarActivity extends BaseActivity {
     injected = true;
     // This cast and the ActivityModule cast below assume generatedComponent returns an object of
     // both types; otherwise a ClassCastException is thrown here.
-    ChooseAvatarActivityInjector component = (ChooseAvatarActivityInjector) generatedComponent();
+    ChooseAvatarComponent component = (ChooseAvatarComponent) generatedComponent();
     ChooseAvatarActivity activity = (ChooseAvatarActivity) this;
     ActivityModule activityModule = (ActivityModule) component;
     ApplicationComponent applicationComponent = activityModule.appComponent;

@@ -36,7 +36,7 @@ public abstract class Hilt_FeaturePhoneConfirmCodeActivity extends BaseSessionAc
     }
     injected = true;
     // Throws ClassCastException if the generated component does not also implement ActivityModule.
-    FeaturePhoneConfirmCodeActivityInjector component = (FeaturePhoneConfirmCodeActivityInjector) generatedComponent();
+    FeaturePhoneConfirmCodeComponent component = (FeaturePhoneConfirmCodeComponent) generatedComponent();
     FeaturePhoneConfirmCodeActivity activity = (FeaturePhoneConfirmCodeActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

@@ -39,7 +39,7 @@ public abstract class Hilt_FeaturePhoneInviteActivity extends BaseActivity {
     injected = true;
     // The result of generatedComponent must also be an ActivityModule or the cast on the next
     // lines fails.
-    FeaturePhoneInviteActivityInjector component = (FeaturePhoneInviteActivityInjector) generatedComponent();
+    FeaturePhoneInviteComponent component = (FeaturePhoneInviteComponent) generatedComponent();
     FeaturePhoneInviteActivity activity = (FeaturePhoneInviteActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

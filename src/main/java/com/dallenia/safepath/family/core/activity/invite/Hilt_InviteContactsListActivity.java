@@ -36,7 +36,7 @@ public abstract class Hilt_InviteContactsListActivity extends BaseContactsActivi
       return;
     }
     injected = true;
-    InviteContactsListActivityInjector component = (InviteContactsListActivityInjector) generatedComponent();
+    InviteContactsListComponent component = (InviteContactsListComponent) generatedComponent();
     InviteContactsListActivity activity = (InviteContactsListActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

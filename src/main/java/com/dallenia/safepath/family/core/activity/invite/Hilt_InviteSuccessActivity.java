@@ -40,7 +40,7 @@ public abstract class Hilt_InviteSuccessActivity extends BaseActivity {
     injected = true;
     // Both this cast and the ActivityModule cast require the same component object to implement
     // both types.
-    InviteSuccessActivityInjector component = (InviteSuccessActivityInjector) generatedComponent();
+    InviteSuccessComponent component = (InviteSuccessComponent) generatedComponent();
     InviteSuccessActivity activity = (InviteSuccessActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

@@ -40,7 +40,7 @@ public abstract class Hilt_ParentalConsentActivity extends BaseConsentActivity {
     }
     injected = true;
     // The generated component must implement both this injector type and ActivityModule.
-    ParentalConsentActivityInjector component = (ParentalConsentActivityInjector) generatedComponent();
+    ParentalConsentComponent component = (ParentalConsentComponent) generatedComponent();
     ParentalConsentActivity activity = (ParentalConsentActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

@@ -36,7 +36,7 @@ public abstract class Hilt_ParentalConsentDeclinedActivity extends BaseActivity 
     }
     injected = true;
     // The component must also be an ActivityModule or the cast below throws.
-    ParentalConsentDeclinedActivityInjector component = (ParentalConsentDeclinedActivityInjector) generatedComponent();
+    ParentalConsentDeclinedComponent component = (ParentalConsentDeclinedComponent) generatedComponent();
     ParentalConsentDeclinedActivity activity = (ParentalConsentDeclinedActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

@@ -36,7 +36,7 @@ public abstract class Hilt_PrivilegeEditActivity extends DoubleChooserActivity {
     }
     injected = true;
     // Throws ClassCastException if the component is not also an ActivityModule.
-    PrivilegeEditActivityInjector component = (PrivilegeEditActivityInjector) generatedComponent();
+    PrivilegeEditComponent component = (PrivilegeEditComponent) generatedComponent();
     PrivilegeEditActivity activity = (PrivilegeEditActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

@@ -39,7 +39,7 @@ public abstract class Hilt_SmartPhoneOrFeaturePhoneActivity extends BaseActivity
     }
     injected = true;
     // The generated component must implement this injector and ActivityModule both.
-    SmartPhoneOrFeaturePhoneActivityInjector component = (SmartPhoneOrFeaturePhoneActivityInjector) generatedComponent();
+    SmartPhoneOrFeaturePhoneComponent component = (SmartPhoneOrFeaturePhoneComponent) generatedComponent();
     SmartPhoneOrFeaturePhoneActivity activity = (SmartPhoneOrFeaturePhoneActivity) this;
     ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());

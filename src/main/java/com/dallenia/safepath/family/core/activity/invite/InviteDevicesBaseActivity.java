@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
@@ -34,8 +34,8 @@ public abstract class InviteDevicesBaseActivity extends BaseActivity {
             // other subclass fails at this point.
             InviteDevicesActivity activity = (InviteDevicesActivity) this;
             // Members come from the application component's providers.
-            ApplicationComponent applicationComponent = ((ActivityComponent) injector).applicationComponent;
-            BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+            ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

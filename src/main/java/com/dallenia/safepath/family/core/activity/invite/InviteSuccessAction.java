@@ -23,7 +23,7 @@ public enum InviteSuccessAction {
      * Cached once from values(), so getEntries returns the same list and no new array is made per
      * call.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int stringResId;
     private final int drawableResId;
 

@@ -86,7 +86,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                         // The count turns negative only after wrapping past Integer.MAX_VALUE, and
                         // the helper call handles that before the throw.
                         if (device.getType() == DeviceType.SmartPhone && device.getStatus() == DeviceStatus.CONFIRMED && ++count < 0) {
-                            com.afollestad.materialdialogs.utils.b.Q0();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -120,7 +120,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return new kotlin.m(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue());
+                return new kotlin.Triple(((Boolean) obj).booleanValue(), ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue());
             default:
                 List list = (List) obj;
                 Profile profile = (Profile) obj2;
@@ -128,7 +128,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 NullChecks.checkParameterNotNull(list, "devices");
                 NullChecks.checkParameterNotNull(profile, "ownProfile");
                 NullChecks.checkParameterNotNull(profile2, "targetProfile");
-                return new kotlin.m(list, profile, profile2);
+                return new kotlin.Triple(list, profile, profile2);
         }
     }
 
@@ -139,13 +139,13 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return new kotlin.h(Boolean.valueOf(((Boolean) obj).booleanValue()), Boolean.valueOf(((Boolean) obj2).booleanValue()));
+                return new kotlin.Pair(Boolean.valueOf(((Boolean) obj).booleanValue()), Boolean.valueOf(((Boolean) obj2).booleanValue()));
             default:
                 Profile profile = (Profile) obj;
                 Profile profile2 = (Profile) obj2;
                 NullChecks.checkParameterNotNull(profile, "profile");
                 NullChecks.checkParameterNotNull(profile2, "ownProfile");
-                return new kotlin.h(profile, profile2);
+                return new kotlin.Pair(profile, profile2);
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class CreateChildProfileViewModel extends ViewModel {
         }
         String uri = avatar.getPhotoUri().toString();
         NullChecks.checkNotNullExpressionValue(uri, "toString(...)");
-        return kotlin.text.s.A(uri, "ic_avatar_", false);
+        return kotlin.text.StringsKt.contains((CharSequence) uri, (CharSequence) "ic_avatar_", false);
     }
 
     /**

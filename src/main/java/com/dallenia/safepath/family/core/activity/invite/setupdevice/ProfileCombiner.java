@@ -44,7 +44,7 @@ public final class ProfileCombiner implements io.reactivex.rxjava3.functions.j {
       case 0:
         String str = (String) obj;
         NullChecks.checkNotNullParameter(str, "it");
-        return new kotlin.h(profile, str);
+        return new kotlin.Pair(profile, str);
       case 2:
         List<Device> list = (List) obj;
         NullChecks.checkNotNullParameter(list, "it");
@@ -60,7 +60,7 @@ public final class ProfileCombiner implements io.reactivex.rxjava3.functions.j {
             // Counts only devices whose status is CONFIRMED. The overflow check throws only if the
             // count wraps past Integer.MAX_VALUE.
             if ((device.getStatus() == deviceStatus) && (count = count + 1) < 0) {
-              com.afollestad.materialdialogs.utils.b.Q0();
+              kotlin.collections.CollectionsKt.throwCountOverflow();
               throw null;
             }
           }
@@ -68,7 +68,7 @@ public final class ProfileCombiner implements io.reactivex.rxjava3.functions.j {
         }
         // Returns a pair of (profile id, confirmed count), for example (id, 2) for three devices
         // of which two are confirmed.
-        return new kotlin.h(id, Integer.valueOf(confirmedCount));
+        return new kotlin.Pair(id, Integer.valueOf(confirmedCount));
       default:
         return checkProfiles((List) obj);
     }

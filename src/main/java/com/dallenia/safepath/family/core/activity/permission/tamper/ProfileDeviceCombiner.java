@@ -21,6 +21,6 @@ public final class ProfileDeviceCombiner implements BiFunction {
         Device device = (Device) obj2;
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(device, "device");
-        return new kotlin.h(profile, device);
+        return new kotlin.Pair(profile, device);
     }
 }

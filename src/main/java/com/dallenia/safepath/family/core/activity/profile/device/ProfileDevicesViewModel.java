@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.internal.operators.completable.v;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ProfileDevicesViewModel extends ViewModel {
     public final DeviceService2 deviceService;
@@ -48,10 +48,10 @@ public final class ProfileDevicesViewModel extends ViewModel {
         return null;
     }
 
-    public final v refreshDevices() {
-        // Wraps the router confirmation in a Completable operator with CompletableAction 7; the
-        // work runs only when the result is subscribed.
-        return new v(deviceHelper.ensureRouterConfirmed(null), new CompletableAction(7), null, 2);
+    public final Single refreshDevices() {
+        // The router confirmation with its error mapped through CompletableAction 7; the work runs
+        // only when the result is subscribed.
+        return deviceHelper.ensureRouterConfirmed(null).onErrorReturn(new CompletableAction(7));
     }
 
     /**

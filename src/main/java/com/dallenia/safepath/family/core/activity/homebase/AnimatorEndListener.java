@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.activity.homebase;
+
+/**
+ * Marker type of HomeBaseChooseWiFiHelpActivity's component; inject() casts generatedComponent() to it, then to
+ * ActivityModule.
+ */
+public interface AnimatorEndListener {
+}

@@ -1,0 +1,8 @@
+package com.dallenia.safepath.family.core.activity.invite;
+
+/**
+ * Marker type of ParentalConsentRequiredActivity's component; inject() casts generatedComponent() to it, then to
+ * ActivityModule.
+ */
+public interface ParentalConsentRequiredActivityInjector {
+}
