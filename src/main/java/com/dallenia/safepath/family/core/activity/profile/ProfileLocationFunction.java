@@ -31,13 +31,13 @@ public final class ProfileLocationFunction implements Function {
         ProfileLocationViewModel profileLocationViewModel = this.viewModel;
         switch (i) {
             case 0: {
-                kotlin.m mVar = (kotlin.m) obj;
+                kotlin.Triple mVar = (kotlin.Triple) obj;
                 NullChecks.checkParameter(mVar, "it");
                 // The triple holds the device list, the viewer's own profile, and the profile
                 // being looked at, in that order.
-                List list = (List) mVar.d();
-                Profile profile = (Profile) mVar.e();
-                Profile profile2 = (Profile) mVar.f();
+                List list = (List) mVar.getFirst();
+                Profile profile = (Profile) mVar.getSecond();
+                Profile profile2 = (Profile) mVar.getThird();
                 // Sharing turned off on the target or no devices always yields false before any
                 // price plan lookup.
                 if (!profile2.getData().isShareLocationEnabled() || list.isEmpty()) {
@@ -80,7 +80,7 @@ public final class ProfileLocationFunction implements Function {
                 if (!((Boolean) ((PricePlanServiceImpl) profileLocationViewModel.pricePlanService).isGeofencingEnabled().blockingGet()).booleanValue()) {
                     // Without geofencing in the plan the list is replaced by an empty list, so
                     // callers draw nothing rather than failing.
-                    list2 = kotlin.collections.a0.a;
+                    list2 = kotlin.collections.EmptyList.INSTANCE;
                 }
                 return list2;
             default:
@@ -91,7 +91,7 @@ public final class ProfileLocationFunction implements Function {
                 }
                 // Devices that need no fresh location get an already-completed Completable, so the
                 // chain still completes.
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
         }
     }
 }

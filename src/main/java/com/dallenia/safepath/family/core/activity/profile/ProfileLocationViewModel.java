@@ -73,16 +73,16 @@ public final class ProfileLocationViewModel extends ViewModel {
 
     public final List getDevicesOrEmpty(long j) {
         // A missing device list becomes an empty list, so callers never get null.
-        return (List) this.deviceService.getProfileDevices(j).e(kotlin.collections.a0.a);
+        return (List) this.deviceService.getProfileDevices(j).e(kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**
-     * Combines devices, the current user's profile and the target profile, runs the
-     * location-visibility check, then drops the Boolean and keeps only completion.
+     * Combines devices, the current user's profile and the target profile and runs the
+     * location-visibility check; an error is mapped through CompletableAction 4.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.v loadProfileCompletable(long j) {
+    public final Single loadProfileCompletable(long j) {
         Single s = this.deviceService.getProfileDevices(j).s();
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
-        return new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.single.k(Single.zip(s, profileServiceImpl.observeCurrentProfile(), profileServiceImpl.getProfileFlow(j), ProfileFunctions.deviceListExtractor), new ProfileLocationFunction(this, 0), 1), new CompletableAction(4), null, 2);
+        return Single.zip(s, profileServiceImpl.observeCurrentProfile(), profileServiceImpl.getProfileFlow(j), ProfileFunctions.deviceListExtractor).map(new ProfileLocationFunction(this, 0)).onErrorReturn(new CompletableAction(4));
     }
 }

@@ -7,7 +7,10 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads profiles for the price plan screen. state is left unset by the constructor, so it stays
@@ -38,9 +41,17 @@ public final class ProfilePricePlanViewModel extends androidx.lifecycle.ViewMode
      * Wraps the profile Single with the updater, which receives the callback, the profile id and
      * the value 4.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.l fetchOnly(long profileId, kotlin.jvm.functions.k callback) {
+    public final Completable fetchProfileAndNotify(long profileId, Function1 callback) {
         Single profile = getProfile(profileId);
         ProfileUpdater profileUpdater = new ProfileUpdater(this, profileId, callback, 4);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(profile, profileUpdater, 1);
+        return profile.flatMapCompletable(profileUpdater);
+    }
+
+    public final Completable setDailyEmailsAllowed(long profileId, boolean enabled) {
+        return fetchProfileAndNotify(profileId, new DailyEmailUpdater(enabled));
+    }
+
+    public final Completable setWeeklyEmailsAllowed(long profileId, boolean enabled) {
+        return fetchProfileAndNotify(profileId, new WeeklyEmailEnabledSetter(enabled));
     }
 }

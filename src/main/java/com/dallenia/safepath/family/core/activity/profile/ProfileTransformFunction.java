@@ -33,12 +33,12 @@ public final class ProfileTransformFunction implements Function {
                 NullChecks.checkNotNullParameter(profile, "profile");
                 // When the flag is set, the device is removed before the profile is emitted;
                 // otherwise the profile passes through unchanged.
-                return z ? ((DeviceService4) profileViewModel2.deviceService).removeDevice(profile.getId()).g(Single.just(profile)) : Single.just(profile);
+                return z ? ((DeviceService4) profileViewModel2.legalDocumentService).removeDevice(profile.getId()).andThen(Single.just(profile)) : Single.just(profile);
             default:
                 NullChecks.checkNotNullParameter(profile, "it");
                 // Syncs and then reloads the profile, then feeds the result into a mode 0 instance
                 // with the same flag.
-                return new io.reactivex.rxjava3.internal.operators.single.k(((ProfileServiceImpl) profileViewModel2.profileService).syncProfile(profile.getId()).g(((ProfileServiceImpl) profileViewModel2.profileService).getProfileFlow(profile.getId())), new ProfileTransformFunction(z, profileViewModel2), 0);
+                return ((ProfileServiceImpl) profileViewModel2.profileService).syncProfile(profile.getId()).andThen(((ProfileServiceImpl) profileViewModel2.profileService).getProfileFlow(profile.getId())).flatMap(new ProfileTransformFunction(z, profileViewModel2));
         }
     }
 

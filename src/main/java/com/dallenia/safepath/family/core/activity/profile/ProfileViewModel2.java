@@ -18,6 +18,7 @@ import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Backs the profile screens: patching profile fields, saving a profile with an optional new
@@ -60,35 +61,35 @@ public final class ProfileViewModel2 extends ViewModel {
         patchProfile.getClass();
         // Wraps the Maybe as a Completable, so the patched profile itself is dropped and only
         // success or error reaches the caller.
-        io.reactivex.rxjava3.internal.operators.maybe.u uVar = new io.reactivex.rxjava3.internal.operators.maybe.u(patchProfile);
+        Completable uVar = patchProfile.ignoreElement();
         return RxSchedulers.applyCompletableSchedulers(uVar, schedulerProvider2);
     }
 
     /**
      * Saves the profile and maps the result through ProfileTransformFunction with flag z.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.s mapProfileWithAvatar(Profile profile, boolean z, Avatar avatar) {
-        io.reactivex.rxjava3.internal.operators.maybe.f0 updateProfile = ((ProfileServiceImpl) this.profileService).updateProfile(profile);
-        io.reactivex.rxjava3.internal.operators.single.k kVar = new io.reactivex.rxjava3.internal.operators.single.k(updateProfile, new ProfileTransformFunction(this, z), 0);
+    public final Single mapProfileWithAvatar(Profile profile, boolean z, Avatar avatar) {
+        Single updateProfile = ((ProfileServiceImpl) this.profileService).updateProfile(profile);
+        Single kVar = updateProfile.flatMap(new ProfileTransformFunction(this, z));
         // With no avatar the chain ends after the profile save; otherwise a second step runs on
         // the saved result to handle the avatar.
         if (avatar == null) {
             return RxSchedulers.applySingleSchedulers(kVar, this.schedulerProvider);
         }
-        return RxSchedulers.applySingleSchedulers(new io.reactivex.rxjava3.internal.operators.single.k(kVar, new InviteDispatcher(24, this, avatar), 0), this.schedulerProvider);
+        return RxSchedulers.applySingleSchedulers(kVar.flatMap(new InviteDispatcher(24, this, avatar)), this.schedulerProvider);
     }
 
     /**
      * Loads the avatar through the given request manager, not the stored field, so the caller
      * controls the image loader's lifecycle.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.d0 loadAvatar(RequestManager sVar, Avatar avatar) {
+    public final Maybe loadAvatar(RequestManager sVar, Avatar avatar) {
         NullChecks.checkParameter(sVar, "requestManager");
         NullChecks.checkParameter(avatar, "avatar");
-        io.reactivex.rxjava3.internal.operators.maybe.q qVar = new io.reactivex.rxjava3.internal.operators.maybe.q(new AvatarLoadTask(sVar, avatar, 1));
+        Maybe qVar = Maybe.fromCallable(new AvatarLoadTask(sVar, avatar, 1));
         DispatchFunction dispatchFunction = new DispatchFunction(this, 3);
         // The result is a Maybe, so an avatar that yields no image completes empty instead of
         // failing.
-        return RxSchedulers.applyMaybeSchedulers(new io.reactivex.rxjava3.internal.operators.maybe.p(qVar, dispatchFunction, 0), this.schedulerProvider);
+        return RxSchedulers.applyMaybeSchedulers(qVar.flatMap(dispatchFunction), this.schedulerProvider);
     }
 }
