@@ -15,7 +15,8 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.service.ProfileService
 
-import io.reactivex.rxjava3.internal.operators.flowable.l0
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -41,7 +42,7 @@ class AddMemberViewModel(
     val alertEvent: MutableStateFlow<AlertEvent?> = MutableStateFlow(null)
 
     /** Disposables for RxJava subscriptions. */
-    val disposables = io.reactivex.rxjava3.disposables.b()
+    val disposables = CompositeDisposable()
 
 
     /*
@@ -59,19 +60,19 @@ class AddMemberViewModel(
         val provisionService = deviceProvisionService as DeviceProvisionServiceImpl
         val provisioned = provisionService.isProvisioned(false)
         val allProvisions = provisionService.provisionRepository.getAll()
-        val provisionElement = l0(allProvisions)
+        val provisionElement = allProvisions.firstElement()
         val provisionMapper = androidx.room.rxjava3.a(provisionService, 17)
-        val provisionSingle = provisioned.f(
-                io.reactivex.rxjava3.internal.operators.maybe.f(3, provisionElement, provisionMapper)
-        ).m()
+        val provisionSingle = provisioned.andThen(
+                provisionElement.flatMap(provisionMapper)
+        ).toSingle()
         // Maps the provisioning result before it is zipped with the price plan checks.
-        val observable = io.reactivex.rxjava3.internal.operators.single.k(provisionSingle, ResultMapper(18), 2)
+        val observable = provisionSingle.onErrorResumeNext(ResultMapper(18))
 
         // hasAnyProfileActive is subscribed twice, once per zip, so two separate requests are
         // made.
         val single = RxSchedulers.applySchedulers(
-                io.reactivex.rxjava3.core.y.v(
-                        io.reactivex.rxjava3.core.y.v(
+                Single.zip(
+                        Single.zip(
                                 observable,
                                 pricePlanService.hasAnyProfileActive(),
                                 ZipCombiner.instance
@@ -84,10 +85,9 @@ class AddMemberViewModel(
         // Success and error callbacks share the timeout handler, told apart by the last argument.
         val onSuccess = LoadCallback(timeOutHandler, this, 0)
         val onError = LoadCallback(timeOutHandler, this, 1)
-        val observer = io.reactivex.rxjava3.internal.observers.f(onSuccess, onError)
-        single.m(observer)
+        val observer = single.subscribe(onSuccess, onError)
         // Tracked so onCleared disposes the subscription if the screen goes away mid-load.
-        disposables.b(observer)
+        disposables.add(observer)
     }
 
     /*

@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.o1;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -114,8 +113,8 @@ public final class SliderCardsLoader implements Function, Consumer {
                 eventService.getClass();
                 NullChecks.checkNotNullParameter(udid, "udid");
                 Observable events = eventService.getEvents(udid, instant, instant2, false);
-                io.reactivex.rxjava3.internal.operators.observable.v0 mappedEvents = new io.reactivex.rxjava3.internal.operators.observable.v0(events, ServiceFunctions.eventsMapper, 1);
-                return new io.reactivex.rxjava3.internal.operators.observable.e0(mappedEvents);
+                Observable mappedEvents = events.map(ServiceFunctions.eventsMapper);
+                return mappedEvents.firstOrError();
             case 1:
                 ProfileCarrierDeviceInfo profileCarrierDeviceInfo = (ProfileCarrierDeviceInfo) value;
                 NullChecks.checkNotNullParameter(profileCarrierDeviceInfo, "it");
@@ -129,12 +128,12 @@ public final class SliderCardsLoader implements Function, Consumer {
                 carrierServiceImpl.getClass();
                 NullChecks.checkNotNullParameter(carrierUdid, "udid");
                 Observable carrierDevice = carrierServiceImpl.api.getDevice(carrierUdid);
-                o1 singleDevice = new o1(carrierDevice);
-                io.reactivex.rxjava3.internal.operators.single.k mappedDevice = new io.reactivex.rxjava3.internal.operators.single.k(singleDevice, ServiceFunctions.deviceMapper, 1);
-                io.reactivex.rxjava3.internal.operators.single.k handledDevice = new io.reactivex.rxjava3.internal.operators.single.k(mappedDevice, ServiceFunctions.errorMapper, 2);
+                Single singleDevice = carrierDevice.singleOrError();
+                Single mappedDevice = singleDevice.map(ServiceFunctions.deviceMapper);
+                Single handledDevice = mappedDevice.onErrorResumeNext(ServiceFunctions.errorMapper);
                 // The fetched carrier device is merged back into the original info by the dispatch
                 // function.
-                return new io.reactivex.rxjava3.internal.operators.single.k(handledDevice, new DispatchFunction(profileCarrierDeviceInfo, 6), 1);
+                return handledDevice.map(new DispatchFunction(profileCarrierDeviceInfo, 6));
             case 2:
                 List list2 = (List) value;
                 NullChecks.checkNotNullParameter(list2, "it");
@@ -148,18 +147,18 @@ public final class SliderCardsLoader implements Function, Consumer {
                 Device device2 = (Device) value;
                 NullChecks.checkNotNullParameter(device2, "it");
                 // This blocks the calling thread until the monitoring check finishes. When
-                // monitoring is off, an empty collection is returned instead of the items.
+                // monitoring is off, an empty map is returned instead of the items.
                 Object enabled = sliderCardsViewModel.monitoringService.isMonitoringEnabled(device2).b();
                 NullChecks.checkNotNullExpressionValue(enabled, "blockingGet(...)");
-                return ((Boolean) enabled).booleanValue() ? sliderCardsViewModel.monitoringService.getMonitoredItems(device2) : kotlin.collections.b0.a;
+                return ((Boolean) enabled).booleanValue() ? sliderCardsViewModel.monitoringService.getMonitoredItems(device2) : kotlin.collections.EmptyMap.INSTANCE;
             case 5:
                 if (!((Boolean) value).booleanValue()) {
                     // A false flag throws NoSuchElementException so that the downstream stream
                     // ends without account data.
                     throw new NoSuchElementException();
                 }
-                io.reactivex.rxjava3.internal.operators.single.k accountData = ((AccountDataService) sliderCardsViewModel.accountDataService).fetch(null);
-                return new io.reactivex.rxjava3.internal.operators.single.k(accountData, SliderCardMappers.multipleTriples, 1);
+                Single accountData = ((AccountDataService) sliderCardsViewModel.accountDataService).fetch(null);
+                return accountData.map(SliderCardMappers.multipleTriples);
             default:
                 Profile profile3 = (Profile) value;
                 NullChecks.checkNotNullParameter(profile3, "profile");
@@ -168,9 +167,9 @@ public final class SliderCardsLoader implements Function, Consumer {
                 InternetUsageCache internetUsageCache = (InternetUsageCache) internetUsageService;
                 // The usage call passes null for both extra arguments. Its result is then mapped
                 // into a list response for this profile id.
-                io.reactivex.rxjava3.internal.operators.maybe.f0 usage = internetUsageCache.getUsage(id, null, null).m();
+                Single usage = internetUsageCache.getUsage(id, null, null).m();
                 ListResponseMapper mapper = new ListResponseMapper(internetUsageCache, id, 0);
-                return new io.reactivex.rxjava3.internal.operators.maybe.l(usage, mapper, 1);
+                return usage.flatMapCompletable(mapper);
         }
     }
 }
