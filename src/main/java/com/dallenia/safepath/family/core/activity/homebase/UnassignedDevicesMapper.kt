@@ -15,7 +15,7 @@ class UnassignedDevicesMapper private constructor(
     val mode: Int,
     val helper: HomeBaseInteractor,
     val devices: List<ProfileDevice>,
-) : Function<Profile, io.reactivex.rxjava3.core.f> {
+) : Function<Profile, io.reactivex.rxjava3.core.CompletableSource> {
     /**
      * Helper-first argument order selects mode 1, the lookup path.
      */
@@ -27,7 +27,7 @@ class UnassignedDevicesMapper private constructor(
      */
     constructor(devices: List<ProfileDevice>, helper: HomeBaseInteractor) : this(0, helper, devices)
 
-    override fun apply(profile: Profile): io.reactivex.rxjava3.core.f =
+    override fun apply(profile: Profile): io.reactivex.rxjava3.core.CompletableSource =
         when (mode) {
             // Stores the devices as unassigned devices of the given profile
             0 -> {
@@ -56,11 +56,10 @@ class UnassignedDevicesMapper private constructor(
                 // Mode 1 ignores the incoming profile and works only on the profile chosen from
                 // this list.
                 val profiles = (helper.profileService as ProfileServiceImpl).getProfiles()
-                val unmanagedProfile =
-                    io.reactivex.rxjava3.internal.operators.single.k(profiles, UnmanagedProfileSelector.INSTANCE, 1)
+                val unmanagedProfile = profiles.map(UnmanagedProfileSelector.INSTANCE)
                 // Chains the chosen profile into a mode 0 mapper, so the patch runs only after the
                 // lookup.
-                io.reactivex.rxjava3.internal.operators.maybe.l(unmanagedProfile, UnassignedDevicesMapper(devices, helper), 1)
+                unmanagedProfile.flatMapCompletable(UnassignedDevicesMapper(devices, helper))
             }
         }
 }

@@ -16,12 +16,8 @@ class OtpToDeviceMapper(private val profile: Profile, private val viewModel: Hom
         // the device request is built.
         val otpCredential = o as OtpCredential
         // Registers the device and then hands the credential on to the next step
-        return io.reactivex.rxjava3.internal.operators.single.k(
-            (viewModel.deviceService as DeviceServiceImpl).getDeviceSingle(
-                Device.defaultDevice(profile.name, otpCredential.code!!, DeviceType.SmartPhone, profileId = profile.id)
-            ),
-            io.reactivex.rxjava3.functions.Function<Any, Any> { otpCredential },
-            1
-        )
+        return (viewModel.deviceService as DeviceServiceImpl).getDeviceSingle(
+            Device.defaultDevice(profile.name, otpCredential.code!!, DeviceType.SmartPhone, profileId = profile.id)
+        ).map(io.reactivex.rxjava3.functions.Function<Any, Any> { otpCredential })
     }
 }

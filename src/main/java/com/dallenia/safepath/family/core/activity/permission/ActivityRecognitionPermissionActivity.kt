@@ -53,7 +53,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
                 (onboardingViewModel.profileService as ProfileServiceImpl).getCurrentProfile(),
                 onboardingViewModel.schedulerProvider,
             )
-            val observer = io.reactivex.rxjava3.internal.observers.f(
+            val observer = currentProfile.subscribe(
                 { profile: Profile ->
                     goToNextView(profile)
                 },
@@ -61,8 +61,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
             )
             // The observer is added to compositeDisposable so onDestroy disposes it if the profile
             // lookup is still pending.
-            currentProfile.m(observer)
-            compositeDisposable.b(observer)
+            compositeDisposable.add(observer)
         } else {
             setResult(10)
             finish()
@@ -125,13 +124,12 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
         // handles the request, which the settings screen does with the same call.
         if (runtimePermissionsManager.shouldShowActivityRationale(this)) {
             val permissionRequest = runtimePermissionsManager.requestActivityRecognitionPermission(this)
-            val observer = io.reactivex.rxjava3.internal.observers.j(
+            val observer = permissionRequest.subscribe(
                 ActivityRecognitionConsumers.onPermissionResult,
                 ActivityRecognitionConsumers.onPermissionError,
             )
-            permissionRequest.l(observer)
             // Tracked so the permission request is disposed with the activity.
-            compositeDisposable.b(observer)
+            compositeDisposable.add(observer)
         } else {
             j0.h0(this)
         }

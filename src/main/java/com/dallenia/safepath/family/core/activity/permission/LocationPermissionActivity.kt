@@ -131,9 +131,15 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
 
     /**
      * Loads the current profile and routes by its type; a failed load is only logged and leaves
-     * the user on this screen.
+     * the user on this screen. Opened from the tampered-permissions path, the screen returns
+     * result code 10 to its caller and closes instead.
      */
     fun goToNextView() {
+        if (intent.hasExtra("EXTRA_FROM_TAMPERED_PERMISSIONS")) {
+            setResult(10)
+            finish()
+            return
+        }
         compositeDisposable.add(
             profileService.observeCurrentProfile()
                 .subscribeOn(Schedulers.io())

@@ -18,7 +18,7 @@ import timber.log.Timber
  * supply the texts, images and button behaviour.
  */
 abstract class DoubleChooserActivity : Hilt_DoubleChooserActivity() {
-    private val compositeDisposable = io.reactivex.rxjava3.disposables.b()
+    private val compositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     val provisionViewModel: InviteDevicesViewModel by viewModels()
 
@@ -60,7 +60,7 @@ abstract class DoubleChooserActivity : Hilt_DoubleChooserActivity() {
     private fun checkLimitMaxWasReached() {
         // Disposed in onDestroy so a late result cannot reach a destroyed activity. The progress
         // dialog is hidden in doFinally, so it closes on success, error and dispose alike.
-        compositeDisposable.b(
+        compositeDisposable.add(
             RxSchedulers.applySchedulers(
                 provisionViewModel.deviceLimitWasReached(setOf(selectedProfileType)),
                 schedulerProvider

@@ -28,10 +28,8 @@ class ProfileActionMapper(val services: ProfileServices, val profile: Profile, v
                 val profileService = services.profileService as ProfileServiceImpl
                 // Blocks the calling thread until the permission check completes, so this must not
                 // run on the main thread.
-                val canAssignDevice = io.reactivex.rxjava3.internal.operators.single.k(
-                    profileService.getCurrentProfile(),
+                val canAssignDevice = profileService.getCurrentProfile().map(
                     ProfileActionFunction(services, device, profile),
-                    1,
                 ).blockingGet()
                 if (canAssignDevice as Boolean) {
                     // Profile devices are added to this profile's device list, then the profile
@@ -51,21 +49,17 @@ class ProfileActionMapper(val services: ProfileServices, val profile: Profile, v
                         // A copy with the appended device; ProfileActionMapper mode 2 then patches
                         // the stored profile using this updated one.
                         val updatedProfile = profile.copy(data = profile.data.copy(devices = devices))
-                        io.reactivex.rxjava3.internal.operators.maybe.l(
-                            profileService.getProfile(updatedProfile.id),
+                        profileService.getProfile(updatedProfile.id).flatMapCompletable(
                             ProfileActionMapper(services, updatedProfile, 2),
-                            1,
-                        ).d(profileService.refreshProfile(previousProfileId))
+                        ).andThen(profileService.refreshProfile(previousProfileId))
                     } else {
                         // Other device types are reassigned by updating the device itself rather
                         // than the profile's list.
-                        io.reactivex.rxjava3.internal.operators.maybe.u(
-                            (services.deviceService as DeviceServiceImpl)
-                                .updateDevice(
-                                    device.udid,
-                                    ProfileSwitchMaps(profile, 0),
-                                ),
-                        )
+                        (services.deviceService as DeviceServiceImpl)
+                            .updateDevice(
+                                device.udid,
+                                ProfileSwitchMaps(profile, 0),
+                            ).ignoreElement()
                     }
                 } else {
                     // A refused assignment yields a FORBIDDEN error instead of throwing.

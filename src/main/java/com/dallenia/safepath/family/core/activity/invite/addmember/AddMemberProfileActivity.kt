@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfil
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import java.util.HashSet
 import javax.inject.Inject
 
@@ -203,10 +202,10 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
         }
         // Success goes to ProfileDetailsCallback with the chosen type; failures go to
         // ErrorConsumer.
-        val observer = ConsumerSingleObserver(ProfileDetailsCallback(5, this, profileType), ErrorConsumer(timber.log.Timber.Forest, 10))
-        RxSchedulers.applySchedulers(profilesSingle, schedulerProvider).m(observer)
+        val observer = RxSchedulers.applySchedulers(profilesSingle, schedulerProvider)
+            .subscribe(ProfileDetailsCallback(5, this, profileType), ErrorConsumer(timber.log.Timber.Forest, 10))
         // Stored so onDestroy can dispose it.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     private fun onTryAgainClicked() {

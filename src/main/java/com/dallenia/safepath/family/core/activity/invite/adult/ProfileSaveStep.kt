@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.adult
 
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
-import io.reactivex.rxjava3.core.c0
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -58,14 +58,14 @@ class ProfileSaveStep(
             }
         }
     }
-    fun mapProfile(profile: Profile): c0<*> {
+    fun mapProfile(profile: Profile): SingleSource<*> {
         return when(kind) {
             0 -> {
                 // The refresh must finish before the profile flow is read, so the result reflects
                 // the server copy.
                 val refreshed = owner.profileService.refreshProfile(profile.id)
-                    .g(owner.profileService.getProfileFlow(profile.id))
-                io.reactivex.rxjava3.internal.operators.single.k(refreshed, ProfileErrorHandler.singleMapper, 0)
+                    .andThen(owner.profileService.getProfileFlow(profile.id))
+                refreshed.flatMap(ProfileErrorHandler.singleMapper)
             }
             else -> {
                 // The name is taken from the view model at mapping time and the profile is forced
@@ -74,15 +74,13 @@ class ProfileSaveStep(
                 val profileId = profile.id
                 // The avatar is captured now; later UI changes do not affect this save.
                 val uiAvatar = owner.uiState.value.avatar
-                io.reactivex.rxjava3.internal.operators.single.k(
-                    owner.profileService.getProfileFlow(profileId),
+                owner.profileService.getProfileFlow(profileId).flatMap(
                     ProfileUpdateMapper(
                         uiAvatar,
                         owner,
                         profileId,
                         updatedProfile
-                    ),
-                    0
+                    )
                 )
             }
         }

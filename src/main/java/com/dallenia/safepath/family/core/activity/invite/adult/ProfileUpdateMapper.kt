@@ -63,10 +63,8 @@ class ProfileUpdateMapper private constructor(
                         viewModel.uploadAvatarHelper.upload(avatar),
                         viewModel.schedulerProvider
                     )
-                    io.reactivex.rxjava3.internal.operators.maybe.p(
-                        upload,
-                        ProfileUpdateMapper((input as Profile), viewModel, userId, profile),
-                        0
+                    upload.flatMap(
+                        ProfileUpdateMapper((input as Profile), viewModel, userId, profile)
                     )
                 } else {
                     (holder as CreateProfileViewModel).profileService.patchProfile(

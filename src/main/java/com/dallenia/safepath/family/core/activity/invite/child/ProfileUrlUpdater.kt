@@ -2,9 +2,9 @@ package com.dallenia.safepath.family.core.activity.invite.child
 
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.completable.h
 
 /**
  * Turns an uploaded image URL into a Completable that stores it on the profile, either through the
@@ -30,7 +30,7 @@ class ProfileUrlUpdater(
                     .saveLocalProfile(localProfile)
                 // The local save is not part of the returned stream, so this path completes at
                 // once.
-                h.a
+                Completable.complete()
             }
         }
     }

@@ -36,6 +36,6 @@ class DeviceFromOtpMapper(val profile: Profile, val serviceHolder: SetUpDeviceVi
         val deviceSingle = (this.serviceHolder.deviceService as DeviceServiceImpl).getDeviceSingle(device)
         // Chains the device request and then maps the result through VmsFunction with the same
         // credential, so downstream receives an OtpCredential.
-        return io.reactivex.rxjava3.internal.operators.single.k(deviceSingle, VmsFunction(otpCredential, 1), 1)
+        return deviceSingle.map(VmsFunction(otpCredential, 1))
     }
 }
