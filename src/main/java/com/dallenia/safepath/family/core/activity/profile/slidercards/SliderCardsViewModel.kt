@@ -156,11 +156,9 @@ class SliderCardsViewModel(
             (pricePlanService as PricePlanServiceImpl).let { planService ->
                 planService.anyDeviceTypeAllowed(devices).blockingGet() ||
                     devices.any { device ->
-                        io.reactivex.rxjava3.internal.operators.flowable.f(
-                            planService.observeDeviceTypes(),
-                            PlanFeaturePredicate(planService, device.type, 12),
-                            0
-                        ).k(false).blockingGet()
+                        planService.observeDeviceTypes().any(
+                            PlanFeaturePredicate(planService, device.type, 12)
+                        ).onErrorReturnItem(false).blockingGet()
                     } ||
                     devices.any { device ->
                         planService.isDeviceTypeSupported(device.type).blockingGet()
@@ -197,48 +195,36 @@ class SliderCardsViewModel(
      * mode 0.
      */
     fun getDevicesByProfileSingle(profileId: Long) =
-        io.reactivex.rxjava3.internal.operators.single.g(
-            io.reactivex.rxjava3.internal.operators.single.s(
-                io.reactivex.rxjava3.internal.operators.single.k(
-                    (homeBaseDevicesService as HomeBaseDevicesServiceImpl).getDevicesByProfileFlowable(profileId)
-                        .s(),
-                    SliderCardsFunctions.devicesMapper,
-                    1
-                ),
-                AndroidSchedulers.mainThread(),
-                1
-            ),
-            SliderCardsLoader(this, 0),
-            3
-        )
+        (homeBaseDevicesService as HomeBaseDevicesServiceImpl).getDevicesByProfileFlowable(profileId)
+            .firstOrError()
+            .map(SliderCardsFunctions.devicesMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(SliderCardsLoader(this, 0))
 
     /**
      * Fetches the profile's events of notificationTypes from periodStart() up to now. Results are
      * handled through InviteDispatcher and then SliderCardsLoader with mode 2 on the main thread.
      */
     fun loadFamilyEvents(profile: Profile) =
-        io.reactivex.rxjava3.internal.operators.maybe.b0(
-            io.reactivex.rxjava3.internal.operators.maybe.f(
-                4,
-                (familyEventService as FamilyEventServiceImpl).getEvents(
-                    profile.id.toString(),
-                    notificationTypes,
-                    periodStart(),
-                    Calendar.getInstance().time
-                ).s(),
+        (familyEventService as FamilyEventServiceImpl).getEvents(
+            profile.id.toString(),
+            notificationTypes,
+            periodStart(),
+            Calendar.getInstance().time
+        ).firstOrError()
+            .flatMapMaybe(
                 InviteDispatcher(
                     25,
                     this,
                     profile
                 )
-            ).h(AndroidSchedulers.mainThread()),
-            io.reactivex.rxjava3.internal.functions.g.d,
-            SliderCardsLoader(
-                this,
-                2
-            ),
-            io.reactivex.rxjava3.internal.functions.g.c
-        )
+            ).observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(
+                SliderCardsLoader(
+                    this,
+                    2
+                )
+            )
 
     /**
      * The look-back window is three times the configured default period, read as seconds. For
