@@ -21,10 +21,10 @@ class HomeBaseAssignDevicesHelpActivity: Hilt_HomeBaseAssignDevicesHelpActivity(
     private val dashboardBaseUrl: String get() = clientConfigurationService.getParentalControlConfiguration().dashboardBaseUrl
 
     private fun initViews() {
-        androidx.core.view.z0.n(binding.heading1, true)
-        androidx.core.view.z0.n(binding.heading2, true)
-        androidx.core.view.z0.n(binding.heading3, true)
-        androidx.core.view.z0.n(binding.heading4, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.heading1, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.heading2, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.heading3, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.heading4, true)
         // The dashboard base URL is filled into the description string before formatting, so the
         // text depends on the injected service being ready.
         ComposeUpdater.setFormattedText(binding.descriptionText, getString(R.string.assign_devices_help_description_3, dashboardBaseUrl))

@@ -50,7 +50,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        androidx.core.view.z0.n(binding.titleText, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.titleText, true)
     }
 
     override fun onDestroy() {

@@ -68,7 +68,7 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
-        androidx.core.view.z0.n(binding.titleText, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.titleText, true)
     }
 
     override fun onDestroy() {

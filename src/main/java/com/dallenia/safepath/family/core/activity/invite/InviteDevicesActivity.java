@@ -84,8 +84,8 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
     private Profile profile;
 
     public void initViews() {
-        androidx.core.view.z0.n(binding.deviceTitle, true);
-        androidx.core.view.z0.n((TextView) binding.includedBinding.nestedBinding, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.deviceTitle, true);
+        androidx.core.view.ViewCompat.setAccessibilityHeading((TextView) binding.includedBinding.nestedBinding, true);
         initHiddenWebView();
 
         setRegularView(binding.scrollView);

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.permission
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.privacy.OnboardingViewModel
@@ -115,7 +115,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
             }
 
             // Marks the heading as an accessibility heading.
-            z0.n(headingLabel, true)
+            ViewCompat.setAccessibilityHeading(headingLabel, true)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.permission
 
 import android.os.Bundle
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import androidx.work.impl.j0
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.databinding.NumberedRowsBinding
@@ -35,7 +35,7 @@ class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSe
         binding.headingThirdRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_third)
         binding.headingFourthRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_fourth)
         // Marks the heading as an accessibility heading.
-        z0.n(binding.headingLabel, true)
+        ViewCompat.setAccessibilityHeading(binding.headingLabel, true)
     }
 
     override fun onResume() {

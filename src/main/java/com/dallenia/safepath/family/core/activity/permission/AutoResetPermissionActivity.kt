@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.text.HtmlCompat
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -99,7 +99,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
   private fun initViews() {
     with(binding) {
       // Marks the title as an accessibility heading
-      z0.n(descriptionTitle, true)
+      ViewCompat.setAccessibilityHeading(descriptionTitle, true)
       descriptionOne.text =
         HtmlCompat.fromHtml(
           getString(

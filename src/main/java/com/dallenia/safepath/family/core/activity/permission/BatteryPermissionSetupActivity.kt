@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.permission
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.ActivityBatteryPermissionSetupBinding
@@ -96,7 +96,7 @@ class BatteryPermissionSetupActivity : Hilt_BatteryPermissionSetupActivity() {
   private fun initViews() {
     with(binding) {
       // Marks the title as an accessibility heading
-      z0.n(descriptionTitle, true)
+      ViewCompat.setAccessibilityHeading(descriptionTitle, true)
       descriptionOne.text =
         HtmlCompat.fromHtml(
           getString(

@@ -80,7 +80,7 @@ class DeviceLocationHelpActivity : Hilt_DeviceLocationHelpActivity() {
                 com.android.billingclient.api.x.E(this, profileType)
             )
 
-        androidx.core.view.z0.n(binding.valueText, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.valueText, true)
     }
 
     override fun setToolbar() {

@@ -176,7 +176,7 @@ abstract class DoubleChooserActivity : Hilt_DoubleChooserActivity() {
     }
 
     fun initViews() {
-        androidx.core.view.z0.n(binding.descriptionText, true)
+        androidx.core.view.ViewCompat.setAccessibilityHeading(binding.descriptionText, true)
         binding.firstTitleText.text = firstTitle
         binding.firstDescriptionText.text = firstDescription
         binding.secondTitleText.text = secondTitle

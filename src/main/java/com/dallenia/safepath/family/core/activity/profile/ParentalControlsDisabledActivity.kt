@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.profile
 
 import android.os.Bundle
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.databinding.TextOnlyBinding
@@ -17,7 +17,7 @@ class ParentalControlsDisabledActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Marks the text view through the z0 helper with true.
-        z0.n(binding.textView, true)
+        ViewCompat.setAccessibilityHeading(binding.textView, true)
     }
 
     override fun setToolbar() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0;
+import androidx.fragment.app.Fragment;
 
 import com.att.securefamilyplus.activities.DialogDismissListener;
 import com.att.securefamilyplus.databinding.TamperedPermissionsBinding;
@@ -91,7 +91,7 @@ public final class PermissionTamperConsumer implements Consumer {
             case 0:
                 Profile profile = (Profile) obj;
                 Intrinsics.checkNotNullParameter(profile, "it");
-                l0 newInstance = tamperedPermissionsFragment.newInstance(profile.getName(), profile.getType());
+                Fragment newInstance = tamperedPermissionsFragment.newInstance(profile.getName(), profile.getType());
                 Intrinsics.checkNotNullParameter(newInstance, "fragment");
                 FragmentActivity requireActivity = tamperedPermissionsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -111,16 +111,16 @@ public final class PermissionTamperConsumer implements Consumer {
             // Disposable passed at subscribe time: shows progress before any result arrives.
             case 4:
             case 7:
-                Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.c) obj, "it");
+                Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                 tamperedPermissionsFragment.setProgressVisible(true);
                 return;
             // Receives the pair built by ProfileDeviceCombiner, with the profile first and the
             // device second.
             case 5:
-                kotlin.h pair = (kotlin.h) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                Profile profile2 = (Profile) pair.c();
-                Device device = (Device) pair.d();
+                Profile profile2 = (Profile) pair.getFirst();
+                Device device = (Device) pair.getSecond();
                 tamperedPermissionsFragment.getClass();
                 Intrinsics.checkNotNullParameter(profile2, "profile");
                 Intrinsics.checkNotNullParameter(device, "device");

@@ -5,10 +5,10 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.k
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.core.view.z0
-import androidx.fragment.app.l0
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.att.securefamilyplus.databinding.LayoutBinding
 import com.att.securefamilyplus.databinding.TamperedPermissionsBinding
@@ -69,8 +69,8 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
      * The profile name and type are passed as arguments so the dialog can be rebuilt after
      * recreation. Subclasses can substitute their own dialog.
      */
-    open fun createProfileDialog(profileName: String, profileType: ProfileType): l0 {
-        val dialog: l0 = TamperedPermissionsDialog()
+    open fun createProfileDialog(profileName: String, profileType: ProfileType): Fragment {
+        val dialog: Fragment = TamperedPermissionsDialog()
         val bundle = Bundle()
         bundle.putString("ARG_PROFILE_NAME", profileName)
         bundle.putSerializable("EXTRA_PROFILE_TYPE", profileType)
@@ -96,7 +96,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         // The launcher is registered on the host activity, not the fragment, and the result is
         // routed back to this fragment as the dialog callback. Registration happens in onCreate
         // because result launchers have to be registered before the host is started.
-        locationPermissionHandler.permissionLauncher = (activity as BaseActivity).registerForActivityResult(k()) { result ->
+        locationPermissionHandler.permissionLauncher = (activity as BaseActivity).registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             locationPermissionHandler.onPermissionResult(result, this)
         }
     }
@@ -110,7 +110,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
                 viewModel.sendInstructionsEventIfApplicable(deviceUdid)
             }
 
-            z0.n(titleTextView, true)
+            ViewCompat.setAccessibilityHeading(titleTextView, true)
         }
 
         return view

@@ -111,7 +111,7 @@ class TamperedPermissionsHelpFragment : HiltTamperFragmentBase() {
                 getString(StringResourceIds.tampered_permissions_help_precise_location_steps, profileTypeName)
             // Applied only to the precise-location title; the other titles keep their layout
             // defaults.
-            androidx.core.view.z0.n(binding!!.preciseLocationTitleTextView as TextView, true)
+            androidx.core.view.ViewCompat.setAccessibilityHeading(binding!!.preciseLocationTitleTextView as TextView, true)
 
             // Returning here skips the throw below; it is reached only when a lookup exits the run
             // block early.
