@@ -227,11 +227,11 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
      */
     private void checkDeviceLimit(DeviceType type, boolean finish) {
         DeviceService3 Service = (DeviceService3) pricePlanService;
-        io.reactivex.rxjava3.core.y devices = Service.deviceDao.getAll().s();
+        io.reactivex.rxjava3.core.Single devices = Service.deviceDao.getAll().firstOrError();
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f limitCheck =
                 new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(14, Service, type);
-        boolean withinDeviceLimit = (Boolean) new io.reactivex.rxjava3.internal.operators.single.k(devices, limitCheck, 1)
-                .k(Boolean.FALSE).b();
+        boolean withinDeviceLimit = (Boolean) devices.map(limitCheck)
+                .onErrorReturnItem(Boolean.FALSE).blockingGet();
 
         if (withinDeviceLimit) {
             goToProvisionFlow(finish);
@@ -505,7 +505,7 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
         // IllegalArgumentException, since there is no provision type to map them to.
         ProfileType profileType = ProfileType.fromString(provisionIdentifier);
         DeviceProvisionService deviceProvisionService = (DeviceProvisionService) provisionViewModel.deviceProvisionService;
-        io.reactivex.rxjava3.core.b refresh = deviceProvisionService.refreshDeviceProvisions(false);
+        io.reactivex.rxjava3.core.Completable refresh = deviceProvisionService.refreshDeviceProvisions(false);
         // viewers share the admin device provisions
         ProfileType provisionProfileType;
         switch (profileType) {
@@ -524,24 +524,20 @@ public class InviteDevicesActivity extends DeviceSyncRepository implements Devic
             default:
                 throw new IllegalArgumentException("unknown profile type");
         }
-        io.reactivex.rxjava3.core.y<DeviceProvisionGroup> deviceProvision =
-                refresh.e(deviceProvisionService.deviceProvisionDao.get(provisionProfileType)).j();
-        io.reactivex.rxjava3.internal.operators.single.s<DeviceProvisionGroup> subscribedOn =
-                deviceProvision.o(io.reactivex.rxjava3.schedulers.e.c);
-        io.reactivex.rxjava3.core.x mainThread = io.reactivex.rxjava3.android.schedulers.b.a();
-        io.reactivex.rxjava3.internal.operators.single.s<DeviceProvisionGroup> observedOn =
-                new io.reactivex.rxjava3.internal.operators.single.s<>(subscribedOn, mainThread, 1);
-        io.reactivex.rxjava3.core.y<DeviceProvisionGroup> withProgress =
-                new io.reactivex.rxjava3.internal.operators.single.g<>(observedOn,
-                        disposable -> onGetDeviceProvisionSubscribe(disposable), 2);
-        io.reactivex.rxjava3.internal.observers.f<DeviceProvisionGroup> observer =
-                new io.reactivex.rxjava3.internal.observers.f<>(
-                        group -> onShowDeviceProvisionNext(group),
-                        throwable -> onGetDeviceProvisionError(throwable));
-        withProgress.m(observer);
+        io.reactivex.rxjava3.core.Single<DeviceProvisionGroup> deviceProvision =
+                refresh.andThen(deviceProvisionService.deviceProvisionDao.get(provisionProfileType)).firstOrError();
+        io.reactivex.rxjava3.core.Single<DeviceProvisionGroup> subscribedOn =
+                deviceProvision.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single<DeviceProvisionGroup> observedOn = subscribedOn.observeOn(mainThread);
+        io.reactivex.rxjava3.core.Single<DeviceProvisionGroup> withProgress =
+                observedOn.doOnSubscribe(disposable -> onGetDeviceProvisionSubscribe(disposable));
+        io.reactivex.rxjava3.disposables.Disposable observer = withProgress.subscribe(
+                group -> onShowDeviceProvisionNext(group),
+                throwable -> onGetDeviceProvisionError(throwable));
         // The disposable is tracked so onDestroy can cancel a load that is still running once the
         // screen is gone.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     @Override

@@ -390,27 +390,26 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final DeviceAddEvent deviceAddEvent) {
-        Timber.Forest.a("DeviceAddEvent|udid:%s", deviceAddEvent.udid);
+        Timber.Forest.d("DeviceAddEvent|udid:%s", deviceAddEvent.udid);
 
         // Here we try to immediately refresh and get devices.
         // If we get the specific device and complete this activity, then device setup was ok.
         if (TextUtils.isEmpty(this.otp)) {
-            Timber.Forest.a("Otp is empty");
+            Timber.Forest.d("Otp is empty");
             return;
         }
         // The subscriber is added to compositeDisposable so the device check is cancelled in
         // onDestroy. It moves on only when the device is confirmed added. Errors are only logged.
-        io.reactivex.rxjava3.internal.subscribers.d<Boolean> subscriber =
-                new io.reactivex.rxjava3.internal.subscribers.d<>(deviceFetched -> {
+        io.reactivex.rxjava3.disposables.Disposable subscriber =
+                this.inviteViewModel.checkDeviceAdded(this.otp).subscribe(deviceFetched -> {
                     if (deviceFetched) {
-                        Timber.Forest.a("Successfully got all devices. Device added with otp:%s", this.otp);
+                        Timber.Forest.d("Successfully got all devices. Device added with otp:%s", this.otp);
                         gotoNextScreen();
                     }
                 }, throwable -> {
-                    Timber.Forest.f(throwable, "Failed to refresh and get all devices to validate invite.");
-                }, io.reactivex.rxjava3.internal.operators.flowable.d0.INSTANCE);
-        this.inviteViewModel.checkDeviceAdded(this.otp).A(subscriber);
-        compositeDisposable.b(subscriber);
+                    Timber.Forest.e(throwable, "Failed to refresh and get all devices to validate invite.");
+                });
+        compositeDisposable.add(subscriber);
     }
 
     @Nullable
