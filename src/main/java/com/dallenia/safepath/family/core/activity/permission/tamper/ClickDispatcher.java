@@ -109,10 +109,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     // Dispatches the click to the handler selected by actionId.
     @Override
     public final void onClick(View view) {
-        // No-op action and consumer reused as the unused hooks of the peek wrappers built in the
-        // command branches.
-        io.reactivex.rxjava3.internal.functions.b emptyAction = io.reactivex.rxjava3.internal.functions.g.c;
-        io.reactivex.rxjava3.internal.functions.c emptyConsumer = io.reactivex.rxjava3.internal.functions.g.d;
         // Boxed 2 passed as the change payload for the playback-state refresh in the voice message
         // branch; position 1 is refreshed with payload 1.
         Integer two = 2;
@@ -142,22 +138,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TamperedPermissionCommand command = new TamperedPermissionCommand();
                 // Sends the tampered-permission command to the device identified by deviceUdid, on
                 // the fragment's schedulers.
-                io.reactivex.rxjava3.internal.operators.completable.r sourceCompletable = RxSchedulers.applySchedulers(((DeviceServiceImpl) value.deviceService).sendCommand(deviceUdid, command), value.schedulerProvider);
+                io.reactivex.rxjava3.core.Completable sourceCompletable = RxSchedulers.applySchedulers(((DeviceServiceImpl) value.deviceService).sendCommand(deviceUdid, command), value.schedulerProvider);
                 PermissionTamperConsumer commandSentConsumer = new PermissionTamperConsumer(fragment, 7);
                 // Runs commandSentConsumer when the completable is subscribed, before the command
-                // goes out; every other hook is a no-op.
-                io.reactivex.rxjava3.internal.operators.completable.o peekCompletable = new io.reactivex.rxjava3.internal.operators.completable.o(sourceCompletable, commandSentConsumer, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                // goes out.
+                io.reactivex.rxjava3.core.Completable peekCompletable = sourceCompletable.doOnSubscribe(commandSentConsumer);
                 TamperActionRunnable actionRunnable = new TamperActionRunnable(fragment, 3);
                 // actionRunnable runs once the chain terminates, whether it completes or fails.
-                io.reactivex.rxjava3.core.b completable = peekCompletable.i(actionRunnable);
+                io.reactivex.rxjava3.core.Completable completable = peekCompletable.doFinally(actionRunnable);
                 TamperActionRunnable actionRunnable1 = new TamperActionRunnable(fragment, 4);
                 PermissionTamperConsumer commandConsumer = new PermissionTamperConsumer(fragment, 8);
                 // Completion goes to actionRunnable1 and errors go to commandConsumer.
-                io.reactivex.rxjava3.internal.observers.e completableObserver = new io.reactivex.rxjava3.internal.observers.e(actionRunnable1, commandConsumer);
-                completable.b(completableObserver);
+                io.reactivex.rxjava3.disposables.Disposable completableObserver = completable.subscribe(actionRunnable1, commandConsumer);
                 // Registered with the fragment's disposables so the request is cancelled with the
                 // fragment and cannot call back into a dead view.
-                fragment.disposables.b(completableObserver);
+                fragment.disposables.add(completableObserver);
                 return;
             case 1:
                 EditProfileActivity.onEditProfileClick((EditProfileActivity) holder, view);
@@ -359,26 +354,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (contactId != null) {
                     NullChecks.checkNotNullParameter(string, "newName");
                     // Loads the profile's devices, then the rename is applied through them.
-                    io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe = ((DeviceServiceImpl) viewModel.deviceService).observeProfileDevices(l);
+                    io.reactivex.rxjava3.core.Maybe profileDevicesMaybe = ((DeviceServiceImpl) viewModel.deviceService).observeProfileDevices(l);
                     // Carries the contact id and the new name; the 13 selects the rename action.
                     ProfileActionFunction profileActionFunction = new ProfileActionFunction(viewModel, contactId, string, 13, 0);
-                    io.reactivex.rxjava3.internal.operators.maybe.l flatMapCompletable = new io.reactivex.rxjava3.internal.operators.maybe.l(profileDevicesMaybe, profileActionFunction, 0);
+                    io.reactivex.rxjava3.core.Completable flatMapCompletable = profileDevicesMaybe.flatMapCompletable(profileActionFunction);
                     SchedulerProvider schedulerProvider = contactEditFragment.schedulerProvider;
                     if (schedulerProvider != null) {
-                        io.reactivex.rxjava3.internal.operators.completable.r sourceCompletable1 = RxSchedulers.applySchedulers(flatMapCompletable, schedulerProvider);
+                        io.reactivex.rxjava3.core.Completable sourceCompletable1 = RxSchedulers.applySchedulers(flatMapCompletable, schedulerProvider);
                         ContactEditConsumer commandSentConsumer1 = new ContactEditConsumer(contactEditFragment, 2);
-                        // commandSentConsumer1 fires on subscribe. As in the tampered-permission
-                        // branch, the other hooks are no-ops.
-                        io.reactivex.rxjava3.internal.operators.completable.o peekCompletable1 = new io.reactivex.rxjava3.internal.operators.completable.o(sourceCompletable1, commandSentConsumer1, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                        // commandSentConsumer1 fires on subscribe, as in the tampered-permission
+                        // branch.
+                        io.reactivex.rxjava3.core.Completable peekCompletable1 = sourceCompletable1.doOnSubscribe(commandSentConsumer1);
                         ContactEditAction contactEditAction = new ContactEditAction(contactEditFragment, 0);
-                        io.reactivex.rxjava3.core.b completable1 = peekCompletable1.i(contactEditAction);
+                        io.reactivex.rxjava3.core.Completable completable1 = peekCompletable1.doFinally(contactEditAction);
                         ContactEditAction contactEditAction1 = new ContactEditAction(contactEditFragment, 1);
                         ContactEditConsumer contactEditConsumer = new ContactEditConsumer(contactEditFragment, 3);
-                        io.reactivex.rxjava3.internal.observers.e completableObserver1 = new io.reactivex.rxjava3.internal.observers.e(contactEditAction1, contactEditConsumer);
-                        completable1.b(completableObserver1);
+                        io.reactivex.rxjava3.disposables.Disposable completableObserver1 = completable1.subscribe(contactEditAction1, contactEditConsumer);
                         // Tied to the fragment's lifetime so the rename is cancelled with the
                         // fragment.
-                        contactEditFragment.disposables.b(completableObserver1);
+                        contactEditFragment.disposables.add(completableObserver1);
                         return;
                     }
                     NullChecks.throwUninitializedProperty("schedulerProvider");
@@ -398,24 +392,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TrustState trustState = trustStateFragment.trustState;
                     // The trust state must be set before saving, or this check throws.
                     NullChecks.checkNotNullParameter(trustState, "trustState");
-                    io.reactivex.rxjava3.internal.operators.maybe.p profileDevicesMaybe2 = ((DeviceServiceImpl) viewModel2.deviceService).observeProfileDevices(profileId2);
+                    io.reactivex.rxjava3.core.Maybe profileDevicesMaybe2 = ((DeviceServiceImpl) viewModel2.deviceService).observeProfileDevices(profileId2);
                     // Same chain as the rename branch; 14 selects the trust-state action with the
                     // chosen state.
                     ProfileActionFunction profileActionFunction2 = new ProfileActionFunction(viewModel2, trustContactId, trustState, 14, 0);
-                    io.reactivex.rxjava3.internal.operators.maybe.l flatMapCompletable2 = new io.reactivex.rxjava3.internal.operators.maybe.l(profileDevicesMaybe2, profileActionFunction2, 0);
+                    io.reactivex.rxjava3.core.Completable flatMapCompletable2 = profileDevicesMaybe2.flatMapCompletable(profileActionFunction2);
                     SchedulerProvider schedulerProvider2 = trustStateFragment.schedulerProvider;
                     if (schedulerProvider2 != null) {
-                        io.reactivex.rxjava3.internal.operators.completable.r sourceCompletable2 = RxSchedulers.applySchedulers(flatMapCompletable2, schedulerProvider2);
+                        io.reactivex.rxjava3.core.Completable sourceCompletable2 = RxSchedulers.applySchedulers(flatMapCompletable2, schedulerProvider2);
                         TrustStateConsumer commandSentConsumer2 = new TrustStateConsumer(trustStateFragment, 0);
-                        io.reactivex.rxjava3.internal.operators.completable.o peekCompletable2 = new io.reactivex.rxjava3.internal.operators.completable.o(sourceCompletable2, commandSentConsumer2, emptyConsumer, emptyAction, emptyAction, emptyAction);
+                        io.reactivex.rxjava3.core.Completable peekCompletable2 = sourceCompletable2.doOnSubscribe(commandSentConsumer2);
                         ContactTrustAction contactTrustAction = new ContactTrustAction(trustStateFragment, 1);
-                        io.reactivex.rxjava3.core.b completable2 = peekCompletable2.i(contactTrustAction);
+                        io.reactivex.rxjava3.core.Completable completable2 = peekCompletable2.doFinally(contactTrustAction);
                         ContactTrustAction contactTrustAction1 = new ContactTrustAction(trustStateFragment, 2);
                         TrustStateConsumer trustStateConsumer = new TrustStateConsumer(trustStateFragment, 1);
-                        io.reactivex.rxjava3.internal.observers.e completableObserver2 = new io.reactivex.rxjava3.internal.observers.e(contactTrustAction1, trustStateConsumer);
-                        completable2.b(completableObserver2);
+                        io.reactivex.rxjava3.disposables.Disposable completableObserver2 = completable2.subscribe(contactTrustAction1, trustStateConsumer);
                         // Disposed together with the fragment.
-                        trustStateFragment.disposables.b(completableObserver2);
+                        trustStateFragment.disposables.add(completableObserver2);
                         return;
                     }
                     NullChecks.throwUninitializedProperty("schedulerProvider");
