@@ -24,11 +24,9 @@ import com.dallenia.safepath.homebase.data.service.HomeBaseService2;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.g;
-import io.reactivex.rxjava3.internal.operators.single.k;
-import kotlin.collections.y;
-import kotlin.text.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import retrofit2.Response;
 
 import java.io.UnsupportedEncodingException;
@@ -100,18 +98,18 @@ public final class HomeBaseSwitchTask implements Function {
                 }
                 // URLEncoder turns spaces into "+" and leaves "*" alone, so both are rewritten
                 // afterwards, e.g. "a b*" becomes "a%20b%2A".
-                Single<Response<QueryWifiResponse>> wifiSingle = deviceApi.updateWifi((String) obj, ssid, s.b0(s.b0(password, "+", "%20"), "*", "%2A"), isRemoteHost, token);
+                Single<Response<QueryWifiResponse>> wifiSingle = deviceApi.updateWifi((String) obj, ssid, StringsKt.replace(StringsKt.replace(password, "+", "%20", false), "*", "%2A", false), isRemoteHost, token);
                 // The response is mapped and errors are logged, then reduced to completion only,
                 // so the caller gets no payload.
-                return new g(new k(wifiSingle, new HomeBaseResponseFunction((String) obj, token, 3), 0), new ErrorLogConsumer(timber.log.Timber.Forest, 16), 1).f();
+                return wifiSingle.flatMap(new HomeBaseResponseFunction((String) obj, token, 3)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 16)).ignoreElement();
             case 1:
                 NullChecks.checkNotNullParameter(obj, "host");
                 HomeBaseViewModel homeBaseViewModel = (HomeBaseViewModel) this.owner;
                 // The circle UUID query must succeed before the Wi-Fi setup step runs, because
                 // that step is chained onto its result.
                 Single<Response<CuuIdResponse>> uuidSingle = ((HomeBaseService2) homeBaseViewModel.homeBaseService).deviceApi.queryCircleUuid((String) obj, "1.0", "android");
-                g uuidRequest = new g(new k(uuidSingle, new com.android.billingclient.api.g((String) obj, 11), 0), new ErrorLogConsumer(timber.log.Timber.Forest, 11), 1);
-                return new k(uuidRequest, new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device), 0);
+                Single uuidRequest = uuidSingle.flatMap(new com.android.billingclient.api.g((String) obj, 11)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 11));
+                return uuidRequest.flatMap(new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device));
             case 2:
                 Response response = (Response) obj;
                 NullChecks.checkNotNullParameter(response, "response");
@@ -148,12 +146,12 @@ public final class HomeBaseSwitchTask implements Function {
                     } else {
                         profileDevices = emptyList;
                     }
-                    kotlin.collections.v.p1(profileDevices, allDevices);
+                    CollectionsKt.addAll(allDevices, profileDevices);
                 }
                 DeviceRepository deviceRepository = (DeviceRepository) this.owner;
                 // The map is presized from the device count but never below 16. Duplicate udids
                 // keep the last device, in first-seen order.
-                int capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(allDevices));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allDevices, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -165,7 +163,7 @@ public final class HomeBaseSwitchTask implements Function {
                 // returned.
                 DeviceRepository.updateDeviceCache(deviceRepository, linkedHashMap);
                 // Returns the devices held in text followed by the newly built ones.
-                return y.V1((Iterable) this.text, allDevices);
+                return CollectionsKt.plus((Iterable) this.text, allDevices);
             default:
                 List list = (List) obj;
                 NullChecks.checkNotNullParameter(list, "list");
@@ -177,7 +175,7 @@ public final class HomeBaseSwitchTask implements Function {
                     Contact contact = (Contact) item;
                     // A name clash ignores case and skips the contact being renamed, so renaming
                     // to its own name, even with changed case, is allowed.
-                    if (!NullChecks.areEqual(contact.getContactId(), contactId) && s.G(contact.getName(), newName, false)) {
+                    if (!NullChecks.areEqual(contact.getContactId(), contactId) && StringsKt.equals(contact.getName(), newName, false)) {
                         duplicates.add(item);
                     }
                 }
@@ -190,7 +188,7 @@ public final class HomeBaseSwitchTask implements Function {
                 String udid = ((Device) this.device).getUdid();
                 ContactServiceImpl contactServiceImpl = (ContactServiceImpl) contactService;
                 // Loads the contact by id and then applies the rename for this device's udid.
-                return new l(contactServiceImpl.getContact(contactId), new ContactRenameFunction(newName, contactServiceImpl, udid), 1);
+                return contactServiceImpl.getContact(contactId).flatMapCompletable(new ContactRenameFunction(newName, contactServiceImpl, udid));
         }
     }
 }
