@@ -318,7 +318,7 @@ class ChooseAvatarActivity : Hilt_ChooseAvatarActivity(), AvatarSelectionListene
         }
     }
 
-    private fun updateIcon(tab: TabLayout.Tab, position: Int, selected: Boolean) {
+    fun updateIcon(tab: TabLayout.Tab, position: Int, selected: Boolean) {
         // The first child of the TabLayout holds one view per tab, so position indexes both this
         // container and avatarGroups; the two must stay the same length and order.
         val viewGroups = binding.categoryTabLayout.getChildAt(0) as ViewGroup

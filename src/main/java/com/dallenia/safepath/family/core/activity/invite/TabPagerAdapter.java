@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
  * Pager adapter that builds one AvatarListFragment per avatar group, and keeps track of the
  * fragments that are currently attached.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.p1 {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final ChooseAvatarActivity activity;
     /**
      * Holds only live pages. Each position is added in instantiateItem and removed in destroyItem,
@@ -32,7 +32,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.p1 {
      */
     public List avatarGroups = EmptyList.INSTANCE;
 
-    public TabPagerAdapter(ChooseAvatarActivity chooseAvatarActivity, androidx.fragment.app.g1 fragmentManager) {
+    public TabPagerAdapter(ChooseAvatarActivity chooseAvatarActivity, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
         this.activity = chooseAvatarActivity;
     }
@@ -63,7 +63,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.p1 {
     }
 
     @Override
-    public final androidx.fragment.app.l0 getItem(int i) {
+    public final androidx.fragment.app.Fragment getItem(int i) {
         int defaultIndex = AvatarListFragment.DEFAULT_INDEX;
         // Assumes i < avatarGroups.size(). That holds while getCount reflects the current list.
         List avatars = ((AvatarGroup) this.avatarGroups.get(i)).getAvatars();

@@ -2,12 +2,14 @@ package com.dallenia.safepath.family.core.activity.invite;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
  * Tab listener that keeps the ViewPager and the tab icons in step.
  */
-public final class TabSelectedListener extends com.google.android.material.tabs.k {
+public final class TabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
     public final ChooseAvatarActivity activity;
 
     public TabSelectedListener(ChooseAvatarActivity chooseAvatarActivity, ViewPager viewPager) {
@@ -16,17 +18,17 @@ public final class TabSelectedListener extends com.google.android.material.tabs.
     }
 
     @Override
-    public final void onTabSelected(com.google.android.material.tabs.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         NullChecks.checkNotNullParameter(tab, "tab");
         // Move the pager to the tapped tab's position first, then restyle that tab's icon as
         // selected.
-        a.setCurrentItem(tab.e);
-        this.activity.updateIcon(tab, tab.e, true);
+        super.onTabSelected(tab);
+        this.activity.updateIcon(tab, tab.getPosition(), true);
     }
 
     @Override
-    public final void onTabUnselected(com.google.android.material.tabs.g tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Unlike onTabSelected, this method does not null-check the tab.
-        this.activity.updateIcon(tab, tab.e, false);
+        this.activity.updateIcon(tab, tab.getPosition(), false);
     }
 }

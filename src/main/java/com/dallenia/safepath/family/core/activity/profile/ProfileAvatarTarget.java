@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.util.LruCache;
 
 import com.att.astb.lib.login.ErrorReportTask;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.glide.CachedFileRequestListener;
 import com.dallenia.safepath.family.core.glide.DownloadCacheState;
@@ -16,7 +18,7 @@ import java.io.File;
  * Glide target shared by two uses: type 0 feeds the profile avatar and any other type records a
  * downloaded cache file.
  */
-public final class ProfileAvatarTarget extends com.bumptech.glide.request.target.c {
+public final class ProfileAvatarTarget extends CustomTarget<Object> {
     public final int type;
     public final Object target;
 
@@ -27,7 +29,7 @@ public final class ProfileAvatarTarget extends com.bumptech.glide.request.target
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResourceReady(Object obj, Transition<? super Object> transition) {
         int i = this.type;
         Object obj2 = this.target;
         // Any type other than 0 expects obj to be a File and target to be a
@@ -70,7 +72,7 @@ public final class ProfileAvatarTarget extends com.bumptech.glide.request.target
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Failed and cleared loads both put the given drawable in place and redraw the toolbar;
         // types other than 0 ignore them.
         switch (this.type) {
@@ -85,7 +87,7 @@ public final class ProfileAvatarTarget extends com.bumptech.glide.request.target
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         switch (this.type) {
             case 0:
                 ProfileDetailsActivity profileDetailsActivity = (ProfileDetailsActivity) this.target;
