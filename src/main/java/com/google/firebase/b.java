@@ -19,4 +19,12 @@ public abstract class b {
             inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
+
+    /** Hides the soft keyboard that the view's window shows. */
+    public static void A(View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internethistory;
 
-import com.att.halox.common.utils.CheckUtils;
+import kotlin.comparisons.ComparisonsKt;
 import com.dallenia.safepath.family.core.data.model.InternetHistoryItem;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
@@ -29,7 +29,7 @@ public final class ItemTimeComparator implements Comparator {
             case 0:
                 // b is compared before a, so newer items come first; for example, with scale 1000,
                 // times of 1500 and 1999 both give 1 and compare equal.
-                return CheckUtils.compareValues(((InternetHistoryItem) b).getLoggedAt().getTime() / this.scale, ((InternetHistoryItem) a).getLoggedAt().getTime() / this.scale);
+                return ComparisonsKt.compareValues(((InternetHistoryItem) b).getLoggedAt().getTime() / this.scale, ((InternetHistoryItem) a).getLoggedAt().getTime() / this.scale);
             default:
                 Profile profile = (Profile) a;
                 long id = profile.getId();
@@ -38,7 +38,7 @@ public final class ItemTimeComparator implements Comparator {
                 // first.
                 Long valueOf = Long.valueOf(id == scale ? -1L : profile.getCreatedAt().getTime());
                 Profile profile2 = (Profile) b;
-                return CheckUtils.compareValues(valueOf, Long.valueOf(profile2.getId() == scale ? -1L : profile2.getCreatedAt().getTime()));
+                return ComparisonsKt.compareValues(valueOf, Long.valueOf(profile2.getId() == scale ? -1L : profile2.getCreatedAt().getTime()));
         }
     }
 }

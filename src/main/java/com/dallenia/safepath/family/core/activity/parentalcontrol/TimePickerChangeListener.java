@@ -21,7 +21,6 @@ public final class TimePickerChangeListener implements android.widget.TimePicker
 
     @Override
     public final void onTimeChanged(TimePicker view, int hour, int minute) {
-        int minuteInterval = TimePickerView.MINUTE_INTERVAL;
         TimePicker timePicker = this.timePicker;
         NullChecks.checkNotNullParameter(timePicker, "$this_run");
         TimePickerView timePickerView = this.pickerView;
@@ -29,11 +28,11 @@ public final class TimePickerChangeListener implements android.widget.TimePicker
         com.google.firebase.b.A(timePicker);
         LayoutBinding layoutBinding = timePickerView.binding;
         // Reads hour and minute back from the bound picker rather than the callback arguments, and
-        // passes the rounded minute to updateTime.
+        // passes the labelled minute of the picked index to updateTime.
         timePickerView.updateTime(((TimePicker) layoutBinding.titleView).getHour(),
-                timePickerView.roundMinute(((TimePicker) layoutBinding.titleView).getMinute()), false);
+                timePickerView.minuteForIndex(((TimePicker) layoutBinding.titleView).getMinute()), false);
         // The callback may be unset; the notification is skipped then.
-        TimeChangeCallback timeChangeCallback = timePickerView.callback;
+        TimeChangeCallback timeChangeCallback = timePickerView.getOnTimePickerChanged();
         if (timeChangeCallback != null) {
             timeChangeCallback.onTimeChanged();
         }

@@ -13,7 +13,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.f
 import com.att.securefamilyplus.databinding.LayoutBinding
 import com.dallenia.safepath.family.core.AnimationResources
@@ -26,7 +26,8 @@ import java.time.LocalTime
 
 class TimePickerView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
-    private val binding: LayoutBinding
+    @JvmField
+    val binding: LayoutBinding
     private val minuteValues = ArrayList<String>()
     private var minuteIncrement = 1
 
@@ -46,10 +47,10 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
 
         binding = LayoutBinding(
             root as ConstraintLayout,
-            findView(ViewIdHolder.arrow_view),
-            findView(ViewIdHolder.hour_view),
-            findView(ViewIdHolder.name_view),
-            findView(ViewIdHolder.time_picker),
+            findView<View>(ViewIdHolder.arrow_view),
+            findView<View>(ViewIdHolder.hour_view),
+            findView<View>(ViewIdHolder.name_view),
+            findView<View>(ViewIdHolder.time_picker),
             22
         )
 
@@ -90,7 +91,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
                 TimePickerChangeListener(this, this@TimePickerView)
             )
         }
-        binding.imageView.contentDescription = context.getString(StringResourceIds.collapsed)
+        (binding.imageView as View).contentDescription = context.getString(StringResourceIds.collapsed)
 
         rotateOnHiding = AnimationUtils.loadAnimation(context, AnimationResources.rotate_cw_180)
         rotateOnHiding.fillAfter = true
@@ -148,7 +149,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
         return passedIndex
     }
 
-    fun isTimePickerVisible(): Boolean = binding.titleView.visibility == View.VISIBLE
+    fun isTimePickerVisible(): Boolean = (binding.titleView as View).visibility == View.VISIBLE
 
     fun updateTime(hour: Int, minute: Int, to12Hour: Boolean) {
         // Counts the steps whose interval ends at or before the minute, giving the index of the
@@ -162,7 +163,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
             // With custom labels the picker takes an index; otherwise it takes the raw minute.
             this.minute = if (minuteValues.isNotEmpty()) indexOfMinute else minute
             (binding.textView as TextView).text = DateHelper.formatTime(
-                binding.textView.context,
+                (binding.textView as View).context,
                 this.hour,
                 if (to12Hour) {
                     // Shows the step's minute when to12Hour is set, so 10:37 with increment 15
@@ -182,15 +183,15 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
             if (isTimePickerVisible()) {
                 return
             }
-            binding.titleView.visibility = View.VISIBLE
+            (binding.titleView as View).visibility = View.VISIBLE
             // fillAfter keeps the arrow at its rotated position once the animation ends.
-            binding.imageView.startAnimation(rotateOnShowing)
+            (binding.imageView as View).startAnimation(rotateOnShowing)
         } else {
             if (!isTimePickerVisible()) {
                 return
             }
-            binding.titleView.visibility = View.GONE
-            binding.imageView.startAnimation(rotateOnHiding)
+            (binding.titleView as View).visibility = View.GONE
+            (binding.imageView as View).startAnimation(rotateOnHiding)
         }
     }
 
@@ -200,6 +201,6 @@ class TimePickerView(context: Context, attrs: AttributeSet?) :
 
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
-        z0.m(this, f(this, 6))
+        ViewCompat.setAccessibilityDelegate(this, f(this, 6))
     }
 }

@@ -21,16 +21,16 @@ public final class ProfileBlockableIdComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.sortOrder) {
             case 0:
-                return com.att.halox.common.utils.g.w(Integer.parseInt(((ProfileBlockable) obj).getId()), 
+                return Integer.compare(Integer.parseInt(((ProfileBlockable) obj).getId()), 
                 Integer.parseInt(((ProfileBlockable) obj2).getId()));
             case 1:
-                return com.att.halox.common.utils.g.w(Integer.parseInt(((ProfileBlockable) obj).getId()), 
+                return Integer.compare(Integer.parseInt(((ProfileBlockable) obj).getId()), 
                 Integer.parseInt(((ProfileBlockable) obj2).getId()));
             case 2:
-                return com.att.halox.common.utils.g.w(Integer.parseInt(((ProfileBlockable) obj).getId()), 
+                return Integer.compare(Integer.parseInt(((ProfileBlockable) obj).getId()), 
                 Integer.parseInt(((ProfileBlockable) obj2).getId()));
             default:
-                return com.att.halox.common.utils.g.w(Integer.parseInt(((ProfileBlockable) obj).getId()), 
+                return Integer.compare(Integer.parseInt(((ProfileBlockable) obj).getId()), 
                 Integer.parseInt(((ProfileBlockable) obj2).getId()));
         }
     }

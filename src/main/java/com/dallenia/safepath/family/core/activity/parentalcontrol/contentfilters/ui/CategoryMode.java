@@ -7,7 +7,7 @@ public enum CategoryMode {
     /**
      * A fixed list of the constants, built once from values().
      */
-    private static final kotlin.enums.EnumEntries<CategoryMode> $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries<CategoryMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<CategoryMode> getEntries() {
         return $ENTRIES;

@@ -10,7 +10,7 @@ public enum ContentFiltersDestination {
     ContentFiltersWebsiteDetailsScreen,
     ContentFiltersHelpScreen;
 
-    private static final kotlin.enums.EnumEntries<ContentFiltersDestination> $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries<ContentFiltersDestination> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<ContentFiltersDestination> getEntries() {
         return $ENTRIES;

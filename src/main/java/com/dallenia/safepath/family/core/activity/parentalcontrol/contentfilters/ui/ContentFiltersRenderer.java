@@ -9,5 +9,5 @@ public interface ContentFiltersRenderer {
     /**
      * The last two parameters are the Compose composer and its change flags.
      */
-    void render(ContentFiltersUiState contentFiltersUiState, kotlin.jvm.functions.k onEvent, ContentFiltersHelpScreenData contentFiltersHelpScreenData, androidx.compose.runtime.m composer, int changed);
+    void render(ContentFiltersUiState contentFiltersUiState, kotlin.jvm.functions.Function1 onEvent, ContentFiltersHelpScreenData contentFiltersHelpScreenData, androidx.compose.runtime.Composer composer, int changed);
 }

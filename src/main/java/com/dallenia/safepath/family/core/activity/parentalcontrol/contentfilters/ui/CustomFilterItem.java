@@ -14,12 +14,12 @@ public final class CustomFilterItem {
      * Observable selection state; it takes part in equality and hashing, so the holder's identity
      * matters.
      */
-    public final androidx.compose.runtime.o2 isSelected;
+    public final androidx.compose.runtime.MutableState isSelected;
 
     /**
      * Only the blockable is checked; a null isSelected would make hashCode throw.
      */
-    public CustomFilterItem(ProfileBlockable customFilter, androidx.compose.runtime.o2 isSelected) {
+    public CustomFilterItem(ProfileBlockable customFilter, androidx.compose.runtime.MutableState isSelected) {
         NullChecks.checkNotNullParameter(customFilter, "customFilter");
         this.blockable = customFilter;
         this.isSelected = isSelected;

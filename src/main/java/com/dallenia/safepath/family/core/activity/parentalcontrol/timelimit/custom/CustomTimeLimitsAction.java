@@ -10,7 +10,7 @@ public enum CustomTimeLimitsAction {
     SUBMIT("submit"),
     CANCEL("cancel");
 
-    private static final EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     CustomTimeLimitsAction(String str) {

@@ -10,7 +10,7 @@ public enum DaysSelection {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;

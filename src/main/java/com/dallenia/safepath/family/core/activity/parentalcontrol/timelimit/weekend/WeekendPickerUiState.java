@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend;
 
-import androidx.compose.runtime.snapshots.c0;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.DaysSelection;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -10,17 +10,17 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * shown.
  */
 public final class WeekendPickerUiState {
-   public final c0 selectedDays;
+   public final SnapshotStateList selectedDays;
    public final DaysSelection errorDialogType;
 
-   public WeekendPickerUiState(c0 selectedDays, DaysSelection errorDialogType) {
+   public WeekendPickerUiState(SnapshotStateList selectedDays, DaysSelection errorDialogType) {
       NullChecks.checkNotNullParameter(selectedDays, "selectedDays");
       this.selectedDays = selectedDays;
       this.errorDialogType = errorDialogType;
    }
 
    // Bit 0 of the mask keeps the current selected days, bit 1 the current error dialog type.
-   public static WeekendPickerUiState copy(WeekendPickerUiState state, c0 selectedDays, DaysSelection errorDialogType, int mask) {
+   public static WeekendPickerUiState copy(WeekendPickerUiState state, SnapshotStateList selectedDays, DaysSelection errorDialogType, int mask) {
       // A set bit means the passed argument is ignored and the value from state is kept.
       if ((mask & 1) != 0) {
          selectedDays = state.selectedDays;

@@ -10,7 +10,7 @@ public final class TimeLimitsHelpScreenData
 {
 	public final String profileName;
 	public final Boolean shouldScroll;
-	public final kotlin.jvm.functions.a onBackPressed;
+	public final kotlin.jvm.functions.Function0 onBackPressed;
 
 	public TimeLimitsHelpScreenData(String profileName, Boolean shouldScroll, int i)
 	{
@@ -53,7 +53,7 @@ public final class TimeLimitsHelpScreenData
 		{
 			return false;
 		}
-		kotlin.jvm.functions.a onBackPressed = other.onBackPressed;
+		kotlin.jvm.functions.Function0 onBackPressed = other.onBackPressed;
 		if (!NullChecks.areEqual(this.onBackPressed, onBackPressed))
 		{
 			return false;

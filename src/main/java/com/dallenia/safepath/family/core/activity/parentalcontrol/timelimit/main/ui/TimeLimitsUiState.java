@@ -49,10 +49,10 @@ public final class TimeLimitsUiState
 	private static Map<IsWeekend, TimeLimitUiState> defaultPickerStates()
 	{
 		IsWeekend[] weekends = IsWeekend.values();
-		androidx.compose.runtime.snapshots.f0 states = new androidx.compose.runtime.snapshots.f0();
+		androidx.compose.runtime.snapshots.SnapshotStateMap states = new androidx.compose.runtime.snapshots.SnapshotStateMap();
 		for (IsWeekend weekend : weekends)
 		{
-			states.put(weekend, new TimeLimitUiState(0, kotlin.collections.c0.a, ""));
+			states.put(weekend, new TimeLimitUiState(0, kotlin.collections.CollectionsKt.emptyList(), ""));
 		}
 		return states;
 	}
