@@ -5,9 +5,12 @@ import android.content.Context;
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
 
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
+
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -43,5 +46,23 @@ public final class f {
      */
     public static Font j(int resId, FontWeight weight) {
         return ResourceFonts.resourceFont(resId, weight);
+    }
+
+    /**
+     * The days of the week that a profile's limits for one part of the week cover: its weekend
+     * days, or else the other days, Monday first.
+     */
+    public static List<DayOfWeek> U(ProfileData data, boolean weekend) {
+        List<DayOfWeek> weekendDays = data.getWeekend();
+        if (weekend) {
+            return weekendDays;
+        }
+        ArrayList<DayOfWeek> weekdays = new ArrayList<>(7);
+        for (DayOfWeek day : DayOfWeek.values()) {
+            if (!weekendDays.contains(day)) {
+                weekdays.add(day);
+            }
+        }
+        return weekdays;
     }
 }

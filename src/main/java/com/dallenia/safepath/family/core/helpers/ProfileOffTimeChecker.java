@@ -31,10 +31,10 @@ public final class ProfileOffTimeChecker {
      * With no profiles it returns false. Each profile's data must be non-null.
      */
     public final boolean hasOffTimeForOtherProfiles(long profileId) {
-        List<Profile> all = ((ProfileServiceImpl) this.profileService).getAllProfiles();
+        List<Profile> all = ((ProfileServiceImpl) this.profileService).getAll();
         NullChecks.checkNotNullExpressionValue(all, "getAll(...)");
         Iterable<Profile> iterable = all;
-        ArrayList arrayList = new ArrayList(kotlin.math.b.j1(iterable));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Profile profile : iterable) {
             boolean hasOffTime = false;
             // The given profile is skipped, and it counts as having no off time.

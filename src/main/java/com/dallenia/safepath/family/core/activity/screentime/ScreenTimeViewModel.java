@@ -410,4 +410,21 @@ public final class ScreenTimeViewModel extends ViewModel {
 		// Cancels pending saves so no callbacks reach a cleared view model.
 		this.disposables.d();
 	}
+
+	/**
+	 * A failure that carries the screen event to show; being an inner class, each instance holds a
+	 * reference to its view model.
+	 */
+	public final class StateException extends Exception {
+		public final ScreenTimeEvents error;
+
+		public StateException(ScreenTimeEvents error) {
+			NullChecks.checkNotNullParameter(error, "error");
+			this.error = error;
+		}
+
+		public final ScreenTimeEvents getError() {
+			return this.error;
+		}
+	}
 }

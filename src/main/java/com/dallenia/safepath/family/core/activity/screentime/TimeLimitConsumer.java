@@ -150,7 +150,7 @@ public final class TimeLimitConsumer implements Consumer {
                     } else {
                         enabled = ((ScreenTimeState) stateFlow.getValue()).enabled;
                     }
-                } while (!stateFlow.compareAndSet(value, ScreenTimeState.copy$default((ScreenTimeState) value, enabled, null, null, null, 0L, 0L, false, false, throwable instanceof ScreenTimeViewModel$StateException ? ((ScreenTimeViewModel$StateException) throwable).getError() : ScreenTimeEventSingleton.INSTANCE, 126)));
+                } while (!stateFlow.compareAndSet(value, ScreenTimeState.copy$default((ScreenTimeState) value, enabled, null, null, null, 0L, 0L, false, false, throwable instanceof ScreenTimeViewModel.StateException ? ((ScreenTimeViewModel.StateException) throwable).getError() : ScreenTimeEventSingleton.INSTANCE, 126)));
                 return;
         }
     }

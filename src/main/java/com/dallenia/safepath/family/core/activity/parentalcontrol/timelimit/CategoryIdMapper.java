@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 
-import com.android.billingclient.api.x;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
@@ -23,7 +24,7 @@ public final class CategoryIdMapper implements Function {
         Iterable iterable = (Iterable) list;
         // Capacity has a floor of 16; a duplicate id keeps its first position but the later
         // category replaces the value.
-        int capacity = x.U(kotlin.math.b.j1(iterable));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit
 
-import com.dallenia.safepath.family.core.activity.parentalcontrol.CategoryGroup
+import com.dallenia.safepath.family.core.activity.parentalcontrol.ParentalControlSection
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.ui.EditCustomTimeLimitsUiState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.BaseCategoryTimeLimitsState
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTimeLimitsState
@@ -85,7 +85,8 @@ class CategoryTimeLimitsManager {
      */
     fun updateCategoryTimeLimits(category: ParentalControlCategory, editCustomTimeLimitsUiState: EditCustomTimeLimitsUiState) {
         val mergedLimits = editCustomTimeLimitsUiState.toTimeLimitsMap()
-        val isByReward = editCustomTimeLimitsUiState.isByReward
+        @Suppress("UNCHECKED_CAST")
+        val isByReward = editCustomTimeLimitsUiState.isByReward as Map<IsWeekend, Boolean>
         val categoryData: MutableStateFlow<List<CategoryTimeLimitsState>?> = categoryStates
         do {
             val current = categoryData.value
@@ -109,11 +110,11 @@ class CategoryTimeLimitsManager {
                         // shouldApplyLimit holds and keeps its own value for the rest.
                         val size = categoryState.platforms.size
                         for (index2 in 0 until size) {
-                            val platforms = categoryState.platforms
+                            val platforms = categoryState.platforms as MutableList<PlatformTimeLimitsState>
                             var platform: PlatformTimeLimitsState = platforms[index2]
                             var isModified = false
                             val platformLimits: MutableMap<IsWeekend, Int> =
-                                LinkedHashMap<IsWeekend, Int>(com.android.billingclient.api.x.U(mergedLimits.size))
+                                LinkedHashMap<IsWeekend, Int>(mergedLimits.size)
                             for (entry in mergedLimits.entries) {
                                 if (platform.shouldApplyLimit(entry)) {
                                     isModified = true
@@ -145,7 +146,7 @@ class CategoryTimeLimitsManager {
                         val categoryState = originalCategoryState.copy(
                             platforms = originalCategoryState.platforms.toMutableList()
                         )
-                        val platforms = categoryState.platforms
+                        val platforms = categoryState.platforms as MutableList<PlatformTimeLimitsState>
                         val platformIndex: Int = categoryState.platforms.indexOfFirst { platform ->
                             platform.category.id == category.id
                         }
@@ -165,11 +166,11 @@ class CategoryTimeLimitsManager {
     companion object {
         // Builds one limit in minutes for each IsWeekend entry from the profile's "all" limits.
         fun buildGlobalTimeLimits(profile: Profile): GlobalTimeLimitsState {
-            val capacity = com.android.billingclient.api.x.U(IsWeekend.entries.count())
+            val capacity = IsWeekend.entries.count()
             // Never allocates fewer than 16 buckets.
             val timeLimits = LinkedHashMap<IsWeekend, Int>(if (capacity < 16) 16 else capacity)
             for (entry in IsWeekend.entries) {
-                val isWeekend = entry.isWeekend
+                val isWeekend = entry.isWeekend()
                 val data = profile.data
                 val weekdays = androidx.work.impl.model.f.U(data, isWeekend)
                 // The global limit is the "all" limit whose days match this part of the week exactly.
@@ -213,9 +214,9 @@ class CategoryTimeLimitsManager {
             val categoryTimeLimits = profileData.timeLimits.groupBy { it.blockable }
 
             val categoryDataValues = com.google.firebase.b.q(
-                categoriesWithCached.getValue(CategoryGroup.Category),
-                categoriesWithCached.getValue(CategoryGroup.Platform),
-                categoriesWithCached.getValue(CategoryGroup.PrivacyAndSafety)
+                categoriesWithCached.getValue(ParentalControlSection.Category),
+                categoriesWithCached.getValue(ParentalControlSection.Platform),
+                categoriesWithCached.getValue(ParentalControlSection.PrivacyAndSafety)
             ).values
             val result: ArrayList<CategoryTimeLimitsState> = ArrayList<CategoryTimeLimitsState>()
             for (categoryData in categoryDataValues) {
@@ -235,7 +236,7 @@ class CategoryTimeLimitsManager {
 
         // Keeps the remote limit unless a non-zero local limit is lower.
         fun mergeTimeLimits(remoteLimits: Map<IsWeekend, Int>, localLimits: Map<IsWeekend, Int>): LinkedHashMap<IsWeekend, Int> {
-            val capacity = com.android.billingclient.api.x.U(remoteLimits.size)
+            val capacity = remoteLimits.size
             val result = LinkedHashMap<IsWeekend, Int>(capacity)
             for (remoteLimit in remoteLimits) {
                 val isWeekend = remoteLimit.key

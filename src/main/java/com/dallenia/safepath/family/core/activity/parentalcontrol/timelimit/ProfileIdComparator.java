@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
 
 import java.util.Comparator;
@@ -24,22 +23,22 @@ public final class ProfileIdComparator implements Comparator {
                 ProfileBlockable second = (ProfileBlockable) t2;
                 // Ids are parsed as decimal ints: "2" sorts before "10", and a non-numeric or
                 // overflowing id throws NumberFormatException.
-                return CheckUtils.compareValues(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
+                return Integer.compare(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
             }
             case 1: {
                 ProfileBlockable first = (ProfileBlockable) t;
                 ProfileBlockable second = (ProfileBlockable) t2;
-                return CheckUtils.compareValues(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
+                return Integer.compare(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
             }
             case 2: {
                 ProfileBlockable first = (ProfileBlockable) t;
                 ProfileBlockable second = (ProfileBlockable) t2;
-                return CheckUtils.compareValues(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
+                return Integer.compare(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
             }
             default: {
                 ProfileBlockable first = (ProfileBlockable) t;
                 ProfileBlockable second = (ProfileBlockable) t2;
-                return CheckUtils.compareValues(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
+                return Integer.compare(Integer.parseInt(first.getId()), Integer.parseInt(second.getId()));
             }
         }
     }

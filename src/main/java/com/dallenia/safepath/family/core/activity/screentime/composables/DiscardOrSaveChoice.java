@@ -7,9 +7,9 @@ public enum DiscardOrSaveChoice {
     /**
      * Cached once from values(), so getEntries() returns the same object every call.
      */
-    private static final kotlin.enums.a entries = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

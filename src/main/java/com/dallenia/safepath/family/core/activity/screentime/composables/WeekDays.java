@@ -6,5 +6,5 @@ public abstract class WeekDays {
     /**
      * Built once from all seven DayOfWeek values in their enum order, Monday first.
      */
-    public static final kotlin.enums.b weekDayEntries = com.android.billingclient.api.x.A(DayOfWeek.values());
+    public static final kotlin.enums.EnumEntries weekDayEntries = kotlin.enums.EnumEntriesKt.enumEntries(DayOfWeek.values());
 }

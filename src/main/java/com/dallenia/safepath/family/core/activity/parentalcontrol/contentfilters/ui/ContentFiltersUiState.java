@@ -22,28 +22,28 @@ public final class ContentFiltersUiState {
     public String websiteUrl;
     public boolean showKeyboard;
     public int scrollPosition;
-    public final androidx.compose.runtime.v2 currentScreen;
-    public final androidx.compose.runtime.v2 selectedCategoryIndex;
-    public final androidx.compose.runtime.v2 searchText;
-    public final androidx.compose.runtime.v2 loading;
-    public final androidx.compose.runtime.v2 errorMessage;
-    public final androidx.compose.runtime.t2 currentPage;
-    public final androidx.compose.runtime.v2 websiteSearchRequest;
-    public final androidx.compose.runtime.snapshots.c0 categories;
-    public final androidx.compose.runtime.snapshots.c0 categoryData;
-    public final androidx.compose.runtime.snapshots.c0 websiteData;
-    public final androidx.compose.runtime.v2 showWarningDialog;
-    public final androidx.compose.runtime.v2 showLoadingOverlay;
-    public final androidx.compose.runtime.v2 sections;
-    public final androidx.compose.runtime.snapshots.c0 blockables;
-    public androidx.compose.runtime.o2 selectedBlockable;
-    public final androidx.compose.runtime.v2 screenData;
-    public final androidx.compose.runtime.v2 showAgeGroupDialog;
-    public final androidx.compose.runtime.v2 warningDialogCategoryState;
-    public final androidx.compose.runtime.v2 showHelpDialog;
-    public final androidx.compose.runtime.v2 showDeleteDialog;
-    public final androidx.compose.runtime.v2 showSaveDialog;
-    public final androidx.compose.runtime.v2 showConfirmDialog;
+    public final androidx.compose.runtime.MutableState currentScreen;
+    public final androidx.compose.runtime.MutableState selectedCategoryIndex;
+    public final androidx.compose.runtime.MutableState searchText;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableIntState currentPage;
+    public final androidx.compose.runtime.MutableState websiteSearchRequest;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList categories;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList categoryData;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList websiteData;
+    public final androidx.compose.runtime.MutableState showWarningDialog;
+    public final androidx.compose.runtime.MutableState showLoadingOverlay;
+    public final androidx.compose.runtime.MutableState sections;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList blockables;
+    public androidx.compose.runtime.MutableState selectedBlockable;
+    public final androidx.compose.runtime.MutableState screenData;
+    public final androidx.compose.runtime.MutableState showAgeGroupDialog;
+    public final androidx.compose.runtime.MutableState warningDialogCategoryState;
+    public final androidx.compose.runtime.MutableState showHelpDialog;
+    public final androidx.compose.runtime.MutableState showDeleteDialog;
+    public final androidx.compose.runtime.MutableState showSaveDialog;
+    public final androidx.compose.runtime.MutableState showConfirmDialog;
 
     public ContentFiltersUiState() {
         // Initial values are gathered first so the null checks below run before any field is
@@ -67,36 +67,36 @@ public final class ContentFiltersUiState {
         websiteUrl = "";
         showKeyboard = false;
         scrollPosition = 0;
-        androidx.compose.runtime.d5 policy = androidx.compose.runtime.d5.a;
-        currentScreen = com.bumptech.glide.d.y0(initialScreen, policy);
-        selectedCategoryIndex = com.bumptech.glide.d.y0(0, policy);
-        searchText = com.bumptech.glide.d.y0("", policy);
-        loading = com.bumptech.glide.d.y0(false, policy);
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        currentScreen = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialScreen, policy);
+        selectedCategoryIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, policy);
+        searchText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
+        loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
         // The error message starts as null, so readers must treat null as no error.
-        errorMessage = com.bumptech.glide.d.y0(null, policy);
-        currentPage = androidx.work.impl.j0.n0(0);
-        websiteSearchRequest = com.bumptech.glide.d.y0("", policy);
+        errorMessage = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+        currentPage = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        websiteSearchRequest = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", policy);
         // Each list starts empty; copying to an array feeds the observable-list factory its
         // initial elements, none here.
         ParentalControlCategory[] categoryArray = (ParentalControlCategory[]) categoryList.toArray(new ParentalControlCategory[0]);
-        categories = com.bumptech.glide.d.x0(Arrays.copyOf(categoryArray, categoryArray.length));
+        categories = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(Arrays.copyOf(categoryArray, categoryArray.length));
         CategoryData[] categoryDataArray = (CategoryData[]) categoryDataList.toArray(new CategoryData[0]);
-        categoryData = com.bumptech.glide.d.x0(Arrays.copyOf(categoryDataArray, categoryDataArray.length));
+        categoryData = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(Arrays.copyOf(categoryDataArray, categoryDataArray.length));
         CategoryData[] websiteDataArray = (CategoryData[]) websiteDataList.toArray(new CategoryData[0]);
-        websiteData = com.bumptech.glide.d.x0(Arrays.copyOf(websiteDataArray, websiteDataArray.length));
-        showWarningDialog = com.bumptech.glide.d.y0(false, policy);
-        showLoadingOverlay = com.bumptech.glide.d.y0(false, policy);
-        sections = com.bumptech.glide.d.y0(initialSections, policy);
+        websiteData = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(Arrays.copyOf(websiteDataArray, websiteDataArray.length));
+        showWarningDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
+        showLoadingOverlay = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
+        sections = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialSections, policy);
         CustomFilterItem[] blockableArray = (CustomFilterItem[]) blockableList.toArray(new CustomFilterItem[0]);
-        blockables = com.bumptech.glide.d.x0(Arrays.copyOf(blockableArray, blockableArray.length));
-        selectedBlockable = com.bumptech.glide.d.y0(blockable, policy);
-        screenData = com.bumptech.glide.d.y0(initialScreenData, policy);
-        showAgeGroupDialog = com.bumptech.glide.d.y0(false, policy);
-        warningDialogCategoryState = com.bumptech.glide.d.y0(state, policy);
-        showHelpDialog = com.bumptech.glide.d.y0(false, policy);
-        showDeleteDialog = com.bumptech.glide.d.y0(false, policy);
-        showSaveDialog = com.bumptech.glide.d.y0(false, policy);
-        showConfirmDialog = com.bumptech.glide.d.y0(false, policy);
+        blockables = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(Arrays.copyOf(blockableArray, blockableArray.length));
+        selectedBlockable = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(blockable, policy);
+        screenData = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialScreenData, policy);
+        showAgeGroupDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
+        warningDialogCategoryState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state, policy);
+        showHelpDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
+        showDeleteDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
+        showSaveDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
+        showConfirmDialog = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, policy);
     }
 
     /**

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FocusRequestCollector implements FlowCollector {
     public final int variant;
-    public final androidx.compose.ui.focus.i focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
     /**
      * Whatever the variant, the behaviour is the same, since every branch below acts alike.
      */
-    public FocusRequestCollector(androidx.compose.ui.focus.i focusRequester, int variant) {
+    public FocusRequestCollector(androidx.compose.ui.focus.FocusRequester focusRequester, int variant) {
         this.variant = variant;
         this.focusRequester = focusRequester;
     }
@@ -23,7 +23,7 @@ public final class FocusRequestCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        androidx.compose.ui.focus.i focusRequester = this.focusRequester;
+        androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
         int variant = this.variant;
         switch (variant) {
             case 0:
@@ -36,12 +36,12 @@ public final class FocusRequestCollector implements FlowCollector {
                             // A false value does nothing, so focus is never cleared by this
                             // collector.
                             if (booleanValue) {
-                                androidx.compose.ui.focus.i.a(focusRequester);
+                                focusRequester.requestFocus();
                             }
                             break;
                         default:
                             if (booleanValue) {
-                                androidx.compose.ui.focus.i.a(focusRequester);
+                                focusRequester.requestFocus();
                             }
                             break;
                     }
@@ -54,12 +54,12 @@ public final class FocusRequestCollector implements FlowCollector {
                     switch (variant) {
                         case 0:
                             if (booleanValue) {
-                                androidx.compose.ui.focus.i.a(focusRequester);
+                                focusRequester.requestFocus();
                             }
                             break;
                         default:
                             if (booleanValue) {
-                                androidx.compose.ui.focus.i.a(focusRequester);
+                                focusRequester.requestFocus();
                             }
                             break;
                     }

@@ -8,7 +8,7 @@ public enum WebsiteInputError {
     LimitReachedError,
     DuplicatedWebsiteError;
 
-    private static final kotlin.enums.EnumEntries<WebsiteInputError> $ENTRIES = com.android.billingclient.api.x.A(values());
+    private static final kotlin.enums.EnumEntries<WebsiteInputError> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries<WebsiteInputError> getEntries() {
         return $ENTRIES;

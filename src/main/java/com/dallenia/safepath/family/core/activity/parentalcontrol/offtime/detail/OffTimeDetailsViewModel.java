@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -15,12 +15,12 @@ import java.time.LocalDateTime;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.a0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Looks up off-times stored on a locally held profile and checks time ranges for overlap.
  */
-public final class OffTimeDetailsViewModel extends k1 {
+public final class OffTimeDetailsViewModel extends ViewModel {
     public final ProfileService profileService;
     public final ProfileOffTimeChecker helper;
 
@@ -55,7 +55,7 @@ public final class OffTimeDetailsViewModel extends k1 {
         // A missing list is replaced with an empty one, so the loop runs over nothing and null is
         // returned.
         if (offTimes == null) {
-            offTimes = a0.a;
+            offTimes = CollectionsKt.emptyList();
         }
         Iterator it = offTimes.iterator();
         while (true) {
