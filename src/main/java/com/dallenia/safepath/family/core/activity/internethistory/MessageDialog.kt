@@ -14,6 +14,6 @@ internal class MessageDialog(
     override fun invoke(dialog: MaterialDialog) = dialog.apply {
         title(res = title)
         message(text = content)
-        positiveButton(res = StringResourceIds.ok, click = DelaySnackDismissCallback(activity))
+        positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok, click = DelaySnackDismissCallback(activity))
     }
 }

@@ -15,7 +15,7 @@ class InfoDialogBuilder(
         with(info) {
             title(res = title)
             message(text = content)
-            positiveButton(res = StringResourceIds.ok, click = DelaySnackDismissListener(activity))
+            positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok, click = DelaySnackDismissListener(activity))
         }
         return info
     }

@@ -14,7 +14,7 @@ class SaveChangesDialogBuilder(
         with(dialog) {
             title(res = StringResourceIds.save_changes_title)
             message(res = StringResourceIds.save_changes_back_message)
-            positiveButton(StringResourceIds.no, click = DiscardChangesAction(activity))
+            positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = DiscardChangesAction(activity))
             negativeButton(StringResourceIds.yes, click = SaveChangesAction(activity))
         }
         return dialog

@@ -8,6 +8,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileReward
  */
 internal class CategoryBlockableFilter(val categoryId: String) : (ProfileRewardTimeLimit) -> Boolean {
     override operator fun invoke(rtl: ProfileRewardTimeLimit): Boolean {
-        return rtl.getBlockable() == categoryId
+        return rtl.blockable == categoryId
     }
 }

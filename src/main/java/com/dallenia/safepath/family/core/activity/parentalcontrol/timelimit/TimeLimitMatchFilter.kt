@@ -16,7 +16,7 @@ internal class TimeLimitMatchFilter(
         val isWeekdays = days == weekDays
         // A limit matches only when it belongs to this category and its days are exactly the
         // weekend set or exactly the weekday set; mixed or partial day lists never match.
-        return timeLimit.getBlockable() == categoryId
+        return timeLimit.blockable == categoryId
                 && (isWeekendDays || isWeekdays)
     }
 }

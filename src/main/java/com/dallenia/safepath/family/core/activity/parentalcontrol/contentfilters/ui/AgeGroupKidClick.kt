@@ -10,7 +10,7 @@ class AgeGroupKidClick(
 ) : Function0<Unit> {
     override fun invoke() {
         onUiStateChanged(
-            ContentFilterUiEvent.AgeGroupSelected(
+            AgeGroupSelected(
                 ProfileAgeGroup.Kid,
             )
         )

@@ -11,7 +11,7 @@ class AgeGroupTeenClick(
 ) : Function0<Unit> {
     override fun invoke() {
         onUiStateChanged(
-            ContentFilterUiEvent.AgeGroupSelected(
+            AgeGroupSelected(
                 ProfileAgeGroup.Teen,
             )
         )

@@ -11,9 +11,9 @@ class BlockableDisableClick(
 ) : Function0<Unit> {
     override fun invoke() {
         onUiStateChanged(
-            ContentFilterUiEvent.BlockableToggled(
-                isChecked = false,
-                blockableKey = uiState.selectedBlockable.value as ProfileBlockable,
+            BlockableToggled(
+                false,
+                uiState.selectedBlockable.value as ProfileBlockable,
             )
         )
     }

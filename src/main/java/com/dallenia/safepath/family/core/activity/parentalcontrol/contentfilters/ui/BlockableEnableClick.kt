@@ -11,9 +11,9 @@ class BlockableEnableClick(
 ) : Function0<Unit> {
     override fun invoke() {
         onUiStateChanged(
-            ContentFilterUiEvent.BlockableToggled(
-                isChecked = true,
-                blockableKey = uiState.selectedBlockable.value as ProfileBlockable,
+            BlockableToggled(
+                true,
+                uiState.selectedBlockable.value as ProfileBlockable,
             )
         )
     }

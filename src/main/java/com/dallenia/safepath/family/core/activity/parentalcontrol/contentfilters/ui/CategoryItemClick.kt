@@ -13,9 +13,9 @@ class CategoryItemClick(
 ) : Function0<Unit> {
     override fun invoke() {
         onUiStateChanged(
-            ContentFilterUiEvent.MainCategorySelected(
-                category = platform,
-                categoryName = data.category.name,
+            MainCategorySelected(
+                platform,
+                data.category.name,
             )
         )
     }

@@ -14,12 +14,12 @@ public final class CustomFilterItem {
      * Observable selection state; it takes part in equality and hashing, so the holder's identity
      * matters.
      */
-    public final androidx.compose.runtime.MutableState isSelected;
+    public final androidx.compose.runtime.MutableState<Boolean> isSelected;
 
     /**
      * Only the blockable is checked; a null isSelected would make hashCode throw.
      */
-    public CustomFilterItem(ProfileBlockable customFilter, androidx.compose.runtime.MutableState isSelected) {
+    public CustomFilterItem(ProfileBlockable customFilter, androidx.compose.runtime.MutableState<Boolean> isSelected) {
         NullChecks.checkNotNullParameter(customFilter, "customFilter");
         this.blockable = customFilter;
         this.isSelected = isSelected;

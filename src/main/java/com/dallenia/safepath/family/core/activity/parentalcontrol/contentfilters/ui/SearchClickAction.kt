@@ -7,6 +7,6 @@ class SearchClickAction(
     private val onUiStateChanged: (ContentFilterUiEvent) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onUiStateChanged(ContentFilterUiEvent.SearchClicked)
+        onUiStateChanged(SearchClicked.INSTANCE)
     }
 }

@@ -10,7 +10,7 @@ class DeleteConfirmDialog(private val activity: OffTimeDetailsActivity) : Functi
   override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
     title(StringResourceIds.create_off_time_delete_title)
     message(StringResourceIds.create_off_time_delete_message)
-    negativeButton(StringResourceIds.no)
+    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no)
     positiveButton(StringResourceIds.yes, click = DeleteOffTimeAction(activity))
   }
 }

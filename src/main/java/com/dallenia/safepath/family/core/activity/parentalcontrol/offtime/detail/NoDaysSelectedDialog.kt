@@ -10,6 +10,6 @@ object NoDaysSelectedDialog : Function1<MaterialDialog, MaterialDialog> {
   override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
     title(StringResourceIds.create_off_time_days)
     message(StringResourceIds.set_off_time_error_no_days_selected)
-    negativeButton(StringResourceIds.ok, click = DismissDialogAction(this))
+    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, click = DismissDialogAction(this))
   }
 }

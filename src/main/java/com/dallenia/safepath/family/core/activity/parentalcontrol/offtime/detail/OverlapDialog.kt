@@ -21,7 +21,7 @@ class OverlapDialog(
     title(StringResourceIds.create_off_time_overlap_title)
     // Qualified so the constructor's message text is used, not the dialog's message function.
     message(text = this@OverlapDialog.message)
-    negativeButton(StringResourceIds.no)
+    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no)
     positiveButton(StringResourceIds.yes, click = CreateOrUpdateOffTimeAction(activity, name, startTime, endTime, days))
   }
 }

@@ -10,7 +10,7 @@ class SaveChangesDialog(private val activity: OffTimeDetailsActivity) : Function
   override fun invoke(dialog: MaterialDialog): MaterialDialog = dialog.apply {
     title(StringResourceIds.save_changes_title)
     message(StringResourceIds.save_changes_back_message)
-    negativeButton(StringResourceIds.no, click = BackPressedAction(activity))
+    negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no, click = BackPressedAction(activity))
     positiveButton(StringResourceIds.yes, click = SaveChangesAction(activity))
   }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class CategoryEditHandler(private val onEvent: (CustomTimeLimitsUiEvent) -> Unit) : Lambda<Unit>(1), Function1<ParentalControlCategory, Unit> {
     override fun invoke(category: ParentalControlCategory) {
-        this.onEvent.invoke(CustomTimeLimitsUiEvent.PlatformSeeDetailClicked(category))
+        this.onEvent.invoke(PlatformSeeDetailClicked(category))
     }
 }

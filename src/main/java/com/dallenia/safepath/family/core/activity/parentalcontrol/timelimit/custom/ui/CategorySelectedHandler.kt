@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class CategorySelectedHandler(private val onEvent: (CustomTimeLimitsUiEvent) -> Unit) : Lambda<Unit>(1), Function1<ParentalControlCategory, Unit> {
     override fun invoke(category: ParentalControlCategory) {
-        this.onEvent.invoke(CustomTimeLimitsUiEvent.CategoryClicked(category, false))
+        this.onEvent.invoke(CategoryClicked(category, false))
     }
 }

@@ -12,6 +12,6 @@ internal class ClearTextAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         this.text.value = ""
-        this.onEvent.invoke(CustomTimeLimitsUiEvent.OnSearchBackAction)
+        this.onEvent.invoke(OnSearchBackAction())
     }
 }

@@ -14,7 +14,7 @@ class ExpandedChangeHandler(
     override fun invoke(expanded: Boolean) {
         this.categoryState.expended.value = expanded
         this.onEvent.invoke(
-            CustomTimeLimitsUiEvent.CategoryExpandedChanged(
+            CategoryExpandedChanged(
                 this.categoryState.category,
                 expanded
             )

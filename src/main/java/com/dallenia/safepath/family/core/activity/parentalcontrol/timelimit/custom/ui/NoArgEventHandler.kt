@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 class NoArgEventHandler(private val onEvent: (CustomTimeLimitsUiEvent) -> Unit) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        this.onEvent.invoke(CustomTimeLimitsUiEvent.NoOpEvent)
+        this.onEvent.invoke(NoOpEvent.INSTANCE)
     }
 }

@@ -10,6 +10,6 @@ class StateActionHandler(
     private val state: EditCustomTimeLimitsUiState,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        this.onEvent(CustomTimeLimitsUiEvent.OverwriteDialogConfirmed(this.state))
+        this.onEvent(OverwriteDialogConfirmed(this.state))
     }
 }

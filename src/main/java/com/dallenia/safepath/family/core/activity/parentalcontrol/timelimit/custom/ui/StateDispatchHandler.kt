@@ -10,6 +10,6 @@ class StateDispatchHandler(
     private val state: EditCustomTimeLimitsUiState,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        this.onEvent.invoke(CustomTimeLimitsUiEvent.BackClicked(this.state))
+        this.onEvent.invoke(BackClicked(this.state))
     }
 }

@@ -16,7 +16,7 @@ internal class TextChangeHandler(
         this.showFeedback.value = newText.length > 0
         this.text.value = newText
         if (newText.length == 0) {
-            this.onEvent.invoke(CustomTimeLimitsUiEvent.OnSearchEmptyAction)
+            this.onEvent.invoke(OnSearchEmptyAction.INSTANCE)
         }
     }
 }
