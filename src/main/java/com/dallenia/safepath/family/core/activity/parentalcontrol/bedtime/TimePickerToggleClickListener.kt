@@ -12,7 +12,7 @@ class TimePickerToggleClickListener(
      * after this listener runs.
      */
     override fun invoke(clickedView: View) {
-        if (timePickerView.isExpanded()) {
+        if (timePickerView.isTimePickerVisible()) {
             // Collapsing leaves the second picker's state unchanged.
             timePickerView.setExpanded(false)
         } else {

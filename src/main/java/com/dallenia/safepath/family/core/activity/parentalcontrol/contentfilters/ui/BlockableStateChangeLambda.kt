@@ -8,7 +8,7 @@ class BlockableStateChangeLambda(
     private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        val state: ProfileBlockableState? = update.state
+        val state: ProfileBlockableState? = update.profileBlockableState
         when {
             // A null update state sends no event, so the filter is left unchanged.
             state != null -> {

@@ -7,6 +7,6 @@ internal class ContentFilterEmptyEventAction(
     private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        onUiStateChanged(AddWebsite)
+        onUiStateChanged(AddWebsite.INSTANCE)
     }
 }

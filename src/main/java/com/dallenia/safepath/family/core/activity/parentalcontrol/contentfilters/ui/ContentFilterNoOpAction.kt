@@ -7,6 +7,6 @@ internal class ContentFilterNoOpAction(
     private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        onUiStateChanged(ClearSearch)
+        onUiStateChanged(ClearSearch.INSTANCE)
     }
 }

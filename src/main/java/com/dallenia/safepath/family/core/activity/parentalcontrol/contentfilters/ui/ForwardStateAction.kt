@@ -7,6 +7,6 @@ internal class ForwardStateAction(
     private val onUiStateChanged: (ContentFilterUiEvent) -> Unit
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
-        onUiStateChanged(Dismiss)
+        onUiStateChanged(Dismiss.INSTANCE)
     }
 }

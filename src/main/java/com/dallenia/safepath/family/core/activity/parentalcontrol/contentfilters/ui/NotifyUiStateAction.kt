@@ -4,6 +4,6 @@ class NotifyUiStateAction(private val onUiStateChanged: (ContentFilterUiEvent) -
     () -> Unit {
     override fun invoke() {
         // Takes no input and always sends ClearWebsites, whatever triggered it.
-        onUiStateChanged(ClearWebsites)
+        onUiStateChanged(ClearWebsites.INSTANCE)
     }
 }

@@ -4,5 +4,5 @@ class OnEventClickLambda(private val onEvent: (ContentFilterUiEvent) -> Unit) : 
     /**
      * Every click sends the same Back event, whatever the screen state is.
      */
-    override fun invoke(): Unit = onEvent(Back)
+    override fun invoke(): Unit = onEvent(Back.INSTANCE)
 }

@@ -10,6 +10,6 @@ class ProfileBlockableClickLambda(private val uiState: ContentFiltersUiState, pr
     override operator fun invoke() {
         // Throws ClassCastException if no ProfileBlockable is selected.
         this.onUiStateChanged.invoke(WebsiteSelected2((uiState.selectedProfileBlockable.value as ProfileBlockable).id))
-        this.onUiStateChanged.invoke(SearchClicked)
+        this.onUiStateChanged.invoke(SearchClicked.INSTANCE)
     }
 }

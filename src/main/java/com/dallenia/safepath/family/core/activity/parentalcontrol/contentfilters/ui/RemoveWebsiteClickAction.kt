@@ -17,7 +17,7 @@ internal class RemoveWebsiteClickAction(
     override fun invoke() {
         onUiStateChanged(
             ScreenAnalyticsEvent(
-                eventTag = "ContentFilterWebsiteRemovedBtn"
+                "ContentFilterWebsiteRemovedBtn"
             )
         )
         showRemoveDialog.value = true

@@ -5,6 +5,6 @@ class ResetSelectionAction(private val onUiStateChanged: (ContentFilterUiEvent) 
     override fun invoke() {
         // Switch is turned off first, then Dismiss is sent; order matters to listeners.
         onUiStateChanged(SwitchToggled(false))
-        onUiStateChanged(Dismiss)
+        onUiStateChanged(Dismiss.INSTANCE)
     }
 }

@@ -18,7 +18,7 @@ internal class SelectedFilterApplyAction(
         // were, and nothing is sent.
         if (profileBlockableState != null) {
             onBottomSheetAction(profileBlockableState)
-            timeLimitsEnabled.value = category.timeLimitsEnabled
+            timeLimitsEnabled.value = category.isEnabled
         }
     }
 }

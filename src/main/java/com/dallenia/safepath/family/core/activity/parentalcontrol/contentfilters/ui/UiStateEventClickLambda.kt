@@ -7,5 +7,5 @@ class UiStateEventClickLambda(
      * Always emits BackClicked, never another event.
      */
     override fun invoke(): Unit =
-        onUiStateChanged(BackClicked)
+        onUiStateChanged(BackClicked.INSTANCE)
 }

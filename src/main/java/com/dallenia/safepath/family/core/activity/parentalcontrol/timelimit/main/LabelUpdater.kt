@@ -8,5 +8,5 @@ class LabelUpdater(private val label: String) : Function2<IsWeekend, TimeLimitUi
     /**
      * The day type is ignored; every state gets the same label.
      */
-    override fun invoke(weekend: IsWeekend, state: TimeLimitUiState): TimeLimitUiState = state.copy(label = label)
+    override fun invoke(weekend: IsWeekend, state: TimeLimitUiState): TimeLimitUiState = TimeLimitUiState.copy(state, 0, label, 3)
 }

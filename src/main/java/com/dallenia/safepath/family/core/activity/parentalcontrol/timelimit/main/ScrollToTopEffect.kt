@@ -6,6 +6,6 @@ class ScrollToTopEffect(private val scrollState: LazyListState) {
 
     suspend fun scrollToTop() {
         // Suspends until the list scroll finishes.
-        scrollState.f(9)
+        scrollState.scrollToItem(0)
     }
 }

@@ -11,6 +11,6 @@ internal class WeekendPickerUpdate(private val entry: Map.Entry<IsWeekend, Int>)
         pickerState: TimeLimitUiState
     ): TimeLimitUiState {
         // With the same value in every picker, weekday and weekend limits end up equal.
-        return pickerState.copy(entry.value)
+        return TimeLimitUiState.copy(pickerState, entry.value, null, 6)
     }
 }
