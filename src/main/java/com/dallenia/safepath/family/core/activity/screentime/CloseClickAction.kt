@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.screentime
 
 class CloseClickAction(
     private val onEvent: (ScreenTimeBase) -> Unit,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavController
 ) : () -> Unit {
     /**
      * Close is reported to onEvent before the back stack is popped, so any handling sees the route
@@ -10,6 +10,6 @@ class CloseClickAction(
      */
     override fun invoke() {
         onEvent.invoke(PermissionsAction.Close)
-        navController.n()
+        navController.popBackStack()
     }
 }

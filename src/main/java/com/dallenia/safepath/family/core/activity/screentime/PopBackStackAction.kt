@@ -1,10 +1,10 @@
 package com.dallenia.safepath.family.core.activity.screentime
 
-class PopBackStackAction(private val navController: androidx.navigation.t0) : () -> Unit {
+class PopBackStackAction(private val navController: androidx.navigation.NavController) : () -> Unit {
     /**
      * Pops one destination and sends no event.
      */
     override fun invoke() {
-        navController.n()
+        navController.popBackStack()
     }
 }

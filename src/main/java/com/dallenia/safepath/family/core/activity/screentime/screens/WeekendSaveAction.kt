@@ -17,7 +17,7 @@ class WeekendSaveAction(
     override fun invoke() {
         // Saving needs at least one and fewer than seven weekend days
         if (weekendList.size in 1..6) {
-            onEvent(ScreenTimeSaved)
+            onEvent(ScreenTimeSaved.INSTANCE)
         } else {
             showDialog.value = true
         }

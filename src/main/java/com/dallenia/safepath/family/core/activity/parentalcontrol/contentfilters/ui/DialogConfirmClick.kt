@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.o2
+import androidx.compose.runtime.MutableState
 
 /**
  * Confirming always reports true to the dialog callback.
@@ -15,7 +15,7 @@ private fun DialogConfirmClick(onDialogAction: (Boolean) -> Unit): () -> Unit = 
  * Confirm handler: hides the dialog first, then runs the positive action.
  */
 class DialogConfirmClick(
-    private val warningDialogVisibility: o2,
+    private val warningDialogVisibility: MutableState<Boolean>,
     private val positiveOnClick: () -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -8,6 +8,6 @@ class OnEventClick(
      */
     override fun invoke(): Unit =
         onEvent(
-            SendFeedbackLinkClicked
+            SendFeedbackLinkClicked.INSTANCE
         )
 }

@@ -7,6 +7,6 @@ class ClosePickerAction(
     private val onUiStateChanged: (TimeLimitsUiEvents) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onUiStateChanged(CustomTimeLimitsSelection)
+        onUiStateChanged(CustomTimeLimitsSelection.INSTANCE)
     }
 }

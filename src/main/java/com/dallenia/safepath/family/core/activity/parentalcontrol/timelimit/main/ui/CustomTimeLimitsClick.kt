@@ -6,5 +6,5 @@ internal class CustomTimeLimitsClick(
     /**
      * Sends the shared CustomTimeLimitsSelection object rather than a new instance.
      */
-    override fun invoke() = onUiStateChanged(CustomTimeLimitsSelection)
+    override fun invoke() = onUiStateChanged(CustomTimeLimitsSelection.INSTANCE)
 }

@@ -10,7 +10,7 @@ internal class EnableClick(
      * The event is sent first, then the local state is marked enabled.
      */
     override fun invoke() {
-        onUiStateChanged(EnableAction)
+        onUiStateChanged(EnableAction.INSTANCE)
         isEnabled.value = true
     }
 }

@@ -10,7 +10,7 @@ class OpenPickerAction(
     private val onUiStateChanged: (TimeLimitsUiEvents) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
-        onUiStateChanged(EnableAction)
+        onUiStateChanged(EnableAction.INSTANCE)
         // Set after the event so the picker shows only once the event is sent.
         isEnabled.value = true
     }
