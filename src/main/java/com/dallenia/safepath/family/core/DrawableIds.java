@@ -27,6 +27,9 @@ public abstract class DrawableIds extends com.att.securefamilyplus.DrawableResou
     public static int ic_alert_sos = R.drawable.ic_alert_sos;
     public static int ic_avatar_nophoto = R.drawable.ic_avatar_nophoto;
     public static int ic_bedtime_dashboard_off = R.drawable.ic_bedtime_dashboard_off;
+    public static int ic_call_incoming = R.drawable.ic_call_incoming;
+    public static int ic_call_missed = R.drawable.ic_call_missed;
+    public static int ic_call_outgoing = R.drawable.ic_call_outgoing;
     public static int ic_chevron_right = R.drawable.ic_chevron_right;
     public static int ic_clear_white = R.drawable.ic_clear_white;
     public static int ic_detail_message = R.drawable.ic_detail_message;

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Pager adapter that keeps a map of the pages currently alive so callers can reach them by
  * position.
  */
-public abstract class CachingPagerAdapter extends androidx.fragment.app.p1 {
+public abstract class CachingPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     // Items currently instantiated, keyed by position.
     public final HashMap fragments = new HashMap();
 
@@ -17,18 +17,18 @@ public abstract class CachingPagerAdapter extends androidx.fragment.app.p1 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(container, "container");
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(object, "object");
 
         fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public final Object e(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         com.dallenia.safepath.family.core.fragment.callandtext.NullChecks.checkNotNullParameter(container, "container");
-        Object item = super.e(container, position);
+        Object item = super.instantiateItem(container, position);
 
         fragments.put(position, item);
         return item;

@@ -16,12 +16,12 @@ import com.att.securefamilyplus.databinding.PhoneNumberBinding;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 import com.dallenia.safepath.family.core.ColorResourceIds;
-import com.dallenia.safepath.family.core.DrawableResourceIds;
+import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
-import com.dallenia.safepath.family.core.ViewIdResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.data.model.notification.DeviceCall;
 import com.dallenia.safepath.family.shared.data.model.CallType;
-import com.dallenia.safepath.family.shared.helpers.date.DateFormatHelper;
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper;
 
 import java.util.Date;
 
@@ -30,7 +30,7 @@ import java.util.Date;
  */
 public final class CallHistoryAdapter extends ListAdapter {
 
-    public CallHistoryAdapter(androidx.recyclerview.widget.t diffCallback) {
+    public CallHistoryAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
@@ -52,20 +52,18 @@ public final class CallHistoryAdapter extends ListAdapter {
         int callTypeIndex = type == null
                 ? -1
                 : CallTypeSwitchMap.$SwitchMap$com$dallenia$safepath$family$shared$data$model$CallType[type.ordinal()];
-        TextView contactNameView = (TextView) binding.contactNameView;
+        TextView contactNameView = (TextView) binding.countryCodeNumberText;
         switch (callTypeIndex) {
             case 1: {
-                ImageView callIconView = (ImageView) binding.callIconView;
-                Object contextCompatLock = androidx.core.content.g.a;
-                callIconView.setImageDrawable(androidx.core.content.a.b(context, DrawableResourceIds.ic_call_incoming));
+                ImageView callIconView = (ImageView) binding.flagImageView;
+                callIconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.ic_call_incoming));
                 contactNameView.setTextColor(context.getColor(ColorResourceIds.C));
                 callHistoryViewHolder.setTextColors(context.getColor(ColorResourceIds.D));
                 break;
             }
             case 2: {
-                ImageView callIconView = (ImageView) binding.callIconView;
-                Object contextCompatLock = androidx.core.content.g.a;
-                callIconView.setImageDrawable(androidx.core.content.a.b(context, DrawableResourceIds.ic_call_outgoing));
+                ImageView callIconView = (ImageView) binding.flagImageView;
+                callIconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.ic_call_outgoing));
                 contactNameView.setTextColor(context.getColor(ColorResourceIds.C));
                 callHistoryViewHolder.setTextColors(context.getColor(ColorResourceIds.D));
                 break;
@@ -73,9 +71,8 @@ public final class CallHistoryAdapter extends ListAdapter {
             // Missed calls use colour L for the name and all other texts; incoming and outgoing
             // calls use C for the name and D for the rest.
             case 3: {
-                ImageView callIconView = (ImageView) binding.callIconView;
-                Object contextCompatLock = androidx.core.content.g.a;
-                callIconView.setImageDrawable(androidx.core.content.a.b(context, DrawableResourceIds.ic_call_missed));
+                ImageView callIconView = (ImageView) binding.flagImageView;
+                callIconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, DrawableIds.ic_call_missed));
                 contactNameView.setTextColor(context.getColor(ColorResourceIds.L));
                 callHistoryViewHolder.setTextColors(context.getColor(ColorResourceIds.L));
                 break;
@@ -102,7 +99,7 @@ public final class CallHistoryAdapter extends ListAdapter {
         TextView dateView = (TextView) binding.regionEditText;
         Date initiatedAt = call.getCall().getInitiatedAt();
         // The date and time come from the same initiatedAt, so it must not be null here.
-        dateView.setText(DateFormatHelper.formatDate(context, initiatedAt));
+        dateView.setText(DateHelper.formatRecentDate(context, initiatedAt));
         ((TextView) binding.phoneNumberEditText).setText(
                 DateUtils.formatDateTime(context, call.getCall().getInitiatedAt().getTime(), DateUtils.FORMAT_SHOW_TIME));
     }
@@ -113,19 +110,19 @@ public final class CallHistoryAdapter extends ListAdapter {
         View itemView =
                 inflater.inflate(LayoutResourceIds.cell_call_history_entry,
                         parent, false);
-        int viewId = ViewIdResourceIds.cell_call_history_contact_name;
+        int viewId = ViewIdHolder.cell_call_history_contact_name;
         TextView contactNameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
         if (contactNameView != null) {
-            viewId = ViewIdResourceIds.cell_call_history_date;
+            viewId = ViewIdHolder.cell_call_history_date;
             TextView dateView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
             if (dateView != null) {
-                viewId = ViewIdResourceIds.cell_call_history_icon;
+                viewId = ViewIdHolder.cell_call_history_icon;
                 ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                 if (iconView != null) {
-                    viewId = ViewIdResourceIds.cell_call_history_phone_number;
+                    viewId = ViewIdHolder.cell_call_history_phone_number;
                     TextView phoneNumberView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                     if (phoneNumberView != null) {
-                        viewId = ViewIdResourceIds.cell_call_history_time;
+                        viewId = ViewIdHolder.cell_call_history_time;
                         TextView timeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
                         if (timeView != null) {
                             ConstraintLayout layout = (ConstraintLayout) itemView;

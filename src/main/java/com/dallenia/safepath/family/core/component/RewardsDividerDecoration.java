@@ -7,10 +7,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1;
-import androidx.recyclerview.widget.e2;
-import androidx.recyclerview.widget.i2;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dallenia.safepath.family.core.DimenRes;
 import com.dallenia.safepath.family.core.DrawableIds;
@@ -18,7 +15,7 @@ import com.dallenia.safepath.family.core.DrawableIds;
 /**
  * Vertical divider between reward rows, inset horizontally, with none under the last row.
  */
-public final class RewardsDividerDecoration extends y {
+public final class RewardsDividerDecoration extends DividerItemDecoration {
     public RewardsDividerDecoration(Context context) {
         super(context, 1);
 
@@ -26,16 +23,16 @@ public final class RewardsDividerDecoration extends y {
         int insetMarginPx =
                 context.getResources().getDimensionPixelSize(DimenRes.rewards_divider_horizontal_padding);
         Drawable dividerDrawable = context.getDrawable(DrawableIds.rewards_divider);
-        this.a = new InsetDrawable(dividerDrawable, insetMarginPx, 0, insetMarginPx, 0);
+        setDrawable(new InsetDrawable(dividerDrawable, insetMarginPx, 0, insetMarginPx, 0));
     }
 
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent, e2 state) {
-        i2 vh = RecyclerView.N(view);
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder vh = parent.getChildViewHolder(view);
         // A view with no holder gets position -1.
         int itemPosition = vh != null ? vh.getAbsoluteAdapterPosition() : -1;
 
-        d1 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // With no adapter lastPosition is -1, so a holderless view then also gets no divider.
         int lastPosition = (adapter != null ? adapter.getItemCount() : 0) - 1;
 
@@ -43,7 +40,7 @@ public final class RewardsDividerDecoration extends y {
         if (itemPosition == lastPosition) {
             outRect.setEmpty();
         } else {
-            super.c(outRect, view, parent, state);
+            super.getItemOffsets(outRect, view, parent, state);
         }
     }
 }

@@ -5,13 +5,13 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.transition.e0;
-import androidx.transition.t0;
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
 
 /**
  * Transition that scales views in from zero and out to zero on both axes.
  */
-public final class ScaleTransition extends t0 {
+public final class ScaleTransition extends Visibility {
     /**
      * The start scale is set on the view right away so it does not flash at its old size before
      * the animator starts.
@@ -28,14 +28,15 @@ public final class ScaleTransition extends t0 {
     }
 
     @Override
-    public final ObjectAnimator Q(final ViewGroup sceneRoot, final View view, final e0 startValues) {
+    public final ObjectAnimator onAppear(final ViewGroup sceneRoot, final View view, final TransitionValues startValues,
+            final TransitionValues endValues) {
         // Appearing views grow from 0 to full size.
         return createScaleAnimator(view, 0f, 1f);
     }
 
     @Override
-    public final ObjectAnimator R(final ViewGroup sceneRoot, final View view, final e0 startValues,
-            final e0 endValues) {
+    public final ObjectAnimator onDisappear(final ViewGroup sceneRoot, final View view, final TransitionValues startValues,
+            final TransitionValues endValues) {
         // Disappearing views shrink from full size to 0.
         return createScaleAnimator(view, 1f, 0f);
     }

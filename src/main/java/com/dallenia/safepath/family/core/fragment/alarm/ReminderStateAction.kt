@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * When kind is 0, target must be an alarm id String; for any other kind it must be a Reminder, or
  * the cast throws.
  */
-class ReminderStateAction(private val target: Any, private val enabled: Boolean, private val kind: Int): j<Device, Device> {
+class ReminderStateAction(private val target: Any, private val enabled: Boolean, private val kind: Int): Function<Device, Device> {
     override fun apply(device: Device): Device {
         val singleDeviceData = device.getData(SingleDeviceData::class.java)
         if (kind == 0) {
@@ -20,7 +20,7 @@ class ReminderStateAction(private val target: Any, private val enabled: Boolean,
             return device.copy(data = singleDeviceData)
         } else {
             val reminder = target as Reminder
-            val reminders = singleDeviceData.reminders
+            val reminders = singleDeviceData.reminders as MutableMap<String, Reminder>
             // Mutates the caller's Reminder, then inserts it or replaces it by id.
             reminder.enabled = enabled
             reminders[reminder.id] = reminder

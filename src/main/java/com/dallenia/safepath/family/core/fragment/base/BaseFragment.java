@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.j;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -19,7 +20,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.notificationbar.LogTags;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Logs each lifecycle callback under a per-class tag. Dialog and progress helpers are silent
@@ -43,7 +44,7 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
     /**
      * Returns null when detached, so callers must handle a null dialog.
      */
-    public final MaterialDialog showFragmentDialog(k display) {
+    public final MaterialDialog showFragmentDialog(Function1 display) {
         if (listener != null) {
             return listener.showDialog(display);
         }
@@ -86,14 +87,14 @@ public abstract class BaseFragment extends BaseNavigatorFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         NullChecks.checkNotNullParameter(fragmentManager, "<this>");
         NavigatorBackstackListener backstackHandler = new NavigatorBackstackListener(fragmentManager, 1);
-        fragmentManager.n.add(backstackHandler);
+        fragmentManager.addOnBackStackChangedListener(backstackHandler);
         // Registration must happen in onCreate, before the fragment is started; every result is
         // only logged.
-        activityResultLauncher = registerForActivityResult(new j(),
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             activityResult -> logActivityResult(activityResult));
     }
 
-    public void logActivityResult(androidx.activity.result.a activityResult) {
+    public void logActivityResult(ActivityResult activityResult) {
         timber.log.Timber.i("onActivityResultCallback : %s", activityResult);
     }
 

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dallenia.safepath.family.core.activity.base.OnBackPressedListener;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implemented by the host activity; BaseFragment casts its context to this type in onAttach, so
@@ -18,16 +18,16 @@ public interface BaseFragmentListener {
 
     void showProgressDialog(boolean visible);
 
-    f showErrorDialog(final String title, final String message);
+    MaterialDialog showErrorDialog(final String title, final String message);
 
-    f showErrorDialog(final String message);
+    MaterialDialog showErrorDialog(final String message);
 
-    f showErrorDialog(final ErrorType errorType);
+    MaterialDialog showErrorDialog(final ErrorType errorType);
 
-    f showErrorDialog(final ErrorType errorType, final DialogInterface.OnDismissListener onDismissListener);
+    MaterialDialog showErrorDialog(final ErrorType errorType, final DialogInterface.OnDismissListener onDismissListener);
 
     /**
      * The given action is passed to the host, which builds and shows the dialog.
      */
-    f showDialog(final k showAction);
+    MaterialDialog showDialog(final Function1 showAction);
 }

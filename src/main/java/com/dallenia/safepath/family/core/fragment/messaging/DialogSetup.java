@@ -27,15 +27,15 @@ public final class DialogSetup implements Function1 {
             case 0 -> {
                 MaterialDialog dialog = (MaterialDialog) p1;
                 // Returns the same dialog so calls can be chained.
-                dialog.f(null, text, null);
-                dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                dialog.message(null, text, null);
+                dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return dialog;
             }
             default -> {
                 MaterialDialog dialog = (MaterialDialog) p1;
-                dialog.n(null, StringResourceIds.username_password_provision_pairing_error_title);
-                dialog.f(null, text, null);
-                dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
+                dialog.title(StringResourceIds.username_password_provision_pairing_error_title, null);
+                dialog.message(null, text, null);
+                dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null);
                 return dialog;
             }
         }

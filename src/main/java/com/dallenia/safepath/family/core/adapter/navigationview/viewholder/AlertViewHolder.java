@@ -23,7 +23,7 @@ public final class AlertViewHolder extends NavigationViewHolder {
         // The cast relies on the adapter mapping alert data to this holder through view type 11.
         AlertNavigationViewData alertData = (AlertNavigationViewData)navigationViewData;
         UsageItemBinding usageItemBinding = this.binding;
-        ((TextView) usageItemBinding.titleView).setText(alertData.getTitle());
-        ((AlertView) usageItemBinding.alertView).setAlertCounter(alertData.getAlertCount());
+        ((TextView) usageItemBinding.totalUsageLabel).setText(alertData.getTitle());
+        ((AlertView) usageItemBinding.totalUsage).setAlertCounter(alertData.getAlertCount());
     }
 }

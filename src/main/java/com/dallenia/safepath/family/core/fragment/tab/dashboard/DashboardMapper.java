@@ -56,7 +56,7 @@ public final class DashboardMapper implements Function, BiFunction {
                 return categoriesById((List) obj);
             case 2: {
                 List list = (List) obj;
-                return kotlin.math.b.k1((Iterable) list);
+                return kotlin.collections.CollectionsKt.toList((Iterable) list);
             }
             default:
                 return categoriesById((List) obj);
@@ -89,7 +89,7 @@ public final class DashboardMapper implements Function, BiFunction {
         switch (this.action) {
             case 1: {
                 Iterable iterable = (Iterable) list;
-                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // The capacity never drops below 16, the LinkedHashMap default.
                 Map linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : minCapacity);
                 for (Object obj : iterable) {
@@ -99,7 +99,7 @@ public final class DashboardMapper implements Function, BiFunction {
             }
             default: {
                 Iterable iterable = (Iterable) list;
-                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Map linkedHashMap = new LinkedHashMap(capacity >= 16 ? capacity : minCapacity);
                 for (Object obj : iterable) {
                     linkedHashMap.put(((ParentalControlCategory) obj).getId(), obj);

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.fragment.tab.dashboard
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.e2
+import androidx.recyclerview.widget.RecyclerView
 
 class PreCacheLayoutManager(
     context: FragmentActivity,
@@ -13,5 +13,5 @@ class PreCacheLayoutManager(
      * Lays out this fixed amount of space beyond the visible area so nearby items are built ahead
      * of scrolling.
      */
-    override fun getExtraLayoutSpace(state: e2): Int = extraLayoutSpace
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int = extraLayoutSpace
 }

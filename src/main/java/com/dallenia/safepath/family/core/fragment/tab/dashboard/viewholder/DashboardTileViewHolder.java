@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 
-import androidx.recyclerview.widget.i2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.databinding.UsageItemBinding;
@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.Dis
  * Tile view holder; the label and position it is given are stored unchanged and are fixed for the
  * holder's lifetime.
  */
-public final class DashboardTileViewHolder extends i2 {
+public final class DashboardTileViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final UsageItemBinding binding;
     public final RequestManager requestManager;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.dallenia.safepath.family.core.component.DividerDecoration;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem;
@@ -40,11 +40,11 @@ public final class LowBatteryViewHolder extends DashboardItemViewHolder {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The snap helper makes the strip settle on one item after a fling.
-        z0 snapHelper = new z0();
-        snapHelper.a(recyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         // Adds a divider in the theme divider colour between items; the trailing 0 and 14 are
         // passed as given.
-        recyclerView.i(new DividerDecoration(ContextCompat.getColor(
+        recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(
                         itemView.getContext(), ColorResourceIds.divider_color),
                 null,
                 0, 14));

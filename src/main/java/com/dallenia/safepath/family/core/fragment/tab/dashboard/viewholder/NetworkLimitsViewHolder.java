@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.z0;
+import androidx.core.view.ViewCompat;
 
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
