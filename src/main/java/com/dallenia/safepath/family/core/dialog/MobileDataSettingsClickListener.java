@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.databinding.CheckBoxRowBinding;
 
-public final class MobileDataSettingsClickListener implements kotlin.jvm.functions.k {
+public final class MobileDataSettingsClickListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PermissionPrompt host;
     public final CheckBoxRowBinding binding;

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.activity.main.MainDialogCallback;
  * data prompt, 5 goes to Huawei, 1 goes to Xiaomi then cleanup, 0 goes to Xiaomi, and 4 is the
  * activity result path.
  */
-public final class PromptDispatcher implements BottomSheetData, androidx.activity.result.b {
+public final class PromptDispatcher implements BottomSheetData, androidx.activity.result.ActivityResultCallback {
     public final LocationPermissionHost owner;
     public final int kind;
 
@@ -86,7 +86,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         androidx.activity.result.a activityResult = (androidx.activity.result.a) result;
         LocationPermissionHandler handler = this.owner.locationDialog;
         if (handler != null) {

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.databinding.CheckBoxRowBinding;
  * Listener for the two buttons of the auto-start prompt; kind 0 opens the auto-start settings
  * screen, any other kind does not leave the app.
  */
-public final class XiaomiAutoStartClickListener implements kotlin.jvm.functions.k {
+public final class XiaomiAutoStartClickListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PermissionPrompt host;
     public final CheckBoxRowBinding binding;

@@ -88,9 +88,9 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
         return null;
     }
 
-    public abstract void bindLimit(RewardItem2 item);
+    public abstract void bindLimit(RewardItem item);
 
-    public abstract void bindProfile(RewardItem2 item, Profile profile);
+    public abstract void bindProfile(RewardItem item, Profile profile);
 
     /**
      * Does nothing when the subclass provides no expandable view; the content description follows
@@ -116,7 +116,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                 TimeLimitPickerListener timeLimitPickerListener = this.pickerListener;
                 Context context = baseTimeLimitAdapter.activity;
                 if (timeLimitPickerHolder instanceof TimeLimitItemHolder) {
-                    RewardItem2 rewardItem = (RewardItem2) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
+                    RewardItem rewardItem = (RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
                     String noRewardLabel = context.getString(R.string.profile_reward_bed_time_no_reward);
                     String noBedtimeLabel = context.getString(R.string.profile_reward_bed_time_no_bedtime);
                     LocalTime start = rewardItem.start;
@@ -186,11 +186,11 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                         }
                     }
                 } else {
-                    RewardItem2 rewardItem = (RewardItem2) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
+                    RewardItem rewardItem = (RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition());
                     List currentList = baseTimeLimitAdapter.getCurrentList();
                     ArrayList otherItems = new ArrayList();
                     for (Object element : currentList) {
-                        if (!Objects.equals((RewardItem2) element, rewardItem)) {
+                        if (!Objects.equals((RewardItem) element, rewardItem)) {
                             otherItems.add(element);
                         }
                     }
@@ -201,20 +201,20 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                     String limitLabel = "";
                     if (!Objects.equals(rewardItem.blockableId, "all")) {
                         if (rewardItem.viewType == 5) {
-                            RewardItem2 categoryItem = baseTimeLimitAdapter.findCategoryItem(rewardItem);
+                            RewardItem categoryItem = baseTimeLimitAdapter.findCategoryItem(rewardItem);
                             if (categoryItem != null) {
                                 limitLabel = context.getString(R.string.timelimits_parent_category_limit, String.valueOf(categoryItem.title));
                             } else {
                                 List allItems = baseTimeLimitAdapter.getCurrentList();
                                 for (Object candidate : allItems) {
-                                    if (Objects.equals(((RewardItem2) candidate).blockableId, "all")) {
+                                    if (Objects.equals(((RewardItem) candidate).blockableId, "all")) {
                                         limitLabel = context.getString(R.string.timelimits_total_time_limit);
                                         break;
                                     }
                                 }
                             }
                         } else {
-                            RewardItem2 categoryItem = baseTimeLimitAdapter.findCategoryItem(rewardItem);
+                            RewardItem categoryItem = baseTimeLimitAdapter.findCategoryItem(rewardItem);
                             if (categoryItem != null) {
                                 limitLabel = context.getString(R.string.timelimits_parent_category_limit, String.valueOf(categoryItem.title));
                             }
@@ -228,7 +228,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                         // 720 minutes is the largest value in the picker's table.
                         available = 720 - rewardItem.setTimeLimit;
                     } else {
-                        RewardItem2 categoryItem = categoryTimeLimitAdapter.findCategoryItem(rewardItem);
+                        RewardItem categoryItem = categoryTimeLimitAdapter.findCategoryItem(rewardItem);
                         if (categoryItem != null) {
                             available = (categoryItem.setTimeLimit + categoryItem.rewardTimeLimit) - rewardItem.setTimeLimit;
                             // Clamped at zero when the category's total limit is already below
@@ -239,7 +239,7 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                         } else if (rewardItem.viewType == 1 && rewardItem.viewType == 2) {
                             available = 720 - rewardItem.setTimeLimit;
                         } else {
-                            RewardItem2 totalItem = (RewardItem2) categoryTimeLimitAdapter.itemsByCategory.get("all");
+                            RewardItem totalItem = (RewardItem) categoryTimeLimitAdapter.itemsByCategory.get("all");
                             if (totalItem != null && totalItem.setTimeLimit != 0) {
                                 available = (totalItem.setTimeLimit + totalItem.rewardTimeLimit) - rewardItem.setTimeLimit;
                             } else {
@@ -253,8 +253,8 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                     int curValue = java.lang.Integer.max(minLimit, rewardItem.rewardTimeLimit);
                     // A stored reward below the lower bound is raised to it and written back to
                     // the adapter.
-                    if (((RewardItem2) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition())).rewardTimeLimit != curValue) {
-                        ((RewardItem2) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition())).rewardTimeLimit = curValue;
+                    if (((RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition())).rewardTimeLimit != curValue) {
+                        ((RewardItem) baseTimeLimitAdapter.getCurrentList().get(getBindingAdapterPosition())).rewardTimeLimit = curValue;
                         baseTimeLimitAdapter.applyValue(timeLimitPickerHolder, curValue);
                     }
                     // These lookups assume minLimit and max are multiples of 15 within 0 to 720; a

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.Alarm;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.maybe.u;
 
 /**
  * One click listener serving two buttons: case 0 saves and any other id opens the time picker.
@@ -41,8 +40,8 @@ public final class AlarmClickListener implements View.OnClickListener {
                     // The updater finds the alarm by itemId and applies the form values to it
                     // through AlarmFragmentAction case 0.
                     QuietModeUpdater updater = new QuietModeUpdater(alarmId, applyAction, 1);
-                    io.reactivex.rxjava3.internal.operators.maybe.f patched = ((DeviceSyncRepository) viewModel.repository).patchAlarms(deviceUdid, updater);
-                    patch = new u(patched);
+                    io.reactivex.rxjava3.core.Maybe patched = ((DeviceSyncRepository) viewModel.repository).patchAlarms(deviceUdid, updater);
+                    patch = patched.ignoreElement();
                 } else {
                     Alarm alarm = new Alarm();
                     // A new alarm gets a fresh id and starts enabled before the form values are
@@ -54,23 +53,22 @@ public final class AlarmClickListener implements View.OnClickListener {
                     AlarmViewModel viewModel = fragment.viewModel;
                     String deviceUdid = fragment.deviceUdid;
                     androidx.room.rxjava3.a addAction = new androidx.room.rxjava3.a(alarm, 22);
-                    io.reactivex.rxjava3.internal.operators.maybe.f patched = ((DeviceSyncRepository) viewModel.repository).patchAlarms(deviceUdid, addAction);
-                    patch = new u(patched);
+                    io.reactivex.rxjava3.core.Maybe patched = ((DeviceSyncRepository) viewModel.repository).patchAlarms(deviceUdid, addAction);
+                    patch = patched.ignoreElement();
                 }
 
                 // The patch runs on a background scheduler and delivers results on the main
                 // thread, so the progress and view updates below run on the UI thread.
-                io.reactivex.rxjava3.internal.operators.completable.r subscribed = patch.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                io.reactivex.rxjava3.internal.operators.completable.r observed = NavigationIconButtons.observeOnMainThread((SchedulerProvider2) fragment.utils, subscribed);
+                io.reactivex.rxjava3.core.Completable subscribed = patch.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Completable observed = NavigationIconButtons.observeOnMainThread((SchedulerProvider2) fragment.utils, subscribed);
                 // Progress is shown on subscribe and hidden on termination, which covers both
                 // success and failure.
-                Completable tracked = new io.reactivex.rxjava3.internal.operators.completable.o(observed, new AlarmConsumer(fragment, 2), io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c).i(new AlarmRunnable(fragment, 2));
+                Completable tracked = new io.reactivex.rxjava3.internal.operators.completable.o(observed, new AlarmConsumer(fragment, 2), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).i(new AlarmRunnable(fragment, 2));
                 AlarmRunnable onComplete = new AlarmRunnable(fragment, 3);
                 AlarmConsumer onError = new AlarmConsumer(fragment, 3);
                 // Completion logs analytics and pops the back stack; errors go to
                 // handlePatchError.
-                io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
-                tracked.b(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = tracked.subscribe(onComplete, onError);
                 // Registered with the fragment's disposables so the save can be cancelled along
                 // with them instead of updating a view that is gone.
                 fragment.disposables.b(observer);

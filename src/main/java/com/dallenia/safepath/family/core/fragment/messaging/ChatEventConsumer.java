@@ -65,8 +65,7 @@ public final class ChatEventConsumer implements Consumer {
                 MessageService messageService = (MessageService) fragment.viewModel.messageService;
                 String conversationId = Message.buildConversationId(messageService.ownDeviceUdid, fragment.deviceUdid);
                 io.reactivex.rxjava3.core.Completable markAsRead = messageService.messageRepository.dataSource.markAllMessagesAsRead(conversationId);
-                io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(new SubscriptionRouteAction(23), new CompletableAction(10));
-                markAsRead.b(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = markAsRead.subscribe(new SubscriptionRouteAction(23), new CompletableAction(10));
                 fragment.disposables.b(observer);
 
                 MessageAdapter adapter = fragment.adapter;

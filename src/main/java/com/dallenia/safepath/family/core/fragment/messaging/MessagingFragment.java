@@ -229,15 +229,14 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         }
         // Results are handled on the Android main thread, and the work is subscribed on the
         // scheduler held in e.c.
-        io.reactivex.rxjava3.core.Completable observedCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Completable observedCompletable = completable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Completable subscribedCompletable = observedCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         androidx.room.rxjava3.b onComplete = new androidx.room.rxjava3.b(23, this, type);
         MessagingConsumer onError = new MessagingConsumer(this, 2);
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
-        subscribedCompletable.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = subscribedCompletable.subscribe(onComplete, onError);
         // The observer is added to disposables, so onStop clears it and a send still running at
         // that point is cancelled.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     public final void animateSendButton(Boolean pressed) {
@@ -476,10 +475,10 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         // Each emitted message list is turned into a combined per-message flowable through
         // MessageListMapper mode 0.
         io.reactivex.rxjava3.core.Flowable mappedMessages = new f0(messages).k(new MessageListMapper(viewModel, 0));
-        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.rxjava3.disposables.c disposable = observedMessages.w(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.g.c);
-        disposables.b(disposable);
+        io.reactivex.rxjava3.core.Flowable observedMessages = mappedMessages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.c disposable = observedMessages.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .t(new MessagingConsumer(this, 0), new MessagingConsumer(this, 1), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        disposables.add(disposable);
     }
 
     @Override
@@ -488,7 +487,7 @@ public class MessagingFragment extends BaseFragment implements dagger.hilt.inter
         eventBus.unregister(this);
         // d() clears the container but keeps it usable, so onStart can add a fresh history
         // subscription.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -110,9 +110,8 @@ public final class VoiceRecordLongClickListener implements View.OnLongClickListe
                 long startTime = System.currentTimeMillis();
                 // The timer is given the start time and the device's maximum length; its ticks go
                 // to ChatEventConsumer kind 3.
-                io.reactivex.rxjava3.core.p timer = new u(new RecordingTimer(viewModel, startTime, maxVoiceMessageLength, fragment.handler), 0);
-                io.reactivex.rxjava3.internal.observers.j observer = new io.reactivex.rxjava3.internal.observers.j(new ChatEventConsumer(fragment, 3), new CompletableAction(9));
-                timer.l(observer);
+                io.reactivex.rxjava3.core.Observable timer = new u(new RecordingTimer(viewModel, startTime, maxVoiceMessageLength, fragment.handler), 0);
+                io.reactivex.rxjava3.disposables.Disposable observer = timer.subscribe(new ChatEventConsumer(fragment, 3), new CompletableAction(9));
                 // Added to the fragment's disposables so the timer ends when they are cleared.
                 fragment.disposables.b(observer);
             } else {

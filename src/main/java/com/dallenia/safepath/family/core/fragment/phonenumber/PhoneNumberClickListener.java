@@ -11,8 +11,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
 import com.dallenia.safepath.family.core.helpers.PhoneNumberInputHelper;
 
-import io.reactivex.rxjava3.internal.operators.completable.o;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
 
 /**
  * Click handler shared by two phone-number buttons; action 0 resets the edit field, any other
@@ -74,19 +72,17 @@ public final class PhoneNumberClickListener implements View.OnClickListener {
 						io.reactivex.rxjava3.disposables.CompositeDisposable bVar = fragment.disposables;
 						// The updater is built before subscribing, so a parse failure aborts the
 						// whole save and is only logged.
-						l fetchProfile = ((ProfilePricePlanViewModel) fragment.viewModel.getValue()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
+						io.reactivex.rxjava3.core.Completable fetchProfile = ((ProfilePricePlanViewModel) fragment.viewModel.getValue()).fetchProfileAndNotify(longValue, new ProfilePhoneNumberUpdater(newPhoneParsed));
 						// On subscribe the progress spinner is shown and the field edited; the
 						// other hooks are no-ops.
-						io.reactivex.rxjava3.core.Completable create = new o(fetchProfile, new PhoneNumberResultConsumer(fragment, 0),
-								io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c,
-								io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
+						io.reactivex.rxjava3.core.Completable create = new io.reactivex.rxjava3.internal.operators.completable.o(fetchProfile, new PhoneNumberResultConsumer(fragment, 0),
+								io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+								io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 						// Success runs DeviceTaskRunnable, errors go to consumer action 1.
-						io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-								new DeviceTaskRunnable(fragment, 2), new PhoneNumberResultConsumer(fragment, 1));
-						create.b(observer);
+						io.reactivex.rxjava3.disposables.Disposable observer = create.subscribe(new DeviceTaskRunnable(fragment, 2), new PhoneNumberResultConsumer(fragment, 1));
 						// Registering the observer lets the fragment's disposables cancel the
 						// request when they are cleared.
-						bVar.b(observer);
+						bVar.add(observer);
 					} catch (NumberParseException e) {
 						timber.log.Timber.e(e);
 					}

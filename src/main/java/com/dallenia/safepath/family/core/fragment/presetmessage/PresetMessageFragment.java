@@ -267,7 +267,7 @@ public class PresetMessageFragment extends BaseFragment implements Selectable, d
 	public final void onDestroyView() {
 		super.onDestroyView();
 		// Cancels pending patches so callbacks cannot touch the binding after it is nulled.
-		disposable.d();
+		disposable.clear();
 		binding = null;
 	}
 

@@ -78,7 +78,7 @@ public class ProvisionContactFragment extends ProvisionBaseFragment {
         super.onDestroyView();
         // Clears the subscriptions tied to the view but keeps the container usable; onDestroy
         // disposes it for good.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -380,7 +380,7 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		super.onDestroyView();
 		// Subscriptions tied to the view are dropped with it. The binding is cleared so destroyed
 		// views are not kept alive between onDestroyView and a later onCreateView.
-		disposables.d();
+		disposables.clear();
 		binding = null;
 	}
 

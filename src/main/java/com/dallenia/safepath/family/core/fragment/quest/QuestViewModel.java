@@ -48,11 +48,11 @@ public final class QuestViewModel extends ViewModel {
       return (Quest) ((DeviceServiceImpl) this.deviceService).findDevice(udid).getData(SingleDeviceData.class).getQuests().get(questId);
    }
 
-   public final io.reactivex.rxjava3.internal.operators.maybe.u saveQuest(String udid, Quest quest) {
+   public final io.reactivex.rxjava3.core.Completable saveQuest(String udid, Quest quest) {
       NullChecks.checkNotNullParameter(quest, "quest");
       // The save is applied as an update to the device record identified by udid.
       androidx.room.rxjava3.a questUpdate = new androidx.room.rxjava3.a(quest, 24);
-      io.reactivex.rxjava3.internal.operators.maybe.f deviceUpdate = ((DeviceServiceImpl) this.deviceService).watchDevice(udid, questUpdate);
-      return new io.reactivex.rxjava3.internal.operators.maybe.u(deviceUpdate);
+      io.reactivex.rxjava3.core.Maybe deviceUpdate = ((DeviceServiceImpl) this.deviceService).watchDevice(udid, questUpdate);
+      return deviceUpdate.ignoreElement();
    }
 }

@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Completion actions for QuietModesFragment: both variants hide progress, and only non-zero ones
  * log that the state reached the server.
  */
-public final class QuietModeStateAction implements io.reactivex.rxjava3.functions.a {
+public final class QuietModeStateAction implements io.reactivex.rxjava3.functions.Action {
     // Selects which of the actions below runs.
     public final int variant;
     public final QuietModesFragment owner;

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.fragment.alarm.AlarmFragmentAction;
  * Configures the warning dialog that a monthly reminder on a late day will not occur in every
  * month.
  */
-public final class LastDayOfMonthDialogFunction implements kotlin.jvm.functions.k {
+public final class LastDayOfMonthDialogFunction implements kotlin.jvm.functions.Function1 {
 
     public final int day;
     public final ReminderAddEditFragment fragment;

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.shared.data.model.Recurrence;
 import com.dallenia.safepath.family.shared.data.model.RecurrenceType;
 import com.dallenia.safepath.family.shared.data.model.Reminder;
 
-import io.reactivex.rxjava3.internal.operators.maybe.u;
 
 /**
  * Listener for both the recurrence picker and a menu item on the reminder edit screen; every
@@ -50,14 +49,11 @@ public final class RecurrenceMenuListener implements s3, RecurrenceCallback {
         DeviceUpdateFunction updateFunction = new DeviceUpdateFunction(reminderAddEditFragment.reminder.getId(), 9);
         // Work runs on the computation scheduler and the result is delivered on the Android main
         // thread, where the fragment's views can be touched.
-        io.reactivex.rxjava3.core.Completable removal = new u(((DeviceServiceImpl) reminderAddEditFragment.viewModel.deviceService)
-                .updateDevice(reminderAddEditFragment.deviceUdid, updateFunction))
+        io.reactivex.rxjava3.core.Completable removal = ((DeviceServiceImpl) reminderAddEditFragment.viewModel.deviceService)
+                .updateDevice(reminderAddEditFragment.deviceUdid, updateFunction).ignoreElement()
                 .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .r(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-                new ReminderPatchSuccessAction(reminderAddEditFragment, 0),
-                new ReminderValidationConsumer(reminderAddEditFragment, 0));
-        removal.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = removal.subscribe(new ReminderPatchSuccessAction(reminderAddEditFragment, 0), new ReminderValidationConsumer(reminderAddEditFragment, 0));
         // Registering the observer with the fragment's disposables cancels the request if the
         // fragment is torn down first.
         reminderAddEditFragment.disposables.b(observer);

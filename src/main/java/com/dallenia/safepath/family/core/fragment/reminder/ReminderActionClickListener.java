@@ -97,11 +97,11 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 }
                 // Validation itself is synchronous; the chain only moves delivery to the main
                 // thread, and errors are ignored by the empty handler.
-                disposables.b(validation.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                disposables.add(validation.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .w(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .t(new ReminderValidationConsumer(reminderAddEditFragment, 1),
-                                io.reactivex.rxjava3.internal.functions.g.e,
-                                io.reactivex.rxjava3.internal.functions.g.c));
+                                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
                 return;
         }
     }

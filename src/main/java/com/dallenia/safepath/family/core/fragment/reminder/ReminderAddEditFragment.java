@@ -47,7 +47,6 @@ import com.dallenia.safepath.family.shared.data.model.Reminder;
 import com.dallenia.safepath.family.shared.exception.RequestErrorException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
-import io.reactivex.rxjava3.internal.operators.maybe.u;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -158,21 +157,19 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
         final Reminder reminder = this.reminder;
         // The patch is built from the reminder itself, so whatever the fields hold at tap time is
         // what gets sent.
-        final io.reactivex.rxjava3.internal.operators.maybe.f patchFromSet =
+        final io.reactivex.rxjava3.core.Maybe patchFromSet =
                 ((DeviceServiceImpl) this.viewModel.deviceService).patchFromSet(deviceUdid, new androidx.room.rxjava3.a(reminder, 25));
-        final io.reactivex.rxjava3.core.Completable completable = new u(patchFromSet);
+        final io.reactivex.rxjava3.core.Completable completable = patchFromSet.ignoreElement();
         this.threadUtils.getClass();
         // The calls keep the scheduler provider as a receiver but take their schedulers directly.
         // Results are observed on the main thread, and the work is subscribed on the io scheduler.
-        final io.reactivex.rxjava3.core.Completable mainThreadCompletable = completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        final io.reactivex.rxjava3.core.Completable mainThreadCompletable = completable.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         this.threadUtils.getClass();
-        final io.reactivex.rxjava3.core.Completable scheduledCompletable = mainThreadCompletable.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        final io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-                new ReminderPatchSuccessAction(this, 1), new ReminderValidationConsumer(this, 2));
-        scheduledCompletable.b(observer);
+        final io.reactivex.rxjava3.core.Completable scheduledCompletable = mainThreadCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.disposables.Disposable observer = scheduledCompletable.subscribe(new ReminderPatchSuccessAction(this, 1), new ReminderValidationConsumer(this, 2));
         // Kept in the composite so onDestroyView can cancel a save still in flight before the
         // binding is cleared.
-        this.disposables.b(observer);
+        this.disposables.add(observer);
     }
 
     /**
@@ -466,7 +463,7 @@ public class ReminderAddEditFragment extends BaseFragment implements dagger.hilt
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.disposables.d();
+        this.disposables.clear();
         this.binding = null;
     }
 

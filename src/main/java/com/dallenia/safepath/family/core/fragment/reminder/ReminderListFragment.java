@@ -40,8 +40,6 @@ import com.dallenia.safepath.family.shared.util.ReminderDateComparator;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import io.reactivex.rxjava3.core.p;
-import io.reactivex.rxjava3.internal.operators.maybe.u;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -223,10 +221,10 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
             ArrayList sortedReminders = new ArrayList<>(reminders.values());
             sortedReminders.sort(new ReminderDateComparator(calendar));
 
-            p remindersObservable = p.i(sortedReminders);
+            io.reactivex.rxjava3.core.Observable remindersObservable = io.reactivex.rxjava3.core.p.i(sortedReminders);
             io.reactivex.rxjava3.internal.observers.j subscription = new io.reactivex.rxjava3.internal.observers.j(
                     new ReminderStateConsumer(this, 0),
-                    io.reactivex.rxjava3.internal.functions.g.e);
+                    io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
             // Subscription work runs on the computation scheduler, with results delivered on the
             // Android main thread.
             remindersObservable
@@ -235,7 +233,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
                     .l(subscription);
             // Registered in the composite so it is disposed in onDestroy, not when the view is
             // torn down.
-            disposables.b(subscription);
+            disposables.add(subscription);
             binding.noRemindersImage.setVisibility(View.GONE);
             binding.noRemindersText.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -253,16 +251,14 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         String deviceUdid = this.deviceUdid;
         timber.log.Timber.d("toggleReminderState(%s, %s, %s)", new Object[]{deviceUdid, reminder, state});
         ReminderStateAction action = new ReminderStateAction(reminder, state, 1);
-        io.reactivex.rxjava3.internal.operators.maybe.f update =
+        io.reactivex.rxjava3.core.Maybe update =
                 ((DeviceServiceImpl) viewModel.deviceService).updateDevice(deviceUdid, action);
-        io.reactivex.rxjava3.core.Completable completable = new u(update)
+        io.reactivex.rxjava3.core.Completable completable = update.ignoreElement()
                 .n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .r(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-                new DeviceTaskRunnable(this, 5), new ReminderStateConsumer(this, 1));
-        completable.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new DeviceTaskRunnable(this, 5), new ReminderStateConsumer(this, 1));
         // Kept in the composite so an in-flight update is disposed with the fragment.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -277,7 +273,7 @@ public class ReminderListFragment extends BaseFragment implements ReminderListen
         super.onDestroy();
         // Disposed in onDestroy rather than onDestroyView, so pending work can outlive the view
         // but not the fragment.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.fragment.reminder;
 /**
  * Both kinds do the same thing: hide progress and pop the back stack to leave the edit screen.
  */
-public final class ReminderPatchSuccessAction implements io.reactivex.rxjava3.functions.a {
+public final class ReminderPatchSuccessAction implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final ReminderAddEditFragment fragment;
 

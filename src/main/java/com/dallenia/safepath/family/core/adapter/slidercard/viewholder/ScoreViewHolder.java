@@ -21,7 +21,6 @@ import com.dallenia.safepath.family.core.data.service.ServiceCallback;
 import com.dallenia.safepath.family.core.databinding.SliderCardScoreBinding;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
-import io.reactivex.rxjava3.core.x;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -117,14 +116,14 @@ public final class ScoreViewHolder extends SliderCardViewHolder {
      * Builds a Single from the location and maps it through the dispatch function; the result is
      * observed on the Android main thread and subscribed on the RxJava scheduler.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.s fetchScore(Location location) {
+    public final io.reactivex.rxjava3.core.Single fetchScore(Location location) {
         // Wraps the location, applies the lookup and switches schedulers
-        io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(location);
+        io.reactivex.rxjava3.core.Single single = io.reactivex.rxjava3.core.Single.just(location);
         DispatchFunction function = new DispatchFunction(this, 11);
-        io.reactivex.rxjava3.internal.operators.single.k resolved = new io.reactivex.rxjava3.internal.operators.single.k(single, function, 1);
-        x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Single scheduled = new io.reactivex.rxjava3.internal.operators.single.s(resolved, mainScheduler, 1);
-        return scheduled.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Single resolved = single.map(function);
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single scheduled = resolved.observeOn(mainScheduler);
+        return scheduled.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 
     /**

@@ -14,8 +14,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.att.securefamilyplus.workers.CompletableAction;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.mixed.n;
-import io.reactivex.rxjava3.internal.operators.observable.v0;
 
 import java.time.Instant;
 import java.util.List;
@@ -67,11 +65,11 @@ public final class ContactActivityFetcher implements io.reactivex.rxjava3.functi
         ResponseMapper responseMapper = new ResponseMapper(repository, 0);
         // Steps run in order: the raw response goes through ResponseMapper, then
         // CompletableAction, then the events mapper, and finally ContactDetailMapper.
-        io.reactivex.rxjava3.internal.operators.single.k handledRequest = new io.reactivex.rxjava3.internal.operators.single.k(request, responseMapper, 0);
+        io.reactivex.rxjava3.core.Single handledRequest = request.flatMap(responseMapper);
         CompletableAction completableAction = new CompletableAction(18);
-        io.reactivex.rxjava3.internal.operators.single.k mappedRequest = new io.reactivex.rxjava3.internal.operators.single.k(handledRequest, completableAction, 2);
+        io.reactivex.rxjava3.core.Single mappedRequest = handledRequest.onErrorResumeNext(completableAction);
         AccountMappers eventsMapper = AccountMappers.PHONE_ACTIVITY_EVENTS;
-        n events = new n(mappedRequest, eventsMapper, 0);
-        return new v0(events, new ContactDetailMapper(contact, syncSource), 1);
+        io.reactivex.rxjava3.internal.operators.mixed.n events = new io.reactivex.rxjava3.internal.operators.mixed.n(mappedRequest, eventsMapper, 0);
+        return events.map(new ContactDetailMapper(contact, syncSource));
     }
 }

@@ -16,10 +16,8 @@ import com.dallenia.safepath.family.core.data.service.SyncTask;
 import com.dallenia.safepath.family.core.fragment.device.DeviceTaskRunnable;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 
-import io.reactivex.rxjava3.core.x;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.operators.completable.v;
 
 import java.util.Objects;
 
@@ -63,20 +61,20 @@ public final class AccountsClickListener implements View.OnClickListener {
                 y<x0<String>> single = ((RemoteAuthService) accountRepository.remoteService).linkAccount(addDeviceExtra);
                 AccountRepositoryCallback callback = new AccountRepositoryCallback(accountRepository, 1);
                 single.getClass();
-                io.reactivex.rxjava3.internal.operators.maybe.l map = new io.reactivex.rxjava3.internal.operators.maybe.l(single, callback, 1);
+                io.reactivex.rxjava3.core.Completable map = single.flatMapCompletable(callback);
                 ResultMapper resultMapper = new ResultMapper(4);
                 io.reactivex.rxjava3.core.Completable createDeviceAccountMapper = new io.reactivex.rxjava3.internal.operators.completable.b(map, resultMapper, 3);
                 ((SchedulerProvider) viewModel.schedulers).getClass();
-                x ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+                io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
 
                 // Network work runs on the io scheduler, and results return on the Android main
                 // thread so the UI can be updated.
-                io.reactivex.rxjava3.internal.operators.completable.r scheduledAccount = createDeviceAccountMapper.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Completable scheduledAccount = createDeviceAccountMapper.subscribeOn(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
                 // shows progress once the account request is subscribed
                 io.reactivex.rxjava3.core.Completable accountWithProgress = new io.reactivex.rxjava3.internal.operators.completable.o(scheduledAccount, new PickerProgressConsumer(f, 0),
-                        io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c,
-                        io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
+                        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                 viewModel = f.viewModel;
                 com.bumptech.glide.RequestManager requestManager = f.requestManager;
                 // The name is trimmed, so an input made only of spaces becomes an empty name.
@@ -85,29 +83,27 @@ public final class AccountsClickListener implements View.OnClickListener {
                 viewModel.getClass();
 
                 AvatarLoadTask task = new AvatarLoadTask(requestManager, avatar, 3);
-                io.reactivex.rxjava3.internal.operators.single.b singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.b(task, 1);
+                io.reactivex.rxjava3.core.Single singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.b(task, 1);
                 SyncTask sync = viewModel.sessionStore;
                 Objects.requireNonNull(sync);
                 androidx.room.rxjava3.a callable = new androidx.room.rxjava3.a(sync, 2);
 
                 // When avatar loading gives no value, an empty string is used as the fallback, so
                 // device creation always runs.
-                v accountId = new io.reactivex.rxjava3.internal.operators.single.k(singleFromCallable, callable, 0).k("");
+                io.reactivex.rxjava3.core.Single accountId = singleFromCallable.flatMap(callable).k("");
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f createDeviceFunction = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(deviceName,
                         2, viewModel);
-                io.reactivex.rxjava3.core.Completable createDevice = new io.reactivex.rxjava3.internal.operators.maybe.l(accountId, createDeviceFunction, 1);
+                io.reactivex.rxjava3.core.Completable createDevice = accountId.flatMapCompletable(createDeviceFunction);
                 ((SchedulerProvider) viewModel.schedulers).getClass();
 
                 // the device is created after the account request completes
-                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.r(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+                io.reactivex.rxjava3.core.Completable chained = accountWithProgress.d(createDevice.subscribeOn(ioScheduler).n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
 
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(f, 3);
                 PickerProgressConsumer onError = new PickerProgressConsumer(f, 1);
                 // One observer covers both steps: it completes through DeviceTaskRunnable, or else
                 // shows the error dialog.
-                io.reactivex.rxjava3.internal.observers.e disposable = new io.reactivex.rxjava3.internal.observers.e(
-                        onComplete, onError);
-                chained.b(disposable);
+                io.reactivex.rxjava3.disposables.Disposable disposable = chained.subscribe(onComplete, onError);
                 // Added to the fragment's container so the chain is cancelled when the view is
                 // destroyed.
                 disposables.b(disposable);

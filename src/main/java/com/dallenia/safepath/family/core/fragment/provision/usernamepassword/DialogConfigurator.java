@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.fragment.tab.invite.JoinInviteFragment;
  * Dialog builders shared by several screens, chosen by variant: 0 is the invalid-credentials
  * error, 1 and 2 are the too-many-reminders message, and any other value is the join-invite hint.
  */
-public final class DialogConfigurator implements kotlin.jvm.functions.k {
+public final class DialogConfigurator implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public DialogConfigurator(int variant) {

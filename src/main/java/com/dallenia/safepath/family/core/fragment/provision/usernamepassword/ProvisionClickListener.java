@@ -15,7 +15,6 @@ import com.dallenia.safepath.family.core.data.repository.AccountRepositoryCallba
 import com.dallenia.safepath.family.core.data.repository.ResultMapper;
 import com.dallenia.safepath.family.shared.data.model.Manufacturer;
 
-import io.reactivex.rxjava3.core.x;
 import io.reactivex.rxjava3.core.Single;
 
 import retrofit2.x0;
@@ -57,21 +56,20 @@ public final class ProvisionClickListener implements View.OnClickListener {
                 // error takes over.
                 y<x0<String>> response = ((RemoteAuthService) accountRepository.remoteAuthService).provisionDevice(usernamePasswordProvision);
                 AccountRepositoryCallback callback = new AccountRepositoryCallback(accountRepository, 0);
-                io.reactivex.rxjava3.internal.operators.single.k checked = new io.reactivex.rxjava3.internal.operators.single.k(response, callback, 0);
+                io.reactivex.rxjava3.core.Single checked = response.flatMap(callback);
                 ResultMapper resultMapper = new ResultMapper(3);
-                Single mapped = new io.reactivex.rxjava3.internal.operators.single.k(checked, resultMapper, 2);
-                io.reactivex.rxjava3.internal.operators.single.s subscribed = mapped.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                x mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-                io.reactivex.rxjava3.internal.operators.single.s observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
+                Single mapped = checked.onErrorResumeNext(resultMapper);
+                io.reactivex.rxjava3.core.Single subscribed = mapped.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.rxjava3.core.Single observed = subscribed.observeOn(mainThread);
                 ProvisionResultConsumer2 progressConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 0);
-                Single withProgress = new io.reactivex.rxjava3.internal.operators.single.g(observed, progressConsumer, 2);
+                Single withProgress = observed.doOnSubscribe(progressConsumer);
                 ProvisionResultConsumer2 successConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 1);
                 ProvisionResultConsumer2 errorConsumer = new ProvisionResultConsumer2(usernamePasswordProvisionFragment, 2);
-                io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(successConsumer, errorConsumer);
-                withProgress.m(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = withProgress.subscribe(successConsumer, errorConsumer);
                 // Kept in the fragment's container so the call can be disposed together with the
                 // screen.
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
                 return;
             }
             case 1:

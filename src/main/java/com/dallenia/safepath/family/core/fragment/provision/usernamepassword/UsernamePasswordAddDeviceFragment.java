@@ -79,7 +79,7 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
         super.onDestroyView();
         // Clears rather than disposes so the same container can take new subscriptions if the view
         // is created again.
-        disposables.d();
+        disposables.clear();
         // Dropped so the destroyed view hierarchy is not held; any callback touching binding after
         // this point would throw.
         binding = null;

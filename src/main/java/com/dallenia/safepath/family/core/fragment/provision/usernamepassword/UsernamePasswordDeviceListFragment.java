@@ -281,7 +281,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
                                                             // Adding to disposables ties the request to the view
                                                             // lifetime, so onDestroyView can cancel it before
                                                             // the binding is cleared.
-                                                            compositeDisposable.b(new h0(observed, new ProvisionResultConsumer(this, 0)).t(new ProvisionResultConsumer(this, 1), new ProvisionResultConsumer(this, 2), io.reactivex.rxjava3.internal.functions.g.c));
+                                                            compositeDisposable.add(new h0(observed, new ProvisionResultConsumer(this, 0)).t(new ProvisionResultConsumer(this, 1), new ProvisionResultConsumer(this, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
                                                         }
                                                         return this.binding.asConstraintLayout();
                                                     }
@@ -316,7 +316,7 @@ public class UsernamePasswordDeviceListFragment extends BaseFragment implements 
         // Cancels pending requests but leaves the container usable, so a recreated view can
         // subscribe again; it must run before binding is cleared, or late callbacks would hit a
         // null binding.
-        this.disposables.d();
+        this.disposables.clear();
         this.binding = null;
     }
 

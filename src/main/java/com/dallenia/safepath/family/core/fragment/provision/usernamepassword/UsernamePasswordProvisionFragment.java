@@ -373,7 +373,7 @@ public class UsernamePasswordProvisionFragment extends BaseFragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        disposables.d();
+        disposables.clear();
         binding = null;
     }
 

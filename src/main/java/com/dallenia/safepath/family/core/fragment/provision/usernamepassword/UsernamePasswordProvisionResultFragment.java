@@ -275,7 +275,7 @@ public class UsernamePasswordProvisionResultFragment extends BaseFragment {
         super.onDestroyView();
         // Calls d() on the disposables so work tied to the old view stops; disposal for good
         // happens in onDestroy.
-        disposables.d();
+        disposables.clear();
         binding = null;
         if (getActivity() != null && getActivity() instanceof UsernamePasswordProvisionActivity) {
             ((UsernamePasswordProvisionActivity) getActivity()).getToolbar().setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public final class DashboardChain implements Function {
                 Profile profile = (Profile) obj;
                 Single carrierUsage = ((CarrierUsageRepository) dashboardViewModel.carrierUsageService).fetchCarrierUsage(profile);
                 // A carrier-usage error is turned into an empty list by DashboardMapper action 0.
-                return new io.reactivex.rxjava3.internal.operators.single.k(carrierUsage, DashboardMapper.PROFILE_DEVICE_PAIR, 2);
+                return carrierUsage.onErrorResumeNext(DashboardMapper.PROFILE_DEVICE_PAIR);
             }
             case 1: {
                 List list = (List) obj;
@@ -76,7 +76,7 @@ public final class DashboardChain implements Function {
                     Flowable all = dashboardViewModel.parentalControlCategoryService.repository.getAll();
                     EmptyList emptyList = EmptyList.INSTANCE;
                     Single stored = refresh.andThen(new n0(all, emptyList));
-                    categories = new io.reactivex.rxjava3.internal.operators.single.k(stored, DashboardMapper.CATEGORY_MAP, 1);
+                    categories = stored.map(DashboardMapper.CATEGORY_MAP);
                 } else {
                     Iterable iterable = (Iterable) list2;
                     int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.math.b.j1(iterable));
@@ -141,15 +141,14 @@ public final class DashboardChain implements Function {
                 InternetUsageServiceImpl internetUsageServiceImpl = (InternetUsageServiceImpl) internetUsageService;
                 f0 usage = internetUsageServiceImpl.getInternetUsage(id, null, null).m();
                 InternetUsageLoader loader = new InternetUsageLoader(internetUsageServiceImpl, id, 0);
-                return new io.reactivex.rxjava3.internal.operators.maybe.l(usage, loader, 1);
+                return usage.flatMapCompletable(loader);
             }
             default:
                 // A false trigger completes at once and loads nothing.
                 if ((Boolean) obj) {
-                    io.reactivex.rxjava3.internal.operators.single.k currentProfile = ((ProfileServiceImpl) dashboardViewModel.profileService).observeCurrentProfile();
-                    io.reactivex.rxjava3.internal.operators.single.k kVar = new io.reactivex.rxjava3.internal.operators.single.k(currentProfile,
-                            new DashboardChain(dashboardViewModel, 0), 0);
-                    completable = new io.reactivex.rxjava3.internal.operators.maybe.l(kVar, new DashboardChain(dashboardViewModel, 1), 1);
+                    io.reactivex.rxjava3.core.Single currentProfile = ((ProfileServiceImpl) dashboardViewModel.profileService).observeCurrentProfile();
+                    io.reactivex.rxjava3.core.Single kVar = currentProfile.flatMap(new DashboardChain(dashboardViewModel, 0));
+                    completable = kVar.flatMapCompletable(new DashboardChain(dashboardViewModel, 1));
                 }
                 return completable;
         }

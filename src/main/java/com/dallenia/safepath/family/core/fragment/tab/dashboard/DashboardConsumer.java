@@ -24,11 +24,8 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
-import io.reactivex.rxjava3.core.x;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.operators.maybe.q;
-import io.reactivex.rxjava3.internal.operators.single.s;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -130,22 +127,21 @@ public final class DashboardConsumer implements Consumer {
             case 5: {
                 h0 itemComparator = ChildDashboardFragment.ITEM_COMPARATOR;
                 timber.log.Timber.i("fillDashboard", new Object[0]);
-                io.reactivex.rxjava3.internal.operators.single.k profilesSingle = ((ProfileServiceImpl) childDashboardFragment.deviceViewModel.profileService).getProfiles();
+                io.reactivex.rxjava3.core.Single profilesSingle = ((ProfileServiceImpl) childDashboardFragment.deviceViewModel.profileService).getProfiles();
                 androidx.room.rxjava3.a itemMapper = new androidx.room.rxjava3.a(childDashboardFragment, 26);
                 // If the profile or item stream fails, it falls back to an empty list, so the
                 // dashboard is cleared rather than left showing an error.
-                Single itemsSingle = new io.reactivex.rxjava3.internal.operators.single.k(profilesSingle, itemMapper, 0).k(Collections.emptyList());
-                s subscribedSingle = itemsSingle.o(io.reactivex.rxjava3.schedulers.e.d);
-                x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-                s observedSingle = new s(subscribedSingle, mainScheduler, 1);
+                Single itemsSingle = profilesSingle.flatMap(itemMapper).k(Collections.emptyList());
+                io.reactivex.rxjava3.core.Single subscribedSingle = itemsSingle.o(io.reactivex.rxjava3.schedulers.e.d);
+                io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.rxjava3.core.Single observedSingle = subscribedSingle.observeOn(mainScheduler);
                 // Runs on both success and error, so the spinner always stops.
                 DashboardActionRunnable stopRefreshing = new DashboardActionRunnable(childDashboardFragment, 2);
                 Single finalSingle = new io.reactivex.rxjava3.internal.operators.single.h(observedSingle, stopRefreshing, 0);
                 // Id 8 goes to the default branch, which submits the list to the adapters.
                 DashboardConsumer onItems = new DashboardConsumer(childDashboardFragment, 8);
                 CompletableAction onError = new CompletableAction(17);
-                io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(onItems, onError);
-                finalSingle.m(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = finalSingle.subscribe(onItems, onError);
                 // Adding the observer to the fragment's disposables cancels the request when they
                 // are cleared.
                 childDashboardFragment.compositeDisposable.b(observer);
@@ -161,18 +157,16 @@ public final class DashboardConsumer implements Consumer {
                     timber.log.Timber.d("addLocationAnnotation", new Object[0]);
                     MapViewModel mapViewModel = childDashboardFragment.mapViewModel;
                     androidx.work.impl.utils.h locationCallable = new androidx.work.impl.utils.h(mapViewModel, 18);
-                    io.reactivex.rxjava3.core.Maybe locationMaybe = new q(locationCallable);
-                    io.reactivex.rxjava3.core.Maybe subscribedMaybe = locationMaybe.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                    io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Maybe locationMaybe = io.reactivex.rxjava3.core.Maybe.fromCallable(locationCallable);
+                    io.reactivex.rxjava3.core.Maybe subscribedMaybe = locationMaybe.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     androidx.privacysandbox.ads.adservices.java.internal.a onLocation = new androidx.privacysandbox.ads.adservices.java.internal.a(4,
                             childDashboardFragment, items);
                     CompletableAction onError = new CompletableAction(16);
                     // An empty Maybe completes without calling onLocation, so in that case nothing
                     // is shown.
-                    io.reactivex.rxjava3.internal.functions.b onComplete = io.reactivex.rxjava3.internal.functions.g.c;
-                    io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(onLocation,
-                            onError, onComplete);
-                    observedMaybe.i(observer);
+                    io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+                    io.reactivex.rxjava3.disposables.Disposable observer = observedMaybe.subscribe(onLocation, onError, onComplete);
                     childDashboardFragment.compositeDisposable.b(observer);
                 } else {
                     childDashboardFragment.showDashboardItems((List) result.c(), null);

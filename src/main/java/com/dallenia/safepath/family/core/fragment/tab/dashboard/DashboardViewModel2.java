@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.internal.operators.completable.v;
 
 import java.time.LocalDate;
 
@@ -42,10 +41,10 @@ public final class DashboardViewModel2 extends ViewModel {
      * screen-time flag and the given date.
      */
     public final v loadPricePlanState(Profile profile, boolean isScreenTime, LocalDate current) {
-        v hasAnyProfile = ((PricePlanServiceImpl) this.pricePlanService).hasAnyProfile();
+        io.reactivex.rxjava3.core.Single hasAnyProfile = ((PricePlanServiceImpl) this.pricePlanService).hasAnyProfile();
         ProfileFunction profileFunction = new ProfileFunction(this, profile, isScreenTime, current);
         // Falls back to an empty, disabled state on error
-        return new io.reactivex.rxjava3.internal.operators.single.k(hasAnyProfile, profileFunction, 0)
+        return hasAnyProfile.flatMap(profileFunction)
                 .k(new TimeLimitsData(EmptyList.INSTANCE, false, false));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Triple;
  * Both constants are the same stateless class; apply pairs a profile with its devices and b packs
  * three flags.
  */
-public final class FamilyCombiner implements io.reactivex.rxjava3.functions.f, BiFunction {
+public final class FamilyCombiner implements io.reactivex.rxjava3.functions.Function3, BiFunction {
     public static final FamilyCombiner PROFILE_DEVICES_COMBINER = new FamilyCombiner();
     public static final FamilyCombiner TRIPLE_FLAGS_COMBINER = new FamilyCombiner();
 
@@ -28,7 +28,7 @@ public final class FamilyCombiner implements io.reactivex.rxjava3.functions.f, B
     }
 
     @Override
-    public Object b(Object first, Object second, Object third) {
+    public Object apply(Object first, Object second, Object third) {
         // Unboxing throws if any flag is null.
         boolean firstFlag = (Boolean) first;
         boolean secondFlag = (Boolean) second;

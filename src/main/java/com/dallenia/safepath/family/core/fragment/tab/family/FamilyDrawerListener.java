@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 /**
  * Reacts only to the drawer opening; the other callbacks do nothing.
  */
-public final class FamilyDrawerListener implements androidx.drawerlayout.widget.c {
+public final class FamilyDrawerListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     public final FamilyHubFragment fragment;
 
     public FamilyDrawerListener(FamilyHubFragment fragment) {
@@ -16,11 +16,11 @@ public final class FamilyDrawerListener implements androidx.drawerlayout.widget.
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerStateChanged(int newState) {
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         NullChecks.checkNotNullParameter(drawerView, "drawerView");
             int flags = FamilyHubFragment.defaultFlags;
             FamilyHubFragment fragment = this.fragment;
@@ -40,12 +40,12 @@ public final class FamilyDrawerListener implements androidx.drawerlayout.widget.
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         NullChecks.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public final void d(View drawerView, float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         NullChecks.checkNotNullParameter(drawerView, "drawerView");
     }
 }

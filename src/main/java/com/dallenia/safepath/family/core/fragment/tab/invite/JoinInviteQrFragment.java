@@ -29,8 +29,6 @@ import com.dallenia.safepath.family.core.fragment.provision.usernamepassword.Dis
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 
 
-import io.reactivex.rxjava3.core.p;
-import io.reactivex.rxjava3.internal.observers.j;
 
 /**
  * Fragment that starts the QR join flow; it takes its dependencies from the Hilt component built
@@ -181,14 +179,13 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     // Requests the camera permission and keeps the subscription until the view is destroyed.
     public final void subscribeToInvites() {
         analytics.trackEvent("QRCodeJoinBtn");
-        p permissionRequest =
+        io.reactivex.rxjava3.core.Observable permissionRequest =
                 PermissionManager.requestCameraPermission(requireActivity());
         // The observer is added to disposables so that onDestroyView cancels a pending permission
         // request.
-        j observer = new j(new
+        io.reactivex.rxjava3.disposables.Disposable observer = permissionRequest.subscribe(new
                 androidx.room.rxjava3.a(this, 5), new CompletableAction(18));
-        permissionRequest.l(observer);
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -200,7 +197,7 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     public final void onDestroyView() {
         super.onDestroyView();
         // Disposes after the view is gone, so no permission callback reaches a destroyed view.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -79,7 +79,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.events.Event;
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper;
 
-import io.reactivex.rxjava3.internal.operators.observable.p0;
 
 import java.util.Collections;
 import java.util.Date;
@@ -274,7 +273,7 @@ public class MapFragment extends BaseFragment
 
         // Clears rather than disposes, because the fragment can start again after onStop. Full
         // disposal happens only in onDestroy.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -309,22 +308,20 @@ public class MapFragment extends BaseFragment
         MapViewModel model = viewModel;
         // Each resume runs a consistency check on the fetched locations, on io with results on
         // main. Its subscription goes into disposables so onStop cancels it.
-        io.reactivex.rxjava3.core.p devicesObservable = model.helper.fetchLocations(null).r();
+        io.reactivex.rxjava3.core.Observable devicesObservable = model.helper.fetchLocations(null).toObservable();
         ObservableFilter filter = ObservableFilter.INSTANCE;
-        io.reactivex.rxjava3.internal.operators.observable.v0 filtered = new io.reactivex.rxjava3.internal.operators.observable.v0(devicesObservable,
-                filter, 0);
+        io.reactivex.rxjava3.core.Observable filtered = devicesObservable.flatMapIterable(filter);
         ViewModelFunction consistencyCheck = new ViewModelFunction(model, 0);
-        io.reactivex.rxjava3.core.Completable consistency = new p0(filtered, consistencyCheck);
-        io.reactivex.rxjava3.core.x ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        io.reactivex.rxjava3.internal.operators.completable.r consistencyOnIo = consistency.r(ioScheduler);
+        io.reactivex.rxjava3.core.Completable consistency = filtered.flatMapCompletable(consistencyCheck);
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        io.reactivex.rxjava3.core.Completable consistencyOnIo = consistency.subscribeOn(ioScheduler);
         io.reactivex.rxjava3.core.Completable consistencyOnMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 consistencyOnIo);
         SubscriptionRouteAction consistencyComplete = new SubscriptionRouteAction(25);
         CompletableAction consistencyError = new CompletableAction(27);
-        io.reactivex.rxjava3.internal.observers.e consistencyObserver = new io.reactivex.rxjava3.internal.observers.e(consistencyComplete, consistencyError);
-        consistencyOnMain.b(consistencyObserver);
+        io.reactivex.rxjava3.disposables.Disposable consistencyObserver = consistencyOnMain.subscribe(consistencyComplete, consistencyError);
         io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = disposables;
-        subscriptions.b(consistencyObserver);
+        subscriptions.add(consistencyObserver);
 
         if (getActivity() != null) {
             apptentiveAnalytics.recordEvent("MapPgView");
@@ -346,18 +343,16 @@ public class MapFragment extends BaseFragment
 
         MapViewModel currentModel = viewModel;
         Context context = getContext();
-        io.reactivex.rxjava3.internal.operators.single.g currentDevice = ((DeviceServiceImpl) currentModel.deviceService).observeCurrentDevice();
+        io.reactivex.rxjava3.core.Single currentDevice = ((DeviceServiceImpl) currentModel.deviceService).observeCurrentDevice();
         DispatchingFunction deviceFunction = new DispatchingFunction(6, currentModel, context);
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(currentDevice,
-                deviceFunction, 0);
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(mapped, mainScheduler, 1);
-        io.reactivex.rxjava3.core.Single scheduled = observed.o(ioScheduler);
+        io.reactivex.rxjava3.core.Single mapped = currentDevice.flatMap(deviceFunction);
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single observed = mapped.observeOn(mainScheduler);
+        io.reactivex.rxjava3.core.Single scheduled = observed.subscribeOn(ioScheduler);
         MapRefreshCallback deviceCallback = new MapRefreshCallback(this, 1);
         CompletableAction deviceError = new CompletableAction(21);
-        io.reactivex.rxjava3.internal.observers.f deviceObserver = new io.reactivex.rxjava3.internal.observers.f(deviceCallback, deviceError);
-        scheduled.m(deviceObserver);
-        subscriptions.b(deviceObserver);
+        io.reactivex.rxjava3.disposables.Disposable deviceObserver = scheduled.subscribe(deviceCallback, deviceError);
+        subscriptions.add(deviceObserver);
 
         // When the main screen's right FAB is visible, the recenter button is lifted above the
         // bottom navigation, the FAB, its margin and 16 dp extra, so it is not covered.
@@ -545,14 +540,13 @@ public class MapFragment extends BaseFragment
 
         // Map data is fetched again after each style load.
         io.reactivex.rxjava3.core.Single source = viewModel.fetchMapData();
-        io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
         MapRefreshCallback callback = new MapRefreshCallback(this, 3);
         CompletableAction onError = new CompletableAction(25);
-        io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
-        onMain.m(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(callback, onError);
+        disposables.add(observer);
 
         ((ImageView) binding.regionEditText).setEnabled(true);
     }
@@ -560,17 +554,16 @@ public class MapFragment extends BaseFragment
     public final void refreshLocationSharing(boolean isSharingEnabled) {
         // Wraps the flag as a single value so the sharing update follows the same io-then-main
         // path as the other refreshes.
-        io.reactivex.rxjava3.internal.operators.single.b source = io.reactivex.rxjava3.core.Single.just(isSharingEnabled);
+        io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.just(isSharingEnabled);
         MapRefreshCallback afterSuccess = new MapRefreshCallback(this, 0);
-        io.reactivex.rxjava3.core.Single withCallback = new io.reactivex.rxjava3.internal.operators.single.k(source, afterSuccess, 0);
-        io.reactivex.rxjava3.internal.operators.single.s onIo = withCallback.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single withCallback = source.flatMap(afterSuccess);
+        io.reactivex.rxjava3.core.Single onIo = withCallback.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
         MapRefreshCallback callback = new MapRefreshCallback(this, 2);
         CompletableAction onError = new CompletableAction(22);
-        io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
-        onMain.m(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(callback, onError);
+        disposables.add(observer);
     }
 
     @Override
@@ -601,7 +594,7 @@ public class MapFragment extends BaseFragment
             viewModel.setConnectionStatus(ConnectionStatus.Live, device);
             // Polling starts only when no polling subscription is live. That keeps repeated
             // location responses from stacking timers.
-            if (pollingDisposables.f() <= 0) {
+            if (pollingDisposables.size() <= 0) {
                 startDevicesPolling();
             }
         } else if (viewModel.statusReporter.isLocationStale(device)) {
@@ -671,14 +664,13 @@ public class MapFragment extends BaseFragment
         // refreshes again.
         if (mapPresenter.isMapReady()) {
             io.reactivex.rxjava3.core.Single devices = createDeviceSource();
-            io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-            io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-            io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+            io.reactivex.rxjava3.core.Single onIo = devices.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 0);
             CompletableAction onError = new CompletableAction(20);
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
-            onMain.m(observer);
-            disposables.b(observer);
+            io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(callback, onError);
+            disposables.add(observer);
         }
     }
 
@@ -689,47 +681,43 @@ public class MapFragment extends BaseFragment
     public final void refreshSafeZones(MapUpdateCallback onComplete) {
         if (mapPresenter.isMapReady()) {
             MapViewModel model = viewModel;
-            io.reactivex.rxjava3.internal.operators.flowable.f geofences = ((GeofenceEventManager) model.geofenceService).getAllGeofences();
+            io.reactivex.rxjava3.core.Single geofences = ((GeofenceEventManager) model.geofenceService).getAllGeofences();
             ViewModelFunction geofenceMapper = new ViewModelFunction(model, 1);
-            io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(geofences, geofenceMapper, 1);
-            io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-            io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-            io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+            io.reactivex.rxjava3.core.Single source = geofences.map(geofenceMapper);
+            io.reactivex.rxjava3.core.Single onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
             MapUpdateCallback callback = new MapUpdateCallback(this, onComplete, 1);
             CompletableAction onError = new CompletableAction(24);
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
-            onMain.m(observer);
-            disposables.b(observer);
+            io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(callback, onError);
+            disposables.add(observer);
         }
     }
 
     public final void requestDeviceLocate(Device device) {
         io.reactivex.rxjava3.core.Completable locate = viewModel.statusReporter.requestLocate(device);
-        io.reactivex.rxjava3.internal.operators.completable.r onIo = locate.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Completable onIo = locate.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         CompletionAction onComplete = new CompletionAction(device, 2);
         androidx.privacysandbox.ads.adservices.java.internal.a onError = new androidx.privacysandbox.ads.adservices.java.internal.a(6,
                 this, device);
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
-        onMain.b(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onComplete, onError);
+        disposables.add(observer);
     }
 
     public final void addLocationMarker(MapUpdateListener onUpdateCompletion) {
         timber.log.Timber.d("addLocationAnnotation", new Object[0]);
 
         androidx.work.impl.utils.h currentLocation = new androidx.work.impl.utils.h(viewModel, 18);
-        io.reactivex.rxjava3.core.Maybe source = new io.reactivex.rxjava3.internal.operators.maybe.q(currentLocation);
-        io.reactivex.rxjava3.core.Maybe onIo = source.k(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.Maybe onMain = onIo.h(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Maybe.fromCallable(currentLocation);
+        io.reactivex.rxjava3.core.Maybe onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Maybe onMain = onIo.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         MapUpdateCallback onSuccess = new MapUpdateCallback(this, onUpdateCompletion, 2);
         androidx.room.rxjava3.a onError = new androidx.room.rxjava3.a(onUpdateCompletion, 6);
-        io.reactivex.rxjava3.internal.functions.b onComplete = io.reactivex.rxjava3.internal.functions.g.c;
-        io.reactivex.rxjava3.internal.operators.maybe.b observer = new io.reactivex.rxjava3.internal.operators.maybe.b(onSuccess, onError,
-                onComplete);
-        onMain.i(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.functions.Action onComplete = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onSuccess, onError, onComplete);
+        disposables.add(observer);
     }
 
     public final void startRetryTimer(Device device, boolean succeed) {
@@ -769,14 +757,13 @@ public class MapFragment extends BaseFragment
         // Polling subscriptions live in their own container, so stopDevicesPolling can clear them
         // without touching the other screen subscriptions.
         io.reactivex.rxjava3.core.Completable polling = viewModel.statusReporter.createPollingTimer().l(new MapRefreshCallback(this, 1));
-        io.reactivex.rxjava3.internal.operators.completable.r onIo = polling.r(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Completable onIo = polling.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         io.reactivex.rxjava3.core.Completable onMain = CompletableSchedulers.observeOnMain((SchedulerProvider2) appExecutors,
                 onIo);
         SubscriptionRouteAction onComplete = new SubscriptionRouteAction(24);
         CompletableAction onError = new CompletableAction(23);
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
-        onMain.b(observer);
-        pollingDisposables.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(onComplete, onError);
+        pollingDisposables.add(observer);
     }
 
     public final void startCancellationTimer() {
@@ -797,7 +784,7 @@ public class MapFragment extends BaseFragment
     public final void stopDevicesPolling() {
         timber.log.Timber.d("stop devices polling", new Object[0]);
         // Clears the container but keeps it usable, so polling can start again later.
-        pollingDisposables.d();
+        pollingDisposables.clear();
     }
 
     @Override
@@ -813,32 +800,29 @@ public class MapFragment extends BaseFragment
         MapViewModel model = viewModel;
         io.reactivex.rxjava3.core.Single devices = model.deviceService.getAllDevices().j();
         DispatchingFunction locateFunction = new DispatchingFunction(7, model, udids);
-        io.reactivex.rxjava3.internal.operators.single.k located = new io.reactivex.rxjava3.internal.operators.single.k(devices,
-                locateFunction, 0);
+        io.reactivex.rxjava3.core.Single located = devices.flatMap(locateFunction);
         DeviceActionHandler resultHandler = new DeviceActionHandler(20);
-        io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.k(located, resultHandler, 1);
-        io.reactivex.rxjava3.internal.operators.single.s onIo = source.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single source = located.map(resultHandler);
+        io.reactivex.rxjava3.core.Single onIo = source.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
         MapRefreshCallback callback = new MapRefreshCallback(this, 4);
         CompletableAction onError = new CompletableAction(26);
-        io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
-        onMain.m(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(callback, onError);
+        disposables.add(observer);
     }
 
     public final void refreshDevicesOnce() {
         // Unlike refreshDevices, this does not check isMapReady. It runs on pause and when zooming
         // out.
         io.reactivex.rxjava3.core.Single devices = createDeviceSource();
-        io.reactivex.rxjava3.internal.operators.single.s onIo = devices.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.core.x mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        io.reactivex.rxjava3.core.Single onMain = new io.reactivex.rxjava3.internal.operators.single.s(onIo, mainScheduler, 1);
+        io.reactivex.rxjava3.core.Single onIo = devices.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.rxjava3.core.Single onMain = onIo.observeOn(mainScheduler);
         MapRefreshCallback callback = new MapRefreshCallback(this, 0);
         CompletableAction onError = new CompletableAction(19);
-        io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, onError);
-        onMain.m(observer);
-        disposables.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = onMain.subscribe(callback, onError);
+        disposables.add(observer);
     }
 
     public void adjustMapBounds() {

@@ -141,7 +141,7 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 io.reactivex.rxjava3.core.Single deviceSource = mapFragment.createDeviceSource();
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f mapper = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(17,
                         mapFragment, enabled);
-                return new io.reactivex.rxjava3.internal.operators.single.k(deviceSource, mapper, 1);
+                return deviceSource.map(mapper);
             }
             default: {
                 Long it = (Long) obj;
@@ -153,13 +153,11 @@ public final class MapRefreshCallback implements io.reactivex.rxjava3.functions.
                 a0 refreshThenDevices = refresh.g(mapFragment.createDeviceSource());
                 androidx.privacysandbox.ads.adservices.java.internal.a resultMapper = new androidx.privacysandbox.ads.adservices.java.internal.a(5,
                         mapFragment, now);
-                io.reactivex.rxjava3.internal.operators.single.g mapped = new io.reactivex.rxjava3.internal.operators.single.g(refreshThenDevices,
-                        resultMapper, 3);
+                io.reactivex.rxjava3.core.Single mapped = refreshThenDevices.doOnSuccess(resultMapper);
                 // Index 5 reaches the default branch of accept, which reports the error.
                 MapRefreshCallback errorHandler = new MapRefreshCallback(mapFragment, 5);
-                io.reactivex.rxjava3.internal.operators.completable.d completable = new io.reactivex.rxjava3.internal.operators.single.g(mapped,
-                        errorHandler, 1).f();
-                com.google.android.material.shape.e predicate = io.reactivex.rxjava3.internal.functions.g.g;
+                io.reactivex.rxjava3.internal.operators.completable.d completable = mapped.doOnError(errorHandler).f();
+                com.google.android.material.shape.e predicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
                 return new io.reactivex.rxjava3.internal.operators.completable.b(completable, predicate, 2);
             }
         }

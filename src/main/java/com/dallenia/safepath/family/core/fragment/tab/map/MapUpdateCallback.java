@@ -45,16 +45,14 @@ public final class MapUpdateCallback implements io.reactivex.rxjava3.functions.C
                 io.reactivex.rxjava3.core.Single locateAllowed = mapFragment.viewModel.checkLocateAllowed();
                 // The check runs on a background scheduler, and the result is observed on the
                 // Android main thread.
-                io.reactivex.rxjava3.internal.operators.single.s subscribed = locateAllowed.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                io.reactivex.rxjava3.core.x mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-                io.reactivex.rxjava3.core.Single observed = new io.reactivex.rxjava3.internal.operators.single.s(subscribed, mainThread, 1);
+                io.reactivex.rxjava3.core.Single subscribed = locateAllowed.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.rxjava3.core.Single observed = subscribed.observeOn(mainThread);
                 MapUpdateCallback mapUpdateCallback = new MapUpdateCallback(mapFragment, mapUpdateListener, 3);
-                io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(mapUpdateCallback,
-                        new CompletableAction(28));
-                observed.m(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = observed.subscribe(mapUpdateCallback, new CompletableAction(28));
                 // Tracked in the fragment's disposables so that tearing down the view cancels the
                 // check.
-                mapFragment.disposables.b(observer);
+                mapFragment.disposables.add(observer);
                 return;
         }
     }

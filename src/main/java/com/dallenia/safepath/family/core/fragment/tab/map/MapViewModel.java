@@ -84,12 +84,12 @@ public final class MapViewModel extends ViewModel {
         statusReporter.updateConnectionStatus(status, device, "MapView");
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v checkLocateAllowed() {
+    public final io.reactivex.rxjava3.core.Single checkLocateAllowed() {
         // Zips the current profile and current device into a pair and maps it through mode 2; the
         // result is handed to k() with Boolean.FALSE.
         io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.v(((ProfileServiceImpl) this.profileService).observeCurrentProfile(),
                 ((DeviceServiceImpl) this.deviceService).observeCurrentDevice(), LocateResultHandler.pairer);
         DeviceLocateMapper mapper = new DeviceLocateMapper(this, 2);
-        return new io.reactivex.rxjava3.internal.operators.single.k(zipped, mapper, 1).k(Boolean.FALSE);
+        return zipped.map(mapper).k(Boolean.FALSE);
     }
 }

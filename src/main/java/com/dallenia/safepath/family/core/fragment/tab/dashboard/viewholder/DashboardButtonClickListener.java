@@ -29,7 +29,7 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // One shared error consumer is passed to both subscriptions below, so neither branch
         // handles failures on its own.
-        io.reactivex.rxjava3.internal.functions.c onError = io.reactivex.rxjava3.internal.functions.g.e;
+        io.reactivex.rxjava3.functions.Consumer onError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
         switch (this.action) {
             case 0:
                 // Both branches cast the holder's callback to ChildDashboardFragment, so any other
@@ -45,14 +45,11 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                     // fragment.
                     io.reactivex.rxjava3.core.Single loadDevice =
                             ((DeviceServiceImpl) fragment.deviceViewModel.deviceService).loadCurrentDevice();
-                    io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
-                            loadDevice.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                    io.reactivex.rxjava3.core.Single subscribedOn =
+                            loadDevice.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     io.reactivex.rxjava3.core.Single observedOn =
-                            new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
-                                    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 1);
-                    io.reactivex.rxjava3.internal.observers.f observer =
-                            new io.reactivex.rxjava3.internal.observers.f(new DashboardConsumer(fragment, 1), onError);
-                    observedOn.m(observer);
+                            subscribedOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.disposables.Disposable observer = observedOn.subscribe(new DashboardConsumer(fragment, 1), onError);
                     // The observer is registered with the fragment's composite disposable so the
                     // pending load is disposed along with the fragment and cannot call back into a
                     // dead view.
@@ -71,27 +68,22 @@ public final class DashboardButtonClickListener implements View.OnClickListener 
                         DashboardViewModel dashboardViewModel = childDashboardFragment.deviceViewModel;
                         // The current profile is mapped through DashboardChain, then the settings
                         // step is chained on before the result reaches the consumer.
-                        io.reactivex.rxjava3.internal.operators.single.k orAbsent =
+                        io.reactivex.rxjava3.core.Single orAbsent =
                                 ((ProfileServiceImpl) dashboardViewModel.profileService).observeCurrentProfile();
                         DashboardChain dashboardChain =
                                 new DashboardChain(dashboardViewModel, 3);
-                        final io.reactivex.rxjava3.internal.operators.single.k mapResult =
-                                new io.reactivex.rxjava3.internal.operators.single.k(orAbsent, dashboardChain, 1);
+                        final io.reactivex.rxjava3.core.Single mapResult =
+                                orAbsent.map(dashboardChain);
                         final androidx.room.rxjava3.a completeSaveSettings =
                                 new androidx.room.rxjava3.a(dashboardViewModel, 27);
                         final io.reactivex.rxjava3.core.Single loadProfileInfo =
-                                new io.reactivex.rxjava3.internal.operators.completable.v(mapResult,
-                                        completeSaveSettings, null, 2);
-                        io.reactivex.rxjava3.internal.operators.single.s subscribedOn =
-                                loadProfileInfo.o(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                                mapResult.onErrorReturn(completeSaveSettings);
+                        io.reactivex.rxjava3.core.Single subscribedOn =
+                                loadProfileInfo.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                         io.reactivex.rxjava3.core.Single updateProfileInfoSubs1 =
-                                new io.reactivex.rxjava3.internal.operators.single.s(subscribedOn,
-                                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 1);
-                        io.reactivex.rxjava3.internal.observers.f observer =
-                                new io.reactivex.rxjava3.internal.observers.f(
-                                        new androidx.privacysandbox.ads.adservices.java.internal.a(2,
+                                subscribedOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.disposables.Disposable observer = updateProfileInfoSubs1.subscribe(new androidx.privacysandbox.ads.adservices.java.internal.a(2,
                                                 childDashboardFragment, requireContext), onError);
-                        updateProfileInfoSubs1.m(observer);
                         // As in the other branch, the subscription is tied to the fragment's
                         // disposable.
                         childDashboardFragment.compositeDisposable.b(observer);
