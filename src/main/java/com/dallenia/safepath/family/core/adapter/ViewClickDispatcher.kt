@@ -192,30 +192,18 @@ class ViewClickDispatcher(
                             if (mapFragment.isReady) {
                                 val profileUpdates = (mapFragment.viewModel.profileService as ProfileServiceImpl)
                                     .observeProfile(profile.id)
-                                val checked = io.reactivex.rxjava3.internal.operators.single.k(
-                                    profileUpdates,
-                                    MapProfileFunction.INSTANCE,
-                                    1
-                                ).k(false)
+                                val checked = profileUpdates.map(MapProfileFunction.INSTANCE).k(false)
                                 // The profile lookup runs on a background scheduler, and the
                                 // result is delivered on the main thread because the callbacks
                                 // touch the map UI.
                                 val subscribed = checked.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                                val observed = io.reactivex.rxjava3.internal.operators.single.s(
-                                    subscribed,
-                                    AndroidSchedulers.mainThread(),
-                                    1
-                                )
+                                val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                                 val single = io.reactivex.rxjava3.internal.operators.single.h(
                                     observed,
                                     DeviceFragmentCallback(mapFragment, 8),
                                     0
                                 )
-                                val observer = io.reactivex.rxjava3.internal.observers.f(
-                                    MapProfileCallback(mapFragment, profile, 0),
-                                    MapProfileCallback(mapFragment, profile, 1)
-                                )
-                                single.m(observer)
+                                val observer = single.subscribe(MapProfileCallback(mapFragment, profile, 0), MapProfileCallback(mapFragment, profile, 1))
                                 // Registering the observer ties the request to the fragment's
                                 // lifetime, so a late result is not delivered after the fragment
                                 // is gone.
@@ -373,11 +361,7 @@ class ViewClickDispatcher(
                         val profile = profileWithDevices.profile
 
                         val profileUpdates = (hub.viewModel.profileService as ProfileServiceImpl).observeProfiles()
-                        val singleObservable = io.reactivex.rxjava3.internal.operators.single.k(
-                            profileUpdates,
-                            SetupDeviceFunction(profile, 3),
-                            1
-                        ).k(false).b()
+                        val singleObservable = profileUpdates.map(SetupDeviceFunction(profile, 3)).k(false).b()
                         if (singleObservable as Boolean) {
                             // A home profile with no internet mode opens account settings. Every
                             // other profile opens its details screen, flagged as opened from the
@@ -475,11 +459,7 @@ class ViewClickDispatcher(
                     fragment.quest
                 ).n(AndroidSchedulers.mainThread())
                     .r(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                val observer = io.reactivex.rxjava3.internal.observers.e(
-                    DeviceFragmentCallback(fragment, 4),
-                    HomeBaseCallback(fragment, 2)
-                )
-                completable.b(observer)
+                val observer = completable.subscribe(DeviceFragmentCallback(fragment, 4), HomeBaseCallback(fragment, 2))
                 fragment.disposables.b(observer)
             }
 
@@ -527,22 +507,14 @@ class ViewClickDispatcher(
                     val viewModel = dashboard.viewModel
                     // Profiles and devices are loaded together and combined by DashboardZipper, so
                     // the event handler sees both. Errors go to a fixed consumer.
-                    val zipped = io.reactivex.rxjava3.core.Single.v(
+                    val zipped = io.reactivex.rxjava3.core.Single.zip(
                         (viewModel.profileService as ProfileServiceImpl).getProfiles(),
                         (viewModel.deviceService as DeviceServiceImpl).getDevices(),
                         DashboardZipper.INSTANCE
                     )
                     val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    val single = io.reactivex.rxjava3.internal.operators.single.s(
-                        subscribed,
-                        AndroidSchedulers.mainThread(),
-                        1
-                    )
-                    val observer = io.reactivex.rxjava3.internal.observers.f(
-                        androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event),
-                        io.reactivex.rxjava3.internal.functions.g.e
-                    )
-                    single.m(observer)
+                    val single = subscribed.observeOn(AndroidSchedulers.mainThread())
+                    val observer = single.subscribe(androidx.privacysandbox.ads.adservices.java.internal.a(3, dashboard, event), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
                     dashboard.disposables.b(observer)
                 }
             }

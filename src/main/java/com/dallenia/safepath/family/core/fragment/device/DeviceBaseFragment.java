@@ -132,7 +132,7 @@ public abstract class DeviceBaseFragment extends BaseFragment implements Generat
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class AccountsClickListener implements View.OnClickListener {
                 io.reactivex.rxjava3.disposables.Disposable disposable = chained.subscribe(onComplete, onError);
                 // Added to the fragment's container so the chain is cancelled when the view is
                 // destroyed.
-                disposables.b(disposable);
+                disposables.add(disposable);
                 return;
             }
         }

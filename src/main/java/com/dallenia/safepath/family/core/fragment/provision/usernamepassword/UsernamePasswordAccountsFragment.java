@@ -194,7 +194,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
         super.onDestroyView();
         // Cancels requests tied to the view but keeps the container usable if a new view is
         // created.
-        disposables.d();
+        disposables.clear();
         // Released so the destroyed view hierarchy is not kept alive; binding is null until the
         // next onCreateView.
         binding = null;

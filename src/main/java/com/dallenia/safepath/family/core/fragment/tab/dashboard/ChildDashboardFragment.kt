@@ -164,25 +164,17 @@ class ChildDashboardFragment :
 
         analytics.trackEvent("ChildDashboardSyncAnnotationsLoopIssue")
 
-        val zipped = io.reactivex.rxjava3.core.Single.v(
+        val zipped = io.reactivex.rxjava3.core.Single.zip(
             dashboardViewModel.parentalControlHelper.fetchAnnotations(null),
             mapViewModel.checkLocateAllowed(),
             apptentive.com.android.feedback.survey.a()
         )
         val subscribed = zipped.o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        val observed = io.reactivex.rxjava3.internal.operators.single.s(
-            subscribed,
-            AndroidSchedulers.mainThread(),
-            1
-        )
-        val observer = io.reactivex.rxjava3.internal.observers.f(
-            DashboardConsumer(this, 6),
-            io.reactivex.rxjava3.internal.functions.g.e
-        )
-        observed.m(observer)
+        val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(DashboardConsumer(this, 6), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
         // Added to the shared container, so a sync still running when the fragment is destroyed is
         // disposed.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     override fun onPermissionFixRequested(permissionMap: Map<*, *>, permissionType: PermissionType) {
@@ -215,12 +207,8 @@ class ChildDashboardFragment :
                 // the user is sent to the explanation route.
                 if (sessionManager.shouldShowActivityRationale(activity)) {
                     val permissionRequest = sessionManager.requestActivityRecognitionPermission(activity)
-                    val observer = io.reactivex.rxjava3.internal.observers.j(
-                        DashboardConsumer(this, 2),
-                        io.reactivex.rxjava3.internal.functions.g.e
-                    )
-                    permissionRequest.l(observer)
-                    compositeDisposable.b(observer)
+                    val observer = permissionRequest.subscribe(DashboardConsumer(this, 2), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+                    compositeDisposable.add(observer)
                 } else {
                     navigate(PhysicalActivityPermissionRoute())
                 }
@@ -271,14 +259,10 @@ class ChildDashboardFragment :
         val sources = arrayOfNulls<io.reactivex.rxjava3.core.f>(4)
         val profileViewModel = dashboardViewModel
         val profileRequest = profileViewModel.profileService.fetchCurrentProfile()
-        val profileMaybe = io.reactivex.rxjava3.internal.operators.maybe.l(
-            profileRequest,
-            ViewModelMapper(profileViewModel, 5),
-            1
-        )
+        val profileMaybe = profileRequest.flatMapCompletable(ViewModelMapper(profileViewModel, 5))
         sources[0] = io.reactivex.rxjava3.internal.operators.completable.b(
             profileMaybe,
-            io.reactivex.rxjava3.internal.functions.g.g,
+            io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue(),
             2
         )
         sources[1] = dashboardViewModel.circleAccountService.syncAccount()
@@ -289,28 +273,20 @@ class ChildDashboardFragment :
             cardsProfileRequest,
             SliderCardsLoader(cardsViewModel, 3)
         )
-        sources[2] = io.reactivex.rxjava3.internal.operators.maybe.u(cardsMaybe)
+        sources[2] = cardsMaybe.ignoreElement()
         val devicesViewModel = dashboardViewModel
         val devicesSource = io.reactivex.rxjava3.internal.operators.single.b(
             androidx.work.impl.utils.h(devicesViewModel, 17),
             1
         )
-        sources[3] = io.reactivex.rxjava3.internal.operators.maybe.l(
-            devicesSource,
-            ViewModelMapper(devicesViewModel, 6),
-            1
-        )
+        sources[3] = devicesSource.flatMapCompletable(ViewModelMapper(devicesViewModel, 6))
         val merged: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.completable.d(sources, 7)
         val subscribed = merged.r(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observed = CommonHelpers.observeOnMain(schedulerProvider as SchedulerProvider2, subscribed)
-        val observer = io.reactivex.rxjava3.internal.observers.e(
-            DashboardAction(this, 1),
-            DashboardConsumer(this, 7)
-        )
-        observed.b(observer)
+        val observer = observed.subscribe(DashboardAction(this, 1), DashboardConsumer(this, 7))
         // Added so the load is disposed with the fragment. A reload from each resume adds another
         // entry.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     fun logTamperedPermissions(
@@ -397,12 +373,8 @@ class ChildDashboardFragment :
                 mapView!!.onCreate(bundle)
                 val refreshObservable: io.reactivex.rxjava3.core.p =
                     io.reactivex.rxjava3.internal.operators.observable.v0(refreshSubject, DeviceActionHandler(14), 4)
-                val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
-                    DashboardConsumer(this, 5),
-                    ErrorConsumer(15)
-                )
-                refreshObservable.l(refreshObserver)
-                compositeDisposable.b(refreshObserver)
+                val refreshObserver = refreshObservable.subscribe(DashboardConsumer(this, 5), ErrorConsumer(15))
+                compositeDisposable.add(refreshObserver)
                 dashboardAdapter.usageListener.iconBaseUrl = dashboardViewModel.clientConfigurationService.getIconBaseUrl()
                 dashboardAdapter.usageListener.iconRefreshInterval = dashboardViewModel.clientConfigurationService.getParentalControlConfiguration().iconRefreshInterval
                 dashboardAdapter.alertListener = this
@@ -476,7 +448,7 @@ class ChildDashboardFragment :
         mapView?.onDestroy()
         // The view-scoped subscriptions end here, while the container itself stays usable until
         // onDestroy.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         // Cleared so the destroyed view hierarchy is not held between onDestroyView and a new
         // onCreateView.
         binding = null

@@ -147,14 +147,10 @@ class FamilyHubFragment : FamilyFragment() {
             refreshSubject.o(TimeUnit.MILLISECONDS),
             schedulerProvider,
         )
-        val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
-            FamilyDataConsumer(this, 2),
-            LoggingErrorHandler(timber.log.Timber.Forest, 5),
-        )
-        refreshes.l(refreshObserver)
+        val refreshObserver = refreshes.subscribe(FamilyDataConsumer(this, 2), LoggingErrorHandler(timber.log.Timber.Forest, 5))
         // Subscriptions are added to the shared container so onDestroyView and onDestroy release
         // them.
-        disposables.b(refreshObserver)
+        disposables.add(refreshObserver)
         binding.composeView.apply {
             setViewCompositionStrategy(o3.a)
             setContent(
@@ -178,7 +174,7 @@ class FamilyHubFragment : FamilyFragment() {
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this)
         }
-        disposables.d()
+        disposables.clear()
     }
     override fun onPause() {
         super.onPause()
@@ -202,13 +198,10 @@ class FamilyHubFragment : FamilyFragment() {
             familyViewModel.refreshData(false),
             familyViewModel.schedulerProvider,
         )
-        val familyDataObserver = io.reactivex.rxjava3.internal.observers.f(
-            FamilyDataConsumer(
+        val familyDataObserver = familyData.subscribe(FamilyDataConsumer(
                 this, 4
-            ),
-            LoggingErrorHandler(timber.log.Timber.Forest, 6))
-        familyData.m(familyDataObserver)
-        disposables.b(familyDataObserver)
+            ), LoggingErrorHandler(timber.log.Timber.Forest, 6))
+        disposables.add(familyDataObserver)
         // The banner, profile summaries and toolbar are all rebuilt on each resume, because data
         // may have changed while paused.
         refreshBannerState()
@@ -273,43 +266,35 @@ class FamilyHubFragment : FamilyFragment() {
             // This is the starting value for combining the home base statuses.
             val seed = true
             Objects.requireNonNull(seed, "seed is null")
-            val zipped = io.reactivex.rxjava3.core.Single.t(
+            val zipped = io.reactivex.rxjava3.core.Single.zip(
                 hasRouter,
                 syncStatus,
-                io.reactivex.rxjava3.internal.operators.completable.v(statuses, seed, BooleanAccumulator).k(seed),
+                statuses.reduce(seed, BooleanAccumulator).onErrorReturnItem(seed),
                 BannerStateZipper,
             )
-            io.reactivex.rxjava3.internal.operators.single.k(zipped, FamilyCombiner(familyViewModel, 0), 1)
+            zipped.map(FamilyCombiner(familyViewModel, 0))
         } else {
             io.reactivex.rxjava3.core.Single.just(HomeBaseBannerState.NoBanner)
         }
         val scheduled = Extensions.applySingleSchedulers(
-            io.reactivex.rxjava3.internal.operators.completable.v(bannerState, DeviceActionHandler(17), null, 2),
+            bannerState.onErrorReturn(DeviceActionHandler(17)),
             familyViewModel.schedulerProvider,
         )
-        disposables.b(
-            io.reactivex.rxjava3.internal.operators.single.g(scheduled, FamilyDataConsumer(this, 0), 3).l()
+        disposables.add(
+            scheduled.doOnSuccess(FamilyDataConsumer(this, 0)).subscribe()
         )
     }
     fun loadProfileSummaries() {
         val familyViewModel = viewModel
         val profiles = familyViewModel.profileSyncProvider.profileRepository.observeProfiles().r()
-        val mapped = io.reactivex.rxjava3.internal.operators.single.k(profiles, ReactiveMapper.PROFILES_MAPPER, 1)
-        val combined = io.reactivex.rxjava3.internal.operators.single.k(
-            mapped,
-            FamilyCombiner(familyViewModel, 1),
-            0,
-        )
+        val mapped = profiles.map(ReactiveMapper.PROFILES_MAPPER)
+        val combined = mapped.flatMap(FamilyCombiner(familyViewModel, 1))
         val scheduled = Extensions.applySingleSchedulers(
-            io.reactivex.rxjava3.internal.operators.completable.v(combined, DeviceActionHandler(18), null, 2),
+            combined.onErrorReturn(DeviceActionHandler(18)),
             familyViewModel.schedulerProvider,
         )
-        val observer = io.reactivex.rxjava3.internal.observers.f(
-            FamilyDataConsumer(this, 1),
-            LoggingErrorHandler(timber.log.Timber.Forest, 4),
-        )
-        scheduled.m(observer)
-        disposables.b(observer)
+        val observer = scheduled.subscribe(FamilyDataConsumer(this, 1), LoggingErrorHandler(timber.log.Timber.Forest, 4))
+        disposables.add(observer)
     }
     @Subscribe(
         threadMode = ThreadMode.MAIN,
@@ -490,11 +475,7 @@ class FamilyHubFragment : FamilyFragment() {
 
             else -> {
                 val profileService = tooltipHelper.profileService
-                if (io.reactivex.rxjava3.internal.operators.single.k(
-                        profileService.getProfiles(),
-                        RetryingDispatchFunction(tooltipHelper, 0),
-                        1,
-                    )
+                if (profileService.getProfiles().map(RetryingDispatchFunction(tooltipHelper, 0))
                         .k(false)
                         .q()
                         .c(false) &&
@@ -513,11 +494,7 @@ class FamilyHubFragment : FamilyFragment() {
                     // tooltip is shown on the same call.
                     return
                 }
-                if (io.reactivex.rxjava3.internal.operators.single.k(
-                        profileService.getProfiles(),
-                        ReactiveMapper.INVITE_TOOLTIP_CHECK,
-                        1,
-                    )
+                if (profileService.getProfiles().map(ReactiveMapper.INVITE_TOOLTIP_CHECK)
                         .k(false)
                         .q()
                         .c(false) &&

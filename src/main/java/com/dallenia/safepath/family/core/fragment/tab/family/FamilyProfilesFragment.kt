@@ -141,12 +141,8 @@ class FamilyProfilesFragment :
             refreshSubject.o(TimeUnit.MILLISECONDS),
             schedulerProvider
         )
-        val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
-            { refreshProfiles(false) },
-            { error -> Timber.e(error) }
-        )
-        refreshes.l(refreshObserver)
-        disposables.b(refreshObserver)
+        val refreshObserver = refreshes.subscribe({ refreshProfiles(false) }, { error -> Timber.e(error) })
+        disposables.add(refreshObserver)
 
         return binding!!.root
     }
@@ -164,7 +160,7 @@ class FamilyProfilesFragment :
             eventBus.unregister(this)
         }
 
-        disposables.d()
+        disposables.clear()
         binding = null
     }
 
@@ -228,22 +224,18 @@ class FamilyProfilesFragment :
      * id.
      */
     private fun updateDeviceState(device: Device, updated: UpdateState) {
-        val deviceProfile = io.reactivex.rxjava3.core.Single.v(
+        val deviceProfile = io.reactivex.rxjava3.core.Single.zip(
             viewModel.profileService.fetchForProfile(device.profile),
             viewModel.eventService.getDeviceEventsOnce(device.profile).s(),
             { profileWithDevices, _ -> profileWithDevices }
         )
         val scheduled = RxSchedulers.applySingleSchedulers(deviceProfile, schedulerProvider)
-        val observer = io.reactivex.rxjava3.internal.observers.f(
-            { profileWithDevices ->
+        val observer = scheduled.subscribe({ profileWithDevices ->
                 getProfileViewMap()[profileWithDevices.profile.id]?.let { view ->
                     bindProfileView(view, profileWithDevices, updated)
                 }
-            },
-            { error -> Timber.e(error) }
-        )
-        scheduled.m(observer)
-        disposables.b(observer)
+            }, { error -> Timber.e(error) })
+        disposables.add(observer)
     }
 
     // Lays out the profiles of this page and keeps the full profile list
@@ -253,35 +245,19 @@ class FamilyProfilesFragment :
         // list fails the Single and is only logged.
         val page = arguments?.getInt("EXTRA_PAGE", 0) ?: 0
         val pageProfiles = RxSchedulers.applySingleSchedulers(
-            io.reactivex.rxjava3.internal.operators.single.k(
-                viewModel.getFamilyMembers(true),
-                { pages -> pages[page] },
-                0
-            ),
+            viewModel.getFamilyMembers(true).flatMap({ pages -> pages[page] }),
             viewModel.schedulerProvider
         )
-        val pageObserver = io.reactivex.rxjava3.internal.observers.f(
-            { profiles ->
+        val pageObserver = pageProfiles.subscribe({ profiles ->
                 layoutProfileViews(addProfileViews(profiles, getProfileViewMap()), force)
                 // Cleared after the first page layout, so every later layout runs the transition.
                 firstLayout = false
-            },
-            { error -> Timber.e(error) }
-        )
-        pageProfiles.m(pageObserver)
-        disposables.b(pageObserver)
+            }, { error -> Timber.e(error) })
+        disposables.add(pageObserver)
 
-        val allProfiles = io.reactivex.rxjava3.internal.operators.single.k(
-            viewModel.profileService.getProfiles(),
-            { profiles -> profiles.toList() },
-            1
-        )
-        val profilesObserver = io.reactivex.rxjava3.internal.observers.f(
-            { profiles -> this.profiles = profiles },
-            io.reactivex.rxjava3.internal.functions.g.e
-        )
-        allProfiles.m(profilesObserver)
-        disposables.b(profilesObserver)
+        val allProfiles = viewModel.profileService.getProfiles().map({ profiles -> profiles.toList() })
+        val profilesObserver = allProfiles.subscribe({ profiles -> this.profiles = profiles }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+        disposables.add(profilesObserver)
     }
 
     private fun addProfileViews(
@@ -489,18 +465,10 @@ class FamilyProfilesFragment :
         // A profile with no lists entry is bound with an empty list.
         val profileLists = viewModel.listsByProfileId[profileDetails.profile.id] ?: emptyList()
         val cellState = RxSchedulers.applySingleSchedulers(
-            io.reactivex.rxjava3.internal.operators.single.k(
-                viewModel.profileService.getProfiles(),
-                { profiles -> viewModel.createCellState(profile, profileLists, profiles) },
-                1
-            ),
+            viewModel.profileService.getProfiles().map({ profiles -> viewModel.createCellState(profile, profileLists, profiles) }),
             viewModel.schedulerProvider
         )
-        val observer = io.reactivex.rxjava3.internal.observers.f(
-            { state -> view.bind(profileDetails, state, updated) },
-            io.reactivex.rxjava3.internal.functions.g.e
-        )
-        cellState.m(observer)
-        disposables.b(observer)
+        val observer = cellState.subscribe({ state -> view.bind(profileDetails, state, updated) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+        disposables.add(observer)
     }
 }

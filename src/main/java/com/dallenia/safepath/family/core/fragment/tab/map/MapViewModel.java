@@ -87,7 +87,7 @@ public final class MapViewModel extends ViewModel {
     public final io.reactivex.rxjava3.core.Single checkLocateAllowed() {
         // Zips the current profile and current device into a pair and maps it through mode 2; the
         // result is handed to k() with Boolean.FALSE.
-        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.v(((ProfileServiceImpl) this.profileService).observeCurrentProfile(),
+        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(((ProfileServiceImpl) this.profileService).observeCurrentProfile(),
                 ((DeviceServiceImpl) this.deviceService).observeCurrentDevice(), LocateResultHandler.pairer);
         DeviceLocateMapper mapper = new DeviceLocateMapper(this, 2);
         return zipped.map(mapper).k(Boolean.FALSE);
