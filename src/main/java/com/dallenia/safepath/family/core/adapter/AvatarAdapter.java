@@ -128,7 +128,6 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         if (position == selection) {
             LinearLayout rootLayout = avatarViewHolder.binding.c();
             final String string = imageView.getContext().getString(StringResourceIds.selected);
-            WeakHashMap viewMap = androidx.core.view.z0.a;
             // Sets the accessibility state description of the row.
             new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(string, rootLayout);
 
@@ -138,7 +137,6 @@ public final class AvatarAdapter extends ListAdapter implements ListPreloader.Pr
         }
         else {
             LinearLayout rootLayout2 = avatarViewHolder.binding.c();
-            WeakHashMap viewMap = androidx.core.view.z0.a;
             new androidx.core.view.j0(androidx.core.R.id.tag_state_description, 64, 30, 2).f(null, rootLayout2);
             CircularImageView imageView2 = (CircularImageView) imageView;
             imageView2.setBorderColor(this.defaultBorderColor);

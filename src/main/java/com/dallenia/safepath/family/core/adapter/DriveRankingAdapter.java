@@ -113,8 +113,7 @@ public final class DriveRankingAdapter extends ListAdapter {
         ProgressBar progressBar = deviceRankingViewHolder.progressBar;
         Context context3 = progressBar.getContext();
         int num = (position == 0) ? DrawableIds.shape_progress_bar_k : DrawableIds.shape_progress_bar_d;
-        Object obj = androidx.core.content.g.a;
-        progressBar.setProgressDrawable(androidx.core.content.a.b(context3, num));
+        progressBar.setProgressDrawable(androidx.core.content.ContextCompat.getDrawable(context3, num));
         // The bar animates from its current progress to the rounded score over 350 ms; on a
         // recycled row it starts from the previous row's value.
         ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), com.afollestad.materialdialogs.utils.b.J0(((Number) data.d()).doubleValue())}).setDuration(350L).start();

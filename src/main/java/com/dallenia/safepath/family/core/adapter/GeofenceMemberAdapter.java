@@ -131,8 +131,7 @@ public final class GeofenceMemberAdapter extends ListAdapter {
         NullChecks.checkNotNullExpressionValue(circularImageView, "memberImage");
         AvatarUtils.loadImageInto(context, requestManager, null, circularImageView, profile != null ? profile.getName() : null, profile != null ? profile.getImageUrl() : null, AvatarUtils.getOnColor(isSelected), AvatarUtils.getOffColor(isSelected), context.getResources().getDimension(DimenRes.safezone_cell_avatar_size), context.getResources().getDimension(DimenRes.safezone_cell_avatar_letter_size), null);
         int colorRes = isSelected ? ColorResourceIds.C_50 : ColorResourceIds.A_50;
-        Object obj = androidx.core.content.g.a;
-        circularImageView.setBorderColor(androidx.core.content.b.a(context, colorRes));
+        circularImageView.setBorderColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
     }
 
     /**

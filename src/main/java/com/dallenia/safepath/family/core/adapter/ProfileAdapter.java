@@ -44,8 +44,7 @@ public final class ProfileAdapter extends ListAdapter {
         float borderWidth = com.bumptech.glide.d.A0(context, 4.0F);
         CircularImageView avatarImage = binding.avatarImage;
         avatarImage.setBorderWidth(borderWidth);
-        Object contextCompatLock = androidx.core.content.g.a;
-        avatarImage.setBorderColor(androidx.core.content.b.a(context, ColorResourceIds.A_50));
+        avatarImage.setBorderColor(androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.A_50));
         float iconSize = context.getResources()
                 .getDimension(DimenRes.history_profile_filter_avatar_size);
         float labelSize = context.getResources()

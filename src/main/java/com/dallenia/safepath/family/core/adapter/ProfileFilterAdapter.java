@@ -112,11 +112,10 @@ public final class ProfileFilterAdapter extends ListAdapter {
         circularImageView.setBorderWidth(com.bumptech.glide.d.A0(context2, floatValue));
 
         Context context3 = circularImageView.getContext();
-        Object lock = androidx.core.content.g.a;
         // The foreground mask is set on every bind so a recycled view never keeps styling from an
         // earlier row.
-        circularImageView.setForeground(androidx.core.content.a.b(context3, DrawableIds.mask_circle_transparent));
-        circularImageView.setBorderColor(androidx.core.content.b.a(circularImageView.getContext(), borderColor));
+        circularImageView.setForeground(androidx.core.content.ContextCompat.getDrawable(context3, DrawableIds.mask_circle_transparent));
+        circularImageView.setBorderColor(androidx.core.content.ContextCompat.getColor(circularImageView.getContext(), borderColor));
 
         CircularImageView circleImageView = filterCellViewBinding.avatarImage;
         Context context4 = circleImageView.getContext();
@@ -135,7 +134,7 @@ public final class ProfileFilterAdapter extends ListAdapter {
         if (isSelected) {
             textColor = ColorResourceIds.C;
         }
-        textView.setTextColor(androidx.core.content.b.a(context5, textColor));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context5, textColor));
     }
 
     /**

@@ -93,13 +93,12 @@ public final class TrackerProfileAdapter extends RecyclerView.Adapter {
                         .i(DrawableResourceIds.shape_circle_solid_f))
                 .into(imageView);
         Context context = imageView.getContext();
-        Object contextCompatLock = androidx.core.content.g.a;
         // Foreground, elevation and background are reset on every bind because recycled holders
         // keep whatever the last profile set.
-        imageView.setForeground(androidx.core.content.a.b(context, DrawableResourceIds.mask_circle_transparent));
+        imageView.setForeground(androidx.core.content.ContextCompat.getDrawable(context, DrawableResourceIds.mask_circle_transparent));
         // A selected avatar is raised by 6 units passed through A0, others sit flat at 0.
         imageView.setElevation(com.bumptech.glide.d.A0(context, selected ? 6.0F : 0.0F));
-        imageView.setBackground(androidx.core.content.a.b(context,
+        imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(context,
                 selected ? DrawableResourceIds.shape_circle_solid_h_stroke_a
                         : DrawableResourceIds.shape_circle_solid_h_stroke_f));
     }

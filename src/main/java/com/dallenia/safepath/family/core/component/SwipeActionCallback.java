@@ -129,7 +129,7 @@ public abstract class SwipeActionCallback extends l0 {
 
                     final Paint paint = new Paint();
                     final Context buttonContext = actionButton.context;
-                    paint.setColor(androidx.core.content.b.a(buttonContext, actionButton.backgroundColorRes));
+                    paint.setColor(androidx.core.content.ContextCompat.getColor(buttonContext, actionButton.backgroundColorRes));
                     c.drawRect(buttonArea, paint);
                     // The drawn rectangle is stored on the button so touch handling can hit-test
                     // the revealed area.

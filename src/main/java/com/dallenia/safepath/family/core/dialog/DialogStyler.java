@@ -70,8 +70,8 @@ public final class DialogStyler {
         final LayerDrawable drawable = (LayerDrawable) ratingBar.getProgressDrawable();
         // Layer 0 is the background track, so it gets the disabled color. Layers 1 and 2 are the
         // filled and secondary progress, so they get the enabled color.
-        androidx.core.graphics.drawable.a.g(drawable.getDrawable(0), androidx.core.content.b.a(activity, ColorResourceIds.dialog_rate_app_disabled_star));
-        androidx.core.graphics.drawable.a.g(drawable.getDrawable(1), androidx.core.content.b.a(activity, ColorResourceIds.dialog_rate_app_enabled_star));
-        androidx.core.graphics.drawable.a.g(drawable.getDrawable(2), androidx.core.content.b.a(activity, ColorResourceIds.dialog_rate_app_enabled_star));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.getDrawable(0), androidx.core.content.ContextCompat.getColor(activity, ColorResourceIds.dialog_rate_app_disabled_star));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.getDrawable(1), androidx.core.content.ContextCompat.getColor(activity, ColorResourceIds.dialog_rate_app_enabled_star));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.getDrawable(2), androidx.core.content.ContextCompat.getColor(activity, ColorResourceIds.dialog_rate_app_enabled_star));
     }
 }

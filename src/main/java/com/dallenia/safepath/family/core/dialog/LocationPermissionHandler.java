@@ -28,9 +28,9 @@ public final class LocationPermissionHandler extends androidx.appcompat.view.men
      * the flag to true, RESULT_CANCELED (0) sets it to false, and any other code leaves it as it
      * is.
      */
-    public final void onLocationSettingsResult(androidx.activity.result.a result) {
+    public final void onLocationSettingsResult(androidx.activity.result.ActivityResult result) {
         NullChecks.checkNotNullParameter(result, "result");
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
         if (resultCode != -1) {
             if (resultCode == 0) {
                 timber.log.Timber.i("User chose not to make required location settings changes.");

@@ -87,7 +87,7 @@ public final class PromptDispatcher implements BottomSheetData, androidx.activit
 
     @Override
     public final void onActivityResult(Object result) {
-        androidx.activity.result.a activityResult = (androidx.activity.result.a) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         LocationPermissionHandler handler = this.owner.locationDialog;
         if (handler != null) {
             handler.onLocationSettingsResult(activityResult);

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.adapter.navigationview;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.android.billingclient.api.ProductDetails;
-import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
+import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem;
 import com.dallenia.safepath.family.core.data.model.DaySelectorDay;
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildTimeLimit;
@@ -34,8 +34,8 @@ public final class NavigationItemDiffCallback extends DiffUtil.ItemCallback {
                 // type are treated as the same item and only their contents are compared.
                 return oldNavItem.getViewType() == newNavitem.getViewType();
             case 1:
-                RewardItem2 oldRewardItem = (RewardItem2) oldItem;
-                RewardItem2 newRewardItem = (RewardItem2) newItem;
+                RewardItem oldRewardItem = (RewardItem) oldItem;
+                RewardItem newRewardItem = (RewardItem) newItem;
                 result = false;
                 // A reward keeps its identity only when id, view type and title all match; a
                 // changed title makes it a new item rather than a content change.
@@ -81,8 +81,8 @@ public final class NavigationItemDiffCallback extends DiffUtil.ItemCallback {
                 NavigationViewData newNavItem = (NavigationViewData) newItem;
                 return oldNavItem.equals(newNavItem);
             case 1:
-                RewardItem2 oldRewardItem = (RewardItem2) oldItem;
-                RewardItem2 newRewardItem = (RewardItem2) newItem;
+                RewardItem oldRewardItem = (RewardItem) oldItem;
+                RewardItem newRewardItem = (RewardItem) newItem;
                 return NullChecks.areEqual(oldRewardItem, newRewardItem);
             case 2:
                 DaySelectorDay oldDaySelectorDay = (DaySelectorDay) oldItem;

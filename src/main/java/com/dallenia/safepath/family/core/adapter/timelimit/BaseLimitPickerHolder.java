@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.z0;
+import androidx.core.view.ViewCompat;
 
 import com.att.securefamilyplus.databinding.TimeLimitsItemBinding;
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +49,7 @@ public class BaseLimitPickerHolder extends TimeLimitPickerHolder {
 
         // hooks insetsListener up to the container
         InsetsListener insetsListener = new InsetsListener(this);
-        z0.m(constraintLayout, new androidx.drawerlayout.widget.b(constraintLayout, insetsListener));
+        ViewCompat.m(constraintLayout, new androidx.drawerlayout.widget.b(constraintLayout, insetsListener));
     }
 
     @Override

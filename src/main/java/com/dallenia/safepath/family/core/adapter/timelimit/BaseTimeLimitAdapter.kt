@@ -35,11 +35,11 @@ import kotlin.math.max
 internal abstract class BaseTimeLimitAdapter(
     protected val activity: FragmentActivity,
     protected val requestManager: RequestManager
-) : ListAdapter<RewardItem2, RecyclerView.ViewHolder>(NavigationItemDiffCallback(1)), TimeLimitHost {
+) : ListAdapter<RewardItem, RecyclerView.ViewHolder>(NavigationItemDiffCallback(1)), TimeLimitHost {
 
     protected val inflater: LayoutInflater = activity.layoutInflater
 
-    protected var itemsByCategory = HashMap<String, RewardItem2>()
+    protected var itemsByCategory = HashMap<String, RewardItem>()
     protected var expandedPosition = -1
     protected var expandingPosition = -1
     protected var collapsingPosition = -1
@@ -64,7 +64,7 @@ internal abstract class BaseTimeLimitAdapter(
      * @param item Child item instance
      * @return Parent item instance or null
      */
-    fun findCategoryItem(item: RewardItem2): RewardItem2? {
+    fun findCategoryItem(item: RewardItem): RewardItem? {
         val parentCategory = item.category?.mainCategory
 
         return if (!parentCategory.isNullOrEmpty() && parentCategory != "None") {
@@ -493,9 +493,9 @@ internal abstract class BaseTimeLimitAdapter(
 
     // ================== Helpers ==================
 
-    protected abstract fun calculateMaxLimit(currentList: MutableList<RewardItem2>, item: RewardItem2): Int
+    protected abstract fun calculateMaxLimit(currentList: MutableList<RewardItem>, item: RewardItem): Int
 
-    protected fun updateOffTimeExtension(item: RewardItem2, minutes: Int) {
+    protected fun updateOffTimeExtension(item: RewardItem, minutes: Int) {
         val start = item.start
         // Zero steps removes any extension and resets the selection to the original start.
         if (minutes == 0) {
@@ -542,7 +542,7 @@ internal abstract class BaseTimeLimitAdapter(
      * @param categoryItems List of the category items (currently parent based)
      * @param items List of the items to be add to the adapter
      */
-    fun setProfileData(profile: Profile?, categoryItems: HashMap<String, RewardItem2>?, items: ArrayList<RewardItem2>) {
+    fun setProfileData(profile: Profile?, categoryItems: HashMap<String, RewardItem>?, items: ArrayList<RewardItem>) {
         // A null profile ignores the whole call, including the items.
         if (profile != null) {
             // If profile name or photo changes
@@ -555,7 +555,7 @@ internal abstract class BaseTimeLimitAdapter(
             if (categoryItems != null) {
                 this.itemsByCategory = categoryItems
             }
-            val itemList = mutableListOf<RewardItem2>()
+            val itemList = mutableListOf<RewardItem>()
             // New items are appended after the current ones; existing rows are never replaced
             // here.
             itemList.addAll(currentList)

@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class CategoryTimeLimitAdapter extends BaseTimeLimitAdapter {
 
     @Override
-    public final int calculateMaxLimit(List allItems, RewardItem2 currentItem) {
+    public final int calculateMaxLimit(List allItems, RewardItem currentItem) {
         String blockableId = currentItem.blockableId;
         ParentalControlCategory category = currentItem.category;
         int i = 0;
@@ -25,7 +25,7 @@ public final class CategoryTimeLimitAdapter extends BaseTimeLimitAdapter {
         }
         ArrayList filtered = new ArrayList();
         for (Object element : allItems) {
-            RewardItem2 it = (RewardItem2) element;
+            RewardItem it = (RewardItem) element;
             if (!Objects.equals(blockableId, "all")) {
                 ParentalControlCategory itemCategory = it.category;
                 // Unless this is the total, only items whose main category equals this category's
@@ -40,13 +40,13 @@ public final class CategoryTimeLimitAdapter extends BaseTimeLimitAdapter {
             }
         }
         // Picks the item whose limit ends latest
-        RewardItem2 latestItem = null;
+        RewardItem latestItem = null;
         Iterator iterator = filtered.iterator();
         if (iterator.hasNext()) {
-            latestItem = (RewardItem2) iterator.next();
+            latestItem = (RewardItem) iterator.next();
             int latestEnd = latestItem.setTimeLimit + latestItem.rewardTimeLimit;
             while (iterator.hasNext()) {
-                RewardItem2 candidate = (RewardItem2) iterator.next();
+                RewardItem candidate = (RewardItem) iterator.next();
                 int candidateEnd = candidate.setTimeLimit + candidate.rewardTimeLimit;
                 if (latestEnd < candidateEnd) {
                     latestItem = candidate;

@@ -259,13 +259,13 @@ public abstract class TimeLimitPickerHolder extends RecyclerView.ViewHolder {
                     }
                     // These lookups assume minLimit and max are multiples of 15 within 0 to 720; a
                     // missing value gives -1.
-                    int fromIndex = kotlin.collections.t.l1((int[]) this.minuteValues$delegate.getValue(), minLimit);
-                    int toIndex = kotlin.collections.t.l1((int[]) this.minuteValues$delegate.getValue(), max) + 1;
+                    int fromIndex = kotlin.collections.ArraysKt.indexOf((int[]) this.minuteValues$delegate.getValue(), minLimit);
+                    int toIndex = kotlin.collections.ArraysKt.indexOf((int[]) this.minuteValues$delegate.getValue(), max) + 1;
                     int[] visible = Arrays.copyOfRange((int[]) this.minuteValues$delegate.getValue(), fromIndex, toIndex);
                     String[] visibleLabels = (String[]) kotlin.collections.t.c1(fromIndex, toIndex,
                             (String[]) this.minuteLabels$delegate.getValue());
-                    int selectedIndex = kotlin.collections.t.l1(visible, curValue);
-                    int maxVisibleIndex = kotlin.collections.t.l1(visible, max);
+                    int selectedIndex = kotlin.collections.ArraysKt.indexOf(visible, curValue);
+                    int maxVisibleIndex = kotlin.collections.ArraysKt.indexOf(visible, max);
                     this.visibleMinutes = visible;
                     // Relabels the zero entry only when the range starts at zero.
                     if (emptyLabel.length() > 0 && minLimit <= 0) {

@@ -275,10 +275,10 @@ public class AlarmAddEditFragment extends InjectableFragment {
     public static void toggleDaySelection(TextView day) {
         if (!day.isSelected()) {
             day.setSelected(true);
-            day.setTextColor(androidx.core.content.b.a(day.getContext(), R.color.day_selected_text));
+            day.setTextColor(androidx.core.content.ContextCompat.getColor(day.getContext(), R.color.day_selected_text));
         } else {
             day.setSelected(false);
-            day.setTextColor(androidx.core.content.b.a(day.getContext(), R.color.day_unselected_text));
+            day.setTextColor(androidx.core.content.ContextCompat.getColor(day.getContext(), R.color.day_unselected_text));
         }
     }
 

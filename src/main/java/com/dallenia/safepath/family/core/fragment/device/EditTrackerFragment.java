@@ -376,10 +376,10 @@ public class EditTrackerFragment extends DeviceBaseFragment implements DeviceAda
     }
 
     @Override
-    public void logActivityResult(androidx.activity.result.a result) {
+    public void logActivityResult(androidx.activity.result.ActivityResult result) {
         // -1 is Activity.RESULT_OK; canceled or failed results leave the avatar unchanged.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 // A result without the avatar extra gives null, which is passed on as is.
                 Avatar avatar = (Avatar) intent.getParcelableExtra("EXTRA_AVATAR");

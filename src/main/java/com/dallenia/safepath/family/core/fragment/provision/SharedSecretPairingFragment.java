@@ -387,11 +387,11 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 	@Override
 	public final void logActivityResult(ActivityResult result) {
 		super.logActivityResult(result);
-		Intent data = result.b;
+		Intent data = result.getData();
 		if (data != null) {
 			// RESULT_OK returns a chosen avatar. RESULT_FIRST_USER returns a scanned shared
 			// secret.
-			switch (result.a) {
+			switch (result.getResultCode()) {
 				case Activity.RESULT_OK:
 					avatar = data.getParcelableExtra("EXTRA_AVATAR");
 					// A null avatar keeps the image that is already shown.

@@ -57,8 +57,7 @@ public final class StarRewardAdapter extends BaseAdapter {
         // Stars below the filled count are tinted.
         if (i < this.filledStars) {
             int i3 = ColorResourceIds.filled_star_tint;
-            Object unused = androidx.core.content.g.a;
-            imageView.setColorFilter(androidx.core.content.b.a(context, i3));
+            imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, i3));
         }
         // Each cell gets its own click listener bound to its position.
         frameLayout.setOnClickListener(new InviteRadioClickListener(i, this));

@@ -75,11 +75,11 @@ class AvatarListFragment : HiltTabFragment() {
         // value as given.
         val index = items.indexOf(currentAvatar)
 
-        val backgroundColor = androidx.core.content.b.a(
+        val backgroundColor = androidx.core.content.ContextCompat.getColor(
             (binding!!.c as RecyclerView).context,
             ColorResourceIds.avatar_background_color
         )
-        val avatarColor = androidx.core.content.b.a(
+        val avatarColor = androidx.core.content.ContextCompat.getColor(
             (binding!!.c as RecyclerView).context,
             ColorResourceIds.avatar_color
         )

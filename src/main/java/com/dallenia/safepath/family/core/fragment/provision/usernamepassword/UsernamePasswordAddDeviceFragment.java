@@ -225,11 +225,11 @@ public class UsernamePasswordAddDeviceFragment extends BaseFragment implements T
     }
 
     @Override
-    public final void onActivityResult(androidx.activity.result.a result) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         // Only a successful result carrying data replaces the avatar; a cancelled or empty result
         // keeps the previous one.
-        Intent data = result.b;
-        if (data != null && result.a == Activity.RESULT_OK) {
+        Intent data = result.getData();
+        if (data != null && result.getResultCode() == Activity.RESULT_OK) {
             avatar = (Avatar) data.getParcelableExtra("EXTRA_AVATAR");
             AvatarUtils.loadAvatarInto(requestManager,
                     (CircularImageView) ((AvatarBinding) binding.footerBinding).secondaryView, avatar);

@@ -214,10 +214,10 @@ public class JoinInviteQrFragment extends BaseFragment implements dagger.hilt.in
     }
 
     @Override
-    public final void logActivityResult(androidx.activity.result.a result) {
+    public final void logActivityResult(androidx.activity.result.ActivityResult result) {
         // Only a result that carries EXTRA_SHARED_SECRET is forwarded; a result without data or
         // without that extra is ignored.
-        Intent data = result.b;
+        Intent data = result.getData();
         if (data != null && (data.hasExtra("EXTRA_SHARED_SECRET"))) {
             String code = data.getStringExtra("EXTRA_SHARED_SECRET");
             codeListener.onCodeReceived(code);

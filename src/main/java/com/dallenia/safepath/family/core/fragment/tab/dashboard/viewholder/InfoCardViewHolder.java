@@ -122,7 +122,7 @@ public final class InfoCardViewHolder extends DashboardItemViewHolder implements
             else if (itemModel.isEmergencyCallSent()) drawable = DrawableIds.ic_alert_911_call;
             else drawable = DrawableIds.ic_alert_sos;
 
-            alertImageView.setImageDrawable(androidx.core.content.a.b(root.getContext(), drawable));
+            alertImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(root.getContext(), drawable));
             NullChecks.checkNotNullExpressionValue(alertImageView, "alertImageView");
             alertImageView.setVisibility(View.VISIBLE);
             binding.alertCircleImageView.setImageResource(DrawableIds.shape_circle_solid_l);

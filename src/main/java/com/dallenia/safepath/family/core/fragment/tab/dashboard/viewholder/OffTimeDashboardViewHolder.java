@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.z0;
+import androidx.core.view.ViewCompat;
 
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.bumptech.glide.RequestManager;
