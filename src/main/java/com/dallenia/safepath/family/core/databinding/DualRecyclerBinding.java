@@ -20,6 +20,17 @@ public final class DualRecyclerBinding implements ViewBinding {
         this.secondList = secondList;
     }
 
+    /**
+     * Binds the low battery card, whose root is its list of devices (variant 1).
+     */
+    public static DualRecyclerBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView list = (RecyclerView) rootView;
+        return new DualRecyclerBinding(list, list, 1);
+    }
+
     public final RecyclerView getFirstList() {
         return this.firstList;
     }

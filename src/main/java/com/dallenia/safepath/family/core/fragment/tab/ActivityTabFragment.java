@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.halox.common.utils.CheckUtils;
-import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseFragment;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -82,7 +82,7 @@ public abstract class ActivityTabFragment extends BaseFragment implements Genera
             return;
         }
         this.injected = true;
-        ((ChildDeviceSlideFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponentImpl) ((ActivityTabComponent) generatedComponent())).applicationComponent.switchingProvider.get();
+        ((ChildDeviceSlideFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponent) ((ActivityTabComponent) generatedComponent())).applicationComponent.switchingProvider.get();
     }
 
     @Override

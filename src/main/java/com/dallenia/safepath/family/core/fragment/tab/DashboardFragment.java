@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.halox.common.utils.CheckUtils;
-import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseFragment;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -82,7 +82,7 @@ public abstract class DashboardFragment extends BaseFragment implements Generate
             return;
         }
         this.injected = true;
-        ((PresentationSlideFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponentImpl) ((TabFragmentComponent) generatedComponent())).applicationComponent.switchingProvider.get();
+        ((PresentationSlideFragment) this).analytics = (AnalyticsTracker) ((ActivityFragmentComponent) ((TabFragmentComponent) generatedComponent())).applicationComponent.switchingProvider.get();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.att.halox.common.utils.CheckUtils;
-import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
@@ -94,7 +94,7 @@ public abstract class HiltTabFragment extends BaseFragment implements GeneratedC
         this.injected = true;
         TabComponent tabComponent = (TabComponent) generatedComponent();
         AvatarListFragment avatarListFragment = (AvatarListFragment) this;
-        ApplicationComponent applicationComponent = ((ActivityFragmentComponentImpl) tabComponent).applicationComponent;
+        ApplicationComponent applicationComponent = ((ActivityFragmentComponent) tabComponent).applicationComponent;
         avatarListFragment.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
         avatarListFragment.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.requestManagerProvider.get();
         avatarListFragment.localizationService = (PhoneActivityServiceContract) applicationComponent.phoneActivityServiceProvider.get();

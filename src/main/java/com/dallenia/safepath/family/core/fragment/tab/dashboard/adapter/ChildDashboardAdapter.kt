@@ -25,27 +25,28 @@ import com.dallenia.safepath.family.core.databinding.DriveScoreBinding
 import com.dallenia.safepath.family.core.databinding.DualRecyclerBinding
 import com.dallenia.safepath.family.core.databinding.RecyclerTextBinding
 import com.dallenia.safepath.family.core.databinding.SliderCardViewBinding
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.AlertCardCallback
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.BedtimeClickCallback
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ButtonsViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ChildDashboardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.ClickHandler
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardFragmentRef
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemCallback
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemHolder
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemListener2
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DashboardItemViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionCallback
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveCollisionViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.DriveScoreViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.EmptyViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.IDashboardItem
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.InfoCardViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.InternetUsageViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.LowBatteryViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MapViewCallback
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MoreActionListener
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.MoreViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.NetworkLimitsCallback
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.NetworkLimitsViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.NotificationBannerCallback
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.OffTimeDashboardViewHolder
-import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.OffTimeListener
+import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RefreshClickListener
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardCallback
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.RewardsDashboardViewHolder
 import com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder.SharingNoticeCallback
@@ -78,24 +79,24 @@ class ChildDashboardAdapter(
      * Listeners are read when a holder is created, not when it is bound. Setting one after the
      * matching card exists does not reach that holder.
      */
-    var offTimeListener: OffTimeListener? = null
-    var networkLimitsListener: NetworkLimitsCallback? = null
-    var cardClickListener: ChildDashboardCallback? = null
+    var offTimeListener: DashboardFragmentRef? = null
+    var networkLimitsListener: DashboardItemCallback? = null
+    var cardClickListener: ClickHandler? = null
     var driveCollisionListener: DriveCollisionCallback? = null
-    var alertListener: AlertCardCallback? = null
+    var alertListener: DashboardItemListener2? = null
     var mapListener: MoreActionListener? = null
-    var mapPresenter: MapViewCallback? = null
+    var mapPresenter: DashboardCallback? = null
     var sliderCardAdapter: SliderCardAdapter? = null
-    var bedtimeListener: BedtimeClickCallback? = null
+    var bedtimeListener: DashboardItemHolder? = null
     var timeLimitListener: TimeLimitsFragmentCallback? = null
     var rewardsListener: RewardsDashboardCallback? = null
     var driveScoreListener: SharingNoticeCallback? = null
     var permissionBannerListener: TamperedPermissionsListener? = null
-    var notificationsBannerListener: NotificationBannerCallback? = null
+    var notificationsBannerListener: DashboardFragmentCallback? = null
     /**
      * Passed to TamperDashboardViewHolder only at creation time.
      */
-    var permissionsBlockState: IDashboardItem? = null
+    var permissionsBlockState: DashboardItemListener? = null
     /**
      * Must be assigned before a BANNER_LOW_BATTERY card is created, otherwise lateinit access
      * throws.
@@ -103,7 +104,7 @@ class ChildDashboardAdapter(
     lateinit var lowBatteryAdapter: LowBatteryAdapter
 
     // Bedtime / off-time holders with the end time of their countdown, keyed by card type
-    private val tickItems = mutableMapOf<ViewType, Pair<OnTickListener, LocalDateTime?>>()
+    private val tickItems = mutableMapOf<ViewType, Pair<DashboardItemMarker, LocalDateTime?>>()
 
     override fun onBindViewHolder(holder: DashboardItemViewHolder, position: Int) {
         bindCard(holder, position)
@@ -126,10 +127,10 @@ class ChildDashboardAdapter(
         when (item.viewType) {
             // Each bind replaces the entry for its type with the bound holder and the item's end
             // time. Only one bedtime and one off-time holder are tracked at a time. The casts
-            // assume the holder for these types implements OnTickListener and the item is an
+            // assume the holder for these types implements DashboardItemMarker and the item is an
             // OffTimeDashboardItem; any other pairing throws ClassCastException.
             BEDTIME, OFFTIME -> tickItems[item.viewType] =
-                (holder as OnTickListener) to (item as OffTimeDashboardItem).endDateTime
+                (holder as DashboardItemMarker) to (item as OffTimeDashboardItem).endDateTime
             else -> Unit
         }
 
@@ -168,7 +169,7 @@ class ChildDashboardAdapter(
         // every view type id. An int outside the enum range throws IndexOutOfBoundsException.
         val itemType = ViewType.values()[viewType]
         return when (itemType) {
-            BANNER_LOW_BATTERY -> {
+            LOW_BATTERY -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.low_battery_card, parent, false)
                 LowBatteryViewHolder(
@@ -176,12 +177,12 @@ class ChildDashboardAdapter(
                     lowBatteryAdapter
                 )
             }
-            BANNER_COLLISION -> {
+            DRIVE_COLLISION -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_drive_collision_card, parent, false)
                 DriveCollisionViewHolder(driveCollisionListener, BannerBinding.bind(view))
             }
-            BANNER_DRIVE_DISTRACTION -> {
+            TAMPERED_PERMISSIONS -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_tampered_permission_banner, parent, false)
                 TamperedPermissionsViewHolder(
@@ -191,22 +192,22 @@ class ChildDashboardAdapter(
                     deviceHelper.hasSmartPhoneActive()
                 )
             }
-            BANNER_NOTIFICATIONS_PERMISSIONS -> {
+            TAMPERED_NOTIFICATIONS -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_notifications_permission_banner, parent, false)
                 ButtonsViewHolder(LayoutBinding.bind(view), notificationsBannerListener)
             }
-            BANNER_PERMISSIONS_TAMPER -> {
+            ACCESSIBILITY -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.block_permissions_banner, parent, false)
                 TamperDashboardViewHolder(ComposeViewBinding.bind(view), permissionsBlockState)
             }
-            SCORE_CARD_CHILD -> {
+            DRIVE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_drive_score_card, parent, false)
                 DriveScoreViewHolder(DriveScoreBinding.bind(view), driveScoreListener)
             }
-            HISTORY_CARD -> {
+            HISTORY -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_history_card, parent, false)
                 // The history card layout root must be a LinearLayout, or this cast throws.
@@ -228,10 +229,10 @@ class ChildDashboardAdapter(
                     binding.dashboardMoreTextView.apply {
                         visibility = View.VISIBLE
                         // Refresh and streak clicks are ignored while no cardClickListener is set.
-                        setOnClickListener { clickListener?.onRefreshClicked() }
+                        setOnClickListener(RefreshClickListener(clickListener, 0))
                     }
                     binding.button.apply {
-                        setOnClickListener { clickListener?.onStreakItemViewClick() }
+                        setOnClickListener(RefreshClickListener(clickListener, 1))
                     }
                 }
 
@@ -262,7 +263,7 @@ class ChildDashboardAdapter(
                     tickItems[itemType] = it to null
                 }
             }
-            RULE_CARD -> {
+            REWARDS -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_rewards_card, parent, false)
                 RewardsDashboardViewHolder(
@@ -272,7 +273,7 @@ class ChildDashboardAdapter(
                     rewardsListener
                 )
             }
-            DRIVE_SAFETY_CARD_CHILD -> {
+            INTERNET_USAGE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_internet_usage_card, parent, false)
                 // offTimeListener is shared with the bedtime and off-time holders.
@@ -283,7 +284,7 @@ class ChildDashboardAdapter(
                     offTimeListener
                 )
             }
-            USAGE_CARD_CHILD -> {
+            TIMELIMITS -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_timelimit_card, parent, false)
                 TimeLimitViewHolder(
@@ -292,17 +293,17 @@ class ChildDashboardAdapter(
                     timeLimitListener
                 )
             }
-            MAP_CARD_CHILD -> {
+            FAMILY_MAP -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.cell_map_card, parent, false)
-                MoreViewHolder(PhoneNumberBinding.bind(view), mapListener, mapPresenter)
+                MoreViewHolder(PhoneNumberBinding.bindMapCard(view), mapListener, mapPresenter)
             }
-            NETWORK_LIMITS_CARD -> {
+            CARRIER_USAGE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_network_limits_card, parent, false)
                 NetworkLimitsViewHolder(LayoutBinding.bind(view), requestManager)
             }
-            SHARE_NOTICE_LABEL -> {
+            SHARING_NOTICE_LABELS -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.share_notice_label, parent, false)
                 SharingNoticeViewHolder(ComposeViewBinding.bind(view))
@@ -319,8 +320,8 @@ class ChildDashboardAdapter(
             // changed. A new card inserted above the visible top would otherwise leave it off
             // screen. Empty lists on either side are skipped, so first() never throws.
             if (scrollY == 0 && previousList.isNotEmpty() && currentList.isNotEmpty() && previousList.first().viewType != currentList.first().viewType) {
-                // j0 is called on the RecyclerView with position 0 when the leading card changes.
-                j0(0)
+                // The list scrolls to position 0 when the leading card changes.
+                scrollToPosition(0)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 
-internal class LowBatteryAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+class LowBatteryAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
     var devices: List<Device> = emptyList()
 

@@ -19,7 +19,7 @@ public final class DriveScoreViewHolder extends DashboardItemViewHolder {
 
     public final DriveScoreBinding binding;
 
-    public DriveScoreViewHolder(DriveScoreBinding binding, SharingNoticeCallback1 callback) {
+    public DriveScoreViewHolder(DriveScoreBinding binding, SharingNoticeCallback callback) {
         super(binding.getRoot());
         this.binding = binding;
         binding.actionTextView.setOnClickListener(new DispatchingClickListener(callback, 7));

@@ -27,13 +27,13 @@ public final class LowBatteryViewHolder extends DashboardItemViewHolder {
     public final LowBatteryAdapter adapter;
 
     public LowBatteryViewHolder(DualRecyclerBinding view, LowBatteryAdapter adapter) {
-        super(view.rootView);
+        super(view.getRoot());
 
-        NullChecks.checkNotNullExpressionValue(view.rootView, "getRoot(...)");
+        NullChecks.checkNotNullExpressionValue(view.getRoot(), "getRoot(...)");
         this.binding = view;
         this.adapter = adapter;
 
-        Context context = view.rootView.getContext();
+        Context context = view.getRoot().getContext();
         // Orientation 0 is horizontal, not reversed, so devices scroll sideways.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
         RecyclerView recyclerView = view.secondList;
@@ -42,19 +42,19 @@ public final class LowBatteryViewHolder extends DashboardItemViewHolder {
         // The snap helper makes the strip settle on one item after a fling.
         LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
-        // Adds a divider in the theme divider colour between items; the trailing 0 and 14 are
-        // passed as given.
+        // Adds the page dots in the theme divider colour, with the decoration's default alpha,
+        // dot colour and bottom offset.
         recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(
-                        itemView.getContext(), ColorResourceIds.divider_color),
-                null,
-                0, 14));
+                        itemView.getContext(), ColorResourceIds.material_divider_color),
+                0.5f,
+                null, 46));
     }
 
     @Override
     public final void bind(ChildDashboardItem item) {
         // Visibility depends on the adapter's device list, not on the bound item, so that list
         // must be filled before bind runs.
-        boolean hasLowBattery = !((Collection) adapter.devices).isEmpty();
+        boolean hasLowBattery = !((Collection) adapter.getDevices()).isEmpty();
         NullChecks.checkNotNullExpressionValue(binding.secondList, "lowBatteryRecyclerView");
         binding.secondList.setVisibility(hasLowBattery ? View.VISIBLE : View.GONE);
     }

@@ -63,12 +63,12 @@ public final class MoreViewHolder extends DashboardItemViewHolder {
             }
             // Zero width and height mean match constraints, so the map fills the area set by the
             // anchors below.
-            androidx.constraintlayout.widget.g layoutParams = new androidx.constraintlayout.widget.g(0, 0);
-            layoutParams.i = 0;
-            layoutParams.t = 0;
-            layoutParams.v = 0;
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, 0);
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             // Anchors one edge to the guideline so the map covers only part of the row.
-            layoutParams.l = ((Guideline) binding.guideline).getId();
+            layoutParams.startToEnd = ((Guideline) binding.regionEditText).getId();
             layout.addView(fragment.mapFragment.getView(), layoutParams);
             // Touches on the map go through the forwarding listener.
             fragment.mapFragment.getView().setOnTouchListener(new TouchForwardingListener());

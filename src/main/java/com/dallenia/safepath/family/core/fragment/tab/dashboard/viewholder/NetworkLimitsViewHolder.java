@@ -49,7 +49,7 @@ public final class NetworkLimitsViewHolder extends DashboardItemViewHolder {
         this.binding = binding;
         this.requestManager = requestManager;
         // A second binding over the same root gives the card header views.
-        this.limitsBinding = LayoutBinding.bindDashboard(binding.getRootLayout());
+        this.limitsBinding = LayoutBinding.assignView(binding.getRootLayout());
     }
 
     @Override

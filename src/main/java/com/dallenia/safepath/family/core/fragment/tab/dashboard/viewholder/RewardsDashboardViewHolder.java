@@ -41,11 +41,11 @@ public final class RewardsDashboardViewHolder extends DashboardItemViewHolder {
         this.requestManager = requestManager;
         this.binding = binding;
         this.callback = callback;
-        this.contentBinding = LayoutBinding.bindDashboard(binding.getRoot());
+        this.contentBinding = LayoutBinding.assignView(binding.getRootLayout());
         TextView titleView = (TextView) contentBinding.titleView;
         androidx.core.view.ViewCompat.setAccessibilityHeading(titleView, true);
 
-        TextView dashboardMoreTextView = (TextView) contentBinding.dashboardMoreTextView;
+        TextView dashboardMoreTextView = (TextView) contentBinding.textView;
         dashboardMoreTextView.setText(binding.getRoot().getContext().getString(StringResourceIds.see_all));
         // Index 0 opens all rewards; index 1 on the root only logs the tap.
         dashboardMoreTextView.setOnClickListener(new RewardsClickListener(this, 0));
@@ -57,7 +57,7 @@ public final class RewardsDashboardViewHolder extends DashboardItemViewHolder {
             adapter.listener = callback;
         }
 
-        RecyclerView rewardsRecyclerView = binding.rewardsRecyclerView;
+        RecyclerView rewardsRecyclerView = binding.recyclerView;
         rewardsRecyclerView.setAdapter(adapter);
         if(adapter != null){
             adapter.recyclerView = rewardsRecyclerView;
@@ -80,22 +80,22 @@ public final class RewardsDashboardViewHolder extends DashboardItemViewHolder {
         ((TextView) contentBinding.titleView).setText(StringResourceIds.rewards_dashboard_degraded_title);
 
         RewardDashboardItem item = (RewardDashboardItem) dashboardItem;
-        View dashboardMoreTextView = (TextView) contentBinding.dashboardMoreTextView;
+        View dashboardMoreTextView = (TextView) contentBinding.textView;
         // The "see all" link appears only with more than 3 rewards; 3 or fewer fit on the card.
         dashboardMoreTextView.setVisibility(item.getRewardsCount() > 3 ? View.VISIBLE : View.GONE);
 
         // Unmanaged profiles show the empty message even when rewards exist.
         if (!item.getHasRewards() || item.getProfileType() == ProfileType.Unmanaged) {
-            View rewardsRecyclerView = binding.rewardsRecyclerView;
+            View rewardsRecyclerView = binding.recyclerView;
             rewardsRecyclerView.setVisibility(View.GONE);
-            TextView descriptionTextView = binding.descriptionTextView;
+            TextView descriptionTextView = binding.textView;
             descriptionTextView.setVisibility(View.VISIBLE);
             requestManager.load(DrawableIds.ic_rewards_dashboard_off).into((ImageView) contentBinding.imageView);
             descriptionTextView.setText(StringResourceIds.rewards_dashboard_degraded_description);
         } else {
-            View descriptionTextView = binding.descriptionTextView;
+            View descriptionTextView = binding.textView;
             descriptionTextView.setVisibility(View.GONE);
-            View rewardsRecyclerView = binding.rewardsRecyclerView;
+            View rewardsRecyclerView = binding.recyclerView;
             rewardsRecyclerView.setVisibility(View.VISIBLE);
             requestManager.load(DrawableIds.ic_rewards_dashboard_on).into((ImageView) contentBinding.imageView);
         }

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.att.securefamilyplus.databinding.LayoutDashboardBinding;
+import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.dallenia.safepath.family.core.DrawableIds;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem;
@@ -30,7 +31,7 @@ import java.util.List;
 public final class TimeLimitViewHolder extends DashboardItemViewHolder {
     public final RecyclerTextBinding binding;
 
-    public final LayoutDashboardBinding contentBinding;
+    public final LayoutBinding contentBinding;
     public final ChildTimeLimitAdapter childTimeLimitAdapter;
 
     public final TimeLimitsFragmentCallback listener;
@@ -45,12 +46,12 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
         this.listener = listener;
         // The dashboard layout is bound onto the same root view as the outer binding, so both
         // bindings address views of one hierarchy.
-        LayoutDashboardBinding dashboardBinding = LayoutDashboardBinding.bind(root);
+        LayoutBinding dashboardBinding = LayoutBinding.assignView(root);
         this.contentBinding = dashboardBinding;
 
-        androidx.core.view.ViewCompat.setAccessibilityHeading(contentBinding.titleView, true);
-        contentBinding.textView.setText(StringResourceIds.see_all);
-        contentBinding.textView.setOnClickListener(new TimeLimitsClickListener(this, 0));
+        androidx.core.view.ViewCompat.setAccessibilityHeading((TextView) contentBinding.titleView, true);
+        ((TextView) contentBinding.textView).setText(StringResourceIds.see_all);
+        ((TextView) contentBinding.textView).setOnClickListener(new TimeLimitsClickListener(this, 0));
         root.setOnClickListener(new TimeLimitsClickListener(this, 1));
         binding.recyclerView.getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager());
@@ -65,14 +66,14 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
     @Override
     public final void bind(ChildDashboardItem item) {
         TimeLimitDashboardItem dashboardItem = (TimeLimitDashboardItem) item;
-        contentBinding.secondaryView.setImageResource(DrawableIds.ic_detail_time_limits);
-        contentBinding.titleView.setText(dashboardItem.getTitle());
+        ((ImageView) contentBinding.secondaryView).setImageResource(DrawableIds.ic_detail_time_limits);
+        ((TextView) contentBinding.titleView).setText(dashboardItem.getTitle());
 
         List<ChildTimeLimit> timeLimits = dashboardItem.getChildTimeLimits();
         // The list is shown only for a non-empty list on a profile that is not Unmanaged; an
         // Unmanaged profile gets the description even when limits exist.
         if (timeLimits != null && !timeLimits.isEmpty() && dashboardItem.getProfileType() != ProfileType.Unmanaged) {
-            contentBinding.imageView.setImageResource(DrawableIds.ic_time_limits_dashboard_on);
+            ((ImageView) contentBinding.imageView).setImageResource(DrawableIds.ic_time_limits_dashboard_on);
 
             List<ChildTimeLimit> collection = dashboardItem.getChildTimeLimits();
             // Falls back to the Kotlin empty list so the size check and take below never see null.
@@ -95,7 +96,7 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
                     }
                 }
             }
-            TextView dashboardMoreTextView = contentBinding.textView;
+            TextView dashboardMoreTextView = (TextView) contentBinding.textView;
             NullChecks.checkNotNullExpressionValue(dashboardMoreTextView, "dashboardMoreTextView");
             // "See all" appears only when rows are cut off, for example 5 limits with a cap of 3
             // shows it, while 4 limits with a cap of 4 hides it.
@@ -103,7 +104,7 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
             RecyclerView recyclerView = binding.recyclerView;
             NullChecks.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(View.VISIBLE);
-            TextView descriptionTextView = binding.descriptionTextView;
+            TextView descriptionTextView = binding.textView;
             NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
             descriptionTextView.setVisibility(View.GONE);
 
@@ -115,14 +116,14 @@ public final class TimeLimitViewHolder extends DashboardItemViewHolder {
             // The description is read only on this branch, so it must be a valid string resource
             // whenever the list is hidden.
             int descriptionId = dashboardItem.getDescription();
-            contentBinding.imageView.setImageResource(DrawableIds.ic_time_limits_dashboard_off);
-            TextView dashboardMoreTextView = contentBinding.textView;
+            ((ImageView) contentBinding.imageView).setImageResource(DrawableIds.ic_time_limits_dashboard_off);
+            TextView dashboardMoreTextView = (TextView) contentBinding.textView;
             NullChecks.checkNotNullExpressionValue(dashboardMoreTextView, "dashboardMoreTextView");
             dashboardMoreTextView.setVisibility(View.GONE);
             RecyclerView recyclerView = binding.recyclerView;
             NullChecks.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setVisibility(View.GONE);
-            TextView descriptionTextView = binding.descriptionTextView;
+            TextView descriptionTextView = binding.textView;
             NullChecks.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
             descriptionTextView.setVisibility(View.VISIBLE);
             descriptionTextView.setText(descriptionId);
