@@ -180,6 +180,23 @@ public final class PhoneNumberBinding implements ViewBinding {
     }
 
     /**
+     * Binds the dashboard's map card, type 4: its "more" label fills countryCodeNumberText and the
+     * guideline that the map view is anchored to fills regionEditText.
+     */
+    public static PhoneNumberBinding bindMapCard(View view) {
+        int id = ViewIdHolder.dashboard_more_text_view;
+        TextView moreTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (moreTextView != null) {
+            id = ViewIdHolder.guideline;
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (guideline != null) {
+                return new PhoneNumberBinding((ViewGroup) (ConstraintLayout) view, (Object) moreTextView, guideline, null, null, null, 4);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
      * Every branch, default included, makes the same cast, so it throws ClassCastException
      * whenever the root is not a ConstraintLayout.
      */

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.dallenia.safepath.family.core.R;
+
 /**
  * Both constructors take the same view types but in swapped order; the order chosen sets which
  * layout variant is recorded.
@@ -38,6 +40,33 @@ public final class RecyclerTextBinding implements ViewBinding {
         this.rootView = root;
         this.recyclerView = recyclerView;
         this.textView = textView;
+    }
+
+    /**
+     * Binds the dashboard's rewards card, variant 3: its description and its list of rewards.
+     */
+    public static RecyclerTextBinding bindRewardsCard(View rootView) {
+        return bindCard(rootView, R.id.rewards_recycler_view, 3);
+    }
+
+    /**
+     * Binds the dashboard's time limits card, variant 4: its description and its list of limits.
+     */
+    public static RecyclerTextBinding bindTimeLimitCard(View rootView) {
+        return bindCard(rootView, R.id.recycler_view, 4);
+    }
+
+    private static RecyclerTextBinding bindCard(View rootView, int listId, int layoutVariant) {
+        int id = R.id.description_text_view;
+        TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (description != null) {
+            id = listId;
+            RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (list != null) {
+                return new RecyclerTextBinding((ConstraintLayout) rootView, description, list, layoutVariant);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     public ConstraintLayout getRootLayout() { return rootView; }

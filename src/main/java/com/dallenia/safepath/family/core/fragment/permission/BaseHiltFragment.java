@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.att.halox.common.utils.CheckUtils;
@@ -24,7 +24,7 @@ import com.dallenia.safepath.family.core.util.CoreUtils;
  * Hilt base fragment serving two subclasses: mode 0 injects LocationPermissionDialogFragment, any
  * other mode RingFragment. A subclass with the wrong mode fails its cast in injectFragment.
  */
-public abstract class BaseHiltFragment extends z implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseHiltFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 

@@ -137,7 +137,7 @@ class ChildDashboardFragment :
     lateinit var sliderCardsViewModel: SliderCardsViewModel
     lateinit var mapViewModel: MapViewModel
 
-    val refreshSubject = io.reactivex.rxjava3.subjects.b<Boolean>()
+    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
 
     var mapView: MapViewHolder? = null
     var binding: UsageItemBinding? = null

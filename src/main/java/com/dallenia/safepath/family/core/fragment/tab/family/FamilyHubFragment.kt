@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.platform.o3
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.o0
+import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import apptentive.com.android.feedback.Apptentive
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jonathanfinerty.once.Once
 import kotlinx.coroutines.m0
-import kotlinx.coroutines.x1
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FamilyHubFragment : FamilyFragment() {
     val disposables: CompositeDisposable = CompositeDisposable()
     val binding: TabPagerBinding by lazy(FamilyBindingFactory(this))
-    val refreshSubject = io.reactivex.rxjava3.subjects.b<Unit>()
+    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     override val screenName: String
         get() = "HubPgView"
     @Inject
@@ -67,14 +67,14 @@ class FamilyHubFragment : FamilyFragment() {
     var pausedAt: Instant? = null
     var drawerLayout: DrawerLayout? = null
     var bottomMenuView: BottomMenuView? = null
-    var refreshJob: x1? = null
+    var refreshJob: Job? = null
     val globalLayoutListener = androidx.appcompat.view.menu.e(this, 8)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val mainActivity = getActivity()
         if (mainActivity != null) {
             drawerLayout = mainActivity.findViewById(R.id.drawer_layout)
-            drawerLayout?.a(FamilyDrawerListener(this))
+            drawerLayout?.addDrawerListener(FamilyDrawerListener(this))
             bottomMenuView = mainActivity
                 .findViewById(R.id.hub_bottom_menu)
             bottomMenuView?.let {
@@ -103,7 +103,7 @@ class FamilyHubFragment : FamilyFragment() {
                 // The top padding is read once, before the insets listener is set, so the listener
                 // always works from the original value rather than its own earlier result.
                 val margin: Int = contentView.paddingTop
-                o0.u(contentView, FamilyInsetsListener(contentView, margin, mainActivity))
+                ViewCompat.setOnApplyWindowInsetsListener(contentView, FamilyInsetsListener(contentView, margin, mainActivity))
             }
         }
     }
@@ -152,7 +152,7 @@ class FamilyHubFragment : FamilyFragment() {
         // them.
         disposables.add(refreshObserver)
         binding.composeView.apply {
-            setViewCompositionStrategy(o3.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
                 com.afollestad.materialdialogs.utils.a.A(
                     FamilyHubScreenContent(this@FamilyHubFragment),
@@ -181,7 +181,7 @@ class FamilyHubFragment : FamilyFragment() {
         // Registration is tied to the resumed state and paired with eventBus.register in onResume.
         eventBus.unregister(this)
         // This cancels the coroutine started in onResume so it doesn't keep running while paused.
-        refreshJob?.b(null)
+        refreshJob?.cancel(null)
         binding.root.getViewTreeObserver()
             .removeOnGlobalLayoutListener(globalLayoutListener)
         // The pause time is reset to null here, not set.

@@ -75,7 +75,7 @@ class FamilyProfilesFragment :
         R(AccelerateDecelerateInterpolator())
     }
 
-    private val refreshSubject = io.reactivex.rxjava3.subjects.b<Unit>()
+    private val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     private val pendingRunnable = Runnable {
         updatePending = false
         // Clears every pending callback on the shared main-thread handler, this runnable included,

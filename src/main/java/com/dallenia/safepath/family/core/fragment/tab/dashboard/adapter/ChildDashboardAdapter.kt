@@ -268,7 +268,7 @@ class ChildDashboardAdapter(
                     .inflate(R.layout.cell_rewards_card, parent, false)
                 RewardsDashboardViewHolder(
                     requestManager,
-                    RecyclerTextBinding.bind(view),
+                    RecyclerTextBinding.bindRewardsCard(view),
                     rewardAdapter,
                     rewardsListener
                 )
@@ -288,7 +288,7 @@ class ChildDashboardAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.cell_timelimit_card, parent, false)
                 TimeLimitViewHolder(
-                    RecyclerTextBinding.bind(view),
+                    RecyclerTextBinding.bindTimeLimitCard(view),
                     scoreActionListener,
                     timeLimitListener
                 )

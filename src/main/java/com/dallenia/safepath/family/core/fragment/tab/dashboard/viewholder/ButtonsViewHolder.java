@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.fragment.tab.dashboard.viewholder;
 
+import android.view.View;
+
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem;
 
@@ -21,8 +23,8 @@ public final class ButtonsViewHolder extends DashboardItemViewHolder {
     public void bind(ChildDashboardItem item) {
         // Listeners are set again on each bind, which replaces any previous ones on the recycled
         // views.
-        binding.titleView.setOnClickListener(new DashboardButtonClickListener(this, 0));
-        binding.secondaryView.setOnClickListener(new DashboardButtonClickListener(this, 1));
+        ((View) binding.titleView).setOnClickListener(new DashboardButtonClickListener(this, 0));
+        ((View) binding.secondaryView).setOnClickListener(new DashboardButtonClickListener(this, 1));
     }
 
 }

@@ -46,13 +46,13 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
         super(binding.getRoot());
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(internetUsageAdapter, "internetUsageAdapter");
-        ConstraintLayout root = binding.getRoot();
+        ConstraintLayout root = binding.getRootLayout();
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
         this.requestManager = requestManager;
         this.callbacks = callbacks;
         // the header views are bound from the same root layout
-        this.headerBinding = LayoutBinding.bindDashboard(binding.getRoot());
+        this.headerBinding = LayoutBinding.assignView(binding.getRootLayout());
         // Sets the title as an accessibility heading.
         androidx.core.view.ViewCompat.setAccessibilityHeading((TextView)this.headerBinding.titleView, true);
         // The imageView slot of this binding holds the RecyclerView that lists per-item usage.
@@ -72,7 +72,7 @@ public final class InternetUsageViewHolder extends DashboardItemViewHolder {
         requestBuilder.into((ImageView)this.headerBinding.secondaryView);
         ((TextView)this.headerBinding.titleView).setText(StringResourceIds.usage_dashboard_degraded_title);
         LayoutBinding regularBinding = this.binding;
-        ConstraintLayout constraintLayout = regularBinding.getRoot();
+        ConstraintLayout constraintLayout = regularBinding.getRootLayout();
         // Mode 10 tells the shared dispatching listener which card was tapped; the whole card is
         // the click target.
         constraintLayout.setOnClickListener(new DispatchingClickListener(this, 10));
