@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.view.z0;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -194,7 +194,7 @@ public class UsernamePasswordAccountsFragment extends BaseFragment implements It
         super.onDestroyView();
         // Cancels requests tied to the view but keeps the container usable if a new view is
         // created.
-        disposables.d();
+        disposables.clear();
         // Released so the destroyed view hierarchy is not kept alive; binding is null until the
         // next onCreateView.
         binding = null;

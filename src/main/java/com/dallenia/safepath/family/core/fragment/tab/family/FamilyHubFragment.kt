@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.platform.o3
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.o0
+import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import apptentive.com.android.feedback.Apptentive
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jonathanfinerty.once.Once
 import kotlinx.coroutines.m0
-import kotlinx.coroutines.x1
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FamilyHubFragment : FamilyFragment() {
     val disposables: CompositeDisposable = CompositeDisposable()
     val binding: TabPagerBinding by lazy(FamilyBindingFactory(this))
-    val refreshSubject = io.reactivex.rxjava3.subjects.b<Unit>()
+    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     override val screenName: String
         get() = "HubPgView"
     @Inject
@@ -67,14 +67,14 @@ class FamilyHubFragment : FamilyFragment() {
     var pausedAt: Instant? = null
     var drawerLayout: DrawerLayout? = null
     var bottomMenuView: BottomMenuView? = null
-    var refreshJob: x1? = null
+    var refreshJob: Job? = null
     val globalLayoutListener = androidx.appcompat.view.menu.e(this, 8)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val mainActivity = getActivity()
         if (mainActivity != null) {
             drawerLayout = mainActivity.findViewById(R.id.drawer_layout)
-            drawerLayout?.a(FamilyDrawerListener(this))
+            drawerLayout?.addDrawerListener(FamilyDrawerListener(this))
             bottomMenuView = mainActivity
                 .findViewById(R.id.hub_bottom_menu)
             bottomMenuView?.let {
@@ -103,7 +103,7 @@ class FamilyHubFragment : FamilyFragment() {
                 // The top padding is read once, before the insets listener is set, so the listener
                 // always works from the original value rather than its own earlier result.
                 val margin: Int = contentView.paddingTop
-                o0.u(contentView, FamilyInsetsListener(contentView, margin, mainActivity))
+                ViewCompat.setOnApplyWindowInsetsListener(contentView, FamilyInsetsListener(contentView, margin, mainActivity))
             }
         }
     }
@@ -147,16 +147,12 @@ class FamilyHubFragment : FamilyFragment() {
             refreshSubject.o(TimeUnit.MILLISECONDS),
             schedulerProvider,
         )
-        val refreshObserver = io.reactivex.rxjava3.internal.observers.j(
-            FamilyDataConsumer(this, 2),
-            LoggingErrorHandler(timber.log.Timber.Forest, 5),
-        )
-        refreshes.l(refreshObserver)
+        val refreshObserver = refreshes.subscribe(FamilyDataConsumer(this, 2), LoggingErrorHandler(timber.log.Timber.Forest, 5))
         // Subscriptions are added to the shared container so onDestroyView and onDestroy release
         // them.
-        disposables.b(refreshObserver)
+        disposables.add(refreshObserver)
         binding.composeView.apply {
-            setViewCompositionStrategy(o3.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
                 com.afollestad.materialdialogs.utils.a.A(
                     FamilyHubScreenContent(this@FamilyHubFragment),
@@ -178,14 +174,14 @@ class FamilyHubFragment : FamilyFragment() {
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this)
         }
-        disposables.d()
+        disposables.clear()
     }
     override fun onPause() {
         super.onPause()
         // Registration is tied to the resumed state and paired with eventBus.register in onResume.
         eventBus.unregister(this)
         // This cancels the coroutine started in onResume so it doesn't keep running while paused.
-        refreshJob?.b(null)
+        refreshJob?.cancel(null)
         binding.root.getViewTreeObserver()
             .removeOnGlobalLayoutListener(globalLayoutListener)
         // The pause time is reset to null here, not set.
@@ -202,13 +198,10 @@ class FamilyHubFragment : FamilyFragment() {
             familyViewModel.refreshData(false),
             familyViewModel.schedulerProvider,
         )
-        val familyDataObserver = io.reactivex.rxjava3.internal.observers.f(
-            FamilyDataConsumer(
+        val familyDataObserver = familyData.subscribe(FamilyDataConsumer(
                 this, 4
-            ),
-            LoggingErrorHandler(timber.log.Timber.Forest, 6))
-        familyData.m(familyDataObserver)
-        disposables.b(familyDataObserver)
+            ), LoggingErrorHandler(timber.log.Timber.Forest, 6))
+        disposables.add(familyDataObserver)
         // The banner, profile summaries and toolbar are all rebuilt on each resume, because data
         // may have changed while paused.
         refreshBannerState()
@@ -273,43 +266,35 @@ class FamilyHubFragment : FamilyFragment() {
             // This is the starting value for combining the home base statuses.
             val seed = true
             Objects.requireNonNull(seed, "seed is null")
-            val zipped = io.reactivex.rxjava3.core.Single.t(
+            val zipped = io.reactivex.rxjava3.core.Single.zip(
                 hasRouter,
                 syncStatus,
-                io.reactivex.rxjava3.internal.operators.completable.v(statuses, seed, BooleanAccumulator).k(seed),
+                statuses.reduce(seed, BooleanAccumulator).onErrorReturnItem(seed),
                 BannerStateZipper,
             )
-            io.reactivex.rxjava3.internal.operators.single.k(zipped, FamilyCombiner(familyViewModel, 0), 1)
+            zipped.map(FamilyCombiner(familyViewModel, 0))
         } else {
             io.reactivex.rxjava3.core.Single.just(HomeBaseBannerState.NoBanner)
         }
         val scheduled = Extensions.applySingleSchedulers(
-            io.reactivex.rxjava3.internal.operators.completable.v(bannerState, DeviceActionHandler(17), null, 2),
+            bannerState.onErrorReturn(DeviceActionHandler(17)),
             familyViewModel.schedulerProvider,
         )
-        disposables.b(
-            io.reactivex.rxjava3.internal.operators.single.g(scheduled, FamilyDataConsumer(this, 0), 3).l()
+        disposables.add(
+            scheduled.doOnSuccess(FamilyDataConsumer(this, 0)).subscribe()
         )
     }
     fun loadProfileSummaries() {
         val familyViewModel = viewModel
         val profiles = familyViewModel.profileSyncProvider.profileRepository.observeProfiles().r()
-        val mapped = io.reactivex.rxjava3.internal.operators.single.k(profiles, ReactiveMapper.PROFILES_MAPPER, 1)
-        val combined = io.reactivex.rxjava3.internal.operators.single.k(
-            mapped,
-            FamilyCombiner(familyViewModel, 1),
-            0,
-        )
+        val mapped = profiles.map(ReactiveMapper.PROFILES_MAPPER)
+        val combined = mapped.flatMap(FamilyCombiner(familyViewModel, 1))
         val scheduled = Extensions.applySingleSchedulers(
-            io.reactivex.rxjava3.internal.operators.completable.v(combined, DeviceActionHandler(18), null, 2),
+            combined.onErrorReturn(DeviceActionHandler(18)),
             familyViewModel.schedulerProvider,
         )
-        val observer = io.reactivex.rxjava3.internal.observers.f(
-            FamilyDataConsumer(this, 1),
-            LoggingErrorHandler(timber.log.Timber.Forest, 4),
-        )
-        scheduled.m(observer)
-        disposables.b(observer)
+        val observer = scheduled.subscribe(FamilyDataConsumer(this, 1), LoggingErrorHandler(timber.log.Timber.Forest, 4))
+        disposables.add(observer)
     }
     @Subscribe(
         threadMode = ThreadMode.MAIN,
@@ -490,11 +475,7 @@ class FamilyHubFragment : FamilyFragment() {
 
             else -> {
                 val profileService = tooltipHelper.profileService
-                if (io.reactivex.rxjava3.internal.operators.single.k(
-                        profileService.getProfiles(),
-                        RetryingDispatchFunction(tooltipHelper, 0),
-                        1,
-                    )
+                if (profileService.getProfiles().map(RetryingDispatchFunction(tooltipHelper, 0))
                         .k(false)
                         .q()
                         .c(false) &&
@@ -513,11 +494,7 @@ class FamilyHubFragment : FamilyFragment() {
                     // tooltip is shown on the same call.
                     return
                 }
-                if (io.reactivex.rxjava3.internal.operators.single.k(
-                        profileService.getProfiles(),
-                        ReactiveMapper.INVITE_TOOLTIP_CHECK,
-                        1,
-                    )
+                if (profileService.getProfiles().map(ReactiveMapper.INVITE_TOOLTIP_CHECK)
                         .k(false)
                         .q()
                         .c(false) &&
