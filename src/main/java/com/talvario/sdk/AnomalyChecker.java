@@ -535,7 +535,7 @@ public class AnomalyChecker {
             boolean isInPowerSave = isInPowerSave();
 
             boolean isNetLocOn = PermissionUtils.isNetLocEnabled(locationMgr);
-            NavigationIconButtons.logValue("netlocEnabled=", isNetLocOn, "AnomalyChecker");
+            NavigationIconButtons.logVerboseBool("netlocEnabled=", isNetLocOn, "AnomalyChecker");
             if (lastNetLocEnabled == null || isNetLocOn != lastNetLocEnabled) {
                 DeviceEvent event = DeviceEvent.NETLOC_OFF;
                 if (!isNetLocOn) {
@@ -595,7 +595,7 @@ public class AnomalyChecker {
             }
 
             boolean isGpsOn = PermissionUtils.isGpsEnabled(locationMgr);
-            NavigationIconButtons.logValue("gpsEnabled=", isGpsOn, "AnomalyChecker");
+            NavigationIconButtons.logVerboseBool("gpsEnabled=", isGpsOn, "AnomalyChecker");
             if (lastGpsEnabled == null || isGpsOn != lastGpsEnabled) {
                 DeviceEvent event = DeviceEvent.LOCATION_SERVICES_OFF;
                 if (!env.getConfiguration().isNoLoEnabled() && !isGpsOn && PermissionUtils.hasFullGpsPermissions(env.getContext())) {
@@ -618,7 +618,7 @@ public class AnomalyChecker {
                 // The null check must come first because unboxing a null Boolean in the comparison
                 // would throw.
                 if ((lastActivityPermissionGranted == null) || (lastActivityPermissionGranted != isActivityRecognitionPermissionGranted)) {
-                    NavigationIconButtons.logValue("isActivityRecognitionPermissionGranted=", isActivityRecognitionPermissionGranted, "AnomalyChecker");
+                    NavigationIconButtons.logVerboseBool("isActivityRecognitionPermissionGranted=", isActivityRecognitionPermissionGranted, "AnomalyChecker");
                     deviceEventsManager.record(isActivityRecognitionPermissionGranted ?
                             DeviceEvent.ACTIVITY_RECOGNITION_PERMISSION_GRANTED :
                             DeviceEvent.ACTIVITY_RECOGNITION_PERMISSION_MISSING);
@@ -635,7 +635,7 @@ public class AnomalyChecker {
                     || config.getActiveDriveDetector() == DriveDetectorType.EXTERNAL_WITH_TAG)) {
                 boolean isBluetoothPermissionGranted = PermissionUtils.hasBluetoothScanPermissions(env.getContext());
                 if ((lastBluetoothPermissionGranted == null) || (lastBluetoothPermissionGranted != isBluetoothPermissionGranted)) {
-                    NavigationIconButtons.logValue("isBluetoothPermissionGranted=", isBluetoothPermissionGranted, "AnomalyChecker");
+                    NavigationIconButtons.logVerboseBool("isBluetoothPermissionGranted=", isBluetoothPermissionGranted, "AnomalyChecker");
                     deviceEventsManager.record(isBluetoothPermissionGranted ?
                             DeviceEvent.BLUETOOTH_PERMISSION_GRANTED :
                             DeviceEvent.BLUETOOTH_PERMISSION_MISSING);
@@ -688,7 +688,7 @@ public class AnomalyChecker {
         // run always records the notification permission state.
         boolean lastHasNotificationPermission = sp.getBoolean(notificationPermissionKey, !hasNotificationPermission);
         if (lastHasNotificationPermission != hasNotificationPermission) {
-            NavigationIconButtons.logValue("notificationPermission changed to ", hasNotificationPermission, "AnomalyChecker");
+            NavigationIconButtons.logVerboseBool("notificationPermission changed to ", hasNotificationPermission, "AnomalyChecker");
             deviceEventsManager.record(hasNotificationPermission
                     ? DeviceEvent.PUSH_NOTIFICATION_ON
                     : DeviceEvent.PUSH_NOTIFICATION_OFF);

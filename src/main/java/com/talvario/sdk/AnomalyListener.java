@@ -24,9 +24,9 @@ import com.talvario.sdk.util.BatteryOptimizationUtils;
 import com.talvario.sdk.util.PermissionUtils;
 import com.talvario.sdk.util.StringUtils;
 
-import io.reactivex.android.schedulers.c;
-import io.reactivex.subjects.b;
-import io.reactivex.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,15 +66,15 @@ class AnomalyListener {
 
     private long lastWifiLossTime = 0;
 
-    private final b<Device.NetworkState> networkStateSubject = new b<>();
-    private final b<Device.GPSProviderChange> gpsProviderSubject = new b<>();
-    private final b<Device.NetlocProviderChange> netlocProviderSubject = new b<>();
-    private final b<Device.WiFiState> wifiStateSubject = new b<>();
-    private final b<Device.BluetoothState> bluetoothStateSubject = new b<>();
-    private final b<Device.LocationPermissionState> locationPermissionSubject = new b<Device.LocationPermissionState>();
-    private final b<Device.ActivityRecognitionPermissionState> activityRecognitionPermissionSubject = new b<>();
-    private final b<Device.BluetoothPermissionState> bluetoothPermissionSubject = new b<>();
-    private final b<Device.IgnoreBatteryOptimizationState> ignoreBatteryOptimizationSubject = new b<>();
+    private final BehaviorSubject<Device.NetworkState> networkStateSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.GPSProviderChange> gpsProviderSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.NetlocProviderChange> netlocProviderSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.WiFiState> wifiStateSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.BluetoothState> bluetoothStateSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.LocationPermissionState> locationPermissionSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.ActivityRecognitionPermissionState> activityRecognitionPermissionSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.BluetoothPermissionState> bluetoothPermissionSubject = BehaviorSubject.create();
+    private final BehaviorSubject<Device.IgnoreBatteryOptimizationState> ignoreBatteryOptimizationSubject = BehaviorSubject.create();
 
     private final CoreEnv env;
     private final StillnessDetector stillnessDetector;
@@ -132,7 +132,7 @@ class AnomalyListener {
                     BtScanBootstraper.get(context).restartScan(BtScanRestart.BLUETOOTH_TOGGLE);
                     TagController.get(context).onBluetoothStateChanged(state == BluetoothAdapter.STATE_ON);
                     sendNotifyBroadcast();
-                    if (bluetoothState != bluetoothStateSubject.e()) {
+                    if (bluetoothState != bluetoothStateSubject.getValue()) {
                         bluetoothStateSubject.onNext(bluetoothState);
                     }
                     break;
@@ -229,7 +229,7 @@ class AnomalyListener {
             stillnessDetector.setNotStill(StillnessDetector.Trigger.POWER);
             BgTripReceiver.poke("AnomalyListener", context);
 
-            BatteryMonitor.get(context).refresh(true);
+            BatteryMonitor.get(context).updateBatteryOk(true);
             sendNotifyBroadcast();
         }
 
@@ -401,7 +401,7 @@ class AnomalyListener {
                 CmtNotificationManager.getInstance(env.getContext()).show(ServiceNotificationType.SUSPENDED_POWER_SAVE, -1);
             }
         } else {
-            CmtNotificationManager.getInstance(env.getContext()).cancel2(ServiceNotificationType.SUSPENDED_POWER_SAVE);
+            CmtNotificationManager.getInstance(env.getContext()).cancel(ServiceNotificationType.SUSPENDED_POWER_SAVE);
         }
 
         sendNotifyBroadcast();
@@ -519,7 +519,7 @@ class AnomalyListener {
 
     private void refreshActivityRecognitionPermission() {
         Device.ActivityRecognitionPermissionState newState = PermissionUtils.getActivityRecognitionPermissionState(env.getContext());
-        if (activityRecognitionPermissionSubject.e() != newState) {
+        if (activityRecognitionPermissionSubject.getValue() != newState) {
             activityRecognitionPermissionSubject.onNext(newState);
         }
 
@@ -527,7 +527,7 @@ class AnomalyListener {
 
     private void refreshBluetoothPermission(){
         Device.BluetoothPermissionState newState = PermissionUtils.getBluetoothScanPermissionState(env.getContext());
-        if (newState != bluetoothPermissionSubject.e()) {
+        if (newState != bluetoothPermissionSubject.getValue()) {
             bluetoothPermissionSubject.onNext(newState);
         }
     }
@@ -563,88 +563,88 @@ class AnomalyListener {
      * refreshes it.
      */
     public Device.ActivityRecognitionPermissionState getActivityRecognitionPermissionState() {
-        if (activityRecognitionPermissionSubject.e() == null) {
+        if (activityRecognitionPermissionSubject.getValue() == null) {
             // first try, read direct
             refreshActivityRecognitionPermission();
         }
-        return activityRecognitionPermissionSubject.e();
+        return activityRecognitionPermissionSubject.getValue();
     }
 
     public Device.BluetoothState getBluetoothState() {
-        return bluetoothStateSubject.e();
+        return bluetoothStateSubject.getValue();
     }
 
     public Device.LocationPermissionState getGPSPermissionState() {
-        return locationPermissionSubject.e();
+        return locationPermissionSubject.getValue();
     }
 
     public Device.IgnoreBatteryOptimizationState getIgnoreBatteryOptimizationState() {
-        return ignoreBatteryOptimizationSubject.e();
+        return ignoreBatteryOptimizationSubject.getValue();
     }
 
     public Device.GPSProviderChange getLastGPSProviderChange() {
-        return gpsProviderSubject.e();
+        return gpsProviderSubject.getValue();
     }
 
     public Device.NetlocProviderChange getLastNetlocProviderChange() {
-        return netlocProviderSubject.e();
+        return netlocProviderSubject.getValue();
     }
 
     public Device.NetworkState getNetworkState() {
-        return networkStateSubject.e();
+        return networkStateSubject.getValue();
     }
 
     public Device.WiFiState getWiFiState() {
-        return wifiStateSubject.e();
+        return wifiStateSubject.getValue();
     }
 
     /**
      * Pulls the state directly before subscribing when nothing has been stored yet, so the first
      * subscriber sees a value.
      */
-    public void subscribeToActivityRecognitionPermissionState(@NonNull t observer) {
-        if (activityRecognitionPermissionSubject.e() == null) {
+    public void subscribeToActivityRecognitionPermissionState(@NonNull Observer observer) {
+        if (activityRecognitionPermissionSubject.getValue() == null) {
             // first try, read direct
             refreshActivityRecognitionPermission();
         }
-        activityRecognitionPermissionSubject.a(c.a()).b(observer);
+        activityRecognitionPermissionSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToBluetoothPermissionState(@NonNull t observer) {
+    public void subscribeToBluetoothPermissionState(@NonNull Observer observer) {
         // Below Android 12 (S) no direct read happens here, so subscribers only see values pushed
         // by the permission broadcast.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && bluetoothPermissionSubject.e() == null) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && bluetoothPermissionSubject.getValue() == null) {
             // first try, read direct
             refreshBluetoothPermission();
         }
-        bluetoothPermissionSubject.a(c.a()).b(observer);
+        bluetoothPermissionSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToBluetoothState(@NonNull t observer) {
-        bluetoothStateSubject.a(c.a()).b(observer);
+    public void subscribeToBluetoothState(@NonNull Observer observer) {
+        bluetoothStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToGPSPermissionState(@NonNull t observer) {
-        locationPermissionSubject.a(c.a()).b(observer);
+    public void subscribeToGPSPermissionState(@NonNull Observer observer) {
+        locationPermissionSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToGPSProviderChanges(@NonNull t observer) {
-        gpsProviderSubject.a(c.a()).b(observer);
+    public void subscribeToGPSProviderChanges(@NonNull Observer observer) {
+        gpsProviderSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToIgnoreBatteryOptimizationState(@NonNull t observer) {
-        ignoreBatteryOptimizationSubject.a(c.a()).b(observer);
+    public void subscribeToIgnoreBatteryOptimizationState(@NonNull Observer observer) {
+        ignoreBatteryOptimizationSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToNetlocProviderChanges(@NonNull t observer) {
-        netlocProviderSubject.a(c.a()).b(observer);
+    public void subscribeToNetlocProviderChanges(@NonNull Observer observer) {
+        netlocProviderSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToNetworkState(@NonNull t observer) {
-        networkStateSubject.a(c.a()).b(observer);
+    public void subscribeToNetworkState(@NonNull Observer observer) {
+        networkStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void subscribeToWiFiState(@NonNull t observer) {
-        wifiStateSubject.a(c.a()).b(observer);
+    public void subscribeToWiFiState(@NonNull Observer observer) {
+        wifiStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -54,7 +54,7 @@ public class AppAnalyticsManager {
         } catch (AppAnalyticsException e) {
             CLog.i(TAG, "Unable to log user analytics event " + e.getMessage());
         } catch (Exception e) {
-            throw NavigationIconButtons.wrapException(e, new StringBuilder("exception thrown when trying to log event to filterengine: "), TAG, e);
+            throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to log event to filterengine: "), TAG, e);
         }
     }
 

@@ -375,7 +375,7 @@ public class AppModel implements Model {
 
     @Override
     public void toast(String prefix, String s, int duration) {
-        NavigationIconButtons.logWithPrefix("toast: ", s, prefix);
+        NavigationIconButtons.logInfo("toast: ", s, prefix);
         // The message is always logged; it is shown as a toast only when the configuration allows
         // it.
         if (configuration.canShowToasts()) {

@@ -39,7 +39,7 @@ public class AppServerAwsTokensTask extends AppServerTask<Void, AwsTokens> {
     @Override
     public void handleNetworkError(NetworkException e) {
         // Logs only; no tokens are changed.
-        CLog.i("AppServerAwsTokensTask", "failed to refresh AWS tokens code=" + httpCode);
+        CLog.i("AppServerAwsTokensTask", "failed to refresh AWS tokens code=" + code);
     }
 
 

@@ -33,7 +33,7 @@ class AppServerGetTagCompanyIdTask extends AppServerTask<Void, TagCompanyIdRespo
 	 */
 	@Override
 	public void handleNetworkError(NetworkException e) {
-	    CLog.w("AppServerGetTagCompanyIdTask", "handleResult response NOT OK request=" + tagMacAddress + " code=" + httpCode);
+	    CLog.w("AppServerGetTagCompanyIdTask", "handleResult response NOT OK request=" + tagMacAddress + " code=" + code);
 	}
 
 

@@ -50,7 +50,7 @@ class AppServerGetTagsTask extends AppServerTask<Void, VehicleTagList> {
 
     @Override
     public void handleNetworkError(NetworkException e) {
-        CLog.v("AppServerGetTagsTask", "handleNetworkError body=" + getBody());
+        CLog.v("AppServerGetTagsTask", "handleNetworkError body=" + getRawResponse());
     }
 
 

@@ -38,7 +38,7 @@ class AppServerNotifyDataUploadTask extends AppServerTask<NotifyDataUploadReques
     @Override
     public void handleNetworkError(NetworkException e) {
         // Logs only the HTTP status code held by the base task. The exception is not logged.
-        CLog.w(TAG, "handleNetworkError code=" + statusCode);
+        CLog.w(TAG, "handleNetworkError code=" + code);
     }
 
     @Override

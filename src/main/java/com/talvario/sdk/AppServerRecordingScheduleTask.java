@@ -45,9 +45,9 @@ class AppServerRecordingScheduleTask extends AppServerTask<Void, RecordingSchedu
                 editor.apply();
             }
         } else {
-            // The cached value is taken from requestJson on the base task, not from re-serializing
-            // the schedule argument.
-            String newJson = requestJson;
+            // The cached value is the response body as the base task received it (rawResponse),
+            // not a re-serialization of the schedule argument.
+            String newJson = rawResponse;
             String existingJson = sp.getString("RECORDING_SCHEDULE_JSON", null);
             // Writing only on change avoids a preferences write on every fetch when nothing
             // differs.
@@ -66,7 +66,7 @@ class AppServerRecordingScheduleTask extends AppServerTask<Void, RecordingSchedu
 
     @Override
     public void handleNetworkError(NetworkException e) {
-        CLog.w(TAG, "failed, code=" + statusCode);
+        CLog.w(TAG, "failed, code=" + code);
     }
 
     @Override

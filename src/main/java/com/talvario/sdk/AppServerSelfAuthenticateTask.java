@@ -97,7 +97,7 @@ class AppServerSelfAuthenticateTask extends AppServerTask<CoreProfile, RegisterR
 
     @Override
     public void handleNetworkError(NetworkException e) {
-        CLog.w(TAG, "handleNetworkError code=" + statusCode);
+        CLog.w(TAG, "handleNetworkError code=" + code);
     }
 
     @Override

@@ -40,7 +40,7 @@ class AppServerTagAuthorizeTask extends AppServerTask<TagAuthorizationRequest, T
     public void handleNetworkError(NetworkException e) {
         // Logs the tag MAC address with the base task's status code, so a rejected tag can be
         // traced.
-        CLog.i(TAG, "handleResult response NOT OK request=" + getRequest().tagMacAddress + " code=" + statusCode);
+        CLog.i(TAG, "handleResult response NOT OK request=" + getRequest().tagMacAddress + " code=" + code);
     }
 
     @Override

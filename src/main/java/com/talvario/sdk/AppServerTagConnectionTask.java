@@ -38,16 +38,16 @@ class AppServerTagConnectionTask extends AppServerTask<TagConnectionRequest, Tag
     @Override
     public NetworkResultStatus handleResult(TagConnectionResponse response) {
         CLog.i(TAG, "handleResult response OK request=" + getRequest().tagMacAddress);
-        // Verbose log of the exact path, the request JSON and the parsed response, useful for
-        // matching a tag connection with the server's view of it.
-        CLog.v(TAG, getPath() + " " + requestJson + " " + response);
+        // Verbose log of the exact path, the response JSON as received and the parsed response,
+        // useful for matching a tag connection with the server's view of it.
+        CLog.v(TAG, getPath() + " " + rawResponse + " " + response);
         return NetworkResultStatus.SUCCESS;
     }
 
     @Override
     public void handleNetworkError(NetworkException e) {
         // The failure log reuses the "handleResult" prefix. Search for "NOT OK" to find failures.
-        CLog.i(TAG, "handleResult response NOT OK request=" + getRequest().tagMacAddress + " code=" + statusCode);
+        CLog.i(TAG, "handleResult response NOT OK request=" + getRequest().tagMacAddress + " code=" + code);
     }
 
     @Override

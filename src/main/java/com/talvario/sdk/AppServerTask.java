@@ -30,9 +30,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.reflect.jvm.internal.impl.types.u;
-import kotlin.reflect.jvm.internal.impl.types.x;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,7 +67,7 @@ abstract class AppServerTask<S,T> {
 
     private final static MediaType jsonMediaType;
     static {
-        jsonMediaType = x.s("application/json; charset=utf-8");
+        jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 
     private final String tag;
@@ -105,7 +104,7 @@ abstract class AppServerTask<S,T> {
     private synchronized static OkHttpClient getHttpClient() {
         if (sharedHttpClient == null) {
             OkHttpClient okHttpClient = new OkHttpClient();
-            OkHttpClient.Builder clientBuilder = TrustKitManager.get().addSslSocketFactory(okHttpClient.b());
+            OkHttpClient.Builder clientBuilder = TrustKitManager.get().addSslSocketFactory(okHttpClient.newBuilder());
             sharedHttpClient = new OkHttpClient(clientBuilder);
         }
         return sharedHttpClient;
@@ -125,14 +124,14 @@ abstract class AppServerTask<S,T> {
         final String configVersion = configuration.getAppVersion() + "/android/" + configuration.getSdkVersion();
         String sessionId = env.getSecretsProvider().getSessionId();
         Request.Builder builder = new Request.Builder();
-        builder.url = u.i(url.toString());
-        builder.a("X-Cmt-Api-Key", configApiKey);
-        builder.a("X-Cmt-Deviceid", configDeviceId);
-        builder.a("X-Cmt-Version", configVersion);
-        builder.a("X-Cmt-Locale", Locale.getDefault().toString());
+        builder.url(HttpUrl.get(url.toString()));
+        builder.addHeader("X-Cmt-Api-Key", configApiKey);
+        builder.addHeader("X-Cmt-Deviceid", configDeviceId);
+        builder.addHeader("X-Cmt-Version", configVersion);
+        builder.addHeader("X-Cmt-Locale", Locale.getDefault().toString());
         // A request is still sent without a session id; it just lacks the session header.
         if (sessionId != null) {
-            builder.a("X-Cmt-Session-id", sessionId);
+            builder.addHeader("X-Cmt-Session-id", sessionId);
         } else {
             CLog.i(tag, "Session ID is null so the HttpRequest will lack a session id header");
         }
@@ -146,13 +145,13 @@ abstract class AppServerTask<S,T> {
                     gzip.write(json.getBytes("UTF-8"));
                     gzip.close();
                     byte[] compressed = bo.toByteArray();
-                    builder.f(RequestBody.create(jsonMediaType, compressed));
-                    builder.d("Content-Encoding", "gzip");
+                    builder.post(RequestBody.create(jsonMediaType, compressed));
+                    builder.header("Content-Encoding", "gzip");
                 } else {
-                    builder.f(RequestBody.create(jsonMediaType, json));
+                    builder.post(RequestBody.create(jsonMediaType, json));
                 }
             }
-            Request request = builder.b();
+            Request request = builder.build();
             if (env.getInternalConfiguration().isFullHttpHeaderLoggingEnabled()) {
                 CLog.di(tag, "doHttpRequest", "Making HTTP request: " + HttpUtils.prettyPrint(request, json, env.getInternalConfiguration().isFullHttpBodyLoggingEnabled()));
             }
@@ -161,13 +160,13 @@ abstract class AppServerTask<S,T> {
             }
             // Sets code before the body is read, so the finally block and getCode report the
             // status even if reading fails.
-            response = httpClient.a(request).e();
-            ResponseBody body = response.g;
-            code = response.d;
+            response = httpClient.newCall(request).execute();
+            ResponseBody body = response.body();
+            code = response.code();
             CLog.d(tag, "doHttpRequest code: " + code);
             char[] tmp = new char[4096];
             StringBuilder builder1 = new StringBuilder();
-            final Reader reader = body.c();
+            final Reader reader = body.charStream();
             int l = 0;
             // Reads until read() returns -1. A read of 0 simply loops again.
             do {
@@ -177,12 +176,12 @@ abstract class AppServerTask<S,T> {
             } while (l >= 0);
             String responseMessage = builder1.toString();
             long length = responseMessage.length();
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 // Only 4xx is CLIENT_ERROR. makeRequest does not retry it, because the same
                 // request would fail again. Every other non-2xx status is NETWORK_FAILURE and is
                 // retried.
                 if (code >= 400 && code < 500) { // client error/retries will generally fail too
-                    CLog.i(getTag(), "CLIENT_ERROR response " + response.c + " " + body.g());
+                    CLog.i(getTag(), "CLIENT_ERROR response " + response.message() + " " + body.string());
                     NetworkException ex = new NetworkException(code);
                     // A body of 0 or 1 characters is not parsed, and the generic NetworkException
                     // is used.
@@ -257,7 +256,7 @@ abstract class AppServerTask<S,T> {
             // connection is released.
             logRawHttp(code,type, url, rawPostData,rawResponse);
             if (response != null) {
-                ResponseBody body = response.g;
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
@@ -269,7 +268,7 @@ abstract class AppServerTask<S,T> {
         if (ServiceConfiguration.LOG_RAW_HTTP) {
             StringBuilder rawDebug = new StringBuilder().append(code).append(" ").append(type).append(" ")
                     .append(url.toString()).append(" ").append(rawPostData).append(" ");
-            NavigationIconButtons.appendAndLog(rawDebug, rawResponse, tag);
+            NavigationIconButtons.logInfoBuilder(rawDebug, rawResponse, tag);
         }
     }
 
@@ -278,7 +277,7 @@ abstract class AppServerTask<S,T> {
      * engine. A non-numeric header is logged and ignored; a filter engine failure is rethrown.
      */
     private void updateClock(Response response) {
-        String ts = Response.b(response, "X-Cmt-Timestamp");
+        String ts = response.header("X-Cmt-Timestamp");
         if (ts != null) {
             long l;
             try {
@@ -294,7 +293,7 @@ abstract class AppServerTask<S,T> {
             try {
                 fe.pushServerTimestamp(l);
             } catch(Exception e) {
-                throw NavigationIconButtons.logFailure(e, new StringBuilder("filterengine pushservertimestamp failed due to exception: "), tag, e);
+                throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("filterengine pushservertimestamp failed due to exception: "), tag, e);
             }
         } else {
             CLog.v(tag, "request did not contain timestamp header");

@@ -27,7 +27,7 @@ public class AutoStartReceiver extends BroadcastReceiver {
     }
 
     private void startService(Context context, Intent intent, String tag) {
-        NavigationIconButtons.logConcat("startService: ", tag, "AutoStartReceiver");
+        NavigationIconButtons.logInfo("startService: ", tag, "AutoStartReceiver");
         ServiceManager.getInstance(context).handleIntent(intent);
     }
 

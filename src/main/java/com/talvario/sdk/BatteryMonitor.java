@@ -163,7 +163,7 @@ public class BatteryMonitor {
                 if (!okToStartTrip) {
                     CmtNotificationManager.getInstance(appContext).show(ServiceNotificationType.SUSPENDED_LOW_BATTERY, -1);
                 } else {
-                    CmtNotificationManager.getInstance(appContext).cancel2(ServiceNotificationType.SUSPENDED_LOW_BATTERY);
+                    CmtNotificationManager.getInstance(appContext).cancel(ServiceNotificationType.SUSPENDED_LOW_BATTERY);
                 }
                 Intent intent = new Intent(ACTION_BATTERY_STATUS);
                 intent.putExtra(EXTRA_IS_RECORDING_ACTIVE, batteryOk);

@@ -82,7 +82,7 @@ class CmtNotificationManager {
     /**
      * Cancels the given notification if it was shown.
      */
-    public synchronized void cancel2(ServiceNotificationType type) {
+    public synchronized void cancel(ServiceNotificationType type) {
         // Only notifications recorded by shouldSuppress send a cancel broadcast; types never
         // suppressed are skipped.
         if (lastShownTimes.containsKey(type)) {
@@ -136,7 +136,7 @@ class CmtNotificationManager {
     }
 
     /**
-     * Sends the cancel broadcast even if no show was recorded, unlike cancel2.
+     * Sends the cancel broadcast even if no show was recorded, unlike cancel.
      */
     synchronized public void forceCancel(ServiceNotificationType notification) {
         ComponentName cn = env.getInternalConfiguration().getComponentName(AppConfiguration.anomalyReceiver);

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.u;
-import androidx.work.v;
 
 import com.att.astb.lib.services.NavigationIconButtons;
 
@@ -24,24 +22,24 @@ public class ConfigFetchWorker extends Worker {
         // Returning early avoids touching the config fetcher before the SDK is set up.
         if (!Sdk.isInitialized()) {
             Log.w("ConfigFetchWorker", "SDK is not initialized");
-            return new u();
+            return ListenableWorker.Result.failure();
         }
 
         // A missing or non-Boolean value counts as not repeating, which makes the run single-shot.
-        Object isRepeating = getInputData().a.get("CONFIG_FETCH_IS_REPEATING_KEY");
+        Object isRepeating = getInputData().getKeyValueMap().get("CONFIG_FETCH_IS_REPEATING_KEY");
         boolean isSingleShotShot = !(isRepeating instanceof Boolean ? ((Boolean) isRepeating).booleanValue() : false);
 
         CLog.i("ConfigFetchWorker", "doWork singleshot = " + isSingleShotShot + " with Work id = " + getId());
 
         ConfigFetchResult result = ConfigFetcher.getInstance(getApplicationContext()).fetchConfig();
 
-        NavigationIconButtons.appendAndLog(new StringBuilder("Config fetch result: "), result.toString(), "ConfigFetchWorker");
+        NavigationIconButtons.logInfoBuilder(new StringBuilder("Config fetch result: "), result.toString(), "ConfigFetchWorker");
 
         // needsReschedule asks WorkManager to run the work again; any other outcome finishes it.
         if (result.needsReschedule) {
-            return new v();
+            return ListenableWorker.Result.retry();
         } else {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.success();
         }
 
     }

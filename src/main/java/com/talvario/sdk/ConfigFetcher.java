@@ -6,19 +6,17 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.a;
-import androidx.work.a0;
-import androidx.work.c0;
-import androidx.work.d0;
-import androidx.work.h;
-import androidx.work.h0;
-import androidx.work.j0;
-import androidx.work.k;
-import androidx.work.k0;
-import androidx.work.l;
-import androidx.work.m;
-import androidx.work.n;
-import androidx.work.q0;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.talvario.sdk.internal.types.BtScanRestart;
 import com.talvario.sdk.internal.types.EnqueuedWorkRequest;
@@ -99,48 +97,48 @@ class ConfigFetcher {
         if (clearBeforeFetch) {
             clearCachedConfig();
         }
-        q0 request;
-        final h0 operation;
-        d0 workRequest;
-        k0 workRequestRecurring;
+        WorkRequest.Builder request;
+        final Operation operation;
+        OneTimeWorkRequest workRequest;
+        PeriodicWorkRequest workRequestRecurring;
 
         if (recurring) {
             CLog.i(TAG, "scheduleRecurring. clearBeforeFetch=" + clearBeforeFetch);
-            request = new j0(ConfigFetchWorker.class, 4L, TimeUnit.HOURS);
+            request = new PeriodicWorkRequest.Builder(ConfigFetchWorker.class, 4L, TimeUnit.HOURS);
             // Failed runs retry with exponential backoff starting at 30 seconds.
-            request.e(a.EXPONENTIAL, 30L, TimeUnit.SECONDS);
-            request.a("ConfigFetcher");
-            k dataBuilder = new k();
-            dataBuilder.c("CONFIG_FETCH_IS_REPEATING_KEY", true);
-            l inputData = dataBuilder.a();
+            request.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.SECONDS);
+            request.addTag("ConfigFetcher");
+            Data.Builder dataBuilder = new Data.Builder();
+            dataBuilder.putBoolean("CONFIG_FETCH_IS_REPEATING_KEY", true);
+            Data inputData = dataBuilder.build();
             // The worker reads this flag to tell the recurring job from the one-off job.
-            request.c.e = inputData;
-            final androidx.work.f constraintsBuilder = new androidx.work.f();
+            request.setInputData(inputData);
+            final Constraints.Builder constraintsBuilder = new Constraints.Builder();
             // Both jobs wait for a network connection before running.
-            constraintsBuilder.b(a0.CONNECTED);
-            h constraints = constraintsBuilder.a();
-            request.c.j = constraints;
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = constraintsBuilder.build();
+            request.setConstraints(constraints);
 
-            workRequestRecurring = (k0) request.b();
-            operation = androidx.work.impl.h0.e(appContext).d("ConfigFetcher", m.REPLACE, workRequestRecurring);
-            return new EnqueuedWorkRequest(workRequestRecurring.a, operation);
+            workRequestRecurring = (PeriodicWorkRequest) request.build();
+            operation = WorkManagerImpl.getInstance(appContext).enqueueUniquePeriodicWork("ConfigFetcher", ExistingPeriodicWorkPolicy.REPLACE, workRequestRecurring);
+            return new EnqueuedWorkRequest(workRequestRecurring.getId(), operation);
         } else {
             CLog.i(TAG, "schedule. clearBeforeFetch=" + clearBeforeFetch);
-            request = new c0(ConfigFetchWorker.class);
-            request.e(a.EXPONENTIAL, 30L, TimeUnit.SECONDS);
-            request.a("ConfigFetcher-once");
-            k dataBuilder = new k();
-            dataBuilder.c("CONFIG_FETCH_IS_REPEATING_KEY", false);
-            l inputData = dataBuilder.a();
-            request.c.e = inputData;
-            final androidx.work.f constraintsBuilder = new androidx.work.f();
-            constraintsBuilder.b(a0.CONNECTED);
-            h constraints = constraintsBuilder.a();
-            request.c.j = constraints;
+            request = new OneTimeWorkRequest.Builder(ConfigFetchWorker.class);
+            request.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.SECONDS);
+            request.addTag("ConfigFetcher-once");
+            Data.Builder dataBuilder = new Data.Builder();
+            dataBuilder.putBoolean("CONFIG_FETCH_IS_REPEATING_KEY", false);
+            Data inputData = dataBuilder.build();
+            request.setInputData(inputData);
+            final Constraints.Builder constraintsBuilder = new Constraints.Builder();
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = constraintsBuilder.build();
+            request.setConstraints(constraints);
 
-            workRequest = (d0) request.b();
-            operation = androidx.work.impl.h0.e(appContext).a("ConfigFetcher-once", n.KEEP, workRequest);
-            return new EnqueuedWorkRequest(workRequest.a, operation);
+            workRequest = (OneTimeWorkRequest) request.build();
+            operation = WorkManagerImpl.getInstance(appContext).enqueueUniqueWork("ConfigFetcher-once", ExistingWorkPolicy.KEEP, workRequest);
+            return new EnqueuedWorkRequest(workRequest.getId(), operation);
         }
     }
 

@@ -78,7 +78,7 @@ public class DeviceSettingsManager extends AbstractManager {
             SensorManager sensorManager = (SensorManager) model.getContext().getSystemService(Context.SENSOR_SERVICE);
             List<Sensor> gyros = sensorManager.getSensorList(Sensor.TYPE_GYROSCOPE);
             hasGyro = (gyros != null && gyros.size() > 0);
-            NavigationIconButtons.logFlag("hasGyro=", hasGyro, TAG);
+            NavigationIconButtons.logVerboseBool("hasGyro=", hasGyro, TAG);
             Sp.putSharedPreference(DeviceSettingsConstants.PREF_HAS_GYROSCOPE, hasGyro, TAG);
         } else {
             hasGyro = Sp.get().getBoolean(DeviceSettingsConstants.PREF_HAS_GYROSCOPE,
@@ -136,7 +136,7 @@ public class DeviceSettingsManager extends AbstractManager {
 
     public void setNotifyOnNewBadge(boolean v) {
         // The log label says NewResults, but this setter writes the badge preference.
-        NavigationIconButtons.logFlag("setNotifyOnNewResults v=", v, TAG);
+        NavigationIconButtons.logVerboseBool("setNotifyOnNewResults v=", v, TAG);
         boolean shouldUpdate = Sp.putSharedPreference(DeviceSettingsConstants.PREF_PUSH_NEW_BADGE_KEY, v, TAG);
 
         if (shouldUpdate) {
@@ -145,7 +145,7 @@ public class DeviceSettingsManager extends AbstractManager {
     }
 
     public void setNotifyOnNewFriendRequests(boolean v) {
-        NavigationIconButtons.logFlag("setNotifyOnNewFriendRequests v=", v, TAG);
+        NavigationIconButtons.logVerboseBool("setNotifyOnNewFriendRequests v=", v, TAG);
         boolean shouldUpdate = Sp.putSharedPreference(DeviceSettingsConstants.PREF_PUSH_FRIEND_REQUESTS_KEY, v, TAG);
 
         if (shouldUpdate) {
@@ -154,7 +154,7 @@ public class DeviceSettingsManager extends AbstractManager {
     }
 
     public void setNotifyOnNewResults(boolean v) {
-        NavigationIconButtons.logFlag("setNotifyOnNewResults v=", v, TAG);
+        NavigationIconButtons.logVerboseBool("setNotifyOnNewResults v=", v, TAG);
         boolean shouldUpdate = Sp.putSharedPreference(DeviceSettingsConstants.PREF_PUSH_NEW_RESULTS_KEY, v, TAG);
 
         if (shouldUpdate) {

@@ -77,7 +77,7 @@ class DeviceStateCollector {
                 getLastTripLocationMillis(),
                 CmtService.isRunning(),
                 stillnessDetector.isStill(),
-                !batteryMonitor.isBatteryLevelOk(false),
+                !batteryMonitor.updateBatteryOk(false),
                 BatteryOptimizationUtils.getIsIgnoringBatteryOptimizations(env.getContext()),
                 BatteryOptimizationUtils.isInDozeMode(env.getContext()),
                 BatteryOptimizationUtils.getAppStandbyBucket(env.getContext()),

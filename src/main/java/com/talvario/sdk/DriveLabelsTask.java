@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import com.att.astb.lib.services.e;
+import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.types.QueuedNetworkCallback;
 import com.talvario.sdk.types.TripLabelsResponse;
 import com.talvario.sdk.util.AppServerUtil;
@@ -36,7 +36,7 @@ class DriveLabelsTask extends AppServerAsyncTask<Void, TripLabelsResponse> {
             setSequenceNumber("com.talvario.drivewell.DRIVE_LABEL_SEQUENCE", result.labelSequence);
             model2.getTripManager().updateDriveLabels(result.driveLabels);
         }
-        e.s(new StringBuilder(), taskId, " doInBackgroundEndCallback end", "GetDriveLabelsTask");
+        NavigationIconButtons.logVerboseInt(new StringBuilder(), taskId, " doInBackgroundEndCallback end", "GetDriveLabelsTask");
     }
 
     @Override

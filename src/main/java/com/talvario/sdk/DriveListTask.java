@@ -1,6 +1,6 @@
 package com.talvario.sdk;
 
-import com.att.astb.lib.services.e;
+import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.bus.BusProvider;
 import com.talvario.sdk.internal.types.NetworkResultStatus;
 import com.talvario.sdk.types.AwsTokens;
@@ -40,14 +40,14 @@ class DriveListTask extends AppServerAsyncTask<Void, TripListResponse> {
             tripsChanged = model3.getTripManager().updateTrips(result.drives, result.processingSequence,"GetDriveListTask");
             missingDownloads = model3.getTripManager().hasMissingDownloads();
             if (tripsChanged) {
-                e.s(new StringBuilder(), taskId, " recorded changed trips", "GetDriveListTask");
+                NavigationIconButtons.logVerboseInt(new StringBuilder(), taskId, " recorded changed trips", "GetDriveListTask");
                 // The change event is posted only while authenticated; the trip update itself is
                 // applied either way.
                 if (model3.isAuthenticated())
                     BusProvider.getInstance().post(TripListChange.REMOTE_METADATA);
             }
             if (missingDownloads) {
-                e.s(new StringBuilder(), taskId, " missing downloads", "GetDriveListTask");
+                NavigationIconButtons.logVerboseInt(new StringBuilder(), taskId, " missing downloads", "GetDriveListTask");
             }
 
             model3.getTripManager().getGeocodeManager().refresh();
@@ -65,15 +65,15 @@ class DriveListTask extends AppServerAsyncTask<Void, TripListResponse> {
                 }
             }
             else {
-                e.s(new StringBuilder(), taskId, " nothing new to download", "GetDriveListTask");
+                NavigationIconButtons.logVerboseInt(new StringBuilder(), taskId, " nothing new to download", "GetDriveListTask");
             }
         }
-        e.s(new StringBuilder(), taskId, " doInBackgroundEndCallback end", "GetDriveListTask");
+        NavigationIconButtons.logVerboseInt(new StringBuilder(), taskId, " doInBackgroundEndCallback end", "GetDriveListTask");
     }
 
     @Override
     public void onPostExecuteCallback(TripListResponse result) {
-        e.s(new StringBuilder(), taskId, " onPostExecuteCallback", "GetDriveListTask");
+        NavigationIconButtons.logVerboseInt(new StringBuilder(), taskId, " onPostExecuteCallback", "GetDriveListTask");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.att.astb.lib.services.e;
+import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.internal.types.LocationSource;
 import com.talvario.sdk.internal.types.TagStatus;
 import com.talvario.sdk.tuple.Location;
@@ -155,7 +155,7 @@ class DriveManager {
         float percentage = Sp.getPreferenceAsFloat(env.getSp(), 0, "filterengine_raw_mode_trip_percentage", "0");
         RawModeTuple rawModeTuple = computeRawModeTuple(percentage, driveId);
 
-        e.t(new StringBuilder("filterEngineRawMode:").append(rawModeTuple.rawMode)
+        NavigationIconButtons.logInfoBuilder(new StringBuilder("filterEngineRawMode:").append(rawModeTuple.rawMode)
                 .append(", filterengineRawModeTripPercentage:").append(percentage).append(", driveId:"), driveId,
                 "DriveManager");
         return rawModeTuple;

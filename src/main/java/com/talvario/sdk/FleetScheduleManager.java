@@ -87,7 +87,7 @@ public class FleetScheduleManager {
 
     public void cancelWork() {
         WorkManagerImpl instance = WorkManagerImpl.getInstance(context);
-        instance.b(TAG);
+        instance.cancelAllWorkByTag(TAG);
     }
 
     private PendingIntent buildPeriodEndedIntent() {

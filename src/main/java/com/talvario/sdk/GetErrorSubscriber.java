@@ -1,12 +1,12 @@
 package com.talvario.sdk;
 
-import io.reactivex.q;
-import io.reactivex.r;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Forwards a stored error to the emitter unless it has been disposed.
  */
-class GetErrorSubscriber implements r {
+class GetErrorSubscriber implements ObservableOnSubscribe {
     final GetObserver observer;
     final Throwable error;
     public GetErrorSubscriber(GetObserver observer, Throwable error) {
@@ -14,10 +14,10 @@ class GetErrorSubscriber implements r {
         this.error = error;
     }
     @Override
-    public void subscribe(q e) {
-        io.reactivex.internal.operators.observable.d emitter = (io.reactivex.internal.operators.observable.d) e;
+    public void subscribe(ObservableEmitter e) {
+        ObservableEmitter emitter = e;
         if (!emitter.isDisposed()) {
-            emitter.b(error);
+            emitter.onError(error);
         } else {
             CLog.d("PassThru", "Error from [" + observer.path + "] discarded due to observer disposed ");
         }

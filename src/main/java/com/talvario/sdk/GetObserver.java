@@ -4,25 +4,25 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
-import io.reactivex.disposables.b;
-import io.reactivex.p;
-import io.reactivex.schedulers.e;
-import io.reactivex.t;
-import io.reactivex.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 import java.lang.reflect.Type;
 
 /**
  * Turns raw response bodies and errors into emissions delivered downstream on the given scheduler.
  */
-class GetObserver implements t {
+class GetObserver implements Observer {
     final Gson gson;
     final Type type;
     final String path;
-    final w scheduler;
-    final t downstream;
+    final Scheduler scheduler;
+    final Observer downstream;
     public GetObserver(PassThruRequester requester, Gson gson, Type type, String path,
-                            w scheduler, t downstream) {
+                            Scheduler scheduler, Observer downstream) {
         this.gson = gson;
         this.type = type;
         this.path = path;
@@ -32,10 +32,10 @@ class GetObserver implements t {
 
     public void handleResponseBody(@NonNull String resultFromServer) {
         GetSubscriber subscriber = new GetSubscriber(this, resultFromServer);
-        p source = new io.reactivex.internal.operators.observable.e(subscriber, 0);
+        Observable source = Observable.create(subscriber);
         // Parsing happens on the io scheduler; delivery goes to the caller's scheduler.
-        p io = source.d(e.b);
-        io.a(scheduler).b(downstream);
+        Observable io = source.subscribeOn(Schedulers.io());
+        io.observeOn(scheduler).subscribe(downstream);
     }
 
     /**
@@ -48,16 +48,16 @@ class GetObserver implements t {
     @Override
     public void onError(Throwable error) {
         GetErrorSubscriber errorSubscriber = new GetErrorSubscriber(this, error);
-        p source = new io.reactivex.internal.operators.observable.e(errorSubscriber, 0);
-        p io = source.d(e.b);
-        io.a(scheduler).b(downstream);
+        Observable source = Observable.create(errorSubscriber);
+        Observable io = source.subscribeOn(Schedulers.io());
+        io.observeOn(scheduler).subscribe(downstream);
     }
     @Override
     public void onNext(@NonNull Object s) {
         handleResponseBody((String)s);
     }
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -4,15 +4,15 @@ import com.talvario.sdk.types.AppServerResponse;
 import com.talvario.sdk.util.GsonHelper;
 import com.google.gson.Gson;
 
-import io.reactivex.q;
-import io.reactivex.r;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.lang.reflect.Type;
 
 /**
  * Parses the body into the response type and emits it followed by completion.
  */
-class GetSubscriber implements r {
+class GetSubscriber implements ObservableOnSubscribe {
     final GetObserver observer;
     final String body;
     public GetSubscriber(GetObserver observer, String body) {
@@ -20,7 +20,7 @@ class GetSubscriber implements r {
         this.body = body;
     }
     @Override
-    public void subscribe(q e) {
+    public void subscribe(ObservableEmitter e) {
         Gson gson = observer.gson;
         // Falls back to the shared Gson when the observer has none.
         AppServerResponse result = (AppServerResponse) (gson != null ? gson : GsonHelper.getGson())
@@ -29,10 +29,10 @@ class GetSubscriber implements r {
         result.httpCode = 200; // we know it came back
         result.rawBody = body;
         CLog.d("PassThru", "[" + observer.path + "] received: " + body);
-        io.reactivex.internal.operators.observable.d emitter = (io.reactivex.internal.operators.observable.d) e;
+        ObservableEmitter emitter = e;
         if (!emitter.isDisposed()) {
             emitter.onNext(result);
-            emitter.a();
+            emitter.onComplete();
         } else {
             CLog.d("PassThru", "Response to [" + observer.path + "] discarded due to observer disposed ");
         }

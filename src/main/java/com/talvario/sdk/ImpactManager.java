@@ -117,7 +117,7 @@ class ImpactManager  {
 
             refreshNetworkState();
 
-            impactEventSource.setPhoneImpactActive(true);
+            impactEventSource.setPhoneRecordingState(true);
 
             locationManager.onStartOrExtendAlert(impactDurationMs);
 
@@ -193,7 +193,7 @@ class ImpactManager  {
             if (newImpact) {
                 refreshNetworkState();
 
-                impactEventSource.setTagImpactActive(true);
+                impactEventSource.setTagRecordingState(true);
 
                 // provide detail for this impact to the filter engine, so it can be accessed through the json whenever
                 // an impact event is triggered
@@ -286,7 +286,7 @@ class ImpactManager  {
         public void stopPhoneImpact() {
             removeMessages(STOP_RECORDING_PHONE);
             removeMessages(ENQUEUE_MSG_PHONE);
-            impactEventSource.setPhoneImpactActive(false);
+            impactEventSource.setPhoneRecordingState(false);
             phoneSession = null;
             triggerNotifyListener();
         }
@@ -294,7 +294,7 @@ class ImpactManager  {
         public void stopTagImpact() {
             removeMessages(STOP_RECORDING_TAG);
             removeMessages(ENQUEUE_MSG_TAG);
-            impactEventSource.setTagImpactActive(false);
+            impactEventSource.setTagRecordingState(false);
             tagSession = null;
             triggerNotifyListener();
         }
@@ -465,7 +465,7 @@ class ImpactManager  {
         }
 
         private void subscribeToImpacts() {
-            impactEventSource.subscribePhoneImpacts(new Observer<PhoneImpactData>() {
+            impactEventSource.subscribeToPhoneOnlyImpacts(new Observer<PhoneImpactData>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     synchronized (subscriptionLock) {
@@ -489,7 +489,7 @@ class ImpactManager  {
                     /* no-op */
                 }
             });
-            impactEventSource.subscribeTagImpacts(new Observer<TagTripAndImpactData>() {
+            impactEventSource.subscribeToTagImpacts(new Observer<TagTripAndImpactData>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     synchronized (subscriptionLock) {
@@ -630,9 +630,9 @@ class ImpactManager  {
 
         @Override
         public Location findLocation() {
-            Location loc = locationManager.getCurrentLocation();
-            if (loc == null && locationManager.getLastKnownLocation() != null) {
-                loc = locationManager.getLastKnownLocation();
+            Location loc = locationManager.getLastGps();
+            if (loc == null && locationManager.getLastNetloc() != null) {
+                loc = locationManager.getLastNetloc();
             }
             CLog.d(logTag, "Most recent location at time of impact set to " + (loc != null ? loc.toString() : "null"));
             return loc;
@@ -667,17 +667,17 @@ class ImpactManager  {
 
         @Override
         public Location findLocation() {
-            Location location = locationManager.getCurrentLocation();
-            if (location == null && locationManager.getLastKnownLocation() != null) {
-                location = locationManager.getLastKnownLocation();
+            Location location = locationManager.getLastGps();
+            if (location == null && locationManager.getLastNetloc() != null) {
+                location = locationManager.getLastNetloc();
             }
             if (location == null && tagTrip != null) {
-                location = tagTrip.getLastLocation();
+                location = tagTrip.getLocation();
             } else if (location != null) {
-                if (tagTrip != null && tagTrip.getLastLocation() != null) {
+                if (tagTrip != null && tagTrip.getLocation() != null) {
                     // The newer of the phone and tag-trip locations is kept, compared by epoch.
-                    if (location.epoch < tagTrip.getLastLocation().epoch) {
-                        location = tagTrip.getLastLocation();
+                    if (location.epoch < tagTrip.getLocation().epoch) {
+                        location = tagTrip.getLocation();
                     }
                 }
             }
@@ -732,7 +732,7 @@ class ImpactManager  {
     private final CmtLocationManager locationManager;
     private final AnomalyChecker anomalyChecker;
 
-    private final ImpactEventSource impactEventSource;
+    private final ImpactManagerObservable impactEventSource;
 
     @Nullable
     private NetworkHandler networkHandler;
@@ -804,7 +804,7 @@ class ImpactManager  {
     }
 
     public ImpactManager(@NonNull CoreEnv env, @NonNull DriveDb driveDb, @NonNull CmtLocationManager locationManager,
-                  @NonNull AnomalyChecker anomalyChecker, @NonNull ImpactEventSource impactEventSource) {
+                  @NonNull AnomalyChecker anomalyChecker, @NonNull ImpactManagerObservable impactEventSource) {
         // The log tag holds the instance number before the increment. The counter is static and
         // not synchronized.
         this.logTag = TAG + "-" + instanceCounter;
@@ -973,9 +973,9 @@ class ImpactManager  {
         boolean verboseLog = Sp.getBooleanPreference(env.getSp(),
                 "log_impact_response_body", AppConfiguration.PREF_CRASH_DETECTOR_LOG_RESPONSE_BODY_DEFAULT);
         if (verboseLog) {
-            CLog.i(logTag, "impact response body: " + request.getResponseBody());
+            CLog.i(logTag, "impact response body: " + request.getRawResponse());
         } else {
-            CLog.d(logTag, "impact response body: " + request.getResponseBody());
+            CLog.d(logTag, "impact response body: " + request.getRawResponse());
         }
 
         Boolean verifiedByServer;
@@ -986,7 +986,7 @@ class ImpactManager  {
                         impactAlert.getImpactId() + " to app");
                 break;
             case always:
-                sendImpactBroadcast(impactAlert, request.getResponseBody());
+                sendImpactBroadcast(impactAlert, request.getRawResponse());
                 break;
             case backend_verified_only:
                 try {
@@ -998,7 +998,7 @@ class ImpactManager  {
                 // Only an explicit cmt_verified=true sends the broadcast. A missing key, a
                 // non-boolean value or false all leave the app unnotified.
                 if (verifiedByServer != null && verifiedByServer == true) {
-                    sendImpactBroadcast(impactAlert, request.getResponseBody());
+                    sendImpactBroadcast(impactAlert, request.getRawResponse());
                 } else {
                     CLog.i(logTag, "NOT sending notification for local id " +
                             impactAlert.getImpactId() + " to app: cmt_verified=" + verifiedByServer);

@@ -7,8 +7,8 @@ import com.talvario.sdk.internal.types.PhoneImpactData;
 import com.talvario.sdk.internal.types.TagTripAndImpactData;
 import com.talvario.sdk.util.ConcurrentUtils;
 
-import io.reactivex.subjects.b;
-import io.reactivex.t;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observer;
 
 /**
  * Single process-wide holder of recording and impact state; each boolean subject is seeded false
@@ -20,13 +20,13 @@ class ImpactManagerObservable {
     @Nullable
     private static ImpactManagerObservable instance;
 
-    private final b phoneRecordingSubject = new b();
-    private final b tagRecordingSubject = new b();
-    private final b sendingSubject = new b();
-    private final b phoneRecording = new b();
-    private final b anyRecording = new b();
-    private final b phoneOnlyImpactSubject = new b();
-    private final b tagImpactSubject = new b();
+    private final BehaviorSubject phoneRecordingSubject = BehaviorSubject.create();
+    private final BehaviorSubject tagRecordingSubject = BehaviorSubject.create();
+    private final BehaviorSubject sendingSubject = BehaviorSubject.create();
+    private final BehaviorSubject phoneRecording = BehaviorSubject.create();
+    private final BehaviorSubject anyRecording = BehaviorSubject.create();
+    private final BehaviorSubject phoneOnlyImpactSubject = BehaviorSubject.create();
+    private final BehaviorSubject tagImpactSubject = BehaviorSubject.create();
 
     @Nullable
     private ImpactManager manager;
@@ -80,8 +80,8 @@ class ImpactManagerObservable {
      * Observers receive emissions on the scheduler from ConcurrentUtils.getScheduler(), not on the
      * caller's thread.
      */
-    public void subscribeToTagRecording(@NonNull t observer) {
-        tagRecordingSubject.a(ConcurrentUtils.getScheduler()).b(observer);
+    public void subscribeToTagRecording(@NonNull Observer observer) {
+        tagRecordingSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(observer);
     }
 
     /**
@@ -102,14 +102,14 @@ class ImpactManagerObservable {
         }
     }
 
-    public void subscribeToPhoneOnlyImpacts(@NonNull t observer) {
+    public void subscribeToPhoneOnlyImpacts(@NonNull Observer observer) {
         CLog.v(TAG, "subscribeToPhoneOnlyImpacts " + observer);
-        phoneOnlyImpactSubject.a(ConcurrentUtils.getScheduler()).b(observer);
+        phoneOnlyImpactSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(observer);
     }
 
-    public void subscribeToTagImpacts(@NonNull t observer) {
+    public void subscribeToTagImpacts(@NonNull Observer observer) {
         CLog.v(TAG, "subscribeToPhoneOnlyImpact " + observer);
-        tagImpactSubject.a(ConcurrentUtils.getScheduler()).b(observer);
+        tagImpactSubject.observeOn(ConcurrentUtils.getScheduler()).subscribe(observer);
     }
 
     synchronized public void setManager(@NonNull ImpactManager manager) {
@@ -152,9 +152,9 @@ class ImpactManagerObservable {
      * True when the phone or the tag is recording, or data is being sent.
      */
     private void updateAnyRecording() {
-        boolean anyRecordingValue = (Boolean) phoneRecordingSubject.e() ||
-                (Boolean) tagRecordingSubject.e() ||
-                (Boolean) sendingSubject.e();
+        boolean anyRecordingValue = (Boolean) phoneRecordingSubject.getValue() ||
+                (Boolean) tagRecordingSubject.getValue() ||
+                (Boolean) sendingSubject.getValue();
         anyRecording.onNext(anyRecordingValue);
     }
 
@@ -162,12 +162,12 @@ class ImpactManagerObservable {
      * Combines phone and tag recording only; sending is ignored.
      */
     private void updatePhoneRecording() {
-        boolean recording = (Boolean) phoneRecordingSubject.e() ||
-                (Boolean) tagRecordingSubject.e();
+        boolean recording = (Boolean) phoneRecordingSubject.getValue() ||
+                (Boolean) tagRecordingSubject.getValue();
         phoneRecording.onNext(recording);
     }
 
     public boolean isRecording() {
-        return (Boolean) anyRecording.e();
+        return (Boolean) anyRecording.getValue();
     }
 }

@@ -3,14 +3,13 @@ package com.talvario.sdk;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.work.a;
-import androidx.work.c0;
-import androidx.work.d0;
-import androidx.work.impl.h0;
-import androidx.work.k;
-import androidx.work.l;
-import androidx.work.n;
-import androidx.work.q0;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.BackoffPolicy;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
 
 import com.talvario.sdk.internal.types.EnqueuedWorkRequest;
 import com.talvario.sdk.tuple.DeviceEvent;
@@ -94,26 +93,26 @@ class InterruptedTripManager {
     public synchronized EnqueuedWorkRequest scheduleEndWorker(@NonNull String drivingId, int scheduleAtSecs) {
         CLog.i(TAG, "schedule " + drivingId + " delay=" + scheduleAtSecs);
         String workTag = EndInterruptedTripWorker.getWorkName(drivingId);
-        h0 workManager = h0.e(context);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
 
         // if we already have such a process scheduled, overrides existing with newly scheduled
-        workManager.c(workTag);
+        workManager.cancelUniqueWork(workTag);
 
-        q0 workerBuilder = new c0(EndInterruptedTripWorker.class);
-        workerBuilder.g(scheduleAtSecs, TimeUnit.SECONDS);
+        WorkRequest.Builder workerBuilder = new OneTimeWorkRequest.Builder(EndInterruptedTripWorker.class);
+        workerBuilder.setInitialDelay(scheduleAtSecs, TimeUnit.SECONDS);
         // Retries back off exponentially starting at 30 seconds.
-        workerBuilder.e(a.EXPONENTIAL,
+        workerBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL,
                         30,
                         TimeUnit.SECONDS);
 
-        k dataBuilder = new k();
-        dataBuilder.e("DRIVE_ID_DATA_KEY", drivingId);
-        l data = dataBuilder.a();
-        workerBuilder.c.e = data;
+        Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.putString("DRIVE_ID_DATA_KEY", drivingId);
+        Data data = dataBuilder.build();
+        workerBuilder.setInputData(data);
 
-        d0 request = (d0) workerBuilder.b();
-        androidx.work.h0 operation = workManager.a(workTag, n.REPLACE, request);
-        return new EnqueuedWorkRequest(request.a, operation);
+        OneTimeWorkRequest request = (OneTimeWorkRequest) workerBuilder.build();
+        Operation operation = workManager.enqueueUniqueWork(workTag, ExistingWorkPolicy.REPLACE, request);
+        return new EnqueuedWorkRequest(request.getId(), operation);
     }
 
     /**
@@ -121,8 +120,8 @@ class InterruptedTripManager {
      * scheduling.
      */
     public synchronized void cancelEndWorker(Context context, String requestId) {
-        h0 workManager = h0.e(context);
-        workManager.c(EndInterruptedTripWorker.getWorkName(requestId));
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        workManager.cancelUniqueWork(EndInterruptedTripWorker.getWorkName(requestId));
     }
 
     private InterruptedTripManager(@NonNull Context ctx) {

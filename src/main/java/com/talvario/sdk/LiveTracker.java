@@ -13,7 +13,7 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.h0;
+import androidx.work.Operation;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.att.astb.lib.services.NavigationIconButtons;
@@ -192,7 +192,7 @@ class LiveTracker implements WorkEnqueuer {
                 case MSGID_NETWORK_EXIT:
                     removeCallbacksAndMessages(null);
                     // Passes the same tag that scheduleReliableUpload puts on its work requests.
-                    WorkManagerImpl.getInstance(env.getContext()).b("LiveTracker");
+                    WorkManagerImpl.getInstance(env.getContext()).cancelAllWorkByTag("LiveTracker");
                     break;
 
                 default:
@@ -219,7 +219,7 @@ class LiveTracker implements WorkEnqueuer {
 
     @Nullable
     public LiveTracking buildLiveTracking(String tagMacAddress) {
-        NavigationIconButtons.log("getLocationRequest mac=", tagMacAddress, LOG_TAG);
+        NavigationIconButtons.logInfo("getLocationRequest mac=", tagMacAddress, LOG_TAG);
         Cursor cursor = null;
         try {
             Location lastCmtLocation = getLastCmtLocation();
@@ -594,8 +594,8 @@ class LiveTracker implements WorkEnqueuer {
 
         // REPLACE under the single name "LiveTracker" keeps only the newest pending upload. An
         // unfinished upload for an earlier target is dropped.
-        h0 workContinuation = WorkManagerImpl.getInstance(env.getContext())
-                .a(LOG_TAG, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
+        Operation workContinuation = WorkManagerImpl.getInstance(env.getContext())
+                .enqueueUniqueWork(LOG_TAG, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
 
         // Assigned without a lock, so a reader on another thread may see the previous request.
         lastWorkRequest = new EnqueuedWorkRequest(oneTimeWorkRequest.getId(), workContinuation);

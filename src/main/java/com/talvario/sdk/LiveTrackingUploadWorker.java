@@ -60,7 +60,7 @@ public class LiveTrackingUploadWorker extends Worker {
 
         // Retry follows WorkManager's linear 60 s backoff. Success, a 4xx rejection, and "nothing
         // to post" all finish the work.
-        return needsReschedule ? new Result.Retry() : Result.a();
+        return needsReschedule ? new Result.Retry() : Result.success();
     }
 
     @Override

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import com.talvario.sdk.types.CellularConnectionStatus;
 import com.talvario.sdk.types.WiFiConnectionStatus;
 
-import io.reactivex.android.schedulers.c;
-import io.reactivex.subjects.b;
-import io.reactivex.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observer;
 
 /**
  * The NetworkConnectionStatusObserver emits wifi and cellular connectivity status as RxJava
@@ -39,10 +39,10 @@ public class NetworkConnectionStatusObserver {
     private static NetworkConnectionStatusObserver instance = null;
 
     /** wifiSubject emits a record each time wifi connect state changes */
-    private final b wifiSubject = new b();
+    private final BehaviorSubject wifiSubject = BehaviorSubject.create();
 
     /** cellularSubject emits a record each time cellular connect state changes */
-    private final b cellularSubject = new b();
+    private final BehaviorSubject cellularSubject = BehaviorSubject.create();
 
     /**
      * true if we've completed initialization.
@@ -186,7 +186,7 @@ public class NetworkConnectionStatusObserver {
 
         // Equal statuses are not sent again, so subscribers only see changes. The first call
         // always sends a value because there is none yet.
-        if (!event.equals(cellularSubject.e())) {
+        if (!event.equals(cellularSubject.getValue())) {
             CLog.v(TAG, "onNextCellular changed " + event);
             cellularSubject.onNext(event);
         } else {
@@ -232,7 +232,7 @@ public class NetworkConnectionStatusObserver {
             CLog.w(TAG, "onNextWiFi " + e);
         }
 
-        if (!wifiInfo.equals(wifiSubject.e())) {
+        if (!wifiInfo.equals(wifiSubject.getValue())) {
             CLog.v(TAG, "onNextWiFi " + wifiInfo + " state=" + wifiState);
             wifiSubject.onNext(wifiInfo);
         } else {
@@ -252,13 +252,13 @@ public class NetworkConnectionStatusObserver {
     public synchronized CellularConnectionStatus getCellularStatus() {
         ensureInitialized();
         // The cast follows from only these status types ever being sent on each subject.
-        return (CellularConnectionStatus) cellularSubject.e();
+        return (CellularConnectionStatus) cellularSubject.getValue();
     }
 
     @NonNull
     public synchronized WiFiConnectionStatus getWiFiStatus() {
         ensureInitialized();
-        return (WiFiConnectionStatus) wifiSubject.e();
+        return (WiFiConnectionStatus) wifiSubject.getValue();
     }
 
     /**
@@ -269,14 +269,14 @@ public class NetworkConnectionStatusObserver {
         updateCellularStatus();
     }
 
-    public synchronized void subscribeToCellularChanges(@NonNull t observer) {
+    public synchronized void subscribeToCellularChanges(@NonNull Observer observer) {
         ensureInitialized();
     	// Subscribers are called back on the Android main thread.
-    	cellularSubject.a(c.a()).b(observer);
+    	cellularSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public synchronized void subscribeToWiFiChanges(@NonNull t observer) {
+    public synchronized void subscribeToWiFiChanges(@NonNull Observer observer) {
         ensureInitialized();
-    	wifiSubject.a(c.a()).b(observer);
+    	wifiSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -20,14 +20,14 @@ import com.talvario.sdk.util.HttpUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import io.reactivex.android.schedulers.c;
-import io.reactivex.internal.operators.observable.d;
-import io.reactivex.internal.operators.observable.e;
-import io.reactivex.p;
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.t;
-import io.reactivex.w;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,35 +39,33 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.reflect.jvm.internal.impl.types.x;
-
-import okhttp3.b1;
-import okhttp3.e1;
-import okhttp3.h;
-import okhttp3.internal.b;
-import okhttp3.j0;
-import okhttp3.m0;
-import okhttp3.q0;
-import okhttp3.r0;
-import okhttp3.u0;
-import okhttp3.v0;
-import okhttp3.z0;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.DiskLruCache;
 
 /**
  * Single process-wide requester and a single shared HTTP client (and so a single on-disk cache),
  * guarded by clientLock. Request counters are plain ints and are not synchronized.
  */
 public class PassThruRequester {
-    public static final m0 JSON_MEDIA_TYPE = x.s("application/json; charset=utf-8");
-    public static final m0 TEXT_MEDIA_TYPE = x.s("application/text; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=utf-8");
+    public static final MediaType TEXT_MEDIA_TYPE = MediaType.get("application/text; charset=utf-8");
     private static final Object clientLock = new Object();
     @Nullable
-    private static r0 sharedHttpClient = null;
+    private static OkHttpClient sharedHttpClient = null;
     @Nullable
     private static PassThruRequester instance = null;
     private final Context context;
     private final CmtRequestBuilder requestBuilder;
-    private final io.reactivex.subjects.d eventSubject;
+    private final PublishSubject<NetworkRequestEvent> eventSubject;
     private final InternalConfiguration internalConfiguration;
     private final int maxRetries;
     private final int cacheSizeMb;
@@ -88,35 +86,35 @@ public class PassThruRequester {
     /**
      * POST request; the response body is emitted by the returned observable.
      */
-    public p post(@NonNull final String path, final Map<String, String> queryParams,
+    public Observable post(@NonNull final String path, final Map<String, String> queryParams,
                                    final Map<String, String> headers, final String body) {
         // The subscribe body runs on each subscription, so every subscriber triggers its own HTTP
         // request.
         PassThruRequester requester = this;
-        r onPost = new r() {
+        ObservableOnSubscribe onPost = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(q emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 try {
                     requester.executeRequest(REQUEST_METHOD.POST, emitter, path, queryParams, headers, body);
                 } catch (Exception e) {
                     // this really shouldnt happen; always post errors to subscriber if possible
-                    d createEmitter = (d) emitter;
+                    ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
-                        createEmitter.b(e);
+                        createEmitter.onError(e);
                     } else {
                         CLog.e("PassThru", "Exceptions from passthrurequester on POST but no active subscriber", e);
                     }
                 }
             }
         };
-        return new e(onPost, 0);
+        return Observable.create(onPost);
     }
 
     /**
      * Request with client-side caching enabled.
      */
     @Deprecated
-    public p request(final REQUEST_METHOD method,
+    public Observable request(final REQUEST_METHOD method,
                                       @NonNull final String path, final Map<String, String> queryParams,
                                       final Map<String, String> headers, final String body) {
         return request(method, path, queryParams, headers, body, true);
@@ -137,22 +135,22 @@ public class PassThruRequester {
      * Request with optional client-side caching: a cached body is emitted first, then the network body
      * if it differs. Errors, including NetworkExceptions, go to the subscriber.
      */
-    public p request(final REQUEST_METHOD method,
+    public Observable request(final REQUEST_METHOD method,
                                       @NonNull final String path, final Map<String, String> queryParams,
                                       final Map<String, String> headers, final String body, final boolean useCache) {
         PassThruRequester requester = this;
-        r onRequest = new r() {
+        ObservableOnSubscribe onRequest = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(q emitter) {
+            public void subscribe(ObservableEmitter emitter) {
                 // this shouldnt normally throw because most code is wrapped in asynchronous plumbling
                 // however, to be safe, catch it and propagate down native subscriber chain
                 try {
                     requester.executeRequestWithCache(method, emitter, path, queryParams, headers, body, useCache);
                 } catch (Exception e) {
                     // this really shouldnt happen; always post errors to subscriber if possible
-                    d createEmitter = (d) emitter;
+                    ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
-                        createEmitter.b(e);
+                        createEmitter.onError(e);
                     } else {
                         CLog.e("PassThru", "Exceptions from passthrurequester from " +
                                 method + " but no active subscriber", e);
@@ -160,7 +158,7 @@ public class PassThruRequester {
                 }
             }
         };
-        return new e(onRequest, 0);
+        return Observable.create(onRequest);
     }
 
     /**
@@ -178,10 +176,10 @@ public class PassThruRequester {
         requestCount++;
         CLog.v("PassThru", requestCount + " " + method + " " + path);
 
-        b1 cacheResponse = null;
-        b1 netResponse = null;
+        Response cacheResponse = null;
+        Response netResponse = null;
         // Obtaining the client may create it and its disk cache on the first call.
-        r0 client = getHttpClient();
+        OkHttpClient client = getHttpClient();
 
         logCacheStats(client);
         SynchronousResponse result = null;
@@ -192,54 +190,54 @@ public class PassThruRequester {
             // cache, goes straight to the network request below.
             if (method == REQUEST_METHOD.GET && useCache) {
                 // for GET, first try a request that may be answered from the cache
-                u0 requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
-                h cb = new h();
-                cb.e = true;
+                Request.Builder requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
+                CacheControl.Builder cb = new CacheControl.Builder();
+                cb.onlyIfCached();
                 // maxRetries is passed here with a unit of days, so the constructor's retryInDays
                 // argument sets this window, for example 3 days by default.
-                cb.b(maxRetries, TimeUnit.DAYS);
-                requestBuilder.c(cb.a());
-                requestBuilder.b();
+                cb.maxStale(maxRetries, TimeUnit.DAYS);
+                requestBuilder.cacheControl(cb.build());
+                requestBuilder.build();
 
                 // GET adds no body, so this call has no effect for this request.
                 applyRequestBody(method, requestBuilder, body);
-                v0 request = requestBuilder.b();
+                Request request = requestBuilder.build();
                 if (internalConfiguration.isFullHttpHeaderLoggingEnabled()) {
                     CLog.i("PassThru", "Making first HTTP request: " + HttpUtils.prettyPrint(request, body,
                             internalConfiguration.isFullHttpBodyLoggingEnabled()));
                 }
 
-                cacheResponse = client.a(request).e();
-                if (cacheResponse.c()) {
-                    cacheResponseString = cacheResponse.g.g();
+                cacheResponse = client.newCall(request).execute();
+                if (cacheResponse.isSuccessful()) {
+                    cacheResponseString = cacheResponse.body().string();
                     if (internalConfiguration.isFullHttpBodyLoggingEnabled()) {
                         CLog.i("PassThru", "Receiving first HTTP response: " + HttpUtils.prettyPrint(cacheResponse, cacheResponseString));
                     }
                     // Once a cached body exists, a later IOException on the network request
                     // returns this cached result instead of failing.
                     canUseCache = true;
-                    result = SynchronousResponse.create(cacheResponseString, true, cacheResponse.d);
+                    result = SynchronousResponse.create(cacheResponseString, true, cacheResponse.code());
                 }
             }
 
             // then make the normal request
             // note that for everything but GET this will be the first time we make the request
-            u0 requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
+            Request.Builder requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
             applyRequestBody(method, requestBuilder, body);
-            v0 request = requestBuilder.b();
+            Request request = requestBuilder.build();
             if (internalConfiguration.isFullHttpHeaderLoggingEnabled()) {
                 CLog.i("PassThru", "Making second HTTP request: " + HttpUtils.prettyPrint(request, body,
                         internalConfiguration.isFullHttpBodyLoggingEnabled()));
             }
 
-            netResponse = client.a(request).e();
-            e1 responseBody = netResponse.g;
-            int code = netResponse.d;
+            netResponse = client.newCall(request).execute();
+            ResponseBody responseBody = netResponse.body();
+            int code = netResponse.code();
             // Any code from 200 to 399 counts as success. Everything else is treated as an error
             // body.
             if (code >= HttpURLConnection.HTTP_OK && code < 400) {
                 // you only get here on 200-399 codes
-                String bodyString = responseBody.g();
+                String bodyString = responseBody.string();
                 if (internalConfiguration.isFullHttpBodyLoggingEnabled()) {
                     CLog.i("PassThru", "Receiving second HTTP response: " + HttpUtils.prettyPrint(netResponse, bodyString));
                 }
@@ -247,7 +245,7 @@ public class PassThruRequester {
                 // marked 304 or its body matches the cached body, so isCached stays true.
                 if (result != null && method == REQUEST_METHOD.GET) {
                     // check for either ETAG or cached responses
-                    if ((netResponse.h != null && netResponse.h.d == HttpURLConnection.HTTP_NOT_MODIFIED)
+                    if ((netResponse.networkResponse() != null && netResponse.networkResponse().code() == HttpURLConnection.HTTP_NOT_MODIFIED)
                             || bodyString.equals(cacheResponseString)) {
                         CLog.d("PassThru", "contents unchanged, returning cached response");
                     } else {
@@ -258,7 +256,7 @@ public class PassThruRequester {
                 }
                 return result;
             } else {
-                String errorBody = responseBody.g();
+                String errorBody = responseBody.string();
                 AppServerResponseException appServerEx = null;
                 try {
                     appServerEx = GsonHelper.getGson().fromJson(errorBody, AppServerResponseException.class);
@@ -291,14 +289,14 @@ public class PassThruRequester {
                 throw e;
             }
         } finally {
-            if (cacheResponse != null && cacheResponse.g != null) {
-                cacheResponse.g.close();
+            if (cacheResponse != null && cacheResponse.body() != null) {
+                cacheResponse.body().close();
             }
             if (netResponse != null) {
                 final NetworkRequestEvent event = new NetworkRequestEvent(netResponse, path);
                 eventSubject.onNext(event);
-                if (netResponse.g != null) {
-                    netResponse.g.close();
+                if (netResponse.body() != null) {
+                    netResponse.body().close();
                 }
             } else if (cacheResponse != null) {
                 final NetworkRequestEvent event = new NetworkRequestEvent(cacheResponse, path);
@@ -313,7 +311,7 @@ public class PassThruRequester {
      * GET request with client-side caching enabled.
      */
     @Deprecated
-    public p get(@NonNull String path, Map<String, String> queryParams, Map<String, String> headers) {
+    public Observable get(@NonNull String path, Map<String, String> queryParams, Map<String, String> headers) {
         return get(path, queryParams, headers, true);
     }
 
@@ -322,7 +320,7 @@ public class PassThruRequester {
      */
     public <S, T extends AppServerResponse> void post(@NonNull String path, S object,
                                                       Type type,
-                                                      @NonNull Type responseClass, @NonNull t observer) {
+                                                      @NonNull Type responseClass, @NonNull Observer observer) {
         // Delegates with a default Gson, no query or header maps, and a scheduler chosen from the
         // calling thread.
         PassThruRequester.this.post(path /* endpoint */, null /* gson */,
@@ -356,22 +354,22 @@ public class PassThruRequester {
      * A null flag follows the calling thread: main-thread callers get the main-thread scheduler,
      * others the one from io.reactivex.schedulers.e. A non-null flag forces the choice.
      */
-    private w selectScheduler(
+    private Scheduler selectScheduler(
             @Nullable Boolean forceMainThread) {
 
-        w scheduler;
+        Scheduler scheduler;
         if (forceMainThread == null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                scheduler = c.a();
+                scheduler = AndroidSchedulers.mainThread();
             } else {
-                scheduler = io.reactivex.schedulers.e.b;
+                scheduler = Schedulers.io();
             }
         } else {
             // use forceOnMain bit
             if (forceMainThread) {
-                scheduler = c.a();
+                scheduler = AndroidSchedulers.mainThread();
             } else {
-                scheduler = io.reactivex.schedulers.e.b;
+                scheduler = Schedulers.io();
             }
         }
         return scheduler;
@@ -380,28 +378,28 @@ public class PassThruRequester {
     /**
      * GET request; the response body is emitted by the returned observable.
      */
-    public p get(final String path, @Nullable final Map<String, String> queryParams,
+    public Observable get(final String path, @Nullable final Map<String, String> queryParams,
                                   @Nullable final Map<String, String> headers, final boolean useCache) {
         PassThruRequester requester = this;
-        r onGet = new r() {
+        ObservableOnSubscribe onGet = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(q emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 // this shouldnt normally throw because most code is wrapped in asynchronous plumbling
                 // however, to be safe, catch it and propagate down native subscriber chain
                 try {
                     requester.executeRequestWithCache(REQUEST_METHOD.GET, emitter, path, queryParams, headers, null, useCache);
                 } catch (Exception e) {
                     // this really shouldnt happen; always pose errors to subscriber if possible
-                    d createEmitter = (d) emitter;
+                    ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
-                        createEmitter.b(e);
+                        createEmitter.onError(e);
                     } else {
                         CLog.e("PassThru", "Exceptions from passthrurequester on GET but no active subscriber", e);
                     }
                 }
             }
         };
-        return new e(onGet, 0);
+        return Observable.create(onGet);
     }
 
     /**
@@ -412,13 +410,13 @@ public class PassThruRequester {
                                                       @Nullable final Type type,
                                                       @Nullable final Map<String, String> queryParams,
                                                       @Nullable final Map<String, String> headers,
-                                                      final Type responseClass, t observer,
+                                                      final Type responseClass, Observer observer,
                                                       @Nullable final Boolean forceOnMainThread) {
         CLog.d("PassThru", "post " + path);
-        w scheduler = selectScheduler(forceOnMainThread);
-        r onSubscribe = new r() {
+        Scheduler scheduler = selectScheduler(forceOnMainThread);
+        ObservableOnSubscribe onSubscribe = new ObservableOnSubscribe() {
             @Override
-            public void subscribe(q emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 try {
                     String jsonString;
                     // A null object, or a null type, sends the literal "{}" as the body. A String
@@ -428,7 +426,7 @@ public class PassThruRequester {
                             if (type.equals(String.class)) {
                                 CLog.d("PassThru", "POST string " + object);
                                 jsonString = (String) object;
-                                ((d) emitter).onNext(jsonString);
+                                emitter.onNext(jsonString);
                             } else {
                                 // A caller-supplied Gson wins; otherwise the shared GsonHelper
                                 // instance serializes the object.
@@ -438,21 +436,21 @@ public class PassThruRequester {
                                 }
                                 jsonString = findGson.toJson(object, type);
                                 CLog.d("PassThru", "POST jsonified " + jsonString);
-                                ((d) emitter).onNext(jsonString);
+                                emitter.onNext(jsonString);
                             }
                         } else {
                             CLog.d("PassThru", "POST empty body");
-                            ((d) emitter).onNext("{}");
+                            emitter.onNext("{}");
                         }
                     } else {
                         CLog.d("PassThru", "POST empty body");
-                        ((d) emitter).onNext("{}");
+                        emitter.onNext("{}");
                     }
-                    ((d) emitter).a();
+                    emitter.onComplete();
                 } catch (Exception e) {
-                    d createEmitter = (d) emitter;
+                    ObservableEmitter createEmitter = emitter;
                     if (!createEmitter.isDisposed()) {
-                        createEmitter.b(e);
+                        createEmitter.onError(e);
                     } else {
                         CLog.w("PassThru", "POST but no active subscriber");
                     }
@@ -460,20 +458,20 @@ public class PassThruRequester {
             }
         };
 
-        p observable = new e(onSubscribe, 0);
+        Observable observable = Observable.create(onSubscribe);
 
         // Body building and the request both run off the calling thread. The selected scheduler is
         // handed to the observer for delivering results.
         observable.
-                a(io.reactivex.schedulers.e.b).
-                d(io.reactivex.schedulers.e.b).
-                b(new PassThruRequester$PostBodyObserver(this, path, queryParams, headers, responseClass, gson, observer, scheduler));
+                subscribeOn(Schedulers.io()).
+                observeOn(Schedulers.io()).
+                subscribe(new PostObserver(this, path, queryParams, headers, responseClass, gson, observer, scheduler));
     }
 
 
     @Deprecated
     public <T extends AppServerResponse> void get(@NonNull String path,
-                                                  @NonNull Type responseClass, @NonNull t observer) {
+                                                  @NonNull Type responseClass, @NonNull Observer observer) {
         get(path, responseClass, observer, true);
     }
 
@@ -487,7 +485,7 @@ public class PassThruRequester {
      */
     @Nullable
     public <T extends AppServerResponse> void get(
-            @NonNull String path, @NonNull Type responseClass, @NonNull t observer, boolean useCache) {
+            @NonNull String path, @NonNull Type responseClass, @NonNull Observer observer, boolean useCache) {
         get(path, null, null, null, responseClass, observer, null, useCache);
     }
 
@@ -498,7 +496,7 @@ public class PassThruRequester {
         Sdk.throwIfNotInitialized();
         this.requestCount = 0;
         this.cacheTaskCount = 0;
-        this.eventSubject = new io.reactivex.subjects.d();
+        this.eventSubject = PublishSubject.create();
         this.context = context;
         this.internalConfiguration = InternalConfiguration.get(context);
         // Despite the field name, this value is used as a cache age in days for cached GETs.
@@ -507,11 +505,11 @@ public class PassThruRequester {
         this.requestBuilder = new CmtRequestBuilder(configuration, sessionCredentials);
     }
 
-    private <T extends AppServerResponse> t createResponseTransformer(
-            String path, Type tClass, @Nullable Gson gson, t observer, w scheduler) {
+    <T extends AppServerResponse> Observer createResponseTransformer(
+            String path, Type tClass, @Nullable Gson gson, Observer observer, Scheduler scheduler) {
         // Parses response strings into tClass and delivers them to observer on the given
         // scheduler.
-        return new PassThruRequester$ResponseTransformer(this, gson, tClass, path, scheduler, observer);
+        return new GetObserver(this, gson, tClass, path, scheduler, observer);
 
     }
 
@@ -524,12 +522,12 @@ public class PassThruRequester {
     public <T extends AppServerResponse> void get(
             String path, @Nullable final Map<String, String> queryParams,
             @Nullable final Map<String, String> headers, @Nullable final Gson gson,
-            Type type, t observer, @Nullable final Boolean forceOnMainThread) {
+            Type type, Observer observer, @Nullable final Boolean forceOnMainThread) {
         get(path, queryParams, headers, gson, type, observer, forceOnMainThread, true);
     }
 
     private void applyRequestBody(
-            REQUEST_METHOD requestMethod, u0 requestBuilder, @Nullable String body) {
+            REQUEST_METHOD requestMethod, Request.Builder requestBuilder, @Nullable String body) {
         switch (requestMethod) {
             case GET: {
                 // GET carries no body
@@ -538,25 +536,25 @@ public class PassThruRequester {
             case PUT:
                 // PUT, PATCH and POST always send the body as JSON. These calls are never reached
                 // with a null body from the JSON post path, which substitutes "{}".
-                z0 requestBody = z0.create(body, JSON_MEDIA_TYPE);
-                requestBuilder.e(REQUEST_METHOD.PUT.name(), requestBody);
+                RequestBody requestBody = RequestBody.create(body, JSON_MEDIA_TYPE);
+                requestBuilder.method(REQUEST_METHOD.PUT.name(), requestBody);
                 break;
             case PATCH:
-                requestBody = z0.create(body, JSON_MEDIA_TYPE);
-                requestBuilder.e(REQUEST_METHOD.PATCH.name(), requestBody);
+                requestBody = RequestBody.create(body, JSON_MEDIA_TYPE);
+                requestBuilder.method(REQUEST_METHOD.PATCH.name(), requestBody);
                 break;
             case POST:
-                requestBody = z0.create(body, JSON_MEDIA_TYPE);
-                requestBuilder.f(requestBody);
+                requestBody = RequestBody.create(body, JSON_MEDIA_TYPE);
+                requestBuilder.post(requestBody);
                 break;
             case DELETE:
                 // DELETE may go without a body; the else branch supplies a body object from
                 // okhttp3.internal.b instead of none.
                 if (body != null) {
-                    requestBody = z0.create(body, JSON_MEDIA_TYPE);
-                    requestBuilder.e(REQUEST_METHOD.DELETE.name(), requestBody);
+                    requestBody = RequestBody.create(body, JSON_MEDIA_TYPE);
+                    requestBuilder.method(REQUEST_METHOD.DELETE.name(), requestBody);
                 } else {
-                    requestBuilder.e(REQUEST_METHOD.DELETE.name(), b.d);
+                    requestBuilder.method(REQUEST_METHOD.DELETE.name(), Util.EMPTY_REQUEST);
                 }
 
                 break;
@@ -568,20 +566,20 @@ public class PassThruRequester {
     public <T extends AppServerResponse> void get(
             String path, @Nullable final Map<String, String> queryParams,
             @Nullable final Map<String, String> headers, @Nullable final Gson gson,
-            Type type, t observer, @Nullable final Boolean forceOnMainThread, boolean useCache) {
+            Type type, Observer observer, @Nullable final Boolean forceOnMainThread, boolean useCache) {
 
         // The scheduler is picked here, on the caller's thread, because selectScheduler inspects
         // the current looper.
-        w scheduler = selectScheduler(forceOnMainThread);
+        Scheduler scheduler = selectScheduler(forceOnMainThread);
         get(path, queryParams, headers, useCache)
-                .a(io.reactivex.schedulers.e.b)
-                .d(io.reactivex.schedulers.e.b)
-                .b(createResponseTransformer(path, type, gson, observer, scheduler));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(createResponseTransformer(path, type, gson, observer, scheduler));
 
     }
 
-    private void executeRequest(final REQUEST_METHOD requestMethod,
-                                final q subscriber,
+    void executeRequest(final REQUEST_METHOD requestMethod,
+                                final ObservableEmitter subscriber,
                                 final String path, @Nullable final Map<String, String> queryParams,
                                 @Nullable final Map<String, String> headers, @Nullable String body)
             throws Exception {
@@ -589,17 +587,17 @@ public class PassThruRequester {
         executeRequestWithCache(requestMethod, subscriber, path, queryParams, headers, body, true);
     }
 
-    private void executeRequestWithCache(final REQUEST_METHOD requestMethod, q subscriber,
+    private void executeRequestWithCache(final REQUEST_METHOD requestMethod, ObservableEmitter subscriber,
                                          String path, @Nullable final Map<String, String> queryParams,
                                          @Nullable final Map<String, String> headers, @Nullable String body,
                                          boolean useCache) throws Exception {
         requestCount++;
         CLog.v("PassThru", requestCount + " " + requestMethod + " " + path);
-        b1 response = null;
-        b1 cacheResponse = null;
+        Response response = null;
+        Response cacheResponse = null;
         String cacheResponseString = null;
         boolean canUseCache = false;
-        r0 client = getHttpClient();
+        OkHttpClient client = getHttpClient();
         logCacheStats(client);
 
         try {
@@ -607,22 +605,22 @@ public class PassThruRequester {
             // may be emitted first, then the network body only if it differs.
             if (requestMethod == REQUEST_METHOD.GET && useCache) {
                 // for GET, first try a request that may be answered from the cache
-                u0 requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
-                h cb = new h();
-                cb.e = true;
-                cb.b(maxRetries, TimeUnit.DAYS);
-                requestBuilder.c(cb.a());
+                Request.Builder requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
+                CacheControl.Builder cb = new CacheControl.Builder();
+                cb.onlyIfCached();
+                cb.maxStale(maxRetries, TimeUnit.DAYS);
+                requestBuilder.cacheControl(cb.build());
                 applyRequestBody(requestMethod, requestBuilder, body);
-                v0 request = requestBuilder.b();
+                Request request = requestBuilder.build();
                 if (internalConfiguration.isFullHttpHeaderLoggingEnabled()) {
                     CLog.di("PassThru", "request", "Making HTTP request: " + HttpUtils.prettyPrint(request, body,
                             internalConfiguration.isFullHttpBodyLoggingEnabled()));
                 }
 
-                cacheResponse = client.a(request).e();
-                CLog.d("PassThru", "code1=" + cacheResponse.d);
-                if (cacheResponse.c()) {
-                    d emitter = (d) subscriber;
+                cacheResponse = client.newCall(request).execute();
+                CLog.d("PassThru", "code1=" + cacheResponse.code());
+                if (cacheResponse.isSuccessful()) {
+                    ObservableEmitter emitter = subscriber;
                     if (emitter.isDisposed()) {
                         // user doesn't want any more data
                         CLog.d("PassThru", "Finishing passthru processing due to subscriber disposal");
@@ -631,7 +629,7 @@ public class PassThruRequester {
                         return;
                     }
 
-                    cacheResponseString = cacheResponse.g.g();
+                    cacheResponseString = cacheResponse.body().string();
                     if (internalConfiguration.isFullHttpBodyLoggingEnabled()) {
                         CLog.di("PassThru", "response", "Receiving HTTP response: " + HttpUtils.prettyPrint(cacheResponse, cacheResponseString));
                     }
@@ -653,9 +651,9 @@ public class PassThruRequester {
                     CLog.v("PassThru", "Could not make request because circuit is open");
                     throw new AppServerResponseException(HttpURLConnection.HTTP_INTERNAL_ERROR, AppServerErrorCode.INTERNAL_ERROR, new AppServerErrorInfo(), "Internal Server Error", "");
                 }
-                u0 requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
+                Request.Builder requestBuilder = this.requestBuilder.getRequestBuilder(path, queryParams, headers);
                 applyRequestBody(requestMethod, requestBuilder, body);
-                v0 request = requestBuilder.b();
+                Request request = requestBuilder.build();
 
                 if (internalConfiguration.isFullHttpHeaderLoggingEnabled()) {
                     CLog.di("PassThru", "request", "Making HTTP request: " + HttpUtils.prettyPrint(request, body,
@@ -663,19 +661,19 @@ public class PassThruRequester {
                 }
 
 
-                response = client.a(request).e();
-                CLog.d("PassThru", "code2=" + response.d);
-                e1 responseBody = response.g;
+                response = client.newCall(request).execute();
+                CLog.d("PassThru", "code2=" + response.code());
+                ResponseBody responseBody = response.body();
 
-                int responseCode = response.d;
+                int responseCode = response.code();
                 if (responseCode >= HttpURLConnection.HTTP_OK && responseCode < HttpURLConnection.HTTP_BAD_REQUEST) {
                     // you only get here on 200-399 codes
-                    d emitter = (d) subscriber;
+                    ObservableEmitter emitter = subscriber;
                     if (emitter.isDisposed()) {
                         // user doesn't want any more data
                         CLog.d("PassThru", "Finishing passthru processing due to subscriber disposal");
                     } else {
-                        String bodyString = responseBody.g();
+                        String bodyString = responseBody.string();
                         if (internalConfiguration.isFullHttpBodyLoggingEnabled()) {
                             CLog.di("PassThru", "response", "Receiving HTTP response: " + HttpUtils.prettyPrint(response, bodyString));
                         }
@@ -686,7 +684,7 @@ public class PassThruRequester {
                         } else {
                             CLog.d("PassThru", "contents unchanged");
                         }
-                        emitter.a();
+                        emitter.onComplete();
                     }
                     // The circuit breaker is told of every completed response code, success or
                     // error, even when the subscriber has been disposed.
@@ -696,7 +694,7 @@ public class PassThruRequester {
                     try {
                         // A body that fails to parse becomes a plain NetworkException carrying
                         // only the HTTP code.
-                        AppServerResponseException parsedEx = GsonHelper.getGson().fromJson(responseBody.g(), AppServerResponseException.class);
+                        AppServerResponseException parsedEx = GsonHelper.getGson().fromJson(responseBody.string(), AppServerResponseException.class);
                         parsedEx.httpCode = responseCode;
                         appServerEx = parsedEx;
                     } catch (Exception ex) {
@@ -710,12 +708,12 @@ public class PassThruRequester {
                 // subscriber keeps the cached data and sees no error.
                 if (canUseCache) {
                     Log.w("PassThru", "ignoring because cache OK " + e.toString());
-                    d emitter = (d) subscriber;
+                    ObservableEmitter emitter = subscriber;
                     if (emitter.isDisposed()) {
                         // user doesn't want any more data
                         CLog.d("PassThru", "Finishing passthru processing due to subscriber disposal");
                     } else {
-                        emitter.a();
+                        emitter.onComplete();
                     }
                 } else {
                     throw e;
@@ -724,14 +722,14 @@ public class PassThruRequester {
         } finally {
             // Same cleanup and single event as synchronousRequest: bodies are closed and the event
             // describes the network response when present.
-            if (cacheResponse != null && cacheResponse.g != null) {
-                cacheResponse.g.close();
+            if (cacheResponse != null && cacheResponse.body() != null) {
+                cacheResponse.body().close();
             }
             if (response != null) {
                 final NetworkRequestEvent event = new NetworkRequestEvent(response, path);
                 eventSubject.onNext(event);
-                if (response.g != null) {
-                    response.g.close();
+                if (response.body() != null) {
+                    response.body().close();
                 }
             } else if (cacheResponse != null) {
                 final NetworkRequestEvent event = new NetworkRequestEvent(cacheResponse, path);
@@ -741,24 +739,24 @@ public class PassThruRequester {
     }
 
 
-    private void logCacheStats(r0 client) {
+    private void logCacheStats(OkHttpClient client) {
         cacheTaskCount++;
         int taskCount = cacheTaskCount;
         // Stats are logged on every tenth call only, for example calls 10, 20 and 30.
         if (taskCount % 10 == 0) { // only sample every so often
-            okhttp3.g cache = client.k;
+            Cache cache = client.cache();
             if (cache != null) {
                 int hitCount;
                 synchronized (cache) {
-                    hitCount = cache.c;
+                    hitCount = cache.hitCount();
                 }
                 int cacheRequestCount;
                 synchronized (cache) {
-                    cacheRequestCount = cache.d;
+                    cacheRequestCount = cache.requestCount();
                 }
                 int networkCount;
                 synchronized (cache) {
-                    networkCount = cache.b;
+                    networkCount = cache.networkCount();
                 }
                 CLog.i("PassThru", "cache " +
                         "taskCount=" + taskCount +
@@ -769,7 +767,7 @@ public class PassThruRequester {
         }
     }
 
-    private r0 getHttpClient() {
+    private OkHttpClient getHttpClient() {
         synchronized (clientLock) {
             if (sharedHttpClient == null) {
                 CLog.v("PassThru", "creating http client");
@@ -779,23 +777,23 @@ public class PassThruRequester {
                     File cacheDir = this.context.getDir("react_okhttp_cache", Context.MODE_PRIVATE);
                     // With the default of 10 MB this is 10 * 1024 * 1024 = 10485760 bytes.
                     int cacheBytes = this.cacheSizeMb * 1024 * 1024;
-                    okhttp3.g cache = new okhttp3.g(cacheDir, cacheBytes);
-                    cache.a.e();
+                    Cache cache = new Cache(cacheDir, cacheBytes);
+                    cache.getCache$okhttp().initialize();
 
-                    q0 builder = new r0().b();
+                    OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
                     // TrustKit
                     TrustKitManager.get().addSslSocketFactory(builder);
 
                     // set cache
-                    builder.k = cache;
+                    builder.cache(cache);
 
                     // Built once and reused by all instances. Later instances' cache sizes have no
                     // effect.
-                    sharedHttpClient = new r0(builder);
+                    sharedHttpClient = new OkHttpClient(builder);
                     CLog.v("PassThru", "created http client");
                 } catch (Exception e) {
                     // create a bare bones instance
-                    sharedHttpClient = new r0();
+                    sharedHttpClient = new OkHttpClient();
                     CLog.e("PassThru", "getHttpClient", e);
                 }
             }
@@ -804,25 +802,18 @@ public class PassThruRequester {
     }
 
     public void clearHttpCache() throws IOException {
-        r0 client = getHttpClient();
-        okhttp3.g cache = client.k;
+        OkHttpClient client = getHttpClient();
+        Cache cache = client.cache();
         if (cache != null) {
-            okhttp3.internal.cache.m cache1 = cache.a;
-            // Entries are copied to an array before removal so the live map is not modified while
-            // it is being iterated.
-            synchronized (cache1) {
-                cache1.e();
-                Collection entries = cache1.k.values();
-                for (okhttp3.internal.cache.i entry : (okhttp3.internal.cache.i[]) entries.toArray(new okhttp3.internal.cache.i[0])) {
-                    cache1.o(entry);
-                }
-                cache1.q = false;
-            }
+            DiskLruCache cache1 = cache.getCache$okhttp();
+            // Removes every entry (the entries are copied to an array first, so the live map is not
+            // modified while it is being iterated) and clears the last trim failure.
+            cache1.evictAll();
         }
     }
 
-    public void subscribeToFutureEvents(t observer) {
-        eventSubject.b(observer);
+    public void subscribeToFutureEvents(Observer observer) {
+        eventSubject.subscribe(observer);
     }
 
     public enum REQUEST_METHOD {
@@ -901,12 +892,12 @@ public class PassThruRequester {
             return new PathSpec(q, queryMap);
         }
 
-        public u0 getRequestBuilder(
+        public Request.Builder getRequestBuilder(
                 @NonNull String path, @Nullable Map<String, String> queryParams,
                 @Nullable Map<String, String> headers) {
 
-            u0 requestBuilder = new u0();
-            j0 httpBuilder = new j0();
+            Request.Builder requestBuilder = new Request.Builder();
+            HttpUrl.Builder httpBuilder = new HttpUrl.Builder();
             PathSpec pathSpec = parsePath(path);
             String pathOnly = pathSpec.path;
             Map<String, String> paramsOnly = pathSpec.queryParams;
@@ -924,31 +915,31 @@ public class PassThruRequester {
                 endpoint = endpoint.replace("/", "");
                 String[] elements = endpoint.split(":");
 
-                httpBuilder.h("http");
-                httpBuilder.d(elements[0]);
-                httpBuilder.f(Integer.parseInt(elements[1]));
+                httpBuilder.scheme("http");
+                httpBuilder.host(elements[0]);
+                httpBuilder.port(Integer.parseInt(elements[1]));
             } else {
                 endpoint = endpoint.replace("https://", "");
-                httpBuilder.h("https");
-                httpBuilder.d(endpoint);
+                httpBuilder.scheme("https");
+                httpBuilder.host(endpoint);
             }
 
             int cursor; // defined outside of loop since the loop update uses it
             // The bound is inclusive so a trailing slash yields a final empty segment; "trips/"
             // adds "trips" and then an empty segment.
             for (int start = 0; start <= pathOnly.length(); start = cursor + 1) {
-                cursor = b.f(pathOnly, start, pathOnly.length(), "/\\");
-                httpBuilder.g(pathOnly, start, cursor, cursor < pathOnly.length(), false);
+                cursor = Util.delimiterOffset(pathOnly, "/\\", start, pathOnly.length());
+                httpBuilder.addPathSegment(pathOnly.substring(start, cursor));
             }
 
             // attach query parameters
             if (queryParams != null) {
                 for (Map.Entry<String, String> entry : queryParams.entrySet()) {
-                    httpBuilder.b(entry.getKey(), entry.getValue());
+                    httpBuilder.addQueryParameter(entry.getKey(), entry.getValue());
                 }
             }
 
-            requestBuilder.url = httpBuilder.c();
+            requestBuilder.url(httpBuilder.build());
 
             // API KEY
             boolean hasApiKey = false;
@@ -958,30 +949,30 @@ public class PassThruRequester {
             // A caller-supplied API key header replaces the configured one. Other headers below
             // are added on top of the defaults, not in place of them.
             if (!hasApiKey) {
-                requestBuilder.a("X-Cmt-Api-Key", configuration.getApiKey());
+                requestBuilder.addHeader("X-Cmt-Api-Key", configuration.getApiKey());
             }
 
             // DEVICE ID
-            requestBuilder.a("X-Cmt-Deviceid", configuration.getDeviceID());
+            requestBuilder.addHeader("X-Cmt-Deviceid", configuration.getDeviceID());
 
             // APP VERSION
-            requestBuilder.a("X-Cmt-Version", configuration.getAppVersion() + "/android/" +
+            requestBuilder.addHeader("X-Cmt-Version", configuration.getAppVersion() + "/android/" +
                     configuration.getSdkVersion());
 
             // LOCALE
-            requestBuilder.a("X-Cmt-Locale", Locale.getDefault().toString());
+            requestBuilder.addHeader("X-Cmt-Locale", Locale.getDefault().toString());
 
             String sessionId = sessionProvider.getSessionId();
             // Requests are still sent without a session id; only a warning is logged.
             if (sessionId != null) {
-                requestBuilder.a("X-Cmt-Session-id", sessionId);
+                requestBuilder.addHeader("X-Cmt-Session-id", sessionId);
             } else {
                 CLog.w("PassThru", "Session id is null -- Request.Builder does not include the required headers");
             }
 
             if (headers != null) {
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
-                    requestBuilder.a(entry.getKey(), entry.getValue());
+                    requestBuilder.addHeader(entry.getKey(), entry.getValue());
                 }
             }
 

@@ -362,8 +362,8 @@ class PhoneOnlyStopDetector extends TagServiceBase {
         // The same BT vehicle only suppresses activity scoring once the trip has passed 5.36.
         boolean isSameBtVehicle = trip.isSameBtVehicle(connectedVehicle) && trip.maxSpeed > 5.36f;
 
-        if (!batteryMonitor.hasSufficientPower(true)) {
-            batteryMonitor.onLowPowerStop();
+        if (!batteryMonitor.updateBatteryOk(true)) {
+            batteryMonitor.broadcastBatteryStatus();
             CLog.i(TAG, "inDriveChecks", "stopping drive due low battery/power save");
             return PhoneOnlyStopReason.LOW_BATTERY;
         }

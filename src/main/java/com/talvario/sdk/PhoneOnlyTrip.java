@@ -2,7 +2,7 @@ package com.talvario.sdk;
 
 import androidx.annotation.NonNull;
 
-import com.att.astb.lib.services.e;
+import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.cms.types.UserActivity;
 import com.talvario.sdk.internal.types.PhoneOnlyStartReason;
 import com.talvario.sdk.internal.types.PhoneOnlyStopReason;
@@ -59,7 +59,7 @@ class PhoneOnlyTrip {
 
     public boolean hasWiFiBssid() {
         boolean hasEnv = wifiBssid != null;
-        e.r("hasWiFiEnv: ", hasEnv, "PhoneOnlyTrip");
+        NavigationIconButtons.logVerboseBool("hasWiFiEnv: ", hasEnv, "PhoneOnlyTrip");
         return hasEnv;
     }
 
@@ -70,7 +70,7 @@ class PhoneOnlyTrip {
     public void setWiFiBssid(String bssid) {
         if (bssid != null) {
             this.wifiBssid = StringUtils.getShortenedString(StringUtils.hash(bssid));
-            e.t(new StringBuilder("setWiFiBssid: connected "), wifiBssid, "PhoneOnlyTrip");
+            NavigationIconButtons.logInfoBuilder(new StringBuilder("setWiFiBssid: connected "), wifiBssid, "PhoneOnlyTrip");
         }
         else {
             this.wifiBssid = null;

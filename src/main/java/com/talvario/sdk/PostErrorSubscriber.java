@@ -1,13 +1,13 @@
 package com.talvario.sdk;
 
-import io.reactivex.q;
-import io.reactivex.r;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Re-emits a stored POST error only while the emitter is not disposed; otherwise it is logged and
  * dropped.
  */
-class PostErrorSubscriber implements r {
+class PostErrorSubscriber implements ObservableOnSubscribe {
     final PostObserver observer;
     final Throwable error;
     public PostErrorSubscriber(PostObserver observer, Throwable error) {
@@ -15,10 +15,10 @@ class PostErrorSubscriber implements r {
         this.error = error;
     }
     @Override
-    public void subscribe(q e) throws Exception {
-        io.reactivex.internal.operators.observable.d emitter = (io.reactivex.internal.operators.observable.d) e;
+    public void subscribe(ObservableEmitter e) throws Exception {
+        ObservableEmitter emitter = e;
         if (!emitter.isDisposed()) {
-            emitter.b(error);
+            emitter.onError(error);
         } else {
             CLog.w("PassThru", "POST to [" + observer.path + "] discarded due to observer disposed ");
         }

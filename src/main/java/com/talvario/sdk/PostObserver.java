@@ -2,10 +2,10 @@ package com.talvario.sdk;
 
 import com.google.gson.Gson;
 
-import io.reactivex.disposables.b;
-import io.reactivex.p;
-import io.reactivex.t;
-import io.reactivex.w;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -14,17 +14,17 @@ import java.util.Map;
  * Observer for a POST step: each body it receives triggers a POST that is decoded by the
  * transformer and passed downstream.
  */
-class PostObserver implements t {
+class PostObserver implements Observer {
     final PassThruRequester requester;
     final String path;
     final Map headers;
     final Map params;
     final Type type;
     final Gson gson;
-    final t downstream;
-    final w scheduler;
+    final Observer downstream;
+    final Scheduler scheduler;
     public PostObserver(PassThruRequester requester, String path, Map headers, Map params, Type type,
-                        Gson gson, t downstream, w scheduler) {
+                        Gson gson, Observer downstream, Scheduler scheduler) {
         this.requester = requester;
         this.path = path;
         this.headers = headers;
@@ -38,14 +38,14 @@ class PostObserver implements t {
     public void handleBody(String resultFromServer) {
         CLog.d("PassThru", "POST onNext [" + path + "] body=[" + resultFromServer + "]");
         PostSubscriber postSubscriber = new PostSubscriber(this, resultFromServer);
-        p source = new io.reactivex.internal.operators.observable.e(postSubscriber, 0);
-        w ioScheduler = io.reactivex.schedulers.e.b;
+        Observable source = Observable.create(postSubscriber);
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         // The request both subscribes and is observed on the io scheduler; only the transformer
         // gets the caller's scheduler.
-        p io = source.d(ioScheduler);
+        Observable io = source.subscribeOn(ioScheduler);
 
-        io.a(ioScheduler).b(
-                PassThruRequester.createTransformerFor(requester, path, type, gson, downstream, scheduler));
+        io.observeOn(ioScheduler).subscribe(
+                requester.createResponseTransformer(path, type, gson, downstream, scheduler));
     }
 
 
@@ -58,11 +58,11 @@ class PostObserver implements t {
     public void onError(Throwable e) {
         CLog.d("PassThru", "POST onError " + e.getMessage());
         PostErrorSubscriber errorSubscriber = new PostErrorSubscriber(this, e);
-        p source = new io.reactivex.internal.operators.observable.e(errorSubscriber, 0);
-        w ioScheduler = io.reactivex.schedulers.e.b;
-        p io = source.d(ioScheduler);
+        Observable source = Observable.create(errorSubscriber);
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+        Observable io = source.subscribeOn(ioScheduler);
 
-        io.a(scheduler).b(
+        io.observeOn(scheduler).subscribe(
                 downstream);
     }
 
@@ -72,7 +72,7 @@ class PostObserver implements t {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         CLog.d("PassThru", "POST onSubscribe");
     }
 }

@@ -3,7 +3,7 @@ package com.talvario.sdk;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.att.astb.lib.services.e;
+import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.tuple.Location;
 import com.talvario.sdk.tuple.StartStopTuple;
 import com.talvario.sdk.types.DriveStartStopMethod;
@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
         // Only a non-null ID of letters, digits and hyphens is reused; otherwise an upper-case
         // random UUID is used.
         if (startTuple.driveId != null && isValidDriveId(startTuple.driveId)) {
-            e.t(new StringBuilder("Using inputted driveId "), startTuple.driveId, "RecordingDrive");
+            NavigationIconButtons.logInfoBuilder(new StringBuilder("Using inputted driveId "), startTuple.driveId, "RecordingDrive");
             this.driveId = startTuple.driveId;
         } else {
             this.driveId = UUID.randomUUID().toString().toUpperCase(Locale.US);

@@ -22,7 +22,7 @@ public class ServiceUtils {
         AppConfiguration.requestConfigFetch(context, true, false);
         Syncher syncher = Syncher.get(context);
         syncher.requestSync(true);
-        BatteryChargingWorker.schedule(context);
+        BatteryChargingWorker.scheduleRecurring(context);
         CLog.i(caller, "scheduleBackgroundJobs");
     }
     // Check and return reasons where trip recording is not started or closed.

@@ -107,7 +107,7 @@ class SvrTagHandler implements TagHandler, WorkEnqueuer {
             // cannot be recorded.
             env.getFilterEngine().pushJSON("beacon", SvrBeaconType.getJson(mac, TimeUnit.MILLISECONDS.toSeconds(ts), beaconType));
         } catch (Exception e) {
-            throw NavigationIconButtons.logAndWrap(e, new StringBuilder("exception thrown when trying to push beacon json entry to filterengine: "), TAG, e);
+            throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to push beacon json entry to filterengine: "), TAG, e);
         }
         if (!PermissionUtils.hasMinimalGpsPermission(env.getContext())) {
             CLog.w(TAG, "startNewSvr ts=" + ts + " mac=" + mac + " beaconType=" + beaconType + ": no location permission");
@@ -183,8 +183,8 @@ class SvrTagHandler implements TagHandler, WorkEnqueuer {
 
             Data.Builder dataBuilder = new Data.Builder();
             dataBuilder.putString("mac", mac);
-            dataBuilder.d(ts, "ts");
-            dataBuilder.a.put("beacon", beaconTypeAsInt);
+            dataBuilder.putLong("ts", ts);
+            dataBuilder.putInt("beacon", beaconTypeAsInt);
             if (loc != null) {
                 // json serialize loc
                 String json = GsonHelper.getGson().toJson(loc, new TypeToken<com.talvario.sdk.tuple.Location>() {
@@ -195,11 +195,11 @@ class SvrTagHandler implements TagHandler, WorkEnqueuer {
 
             CLog.i(TAG, "scheduling ts=" + ts + " mac=" + mac + " loc=" + loc + " beaconType=" + beaconType);
             WorkRequest.Builder workRequestBuilder = new OneTimeWorkRequest.Builder(SvrUploadWorker.class);
-            workRequestBuilder.c.e = inputData;
+            workRequestBuilder.setInputData(inputData);
             Constraints.Builder constraintBuilder = new Constraints.Builder();
             constraintBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
             Constraints constraints = constraintBuilder.build();
-            workRequestBuilder.c.j = constraints;
+            workRequestBuilder.setConstraints(constraints);
             // Retries start 30 seconds apart and double after each failure, for example 30, 60 and
             // then 120 seconds.
             workRequestBuilder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS);
@@ -213,7 +213,7 @@ class SvrTagHandler implements TagHandler, WorkEnqueuer {
             // another upload.
             Operation status = workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, workRequest);
 
-            lastWorkRequest = new EnqueuedWorkRequest(workRequest.a, status);
+            lastWorkRequest = new EnqueuedWorkRequest(workRequest.getId(), status);
             return lastWorkRequest;
         } finally {
             stopLocationReceiver();

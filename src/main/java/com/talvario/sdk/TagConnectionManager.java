@@ -50,6 +50,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -255,7 +256,7 @@ class TagConnectionManager {
 					latestStatus.setServerResponse(res.response, "remote");
 					if (attemptInstructions(latestStatus, authorizer)) {
 						CLog.i(TAG, "Applied tag instructions to " + latestStatus.getTagMacAddress());
-						statusManager.onInstructionsApplied(latestStatus.getTagMacAddress());
+						tagDb.clearServerInstructions(latestStatus.getTagMacAddress());
 					}
 
 					if (!otaPending) {
@@ -279,7 +280,7 @@ class TagConnectionManager {
 			}
 			case MSG_SUBSCRIBE:
 				// Subscribe to impact recording updates
-				impactRecorder.subscribeToImpactRecording(new OnNextObserver<Boolean>() {
+				impactRecorder.subscribeToTagRecording(new OnNextObserver<Boolean>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 						impactSubscription = d;
@@ -376,7 +377,7 @@ class TagConnectionManager {
 						// A null obj means start a new gap; when no gap remains, setup completes
 						// and periodic polling begins.
 						if (missing == null) {
-							missing = statusManager.getMissingLog(
+							missing = statusManager.getNextMissingChunk(
 									latestStatus.getTagMacAddress());
 						} else {
 							CLog.v(TAG, "pullMissingTripLogs: continuing " + missing);
@@ -403,7 +404,7 @@ class TagConnectionManager {
 								msgx.obj = missing;
 								sendMessage(msgx);
 							} else {
-								statusManager.onMissingLogPulled(
+								statusManager.saveLogChunk(
 										latestStatus.tagMacAddress, missing);
 								sendEmptyMessage(MSG_ON_CONNECTED__PULL_MISSING_LOG);
 							}
@@ -555,7 +556,7 @@ class TagConnectionManager {
 				// non-null.
 				for (int i=0; i<3; i++) {
 					checkAborted("pullLog");
-					c = tagAccess.readLogChunk((byte) 1, offset, Math.min(requestLength, 1024), false);
+					c = tagAccess.transferLog((byte) 1, offset, Math.min(requestLength, 1024), false);
 					if (c != null && c.crcOk) {
 						break;
 					}
@@ -618,7 +619,7 @@ class TagConnectionManager {
 			tripStartOffset = status.getStartOfLastTrip();
 			CLog.i(TAG, "startOfLastTrip=" + tripStartOffset + 
 					" lastAbort=" + status.getLastAbortReasonMessage());
-			statusManager.updateStatus(status);
+			statusManager.setTagStatus(status);
 			tagEvents.onConnected(tagMacAddress, status);
 		}
 
@@ -694,7 +695,7 @@ class TagConnectionManager {
 			for (int i=0; i<2; i++) {
 				CLog.d(TAG, "pullTagStatus attempt=" + i);
 				checkAborted("pullStatus");
-				LogChunk lifecycleChunk = tagAccess.readLogChunk((byte) 2, 0L, 0, false);
+				LogChunk lifecycleChunk = tagAccess.transferLog((byte) 2, 0L, 0, false);
 				if (lifecycleChunk != null) {
 					// A status block shorter than 72 bytes or with a bad CRC is rejected; two
 					// tries with a random pause between them.
@@ -727,11 +728,11 @@ class TagConnectionManager {
 				// The series break is flagged before any log transfer, so data from this
 				// connection starts a new series in the filter engine.
 				flagSeriesBreak();
-				if (!logTransfer.init(gatt)) {
+				if (!logTransfer.bindGatt(gatt)) {
 					CLog.e(TAG, "Unable to initialise log xfer");
 					return;
 				}
-				if (!otaUpdater.init(gatt)) {
+				if (!otaUpdater.lookupCharacteristics(gatt)) {
 					CLog.e(TAG, "Unable to initialise OTA");
 					return;
 				}
@@ -773,7 +774,7 @@ class TagConnectionManager {
 				}
 				TagStatus status = new TagStatus(TagStatus.parseMac(lifecycleChunk.getData()));
 				status.setServerResponse(
-						statusManager.getCachedResponse(status.tagMacAddress),
+						statusManager.loadServerResponse(status.tagMacAddress),
 						"local");
 				status.updateStats(lifecycleChunk);
 				onStatusRead(status);
@@ -783,7 +784,7 @@ class TagConnectionManager {
 				checkAborted("pre instructions");
 				boolean instrSuccess = attemptInstructions(status, authorizer);
 				if (instrSuccess) {
-					statusManager.onInstructionsApplied(status.getTagMacAddress());
+					tagDb.clearServerInstructions(status.getTagMacAddress());
 				}
 
 				checkAborted("pre fastOTA");
@@ -826,13 +827,13 @@ class TagConnectionManager {
 			}
 
 			activityWatchdog.schedulePet(60000L, "callRegisterTagConnection");
-			statusManager.registerTagConnection(
+			statusManager.scheduleRegisterTagConnection(
 					new TagConnectionRequest(latestStatus, challenge));
 			sendEmptyMessage(MSG_ON_CONNECTED__PULL_TRIP_LOG);
 		}
 
 		private void onPanicAlert(@NonNull TagPanicNotification notification) {
-			tagEvents.onPanic(notification);
+			tagEvents.onPanicNotification(notification);
 		}
 
 		private void initialize() {
@@ -855,14 +856,14 @@ class TagConnectionManager {
 				// Company id 0 means the tag database has none; connectability is then asked of
 				// the status manager, and negative ids are not stored.
 				if (tagCompanyId == 0) {
-					if (!statusManager.isConnectable(tagMacAddress)) {
+					if (!statusManager.queryIfConnectable(tagMacAddress)) {
 						// not connectable - we're done
 						CLog.i(TAG, "Not connectable " + tagMacAddress);
 						return;
 					}
 				} else {
 					if (tagCompanyId >= 0) {
-						statusManager.setTagCompanyId(tagMacAddress, tagCompanyId);
+						statusManager.setCompanyId(tagMacAddress, tagCompanyId);
 					}
 					CLog.v(TAG, "queryIfConnectable tagCompanyId=" + tagCompanyId);
 				}
@@ -983,7 +984,7 @@ class TagConnectionManager {
 		private int pullImpactLog() {
 			CLog.i(TAG, "pullImpactLog: " + impactState);
 
-			LogChunk impactLogChunkSumm = tagAccess.readLogChunk((byte) 1,
+			LogChunk impactLogChunkSumm = tagAccess.transferLog((byte) 1,
 					impactState.offset, 2048,
 					true);
 			if (impactLogChunkSumm != null && impactLogChunkSumm.getData().length > 0) {
@@ -1094,7 +1095,7 @@ class TagConnectionManager {
 
 		private void onDisconnectedFinish() {
 			setConnectionState(TagConnectionState.DISCONNECTED);
-			statusManager.onDisconnected();
+			statusManager.clearConnectedTag();
 			tagEvents.onDisconnected(tagMacAddress);
 		}
 
@@ -1262,7 +1263,7 @@ class TagConnectionManager {
 	private final CoreEnv env;
 	private final TagEnvironment bluetoothAdapter;
 	private final TagStatusManager statusManager;
-	private final TagCallback tagEvents;
+	private final TagCallbacks tagEvents;
 	private final TagDb tagDb;
 	private final ImpactManagerObservable impactRecorder;
 
@@ -1449,11 +1450,11 @@ class TagConnectionManager {
 					}
 				} else if (packetType == 7) {
 					CLog.i(TAG, "Tag sent STATUS");
-					tagEvents.onStatusPacket(rawPacket);
+					tagEvents.onNotifyStatus(rawPacket);
 				}
 			} else if (characteristic == audioCharacteristic) {
 				CLog.v(TAG, "Got audio stream data");
-				tagEvents.onAudioData();
+				tagEvents.onDataReceived();
 				try {
 					env.getFilterEngine().pushJSONListEntry("tag_audio",
 							String.format("{ \"content_type\": \"%s\"," +
@@ -1627,7 +1628,7 @@ class TagConnectionManager {
 					try {
 						while (offset < imageDataTotalSize
 								&& getConnectionState() == TagConnectionState.CONNECTED) {
-							logChunk = tagAccess.readLogChunk((byte) 8, offset, 0, false);
+							logChunk = tagAccess.transferLog((byte) 8, offset, 0, false);
 							byte[] chunkData = logChunk.getData();
 							if (imageDataTotalSize == Integer.MAX_VALUE) {
 								imageDataTotalSize = logChunk.xferRemainTotal;
@@ -1688,7 +1689,7 @@ class TagConnectionManager {
 			};
 
 			Observable.create(source)
-					.subscribeOn(io.reactivex.schedulers.e.b)
+					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(observer);
 		}
@@ -1825,7 +1826,7 @@ class TagConnectionManager {
 			pushOtaStatus(s);
 			OtaResult result = OtaResult.UNKNOWN;
 			try {
-				result = otaUpdater.update(image, status.getCRC(),
+				result = otaUpdater.performOta(image, status.getCRC(),
 						status.getCmac(), status.getDesiredFirmwareDeliberateAbortCount(),
 						gatt);
 				if (result != OtaResult.SUCCESS) {
@@ -1850,7 +1851,7 @@ class TagConnectionManager {
 
 	public TagConnectionManager(@NonNull CoreEnv env,
 								@NonNull TagEnvironment env2,
-			TagCallback events,
+			TagCallbacks events,
 			TagStatusManager registry,
             TagDb tagDb,
             TagSynchronousAccess tagAccess,
@@ -1862,7 +1863,7 @@ class TagConnectionManager {
 
     public TagConnectionManager(@NonNull CoreEnv env,
 								@NonNull TagEnvironment env2,
-                                TagCallback tagEvents,
+                                TagCallbacks tagEvents,
                                 TagStatusManager registry,
                                 TagDb tagDb,
                                 TagSynchronousAccess tagAccess,

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.talvario.sdk.types.TagConnectionStatus;
 import com.talvario.sdk.util.ConcurrentUtils;
 
-import io.reactivex.android.schedulers.c;
-import io.reactivex.subjects.b;
-import io.reactivex.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observer;
 
 /**
  * Keeps track of connection status of a tag and posts updates about connection changes to subscribers.
@@ -40,9 +40,9 @@ public class TagConnectionStatusObserver {
      * Holds the last emitted status, so getStatus() reads it from here rather than from the status
      * field.
      */
-    private final b<TagConnectionStatus> statusSubject;
+    private final BehaviorSubject<TagConnectionStatus> statusSubject;
     // Event that fires when a new tagMac is found
-    private final b<String> tagMacSubject;
+    private final BehaviorSubject<String> tagMacSubject;
     private final Handler handler;
     private TagConnectionStatus status;
     /**
@@ -72,8 +72,8 @@ public class TagConnectionStatusObserver {
     };
 
     public TagConnectionStatusObserver() {
-        statusSubject = new b<>();
-        tagMacSubject = new b<>();
+        statusSubject = BehaviorSubject.create();
+        tagMacSubject = BehaviorSubject.create();
 
         ConcurrentUtils.MonitoredHandlerThread thread = new ConcurrentUtils.MonitoredHandlerThread("TagConnectionStatusObserver", false);
         thread.start();
@@ -101,14 +101,14 @@ public class TagConnectionStatusObserver {
     }
 
     public TagConnectionStatus getStatus() {
-        return statusSubject.e();
+        return statusSubject.getValue();
     }
 
     /**
      * @return the last seen tag Address.
      */
     public String getTagMacAddress() {
-        return tagMacSubject.e();
+        return tagMacSubject.getValue();
     }
 
     /**
@@ -128,8 +128,8 @@ public class TagConnectionStatusObserver {
 
         // Publishes the mac only when it differs from the last one, so subscribers see changes and
         // not repeats.
-        if (!mac.equals(tagMacSubject.e())) {
-            CLog.i(TAG, "onConnecting " + tagMacSubject.e() + "->" + mac);
+        if (!mac.equals(tagMacSubject.getValue())) {
+            CLog.i(TAG, "onConnecting " + tagMacSubject.getValue() + "->" + mac);
             tagMacSubject.onNext(mac);
         }
 
@@ -197,7 +197,7 @@ public class TagConnectionStatusObserver {
             }
         }
 
-        if (!mac.equals(tagMacSubject.e())) {
+        if (!mac.equals(tagMacSubject.getValue())) {
             tagMacSubject.onNext(mac);
         }
         setStatus(TagConnectionStatus.POOR_CONNECTION);
@@ -229,13 +229,13 @@ public class TagConnectionStatusObserver {
         }
     }
 
-    public void subscribe(@NonNull t<? super TagConnectionStatus> subscriber) {
+    public void subscribe(@NonNull Observer<? super TagConnectionStatus> subscriber) {
         // we want callbacks to happen on the main thread
-        statusSubject.a(c.a()).b(subscriber);
+        statusSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 
-    public void subscribeToTagMacAddress(@NonNull t<? super String> subscriber) {
+    public void subscribeToTagMacAddress(@NonNull Observer<? super String> subscriber) {
         // we want callbacks to happen on the main thread
-        tagMacSubject.a(c.a()).b(subscriber);
+        tagMacSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

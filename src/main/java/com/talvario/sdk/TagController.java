@@ -40,7 +40,9 @@ import com.talvario.sdk.util.StringUtils;
 import com.talvario.sdk.util.TagUtils;
 
 import io.reactivex.c;
-import io.reactivex.t;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-class TagController extends TagServiceBase implements TagClient {
+class TagController extends TagServiceBase implements TagHandler {
     public static String connectionStateName(int i) {
         switch (i) {
             case 0:
@@ -83,8 +85,8 @@ class TagController extends TagServiceBase implements TagClient {
     private final CmsProvider cmsProvider;
 
     private final Object connectionLock = new Object();
-    private final io.reactivex.subjects.d panicSubject = new io.reactivex.subjects.d();
-    private final io.reactivex.subjects.d notifyStatusSubject = new io.reactivex.subjects.d();
+    private final PublishSubject panicSubject = PublishSubject.create();
+    private final PublishSubject notifyStatusSubject = PublishSubject.create();
     @Nullable
     private TagConnectionManager tagConnection;
 
@@ -186,7 +188,7 @@ class TagController extends TagServiceBase implements TagClient {
      * never holds connectionLock. A missing connection is reported through observer.onError rather
      * than thrown.
      */
-    public void getImage(final TagConstants.Camera camera, t observer) {
+    public void getImage(final TagConstants.Camera camera, Observer observer) {
         TagConnectionManager localTagConnection;
         synchronized (connectionLock) {
             localTagConnection = tagConnection;
@@ -327,12 +329,12 @@ class TagController extends TagServiceBase implements TagClient {
      * Subscribers are delivered on the Android main thread, not on the thread that emitted the
      * panic notification.
      */
-    public void subscribeToTagPanicNotifications(t tc) {
-        panicSubject.a(io.reactivex.android.schedulers.c.a()).b(tc);
+    public void subscribeToTagPanicNotifications(Observer tc) {
+        panicSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(tc);
     }
 
-    public void subscribeToTagNotifyStatus(t tc) {
-        notifyStatusSubject.a(io.reactivex.android.schedulers.c.a()).b(tc);
+    public void subscribeToTagNotifyStatus(Observer tc) {
+        notifyStatusSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(tc);
     }
 
     /**
@@ -394,7 +396,7 @@ class TagController extends TagServiceBase implements TagClient {
      * thread.
      */
     @Override
-    public void handleTag(TagScanRecord tagScanRecord) {
+    public void handleTag(BtScanRecord tagScanRecord) {
         CLog.d("TagController", "handleTag begin with BtScanRecord " + tagScanRecord);
         Message message = Message.obtain();
         message.what = 1001;
@@ -756,7 +758,7 @@ class TagController extends TagServiceBase implements TagClient {
                 case 1001:  // TAG_SCAN_RECORD
                 {
                     setEvent("TAG_SCAN_RECORD");
-                    maybeSensedTag = validateTag((TagScanRecord) message.obj);
+                    maybeSensedTag = validateTag((BtScanRecord) message.obj);
                     break;
                 }
                 case 1002:  // ON_BT_ENABLED
@@ -900,7 +902,7 @@ class TagController extends TagServiceBase implements TagClient {
          * phone-wide first, then per-tag.
          */
         @Nullable
-        private String validateTag(TagScanRecord record) {
+        private String validateTag(BtScanRecord record) {
             // are we happy with the state of the phone?
             if (!bluetoothHelper.canBtScan()) {
                 CLog.di("TagController", "validateTag", "BT is off");
@@ -1064,7 +1066,7 @@ class TagController extends TagServiceBase implements TagClient {
                     coreEnv.getConfiguration().getActiveDriveDetector() == DriveDetectorType.TAG;
             boolean needStart = false;
             if (shouldStartTripsOnTagConnection) {
-                if (trip == null || !trip.isSameTrip(tagStatus.getTripCount(), tagStatus.getTagMacAddress())) {
+                if (trip == null || !trip.isConnectionValid(tagStatus.getTripCount(), tagStatus.getTagMacAddress())) {
                     // if we have a trip that is not from this tag or a trip in-progress is "not the same instance of the tag"
                     if (trip != null) {
                         // this will end the existing trip even if we are waiting until stop
@@ -1119,7 +1121,7 @@ class TagController extends TagServiceBase implements TagClient {
             // trip and the end-wait speed. Every fix still goes to the connection manager.
             if (location.sp >= 0 && location.acc > 0 && location.acc < 250) {
                 if (trip != null) {
-                    trip.addLocation(location);
+                    trip.setLocation(location);
                 }
 
                 if (tripState.endingInProgress) {

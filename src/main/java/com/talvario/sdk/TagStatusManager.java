@@ -37,8 +37,9 @@ import com.talvario.sdk.util.PermissionUtils;
 import com.talvario.sdk.util.Sp;
 import com.google.gson.reflect.TypeToken;
 
-import io.reactivex.t;
-import io.reactivex.w;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -83,7 +84,7 @@ public class TagStatusManager {
     @Nullable
     private Set<String> tagWhitelist = null;
     private final Set<String> loggedWhitelistMacs = new HashSet<>(); // TODO LruCache?
-    private final io.reactivex.subjects.d registerSubject = new io.reactivex.subjects.d();
+    private final PublishSubject registerSubject = PublishSubject.create();
     private final CoreEnv env;
     private final TagDb tagDb;
     private final VehicleDb vehicleDb;
@@ -403,11 +404,11 @@ public class TagStatusManager {
         try {
             env.getFilterEngine().pushJSONListEntry("tag_scan", tupleJson);
         } catch (Exception e) {
-            throw NavigationIconButtons.logAndWrap(e,
+            throw NavigationIconButtons.logAndWrapFilterError(e,
                     new StringBuilder("exception thrown when trying to push tag_scan json entry to filterengine: "),
                     TAG, e);
         }
-        NavigationIconButtons.logWithPrefix("shouldDelayConnection ", tupleJson, TAG);
+        NavigationIconButtons.logInfo("shouldDelayConnection ", tupleJson, TAG);
 
         if (delay==0) {
             result = CONTINUE_CONNECTION;
@@ -545,7 +546,7 @@ public class TagStatusManager {
     }
 
     public ListenableWorker.Result registerTag(@NonNull String tagMacAddress) {
-        NavigationIconButtons.logWithPrefix("registerTag: ", tagMacAddress, TAG);
+        NavigationIconButtons.logInfo("registerTag: ", tagMacAddress, TAG);
         TagConnectionRequest lastServerRequest = tagDb.loadServerRequest(tagMacAddress);
         AppServerTask<TagConnectionRequest, TagConnectionResponse> task =
                 new AppServerTagConnectionTask(env, lastServerRequest);
@@ -634,8 +635,8 @@ public class TagStatusManager {
         return tagStatus;
     }
 
-    public void subscribeToRegisterTagConnections(@NonNull t caller, @NonNull w scheduler) {
-        registerSubject.a(scheduler).b(caller);
+    public void subscribeToRegisterTagConnections(@NonNull Observer caller, @NonNull Scheduler scheduler) {
+        registerSubject.observeOn(scheduler).subscribe(caller);
     }
 
     public static class RegisterTagConnectionWorker extends Worker {

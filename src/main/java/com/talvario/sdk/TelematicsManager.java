@@ -347,7 +347,7 @@ class TelematicsManager {
                 NavigationIconButtons.logInfo("onTrimMemory TRIM_MEMORY_UI_HIDDEN ", info, TAG);
                 break;
             case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:
-                NavigationIconButtons.logDebug("onTrimMemory TRIM_MEMORY_BACKGROUND ", info, TAG);
+                NavigationIconButtons.logVerbose("onTrimMemory TRIM_MEMORY_BACKGROUND ", info, TAG);
                 break;
             case ComponentCallbacks2.TRIM_MEMORY_COMPLETE:
                 NavigationIconButtons.logInfo("onTrimMemory TRIM_MEMORY_COMPLETE ", info, TAG);
@@ -463,7 +463,7 @@ class TelematicsManager {
             try {
                 getEnv(TelematicsManager.this).getFilterEngine().setListeners(new FilterEngineListener(), engineListener);
             } catch (Exception e) {
-                throw NavigationIconButtons.logAndWrap(e, new StringBuilder("exception thrown when trying to set listeners in filterengine: "), TAG, e);
+                throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to set listeners in filterengine: "), TAG, e);
             }
             getEnv(TelematicsManager.this).getFilterEngineWrapper().reconfigureFilterEngineIfNecessary(false);
             getAnomalyChecker(TelematicsManager.this).checkNetworkEnvironmentNow(false);
@@ -480,7 +480,7 @@ class TelematicsManager {
                     CLog.i(TAG, "syncher finished needsReschedule=" + needsReschedule);
                 }
             });
-            NavigationIconButtons.logAppended(new StringBuilder("onLooperPrepared app_version=")
+            NavigationIconButtons.logInfoBuilder(new StringBuilder("onLooperPrepared app_version=")
                     .append(getEnv(TelematicsManager.this).getConfiguration().getAppVersion()).append(" sdk_version=")
                     .append(getEnv(TelematicsManager.this).getConfiguration().getSdkVersion()).append(" userid=")
                     .append(getEnv(TelematicsManager.this).getUserManager().getUserID()).append(" deviceid=")
@@ -543,7 +543,7 @@ class TelematicsManager {
         private void deregisterDevice() {
             CLog.i(TAG, "DeregisterDevice start");
             if(CmtService.isInDrive()) {
-                CmtService.setDriveStopped();
+                CmtService.clearStartMethod();
                 activateRecordingLevel(null);
                 CLog.i(TAG, "Stopped drive");
             }
@@ -573,13 +573,13 @@ class TelematicsManager {
             if (authenticated) {
                 if (CmtService.isInDrive()) {
                     state = ServiceState.ACTIVE_RECORDING;
-                    if (!getBatteryMonitor(TelematicsManager.this).isBatteryOk(false) || getStandbyModeManager(TelematicsManager.this).isInStandby() || BatteryOptimizationUtils.isInPowerSave(getEnv(TelematicsManager.this).getContext())) {
+                    if (!getBatteryMonitor(TelematicsManager.this).updateBatteryOk(false) || getStandbyModeManager(TelematicsManager.this).isInStandby() || BatteryOptimizationUtils.isInPowerSave(getEnv(TelematicsManager.this).getContext())) {
                         state = ServiceState.ACTIVE_RECORDING_REDUCED_POWER;
                         CLog.v(TAG, "notifyListener: ACTIVE_RECORDING_REDUCED_POWER");
                     }
                 } else {
                     state = ServiceState.ACTIVE_IDLE;
-                    if (getLocationManager(TelematicsManager.this).isSearching()) {
+                    if (getLocationManager(TelematicsManager.this).isGpsListening()) {
                         state = ServiceState.ACTIVE_SEARCHING;
                     } else if (!getNonStartManager(TelematicsManager.this).getNonStartReasons().isEmpty()) {
                         state = ServiceState.SUSPENDED;
@@ -595,7 +595,7 @@ class TelematicsManager {
                         state = ServiceState.ACTIVE_IDLE_TAG_MODE_STANDBY;
                     } else if (BatteryOptimizationUtils.isInPowerSave(getEnv(TelematicsManager.this).getContext())) {
                         state =ServiceState.ACTIVE_IDLE_TAG_MODE_POWER_SAVE;
-                    } else if (!getBatteryMonitor(TelematicsManager.this).isBatteryOk(false)) {
+                    } else if (!getBatteryMonitor(TelematicsManager.this).updateBatteryOk(false)) {
                         state = ServiceState.ACTIVE_IDLE_TAG_MODE_LOW_BATTERY;
                     }
                 }
@@ -709,7 +709,7 @@ class TelematicsManager {
                 // CPU.
                 if (CmtService.isInDrive() && nowValid) {
                     CLog.d(TAG, "Refreshing wake lock");
-                    getLocationManager(TelematicsManager.this).refreshTripUpdates(120000L);
+                    getLocationManager(TelematicsManager.this).continueTrip(120000L);
                     wakeLock.acquire(240000L);
                     TupleWriter.logWiFiState(getEnv(TelematicsManager.this).getContext(), "heartbeat");
                     getPeriodicTicker(TelematicsManager.this).requestStart();
@@ -718,7 +718,7 @@ class TelematicsManager {
                     // Heartbeats reach the stop detector only for trips that were not started
                     // manually.
                     if (CmtService.getStartMethod() != DriveStartStopMethod.MANUAL) {
-                        getDriveDetectorHub(TelematicsManager.this).onHeartbeat();
+                        getDriveDetectorHub(TelematicsManager.this).performInDriveChecks();
                     }
                 }
                 break;
@@ -978,7 +978,7 @@ class TelematicsManager {
                             break;
                         default:
                             wakeLock.acquire(60000);
-                            getLocationManager(TelematicsManager.this).requestFastLocation();
+                            getLocationManager(TelematicsManager.this).requestGpsBurst();
                             killDelay = 30 * 1000L;
                     }
 
@@ -990,7 +990,7 @@ class TelematicsManager {
                 }
                 case "action.ACTION_BATTERY_STATUS": {
                     final boolean isRecordingActive = intent.getExtras().getBoolean("extra.EXTRA_IS_RECORDING_ACTIVE");
-                    NavigationIconButtons.logFlag("Battery level change: ok=", isRecordingActive, TAG);
+                    NavigationIconButtons.logVerboseBool("Battery level change: ok=", isRecordingActive, TAG);
                     postStateNotification();
                     break;
                 }
@@ -1030,7 +1030,7 @@ class TelematicsManager {
                     break;
                 case Intent.ACTION_POWER_CONNECTED:
                 case Intent.ACTION_POWER_DISCONNECTED:
-                    getBatteryMonitor(TelematicsManager.this).checkBatteryState();
+                    getBatteryMonitor(TelematicsManager.this).broadcastBatteryStatus();
                     break;
                 case Intent.ACTION_SHUTDOWN:
                     TupleWriter.writeUITuple(new UITuple(UITuple.UIEvent.SHUTDOWN));
@@ -1048,7 +1048,7 @@ class TelematicsManager {
                     // it is a different tag.
                     RecordingDrive trip = tripTagTracker.getCurrentDrive();
                     if (trip != null) {
-                        NavigationIconButtons.logAppended(new StringBuilder("ACTION_TAG_SENSED: currently recording trip with ")
+                        NavigationIconButtons.logInfoBuilder(new StringBuilder("ACTION_TAG_SENSED: currently recording trip with ")
                                 .append(trip.tagMacAddress),
                                 !sensedMac.equals(trip.tagMacAddress) ? " but sensed ".concat(sensedMac) : "",
                                 TAG);
@@ -1164,14 +1164,14 @@ class TelematicsManager {
 
                     // add analytics on trip start/stop
                     if (newRecordingLevel == RecordingLevel.HIGH) {
-                        CmtService.setDriveStarted(sst.method);
+                        CmtService.setStartMethod(sst.method);
                         // The sequence restarts for each drive. The start tuple written below gets
                         // count 1, and later tuples get 2, 3 and so on.
                         sequence = 1;
                         // Analytics receive the drive id with its dashes removed.
                         getAnalyticsManager(TelematicsManager.this).logStartDrive(sst.driveId.replaceAll("-", ""));
                     } else {
-                        CmtService.setDriveStopped();
+                        CmtService.clearStartMethod();
                         getAnalyticsManager(TelematicsManager.this).logStopDrive(sst.driveId.replaceAll("-", ""));
                     }
 
@@ -1222,7 +1222,7 @@ class TelematicsManager {
                         getTickUploader(TelematicsManager.this).onTripStart();
                         TupleWriter.resetBatteryTuple();
 
-                        getBatteryMonitor(TelematicsManager.this).checkBatteryState();
+                        getBatteryMonitor(TelematicsManager.this).broadcastBatteryStatus();
 
                         getNetworkChecker(TelematicsManager.this).recordAllStates();
 
@@ -1305,11 +1305,11 @@ class TelematicsManager {
                 }
                 case "com.talvario.action.APP_FOREGROUND": {
                     final boolean fg = intent.getExtras().getBoolean("com.talvario.extra.APP_FOREGROUND");
-                    NavigationIconButtons.logFlag("App is foreground=", fg, TAG);
+                    NavigationIconButtons.logVerboseBool("App is foreground=", fg, TAG);
                     if (fg) {
                         getStillnessDetector(TelematicsManager.this).setNotStill(StillnessDetector.Trigger.APP_FG);
                         // poll battery state when the app comes to the foreground
-                        getBatteryMonitor(TelematicsManager.this).checkBatteryState();
+                        getBatteryMonitor(TelematicsManager.this).broadcastBatteryStatus();
                     }
                     break;
                 }
@@ -1388,10 +1388,10 @@ class TelematicsManager {
             final RecordingLevel newLevel = CmtService.isInDrive() ? RecordingLevel.HIGH : RecordingLevel.LOW;
             if (newLevel == RecordingLevel.HIGH) {
                 setRecordingHigh();
-                getLocationManager(TelematicsManager.this).startTripUpdates(120000L);
+                getLocationManager(TelematicsManager.this).startTrip(120000L);
             } else {
                 setRecordingLow();
-                getLocationManager(TelematicsManager.this).stopTripUpdates(startStopMethod);
+                getLocationManager(TelematicsManager.this).stopTrip(startStopMethod);
             }
 
             getAnomalyChecker(TelematicsManager.this).checkNow("start_stop");
@@ -1492,11 +1492,11 @@ class TelematicsManager {
             // A drive still open is force-stopped so location trip updates end with FORCED as the
             // method.
             if (CmtService.isInDrive()) {
-                CmtService.setDriveStopped();
+                CmtService.clearStartMethod();
                 activateRecordingLevel(DriveStartStopMethod.FORCED);
             }
 
-            getLocationManager(TelematicsManager.this).stop();
+            getLocationManager(TelematicsManager.this).onServiceStop();
             broadcastServiceRunning(false);
             ServiceUtils.scheduleBackgroundJobs(TAG, getEnv(TelematicsManager.this).getContext());
 
@@ -1507,7 +1507,7 @@ class TelematicsManager {
             try {
                 getEnv(TelematicsManager.this).getFilterEngine().setListeners(null, null);
             } catch (Exception e) {
-                throw NavigationIconButtons.logAndWrap(e, new StringBuilder("exception thrown when trying to clear listeners from filterengine: "), TAG, e);
+                throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to clear listeners from filterengine: "), TAG, e);
             }
             DebugUtils.toast(getEnv(TelematicsManager.this).getContext(), TAG, "Stopped Driving Monitor", false);
             CLog.i(TAG, "onDestroy finished");
@@ -1516,7 +1516,7 @@ class TelematicsManager {
         private void reinitializeDrivingDetector() {
             final DriveDetectorType persistedDetector = getEnv(TelematicsManager.this).getConfiguration().getActiveDriveDetector();
             final boolean isDetectionActive = getEnv(TelematicsManager.this).getUserManager().isDriveDetectionActive();
-            NavigationIconButtons.logAppended(new StringBuilder("reinitializeDrivingDetector detector=").append(persistedDetector)
+            NavigationIconButtons.logInfoBuilder(new StringBuilder("reinitializeDrivingDetector detector=").append(persistedDetector)
                     .append(" isDetectionActive=").append(isDetectionActive).append(" inDrive=")
                     .append(CmtService.isInDrive()).append(" "), authenticated ? "AUTH" : "NOAUTH", TAG);
 
@@ -1525,13 +1525,13 @@ class TelematicsManager {
                 // stop detector. Every other type enables neither.
                 if (persistedDetector == DriveDetectorType.TAG || persistedDetector == DriveDetectorType.EXTERNAL_WITH_TAG) {
                     getDriveDetectorHub(TelematicsManager.this).setEnabled(false);
-                    getTagController(TelematicsManager.this).setEnabled(true);
+                    getTagController(TelematicsManager.this).setEnabled2(true);
                 } else if (persistedDetector == DriveDetectorType.PHONE_ONLY) {
                     getDriveDetectorHub(TelematicsManager.this).setEnabled(true);
-                    getTagController(TelematicsManager.this).setEnabled(false);
+                    getTagController(TelematicsManager.this).setEnabled2(false);
                 } else {
                     getDriveDetectorHub(TelematicsManager.this).setEnabled(false);
-                    getTagController(TelematicsManager.this).setEnabled(false);
+                    getTagController(TelematicsManager.this).setEnabled2(false);
                 }
             } else {
                 // When detection is off, any drive in progress is stopped through a queued FORCED
@@ -1542,7 +1542,7 @@ class TelematicsManager {
                 }
 
                 getDriveDetectorHub(TelematicsManager.this).setEnabled(false);
-                getTagController(TelematicsManager.this).setEnabled(false);
+                getTagController(TelematicsManager.this).setEnabled2(false);
 
             }
         }

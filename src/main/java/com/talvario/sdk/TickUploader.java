@@ -220,15 +220,15 @@ class TickUploader {
     public void cancelTickUpload(@NonNull String trigger) {
         // Both possible unique names are cancelled because the wifi-only setting may have changed
         // since the work was scheduled.
-        WorkManagerImpl workManager = WorkManagerImpl.e(env.getContext());
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(env.getContext());
 
         String title = "TickUploader";
 
         // this has to match the names in scheduleTickUpload()
         CLog.i(title, "cancelling any existing Worker, trigger=" + trigger);
 
-        workManager.c(title + "-UNMETERED");
-        workManager.c(title + "-CONNECTED");
+        workManager.cancelUniqueWork(title + "-UNMETERED");
+        workManager.cancelUniqueWork(title + "-CONNECTED");
     }
 
     public @Nullable AwsTokens getAwsTokens() {
@@ -351,7 +351,7 @@ class TickUploader {
 
     @Keep
     public EnqueuedWorkRequest scheduleTickUpload(@NonNull String trigger) {
-        WorkManager workManager = WorkManagerImpl.e(env.getContext());
+        WorkManager workManager = WorkManagerImpl.getInstance(env.getContext());
 
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(TickUploadWorker.class);
 
@@ -362,21 +362,21 @@ class TickUploader {
 
         String uniqueName = uploadOnWifiOnly ? baseName + "-UNMETERED" : baseName + "-CONNECTED";
         if (uploadOnWifiOnly) {
-            constraints.b(NetworkType.UNMETERED);
+            constraints.setRequiredNetworkType(NetworkType.UNMETERED);
         } else {
-            constraints.b(NetworkType.CONNECTED);
+            constraints.setRequiredNetworkType(NetworkType.CONNECTED);
         }
-        ((OneTimeWorkRequest.Builder) builder.a(uniqueName)).e(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS);
+        ((OneTimeWorkRequest.Builder) builder.addTag(uniqueName)).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30, TimeUnit.SECONDS);
 
         CLog.i(TAG, "schedule, trigger=" + trigger + " tag=" + uniqueName);
 
-        Constraints builtConstraints = constraints.a();
-        builder.c.j = builtConstraints;
+        Constraints builtConstraints = constraints.build();
+        builder.setConstraints(builtConstraints);
 
-        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.b();
+        OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
 
-        Operation enqueued = workManager.a(uniqueName, ExistingWorkPolicy.KEEP, workRequest);
-        return new EnqueuedWorkRequest(workRequest.a, enqueued);
+        Operation enqueued = workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.KEEP, workRequest);
+        return new EnqueuedWorkRequest(workRequest.getId(), enqueued);
     }
 
     /**
@@ -699,7 +699,7 @@ class TickUploader {
             // The client is built once per uploader, with pinning applied when TrustKitManager has
             // it configured. TrustKitManager.get() throws if TrustKitManager has not been
             // initialized with a context.
-            OkHttpClient.Builder b = new OkHttpClient().b();
+            OkHttpClient.Builder b = new OkHttpClient().newBuilder();
             client = new OkHttpClient(tk.addSslSocketFactory(b));
 
             requestBuilder = builder;
@@ -713,12 +713,12 @@ class TickUploader {
             params.put("token", token);
 
             Request.Builder reqBuilder = requestBuilder.getRequestBuilder(TICKS_PROXY_UPLOAD_PATH, params, null);
-            reqBuilder.a("X-Cmt-Userid", requestBuilder.sessionProvider.getUserSecret());
-            reqBuilder.a("Content-Encoding", "bzip2");
+            reqBuilder.addHeader("X-Cmt-Userid", requestBuilder.sessionProvider.getUserSecret());
+            reqBuilder.addHeader("Content-Encoding", "bzip2");
 
             RequestBody fileBody = RequestBody.create(file, PassThruRequester.JSON_MEDIA_TYPE);
-            reqBuilder.f(fileBody);
-            Request request = reqBuilder.b();
+            reqBuilder.post(fileBody);
+            Request request = reqBuilder.build();
 
             String desc = request.toString();
             CLog.v(TAG, "Posting file " + file + " to " + desc);
@@ -727,10 +727,10 @@ class TickUploader {
             Response response = null;
 
             try {
-                response = client.a(request).e();
-                int code = response.d;
+                response = client.newCall(request).execute();
+                int code = response.code();
 
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     success = true;
                     CLog.d(TAG, callbackId + " proxy upload OK " + file.getName() + " code=" + code);
                     return success;

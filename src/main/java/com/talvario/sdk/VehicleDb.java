@@ -20,11 +20,12 @@ import com.talvario.sdk.types.VehicleType;
 import com.talvario.sdk.types.Vehicles;
 import com.talvario.sdk.util.GsonHelper;
 
-import io.reactivex.android.schedulers.c;
-import io.reactivex.q;
-import io.reactivex.r;
-import io.reactivex.schedulers.e;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,10 +74,10 @@ public class VehicleDb extends SQLiteOpenHelper {
     private static final String[] tagMacAddressColumns = {"tag_mac_address"};
 
     /**
-     * Reads every cached row, then passes the list to dest's onNext and calls a() on it. An empty
+     * Reads every cached row, then passes the list to dest's onNext and calls onComplete() on it. An empty
      * table still emits one empty list. The cursor is closed before anything is emitted.
      */
-    public synchronized void emitCachedVehicles(@NonNull q<List<Vehicle>> dest) {
+    public synchronized void emitCachedVehicles(@NonNull ObservableEmitter<List<Vehicle>> dest) {
         List<Vehicle> vehicles = new ArrayList<>();
         Cursor cursor = null;
         try {
@@ -91,8 +92,8 @@ public class VehicleDb extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
-        ((io.reactivex.internal.operators.observable.d<List<Vehicle>>) dest).onNext(vehicles);
-        ((io.reactivex.internal.operators.observable.d) dest).a();
+        dest.onNext(vehicles);
+        dest.onComplete();
     }
 
     public synchronized List<Vehicle> getCachedVehicles() {
@@ -220,14 +221,14 @@ public class VehicleDb extends SQLiteOpenHelper {
      * Emits the cached vehicles once on the supplied observer
      * @param to
      */
-    public void getCachedVehicles(@NonNull t<List<Vehicle>> to) {
-        // The query runs on the scheduler passed to d() and the result is delivered on the
-        // scheduler passed to a(). The list is emitted once and then the source completes.
-        r<List<Vehicle>> source = this::emitCachedVehicles;
-        new io.reactivex.internal.operators.observable.e(source, 0)
-                .d(e.b)
-                .a(c.a())
-                .b(to);
+    public void getCachedVehicles(@NonNull Observer<List<Vehicle>> to) {
+        // The query runs on the scheduler passed to subscribeOn() and the result is delivered on the
+        // scheduler passed to observeOn(). The list is emitted once and then the source completes.
+        ObservableOnSubscribe<List<Vehicle>> source = this::emitCachedVehicles;
+        Observable.create(source)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(to);
     }
 
     /**
@@ -370,7 +371,7 @@ public class VehicleDb extends SQLiteOpenHelper {
         }
     }
 
-    public void getTagLinkState(@NonNull TagsLinkStateRequest request, @NonNull t<TagsLinkStateResponse> to) {
+    public void getTagLinkState(@NonNull TagsLinkStateRequest request, @NonNull Observer<TagsLinkStateResponse> to) {
         requester.post(
                 "/mobile/v3/get_tags_link_state",
                 request,
@@ -402,7 +403,7 @@ public class VehicleDb extends SQLiteOpenHelper {
         }
     }
 
-    public void getVehicleLocations(@NonNull t<VehicleLocations> to) {
+    public void getVehicleLocations(@NonNull Observer<VehicleLocations> to) {
         requester.get(
                 "/mobile/v3/get_tag_locations",
                 VehicleLocations.class,
@@ -415,7 +416,7 @@ public class VehicleDb extends SQLiteOpenHelper {
      * A successful fetch replaces the cache: vehicles missing from the response are deleted before
      * the observer sees the result.
      */
-    public void getVehicles(@NonNull t<Vehicles> to) {
+    public void getVehicles(@NonNull Observer<Vehicles> to) {
         requester.get(
                 "/mobile/v3/get_vehicles_v2",
                 null,
@@ -439,7 +440,7 @@ public class VehicleDb extends SQLiteOpenHelper {
      * Nulls are serialized explicitly, so request fields that are null are still sent as JSON null
      * rather than left out. The cache is not updated here.
      */
-    public void linkVehicleToTag(@NonNull final SetVehicleTagRequest request, @NonNull t<SetVehicleTagResponse> to) {
+    public void linkVehicleToTag(@NonNull final SetVehicleTagRequest request, @NonNull Observer<SetVehicleTagResponse> to) {
         requester.post(
                 "/mobile/v3/set_vehicle_tag_v2",
                 GsonHelper.getBuilder().serializeNulls().create(),
@@ -523,7 +524,7 @@ public class VehicleDb extends SQLiteOpenHelper {
      * The server returns the full vehicle list, and that list replaces the cache. Any cached
      * vehicle not in the response is deleted.
      */
-    public void putVehicle(@NonNull final Vehicle vehicle, @NonNull t<Vehicles> to) {
+    public void putVehicle(@NonNull final Vehicle vehicle, @NonNull Observer<Vehicles> to) {
 
         // a vehicle without a short id is added, otherwise it is updated
         String queryPath = vehicle.shortVehicleId == 0 ?
@@ -552,7 +553,7 @@ public class VehicleDb extends SQLiteOpenHelper {
      * Results go only to the observer and are never written to the cache. Passing a filtered list
      * to setVehicles would delete every cached vehicle that the filter left out.
      */
-    public void searchVehicles(Map<String, String> filters, @NonNull t<Vehicles> to) {
+    public void searchVehicles(Map<String, String> filters, @NonNull Observer<Vehicles> to) {
 
         requester.get(
                 "/mobile/v3/get_vehicles_v2",

@@ -7,5 +7,7 @@ public enum AppImportance {
     FOREGROUND,
     FOREGROUND_SERVICE,
     VISIBLE,
+    PERCEPTIBLE,
+    TOP_SLEEPING,
     BACKGROUND
 }

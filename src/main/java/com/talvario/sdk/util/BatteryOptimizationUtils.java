@@ -87,6 +87,10 @@ public final class BatteryOptimizationUtils {
             return AppImportance.FOREGROUND_SERVICE;
         } else if (info.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
             return AppImportance.VISIBLE;
+        } else if (info.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_PERCEPTIBLE) {
+            return AppImportance.PERCEPTIBLE;
+        } else if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_TOP_SLEEPING) {
+            return AppImportance.TOP_SLEEPING;
         }
         return AppImportance.BACKGROUND;
     }
