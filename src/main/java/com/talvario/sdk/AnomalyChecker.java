@@ -153,7 +153,7 @@ public class AnomalyChecker {
                 }
             });
 
-            long memoryPollMs = env.getInternalConfiguration().getMemoryPollIntervalMs();
+            long memoryPollMs = env.getInternalConfiguration().getMemoryUsageLogIntervalMs();
             // A poll interval of zero or less disables periodic memory logging.
             if (memoryPollMs > 0) {
                 handler.sendEmptyMessageDelayed(CheckHandler.LOG_MEMORY_USAGE, memoryPollMs);
@@ -219,7 +219,7 @@ public class AnomalyChecker {
             boolean callCheckNow = false;
             switch (msg.what) {
                 case LOG_MEMORY_USAGE: {
-                    long memoryPollMs = env.getInternalConfiguration().getMemoryPollIntervalMs();
+                    long memoryPollMs = env.getInternalConfiguration().getMemoryUsageLogIntervalMs();
                     // The poll reschedules itself only while the interval stays positive and the
                     // last write succeeded, so a zero interval or one failed write ends the cycle
                     // until a trip start or a new handler sends the message again.
@@ -306,7 +306,7 @@ public class AnomalyChecker {
             }
             // The callback stays registered only while monitoring is configured, the user is
             // authorized and the last command was not a trip stop.
-            boolean enable = env.getInternalConfiguration().isNetworkEnvMonitoringEnabled() && authorized
+            boolean enable = env.getInternalConfiguration().isNetworkEnvLoggingEnabled() && authorized
                     && cmd != CheckHandler.ON_TRIP_STOP;
             if (registered != enable) {
                 if (enable) {

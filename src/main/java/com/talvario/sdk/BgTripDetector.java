@@ -120,14 +120,14 @@ class BgTripDetector {
 
       @Override public void onReceive(Context context, Intent intent) {
 
-         if (!getOnlineConfig(BgTripDetector.this).isEnabled()) {
+         if (!getOnlineConfig(BgTripDetector.this).getFlagOne()) {
             CLog.i("BgTripDetector", "Online config: dropping " + intent.getAction());
             return;
          }
 
          switch (intent.getAction()) {
             case "com.talvario.cms.action.ACTION_GEOFENCE_RECEIVED": {
-               if (!getOnlineConfig(BgTripDetector.this).isGeofenceEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagTwo()) {
                   CLog.v("BgTripDetector", "Online config: geofence disabled");
                   return;
                }
@@ -135,7 +135,7 @@ class BgTripDetector {
                break;
             }
             case "com.talvario.bgtripdetector.action.ACTION_WIFI": {
-               if (!getOnlineConfig(BgTripDetector.this).isWifiEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagThree()) {
                   CLog.v("BgTripDetector", "Online config: ACTION_WIFI disabled");
                   return;
                }
@@ -160,7 +160,7 @@ class BgTripDetector {
                CLog.v("BgTripDetector", "Received ACTION_CONFIGURATION_CHANGED");
                break;
             case "com.talvario.cms.action.ACTION_USER_ACTIVITY_TRANSITION_RECEIVED": {
-               if (!getOnlineConfig(BgTripDetector.this).isUserActivityTransitionEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagFour()) {
                   CLog.v("BgTripDetector", "Online config: user activity transitions disabled");
                   return;
                }
@@ -171,14 +171,14 @@ class BgTripDetector {
                CLog.v("BgTripDetector", "Received ACTION_USER_AUTH_CHANGE");
                break;
             case "com.talvario.cms.action.ACTION_USER_ACTIVITY_RECEIVED": {
-               if (!getOnlineConfig(BgTripDetector.this).isUserActivityEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagFive()) {
                   CLog.v("BgTripDetector", "Online config: user activity disabled");
                   return;
                }
                break;
             }
             case "com.talvario.action.ACTION_BT_AUTO": {
-               if (!getOnlineConfig(BgTripDetector.this).isBtAutoEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagSix()) {
                   CLog.v("BgTripDetector", "Online config: ACTION_BT_AUTO disabled");
                   return;
                }
@@ -196,14 +196,14 @@ class BgTripDetector {
                return; // Don't enqueue
 
             case "com.talvario.action.ACTION_LOCATION_RECEIVED": {
-               if (!getOnlineConfig(BgTripDetector.this).isPassiveLocationEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagSeven()) {
                   CLog.v("BgTripDetector", "Online config: passive location disabled");
                   return;
                }
                break;
             }
             case "com.talvario.cms.action.ACTION_LOCATION_RECEIVED": {
-               if (!getOnlineConfig(BgTripDetector.this).isNetworkLocationEnabled()) {
+               if (!getOnlineConfig(BgTripDetector.this).getFlagEight()) {
                   CLog.v("BgTripDetector", "Online config: network location disabled");
                   return;
                }
@@ -675,7 +675,7 @@ class BgTripDetector {
          return;
       }
       if (request) {
-         if (!onlineConfig.isNetworkLocationEnabled() || ctx.isNoLo) {
+         if (!onlineConfig.getFlagEight() || ctx.isNoLo) {
             logStatus(ctx, "requestOrRemoveLocationUpdates", ctx.isNoLo ? "Disabled because NoLo enabled" : "Disabled via online config");
             // netLocReceivedTime 0 means no updates are registered, so there is nothing to remove.
             if (netLocReceivedTime == 0) {
@@ -714,7 +714,7 @@ class BgTripDetector {
    }
 
    private void updateUserActivityRequests(RequestContext ctx, boolean isDriveRateDesired) {
-      boolean isEnabledByConfig = onlineConfig.isUserActivityEnabled();
+      boolean isEnabledByConfig = onlineConfig.getFlagFive();
 
       CLog.v(
          ctx.tag,
@@ -932,7 +932,7 @@ class BgTripDetector {
    }
 
    private boolean canUseGeofence(@NonNull RequestContext ctx, @NonNull String method) {
-      if (!onlineConfig.isGeofenceEnabled()) {
+      if (!onlineConfig.getFlagTwo()) {
          CLog.di(ctx.tag, method, "disabled via online config");
          return false;
       }
@@ -1223,7 +1223,7 @@ class BgTripDetector {
     * @return {@link android.location.Location} object, null if disabled, not found or an error occurs.
     */
    private android.location.Location extractPassiveLocation(@NonNull RequestContext ctx) {
-      if (!onlineConfig.isPassiveLocationEnabled()) {
+      if (!onlineConfig.getFlagSeven()) {
          return null;
       }
       try {
@@ -1377,7 +1377,7 @@ class BgTripDetector {
             db = DetectorBelief.AM;
          }
          else {
-            if (env.getInternalConfiguration().getPassiveBurstMillis() <= 0) {
+            if (env.getInternalConfiguration().getPassiveBurstDurationMs() <= 0) {
                CLog.di("BgTripDetector", "launchMainService", "passive bursts disabled by mobile config");
                return;
             }
@@ -1397,7 +1397,7 @@ class BgTripDetector {
          long delta = ctx.timeMillis - passiveBurstTime;
          // Passive bursts are limited to one per configured interval; a trip start or vehicle exit
          // resets the timer to 0.
-         if (delta < env.getInternalConfiguration().getPassiveBurstIntervalMillis()) {
+         if (delta < env.getInternalConfiguration().getPassiveBurstMinIntervalMs()) {
             CLog.d(ctx.tag, "launchMainService: too soon since last passive burst");
             return;
          }

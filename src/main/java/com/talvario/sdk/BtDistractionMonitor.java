@@ -297,7 +297,7 @@ class BtDistractionMonitor {
                 removeCallbacksAndMessages(null);
                 return;
             }
-            if (!env.getInternalConfiguration().isBluetoothDeviceLoggingEnabled()) {
+            if (!env.getInternalConfiguration().isBluetoothDevicesLoggingEnabled()) {
                 CLog.v(TAG, "Ignoring request because bluetooth device logging not enabled");
                 removeCallbacksAndMessages(null);
                 return;

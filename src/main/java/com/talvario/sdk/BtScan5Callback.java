@@ -92,7 +92,7 @@ class BtScan5Callback extends CmtScanCallback {
                 CLog.e("BtScan5Callback", "onScanFailed " + errorCode);
                 failed = true; // silence the next retries
                 if (bootstraper != null) {
-                    long waitMs = internalConfiguration.getBluetoothRestartIntervalMs();
+                    long waitMs = internalConfiguration.getToggleBluetoothOnScanFailedIntervalMs();
                     // A non-positive interval turns off Bluetooth restarts on scan failure.
                     if (waitMs > 0) {
                         long uptimeMs = SystemClock.uptimeMillis();

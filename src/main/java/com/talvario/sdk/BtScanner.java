@@ -70,7 +70,7 @@ abstract class BtScanner {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                boolean bt8Only = env.getInternalConfiguration().isBt8Only();
+                boolean bt8Only = env.getInternalConfiguration().isBt8ScanOnlyEnabled();
 
                 synchronized (self) {
                     try {

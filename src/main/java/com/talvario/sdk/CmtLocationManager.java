@@ -732,7 +732,7 @@ class CmtLocationManager {
 
     public void requestGpsBurst() {
         // public method
-        long lease = env.getInternalConfiguration().getGpsBurstDurationMs();
+        long lease = env.getInternalConfiguration().getDriveDetectorStartMonitorGpsCheckDuration();
         if (reserveBurst(lease)) {
             requestLocationUpdates(lease);
             CLog.i(TAG, "requested GPS Burst for " + (lease/1000) + "s");

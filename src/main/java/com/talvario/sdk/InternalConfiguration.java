@@ -364,6 +364,14 @@ public class InternalConfiguration {
                 "tag_impact_buffer_history_seconds", "35");
     }
 
+    /**
+     * How long the service keeps the phone awake after a "possibly driving" belief (ms).
+     */
+    public long getPhoneBeliefWakeLockDuration() {
+        return Sp.getPreferenceAsLong(preferences, 60000L, "phone_belief_wake_lock_ms",
+                String.valueOf(60000));
+    }
+
     public long getTagKeepAlivePeriod() {
         return Sp.getPreferenceAsLong(preferences, 1000L * 60, "tag_keep_alive_period",
                 String.valueOf(1000L * 60));

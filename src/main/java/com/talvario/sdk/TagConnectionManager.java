@@ -187,7 +187,7 @@ class TagConnectionManager {
 				tagLocationEnabled = false;
 				lastLocationPostMs = 0;
 				keepAlivePeriodMs = env.getInternalConfiguration().getTagKeepAlivePeriod();
-				closeDelayCapMs = env.getInternalConfiguration().getTagCloseDelayCapMs();
+				closeDelayCapMs = env.getInternalConfiguration().getMaxDelayBetweenFailedTagConnectionsMs();
 				removeMessages(MSG_CONNECT);
 				if (state != TagConnectionState.CONNECTING) {
 					CLog.w(TAG, "CONNECT: not expecting state " + state);

@@ -23,6 +23,6 @@ class TagScanner2 extends BtScanner {
     public List<byte[]> getManufacturerData() {
         // Filter data is fetched again on each register call, so changes to the tags take effect
         // at the next start.
-        return TagController.getScanManufactureData(env.getContext(), "BtScan5TagScanner");
+        return TagController.getScanUuidsAndFilters(env.getContext(), "BtScan5TagScanner");
     }
 }

@@ -828,7 +828,7 @@ class TelematicsManager {
                     TupleWriter.writeRawModeTuple(drivePayload.rawTuple);
                 }
 
-                long pushJsonInterval = getEnv(TelematicsManager.this).getInternalConfiguration().getPushJsonInterval();
+                long pushJsonInterval = getEnv(TelematicsManager.this).getInternalConfiguration().getPushDriveStartTickFrequencyMs();
                 // An interval of zero or less makes this a one-shot write with no repeat.
                 if (pushJsonInterval > 0) {
                     sendMessageDelayed(obtainMessage(MSG_ON_PUSH_DRIVE_START_TICK, new StartPayload(drivePayload.startTuple, drivePayload.rawTuple)), pushJsonInterval);
@@ -841,7 +841,7 @@ class TelematicsManager {
                 setEvent("PUSH_TAG_STATUS_TICK");
                 final TagStatus tagStatus = (TagStatus) msg.obj;
 
-                long pushJsonInterval = getEnv(TelematicsManager.this).getInternalConfiguration().getPushJsonInterval();
+                long pushJsonInterval = getEnv(TelematicsManager.this).getInternalConfiguration().getPushDriveTagStatusTickFrequencyMs();
                 try {
                     CLog.v(TAG,"pushJson: tag_status:" + GsonHelper.getGson().toJson(tagStatus));
                     // A push failure is rethrown as FilterEngineException, which ends this message
@@ -1184,7 +1184,7 @@ class TelematicsManager {
                         TupleWriter.writeRawModeTuple(rawModeTuple);
                     }
                     if (newRecordingLevel == RecordingLevel.HIGH) {
-                        long pushJsonInterval = getEnv(TelematicsManager.this).getInternalConfiguration().getDriveStartTickDelay();
+                        long pushJsonInterval = getEnv(TelematicsManager.this).getInternalConfiguration().getPushDriveStartTickFrequencyMs();
                         if (pushJsonInterval > 0) {
                             final StartPayload startPayload = new StartPayload(sst, rawModeTuple);
                             sendMessageDelayed(obtainMessage(MSG_ON_PUSH_DRIVE_START_TICK, startPayload), pushJsonInterval);
@@ -1567,7 +1567,7 @@ class TelematicsManager {
         public int onPhoneImpactEvent(String jsonObj) {
             // Phone impacts are dropped unless upload is enabled, and also for tag users whose
             // policy suppresses phone impacts.
-            if (!getEnv(TelematicsManager.this).getInternalConfiguration().isPhoneImpactUploadEnabled()) {
+            if (!getEnv(TelematicsManager.this).getInternalConfiguration().isPhoneImpactServerNotificationEnabled()) {
                 CLog.i(TAG, "Received phone-only impact event, not sending data to server");
                 return 0;
             }
