@@ -76,7 +76,7 @@ public class AppAnalyticsManager {
         // The start event is logged before the new id is assigned, so it carries the previous
         // session id, which is null after a normal exit.
         logEvent(null, "cmt_start_session", null, null);
-        TupleWriter.onAppForeground(mContext);
+        TupleWriter.writeConfigBlock(mContext);
 
         synchronized (this) {
             // nextInt(Integer.MAX_VALUE) yields 0 to 2147483646, never negative.

@@ -30,12 +30,12 @@ class BtAutoManager
     private final CoreEnv env;
     private String connectedVehicle = null;
     private Set<String> vehicleIds = null;
-    private final BluetoothAdapterHelper adapterHelper;
+    private final TagEnvironment adapterHelper;
     private static String keyPrefix = "BtAuto_";
     // in tag modes, vehicles not seen within maxVehicleAge are ignored
     static long maxVehicleAge = TimeUnit.DAYS.toMillis(7);
 
-    public BtAutoManager(CoreEnv env, BluetoothAdapterHelper adapterHelper) {
+    public BtAutoManager(CoreEnv env, TagEnvironment adapterHelper) {
         this.env = env;
         this.adapterHelper = adapterHelper;
 
@@ -101,7 +101,7 @@ class BtAutoManager
 
     //singleton boilerplate
     private static BtAutoManager instance;
-    public static synchronized BtAutoManager getInstance(CoreEnv env, BluetoothAdapterHelper adapterHelper) {
+    public static synchronized BtAutoManager getInstance(CoreEnv env, TagEnvironment adapterHelper) {
         if (instance == null) {
             instance = new BtAutoManager(env, adapterHelper);
         }

@@ -69,7 +69,11 @@ public class CLog {
     }
 
     public static void w(String tag, String msg) {
-        w(tag, msg, null);
+        w(tag, msg, (EventSource) null);
+    }
+
+    public static void w(String tag, String msg, @Nullable Throwable throwable) {
+        writeToLog(CLogLevel.WARN, tag, null, msg, throwable, null);
     }
 
     public static void di(String tag, String key, String value) {

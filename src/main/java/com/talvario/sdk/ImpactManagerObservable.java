@@ -131,6 +131,14 @@ class ImpactManagerObservable {
         notifyManager();
     }
 
+    /**
+     * A tag connected, on its trip tripCount and connection connectionCount; tag impacts that
+     * follow belong to that trip.
+     */
+    public void onTagConnected(@NonNull String tagMacAddress, int tripCount, int connectionCount) {
+        CLog.v(TAG, "onTagConnected " + tagMacAddress + " trip=" + tripCount + " connection=" + connectionCount);
+    }
+
     public void onReceiveTagImpact(@NonNull TagTripAndImpactData tagTripAndImpactData) {
         CLog.v(TAG, "onReceiveTagImpact " + tagTripAndImpactData);
         tagImpactSubject.onNext(tagTripAndImpactData);

@@ -168,7 +168,7 @@ class OtaFuManager {
 	private boolean sendPrepare() {
 		try {
 			CLog.i(TAG, "Sending Prepare");
-			byte[] response = access.writeWithResponse(controlCharacteristic, new byte[]{1}, TagSynchronousAccess.WriteMode.Authenticated);
+			byte[] response = access.writeAndWait(controlCharacteristic, new byte[]{1}, TagSynchronousAccess.WriteMode.Authenticated);
 			return checkResponse(response);
 		} catch (Exception e) {
 			CLog.e(TAG, "Error in sendPrepare: " + e.getMessage());
@@ -179,7 +179,7 @@ class OtaFuManager {
 	private boolean sendAbortOta() {
 		try {
 			CLog.i(TAG, "Sending AbortOta");
-			byte[] response = access.writeWithResponse(controlCharacteristic, new byte[]{7}, TagSynchronousAccess.WriteMode.Authenticated);
+			byte[] response = access.writeAndWait(controlCharacteristic, new byte[]{7}, TagSynchronousAccess.WriteMode.Authenticated);
 			return checkResponse(response);
 		} catch (Exception e) {
 			CLog.e(TAG, "Error sending AbortOta: " + e.getMessage());
@@ -259,7 +259,7 @@ class OtaFuManager {
 			o.put((byte) (length & 0xFF));
 			o.put((byte) ((length >> 8) & 0xFF));
 			o.put((byte) ((length >> 16) & 0xFF));
-			byte[] response = access.writeWithResponse(controlCharacteristic, o.array(), TagSynchronousAccess.WriteMode.Authenticated);
+			byte[] response = access.writeAndWait(controlCharacteristic, o.array(), TagSynchronousAccess.WriteMode.Authenticated);
 			return checkResponse(response);
 		} catch (Exception e) {
 			CLog.e(TAG, "Error in sendLength: " + e.getMessage());
@@ -327,7 +327,7 @@ class OtaFuManager {
 						v.put((byte) (currentChunksSent));
 						v.putInt(i - currentChunksSent); // offset of these chunks
 						v.put(ccs.getChecksumBytes());
-						byte[] response = access.writeWithResponse(controlCharacteristic, v.array(), TagSynchronousAccess.WriteMode.Authenticated);
+						byte[] response = access.writeAndWait(controlCharacteristic, v.array(), TagSynchronousAccess.WriteMode.Authenticated);
 						if(response != null) {
 							boolean aborted = false;
 							// The reply's first byte is read without a length check, so an empty
@@ -417,7 +417,7 @@ class OtaFuManager {
 			if (signature != null) {
 				o.put(signature);
 			}
-			byte[] response = access.writeWithResponse(controlCharacteristic, o.array(), TagSynchronousAccess.WriteMode.Authenticated);
+			byte[] response = access.writeAndWait(controlCharacteristic, o.array(), TagSynchronousAccess.WriteMode.Authenticated);
 			boolean result = checkResponse(response);
 
 			if (!result) {

@@ -15,10 +15,10 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.l0;
-import androidx.lifecycle.q;
-import androidx.lifecycle.q0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talvario.sdk.cms.CmsProvider;
@@ -143,19 +143,19 @@ class PassiveManager {
      * Converts process start and stop events into local broadcasts, which the handler's receiver
      * turns into foreground and background messages.
      */
-    public static class AppLifecycleObserver implements y {
+    public static class AppLifecycleObserver implements LifecycleObserver {
         private final LocalBroadcastManager localBroadcastManager;
 
         public AppLifecycleObserver(LocalBroadcastManager localBroadcastManager) {
             this.localBroadcastManager = localBroadcastManager;
         }
 
-        @l0(q.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void onEnterForeground() {
             localBroadcastManager.sendBroadcast(new Intent("com.talvario.action.ACTION_APP_LIFECYCLE_FOREGROUND"));
         }
 
-        @l0(q.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         public void onEnterBackground() {
             localBroadcastManager.sendBroadcast(new Intent("com.talvario.action.ACTION_APP_LIFECYCLE_BACKGROUND"));
         }
@@ -195,13 +195,13 @@ class PassiveManager {
         private void addLifecycleObserver() {
             if (lifecycleObserver == null) {
                 lifecycleObserver = new AppLifecycleObserver(broadcastManager);
-                q0.i.f.a(lifecycleObserver);
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
             }
         }
 
         private void removeLifecycleObserver() {
             if (lifecycleObserver != null) {
-                q0.i.f.c(lifecycleObserver);
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
         }

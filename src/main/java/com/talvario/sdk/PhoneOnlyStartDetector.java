@@ -447,7 +447,7 @@ class PhoneOnlyStartDetector {
      * @return the reason for suppressing, or null if new trips are not suppressed
      */
     public synchronized PhoneOnlySuppressReason shouldSuppress() {
-        if (config.suppressOnWifiConnection() && connectionManager.getWiFiBssid()!=null) {
+        if (config.isSuppressOnWifiConnection() && connectionManager.getWiFiBssid()!=null) {
             // Wifi suppression is lifted for wifiWindowMillis after a wifi geofence exit, two
             // minutes unless changed.
             if (Clock.now() - geoExitTime > wifiWindowMillis) {

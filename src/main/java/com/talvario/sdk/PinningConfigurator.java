@@ -2,10 +2,8 @@ package com.talvario.sdk;
 
 import android.content.Context;
 
-import com.datatheorem.android.trustkit.b;
-import com.datatheorem.android.trustkit.pinning.c;
-import com.datatheorem.android.trustkit.pinning.d;
-import com.datatheorem.android.trustkit.pinning.e;
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.OkHttp3Helper;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -14,7 +12,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import okhttp3.q0;
+import okhttp3.OkHttpClient;
 
 class PinningConfigurator {
 
@@ -24,19 +22,18 @@ class PinningConfigurator {
      */
     public PinningConfigurator(Context context) {
         // Initialise TrustKit from the network security config
-        synchronized (b.class) {
-            b.b(
-                    context.getResources().getIdentifier("network_security_config", "xml", context.getPackageName()),
-                    context);
+        synchronized (TrustKit.class) {
+            TrustKit.initializeWithNetworkSecurityConfiguration(context,
+                    context.getResources().getIdentifier("network_security_config", "xml", context.getPackageName()));
         }
     }
 
     /**
-     * Builds a TLS context whose only trust manager is c.a and installs it on the builder. Throws
+     * Builds a TLS context whose only trust manager is TrustKit's pinning trust manager and installs it on the builder. Throws
      * IllegalStateException if TLS cannot be set up. Returns the same builder it was given.
      */
-    public q0 applyPinning(q0 builder) {
-        e trustManager = c.a;
+    public OkHttpClient.Builder applyPinning(OkHttpClient.Builder builder) {
+        X509TrustManager trustManager = OkHttp3Helper.getTrustManager();
         SSLSocketFactory socketFactory;
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -46,10 +43,10 @@ class PinningConfigurator {
             e.printStackTrace();
             throw new IllegalStateException("SSLSocketFactory creation failed");
         }
-        builder.e(socketFactory, trustManager);
-        builder.a(new d(trustManager));
-        builder.h = false;
-        builder.i = false;
+        builder.sslSocketFactory(socketFactory, trustManager);
+        builder.addInterceptor(OkHttp3Helper.getPinningInterceptor());
+        builder.followRedirects(false);
+        builder.followSslRedirects(false);
         return builder;
     }
 

@@ -64,7 +64,7 @@ public class Sdk
             CLog.i(logTag, "init pid=" + android.os.Process.myPid());
 
             FilterEngine.get(appContext);
-            PassiveManager.initialize(appContext);
+            PassiveManager.getInstance(appContext);
             BgTripDetector.getInstance(appContext);
             CmtLocationManager.get(env);
             CountryChecker.initialize(env);

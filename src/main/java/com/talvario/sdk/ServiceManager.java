@@ -157,6 +157,13 @@ class ServiceManager implements ForegroundServiceHook {
         launchService(serviceIntent);
     }
 
+    /**
+     * The service is running: the launch watchdog armed when it was started is no longer needed.
+     */
+    public void onServiceStarted() {
+        ServiceWatchdog.getInstance(env.getContext()).onServiceStarted();
+    }
+
     public void stopService() {
         serviceStarter.stop();
     }

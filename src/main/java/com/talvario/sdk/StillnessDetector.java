@@ -43,7 +43,9 @@ public class StillnessDetector {
         BLUETOOTH,
         LOCATION_PROVIDER,
         POWER,
-        NETWORK
+        NETWORK,
+        BT_AUTO,
+        TAG_DISCONNECT
     }
 
     private static StillnessDetector instance;

@@ -32,6 +32,7 @@ import com.talvario.sdk.tuple.DeviceEventTuple;
 import com.talvario.sdk.tuple.Location;
 import com.talvario.sdk.tuple.OtaResult;
 import com.talvario.sdk.tuple.OtaStatus;
+import com.talvario.sdk.types.NonStartReasons;
 import com.talvario.sdk.types.TagEncryptionMode;
 import com.talvario.sdk.types.TagException;
 import com.talvario.sdk.util.ConcurrentUtils;
@@ -223,7 +224,7 @@ class TagConnectionManager {
 				setEvent("KEEP_ALIVE_PERIODIC state=" + state);
 				removeMessages(MSG_KEEP_ALIVE_PERIODIC);
 
-				List<String> nonStartReasons = ServiceUtils.getNonStartReasons(env.getContext());
+				List<NonStartReasons> nonStartReasons = ServiceUtils.getNonStartReasons(env.getContext());
 				if (!nonStartReasons.isEmpty()) {
 					CLog.i(TAG, "Aborting connection " + StringUtils.getString(nonStartReasons));
 					sendEmptyMessage(MSG_DISCONNECT);
@@ -852,7 +853,7 @@ class TagConnectionManager {
 				// show a toast
 				DebugUtils.toast(env.getContext(), TAG, "Connected to tag: " + tagMacAddress, false);
 
-				short tagCompanyId = tagDb.getTagCompanyId(tagMacAddress);
+				short tagCompanyId = tagDb.getCompanyId(tagMacAddress);
 				// Company id 0 means the tag database has none; connectability is then asked of
 				// the status manager, and negative ids are not stored.
 				if (tagCompanyId == 0) {
@@ -1126,7 +1127,7 @@ class TagConnectionManager {
 			latestStatus = null;
 			authorizer = null;
 
-			tagAccess.reset();
+			tagAccess.open();
 
 			// Same tag with a live gatt: reuse it instead of opening a second GATT client to the
 			// same device.
@@ -1200,10 +1201,10 @@ class TagConnectionManager {
 			audioCharacteristic = null;
 
 			// abort any pending tag access
-			tagAccess.abort();
+			tagAccess.close();
 
 			// shutdown the watchdog
-			activityWatchdog.shutdown();
+			activityWatchdog.cancel();
 
 			// Push a tag_connection record to the filter engine
 			try {
@@ -1407,8 +1408,8 @@ class TagConnectionManager {
 				activityWatchdog.pet("charChanged");
 				tagEvents.onDataReceived();
 			}
-			tagAccess.changeNotify(characteristic);
-			tagAccess.dataNotify(characteristic);
+			tagAccess.decryptNotification(characteristic);
+			tagAccess.onCharacteristicNotify(characteristic);
 
 
 			if (characteristic == accelCharacteristic) {
@@ -1883,7 +1884,7 @@ class TagConnectionManager {
         this.logTransfer = logTransfer;
         this.otaUpdater = otaManager;
 
-        tagAccess.setLogTransfer(logTransfer);
+        tagAccess.setTransferHandler(logTransfer);
 
 		ConcurrentUtils.MonitoredHandlerThread thread = new ConcurrentUtils.MonitoredHandlerThread("CmtTagConnectionManager", false);
 		thread.start();

@@ -28,6 +28,7 @@ import com.talvario.sdk.internal.types.TagPanicNotification;
 import com.talvario.sdk.internal.types.TagStatus;
 import com.talvario.sdk.internal.types.TagTripAndImpactData;
 import com.talvario.sdk.tuple.StartStopTuple;
+import com.talvario.sdk.types.NonStartReasons;
 import com.talvario.sdk.types.Configuration;
 import com.talvario.sdk.types.DriveDetectorType;
 import com.talvario.sdk.types.TagException;
@@ -39,7 +40,7 @@ import com.talvario.sdk.util.Sp;
 import com.talvario.sdk.util.StringUtils;
 import com.talvario.sdk.util.TagUtils;
 
-import io.reactivex.c;
+import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -71,13 +72,13 @@ class TagController extends TagServiceBase implements TagHandler {
     private static TagController sInstance;
 
     final CoreEnv coreEnv;
-    private final BluetoothAdapterHelper bluetoothHelper;
+    private final TagEnvironment bluetoothHelper;
     final TagHandler handler;
     private final TagConnectionStatusObserver connectionStatusObserver;
     private final TagStatusManager statusManager;
-    private final TagIntentSender intentSender;
+    private final ServiceManager intentSender;
     private final TagDb tagDb;
-    private final TagTripStore tripSink;
+    private final ImpactManagerObservable tripSink;
     private final DriveDb driveDb;
     private final BtScanBootstraper btScanBootstraper;
     private final StillnessDetector stillnessDetector;
@@ -252,7 +253,7 @@ class TagController extends TagServiceBase implements TagHandler {
     public synchronized static TagController get(Context context) {
         if (sInstance == null) {
             sInstance = get(new DefaultCoreEnv(context),
-                    new BluetoothAdapterHelper(context));
+                    new TagEnvironment(context));
         }
         return sInstance;
     }
@@ -261,14 +262,14 @@ class TagController extends TagServiceBase implements TagHandler {
      * Also the injection point: the first caller's CoreEnv and helper win, and later arguments are
      * ignored once sInstance exists.
      */
-    public synchronized static TagController get(CoreEnv coreEnv, BluetoothAdapterHelper bluetoothHelper) {
+    public synchronized static TagController get(CoreEnv coreEnv, TagEnvironment bluetoothHelper) {
         if (sInstance == null) {
             sInstance = new TagController(coreEnv, bluetoothHelper,
                     TagStatusManager.get(coreEnv),
                     TagConnectionStatusObserver.get(),
-                    TagIntentSenderFactory.getInstance(coreEnv),
+                    ServiceManager.getInstance(coreEnv.getContext()),
                     TagDb.get(coreEnv.getContext()),
-                    TagTripStore.getInstance(),
+                    ImpactManagerObservable.getInstance(),
                     DriveDb.get(coreEnv.getContext()),
                     BtScanBootstraper.get(coreEnv.getContext()),
                     StillnessDetector.get(coreEnv.getContext()),
@@ -289,7 +290,7 @@ class TagController extends TagServiceBase implements TagHandler {
             instance.handler.sendEmptyMessage(1010); // disconnect the tag
             CLog.v("TagController", "shutdown");
             instance.clearTagState();
-            instance.statusManager.reset();
+            instance.statusManager.resetState();
         }
         else {
             CLog.v("TagController", "already shutdown");
@@ -301,15 +302,15 @@ class TagController extends TagServiceBase implements TagHandler {
     }
 
     /**
-     * Adapter for the callback style: any failure, including "Not connected", is reported as
-     * onError with no detail.
+     * Adapter for the callback style: any failure, including "Not connected", is reported to
+     * onError.
      */
-    public void changeWiFiAccessPointState(boolean enabled, c callback) {
+    public void changeWiFiAccessPointState(boolean enabled, CompletableObserver callback) {
         try {
             changeWiFiAccessPointState(enabled);
             callback.onComplete();
         } catch (Exception e) {
-            callback.onError();
+            callback.onError(e);
         }
     }
     public void changeWiFiAccessPointState(boolean enabled) throws Exception {
@@ -318,7 +319,7 @@ class TagController extends TagServiceBase implements TagHandler {
             localTagConnection = tagConnection;
         }
         if (localTagConnection != null) {
-            localTagConnection.setWiFiAccessPointState(enabled);
+            localTagConnection.changeWiFiAccessPointState(enabled);
         }
         else {
             throw new TagException("Not connected");
@@ -341,10 +342,10 @@ class TagController extends TagServiceBase implements TagHandler {
      * Starts a dedicated handler thread for every instance created. Normal use goes through get(),
      * so only one thread exists; each direct construction adds another.
      */
-    public TagController(CoreEnv coreEnv, BluetoothAdapterHelper bluetoothHelper,
+    public TagController(CoreEnv coreEnv, TagEnvironment bluetoothHelper,
                           TagStatusManager statusManager,
-                          TagConnectionStatusObserver connectionStatusObserver, TagIntentSender intentSender,
-                          TagDb tagDb, TagTripStore tripSink, DriveDb driveDb, BtScanBootstraper btScanBootstraper,
+                          TagConnectionStatusObserver connectionStatusObserver, ServiceManager intentSender,
+                          TagDb tagDb, ImpactManagerObservable tripSink, DriveDb driveDb, BtScanBootstraper btScanBootstraper,
                           StillnessDetector stillnessDetector, PassThruRequester passThruRequester) {
         this.coreEnv = coreEnv;
         this.bluetoothHelper = bluetoothHelper;
@@ -369,7 +370,7 @@ class TagController extends TagServiceBase implements TagHandler {
      * Runs on the handler thread so the activate command is ordered with connect and disconnect
      * messages already queued.
      */
-    public void sendActivateCommand(final boolean enable, final c observer) {
+    public void sendActivateCommand(final boolean enable, final CompletableObserver observer) {
         // post onto the handler message queue
         handler.post(() -> sendActivate(enable, observer));
     }
@@ -378,7 +379,7 @@ class TagController extends TagServiceBase implements TagHandler {
      * Assumes tagConnection is set. If it is null, the NullPointerException is caught below and
      * reported as observer.onError.
      */
-    private void sendActivate(boolean enable, c observer) {
+    private void sendActivate(boolean enable, CompletableObserver observer) {
         try {
             tagConnection.sendActivateCommand(enable, observer);
             if (!enable) {
@@ -387,7 +388,7 @@ class TagController extends TagServiceBase implements TagHandler {
             }
         } catch (Exception e) {
             CLog.w("TagController", "sendActivateCommand failed: " + e.getLocalizedMessage());
-            observer.onError();
+            observer.onError(e);
         }
     }
 
@@ -480,7 +481,7 @@ class TagController extends TagServiceBase implements TagHandler {
                     // statusManager and tagDb are looked up by this string.
                     String mac = device.getAddress().toLowerCase(Locale.US);
 
-                    boolean isRecording = statusManager.canConnect(mac);
+                    boolean isRecording = statusManager.canResumeConnection(mac);
                     TagSummary summary = statusManager.getTagSummary(mac);
                     boolean isKnownTag = summary != null;
 
@@ -503,7 +504,7 @@ class TagController extends TagServiceBase implements TagHandler {
                     // connected. Connecting or disconnecting devices are skipped and may be
                     // adopted on the next 60 s poll.
                     if (isRecording && connectionState == BluetoothProfile.STATE_CONNECTED) {
-                        short companyId = tagDb.getTagCompanyId(mac);
+                        short companyId = tagDb.getCompanyId(mac);
                         CLog.i("TagController", "ResumePhoneConnection: connecting " + mac + " companyId=" + companyId);
                         startTagConnection(mac, BtScanVersion.RESUMED);
                         return mac;
@@ -919,7 +920,7 @@ class TagController extends TagServiceBase implements TagHandler {
                 btScanBootstraper.restartScan(BtScanRestart.SCAN_RESULT);
                 return null;
             }
-            List<String> cannotRecordMessages = ServiceUtils.getNonStartReasons(coreEnv.getContext());
+            List<NonStartReasons> cannotRecordMessages = ServiceUtils.getNonStartReasons(coreEnv.getContext());
 
             if (!cannotRecordMessages.isEmpty()) {
                 CLog.di("TagController", "validateTag", "Cannot record: " + StringUtils.getString(cannotRecordMessages));
@@ -968,7 +969,7 @@ class TagController extends TagServiceBase implements TagHandler {
                     ? TagUtils.getCompanyId(record.scanBytes)
                     : 0;
             if (tagCompanyId == 0) {
-                if (!statusManager.isKnownTag(record.macAddress)) {
+                if (statusManager.getTagSummary(record.macAddress) == null) {
                     if (wrongCompanyTag != null && wrongCompanyTag.macAddress.equals(record.macAddress) && SystemClock.uptimeMillis() - wrongCompanyTag.timestamp <= 60_000) {
                         CLog.di("TagController", "validateTag", "not right company " + record.macAddress);
                     }
@@ -990,7 +991,7 @@ class TagController extends TagServiceBase implements TagHandler {
             // Delay sign convention: negative means never connect, positive means report as sensed
             // without connecting yet, and zero means connect now. A tag this phone is recording a
             // trip with ignores the delay and always connects.
-            shouldDelay = statusManager.getConnectionDelay(record.macAddress, record.rssi);
+            shouldDelay = statusManager.shouldDelayConnection(record.macAddress, record.rssi);
 
             if (phoneIsActivelyRecordingWithThisTag) {
                 CLog.di("TagController", "validateTag", "actively recording trip with " + record.macAddress + " that we have just spotted");

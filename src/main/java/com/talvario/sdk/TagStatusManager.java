@@ -186,7 +186,7 @@ public class TagStatusManager {
         tagDb.recordTagConnection(status, Clock.now());
     }
 
-    private void resetState() {
+    void resetState() {
         tagWhitelist = null;
         loggedWhitelistMacs.clear();
         // The in-memory connected tag is cleared before the databases, so no reader sees a summary
@@ -648,7 +648,7 @@ public class TagStatusManager {
                 @NonNull Context context,
                 @NonNull WorkerParameters params) {
             super(context, params);
-            tagMacAddress = params.b.c(TAG_MAC_ADDRESS_KEY);
+            tagMacAddress = params.getInputData().getString(TAG_MAC_ADDRESS_KEY);
         }
 
         @NonNull

@@ -461,7 +461,7 @@ class TelematicsManager {
 
         private void onStartupLooperPrepared() {
             try {
-                getEnv(TelematicsManager.this).getFilterEngine().setListeners(new FilterEngineListener(), engineListener);
+                getEnv(TelematicsManager.this).getFilterEngine().setListeners(new DuplicateEngineListener(), engineListener);
             } catch (Exception e) {
                 throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to set listeners in filterengine: "), TAG, e);
             }
@@ -1454,7 +1454,7 @@ class TelematicsManager {
          * there is nothing to stop, so the handler is destroyed directly.
          */
         private void stopSelf2(@NonNull String tag) {
-            getStateStore(TelematicsManager.this).onServiceStopping();
+            getStateStore(TelematicsManager.this).onServiceStopped();
             final Context context = getEnv(TelematicsManager.this).getContext();
             if (context instanceof Service) {
                 NavigationIconButtons.logInfo("stopSelf: ", tag, TAG);

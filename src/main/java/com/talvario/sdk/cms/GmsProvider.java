@@ -13,34 +13,25 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.runtime.snapshots.m0;
-import androidx.core.view.w;
-import androidx.emoji.text.h;
 
 import com.talvario.sdk.cms.types.CmtWaitException;
 import com.talvario.sdk.cms.types.LatLngFence;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.GoogleApi;
-import com.google.android.gms.common.d;
-import com.google.android.gms.common.e;
-import com.google.android.gms.common.g;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityTransition;
+import com.google.android.gms.location.ActivityTransitionRequest;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.a;
-import com.google.android.gms.location.a0;
-import com.google.android.gms.location.c;
-import com.google.android.gms.location.j;
-import com.google.android.gms.location.k0;
-import com.google.android.gms.location.l0;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class GmsProvider implements ServiceProvider {
 
@@ -92,33 +83,33 @@ public class GmsProvider implements ServiceProvider {
     public void createGeofence(@NonNull LatLngFence fence, int transitionTypes) throws Exception {
         // Radius is fixed at 125 m, geofences never expire (-1) and alerts may be delayed up to 5
         // * 60 * 1000 = 300000 ms to save power.
-        m0 builder = new m0(5);
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
 
         String id = fence.name;
         float radius = 125;
         long expiry = -1;
         int notificationResponsiveness = 5 * 60 * 1000; // ms
-        j geofenceBuilder = new j();
+        Geofence.Builder geofenceBuilder = new Geofence.Builder();
         // A fence without a name cannot be registered; the null check comes before any request is
         // sent.
         if (id == null) {
             throw new NullPointerException("Request ID can't be set to null");
         }
-        geofenceBuilder.a = id;
-        geofenceBuilder.b(fence.lat, fence.lon, radius);
-        geofenceBuilder.b_2 = transitionTypes;
-        geofenceBuilder.c(expiry);
-        geofenceBuilder.h = notificationResponsiveness;
+        geofenceBuilder.setRequestId(id);
+        geofenceBuilder.setCircularRegion(fence.lat, fence.lon, radius);
+        geofenceBuilder.setTransitionTypes(transitionTypes);
+        geofenceBuilder.setExpirationDuration(expiry);
+        geofenceBuilder.setNotificationResponsiveness(notificationResponsiveness);
 
-        builder.b(geofenceBuilder.a());
+        builder.addGeofence(geofenceBuilder.build());
 
         // exit fences trigger initially on exit, all others on enter
         int initialTrigger = (transitionTypes == 2)? 2 : 1;
-        builder.b_2 = initialTrigger & 7;
+        builder.setInitialTrigger(initialTrigger & 7);
 
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("createGeofence");
-        a.b(context)
-                .c(builder.c(), geofencePendingIntent())
+        LocationServices.getGeofencingClient(context)
+                .addGeofences(builder.build(), geofencePendingIntent())
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -134,27 +125,27 @@ public class GmsProvider implements ServiceProvider {
             Log.i("GmsProvider", "createInstantGeofence: no location");
             return false;
         }
-        m0 builder = new m0(5);
+        GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
 
         float radius = 10000;
         long expiry = TimeUnit.MINUTES.toMillis(5);
         int transitionTypes = 1; // enter
         int notificationResponsiveness = 0; // ms
-        j geofenceBuilder = new j();
-        geofenceBuilder.a = "instant";
-        geofenceBuilder.b(lastLocation.getLatitude(), lastLocation.getLongitude(), radius);
-        geofenceBuilder.b_2 = transitionTypes;
-        geofenceBuilder.c(expiry);
-        geofenceBuilder.h = notificationResponsiveness;
+        Geofence.Builder geofenceBuilder = new Geofence.Builder();
+        geofenceBuilder.setRequestId("instant");
+        geofenceBuilder.setCircularRegion(lastLocation.getLatitude(), lastLocation.getLongitude(), radius);
+        geofenceBuilder.setTransitionTypes(transitionTypes);
+        geofenceBuilder.setExpirationDuration(expiry);
+        geofenceBuilder.setNotificationResponsiveness(notificationResponsiveness);
 
-        builder.b(geofenceBuilder.a());
+        builder.addGeofence(geofenceBuilder.build());
 
         int initialTrigger = transitionTypes;
-        builder.b_2 = initialTrigger & 7;
+        builder.setInitialTrigger(initialTrigger & 7);
 
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("createInstantGeofence");
-        a.b(context)
-                .c(builder.c(), instantGeofencePendingIntent())
+        LocationServices.getGeofencingClient(context)
+                .addGeofences(builder.build(), instantGeofencePendingIntent())
                 .addOnCompleteListener(gocl);
         gocl.await();
         return true;
@@ -163,7 +154,7 @@ public class GmsProvider implements ServiceProvider {
     @Override
     public @Nullable Location getLastLocation() throws Exception {
         GmsOnCompleteListener<Location> gocl = new GmsOnCompleteListener<>("getLastLocation");
-        new FusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(gocl);
+        LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(gocl);
         return gocl.await();
     }
 
@@ -173,9 +164,9 @@ public class GmsProvider implements ServiceProvider {
         try {
             // Any failure in the availability query leaves the default status string in place
             // instead of propagating.
-            int n = d.d.b(e.a_3, context);
-            AtomicBoolean atomicBoolean = g.a;
-            status = ConnectionResult.g0(n);
+            GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+            int n = availability.isGooglePlayServicesAvailable(context);
+            status = availability.getErrorString(n);
         } catch(Exception ex) {}
         return status;
     }
@@ -198,8 +189,8 @@ public class GmsProvider implements ServiceProvider {
     public void removeGeofences() throws Exception {
         PendingIntent pendingIntent = geofencePendingIntent();
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("removeGeofences");
-        a.b(context)
-                .d(pendingIntent)
+        LocationServices.getGeofencingClient(context)
+                .removeGeofences(pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -208,8 +199,8 @@ public class GmsProvider implements ServiceProvider {
     public void removeInstantGeofence() throws Exception {
         PendingIntent pendingIntent = instantGeofencePendingIntent();
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("removeInstantGeofences");
-        a.b(context)
-                .d(pendingIntent)
+        LocationServices.getGeofencingClient(context)
+                .removeGeofences(pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -218,14 +209,8 @@ public class GmsProvider implements ServiceProvider {
     public void removeInstantUserActivityTransitions() throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_INSTANT_USER_ACTIVITY_TRANSITION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("removeInstantUserActivityTransitions");
-        GoogleApi client = a.a(context);
-        // write call removing the activity transition updates
-        com.google.android.gms.common.api.internal.w call = new com.google.android.gms.common.api.internal.w();
-        call.d = new a0(1, pendingIntent);
-        // Both transition removal methods send the same write call and differ only in the action
-        // of the PendingIntent they cancel.
-        call.b_2 = 2406;
-        client.doWrite(call.a())
+        // removes the activity transition updates
+        ActivityRecognition.getClient(context).removeActivityTransitionUpdates(pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -234,7 +219,7 @@ public class GmsProvider implements ServiceProvider {
     public void removeLocationUpdates() throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_LOCATION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("removeLocationUpdates");
-        new FusedLocationProviderClient(context)
+        LocationServices.getFusedLocationProviderClient(context)
                 .removeLocationUpdates(pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
@@ -244,12 +229,8 @@ public class GmsProvider implements ServiceProvider {
     public void removeUserActivity() throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_USER_ACTIVITY", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("removeUserActivityRequests");
-        GoogleApi client = a.a(context);
-        // write call removing the activity updates
-        com.google.android.gms.common.api.internal.w call = new com.google.android.gms.common.api.internal.w();
-        call.d = new k0(0, pendingIntent);
-        call.b_2 = 2402;
-        client.doWrite(call.a())
+        // removes the activity updates
+        ActivityRecognition.getClient(context).removeActivityUpdates(pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -258,12 +239,8 @@ public class GmsProvider implements ServiceProvider {
     public void removeUserActivityTransitions() throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_USER_ACTIVITY_TRANSITION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("removeUserActivityTransitions");
-        GoogleApi client = a.a(context);
-        // write call removing the activity transition updates
-        com.google.android.gms.common.api.internal.w call = new com.google.android.gms.common.api.internal.w();
-        call.d = new a0(1, pendingIntent);
-        call.b_2 = 2406;
-        client.doWrite(call.a())
+        // removes the activity transition updates
+        ActivityRecognition.getClient(context).removeActivityTransitionUpdates(pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -272,7 +249,7 @@ public class GmsProvider implements ServiceProvider {
     public void requestInstantUserActivityTransitions() throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_INSTANT_USER_ACTIVITY_TRANSITION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("requestInstantUserActivityTransitions");
-        List<c> acttrll = new ArrayList<>();
+        List<ActivityTransition> acttrll = new ArrayList<>();
         // Builds 5 activities times 2 transitions = 10 entries, every enter and exit for each
         // listed activity.
         int[] actarr = new int[]{
@@ -289,19 +266,17 @@ public class GmsProvider implements ServiceProvider {
                 1, // EXIT
             };
             for(int tr : trarr) {
-                w aedbu = new w();
-                aedbu.b_2 = act;
-                // The result is discarded; the call is kept only for whatever check it performs on
-                // the transition value before it is stored.
-                c.g0(tr);
-                aedbu.c_2 = tr;
-                acttrll.add(aedbu.a());
+                ActivityTransition.Builder aedbu = new ActivityTransition.Builder();
+                aedbu.setActivityType(act);
+                // setActivityTransition checks the transition value before it stores it.
+                aedbu.setActivityTransition(tr);
+                acttrll.add(aedbu.build());
             }
         }
-        com.google.android.gms.location.e atrb = new com.google.android.gms.location.e(null, null, acttrll, null);
+        ActivityTransitionRequest atrb = new ActivityTransitionRequest(acttrll);
 
-        a.a(context)
-                .e(atrb, pendingIntent)
+        ActivityRecognition.getClient(context)
+                .requestActivityTransitionUpdates(atrb, pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -310,16 +285,16 @@ public class GmsProvider implements ServiceProvider {
     public void requestLocationUpdates(long fastestInterval, long interval, float minDistanceMeters, long maxWaitTime) throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_LOCATION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("requestLocationUpdates");
-        LocationRequest locationRequest = LocationRequest.g0();
-        locationRequest.c1(102); // balanced power accuracy
-        locationRequest.x0(interval);
-        locationRequest.d1(minDistanceMeters);
-        locationRequest.Q0(fastestInterval);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY); // balanced power accuracy
+        locationRequest.setInterval(interval);
+        locationRequest.setSmallestDisplacement(minDistanceMeters);
+        locationRequest.setFastestInterval(fastestInterval);
         // A non-positive maxWaitTime leaves batching at the request default.
         if (maxWaitTime > 0) {
-            locationRequest.i0(maxWaitTime);
+            locationRequest.setMaxWaitTime(maxWaitTime);
         }
-        new FusedLocationProviderClient(context).requestLocationUpdates(locationRequest, pendingIntent).addOnCompleteListener(gocl);
+        LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, pendingIntent).addOnCompleteListener(gocl);
         gocl.await();
     }
 
@@ -327,23 +302,8 @@ public class GmsProvider implements ServiceProvider {
     public void requestUserActivity(long interval) throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_USER_ACTIVITY", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("updateUserActivityRequests");
-        GoogleApi client = a.a(context);
-        h requestBuilder = new h();
-        // The builder starts from Long.MIN_VALUE as an unset marker; the state check after
-        // assignment fails only if the interval was never set, which the preceding non-negative
-        // check already rules out.
-        requestBuilder.a_3 = Long.MIN_VALUE;
-        RxSchedulers.checkArgument("intervalMillis can't be negative.", interval >= 0L);
-        requestBuilder.a_3 = interval;
-        RxSchedulers.checkState("Must set intervalMillis.", interval != Long.MIN_VALUE);
-        l0 request = new l0(requestBuilder.a_3, true, null, null, null, false, null, 0L, null);
-        // Attaches the client's attribution tag to the request before it is sent.
-        request.i = client.getContextAttributionTag();
-        // write call requesting the activity updates
-        com.google.android.gms.common.api.internal.w call = new com.google.android.gms.common.api.internal.w();
-        call.d = new androidx.work.impl.model.e(22, request, pendingIntent);
-        call.b_2 = 2401;
-        client.doWrite(call.a())
+        // requests the activity updates; the client checks that the interval is not negative
+        ActivityRecognition.getClient(context).requestActivityUpdates(interval, pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -352,10 +312,10 @@ public class GmsProvider implements ServiceProvider {
     public void requestUserActivityTransitions(boolean isLongStationary) throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_USER_ACTIVITY_TRANSITION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("requestUserActivityTransitions");
-        com.google.android.gms.location.e atrb = new com.google.android.gms.location.e(null, null, activityTransitions(isLongStationary), null);
+        ActivityTransitionRequest atrb = new ActivityTransitionRequest(activityTransitions(isLongStationary));
 
-        a.a(context)
-                .e(atrb, pendingIntent)
+        ActivityRecognition.getClient(context)
+                .requestActivityTransitionUpdates(atrb, pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
 
@@ -365,22 +325,20 @@ public class GmsProvider implements ServiceProvider {
     public void requestUserActivityTransitionsStillness() throws Exception {
         PendingIntent pendingIntent = broadcastIntent("com.talvario.cmsx.action.ACTION_USER_ACTIVITY_TRANSITION", PendingIntent.FLAG_UPDATE_CURRENT);
         GmsOnCompleteListener<Void> gocl = new GmsOnCompleteListener<>("requestUserActivityTransitionsStillness");
-        List<c> acttrll = new ArrayList<>();
-        w aedbu = new w();
-        aedbu.b_2 = 3; // STILL
-        c.g0(0);   // ENTER
-        aedbu.c_2 = 0;
-        acttrll.add(aedbu.a());
+        List<ActivityTransition> acttrll = new ArrayList<>();
+        ActivityTransition.Builder aedbu = new ActivityTransition.Builder();
+        aedbu.setActivityType(3); // STILL
+        aedbu.setActivityTransition(0);   // ENTER
+        acttrll.add(aedbu.build());
 
-        aedbu = new w();
-        aedbu.b_2 = 3; // STILL
-        c.g0(1);   // EXIT
-        aedbu.c_2 = 1;
-        acttrll.add(aedbu.a());
+        aedbu = new ActivityTransition.Builder();
+        aedbu.setActivityType(3); // STILL
+        aedbu.setActivityTransition(1);   // EXIT
+        acttrll.add(aedbu.build());
 
-        com.google.android.gms.location.e atrb = new com.google.android.gms.location.e(null, null, acttrll, null);
-        a.a(context)
-                .e(atrb, pendingIntent)
+        ActivityTransitionRequest atrb = new ActivityTransitionRequest(acttrll);
+        ActivityRecognition.getClient(context)
+                .requestActivityTransitionUpdates(atrb, pendingIntent)
                 .addOnCompleteListener(gocl);
         gocl.await();
     }
@@ -390,34 +348,30 @@ public class GmsProvider implements ServiceProvider {
      * enter and exit are added, giving 4.
      */
     @NonNull
-    private List<c> activityTransitions(boolean isStill) {
-        List<c> acttrll = new ArrayList<>();
-        w aedbu;
+    private List<ActivityTransition> activityTransitions(boolean isStill) {
+        List<ActivityTransition> acttrll = new ArrayList<>();
+        ActivityTransition.Builder aedbu;
 
-        aedbu = new w();
-        aedbu.b_2 = 0; // IN_VEHICLE
-        c.g0(0); // ENTER
-        aedbu.c_2 = 0;
-        acttrll.add(aedbu.a());
+        aedbu = new ActivityTransition.Builder();
+        aedbu.setActivityType(0); // IN_VEHICLE
+        aedbu.setActivityTransition(0); // ENTER
+        acttrll.add(aedbu.build());
 
-        aedbu = new w();
-        aedbu.b_2 = 0; // IN_VEHICLE
-        c.g0(1); // EXIT
-        aedbu.c_2 = 1;
-        acttrll.add(aedbu.a());
+        aedbu = new ActivityTransition.Builder();
+        aedbu.setActivityType(0); // IN_VEHICLE
+        aedbu.setActivityTransition(1); // EXIT
+        acttrll.add(aedbu.build());
 
         if(isStill) {
-            aedbu = new w();
-            aedbu.b_2 = 1; // ON_BICYCLE
-            c.g0(0); // ENTER
-            aedbu.c_2 = 0;
-            acttrll.add(aedbu.a());
+            aedbu = new ActivityTransition.Builder();
+            aedbu.setActivityType(1); // ON_BICYCLE
+            aedbu.setActivityTransition(0); // ENTER
+            acttrll.add(aedbu.build());
 
-            aedbu = new w();
-            aedbu.b_2 = 1; // ON_BICYCLE
-            c.g0(1); // EXIT
-            aedbu.c_2 = 1;
-            acttrll.add(aedbu.a());
+            aedbu = new ActivityTransition.Builder();
+            aedbu.setActivityType(1); // ON_BICYCLE
+            aedbu.setActivityTransition(1); // EXIT
+            acttrll.add(aedbu.build());
         }
         return acttrll;
     }

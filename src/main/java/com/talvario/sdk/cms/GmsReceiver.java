@@ -7,7 +7,6 @@ import android.location.Location;
 import android.os.BaseBundle;
 import android.util.Log;
 
-import androidx.activity.result.k;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -18,20 +17,21 @@ import com.talvario.sdk.cms.types.GeofenceEvent;
 import com.talvario.sdk.cms.types.UserActivity;
 import com.talvario.sdk.cms.types.UserActivityTransition;
 import com.talvario.sdk.cms.types.UserActivityTransitionType;
-import com.google.android.gms.internal.location.s;
 import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.ActivityTransitionEvent;
+import com.google.android.gms.location.ActivityTransitionResult;
+import com.google.android.gms.location.DetectedActivity;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.d;
-import com.google.android.gms.location.f;
-import com.google.android.gms.location.i;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.reflect.f0;
 
 /**
  * Receive intents from Google play services.
@@ -49,9 +49,9 @@ public class GmsReceiver extends BroadcastReceiver {
     private LocalBroadcastManager localBroadcastManager;
 
     @NonNull
-    private DetectedUserActivity toDetectedUserActivity(@NonNull i gmsActivity) {
-        int confidence = gmsActivity.b_2;
-        int type = gmsActivity.a;
+    private DetectedUserActivity toDetectedUserActivity(@NonNull DetectedActivity gmsActivity) {
+        int confidence = gmsActivity.getConfidence();
+        int type = gmsActivity.getType();
         // out-of-range types are treated as unknown (4)
         if (type > 22 || type < 0) {
             type = 4;
@@ -60,9 +60,9 @@ public class GmsReceiver extends BroadcastReceiver {
     }
 
     @Nullable
-    private UserActivityTransition toUserActivityTransition(@NonNull d transitionEvent) {
+    private UserActivityTransition toUserActivityTransition(@NonNull ActivityTransitionEvent transitionEvent) {
         UserActivityTransitionType transitionType;
-        switch (transitionEvent.b_2) {
+        switch (transitionEvent.getTransitionType()) {
             case 0:
                 transitionType = UserActivityTransitionType.ENTER;
                 break;
@@ -73,8 +73,8 @@ public class GmsReceiver extends BroadcastReceiver {
                 return null;
         }
         return new UserActivityTransition(transitionType,
-                toActivityType(transitionEvent.a),
-                transitionEvent.c_2 / 1000000L);
+                toActivityType(transitionEvent.getActivityType()),
+                transitionEvent.getElapsedRealTimeNanos() / 1000000L);
     }
 
     @NonNull
@@ -110,9 +110,9 @@ public class GmsReceiver extends BroadcastReceiver {
     @NonNull
     private List<DetectedUserActivity> toDetectedUserActivities(@NonNull ActivityRecognitionResult gmsActivityResult) {
         List<DetectedUserActivity> result = new ArrayList<>();
-        for (int index = 0, size = gmsActivityResult.a.size(); index < size; ++index) {
-            i gmsActivity = (i) gmsActivityResult.a.get(index);
-            int type = gmsActivity.a;
+        for (int index = 0, size = gmsActivityResult.getProbableActivities().size(); index < size; ++index) {
+            DetectedActivity gmsActivity = gmsActivityResult.getProbableActivities().get(index);
+            int type = gmsActivity.getType();
             if (type > 22 || type < 0) {
                 type = 4;
             }
@@ -127,20 +127,20 @@ public class GmsReceiver extends BroadcastReceiver {
 
     @Nullable
     public GeofenceEvent getGeofenceEvent(Intent intent) {
-        k event = k.b(intent);
+        GeofencingEvent event = GeofencingEvent.fromIntent(intent);
         ArrayList<String> ids = new ArrayList<>();
         if (event == null) {
             return null;
-        } else if (event.a != -1) {
-            return new GeofenceEvent(event.a);
+        } else if (event.hasError()) {
+            return new GeofenceEvent(event.getErrorCode());
         } else {
-            int transition = event.b;
-            Location location = (Location) event.d;
-            List<com.google.android.gms.location.k> geofences = (List<com.google.android.gms.location.k>) event.c;
+            int transition = event.getGeofenceTransition();
+            Location location = event.getTriggeringLocation();
+            List<Geofence> geofences = event.getTriggeringGeofences();
             // A null list yields an event with an empty id list rather than failing.
             if (geofences != null) {
-                for (com.google.android.gms.location.k geofence : geofences) {
-                    ids.add(((s) geofence).a_3);
+                for (Geofence geofence : geofences) {
+                    ids.add(geofence.getRequestId());
                 }
             }
             return new GeofenceEvent(ids, transition, location);
@@ -157,7 +157,7 @@ public class GmsReceiver extends BroadcastReceiver {
             if (intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_RESULT")) {
                 hasContent = true;
             } else {
-                List<ActivityRecognitionResult> contentResults = ActivityRecognitionResult.g0(intent);
+                List<ActivityRecognitionResult> contentResults = ActivityRecognitionResult.zza(intent);
                 hasContent = contentResults != null && !contentResults.isEmpty();
             }
         }
@@ -174,14 +174,14 @@ public class GmsReceiver extends BroadcastReceiver {
                 // any other type leaves result null and falls through to the list lookup.
                 if (resultObject instanceof byte[]) {
                     byte[] blob = (byte[]) resultObject;
-                    result = (ActivityRecognitionResult) f0.H(blob, ActivityRecognitionResult.CREATOR);
+                    result = SafeParcelableSerializer.deserializeFromBytes(blob, ActivityRecognitionResult.CREATOR);
                 } else if (resultObject instanceof ActivityRecognitionResult) {
                     result = (ActivityRecognitionResult)resultObject;
                 }
             }
         }
         if (result == null) {
-            List<ActivityRecognitionResult> gmsResults = ActivityRecognitionResult.g0(intent);
+            List<ActivityRecognitionResult> gmsResults = ActivityRecognitionResult.zza(intent);
             // Fall back to the most recent result in the list of results.
             if ((gmsResults != null) && !gmsResults.isEmpty()) {
                 // The last entry in the list is treated as the most recent.
@@ -202,12 +202,12 @@ public class GmsReceiver extends BroadcastReceiver {
                 || !intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT")) {
             return null;
         }
-        f gmsUaTransition = null;
+        ActivityTransitionResult gmsUaTransition = null;
         if (intent != null && intent.hasExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT")) {
             byte[] blob = intent.getByteArrayExtra("com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT");
             // A null byte array leaves the transition null, which is logged and returns null
             // below.
-            gmsUaTransition = blob == null ? null : (f) f0.H(blob, f.CREATOR);
+            gmsUaTransition = blob == null ? null : SafeParcelableSerializer.deserializeFromBytes(blob, ActivityTransitionResult.CREATOR);
         }
         if (gmsUaTransition == null) {
             Log.w(TAG, "Received Google UAT with null result");
@@ -217,7 +217,7 @@ public class GmsReceiver extends BroadcastReceiver {
         // Of all events in the result, only the one with the greatest elapsedRealtime is returned;
         // events whose type is neither 0 nor 1 are dropped, and an empty list yields null.
         UserActivityTransition result = null;
-        for (d gmsEvent : (List<d>) gmsUaTransition.a) {
+        for (ActivityTransitionEvent gmsEvent : gmsUaTransition.getTransitionEvents()) {
             UserActivityTransition transition = toUserActivityTransition(gmsEvent);
             if (transition != null) {
                 // Only a strictly newer transition replaces the kept one, so with equal timestamps
@@ -330,10 +330,8 @@ public class GmsReceiver extends BroadcastReceiver {
                 }
                 if (locationAvailability != null) {
                     haveV1Data = true;
-                    int status = locationAvailability.d;
-                    // Status values below 1000 are forwarded as available; 1000 and above as
-                    // unavailable.
-                    boolean locationAvailable = status < 1000;
+                    // Status values below 1000 count as available; 1000 and above as unavailable.
+                    boolean locationAvailable = locationAvailability.isLocationAvailable();
                     localIntent.putExtra("com.talvario.cms.extra.EXTRA_IS_LOCATION_AVAILABLE", locationAvailable);
                 }
 

@@ -12,7 +12,7 @@ public class TagStatusSummary {
     @NonNull
     public final String tagMacAddress;
     public final int tripCount;
-    public final int tagConnectionCount;
+    public int tagConnectionCount;
 
     public TagStatusSummary(@NonNull String tagMacAddress, int tripCount, int tagConnectionCount) {
         this.tagMacAddress = tagMacAddress;
