@@ -16,7 +16,8 @@ import com.talvario.sdk.types.DriveDetectorType;
  * Keeps the background BLE scans (for vehicle tags and for SVR beacons) running exactly when they
  * are needed: with a signed-in user who may scan, tags are looked for while a tag drive detector
  * is active and no tag is connected, SVR beacons while SVR is enabled, and neither while the phone
- * is still. Each change of the phone's state that may matter pings it or asks for a restart of the
+ * is still. While a vehicle is being linked to a tag, tags are looked for whatever the detector and
+ * stillness. Each change of the phone's state that may matter pings it or asks for a restart of the
  * scans; all of it runs in order on its own thread.
  */
 class BtScanBootstraper {
@@ -41,6 +42,7 @@ class BtScanBootstraper {
     private SvrRegistrar svrRegistrar;
     private int registrationId = 0;
     private volatile boolean tagScanning = false;
+    private volatile boolean linking = false;
 
     BtScanBootstraper(@NonNull CoreEnv env, @NonNull TagEnvironment tagEnv) {
         this.env = env;
@@ -111,6 +113,19 @@ class BtScanBootstraper {
         handler.sendMessageDelayed(handler.obtainMessage(MSG_RESTART, reason), RESTART_DELAY_MS);
     }
 
+    /**
+     * A vehicle is being linked to a tag: scan for tags until stop().
+     */
+    public void start() {
+        linking = true;
+        restartScan(BtScanRestart.START_TAG_CONNECTION);
+    }
+
+    public void stop() {
+        linking = false;
+        ping();
+    }
+
     public boolean isTagScaning() {
         return tagScanning;
     }
@@ -149,10 +164,12 @@ class BtScanBootstraper {
 
     private void update(boolean restart, @Nullable BtScanRestart reason) {
         boolean authenticated = env.getUserManager().isAuthenticated();
-        boolean allowed = authenticated && tagEnv.canBtScan() && !tagEnv.getStillnessDetector().isStill();
+        boolean mayScan = authenticated && tagEnv.canBtScan();
+        boolean allowed = mayScan && !tagEnv.getStillnessDetector().isStill();
         DriveDetectorType detector = env.getConfiguration().getActiveDriveDetector();
-        boolean wantTags = allowed && (detector == DriveDetectorType.TAG || detector == DriveDetectorType.EXTERNAL_WITH_TAG)
-                && !TagController.isConnected();
+        boolean wantTags = (mayScan && linking) || (allowed
+                && (detector == DriveDetectorType.TAG || detector == DriveDetectorType.EXTERNAL_WITH_TAG)
+                && !TagController.isConnected());
         boolean wantSvr = allowed && env.getConfiguration().isSvrEnabled();
         boolean hasPermissions = tagEnv.hasTagBluetoothPermissions();
         int id = ++registrationId;

@@ -3,7 +3,8 @@ package com.talvario.sdk;
 // Runs one of several deferred calls, chosen by kind, on target.
 public final class DeferredCall implements Runnable {
     /**
-     * 0 and 1 pick specific calls; any other value runs ServiceHandler.refreshState.
+     * 0 reports a failed challenge read, 1 requests an SVR location; any other value redisplays
+     * the service state.
      */
     public final int kind;
     public final Object target;
@@ -17,13 +18,13 @@ public final class DeferredCall implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                VehicleTagLinker.ChallengeRunnable.onTimeout((VehicleTagLinker.ChallengeRunnable) this.target);
+                ((VehicleTagLinker.ChallengeRunnable) this.target).reportChallengeFailure();
                 return;
             case 1:
-                TestOccupant.requestLocation((TestOccupant) this.target);
+                SvrTagHandler.startLocationRequest((SvrTagHandler) this.target);
                 return;
             default:
-                TelematicsManager.ServiceHandler.refreshState((TelematicsManager.ServiceHandler) this.target);
+                ((TelematicsManager.ServiceHandler) this.target).redisplayState();
                 return;
         }
     }

@@ -11,6 +11,8 @@ import com.talvario.sdk.types.Device;
 import com.talvario.sdk.util.BatteryOptimizationUtils;
 import com.talvario.sdk.util.PermissionUtils;
 
+import java.util.Objects;
+
 /**
  * Gathers a snapshot of service, power, permission and preference state for logging; one instance
  * is shared through getInstance.
@@ -47,7 +49,7 @@ class DeviceStateCollector {
     public void logState(@NonNull String tag) {
         // Logging is initialized first, since this can be called before anything else has set it
         // up.
-        CLog.ensureInitialized(env.getContext());
+        CLog.initialize(env.getContext());
         CLog.i(tag, collectDeviceState().toString());
     }
 
@@ -80,7 +82,7 @@ class DeviceStateCollector {
                 !batteryMonitor.updateBatteryOk(false),
                 BatteryOptimizationUtils.getIsIgnoringBatteryOptimizations(env.getContext()),
                 BatteryOptimizationUtils.isInDozeMode(env.getContext()),
-                BatteryOptimizationUtils.getAppStandbyBucket(env.getContext()),
+                Objects.toString(BatteryOptimizationUtils.getAppStandbyBucket(env.getContext()), null),
                 BatteryOptimizationUtils.isAppInactive(env.getContext()),
                 BatteryOptimizationUtils.isBackgroundRestricted(env.getContext()),
                 BatteryOptimizationUtils.isInPowerSave(env.getContext()),

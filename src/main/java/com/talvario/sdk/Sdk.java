@@ -127,7 +127,7 @@ public class Sdk
     }
 
     public static void shutdown() {
-        CLog.shutdown();
+        CLog.reset();
     }
 
     public static void throwIfNotInitialized() {

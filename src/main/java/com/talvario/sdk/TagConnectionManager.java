@@ -945,6 +945,10 @@ class TagConnectionManager {
 					CLog.i(TAG, "Starting to authorize...");
 					authorizer.authorize(new OnNextObserver<Void>() {
 						@Override
+						public void onNext(@NonNull Void unused) {
+						}
+
+						@Override
 						public void onComplete() {
 							// authorization succeeded
 							CLog.d(TAG, "Authorization succeeded. Proceeding to next step");

@@ -1366,7 +1366,7 @@ class TelematicsManager {
             mainHandler.post(() -> notifyListener(rawState, reasons));
         }
 
-        private void redisplayState() {
+        void redisplayState() {
             ServiceState state = getListener(TelematicsManager.this).getServiceState();
             if(state != null) {
                 CLog.i(TAG, "notifyListener: redisplay " + state);

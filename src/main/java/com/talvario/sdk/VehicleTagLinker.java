@@ -1464,7 +1464,7 @@ public class VehicleTagLinker {
             CLog.v(TAG, "Posted linkVehicleToTag to main handler");
         }
 
-        private void reportChallengeFailure() {
+        void reportChallengeFailure() {
             linker.metaDataStore.setRejectionReason(
                 TAG_REASON_FOR_REJECTION.ERROR_RECEIVING_CHALLENGE_FROM_TAG,
                 tagMacAddress
@@ -1497,6 +1497,10 @@ public class VehicleTagLinker {
         // Success and error both go on to check activation; the activation state decides whether
         // the old link is restored.
         tagAuthorizer.authorize(new OnNextObserver<Void>() {
+            @Override
+            public void onNext(@NonNull Void unused) {
+            }
+
             @Override
             public void onComplete() {
                 CLog.i(TAG, "Successfully authorized newly linked tag");
