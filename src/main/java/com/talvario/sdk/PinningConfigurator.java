@@ -20,7 +20,7 @@ class PinningConfigurator {
      * getIdentifier returns 0 when the "network_security_config" xml resource is absent. The class
      * lock serializes initialisation.
      */
-    public PinningConfigurator(Context context) {
+    public PinningConfigurator(Context context) throws ClassNotFoundException {
         // Initialise TrustKit from the network security config
         synchronized (TrustKit.class) {
             TrustKit.initializeWithNetworkSecurityConfiguration(context,
