@@ -183,7 +183,7 @@ public class BtScan4Service extends Service {
         List<PendingTagRequest> pendingActions = new ArrayList<>();
 
         if (svrScan) {
-            List<String> uuids = new ArrayList<>();
+            List<byte[]> uuids = new ArrayList<>();
             uuids.add(TagConstants.SVR_UUID_ACTIVE);
             uuids.add(TagConstants.SVR_UUID_PARKED);
             uuids.add(TagConstants.SVR_UUID_INACTIVE);
@@ -191,7 +191,7 @@ public class BtScan4Service extends Service {
         }
 
         if (tagScan) {
-            List<String> uuids = TagController.getScanUuids(context, TAG);
+            List<byte[]> uuids = TagController.getScanUuids(context, TAG);
             pendingActions.add(new PendingTagRequest("tag", tagController, uuids));
         }
 
