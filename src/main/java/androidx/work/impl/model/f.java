@@ -44,4 +44,15 @@ public final class f {
     public static Font j(int resId, FontWeight weight) {
         return ResourceFonts.resourceFont(resId, weight);
     }
+
+    /**
+     * Runs the Completable to its end on this thread: the error it ended with, or null when it
+     * completed.
+     */
+    public static Throwable u(io.reactivex.rxjava3.core.Completable completable) {
+        Throwable[] error = new Throwable[1];
+        completable.blockingSubscribe(() -> {
+        }, failure -> error[0] = failure);
+        return error[0];
+    }
 }

@@ -11,11 +11,12 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.maybe.p;
-import io.reactivex.rxjava3.internal.operators.maybe.q;
-import io.reactivex.rxjava3.internal.operators.maybe.u;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -41,44 +42,70 @@ public final class LegalDocumentRepository implements MigrationStep {
     }
 
     @Override
-    public h getAll() {
+    public Flowable getAll() {
         // Reads the cache, then copies the list so callers get their own ArrayList.
-        return new p(new q(new androidx.work.impl.utils.h(this, 12)), new ResultMapper(2), 1).l();
+        return cachedDocuments().map(list -> (List<LegalDocument>) new ArrayList<>(list)).toFlowable();
+    }
+
+    /** The stored documents; empty when none are stored. */
+    public Maybe<List<LegalDocument>> cachedDocuments() {
+        return Maybe.fromCallable(() -> this.gson.fromJson(this.prefs.getString("prefs_legal_document", null), legalDocumentType));
     }
 
     @Override
-    public b refresh() {
+    public Completable refresh() {
         // Requests documents in the device's current locale as a language tag.
         Single<Response<List<LegalDocument>>> request = this.remoteApi.getLegalDocuments(Locale.getDefault().toLanguageTag());
-        // The inner step handles the response; any error is logged and wrapped by ResultMapper
-        // kind 1, and the value is dropped so only completion reaches the caller.
-        return new io.reactivex.rxjava3.internal.operators.single.k(
-                new io.reactivex.rxjava3.internal.operators.single.k(request, new androidx.room.rxjava3.a(this, 13), 0),
-                new ResultMapper(1), 2).f();
+        // The inner step handles the response; any error is logged and wrapped as a
+        // RepositoryException, and the value is dropped so only completion reaches the caller.
+        return request.flatMap(this::storeDocuments).onErrorResumeNext(error -> {
+            timber.log.Timber.e(error);
+            return Single.error(new RepositoryException(ErrorTypesKt.errorTypeOf(error)));
+        }).ignoreElement();
+    }
+
+    /**
+     * A successful non-empty answer is stored and read back; an empty one or a failed response is
+     * an error.
+     */
+    public Single<List<LegalDocument>> storeDocuments(Response<List<LegalDocument>> response) {
+        if (response.isSuccessful()) {
+            List<LegalDocument> list = response.body();
+            if (list != null && !list.isEmpty()) {
+                this.prefs.edit().putString("prefs_legal_document", this.gson.toJson(list, legalDocumentType)).apply();
+                return cachedDocuments().toSingle();
+            }
+            RepositoryException error = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+            timber.log.Timber.e(error);
+            return Single.error(error);
+        }
+        RepositoryException error = new RepositoryException(ErrorTypesKt.errorTypeOf(response));
+        timber.log.Timber.e(error);
+        return Single.error(error);
     }
 
     @Override
-    public b saveAll(Object legalDocument) {
+    public Completable saveAll(Object legalDocument) {
         LegalDocument document = (LegalDocument) legalDocument;
         // Clears the stored document before re-reading the cache; the passed document itself is
         // not stored.
         this.prefs.edit().remove("prefs_legal_document").apply();
-        return new u(new q(new androidx.work.impl.utils.h(this, 12)));
+        return cachedDocuments().ignoreElement();
     }
 
     @Override
-    public k replaceAll(Object entities) {
+    public Maybe replaceAll(Object entities) {
         LegalDocument document = (LegalDocument) entities;
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public h get(Object id) {
+    public Flowable get(Object id) {
         throw new UnsupportedOperationException("Not implemented");
     }
 
     @Override
-    public k update(Object entity) {
+    public Maybe update(Object entity) {
         LegalDocument document = (LegalDocument) entity;
         throw new UnsupportedOperationException("Not implemented");
     }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Map step chosen by kind: 0 drops the profile from the cache and returns a Completable, any other
  * kind stores it and returns a Maybe.
  */
-public final class ProfileCacheUpdater implements io.reactivex.rxjava3.functions.j {
+public final class ProfileCacheUpdater implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ProfileRepository repository;
     public final Profile profile;
@@ -36,14 +36,14 @@ public final class ProfileCacheUpdater implements io.reactivex.rxjava3.functions
                 }
                 // The store is wrapped in a deferred Completable, so nothing is written until the
                 // result is subscribed.
-                return new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.room.rxjava3.b(17, repo, cache), 3);
+                return io.reactivex.rxjava3.core.Completable.fromAction(() -> repo.storeProfiles(cache));
             default:
                 Map cache2 = (Map) obj;
                 // An existing entry with the same id is replaced, so repeated updates never
                 // duplicate a profile.
                 cache2.put(it.getId(), it);
                 // Saves the cache synchronously and emits the profile unless saving failed.
-                Throwable error = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.room.rxjava3.b(17, repo, cache2), 3));
+                Throwable error = androidx.work.impl.model.f.u(io.reactivex.rxjava3.core.Completable.fromAction(() -> repo.storeProfiles(cache2)));
                 return error == null ? io.reactivex.rxjava3.core.Maybe.just(it) : io.reactivex.rxjava3.core.Maybe.error(error);
         }
     }

@@ -31,17 +31,16 @@ public final class ProfileFunction implements io.reactivex.rxjava3.functions.Fun
          case 0: {
             Profile profile = (Profile) input;
             repository.getClass();
-            androidx.work.impl.utils.h loadProfiles = new androidx.work.impl.utils.h(repository, 13);
             // An absent cache yields an empty HashMap, so updating the first profile still works.
-            io.reactivex.rxjava3.core.Single profilesOrEmpty = new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable(loadProfiles)
+            io.reactivex.rxjava3.core.Single profilesOrEmpty = repository.loadProfiles()
                   .defaultIfEmpty(new HashMap<>());
             ProfileCacheUpdater cacheUpdater = new ProfileCacheUpdater(repository, profile, 1);
-            io.reactivex.rxjava3.core.Maybe result = new io.reactivex.rxjava3.internal.operators.maybe.f(4, profilesOrEmpty, cacheUpdater)
-                  .k(repository.scheduler);
+            io.reactivex.rxjava3.core.Maybe result = profilesOrEmpty.flatMapMaybe(cacheUpdater)
+                  .subscribeOn(repository.scheduler);
             ((SchedulerProvider2) repository.schedulerProvider).getClass();
             // The cache work runs on the repository scheduler, and results are delivered on
-            // Schedulers.c.
-            return result.h(io.reactivex.rxjava3.schedulers.Schedulers.c);
+            // the io scheduler.
+            return result.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
          }
          case 1: {
             Response response = (Response) input;
@@ -56,31 +55,29 @@ public final class ProfileFunction implements io.reactivex.rxjava3.functions.Fun
                   for (Profile profile : (List<Profile>) profiles) {
                      profilesById.put(profile.getId(), profile);
                   }
-                  androidx.room.rxjava3.b saveProfiles = new androidx.room.rxjava3.b(17, repository, profilesById);
-                  result = new io.reactivex.rxjava3.internal.operators.completable.d(saveProfiles, 3);
+                  result = io.reactivex.rxjava3.core.Completable.fromAction(() -> repository.storeProfiles(profilesById));
                } else {
                   // A successful response with an empty body is logged and reported as
                   // UNKNOWN_ERROR.
                   RepositoryException exception = new RepositoryException(ErrorType.UNKNOWN_ERROR);
-                  timber.log.Timber.a(exception);
+                  timber.log.Timber.e(exception);
                   result = io.reactivex.rxjava3.core.Completable.error(exception);
                }
             } else {
-               result = kotlin.reflect.f0.l0(response);
+               result = io.reactivex.rxjava3.core.Completable.error(new RepositoryException(response));
             }
             return result;
          }
          default: {
             Profile profile = (Profile) input;
             repository.getClass();
-            androidx.work.impl.utils.h loadProfiles = new androidx.work.impl.utils.h(repository, 13);
-            io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable profilesMaybe = new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable(loadProfiles);
+            io.reactivex.rxjava3.core.Maybe profilesMaybe = repository.loadProfiles();
             ProfileCacheUpdater cacheUpdater = new ProfileCacheUpdater(repository, profile, 0);
             // When no cache exists, the Maybe is empty and the updater is skipped.
-            io.reactivex.rxjava3.core.Completable result = new io.reactivex.rxjava3.internal.operators.maybe.l(profilesMaybe, cacheUpdater, 0)
-                  .r(repository.scheduler);
+            io.reactivex.rxjava3.core.Completable result = profilesMaybe.flatMapCompletable(cacheUpdater)
+                  .subscribeOn(repository.scheduler);
             ((SchedulerProvider2) repository.schedulerProvider).getClass();
-            return result.n(io.reactivex.rxjava3.schedulers.Schedulers.c);
+            return result.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
          }
       }
    }

@@ -4,17 +4,24 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dallenia.safepath.family.core.activity.profile.ProfileResponseMapper;
 import com.dallenia.safepath.family.core.data.remote.ProfileService;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileDto;
 
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,7 +41,7 @@ public final class ProfileRepository implements MigrationStep {
     public final Gson gson;
     public final ProfileService remoteDataSource;
     public final SharedPreferences preferences;
-    public final io.reactivex.rxjava3.internal.schedulers.m scheduler;
+    public final Scheduler scheduler;
     public final SchedulerProvider schedulerProvider;
 
     public ProfileRepository(Gson gson,
@@ -48,7 +55,7 @@ public final class ProfileRepository implements MigrationStep {
         // One thread runs tasks in submission order, so cache work handed to this scheduler never
         // overlaps.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        scheduler = new io.reactivex.rxjava3.internal.schedulers.m(executor, false, false);
+        scheduler = Schedulers.from(executor, false, false);
     }
 
     @Override
@@ -58,23 +65,32 @@ public final class ProfileRepository implements MigrationStep {
 
     @Override
     public io.reactivex.rxjava3.core.Flowable getAll() {
-        androidx.work.impl.utils.h loader = new androidx.work.impl.utils.h(this, 13);
-        io.reactivex.rxjava3.internal.operators.maybe.q profiles = new io.reactivex.rxjava3.internal.operators.maybe.q(loader);
-        RepositoryFunction toList = new RepositoryFunction(11);
+        Maybe<Map<Long, Profile>> profiles = loadProfiles();
         // Reads the whole cache as a list and emits it once as a Flowable.
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(profiles, toList, 1).l();
+        return profiles.map(map -> (List<Profile>) new ArrayList<>(map.values())).toFlowable();
+    }
+
+    /** The cached profiles by id; empty when nothing is cached. */
+    public Maybe<Map<Long, Profile>> loadProfiles() {
+        return Maybe.fromCallable(() -> this.gson.fromJson(this.preferences.getString("prefs_profiles", null), PROFILE_TYPE));
+    }
+
+    /** Writes the whole cache. */
+    public void storeProfiles(Map<Long, Profile> profiles) {
+        this.preferences.edit().putString("prefs_profiles", this.gson.toJson(profiles, PROFILE_TYPE)).apply();
     }
 
     @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
         io.reactivex.rxjava3.core.Single<Response<List<Profile>>> profileMapResponse = remoteDataSource.getAll();
         ProfileFunction persist = new ProfileFunction(this, 1);
-        io.reactivex.rxjava3.internal.operators.maybe.l persisted = new io.reactivex.rxjava3.internal.operators.maybe.l(profileMapResponse,
-                persist, 1);
-        RepositoryFunction completion = new RepositoryFunction(10);
+        Completable persisted = profileMapResponse.flatMapCompletable(persist);
         // Completes after the remote list has been fetched and written to the cache; a failed
         // request fails the Completable.
-        return new io.reactivex.rxjava3.internal.operators.completable.b(persisted, completion, 3);
+        return persisted.onErrorResumeNext(error -> {
+            timber.log.Timber.e(error);
+            return Completable.error(new RepositoryException(error));
+        });
     }
 
     @Override
@@ -83,10 +99,10 @@ public final class ProfileRepository implements MigrationStep {
         io.reactivex.rxjava3.core.Completable completable;
         // A null profile gives an already-completed Completable, so the cache is left untouched.
         if (profile == null) {
-            completable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+            completable = Completable.complete();
         } else {
-            io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(profile);
-            completable = new io.reactivex.rxjava3.internal.operators.maybe.l(single, new ProfileFunction(this, 2), 1);
+            io.reactivex.rxjava3.core.Single<Profile> single = io.reactivex.rxjava3.core.Single.just(profile);
+            completable = single.flatMapCompletable(new ProfileFunction(this, 2));
         }
         return completable;
     }
@@ -102,27 +118,28 @@ public final class ProfileRepository implements MigrationStep {
         // The profile is sent as a DTO; the mapped response decides what the returned Maybe emits.
         ProfileDto dto = profile.toDto();
         io.reactivex.rxjava3.core.Single<Response<Void>> response = remoteDataSource.createProfile(dto);
-        ProfileResponseMapper mapper = new ProfileResponseMapper(profile, 1);
-        io.reactivex.rxjava3.internal.operators.maybe.f mapped = new io.reactivex.rxjava3.internal.operators.maybe.f(4, response,
-                mapper);
-        RepositoryFunction result = new RepositoryFunction(12);
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(mapped, result, 2);
+        // A created profile is stored as sent; a failed request is an error with its type.
+        Maybe<Profile> mapped = response.flatMapMaybe(created -> created.isSuccessful()
+                ? persistProfile(profile)
+                : Maybe.<Profile>error(new RepositoryException(created)));
+        return mapped.onErrorResumeNext(error -> {
+            timber.log.Timber.e(error);
+            return Maybe.error(error instanceof RepositoryException ? error : new RepositoryException(error));
+        });
     }
 
-    public t2 getProfileById(final Long targetId) {
-        androidx.work.impl.utils.h loader = new androidx.work.impl.utils.h(this, 13);
-        io.reactivex.rxjava3.internal.operators.maybe.q profiles = new io.reactivex.rxjava3.internal.operators.maybe.q(loader);
-        ProfileIdFunction byId = new ProfileIdFunction(targetId, 0);
+    public Flowable<Profile> getProfileById(final Long targetId) {
+        Maybe<Map<Long, Profile>> profiles = loadProfiles();
         // Emits only a profile whose id equals targetId; with no match nothing is emitted.
-        return new t2(2, profiles, byId);
+        return profiles.mapOptional(map -> Optional.ofNullable(map.get(targetId))).toFlowable();
     }
 
     public io.reactivex.rxjava3.core.Maybe persistProfile(final Profile profile) {
         // A null profile gives an empty Maybe instead of an error.
         if (profile == null) {
-            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            return Maybe.empty();
         }
-        io.reactivex.rxjava3.internal.operators.single.b single = io.reactivex.rxjava3.core.Single.just(profile);
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, single, new ProfileFunction(this, 0));
+        io.reactivex.rxjava3.core.Single<Profile> single = io.reactivex.rxjava3.core.Single.just(profile);
+        return single.flatMapMaybe(new ProfileFunction(this, 0));
     }
 }

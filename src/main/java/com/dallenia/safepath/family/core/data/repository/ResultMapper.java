@@ -12,21 +12,21 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.reflect.f0;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
 import retrofit2.Response;
 
 /**
  * One function object serving many call sites; kind picks the mapping, so every case casts its
  * input to the type that call site supplies and a wrong kind fails with ClassCastException.
  */
-public final class ResultMapper implements j {
+public final class ResultMapper implements Function {
 
     public final int kind;
 
@@ -37,19 +37,19 @@ public final class ResultMapper implements j {
     @Override
     public final Object apply(Object obj) {
         // Already-completed Completable shared by the success branches of the response cases.
-        Completable complete = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        Completable complete = Completable.complete();
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) obj;
                 timber.log.Timber.e(error);
                 // Error cases log the raw throwable, then re-emit it wrapped in
                 // RepositoryException so callers see one exception type.
-                return Maybe.error(new RepositoryException(f0.S(error)));
+                return Maybe.error(new RepositoryException(ErrorTypesKt.errorTypeOf(error)));
             case 1:
                 Throwable refreshError = (Throwable) obj;
                 Type documentsType = LegalDocumentRepository.legalDocumentType;
                 timber.log.Timber.e(refreshError);
-                return Single.error(new RepositoryException(f0.S(refreshError)));
+                return Single.error(new RepositoryException(ErrorTypesKt.errorTypeOf(refreshError)));
             case 2:
                 List list = (List) obj;
                 Type documentListType = LegalDocumentRepository.legalDocumentType;
@@ -59,23 +59,23 @@ public final class ResultMapper implements j {
             case 3:
                 Throwable singleError = (Throwable) obj;
                 timber.log.Timber.e(singleError);
-                return Single.error(f0.s0(singleError));
+                return Single.error(new RepositoryException(singleError));
             case 4:
                 Throwable completableError = (Throwable) obj;
                 timber.log.Timber.e(completableError);
-                return Completable.error(f0.s0(completableError));
+                return Completable.error(new RepositoryException(completableError));
             case 5:
                 Response response = (Response) obj;
                 // Unsuccessful HTTP responses become an error; successful ones complete with the
                 // body ignored.
                 if (!response.isSuccessful()) {
-                    RepositoryException failure = new RepositoryException(f0.T(response));
+                    RepositoryException failure = new RepositoryException(ErrorTypesKt.errorTypeOf(response));
                     timber.log.Timber.e(failure);
                     return Completable.error(failure);
                 }
                 return complete;
             case 6:
-                RepositoryException requestFailure = new RepositoryException(f0.S((Throwable) obj));
+                RepositoryException requestFailure = new RepositoryException(ErrorTypesKt.errorTypeOf((Throwable) obj));
                 timber.log.Timber.e(requestFailure);
                 return Completable.error(requestFailure);
             case 7:
@@ -91,19 +91,19 @@ public final class ResultMapper implements j {
                     timber.log.Timber.e(emptyBody);
                     return Flowable.error(emptyBody);
                 }
-                RepositoryException linkFailure = new RepositoryException(f0.T(linkResponse));
+                RepositoryException linkFailure = new RepositoryException(ErrorTypesKt.errorTypeOf(linkResponse));
                 timber.log.Timber.e(linkFailure);
                 return Flowable.error(linkFailure);
             case 8:
                 Throwable flowableError = (Throwable) obj;
                 timber.log.Timber.e(flowableError);
-                return Flowable.error(new RepositoryException(f0.S(flowableError)));
+                return Flowable.error(new RepositoryException(ErrorTypesKt.errorTypeOf(flowableError)));
             case 9:
                 Throwable saveError = (Throwable) obj;
                 timber.log.Timber.e(saveError);
-                return Completable.error(new RepositoryException(f0.S(saveError)));
+                return Completable.error(new RepositoryException(ErrorTypesKt.errorTypeOf(saveError)));
             case 10:
-                return f0.k0((Throwable) obj);
+                return Completable.error(new RepositoryException((Throwable) obj));
             case 11:
                 Map map = (Map) obj;
                 Type profileType = ProfileRepository.PROFILE_TYPE;
@@ -113,34 +113,34 @@ public final class ResultMapper implements j {
             case 12:
                 Throwable maybeError = (Throwable) obj;
                 timber.log.Timber.e(maybeError);
-                RepositoryException wrapped = new RepositoryException(f0.S(maybeError));
+                RepositoryException wrapped = new RepositoryException(ErrorTypesKt.errorTypeOf(maybeError));
                 timber.log.Timber.e(wrapped);
                 return Maybe.error(wrapped);
             case 13:
                 return Single.just((Response) obj);
             case 14:
                 Throwable ignoredError = (Throwable) obj;
-                int bufferSize = h.a_3;
+                int bufferSize = Flowable.bufferSize();
                 // The error is swallowed and replaced by this constant Flowable, so the stream
                 // ends without signalling failure.
-                return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+                return Flowable.empty();
             case 15:
                 // Refreshes with true; the input must be a DeviceRefresher or the cast fails.
                 return ((DeviceRefresher) ((DataCallback) obj)).refresh(true);
             case 16:
                 Throwable skippedError = (Throwable) obj;
-                int defaultBufferSize = h.a_3;
-                return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+                int defaultBufferSize = Flowable.bufferSize();
+                return Flowable.empty();
             case 17:
                 return ((DeviceRefresher) ((DataCallback) obj)).refresh(true);
             case 18:
                 Throwable provisionError = (Throwable) obj;
                 int provisionFlag = DeviceProvisionService.PROVISION_FLAG_NONE;
-                RepositoryException provisionFailure = new RepositoryException(f0.S(provisionError));
+                RepositoryException provisionFailure = new RepositoryException(ErrorTypesKt.errorTypeOf(provisionError));
                 timber.log.Timber.e(provisionFailure);
                 return Single.error(provisionFailure);
             case 19:
-                return f0.m0((Throwable) obj);
+                return Single.error(new RepositoryException((Throwable) obj));
             case 20:
                 Response deviceResponse = (Response) obj;
                 if (deviceResponse.isSuccessful()) {
@@ -159,39 +159,39 @@ public final class ResultMapper implements j {
                 return Single.error(deviceFailure);
             case 21:
                 Response updateResponse = (Response) obj;
-                return !updateResponse.isSuccessful() ? f0.l0(updateResponse) : complete;
+                return !updateResponse.isSuccessful() ? Completable.error(new RepositoryException(ErrorTypesKt.errorTypeOf(updateResponse))) : complete;
             case 22:
-                return f0.k0((Throwable) obj);
+                return Completable.error(new RepositoryException((Throwable) obj));
             case 23:
-                return f0.m0((Throwable) obj);
+                return Single.error(new RepositoryException((Throwable) obj));
             case 24:
                 Response otpResponse = (Response) obj;
                 if (!otpResponse.isSuccessful()) {
                     // HTTP 403 on this call is read as a rejected one-time password and mapped to
                     // INVALID_OTP; any other failure code takes the generic path.
                     if (otpResponse.code() == 403) {
-                        return f0.k0(new RepositoryException(ErrorType.INVALID_OTP));
+                        return Completable.error(new RepositoryException(ErrorType.INVALID_OTP));
                     }
-                    return f0.l0(otpResponse);
+                    return Completable.error(new RepositoryException(ErrorTypesKt.errorTypeOf(otpResponse)));
                 }
                 return complete;
             case 25:
-                return f0.k0((Throwable) obj);
+                return Completable.error(new RepositoryException((Throwable) obj));
             case 26:
-                return h.m((List) obj);
+                return Flowable.fromIterable((List) obj);
             case 27:
                 Throwable lookupError = (Throwable) obj;
                 timber.log.Timber.e(lookupError);
-                return Maybe.error(f0.s0(lookupError));
+                return Maybe.error(new RepositoryException(lookupError));
             case 28:
                 Throwable loadError = (Throwable) obj;
                 timber.log.Timber.e(loadError);
-                return Single.error(new RepositoryException(f0.S(loadError)));
+                return Single.error(new RepositoryException(ErrorTypesKt.errorTypeOf(loadError)));
             default:
                 // Any kind above 28 lands here and is treated as a response whose failure becomes
                 // an error.
                 Response defaultResponse = (Response) obj;
-                return !defaultResponse.isSuccessful() ? f0.l0(defaultResponse) : complete;
+                return !defaultResponse.isSuccessful() ? Completable.error(new RepositoryException(ErrorTypesKt.errorTypeOf(defaultResponse))) : complete;
         }
     }
 }

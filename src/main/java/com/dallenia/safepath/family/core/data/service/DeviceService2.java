@@ -8,23 +8,23 @@ import java.util.List;
  * Device storage access keyed by user id.
  */
 public interface DeviceService2 {
-    io.reactivex.rxjava3.internal.operators.completable.b clearAll();
+    io.reactivex.rxjava3.core.Completable clearAll();
 
-    io.reactivex.rxjava3.internal.operators.flowable.o2 findByUserId(Long userId);
+    io.reactivex.rxjava3.core.Flowable findByUserId(Long userId);
 
     List getListByUserId(Long userId);
 
-    io.reactivex.rxjava3.internal.operators.flowable.o2 getAll();
+    io.reactivex.rxjava3.core.Flowable getAll();
 
     io.reactivex.rxjava3.core.Completable saveDevice(Device device);
 
-    io.reactivex.rxjava3.internal.operators.flowable.o2 getAllDevicesFlowable();
+    io.reactivex.rxjava3.core.Flowable getAllDevicesFlowable();
 
-    io.reactivex.rxjava3.internal.operators.flowable.o2 getDevicesByProfileFlowable(Long profileId);
+    io.reactivex.rxjava3.core.Flowable getDevicesByProfileFlowable(Long profileId);
 
     List getDevicesByProfile(Long id);
 
-    io.reactivex.rxjava3.internal.operators.completable.b refreshAll();
+    io.reactivex.rxjava3.core.Completable refreshAll();
 
     io.reactivex.rxjava3.core.Completable deleteDevice(Device device);
 }

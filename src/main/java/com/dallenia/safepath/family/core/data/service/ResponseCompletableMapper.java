@@ -41,27 +41,27 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 }
                 // Any successful status, whatever its body, becomes the shared already-complete
                 // Completable.
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
             case 1:
                 NullChecks.checkNotNullParameter(response, "it");
                 if (!response.isSuccessful()) {
                     deviceService4 = this.service;
                     deviceService4.getClass();
-                    repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    repositoryException = new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(response));
                     timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
             case 3:
                 NullChecks.checkNotNullParameter(response, "it");
                 if (!response.isSuccessful()) {
                     deviceService4 = this.service;
                     deviceService4.getClass();
-                    repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));
+                    repositoryException = new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(response));
                     timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
             default:
                 NullChecks.checkNotNullParameter(response, "it");
                 if (!response.isSuccessful()) {
@@ -71,7 +71,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                     timber.log.Timber.w(repositoryException);
                     return io.reactivex.rxjava3.core.Completable.error(repositoryException);
                 }
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
         }
     }
 
@@ -95,7 +95,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 // The raw throwable is logged before it is wrapped, so the original cause stays in
                 // the log.
                 tree.e(throwable);
-                RepositoryException repositoryException2 = new RepositoryException(kotlin.reflect.f0.S(throwable));
+                RepositoryException repositoryException2 = new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                 tree.w(repositoryException2);
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException2);
             case 3:
@@ -107,7 +107,7 @@ public final class ResponseCompletableMapper implements io.reactivex.rxjava3.fun
                 deviceService43.getClass();
                 timber.log.Timber.Tree tree2 = timber.log.Timber.Forest;
                 tree2.e(throwable2);
-                RepositoryException repositoryException3 = new RepositoryException(kotlin.reflect.f0.S(throwable2));
+                RepositoryException repositoryException3 = new RepositoryException(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable2));
                 tree2.w(repositoryException3);
                 return io.reactivex.rxjava3.core.Completable.error(repositoryException3);
             default:

@@ -1,0 +1,151 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import android.content.SharedPreferences;
+
+import com.dallenia.safepath.family.core.data.repository.ProfileRepository;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The family's profiles: kept by the profile repository (the preferences cache), fetched and
+ * changed through the profile API. The current profile is the one this device belongs to.
+ */
+public class ProfileServiceImpl implements ProfileService {
+
+    private static final String PREFS_LOCAL_PROFILE = "PREFS_LOCAL_PROFILE";
+    private static final MediaType JSON_PATCH = MediaType.parse("application/json-patch+json");
+
+    public final ProfileRepository repository;
+    public final com.dallenia.safepath.family.core.data.remote.ProfileService remoteApi;
+    public final DeviceService2 deviceService;
+    public final EventBus eventBus;
+    public final SharedPreferences preferences;
+    public final Gson gson;
+    public final String ownUdid;
+
+    public ProfileServiceImpl(ProfileRepository repository,
+                              com.dallenia.safepath.family.core.data.remote.ProfileService remoteApi,
+                              DeviceService2 deviceService,
+                              EventBus eventBus,
+                              SharedPreferences preferences,
+                              Gson gson,
+                              String ownUdid) {
+        this.repository = repository;
+        this.remoteApi = remoteApi;
+        this.deviceService = deviceService;
+        this.eventBus = eventBus;
+        this.preferences = preferences;
+        this.gson = gson;
+        this.ownUdid = ownUdid;
+    }
+
+    @Override
+    public Profile getProfile(Long id) {
+        if (id == null) {
+            return null;
+        }
+        return this.repository.getProfileById(id).blockingFirst(null);
+    }
+
+    @Override
+    public Single<Profile> getProfileFlow(Long id) {
+        return this.repository.getProfileById(id).firstOrError();
+    }
+
+    @Override
+    public Maybe<Profile> patch(long id, Object changes) {
+        String json = changes instanceof String ? (String) changes
+                : changes instanceof com.fasterxml.jackson.databind.JsonNode ? changes.toString()
+                : this.gson.toJson(changes);
+        RequestBody body = RequestBody.create(JSON_PATCH, json);
+        return this.remoteApi.updateProfile(id, body).flatMapMaybe(response -> {
+            if (!response.isSuccessful()) {
+                RepositoryException error = new RepositoryException(response);
+                timber.log.Timber.e(error);
+                return Maybe.<Profile>error(error);
+            }
+            Profile profile = response.body();
+            if (profile == null) {
+                return Maybe.<Profile>error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+            }
+            // The answer is stored before it is emitted, and the refresh is announced.
+            return updateProfile(profile);
+        });
+    }
+
+    /** Stores the profile and announces the profiles' refresh. */
+    public Maybe<Profile> updateProfile(Profile profile) {
+        return this.repository.persistProfile(profile).doOnSuccess(saved -> new RefreshEventAction(this, 3).run());
+    }
+
+    /** The id of the profile that this device belongs to, or null while the device is not stored. */
+    public Long getCurrentProfileId() {
+        List<Device> devices = (List<Device>) this.deviceService.getAll().blockingFirst(java.util.Collections.emptyList());
+        for (Device device : devices) {
+            if (device.getUdid().equals(this.ownUdid)) {
+                return device.getProfile();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Single<Profile> observeCurrentProfile() {
+        return Single.fromCallable(() -> {
+            Profile profile = getCurrentProfile();
+            if (profile == null) {
+                throw new RepositoryException(ErrorType.UNKNOWN_ERROR);
+            }
+            return profile;
+        });
+    }
+
+    @Override
+    public Profile getCurrentProfile() {
+        return getProfile(getCurrentProfileId());
+    }
+
+    @Override
+    public List<Profile> getAll() {
+        return getAllProfilesFlow().blockingGet();
+    }
+
+    /** Every stored profile; an empty list when none is stored. */
+    public Single<List<Profile>> getAllProfilesFlow() {
+        return this.repository.getAll().first(java.util.Collections.emptyList());
+    }
+
+    public Single<List<Profile>> getProfiles() {
+        return getAllProfilesFlow();
+    }
+
+    @Override
+    public Completable refreshProfiles() {
+        return this.repository.refresh().doOnComplete(new RefreshEventAction(this, 2));
+    }
+
+    @Override
+    public Profile getLocalProfile() {
+        return this.gson.fromJson(this.preferences.getString(PREFS_LOCAL_PROFILE, null), Profile.class);
+    }
+
+    @Override
+    public void saveLocalProfile(Profile profile) {
+        this.preferences.edit().putString(PREFS_LOCAL_PROFILE, this.gson.toJson(profile)).apply();
+    }
+}
