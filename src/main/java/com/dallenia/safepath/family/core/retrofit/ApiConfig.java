@@ -10,13 +10,12 @@ import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.retrofit.factories.ResponseConverterFactory;
 import com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterFactory;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.z0;
+import retrofit2.Retrofit;
 
 /**
  * Holds endpoint settings and one shared Retrofit builder that every service creation reuses.
@@ -27,19 +26,17 @@ public final class ApiConfig {
     public static String authApiPath;
     public static String circleHostUrl;
 
-    public final z0 retrofit;
+    public final Retrofit.Builder retrofit;
     public final OkHttpClient client;
 
     public ApiConfig(GsonConverterFactory gsonConverterFactory, ResponseConverterFactory responseConverterFactory,
                       VpnAwareCallAdapterFactory vpnAwareCallAdapterFactory, OkHttpClient client) {
         this.client = client;
-        z0 builder = new z0();
-        builder.a(responseConverterFactory);
-        builder.a(gsonConverterFactory);
-        ArrayList callAdapterFactories = builder.d;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addConverterFactory(responseConverterFactory);
+        builder.addConverterFactory(gsonConverterFactory);
         // Rejects a null factory up front rather than failing later at service build time.
-        Objects.requireNonNull(vpnAwareCallAdapterFactory, "factory == null");
-        callAdapterFactories.add(vpnAwareCallAdapterFactory);
+        builder.addCallAdapterFactory(vpnAwareCallAdapterFactory);
         retrofit = builder;
     }
 
@@ -154,10 +151,10 @@ public final class ApiConfig {
      * building; unsynchronized calls could mix one caller's URL with another's client.
      */
     public final synchronized <T> T buildService(Class<T> service, String baseURL, OkHttpClient overridenClient) {
-        retrofit.b(baseURL);
+        retrofit.baseUrl(baseURL);
         Objects.requireNonNull(overridenClient, "client == null");
-        retrofit.a = overridenClient;
-        return (T) retrofit.c().b(service);
+        retrofit.client(overridenClient);
+        return (T) retrofit.build().create(service);
     }
 
     /**

@@ -9,7 +9,12 @@ import com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 
@@ -51,8 +56,11 @@ public final class ClientConfigurationRepository implements MigrationStep {
             return io.reactivex.rxjava3.core.Flowable.just(configurations);
         }
         io.reactivex.rxjava3.core.Maybe loadedConfiguration = loadConfiguration();
-        androidx.room.rxjava3.a collector = new androidx.room.rxjava3.a(configurations, 6);
-        return new t2(2, loadedConfiguration, collector);
+        // The loaded configuration is added to the list, which is emitted once.
+        return loadedConfiguration.flatMapPublisher(configuration -> {
+            configurations.add((ClientConfiguration) configuration);
+            return Flowable.just(configurations);
+        });
     }
 
     @Override
@@ -61,7 +69,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
         if (clientConfiguration != null) {
             return io.reactivex.rxjava3.core.Flowable.just(clientConfiguration);
         } else {
-            return loadConfiguration().l();
+            return loadConfiguration().toFlowable();
         }
     }
 
@@ -80,10 +88,31 @@ public final class ClientConfigurationRepository implements MigrationStep {
     @Override
     public io.reactivex.rxjava3.core.Completable refresh() {
         io.reactivex.rxjava3.core.Single<Response<ClientConfiguration>> response = remoteService.getClientConfiguration();
-        io.reactivex.rxjava3.internal.operators.single.k saved = new io.reactivex.rxjava3.internal.operators.single.k(response,
-                new androidx.room.rxjava3.a(this, 7), 0);
-        return new io.reactivex.rxjava3.internal.operators.single.k(saved,
-                new com.att.securefamilyplus.workers.CompletableAction(20), 2).f();
+        Single<ClientConfiguration> saved = response.flatMap(this::storeConfiguration);
+        return saved.onErrorResumeNext(error -> {
+            timber.log.Timber.e(error);
+            return Single.error(error instanceof RepositoryException ? error : new RepositoryException(error));
+        }).ignoreElement();
+    }
+
+    /**
+     * A successful answer is saved and then served from the cache, so callers always read through
+     * the same cached path; an empty or failed answer is an error.
+     */
+    public Single<ClientConfiguration> storeConfiguration(Response<ClientConfiguration> response) {
+        if (response.isSuccessful()) {
+            ClientConfiguration configuration = response.body();
+            if (configuration != null) {
+                preferences.edit().putString("prefs_configuration", gson.toJson(configuration)).apply();
+                return loadConfiguration().toSingle();
+            }
+            RepositoryException error = new RepositoryException(ErrorType.UNKNOWN_ERROR);
+            timber.log.Timber.e(error);
+            return Single.error(error);
+        }
+        RepositoryException error = new RepositoryException(ErrorTypesKt.errorTypeOf(response));
+        timber.log.Timber.w(error);
+        return Single.error(error);
     }
 
     @Override
@@ -92,7 +121,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
         preferences.edit().remove("prefs_configuration").apply();
         cachedConfiguration = null;
         io.reactivex.rxjava3.core.Maybe loadedConfiguration = loadConfiguration();
-        return com.att.astb.lib.services.NavigationIconButtons.toCompletable(loadedConfiguration, loadedConfiguration);
+        return loadedConfiguration.ignoreElement();
     }
 
     public io.reactivex.rxjava3.core.Maybe loadConfiguration() {
@@ -106,7 +135,7 @@ public final class ClientConfigurationRepository implements MigrationStep {
                 cachedConfiguration = configuration;
                 return io.reactivex.rxjava3.core.Maybe.just(configuration);
             } else {
-                return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                return io.reactivex.rxjava3.core.Maybe.empty();
             }
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e);

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.data.model.LocateConfiguration;
 import com.dallenia.safepath.family.core.data.model.RateAppProvider;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlConfiguration;
 import com.dallenia.safepath.family.core.data.repository.MigrationStep;
-import com.dallenia.safepath.family.core.data.repository.ResultMapper;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
@@ -75,8 +74,9 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
     public final ClientConfiguration getClientConfiguration() {
         try {
             io.reactivex.rxjava3.core.Flowable configurations = this.configRepository.get(null);
-            return (ClientConfiguration) new io.reactivex.rxjava3.internal.operators.flowable.o2(configurations, new ResultMapper(16), 3)
-                    .f();
+            // A failing read is dropped, so it ends like an empty one.
+            return (ClientConfiguration) configurations.onErrorResumeNext(error -> io.reactivex.rxjava3.core.Flowable.empty())
+                    .blockingFirst();
         } catch (NoSuchElementException e) {
             timber.log.Timber.e(e);
             return defaultConfiguration;
@@ -212,8 +212,8 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
         boolean result;
         try {
             io.reactivex.rxjava3.core.Flowable configurations = this.configRepository.get(null);
-            result = (ClientConfiguration) new io.reactivex.rxjava3.internal.operators.flowable.o2(configurations, new ResultMapper(14), 3)
-                    .f() != null;
+            result = (ClientConfiguration) configurations.onErrorResumeNext(error -> io.reactivex.rxjava3.core.Flowable.empty())
+                    .blockingFirst() != null;
         } catch (NoSuchElementException e) {
             result = false;
         }
@@ -225,23 +225,35 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
         return childDashboardConfiguration != null && childDashboardConfiguration.getFamilyMapVisible();
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.b refreshConfiguration() {
+    public final io.reactivex.rxjava3.core.Completable refreshConfiguration() {
         // The old tenant resources URL is taken before the refresh so it can be handed on after
         // the refresh completes.
         if (hasClientConfiguration()) {
             String oldUrl = getClientConfiguration().getGeneral().getTenantResourcesBaseUrl();
             io.reactivex.rxjava3.core.Completable refresh = this.configRepository.refresh();
-            return refresh.d(new io.reactivex.rxjava3.internal.operators.maybe.l(io.reactivex.rxjava3.core.Single.just(oldUrl),
-                    new androidx.room.rxjava3.a(this, 16), 1));
+            return refresh.andThen(io.reactivex.rxjava3.core.Single.just(oldUrl).flatMapCompletable(this::refreshDevicesIfTenantChanged));
         } else {
             // With no stored configuration, the refresh is followed by a value from the injected
             // provider.
             io.reactivex.rxjava3.core.Completable refresh = this.configRepository.refresh();
             Objects.requireNonNull(this.dependencyProvider);
-            io.reactivex.rxjava3.internal.operators.single.b provided = new io.reactivex.rxjava3.internal.operators.single.b(
-                    new ProviderCallable(this.dependencyProvider, 0), 1);
-            return refresh.d(new io.reactivex.rxjava3.internal.operators.maybe.l(provided, new ResultMapper(15), 1));
+            io.reactivex.rxjava3.core.Single provided = io.reactivex.rxjava3.core.Single.fromCallable(
+                    new ProviderCallable(this.dependencyProvider, 0));
+            return refresh.andThen(provided.flatMapCompletable(refresher -> ((DeviceRefresher) refresher).refresh(true)));
         }
+    }
+
+    /**
+     * The devices are refreshed only when the tenant resources base URL differs from the one
+     * before the refresh; an unchanged URL completes at once.
+     */
+    public final io.reactivex.rxjava3.core.Completable refreshDevicesIfTenantChanged(String oldUrl) {
+        if (!Objects.equals(getClientConfiguration().getGeneral().getTenantResourcesBaseUrl(), oldUrl)) {
+            io.reactivex.rxjava3.core.Single provided = io.reactivex.rxjava3.core.Single.fromCallable(
+                    new ProviderCallable(this.dependencyProvider, 1));
+            return provided.flatMapCompletable(refresher -> ((DeviceRefresher) refresher).refresh(true));
+        }
+        return io.reactivex.rxjava3.core.Completable.complete();
     }
 
 }
