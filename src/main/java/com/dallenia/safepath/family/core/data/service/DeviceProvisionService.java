@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.service;
 
-import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
 import com.dallenia.safepath.family.core.data.repository.ProvisionGroupRepository;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -24,9 +23,11 @@ public final class DeviceProvisionService implements DataService {
     public final Completable refreshProvisionGroup(boolean force) {
         if (force || !Once.beenDone(REFRESH_INTERVAL_MS, "ONCE_DEVICE_PROVISION_GROUP_REFRESH")) {
             // The action is attached only when the refresh actually runs.
-            return this.repository.refresh().j(new SubscriptionRouteAction(16));
+            // Records that the provisioning group refresh has happened, so checks of this tag
+            // through Once report it as done.
+            return this.repository.refresh().doOnComplete(() -> Once.markDone("ONCE_DEVICE_PROVISION_GROUP_REFRESH"));
         }
         // When skipped, the method completes at once without calling the repository.
-        return io.reactivex.rxjava3.internal.operators.completable.h.a;
+        return Completable.complete();
     }
 }
