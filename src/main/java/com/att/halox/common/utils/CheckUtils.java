@@ -65,4 +65,20 @@ public final class CheckUtils {
     public static WifiManager getWifiManager(Context context) {
         return (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
+
+    /**
+     * The device's region for phone numbers, upper case ("US"): the SIM's country, else the
+     * network's, else the locale's.
+     */
+    public static String getRegionCode(Context context) {
+        TelephonyManager telephonyManager = getTelephonyManager(context);
+        String region = telephonyManager != null ? telephonyManager.getSimCountryIso() : null;
+        if (region == null || region.isEmpty()) {
+            region = telephonyManager != null ? telephonyManager.getNetworkCountryIso() : null;
+        }
+        if (region == null || region.isEmpty()) {
+            region = java.util.Locale.getDefault().getCountry();
+        }
+        return region.toUpperCase(java.util.Locale.ROOT);
+    }
 }

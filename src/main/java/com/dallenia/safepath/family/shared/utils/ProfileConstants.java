@@ -9,4 +9,6 @@ public abstract class ProfileConstants {
     public static final long UNKNOWN_PROFILE_ID = MINUS_ONE;
     /** The id of a profile that has not been saved yet. */
     public static final Long UNSAVED_ID = MINUS_ONE;
+    /** The id that stands for a profile when there is none to name, like a device linked to no profile. */
+    public static final Long DEFAULT_PROFILE_ID = MINUS_ONE;
 }

@@ -35,15 +35,15 @@ data class CircleDevice(
      */
     private fun toDevice(relatedProfile: Profile?, relatedProfileDevice: ProfileDevice?): Device = Device.defaultDevice(
         name = relatedProfileDevice?.name ?: getSafeDisplayName(),
-        deviceId = getDeviceIdWithoutColons(),
-        deviceType = DeviceType.ProfileDevice,
-        deviceData = ProfileDeviceData(
+        udid = getDeviceIdWithoutColons(),
+        type = DeviceType.ProfileDevice,
+        data = ProfileDeviceData(
             classification = classification?.copy(),
             mode = mode
         ),
         status = DeviceStatus.CONFIRMED,
-        pid = relatedProfile?.id ?: ProfileConstants.DEFAULT_PROFILE_ID,
-        showGoIndicator = isGo
+        profile = relatedProfile?.id ?: ProfileConstants.DEFAULT_PROFILE_ID,
+        isCircleGoDevice = isGo
     )
 
     /**
