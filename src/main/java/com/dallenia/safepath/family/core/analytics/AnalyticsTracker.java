@@ -54,4 +54,65 @@ public final class AnalyticsTracker {
         broadcastEvent(name);
     }
 
+    // Screen views go to Firebase alone: it is the only listener that records them.
+    public final void trackScreenView(String screenName, String screenClass) {
+        firebaseTracker.trackScreenView(screenName, screenClass);
+    }
+
+    // The callers name the same three jobs in several ways; each name below hands on to one of them.
+    public final void trackEvent(String name) {
+        broadcastEvent(name);
+    }
+
+    public final void track(String name) {
+        broadcastEvent(name);
+    }
+
+    public final void logEvent(String name) {
+        broadcastEvent(name);
+    }
+
+    public final void a(String name) {
+        broadcastEvent(name);
+    }
+
+    public final void trackEvent(String name, AnalyticsEvent2 event) {
+        broadcastEventWithParams(name, event);
+    }
+
+    public final void track(String name, AnalyticsEvent2 event) {
+        broadcastEventWithParams(name, event);
+    }
+
+    public final void logEvent(String name, AnalyticsEvent2 event) {
+        broadcastEventWithParams(name, event);
+    }
+
+    public final void trackEventWithParams(String name, AnalyticsEvent2 event) {
+        broadcastEventWithParams(name, event);
+    }
+
+    public final void trackEventWithProperties(String name, AnalyticsEvent2 event) {
+        broadcastEventWithParams(name, event);
+    }
+
+    public final void trackScreen(String screenName) {
+        trackScreenView(screenName, null);
+    }
+
+    public final void trackScreen(String screenName, String screenClass) {
+        trackScreenView(screenName, screenClass);
+    }
+
+    public final void trackPageView(String screenName) {
+        trackScreenView(screenName, null);
+    }
+
+    public final void trackPageView(String screenName, String screenClass) {
+        trackScreenView(screenName, screenClass);
+    }
+
+    public final void logScreenView(String screenName, String screenClass) {
+        trackScreenView(screenName, screenClass);
+    }
 }

@@ -9,8 +9,6 @@ import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.j;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.k;
 
 import retrofit2.Response;
 
@@ -40,16 +38,16 @@ public final class AuthResultMapper implements j {
                 manager.sessionManager.saveAuthenticationResult(authenticationResult);
                 Single<Response<Void>> deviceRequest = ((DeviceSyncRepository) manager.deviceService).deviceApi.authorizeDevice();
                 ResponseMapper responseMapper = new ResponseMapper(6);
-                l filteredResponse = new l(deviceRequest, responseMapper, 1);
+                io.reactivex.rxjava3.core.Completable filteredResponse = deviceRequest.flatMapCompletable(responseMapper);
                 ResponseMapper completionMapper = new ResponseMapper(7);
                 io.reactivex.rxjava3.core.Completable deviceCompletable =
-                        new io.reactivex.rxjava3.internal.operators.completable.b(filteredResponse, completionMapper, 3);
+                        filteredResponse.onErrorResumeNext(completionMapper);
                 String accountId = authenticationResult.getAccountId();
                 Single<Response<Account>> accountRequest = manager.accountApi.getAccount(accountId);
                 DispatchFunction accountMapper = new DispatchFunction(authenticationResult, 12);
                 // The account fetch starts only after device authorization completes; a failure
                 // there ends the chain before the account is read.
-                return deviceCompletable.g(new k(accountRequest, accountMapper, 0));
+                return deviceCompletable.g(accountRequest.flatMap(accountMapper));
             }
             default: {
                 AuthenticationResult authenticationResult = (AuthenticationResult) authResult;

@@ -16,7 +16,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.internal.operators.completable.d;
 
 /**
  * Runs the post-authentication work: saving the session, authorizing the device and refreshing
@@ -66,7 +65,7 @@ public final class AuthenticationManager implements AuthListener {
      *
      * @param accountId id of the account to refresh
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b refreshAccountInfo(String accountId) {
+    public final io.reactivex.rxjava3.core.Completable refreshAccountInfo(String accountId) {
         NullChecks.checkNotNullParameter(accountId, "accountId");
         Account account = Account.Companion.from(accountId);
         AccountRepository accountRepository = (AccountRepository) this.subscriptionService;
@@ -76,6 +75,6 @@ public final class AuthenticationManager implements AuthListener {
                 .d(accountRepository.refreshData())
                 .d(((ProfileServiceImpl) this.profileService).refreshProfiles());
         h completionTask = new h(this, 6);
-        return refresh.d(new d(completionTask, 4));
+        return refresh.d(io.reactivex.rxjava3.core.Completable.fromCallable(completionTask));
     }
 }

@@ -82,17 +82,17 @@ public final class BillingManagerImpl implements BillingMarker {
      * Fails at once with UnsupportedOperationException unless setSubscriptionsListener was called
      * first, because product updates need a listener to deliver to.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.d observeProducts(List products) {
+    public final io.reactivex.rxjava3.core.Completable observeProducts(List products) {
         NullChecks.checkNotNullParameter(products, "products");
         BillingManager billingManager = subscriptionsClient;
         billingManager.getClass();
-        io.reactivex.rxjava3.internal.operators.completable.d completable;
+        io.reactivex.rxjava3.core.Completable completable;
         if (billingManager.purchaseListener == null) {
             completable = io.reactivex.rxjava3.core.Completable.error(new UnsupportedOperationException("SubscriptionsListener cannot be null"));
         } else {
             // The work is deferred until the returned Completable is subscribed.
             androidx.room.rxjava3.b action = new androidx.room.rxjava3.b(13, products, billingManager);
-            completable = new io.reactivex.rxjava3.internal.operators.completable.d(action, 3);
+            completable = io.reactivex.rxjava3.core.Completable.fromAction(action);
         }
         return completable;
     }
@@ -109,12 +109,12 @@ public final class BillingManagerImpl implements BillingMarker {
      * Only logs eagerly; the purchase flow itself starts when the returned Completable is
      * subscribed.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.d launchSubscriptionFlow(final l productDetails) {
+    public final io.reactivex.rxjava3.core.Completable launchSubscriptionFlow(final l productDetails) {
         NullChecks.checkNotNullParameter(productDetails, "productDetails");
         BillingManager billingManager = subscriptionsClient;
         billingManager.getClass();
         timber.log.Timber.i("Subscribe product|Product:%s", productDetails.c);
         androidx.room.rxjava3.b action = new androidx.room.rxjava3.b(14, billingManager, productDetails);
-        return new io.reactivex.rxjava3.internal.operators.completable.d(action, 3);
+        return io.reactivex.rxjava3.core.Completable.fromAction(action);
     }
 }

@@ -6,7 +6,6 @@ import com.att.halox.common.utils.CheckUtils
 import com.att.securefamilyplus.workers.CompletableAction
 import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.shared.events.Event
-import io.reactivex.rxjava3.internal.operators.maybe.u
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -29,7 +28,7 @@ class ClearSosReceiver : Hilt_ClearSosReceiver() {
         val action = CompletableAction(14)
 
         // A null result means the device update went through
-        val error = androidx.work.impl.model.f.u(u(deviceService.watchDevice(deviceUdid, action)))
+        val error = androidx.work.impl.model.f.u(deviceService.watchDevice(deviceUdid, action).ignoreElement())
         // The refresh event is posted and the notification removed only after the update succeeds.
         // On failure the notification stays and only a message is logged.
         if (error == null) {

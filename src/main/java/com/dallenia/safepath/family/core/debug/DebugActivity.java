@@ -300,13 +300,10 @@ public class DebugActivity extends DebugActivityBase {
         io.reactivex.rxjava3.core.Completable scheduled = refresh
                 .r(ioScheduler)
                 .n(ioScheduler);
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-                new SubscriptionRouteAction(18),
-                new CompletableAction(8)
-        );
+        io.reactivex.rxjava3.disposables.Disposable observer = scheduled.subscribe(new SubscriptionRouteAction(18),
+                new CompletableAction(8));
         // The observer is added to the composite only after subscribing, and it is disposed along
         // with the activity.
-        scheduled.b(observer);
         compositeDisposable.b(observer);
     }
 }

@@ -94,7 +94,7 @@ class DispatchingFunction(
                     .map(HomeBaseFunctionMapper(4, DeviceProfileSelector))
                     .collect(Collectors.toSet())
                 val profiles = ((capture1 as MapViewModel).profileService as ProfileServiceImpl).getProfiles()
-                return io.reactivex.rxjava3.internal.operators.single.k(profiles, DispatchFunction(udids, 27), 1)
+                return profiles.map(DispatchFunction(udids, 27))
             }
             else -> {
                 val reverseGeocodingList = ArrayList<ReverseGeocodingWear>()
@@ -162,7 +162,7 @@ class DispatchingFunction(
                 // The setup task uses the authorization code from the drive authentication
                 // together with the profile udid.
                 val setupTask = WebAuthTask(driveService, context, authorizationCode, profileUdid, 5)
-                val completable: Completable = io.reactivex.rxjava3.internal.operators.completable.d(setupTask, 0)
+                val completable: Completable = io.reactivex.rxjava3.core.Completable.create(setupTask)
                     .j(androidx.room.rxjava3.b(20, driveService, profileUdid))
                 // The chain runs on the drive service's IO scheduler.
                 return completable.n(driveService.schedulerProvider.io())
@@ -225,28 +225,16 @@ class DispatchingFunction(
                 val familyEventService = historyViewModel.familyEventService as FamilyEventServiceImpl
                 val key = FamilyEventKey(uaid, HistoryViewModel.eventTypes, null, null, null)
                 val flowable = familyEventService.cache.get(androidx.core.util.Pair(key, FamilyEventSource.ACCOUNT))
-                val single = io.reactivex.rxjava3.internal.operators.flowable.o2(
-                    flowable,
-                    ProfileUpdateMapper(historyViewModel, familyEvents, profileId, date),
-                    2
-                ).s()
-                return io.reactivex.rxjava3.internal.operators.single.k(single, DispatchFunction(triple, 26), 1)
+                val single = flowable.map(ProfileUpdateMapper(historyViewModel, familyEvents, profileId, date)).s()
+                return single.map(DispatchFunction(triple, 26))
             }
             6 -> {
                 val device = value as Device
                 val mapViewModel = this.capture1 as MapViewModel
                 val ownProfile = (mapViewModel.profileService as ProfileServiceImpl).getOwnProfile()
                 val featureService = mapViewModel.featureService as FeatureServiceImpl
-                val firstFeatureEnabled = io.reactivex.rxjava3.internal.operators.flowable.f(
-                    featureService.observeFeatures(),
-                    PlanFeaturePredicate(featureService, device.type, 15),
-                    0
-                ).k(false)
-                val secondFeatureEnabled = io.reactivex.rxjava3.internal.operators.flowable.f(
-                    featureService.observeFeatures(),
-                    PlanFeaturePredicate(featureService, device.type, 7),
-                    0
-                ).k(false)
+                val firstFeatureEnabled = featureService.observeFeatures().any(PlanFeaturePredicate(featureService, device.type, 15)).k(false)
+                val secondFeatureEnabled = featureService.observeFeatures().any(PlanFeaturePredicate(featureService, device.type, 7)).k(false)
                 val context = this.capture2 as Context
                 // Combines the own profile and both feature flags. A feature stream that ends
                 // without a match yields false rather than an error.
@@ -323,7 +311,7 @@ class DispatchingFunction(
                 val maybe = (deviceService as DeviceServiceImpl).findDevice(udid, WorkerErrorMapper(0))
                 // The incoming device is only checked by the cast. The result comes from a fresh
                 // lookup by the captured udid.
-                return io.reactivex.rxjava3.internal.operators.maybe.u(maybe)
+                return maybe.ignoreElement()
             }
             10 -> return retryOnError(value as Throwable)
             11 -> return retryOnError(value as Throwable)
@@ -336,12 +324,8 @@ class DispatchingFunction(
                 authWorker.sessionManager.setAuthenticationResult(authenticationResult)
                 val account: Single<Response<Account>> = authWorker.accountApi.getAccount(authenticationResult.accountId)
                 val credential = this.capture2 as UsernamePasswordCredential
-                val accountFlatMap = io.reactivex.rxjava3.internal.operators.single.k(
-                    account,
-                    ProfileActionFunction(authWorker, authenticationResult, credential, 16),
-                    0
-                )
-                return io.reactivex.rxjava3.internal.operators.single.g(accountFlatMap, AuthWorkerSignInFunction(authWorker, 0), 1)
+                val accountFlatMap = account.flatMap(ProfileActionFunction(authWorker, authenticationResult, credential, 16))
+                return accountFlatMap.doOnError(AuthWorkerSignInFunction(authWorker, 0))
             }
         }
     }

@@ -19,7 +19,7 @@ public final class DriveCompletableObserver implements Observer {
     public final DriveService owner;
     public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
-    public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.internal.operators.completable.c emitter, int variant) {
+    public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.core.CompletableEmitter emitter, int variant) {
         this.variant = variant;
         this.owner = driveService;
         this.emitter = emitter;
@@ -64,7 +64,7 @@ public final class DriveCompletableObserver implements Observer {
                         tree.tag("DriveSDK");
                         tree.w(((AppServerResponseException) th).errorMessage);
                     }
-                    ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
+                    emitter.onError(th);
                     return;
                 }
             default:
@@ -77,7 +77,7 @@ public final class DriveCompletableObserver implements Observer {
                         tree.tag("DriveSDK");
                         tree.w(((AppServerResponseException) th).errorMessage);
                     }
-                    ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
+                    emitter.onError(th);
                     return;
                 }
         }
@@ -104,13 +104,13 @@ public final class DriveCompletableObserver implements Observer {
                         // setup still counts as done. Only a failure while not set up becomes a
                         // NetworkException carrying the HTTP code.
                         if (driveService.isSetup()) {
-                            ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                            emitter.onComplete();
                         } else {
                             NetworkException e = new NetworkException(appServerResponse.httpCode);
-                            ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(e);
+                            emitter.onError(e);
                         }
                     } else {
-                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                        emitter.onComplete();
                     }
                     return;
                 }
@@ -127,9 +127,9 @@ public final class DriveCompletableObserver implements Observer {
                     // NetworkException.
                     if (httpCode != 200 && httpCode != 201) {
                         NetworkException e = new NetworkException(appServerResponse2.httpCode);
-                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(e);
+                        emitter.onError(e);
                     } else {
-                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                        emitter.onComplete();
                     }
                     return;
                 }

@@ -32,9 +32,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProviderImpl;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.internal.operators.completable.v;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.a0;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -96,7 +93,7 @@ public final class DriveService {
      * passes it through the response and result mappers; the result goes to
      * DriveAuthenticationHandler variant 0.
      */
-    public static final l fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
+    public static final io.reactivex.rxjava3.core.Completable fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
         io.reactivex.rxjava3.core.Completable devices = ((DeviceServiceImpl) driveService.deviceService).observeDevices();
         DriveAccountServiceImpl driveAccountService = (DriveAccountServiceImpl) driveService.driveService;
         driveAccountService.getClass();
@@ -105,12 +102,11 @@ public final class DriveService {
         io.reactivex.rxjava3.core.Single<Response<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
         AccountMappers responseMapper = AccountMappers.RESPONSE_MAPPER;
         request.getClass();
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(request,
-                responseMapper, 0);
+        io.reactivex.rxjava3.core.Single mapped = request.flatMap(responseMapper);
         AccountMappers resultMapper = AccountMappers.RESULT_MAPPER;
-        a0 authentication = devices.g(new io.reactivex.rxjava3.internal.operators.single.k(mapped, resultMapper, 2));
+        io.reactivex.rxjava3.core.Single authentication = devices.g(mapped.onErrorResumeNext(resultMapper));
         DriveAuthenticationHandler handler = new DriveAuthenticationHandler(0, driveService, driveAccountId);
-        return new l(authentication, handler, 1);
+        return authentication.flatMapCompletable(handler);
     }
 
     /**
@@ -118,26 +114,22 @@ public final class DriveService {
      * profile, default device) into a single Boolean with SETUP_CHECKS_ZIPPER. Any error in a
      * check turns into false, so a failing lookup blocks drive and is never propagated.
      */
-    public final v buildSetupChecks() {
+    public final io.reactivex.rxjava3.core.Single buildSetupChecks() {
         DriveCallable setupCallable = new DriveCallable(this, 1);
-        io.reactivex.rxjava3.internal.operators.single.b setupCheck = new io.reactivex.rxjava3.internal.operators.single.b(setupCallable,
-                1);
+        io.reactivex.rxjava3.core.Single setupCheck = io.reactivex.rxjava3.core.Single.fromCallable(setupCallable);
         SensorCheckCallable sensorCallable = new SensorCheckCallable(0);
-        io.reactivex.rxjava3.internal.operators.single.b sensorCheck = new io.reactivex.rxjava3.internal.operators.single.b(sensorCallable,
-                1);
+        io.reactivex.rxjava3.core.Single sensorCheck = io.reactivex.rxjava3.core.Single.fromCallable(sensorCallable);
         DriveCallable stateCallable = new DriveCallable(this, 2);
-        io.reactivex.rxjava3.internal.operators.single.b stateCheck = new io.reactivex.rxjava3.internal.operators.single.b(stateCallable,
-                1);
+        io.reactivex.rxjava3.core.Single stateCheck = io.reactivex.rxjava3.core.Single.fromCallable(stateCallable);
         DeviceType type = DeviceType.SmartPhone;
-        v pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
-        io.reactivex.rxjava3.internal.operators.single.k profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        io.reactivex.rxjava3.core.Single pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
+        io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
         DriveFunctions profileMapper = DriveFunctions.PROFILE_MAPPER;
-        io.reactivex.rxjava3.internal.operators.single.k profileCheck = new io.reactivex.rxjava3.internal.operators.single.k(profile,
-                profileMapper, 1);
-        io.reactivex.rxjava3.internal.operators.single.g currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();
+        io.reactivex.rxjava3.core.Single profileCheck = profile.map(profileMapper);
+        io.reactivex.rxjava3.core.Single currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();
         DriveStateFunction defaultDeviceCheck = new DriveStateFunction(this, 0);
         return io.reactivex.rxjava3.core.y.s(setupCheck, sensorCheck, stateCheck, pricePlanCheck, profileCheck,
-                new io.reactivex.rxjava3.internal.operators.single.k(currentDevice, defaultDeviceCheck, 1),
+                currentDevice.map(defaultDeviceCheck),
                 DriveFunctions.SETUP_CHECKS_ZIPPER).k(Boolean.FALSE);
     }
 
@@ -179,16 +171,16 @@ public final class DriveService {
         if (!tornDown.get() && initialized.get()) {
             io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.y.v(((AccountServiceImpl) driveDataService)
                     .getAccount().s(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.ACCOUNT_PROFILE_ZIPPER);
-            v setupChecks = buildSetupChecks();
+            io.reactivex.rxjava3.core.Single setupChecks = buildSetupChecks();
             DriveCallable isSetupCallable = new DriveCallable(this, 0);
             io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.y.t(accountAndProfile, setupChecks,
-                    new io.reactivex.rxjava3.internal.operators.single.b(isSetupCallable, 1), DriveFunctions.DRIVE_STATE_ZIPPER);
+                    io.reactivex.rxjava3.core.Single.fromCallable(isSetupCallable), DriveFunctions.DRIVE_STATE_ZIPPER);
             DriveStateFunction stateFunction = new DriveStateFunction(this, 2);
-            l stateChange = new l(driveState, stateFunction, 1);
+            io.reactivex.rxjava3.core.Completable stateChange = driveState.flatMapCompletable(stateFunction);
             SubscriptionRouteAction errorHandler = new SubscriptionRouteAction(20);
-            completable = new io.reactivex.rxjava3.internal.operators.completable.b(stateChange, errorHandler, 1);
+            completable = stateChange.doFinally(errorHandler);
         } else {
-            completable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+            completable = io.reactivex.rxjava3.core.Completable.complete();
         }
         return completable;
     }
@@ -197,12 +189,12 @@ public final class DriveService {
      * Deauthorizes the device and then runs MainActionRunner(25), all subscribed on an Rx
      * scheduler, so callers may invoke it from the main thread.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.r teardown() {
+    public final io.reactivex.rxjava3.core.Completable teardown() {
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
         tree.tag("DriveSDK");
         tree.d("teardown (isSetup: " + isSetup() + ")");
         androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
-        io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.d(deauthorize, 0)
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.create(deauthorize)
                 .j(new MainActionRunner(this, 25));
         ((SchedulerProviderImpl) schedulerProvider).getClass();
         return completable.n(io.reactivex.rxjava3.schedulers.e.c);

@@ -32,7 +32,7 @@ public final class DriveStateFunction implements Function {
     public final Object apply(Object o) {
         // Starts as the completable that finishes at once, so every branch that does not pick
         // other work ends as a no-op.
-        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.core.Completable.complete();
         int variant = this.variant;
         boolean isDefaultDevice = true;
         DriveService service = owner;

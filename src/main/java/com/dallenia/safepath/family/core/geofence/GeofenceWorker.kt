@@ -6,7 +6,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.b
 
 class GeofenceWorker(
     appContext: Context,
@@ -20,5 +19,5 @@ class GeofenceWorker(
 
     // Wraps this worker's session task in a Single
     override fun buildSessionWork(): Single<out ListenableWorker.Result> =
-        b(h(this, 19), 1)
+        io.reactivex.rxjava3.core.Single.fromCallable(h(this, 19))
 }

@@ -19,7 +19,6 @@ import com.dallenia.safepath.family.core.services.foreground.LocationForegroundS
 import com.dallenia.safepath.family.core.services.foreground.StatusLocationForegroundService;
 import com.dallenia.safepath.family.shared.managers.session.SessionIdentity;
 
-import io.reactivex.rxjava3.internal.operators.maybe.l;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,7 +78,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // completable that completes at once, so nothing goes out to the server.
                 if (sinceLastPing < ParentalControlsServiceImpl.pingIntervalMillis) {
                     logger.i("Not time to execute ping %s", TimeUnit.MILLISECONDS.toMinutes(sinceLastPing));
-                    ping = io.reactivex.rxjava3.internal.operators.completable.h.a;
+                    ping = io.reactivex.rxjava3.core.Completable.complete();
                 } else {
                     ping = parentalControlsService.ping(accountId, deviceId, vpnStatus);
                 }
@@ -149,12 +148,11 @@ public final class DeferredActionRunnable implements Runnable {
             default: {
                 StatusLocationForegroundService statusLocationForegroundService = (StatusLocationForegroundService) runnableSource;
                 timber.log.Timber.d("Send smartphone data and stop service");
-                l sendData = ((DeviceServiceImpl) statusLocationForegroundService.deviceService).sendSmartphoneData();
+                io.reactivex.rxjava3.core.Completable sendData = ((DeviceServiceImpl) statusLocationForegroundService.deviceService).sendSmartphoneData();
                 io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(sendData, statusLocationForegroundService.schedulerProvider);
                 DeviceTaskRunnable onComplete = new DeviceTaskRunnable(statusLocationForegroundService, 15);
                 HomeBaseRxCallback onError = new HomeBaseRxCallback(statusLocationForegroundService, 8);
-                io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(onComplete, onError);
-                completable.b(observer);
+                io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(onComplete, onError);
                 // Registered with the service's disposables so the send can be disposed together
                 // with the service.
                 statusLocationForegroundService.disposables.b(observer);

@@ -19,10 +19,10 @@ public final class AvatarLoader {
      * Loads lazily: nothing runs until the Maybe is subscribed, and errors go to the retrying
      * handler.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.p loadAvatar(Avatar avatar) {
+    public final io.reactivex.rxjava3.core.Maybe loadAvatar(Avatar avatar) {
         NullChecks.H(avatar, "avatar");
-        io.reactivex.rxjava3.internal.operators.maybe.q source = new io.reactivex.rxjava3.internal.operators.maybe.q(new com.airbnb.lottie.g(9, this, avatar));
+        io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Maybe.fromCallable(new com.airbnb.lottie.g(9, this, avatar));
         RetryingDispatchFunction onError = new RetryingDispatchFunction(this, 1);
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(source, onError, 0);
+        return source.flatMap(onError);
     }
 }

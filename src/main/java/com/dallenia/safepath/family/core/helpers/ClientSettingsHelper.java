@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.data.service.DeviceActionHandler;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
 
 import java.util.List;
 
@@ -55,29 +54,29 @@ public final class ClientSettingsHelper {
      * Completes once a confirmed router is found among the given devices, then runs the follow-up
      * step built from this helper.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.v ensureRouterConfirmed(final List optionalDevices) {
-        io.reactivex.rxjava3.internal.operators.completable.v routerConfirmed = routerConfirmedCompletable(optionalDevices);
-        io.reactivex.rxjava3.internal.operators.single.k afterConfirmation =
-                new io.reactivex.rxjava3.internal.operators.single.k(routerConfirmed, new DispatchFunction(this, 28), 0);
-        return new io.reactivex.rxjava3.internal.operators.completable.v(afterConfirmation, new DeviceActionHandler(21), null, 2);
+    public final io.reactivex.rxjava3.core.Single ensureRouterConfirmed(final List optionalDevices) {
+        io.reactivex.rxjava3.core.Single routerConfirmed = routerConfirmedCompletable(optionalDevices);
+        io.reactivex.rxjava3.core.Single afterConfirmation =
+                routerConfirmed.flatMap(new DispatchFunction(this, 28));
+        return afterConfirmation.onErrorReturn(new DeviceActionHandler(21));
     }
 
     // Uses the given devices, or the service's devices (an empty list on error)
-    public final io.reactivex.rxjava3.internal.operators.completable.v routerConfirmedCompletable(final List optionalDevices) {
+    public final io.reactivex.rxjava3.core.Single routerConfirmedCompletable(final List optionalDevices) {
         final io.reactivex.rxjava3.core.Single devices;
         // A null list means "ask the service"; an empty non-null list is used as is and finds no
         // router.
         if (optionalDevices != null) {
             devices = io.reactivex.rxjava3.core.Single.just(optionalDevices);
         } else {
-            o2 allDevices = deviceService.getDevices();
+            io.reactivex.rxjava3.core.Flowable allDevices = deviceService.getDevices();
             // IGNORE_ERROR turns a failed fetch into an empty list, so it reads as "no confirmed
             // router" instead of a stream error.
-            devices = new o2(allDevices, ReactiveMapper.IGNORE_ERROR, 4).r();
+            devices = allDevices.onErrorReturn(ReactiveMapper.IGNORE_ERROR).firstOrError();
         }
-        io.reactivex.rxjava3.internal.operators.single.k hasConfirmedRouter =
-                new io.reactivex.rxjava3.internal.operators.single.k(devices, ReactiveMapper.HAS_CONFIRMED_ROUTER, 1);
-        return new io.reactivex.rxjava3.internal.operators.completable.v(hasConfirmedRouter, new DeviceActionHandler(22), null, 2);
+        io.reactivex.rxjava3.core.Single hasConfirmedRouter =
+                devices.map(ReactiveMapper.HAS_CONFIRMED_ROUTER);
+        return hasConfirmedRouter.onErrorReturn(new DeviceActionHandler(22));
     }
 
 

@@ -64,8 +64,8 @@ public final class DeviceInitializer {
      * Wraps the device in a Single and maps it through the dispatch function with this
      * initializer. The code 29 selects that function's behavior.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.k getDeviceSingle(Device device) {
+    public final io.reactivex.rxjava3.core.Single getDeviceSingle(Device device) {
         NullChecks.checkNotNullParameter(device, "device");
-        return new io.reactivex.rxjava3.internal.operators.single.k(io.reactivex.rxjava3.core.Single.just(device), new DispatchFunction(this, 29), 1);
+        return io.reactivex.rxjava3.core.Single.just(device).map(new DispatchFunction(this, 29));
     }
 }

@@ -106,14 +106,14 @@ public final class DeviceSelector {
      * Combines all profiles with their devices and the current profile, then acts on the collision
      * data, completing once that work finishes.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.v checkForCollision(CollisionActivityIntentData collisionActivityIntentData) {
+    public final io.reactivex.rxjava3.core.Single checkForCollision(CollisionActivityIntentData collisionActivityIntentData) {
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
-        io.reactivex.rxjava3.internal.operators.flowable.f allProfilesFlow = profileServiceImpl.getAllProfilesFlow();
+        io.reactivex.rxjava3.core.Single allProfilesFlow = profileServiceImpl.getAllProfilesFlow();
         DeviceProfileFunction deviceProfileFunction = new DeviceProfileFunction(profileServiceImpl, 3);
-        io.reactivex.rxjava3.core.Single combined = io.reactivex.rxjava3.core.y.v(new io.reactivex.rxjava3.internal.operators.single.k(allProfilesFlow, deviceProfileFunction, 0), profileServiceImpl.observeCurrentProfile(), ProfileDevicesCombiner.INSTANCE);
+        io.reactivex.rxjava3.core.Single combined = io.reactivex.rxjava3.core.Single.zip(allProfilesFlow.flatMap(deviceProfileFunction), profileServiceImpl.observeCurrentProfile(), ProfileDevicesCombiner.INSTANCE);
         DispatchingFunction dispatchingFunction = new DispatchingFunction(8, this, collisionActivityIntentData);
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(combined, dispatchingFunction, 1);
+        io.reactivex.rxjava3.core.Single mapped = combined.map(dispatchingFunction);
         DeviceActionHandler deviceActionHandler = new DeviceActionHandler(24);
-        return new io.reactivex.rxjava3.internal.operators.completable.v(mapped, deviceActionHandler, null, 2);
+        return mapped.onErrorReturn(deviceActionHandler);
     }
 }

@@ -30,7 +30,6 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.DeviceDat
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper;
 
-import io.reactivex.rxjava3.internal.operators.flowable.t1;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
@@ -206,7 +205,7 @@ public final class LocateRetryManager {
         return distance > 0 && distance * 2 <= ((ClientConfigAccessor) this.clientConfigurationService).getClientConfiguration().getGeneral().getMapViewLocateCommandMaximumDistance();
     }
 
-    public final t1 createPollingTimer() {
+    public final io.reactivex.rxjava3.core.Flowable createPollingTimer() {
         // The interval always comes from the SmartPhone settings, whatever device is polled.
         long locateCommandInterval = ((ClientConfigAccessor) this.clientConfigurationService).getLocateCommandInterval(DeviceType.SmartPhone);
         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -216,10 +215,10 @@ public final class LocateRetryManager {
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Emits first at once, then every locate interval in seconds; a negative interval is
         // clamped to 0.
-        return new t1(Math.max(0L, 0L), Math.max(0L, locateCommandInterval), timeUnit, scheduler);
+        return io.reactivex.rxjava3.core.Flowable.interval(Math.max(0L, 0L), Math.max(0L, locateCommandInterval), timeUnit, scheduler);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.b startLocateCommand(Device device) {
+    public final io.reactivex.rxjava3.core.Completable startLocateCommand(Device device) {
         NullChecks.checkParameter(device, "device");
         String udid = device.getUdid();
         DeviceType type = device.getType();

@@ -45,11 +45,7 @@ class NotificationHelper(
      * Starts from whether the device type is allowed and maps it through the kind-0 permission
      * check.
      */
-    fun pushNotificationCheck(device: Device) = io.reactivex.rxjava3.internal.operators.single.k(
-        pricePlanService.isDeviceTypeAllowed(device.type),
-        NotificationPermissionMapper(device, this, 0),
-        0
-    )
+    fun pushNotificationCheck(device: Device) = pricePlanService.isDeviceTypeAllowed(device.type).flatMap(NotificationPermissionMapper(device, this, 0))
 
     fun wasTamperNotificationShown(udid: String): Boolean {
         // The once-key includes the udid, so each device has its own record and reminder interval,

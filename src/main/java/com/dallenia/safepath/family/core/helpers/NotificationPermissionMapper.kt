@@ -21,11 +21,7 @@ class NotificationPermissionMapper(
                 // false.
                 if (t && device.type == DeviceType.SmartPhone) {
                     val allowedObservable = helper.pricePlanService.isDeviceTypeTracked(device.type)
-                    val driveObservable = io.reactivex.rxjava3.internal.operators.single.k(
-                        helper.profileService.getProfileFlow(device.profile),
-                        ReactiveMapper.DRIVE_ENABLED_PROFILE,
-                        1
-                    )
+                    val driveObservable = helper.profileService.getProfileFlow(device.profile).map(ReactiveMapper.DRIVE_ENABLED_PROFILE)
 
                     // Combines whether the device type is tracked with the profile's drive-enabled
                     // flow, and merges them with the device's permission map.

@@ -41,7 +41,7 @@ class PricePlanDeviceFilter(@JvmField val context: Context?, @JvmField val price
             val service = pricePlanService as DeviceService3
             // Blocks the calling thread until the price plan emits; if no value arrives the result
             // defaults to false.
-            io.reactivex.rxjava3.internal.operators.flowable.f(service.observePricePlan(), PlanFeaturePredicate(service, type, 17), 0)
+            service.observePricePlan().any(PlanFeaturePredicate(service, type, 17))
                 .k(false)
                 .blockingGet() as Boolean
         }

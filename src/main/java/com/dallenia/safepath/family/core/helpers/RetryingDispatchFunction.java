@@ -95,7 +95,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 CallAndTextUtils.checkParameterNotNull(bytes, "bytes");
                 // An empty byte array skips the upload and yields the empty Maybe, so nothing is
                 // sent for a zero-length recording.
-                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.core.Maybe.empty();
             case 2:
                 return retryOnError((Throwable) p);
             case 3:
@@ -109,7 +109,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
                 // The device update runs without the second flag set; the worker action then runs
                 // after it through this completable wrapper.
-                return new io.reactivex.rxjava3.internal.operators.completable.v(((DeviceServiceImpl) deviceService).updateDevice(device, false), new WorkerAction(deviceWorker, 1), null, 0);
+                return (((DeviceServiceImpl) deviceService).updateDevice(device, false)).toSingle(new WorkerAction(deviceWorker, 1));
             case 4:
                 Message message = (Message) p;
                 CallAndTextUtils.checkParameterNotNull(message, "message");
@@ -149,7 +149,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // Blocks until the device request finishes and returns its error, or null on
                 // success; a failure is logged, reported and returned as an error Single without
                 // touching the account.
-                Throwable requestError = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.b(new io.reactivex.rxjava3.internal.operators.maybe.l(remoteCall, mapper, 1), new ResponseMapper(7), 3));
+                Throwable requestError = androidx.work.impl.model.f.u(remoteCall.flatMapCompletable(mapper).onErrorResumeNext(new ResponseMapper(7)));
                 if (requestError != null) {
                     timber.log.Timber.e(requestError);
                     ErrorType errorType = kotlin.reflect.f0.S(requestError);
@@ -232,13 +232,13 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     // Syncs the child profile, then runs the worker's parental controls action;
                     // the result is mapped and, on error, replaced by the last function.
-                    io.reactivex.rxjava3.internal.operators.completable.b syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).j(new SubscriptionRouteAction(29)).d(new ParentalControlsAction(worker));
-                    io.reactivex.rxjava3.internal.operators.completable.v syncResult = new io.reactivex.rxjava3.internal.operators.completable.v(syncCall, new VoiceUploadMapper(12), null, 0);
-                    return new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.single.g(syncResult, ParentalControlsMapper.INSTANCE, 1), new DeviceAdminFunction(17), null, 2);
+                    io.reactivex.rxjava3.core.Completable syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).j(new SubscriptionRouteAction(29)).d(new ParentalControlsAction(worker));
+                    io.reactivex.rxjava3.core.Single syncResult = syncCall.toSingle(new VoiceUploadMapper(12));
+                    return syncResult.doOnError(ParentalControlsMapper.INSTANCE).onErrorReturn(new DeviceAdminFunction(17));
                 } else if (worker.getTags().contains("UPLOAD_LOGS")) {
                     // Static read; the value is not used.
                     int marker = ParentalControlsWorker.INSTANCE_MARKER;
-                    return new io.reactivex.rxjava3.internal.operators.single.b(new androidx.work.impl.utils.h(worker, 29), 1);
+                    return io.reactivex.rxjava3.core.Single.fromCallable(new androidx.work.impl.utils.h(worker, 29));
                 } else {
                     // A worker with neither tag ends as failed.
                     timber.log.Timber.w("No acceptable tags were found.");
@@ -267,7 +267,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
             default:
                 // A null from the zipper is rejected with this message, as reactive streams forbid
                 // null values.
-                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.j) ((io.reactivex.rxjava3.internal.operators.single.a0) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
+                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.j) ((io.reactivex.rxjava3.core.Single) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
         }
     }
 

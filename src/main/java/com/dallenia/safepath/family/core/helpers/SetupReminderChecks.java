@@ -96,10 +96,10 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     public boolean isLocationPermissionMissing() {
         // Blocks the calling thread until the current profile emits; fallback value false is used
         // when the mapped source completes without a value.
-        io.reactivex.rxjava3.internal.operators.single.k currentProfile =
+        io.reactivex.rxjava3.core.Single currentProfile =
             ((ProfileServiceImpl) dataService).observeCurrentProfile();
         ServiceFunctions profileMapper = new ServiceFunctions(23);
-        return (Boolean) new io.reactivex.rxjava3.internal.operators.single.k(currentProfile, profileMapper, 1)
+        return (Boolean) currentProfile.map(profileMapper)
             .k(Boolean.FALSE)
             .b();
     }
@@ -247,13 +247,13 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
         io.reactivex.rxjava3.core.Single currentProfile = profileService.observeCurrentProfile();
         io.reactivex.rxjava3.core.Single refreshedProfile =
             profileService.refreshProfiles().g(profileService.observeCurrentProfile());
-        io.reactivex.rxjava3.internal.operators.single.g currentDevice =
+        io.reactivex.rxjava3.core.Single currentDevice =
             ((DeviceServiceImpl) deviceRepository).observeCurrentDevice();
         androidx.room.rxjava3.a deviceMapper = new androidx.room.rxjava3.a(DeviceUtils.INSTANCE, 28);
         // Chains the profile sources with the mapped current device before the final step.
-        io.reactivex.rxjava3.internal.operators.single.k combined = currentProfile.i(refreshedProfile.i(
-            new io.reactivex.rxjava3.internal.operators.single.k(currentDevice, deviceMapper, 0)));
+        io.reactivex.rxjava3.core.Single combined = currentProfile.i(refreshedProfile.i(
+            currentDevice.flatMap(deviceMapper)));
         androidx.room.rxjava3.a resultMapper = new androidx.room.rxjava3.a(this, 29);
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, combined, resultMapper);
+        return combined.flatMapMaybe(resultMapper);
     }
 }

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.data.repository.Repository;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.internal.operators.maybe.p;
 
 import javax.inject.Inject;
 
@@ -33,7 +32,7 @@ public class FeedbackJobIntentService extends BaseSessionJobIntentService {
             final String message = intent.getStringExtra("EXTRA_COMMENT");
             final Feedback feedback = new Feedback(rating, message);
             final Maybe sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
-            final Throwable t = n5.E(new p<>(sendRequest));
+            final Throwable t = n5.E(new io.reactivex.rxjava3.internal.operators.maybe.p<>(sendRequest));
             if (t != null) {
                 timber.log.Timber.e(t);
             }

@@ -7,25 +7,27 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import androidx.core.content.g;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dallenia.safepath.family.core.data.service.DeviceActionHandler;
 import com.dallenia.safepath.family.core.location.LocationPermissionCallback;
 import com.dallenia.safepath.family.core.location.LocationPermissionHandler;
 import com.dallenia.safepath.family.core.util.BuildVersionProvider;
-import com.dallenia.safepath.family.core.util.BuildVersionProviderImpl;
+import com.dallenia.safepath.family.core.util.AlarmPermissionChecker;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.shared.data.model.LocationPermission;
 import com.dallenia.safepath.family.shared.utils.DeviceEventActions;
 import com.att.halox.common.utils.CheckUtils;
+import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.single.k;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import jonathanfinerty.once.Once;
 
@@ -53,7 +55,7 @@ public final class PermissionManager {
     }
 
     public boolean hasContactsPermission() {
-        return g.a(context, "android.permission.READ_CONTACTS") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
     }
 
     public boolean hasEnabledNotificationChannels() {
@@ -84,33 +86,33 @@ public final class PermissionManager {
     public Observable requestActivityRecognitionPermission(FragmentActivity activity) {
         // On platforms without the activity-recognition permission, this emits true without
         // prompting.
-        if (((BuildVersionProviderImpl) capabilities).supportsActivityAndBackgroundPermissions()) {
+        if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
             return new RxPermissions(activity).request("android.permission.ACTIVITY_RECOGNITION");
         }
-        return Observable.i(true);
+        return Observable.just(true);
     }
 
-    public k requestLocationPermissions(FragmentActivity activity) {
-        io.reactivex.rxjava3.internal.operators.observable.k locationPermissionStream;
+    public Single<Map<String, Permission>> requestLocationPermissions(FragmentActivity activity) {
+        Single<Map<String, Permission>> locationPermissionStream;
         // At API 34 and above, the foreground-service location permission is requested together
         // with fine and coarse. Only API 29 asks for background location in the same request.
         // Every other level asks for fine location alone.
         if (Build.VERSION.SDK_INT >= 34) {
             locationPermissionStream = new RxPermissions(activity)
                     .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.FOREGROUND_SERVICE_LOCATION")
-                    .q(new DeviceActionHandler(25));
+                    .toMap(new DeviceActionHandler(25));
         } else if (Build.VERSION.SDK_INT == 29) {
             locationPermissionStream = new RxPermissions(activity)
                     .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION")
-                    .q(new DeviceActionHandler(26));
+                    .toMap(new DeviceActionHandler(26));
         } else {
             locationPermissionStream = new RxPermissions(activity)
                     .requestEach("android.permission.ACCESS_FINE_LOCATION")
-                    .q(new DeviceActionHandler(27));
+                    .toMap(new DeviceActionHandler(27));
         }
         // Each branch hands its stream to the same callback, so anything done after the grant is
         // shared by all API levels.
-        return new k(locationPermissionStream, new LocationPermissionCallback(this, 1), 1);
+        return locationPermissionStream.map(new LocationPermissionCallback(this, 1));
     }
 
     public Observable requestNotificationPermission(FragmentActivity activity) {
@@ -119,19 +121,19 @@ public final class PermissionManager {
         if (Build.VERSION.SDK_INT >= 33) {
             return new RxPermissions(activity).request("android.permission.POST_NOTIFICATIONS");
         }
-        return Observable.i(true);
+        return Observable.just(true);
     }
 
     public LocationPermission getLocationPermission() {
         // The result is Never only when both fine and coarse are missing. Coarse alone still
         // counts as a location grant.
-        if (g.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && g.a(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return LocationPermission.Never;
         }
 
-        if (((BuildVersionProviderImpl) capabilities).supportsActivityAndBackgroundPermissions()) {
-            return g.a(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0
+        if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0
                     ? LocationPermission.Always
                     : LocationPermission.WhileInUse;
         }
@@ -141,8 +143,8 @@ public final class PermissionManager {
     }
 
     public Boolean isActivityRecognitionGranted() {
-        if (((BuildVersionProviderImpl) capabilities).supportsActivityAndBackgroundPermissions()) {
-            return g.a(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
+        if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
         }
         return null;
     }
@@ -185,8 +187,8 @@ public final class PermissionManager {
     }
 
     public Boolean isFineLocationGranted() {
-        if (((BuildVersionProviderImpl) capabilities).supportsPreciseLocationChoice()) {
-            return g.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        if (((AlarmPermissionChecker) capabilities).isSOrLater()) {
+            return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
         }
         return null;
     }
@@ -197,12 +199,12 @@ public final class PermissionManager {
         if (!Once.beenDone("ONCE_LOCATION_PERMISSION_REQUEST")) {
             return true;
         }
-        if (((BuildVersionProviderImpl) capabilities).supportsActivityAndBackgroundPermissions()) {
+        if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
             // This blocks on the rationale result, so it must run where waiting on the activity is
             // acceptable.
-            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").b();
+            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION").blockingFirst();
         }
-        return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION").b();
+        return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION").blockingFirst();
     }
 
     public boolean shouldShowNotificationRationale(FragmentActivity activity) {
@@ -213,7 +215,7 @@ public final class PermissionManager {
             return true;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS").b();
+            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS").blockingFirst();
         }
         // Without the runtime permission there is nothing for the system to decide, so the
         // rationale is always shown.
@@ -225,8 +227,8 @@ public final class PermissionManager {
             Once.markDone("ONCE_ACTIVITY_PERMISSION_REQUEST");
             return true;
         }
-        if (((BuildVersionProviderImpl) capabilities).supportsActivityAndBackgroundPermissions()) {
-            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACTIVITY_RECOGNITION").b();
+        if (((AlarmPermissionChecker) capabilities).isQOrLater()) {
+            return (Boolean) new RxPermissions(activity).shouldShowRequestPermissionRationale(activity, "android.permission.ACTIVITY_RECOGNITION").blockingFirst();
         }
         // On platforms without the permission, this always reports that a rationale should be
         // shown.

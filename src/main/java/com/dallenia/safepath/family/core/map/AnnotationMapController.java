@@ -94,16 +94,15 @@ public abstract class AnnotationMapController extends MapController  {
             // main thread, where map objects must be touched.
             io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.just(items);
             MapBoundsFunction mapper = new MapBoundsFunction(this, items, radius);
-            io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(source, mapper, 1);
+            io.reactivex.rxjava3.core.Single mapped = source.map(mapper);
             schedulers.getClass();
-            io.reactivex.rxjava3.internal.operators.single.s subscribeOn = mapped.o(io.reactivex.rxjava3.schedulers.e.d);
+            io.reactivex.rxjava3.core.Single subscribeOn = mapped.o(io.reactivex.rxjava3.schedulers.e.d);
             schedulers.getClass();
-            io.reactivex.rxjava3.internal.operators.single.s observeOn = new io.reactivex.rxjava3.internal.operators.single.s(subscribeOn, io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
             DeviceTaskRunnable runnable = new DeviceTaskRunnable(listener, 11);
-            io.reactivex.rxjava3.internal.operators.single.h notified = new io.reactivex.rxjava3.internal.operators.single.h(observeOn, runnable, 0);
+            io.reactivex.rxjava3.core.Single notified = observeOn.doFinally(runnable);
             HomeBaseRxCallback callback = new HomeBaseRxCallback(this, 7);
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, ErrorLogConsumer.instance);
-            notified.m(observer);
+            io.reactivex.rxjava3.disposables.Disposable observer = notified.subscribe(callback, ErrorLogConsumer.instance);
             // Registers the subscription so the owner can dispose it and stop a late result from
             // reaching a map that is gone.
             compositeDisposable.b(observer);

@@ -45,10 +45,8 @@ public final class MapBoundsFunction implements io.reactivex.rxjava3.functions.F
                 // Adding the annotation to the map and to the bounds is posted to the Android main
                 // thread.
                 androidx.work.impl.model.f.u(
-                        new io.reactivex.rxjava3.internal.operators.completable.d(
-                                        new ActionDispatcher(
-                                                annotation, t, boundsBuilder, 3),
-                                        3)
+                        io.reactivex.rxjava3.core.Completable.fromAction(new ActionDispatcher(
+                                                annotation, t, boundsBuilder, 3))
                                 .r(io.reactivex.rxjava3.android.schedulers.b.a()));
             }
         }
@@ -59,9 +57,7 @@ public final class MapBoundsFunction implements io.reactivex.rxjava3.functions.F
             MapAnnotation annotation = annotationIterator.next();
             if (!processedAnnotations.contains(annotation)) {
                 io.reactivex.rxjava3.core.Completable obj =
-                        new io.reactivex.rxjava3.internal.operators.completable.d(
-                                new DeviceTaskRunnable(annotation, 12),
-                                3);
+                        io.reactivex.rxjava3.core.Completable.fromAction(new DeviceTaskRunnable(annotation, 12));
                 androidx.work.impl.model.f.u(obj.r(io.reactivex.rxjava3.android.schedulers.b.a()));
                 annotationIterator.remove();
             }

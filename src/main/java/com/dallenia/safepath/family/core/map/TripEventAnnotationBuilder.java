@@ -94,20 +94,19 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
     public final void loadAnnotationAsync(final MapAnnotation mapAnnotation, final TripEvent tripEvent, io.reactivex.rxjava3.disposables.b disposables, final boolean selected) {
         SchedulerProvider schedulerProvider = this.schedulers;
         try {
-            io.reactivex.rxjava3.core.Single addressSingle = new io.reactivex.rxjava3.internal.operators.single.b(new com.airbnb.lottie.g(10, this, tripEvent), 1);
+            io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.g(10, this, tripEvent));
             ((SchedulerProvider2) schedulerProvider).getClass();
             // Subscribes on the scheduler held in io.reactivex.rxjava3.schedulers.e.d; the
             // provider casts and getClass calls only check the provider type and for null.
-            io.reactivex.rxjava3.internal.operators.single.s subscribeOn = addressSingle.o(io.reactivex.rxjava3.schedulers.e.d);
+            io.reactivex.rxjava3.core.Single subscribeOn = addressSingle.o(io.reactivex.rxjava3.schedulers.e.d);
             SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) schedulerProvider;
             schedulerProvider2.getClass();
             // The result must reach the marker on the main thread because marker views are updated
             // in the success handler.
-            io.reactivex.rxjava3.core.Single observeOn = new io.reactivex.rxjava3.internal.operators.single.s(subscribeOn, io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
             ActionDispatcher onSuccess = new ActionDispatcher(mapAnnotation, selected, 5);
-            io.reactivex.rxjava3.internal.functions.c onError = io.reactivex.rxjava3.internal.functions.g.e;
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(onSuccess, onError);
-            observeOn.m(observer);
+            io.reactivex.rxjava3.functions.Consumer onError = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING;
+            io.reactivex.rxjava3.disposables.Disposable observer = observeOn.subscribe(onSuccess, onError);
             // Registering after subscribe means a disposal that happens before this line would
             // miss the observer; keep this order and call on one thread.
             disposables.b(observer);

@@ -27,20 +27,25 @@ class Navigator(
 
     companion object {
 
+        @JvmStatic
         fun showFragment(context: Context, fragment: BaseFragment) {
             (context as? BaseNavigatorActivity)?.pushView(fragment)
         }
 
+        @JvmStatic
         fun launchIntent(navigator: Navigator, context: Context, intent: Intent) {
             context.startActivity(intent)
         }
 
         // Maps every handled action class to its handler; an action claimed by several handlers is rejected.
+        @JvmStatic
         fun buildHandlerMap(handlers: Set<NavigationHandler>): Map<Class<out NavigationAction>, NavigationHandler> {
             return handlers.fold(ArrayList<Pair<Class<out NavigationAction>, NavigationHandler>>()) { acc, handler ->
                 acc.apply {
                     handler.getHandledActions().forEach { actionType ->
-                        add(actionType to handler)
+                        // getHandledActions is declared with a raw Set; its elements are action classes.
+                        @Suppress("UNCHECKED_CAST")
+                        add((actionType as Class<out NavigationAction>) to handler)
                     }
                 }
             }.groupBy({ it.first }, { it.second })

@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -32,12 +31,7 @@ class AccountWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun buildSessionWork(): Single<*> {
         // The refresh is wrapped twice: the inner step supplies the result on completion, the
         // outer step maps errors, so a failed refresh still yields a result.
-        return v(
-                v((accountService as AccountRepository).refreshAccount(), WorkerTask(this, 1), null, 0),
-                WorkerErrorMapper(2),
-                null,
-                2
-        )
+        return (((accountService as AccountRepository).refreshAccount()).toSingle(WorkerTask(this, 1))).onErrorReturn(WorkerErrorMapper(2))
     }
 
     companion object

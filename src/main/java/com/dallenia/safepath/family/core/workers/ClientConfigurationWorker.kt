@@ -12,7 +12,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -32,17 +31,7 @@ class ClientConfigurationWorker(appContext: Context, workerParams: WorkerParamet
         // The cast to the implementation is required because the refresh call is not reached
         // through the interface; injecting another implementation would throw here. Errors are
         // mapped to a result by the outer wrapper.
-        return v(
-                v(
-                        (clientConfigurationService as ClientConfigurationServiceImpl).refreshConfiguration(),
-                        WorkerTask(this, 2),
-                        null,
-                        0
-                ),
-                WorkerErrorMapper(3),
-                null,
-                2
-        )
+        return (((clientConfigurationService as ClientConfigurationServiceImpl).refreshConfiguration()).toSingle(WorkerTask(this, 2))).onErrorReturn(WorkerErrorMapper(3))
     }
 
     companion object

@@ -14,7 +14,6 @@ import com.dallenia.safepath.family.core.managers.PowerSaveModeReceiver
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.b
 
 import javax.inject.Inject
 
@@ -44,7 +43,7 @@ class DataWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var powerSaveModeReceiver: PowerSaveModeReceiver
 
     // The work is assembled by the callback when the single is subscribed
-    override fun buildSessionWork(): Single<*> = b(h(this, 20), 1)
+    override fun buildSessionWork(): Single<*> = io.reactivex.rxjava3.core.Single.fromCallable(h(this, 20))
 
     companion object
 }

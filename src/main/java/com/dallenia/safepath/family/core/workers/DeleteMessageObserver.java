@@ -28,7 +28,7 @@ public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.Co
         if (payloadRepository != null) {
             // The completable wraps the delete with kind 2 and a library function, so how a failed
             // delete is treated depends on those.
-            new io.reactivex.rxjava3.internal.operators.completable.b(payloadRepository.deleteById2(messageId), io.reactivex.rxjava3.internal.functions.g.g, 2).h();
+            payloadRepository.deleteById2(messageId).onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).h();
         } else {
             NullChecks.throwNotInitialized("voiceMessagesRepository");
             throw null;

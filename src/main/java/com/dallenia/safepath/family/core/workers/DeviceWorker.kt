@@ -13,8 +13,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
-import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
@@ -33,19 +31,9 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
         // The refresh key is checked first, so when both keys are set only the refresh runs.
         inputData.c(EXTRA_REFRESH_UDID)?.let { udid ->
             timber.log.Timber.d("refresh: $udid")
-            return v(
-                    v((deviceService as DeviceServiceImpl).refresh(udid), WorkerResultSupplier(this, 0), null, 0),
-                    WorkerErrorMapper(4),
-                    null,
-                    2
-            )
+            return (((deviceService as DeviceServiceImpl).refresh(udid)).toSingle(WorkerResultSupplier(this, 0))).onErrorReturn(WorkerErrorMapper(4))
         } ?: inputData.c(EXTRA_UPDATE_CACHED_UDID)?.let { udid ->
-            return v(
-                    k((deviceService as DeviceServiceImpl).getDeviceUpdates(udid), CachedDeviceMapper(this, 3), 0),
-                    DeviceUpdateFunction(udid, 10),
-                    null,
-                    2
-            )
+            return (((deviceService as DeviceServiceImpl).getDeviceUpdates(udid)).flatMap(CachedDeviceMapper(this, 3))).onErrorReturn(DeviceUpdateFunction(udid, 10))
         }
         // Neither key present: the worker completes immediately with a result and does nothing.
         return Single.just(u())

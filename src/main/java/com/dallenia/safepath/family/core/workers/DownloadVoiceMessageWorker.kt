@@ -12,9 +12,6 @@ import com.dallenia.safepath.family.core.data.service.ServiceFunctions
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.b
-import io.reactivex.rxjava3.internal.operators.completable.v
-import io.reactivex.rxjava3.internal.operators.maybe.l
 
 import javax.inject.Inject
 
@@ -44,12 +41,7 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
         val response: Single<Response<e1>> = service.api.download(voiceMessageUrl, headers)
         // The response is first checked and passed on with the service and url, then mapped to a
         // file before the completion step.
-        return v(
-                b(l(response, InviteDispatcher(28, service, voiceMessageUrl), 1), ServiceFunctions.fileMapper, 3),
-                VoiceUploadMapper(0),
-                null,
-                0
-        )
+        return ((response.flatMapCompletable(InviteDispatcher(28, service, voiceMessageUrl))).onErrorResumeNext(ServiceFunctions.fileMapper)).toSingle(VoiceUploadMapper(0))
     }
 
 }

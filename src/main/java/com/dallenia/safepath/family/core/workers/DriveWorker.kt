@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -23,12 +22,7 @@ class DriveWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var driveManager: DriveService
 
     override fun buildSessionWork(): Single<*> {
-        return v(
-                v(driveManager.refresh(), VoiceUploadMapper(1), null, 0),
-                WorkerErrorMapper(5),
-                null,
-                2
-        )
+        return (driveManager.refresh().toSingle(VoiceUploadMapper(1))).onErrorReturn(WorkerErrorMapper(5))
     }
 
     companion object

@@ -11,7 +11,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -37,11 +36,6 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
         val feedback = Feedback(rating, comment)
         val request = feedbackService.api.sendFeedback(feedback)
         // Only completion of the request matters, so its response value is ignored.
-        return v(
-                v(RxHelpers.ignoreElement(request, request), VoiceUploadMapper(2), null, 0),
-                WorkerErrorMapper(6),
-                null,
-                2
-        )
+        return (RxHelpers.ignoreElement(request, request).toSingle(VoiceUploadMapper(2))).onErrorReturn(WorkerErrorMapper(6))
     }
 }

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -25,12 +24,7 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
     lateinit var legalDocumentService: LegalDocumentService
 
     override fun buildSessionWork(): Single<*> {
-        return v(
-                v((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments(), VoiceUploadMapper(3), null, 0),
-                WorkerErrorMapper(7),
-                null,
-                2
-        )
+        return (((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments()).toSingle(VoiceUploadMapper(3))).onErrorReturn(WorkerErrorMapper(7))
     }
 
     companion object

@@ -12,9 +12,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.b
-import io.reactivex.rxjava3.internal.operators.completable.v
-import io.reactivex.rxjava3.internal.operators.maybe.l
 
 import java.util.Locale
 
@@ -43,25 +40,7 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
         val response: Single<Response<Map<String, String>>> = service.api.getLocalization(locale.language)
         // The response is checked with the service and locale, then handed to the service for
         // storing; any failure becomes a worker result through the outer error mapper.
-        return v(
-                v(
-                        b(
-                                l(
-                                        response,
-                                        com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale),
-                                        1
-                                ),
-                                androidx.room.rxjava3.a(service, 20),
-                                3
-                        ),
-                        WorkerTask(this, 3),
-                        null,
-                        0
-                ),
-                WorkerErrorMapper(8),
-                null,
-                2
-        )
+        return (((response.flatMapCompletable(com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale))).onErrorResumeNext(androidx.room.rxjava3.a(service, 20))).toSingle(WorkerTask(this, 3))).onErrorReturn(WorkerErrorMapper(8))
     }
 
     companion object

@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -24,12 +23,7 @@ class ParentalControlCategoryListWorker(appContext: Context, workerParams: Worke
     lateinit var parentalControlCategoryService: ParentalControlCategoryService
 
     override fun buildSessionWork(): Single<*> =
-            v(
-                    v(parentalControlCategoryService.categoryRepository.refresh(), VoiceUploadMapper(4), null, 0),
-                    WorkerErrorMapper(9),
-                    null,
-                    2
-            )
+            (parentalControlCategoryService.categoryRepository.refresh().toSingle(VoiceUploadMapper(4))).onErrorReturn(WorkerErrorMapper(9))
 
     companion object
 }

@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -25,12 +24,7 @@ class PatchDeviceDataWorker(appContext: Context, workerParams: WorkerParameters)
     lateinit var deviceService: DeviceService
 
     override fun buildSessionWork(): Single<*> {
-        return v(
-            v((deviceService as DeviceServiceImpl).patchDevices(), VoiceUploadMapper(5), null, 0),
-            WorkerErrorMapper(10),
-            null,
-            2
-        )
+        return (((deviceService as DeviceServiceImpl).patchDevices()).toSingle(VoiceUploadMapper(5))).onErrorReturn(WorkerErrorMapper(10))
     }
 
     companion object

@@ -9,8 +9,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
-import io.reactivex.rxjava3.internal.operators.single.b
 
 import javax.inject.Inject
 
@@ -27,5 +25,5 @@ class PricePlanUpgradeWorker(appContext: Context, workerParams: WorkerParameters
      * The work is built when subscribed, and errors are mapped to a worker result.
      */
     override fun buildSessionWork(): Single<*> =
-            v(b(h(this, 21), 1), WorkerErrorMapper(11), null, 2)
+            (io.reactivex.rxjava3.core.Single.fromCallable(h(this, 21))).onErrorReturn(WorkerErrorMapper(11))
 }

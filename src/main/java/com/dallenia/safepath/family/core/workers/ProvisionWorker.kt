@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 
 import javax.inject.Inject
 
@@ -27,12 +26,7 @@ class ProvisionWorker(appContext: Context, workerParams: WorkerParameters) :
      * The cast to the device provision service throws if another implementation is injected.
      */
     override fun buildSessionWork(): Single<*> =
-            v(
-                    v((provisionService as DeviceProvisionService).refreshProvisionGroup(true), VoiceUploadMapper(6), null, 0),
-                    WorkerErrorMapper(12),
-                    null,
-                    2
-            )
+            (((provisionService as DeviceProvisionService).refreshProvisionGroup(true)).toSingle(VoiceUploadMapper(6))).onErrorReturn(WorkerErrorMapper(12))
 
     companion object
 }

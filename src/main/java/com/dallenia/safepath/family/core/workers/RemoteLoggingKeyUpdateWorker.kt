@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
 import com.dallenia.safepath.logging.LoggerProvider
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,14 +27,10 @@ class RemoteLoggingKeyUpdateWorker(
 ) : BaseRxWorker(appContext, workerParams) {
 
     override fun buildWork(): Single<Result> {
-        val workCompletable = io.reactivex.rxjava3.internal.operators.completable.d(h(this, 23), 4)
-        val workResult = v(workCompletable, WorkResultSupplier(7), null, 0)
-        val chainedWork = io.reactivex.rxjava3.internal.operators.single.g(
-                workResult,
-                HomeBaseRxCallback(this, 9),
-                1
-        )
-        return v(chainedWork, WorkerErrorMapper(13), null, 2)
+        val workCompletable = io.reactivex.rxjava3.core.Completable.fromCallable(h(this, 23))
+        val workResult = workCompletable.toSingle(WorkResultSupplier(7))
+        val chainedWork = workResult.doOnError(HomeBaseRxCallback(this, 9))
+        return chainedWork.onErrorReturn(WorkerErrorMapper(13))
     }
 
     companion object {

@@ -11,8 +11,6 @@ import com.dallenia.safepath.family.shared.managers.session.SessionStorage
 import com.dallenia.safepath.homebase.data.service.HomeBaseService
 import com.dallenia.safepath.homebase.data.service.HomeBaseService2
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
-import io.reactivex.rxjava3.internal.operators.maybe.l
 import javax.inject.Inject
 
 /**
@@ -41,19 +39,11 @@ class ReportVirtualDeviceWorker(appContext: Context, workerParams: WorkerParamet
         val secret = tokenResolver.jwt?.getClaim("secret")?.asString() ?: ""
         // The state fetch for this port and name feeds the profile action, which also receives the
         // user id and secret claim.
-        val getProfileResponse = l(
-                homeBaseService.fetchHomeBaseState(devicePort, deviceName),
-                ProfileActionFunction(homeBaseService, userId, secret, 17, 0),
-                1
-        )
-        val reportCompletable = io.reactivex.rxjava3.internal.operators.completable.b(
-                getProfileResponse,
-                io.reactivex.rxjava3.internal.functions.g.g,
-                2
-        ).j(SubscriptionRouteAction(27))
+        val getProfileResponse = homeBaseService.fetchHomeBaseState(devicePort, deviceName).flatMapCompletable(ProfileActionFunction(homeBaseService, userId, secret, 17, 0))
+        val reportCompletable = getProfileResponse.onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).j(SubscriptionRouteAction(27))
         // The completed report becomes a worker Result here; failures set by the completable chain
         // pass through the same mapping.
-        return v(reportCompletable, WorkResultSupplier(8), null, 0)
+        return reportCompletable.toSingle(WorkResultSupplier(8))
     }
 
     companion object

@@ -15,7 +15,6 @@ import com.dallenia.safepath.family.core.data.service.RemoteFileServiceApi
 import com.dallenia.safepath.family.core.data.service.VoiceMessageUploaderService
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.single.k
 import kotlin.reflect.jvm.internal.impl.types.x
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
@@ -75,14 +74,10 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
 
             // The response is reduced in order: raw response, then body, then file model; each
             // mapper depends on the output of the one before.
-            val mappedResponse = k(uploadResponse, AccountMappers.RESPONSE_MAPPER, 0)
-            val mappedBody = k(mappedResponse, AccountMappers.BODY_MAPPER, 2)
-            val uploadedFile = io.reactivex.rxjava3.internal.operators.single.g(
-                mappedBody,
-                AccountMappers.FILE_MAPPER,
-                3
-            )
-            return k(uploadedFile, DriveActionHandler(messageId, this, 4), 0)
+            val mappedResponse = uploadResponse.flatMap(AccountMappers.RESPONSE_MAPPER)
+            val mappedBody = mappedResponse.onErrorResumeNext(AccountMappers.BODY_MAPPER)
+            val uploadedFile = mappedBody.doOnSuccess(AccountMappers.FILE_MAPPER)
+            return uploadedFile.flatMap(DriveActionHandler(messageId, this, 4))
         }
     }
 }

@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.shared.data.model.ScreenTimeUsage
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhoneData
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
-import io.reactivex.rxjava3.internal.operators.completable.v
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -106,7 +105,7 @@ class UsageAccessHelper(
      * The cast assumes the injected service is a PricePlanServiceImpl; any other implementation
      * throws ClassCastException.
      */
-    fun observeUsageAccessEnabled(): v<Boolean> {
+    fun observeUsageAccessEnabled(): io.reactivex.rxjava3.core.Single<Boolean> {
         return (pricePlanService as PricePlanServiceImpl).hasAnyProfileMonitored()
             .k(false)
     }

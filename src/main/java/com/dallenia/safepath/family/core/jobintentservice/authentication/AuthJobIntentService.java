@@ -28,9 +28,6 @@ import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.core.u;
-import io.reactivex.rxjava3.internal.operators.completable.l;
-import io.reactivex.rxjava3.internal.operators.single.h;
-import io.reactivex.rxjava3.internal.operators.single.k;
 
 import javax.inject.Inject;
 
@@ -80,10 +77,10 @@ public class AuthJobIntentService extends BaseJobIntentService {
                         final u otpSingle = sessionService.authenticate(otpCredential);
                         final io.reactivex.rxjava3.internal.operators.single.f otpStep =
                                 new io.reactivex.rxjava3.internal.operators.single.f<>(otpSingle, new s(this, 3));
-                        final h otpResult = new h<>(otpStep, new ActivityCallbackI(this, 8));
+                        final io.reactivex.rxjava3.core.Single otpResult = new io.reactivex.rxjava3.internal.operators.single.h<>(otpStep, new ActivityCallbackI(this, 8));
                         // The whole chain runs blocking; errors are only logged here. Any
                         // user-facing result is left to the callbacks chained above.
-                        final Throwable t = n5.E(new l<>(otpResult));
+                        final Throwable t = n5.E(new io.reactivex.rxjava3.internal.operators.completable.l<>(otpResult));
                         if (t != null) {
                             timber.log.Timber.e(t);
                         }
@@ -100,13 +97,13 @@ public class AuthJobIntentService extends BaseJobIntentService {
                     final u authSingle = sessionService.authenticate(credential);
                     // The credential is handed to the mapping step together with the
                     // authentication result.
-                    final k mappedStep = new k<>(authSingle, new FiltersCallback(this, credential, 3));
+                    final io.reactivex.rxjava3.core.Single mappedStep = new io.reactivex.rxjava3.internal.operators.single.k<>(authSingle, new FiltersCallback(this, credential, 3));
                     final io.reactivex.rxjava3.internal.operators.single.f firstStep =
                             new io.reactivex.rxjava3.internal.operators.single.f<>(mappedStep, f.c);
                     final io.reactivex.rxjava3.internal.operators.single.f secondStep =
                             new io.reactivex.rxjava3.internal.operators.single.f<>(firstStep, new BaseCallback(this, 8));
-                    final h authResult = new h<>(secondStep, new ResetPasswordSubscribeAction(this, 7));
-                    final Throwable t2 = n5.E(new l<>(authResult));
+                    final io.reactivex.rxjava3.core.Single authResult = new io.reactivex.rxjava3.internal.operators.single.h<>(secondStep, new ResetPasswordSubscribeAction(this, 7));
+                    final Throwable t2 = n5.E(new io.reactivex.rxjava3.internal.operators.completable.l<>(authResult));
                     if (t2 != null) {
                         timber.log.Timber.e(t2);
                     }

@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.core.helpers.parentalcontrol.TimeSource;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.VpnManager;
 import com.dallenia.safepath.family.core.jobintentservice.base.BaseSessionJobIntentService;
 
-import io.reactivex.rxjava3.internal.operators.completable.n;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ public class ParentalControlsJobIntentService extends BaseSessionJobIntentServic
                         }
                         // Runs the collected tasks together and waits; a single throwable is
                         // logged for the whole batch.
-                        Throwable throwable = n5.E(new n(tasks));
+                        Throwable throwable = n5.E(io.reactivex.rxjava3.core.Completable.merge(tasks));
                         if (throwable != null) {
                             timber.log.a.d(throwable);
                         }

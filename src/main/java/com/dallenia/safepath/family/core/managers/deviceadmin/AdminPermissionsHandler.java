@@ -46,11 +46,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.completable.h;
-import io.reactivex.rxjava3.internal.operators.completable.v;
-import io.reactivex.rxjava3.internal.operators.maybe.f;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.k;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -91,13 +86,13 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         // returned.
         if (!((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()) {
             timber.log.Timber.i("Device is not logged in");
-            return h.a;
+            return io.reactivex.rxjava3.core.Completable.complete();
         }
         DeviceService deviceService = ((ApplicationComponent) q.K0()).getDeviceService();
         String appKey = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         DeviceServiceImpl deviceServiceImpl = (DeviceServiceImpl) deviceService;
-        f device = deviceServiceImpl.unregisterDevice(appKey, new ServiceRxFunctions(28));
-        return new l(device, new DispatchingFunction(9, deviceServiceImpl, appKey), 0).j(new SubscriptionRouteAction(26));
+        io.reactivex.rxjava3.core.Maybe device = deviceServiceImpl.unregisterDevice(appKey, new ServiceRxFunctions(28));
+        return device.flatMapCompletable(new DispatchingFunction(9, deviceServiceImpl, appKey)).j(new SubscriptionRouteAction(26));
     }
 
     public final Duration getDailyScreenTimeLimit() {
@@ -209,12 +204,12 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         ProfileService profileService = (ProfileService) ((ApplicationComponent) q.K0()).profileServiceProvider.get();
         Single source;
         if (isBedTime) {
-            k profileSingle = ((ProfileServiceImpl) profileService).getCurrentProfile();
-            source = new k(profileSingle, new androidx.room.rxjava3.a(localDate, 21), 1);
+            io.reactivex.rxjava3.core.Single profileSingle = ((ProfileServiceImpl) profileService).getCurrentProfile();
+            source = profileSingle.map(new androidx.room.rxjava3.a(localDate, 21));
         } else {
             ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) profileService;
-            k profileSingle = profileServiceImpl.getCurrentProfile();
-            source = new k(profileSingle, new SliderCardsMapper(profileServiceImpl, localDate, zoneId, 3), 1);
+            io.reactivex.rxjava3.core.Single profileSingle = profileServiceImpl.getCurrentProfile();
+            source = profileSingle.map(new SliderCardsMapper(profileServiceImpl, localDate, zoneId, 3));
         }
         Object offTimes = source.k(a0.a).b();
         NullChecks.checkNotNullExpressionValue(offTimes, "blockingGet(...)");
@@ -294,7 +289,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         TimeZoneServiceImpl timeZoneService = (TimeZoneServiceImpl) (TimeZoneService) ((ApplicationComponent) q.K0()).timeZoneServiceProvider.get();
         // Blocks until the time zone service answers; errors fall back through the mapped handler
         // rather than propagating.
-        ZoneId zoneId = (ZoneId) new v(new k(new io.reactivex.rxjava3.internal.operators.single.b(new androidx.work.impl.utils.h(timeZoneService, 14), 1), NoOpDeviceAdminManager.ZONE_ID_MAPPER, 1), new ServiceRxFunctions(29), null, 2).b();
+        ZoneId zoneId = (ZoneId) ((io.reactivex.rxjava3.core.Single.fromCallable(new androidx.work.impl.utils.h(timeZoneService, 14))).map(NoOpDeviceAdminManager.ZONE_ID_MAPPER)).onErrorReturn(new ServiceRxFunctions(29)).b();
         NullChecks.checkNotNullExpressionValue(zoneId, "blockingGet(...)");
         return zoneId;
     }
@@ -339,39 +334,8 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
             io.reactivex.rxjava3.core.Completable completable = unregisterDevice();
             TimeUnit unit = TimeUnit.SECONDS;
             Objects.requireNonNull(unit, "unit is null");
-            io.reactivex.rxjava3.internal.observers.d observer = new io.reactivex.rxjava3.internal.observers.d(1);
-            completable.b(observer);
-            boolean completed = false;
             // Waits up to 10 seconds; on timeout the subscription is disposed and the result is false
-            awaitCompletion: {
-                if (observer.getCount() != 0L) {
-                    try {
-                        if (!observer.await(10L, unit)) {
-                            observer.d = true;
-                            io.reactivex.rxjava3.disposables.c disposable = observer.c;
-                            if (disposable != null) {
-                                disposable.dispose();
-                            }
-                            break awaitCompletion;
-                        }
-                    } catch (InterruptedException e) {
-                        // The subscription is disposed before rethrowing so the pending network
-                        // call is abandoned.
-                        observer.d = true;
-                        io.reactivex.rxjava3.disposables.c disposable = observer.c;
-                        if (disposable != null) {
-                            disposable.dispose();
-                        }
-                        throw io.reactivex.rxjava3.internal.util.e.d(e);
-                    }
-                }
-                Throwable error = observer.b;
-                if (error != null) {
-                    throw io.reactivex.rxjava3.internal.util.e.d(error);
-                }
-                completed = true;
-            }
-            result = completed;
+            result = completable.blockingAwait(10L, unit);
         } catch (Throwable th) {
             result = com.afollestad.materialdialogs.utils.a.D(th);
         }
@@ -428,8 +392,7 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         String appKey = (String) ((ApplicationComponent) q.K0()).appKeyProvider.get();
         // The send runs on the I/O scheduler and reports back on the Android main thread.
         io.reactivex.rxjava3.core.Completable completable = ((DeviceServiceImpl) deviceService).sendCommand(appKey, new ScreenTimeReachedCommand()).r(io.reactivex.rxjava3.schedulers.e.c).n(io.reactivex.rxjava3.android.schedulers.b.a());
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(new DeviceTaskRunnable(this, 10), new HomeBaseRxCallback(this, 6));
-        completable.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(new DeviceTaskRunnable(this, 10), new HomeBaseRxCallback(this, 6));
         // The observer is kept in a shared static field, so a later send replaces the stored
         // subscription.
         RxSchedulers.disposable = observer;

@@ -9,9 +9,6 @@ import com.dallenia.safepath.homebase.data.model.Version;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
 import io.reactivex.rxjava3.functions.j;
-import io.reactivex.rxjava3.internal.operators.completable.h;
-import io.reactivex.rxjava3.internal.operators.completable.o;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
 
 import java.io.File;
 
@@ -38,7 +35,7 @@ public final class FirmwareUpgradeFunction implements j {
                 // Kinds 0 and 1 behave identically and expect a File.
                 case 0:
                     File file = (File) param6;
-                    o single = ((HomeBaseServiceImpl) this.manager.homeBaseService).upgradeFirmware(file, this.host);
+                    io.reactivex.rxjava3.core.Completable single = ((HomeBaseServiceImpl) this.manager.homeBaseService).upgradeFirmware(file, this.host);
                     return single;
                 case 1:
                     file = (File) param6;
@@ -66,13 +63,13 @@ public final class FirmwareUpgradeFunction implements j {
                     // firmware name pass the check.
                     if (upgradeAllowed) {
                         p object = new p(this.manager, this.host, upgradeVersion);
-                        io.reactivex.rxjava3.internal.operators.single.b single1 = new io.reactivex.rxjava3.internal.operators.single.b(object, 1);
-                        singlePipeline = new l(single1, new UpgradeStep(this.manager, 0), 1);
+                        io.reactivex.rxjava3.core.Single single1 = io.reactivex.rxjava3.core.Single.fromCallable(object);
+                        singlePipeline = single1.flatMapCompletable(new UpgradeStep(this.manager, 0));
                     } else {
                        timber.log.Timber.w("It is not allowed to do firmware upgrade");
                        // When refused, an already completed Completable is returned, so the
                        // pipeline ends quietly without an error.
-                       singlePipeline = h.a;
+                       singlePipeline = io.reactivex.rxjava3.core.Completable.complete();
                     }
                     return singlePipeline;
             }

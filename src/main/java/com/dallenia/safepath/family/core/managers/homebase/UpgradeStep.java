@@ -6,10 +6,6 @@ import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.j;
-import io.reactivex.rxjava3.internal.operators.completable.h;
-import io.reactivex.rxjava3.internal.operators.completable.t;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.g;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -63,17 +59,17 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Milliseconds on the computation scheduler, so the delay never blocks the
                     // caller's thread.
-                    return new t(unit, scheduler);
+                    return new io.reactivex.rxjava3.internal.operators.completable.t(unit, scheduler);
                 }
                 // A false result completes at once with no delay.
-                return h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
             default:
                 String v2 = (String) param4;
                 NullChecks.checkNotNullParameter(v2, "host");
-                g singleVersion = ((HomeBaseServiceImpl)manager.homeBaseService).getVersion(v2);
+                io.reactivex.rxjava3.core.Single singleVersion = ((HomeBaseServiceImpl)manager.homeBaseService).getVersion(v2);
                 // Kind 2 sends the reported version into the decision branch of
                 // FirmwareUpgradeFunction.
-                return new l(singleVersion, new FirmwareUpgradeFunction(manager, v2, 2), 1);
+                return singleVersion.flatMapCompletable(new FirmwareUpgradeFunction(manager, v2, 2));
         }
     }
 }

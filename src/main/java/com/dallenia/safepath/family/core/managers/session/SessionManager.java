@@ -274,9 +274,9 @@ public final class SessionManager {
         LocateForegroundService.alarmHelper.stopService(this.context);
         StatusLocationForegroundService.NOTIFICATION_HELPER.stop(this.context);
         if (this.driveManager.get().isActive()) {
-            io.reactivex.rxjava3.internal.operators.completable.r completable = this.driveManager.get().stop();
-            com.google.android.material.shape.e action = io.reactivex.rxjava3.internal.functions.g.g;
-            new io.reactivex.rxjava3.internal.operators.completable.b(completable, action, 2).p();
+            io.reactivex.rxjava3.core.Completable completable = this.driveManager.get().stop();
+            io.reactivex.rxjava3.functions.Predicate action = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
+            completable.onErrorComplete(action).subscribe();
         }
         f parentalControlsNotification = f.T(new ParentalControlsNotification(this.context));
         // Deleting the whole parental-controls channel removes its notifications, not just one of

@@ -13,7 +13,6 @@ import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.notificationhandler.BaseNotificationHandler
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.maybe.l
 
 /**
  * Handles profile changes: deleting the selected profile logs the user out, other deletes remove
@@ -50,7 +49,7 @@ class ProfileChangedNotificationHandler(
                 val profileServiceImpl = this.profileService as ProfileServiceImpl
                 val repository = profileServiceImpl.repository
                 val error = f.u(
-                    l(Single.just(profile), DelayedSsidRunnable(repository, 2), 1)
+                    Single.just(profile).flatMapCompletable(DelayedSsidRunnable(repository, 2))
                         .j(androidx.room.rxjava3.b(19, profileServiceImpl, profile))
                 )
                 if (error != null) {

@@ -61,7 +61,7 @@ class MessageNotificationHandler(
                 .getData(SingleDeviceData::class.java).device as WearableSubDevice
             // Keeps the conversation within the wearable's message limit before the message is stored
             messageService.trimConversation(subDevice.maxNumberOfMessages, conversationId)
-                .d(io.reactivex.rxjava3.internal.operators.completable.d(SaveMessageAction(data, messageService), 0))
+                .d(io.reactivex.rxjava3.core.Completable.create(SaveMessageAction(data, messageService)))
         }
 
         // Error of the save, or null when it succeeded

@@ -19,7 +19,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.Geofence
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.flowable.t2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -57,8 +56,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		if (DateHelper.isTimedOut(timer, TimeUnit.SECONDS.toMillis(120))) {
 			timber.log.Timber.w("Timeout has been reached. Stop refine process")
 			val completable = RxSchedulers.applyCompletableSchedulers(LogTags.completeRefine(geofenceService), schedulerProvider)
-			val observer = io.reactivex.rxjava3.internal.observers.e(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
-			completable.b(observer)
+			val observer = completable.subscribe(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
 			// Subscriptions are kept so onDestroy can dispose them if the service dies first.
 			disposables.b(observer)
 			return
@@ -87,10 +85,10 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			val geofenceId = event.geofenceId
 			val repository = (geofenceService as GeofenceEventManager).geofenceRepository
 			val callable = androidx.work.impl.utils.h(repository, 10)
-			val maybe = io.reactivex.rxjava3.internal.operators.maybe.q(callable)
+			val maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(callable)
 			// Blocks the location callback until the geofence is found; a failed lookup is logged
 			// and the location ignored.
-			val geofence = (t2(2, maybe, DeviceUpdateFunction(geofenceId, 4)).s() as io.reactivex.rxjava3.internal.operators.flowable.f).b()
+			val geofence = (maybe.flatMapPublisher(DeviceUpdateFunction(geofenceId, 4)).s() as io.reactivex.rxjava3.core.Single).b()
 			processLocation(event, location, geofence as Geofence)
 		} catch (e: Exception) {
 			timber.log.Timber.w(e, "safeZone not found: %s", event.geofenceId)
@@ -143,8 +141,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 				// Updates stop before enqueueing so later fixes cannot send the event again.
 				removeLocationUpdates2()
 				val completable = RxSchedulers.applyCompletableSchedulers((service as GeofenceEventManager).enqueueIfValid(event), schedulerProvider)
-				val observer = io.reactivex.rxjava3.internal.observers.e(RefineCompletionAction(this, 1), RefineErrorConsumer(this, 1))
-				completable.b(observer)
+				val observer = completable.subscribe(RefineCompletionAction(this, 1), RefineErrorConsumer(this, 1))
 				disposables.b(observer)
 			} else {
 				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))

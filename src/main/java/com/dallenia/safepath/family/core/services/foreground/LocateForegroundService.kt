@@ -21,8 +21,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.flowable.o2
-import io.reactivex.rxjava3.internal.operators.flowable.w2
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -100,18 +98,15 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 		// Priority is reset on each fix before the device patch is sent.
 		resetPriority()
 		val currentDevice = (deviceService as DeviceServiceImpl).observeCurrentDevice()
-		val mapped = io.reactivex.rxjava3.internal.operators.single.k(currentDevice, LocateMapper(location, this), 0)
-		val maybe = io.reactivex.rxjava3.internal.operators.maybe.f(4, mapped, LocateMapper(this, location))
+		val mapped = currentDevice.flatMap(LocateMapper(location, this))
+		val maybe = mapped.flatMapMaybe(LocateMapper(this, location))
 		val flowable = maybe.l()
 		// Only the last mapped element is emitted, so at most one result reaches the consumers.
-		val lastElement = w2(o2(flowable, ProfileTimeLimitsFunction(this, 3), 1))
+		val lastElement = flowable.retryWhen(ProfileTimeLimitsFunction(this, 3)).lastElement()
 		val scheduled = RxSchedulers.applyMaybeSchedulers(lastElement, schedulerProvider)
-		val observer = io.reactivex.rxjava3.internal.operators.maybe.b(
-			LocateResultConsumer(this, 0),
+		val observer = scheduled.subscribe(LocateResultConsumer(this, 0),
 			LocateResultConsumer(this, 1),
-			DeviceTaskRunnable(this, 14)
-		)
-		scheduled.i(observer)
+			DeviceTaskRunnable(this, 14))
 		// Tracked so onDestroy can cancel an in-flight patch.
 		disposables.b(observer)
 	}

@@ -12,8 +12,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
-import io.reactivex.rxjava3.internal.operators.single.k
 
 import javax.inject.Inject
 
@@ -42,12 +40,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
         }
 
         // The device list is handed to the dispatching function together with the requested udids
-        return v(
-            k(deviceService.getDevices().s(), DispatchingFunction(12, udids, this), 0),
-            WorkerErrorMapper(1),
-            null,
-            2
-        )
+        return (deviceService.getDevices().s().flatMap(DispatchingFunction(12, udids, this))).onErrorReturn(WorkerErrorMapper(1))
     }
 
     companion object {
