@@ -11,6 +11,8 @@ public interface Analytics {
 
     void setUserId(String userId);
 
+    void clearUserIdentifier();
+
     void setUserProperty(String key, String value);
 
     void setUserProperties(HashMap<String, String> userProperties);

@@ -27,4 +27,8 @@ public final class AnalyticsSettings {
                 context.getResources().getBoolean(BooleanResources.analytics_logging_default_enabled));
     }
 
+    /** Whether crash reports were switched on in the debug options; off until switched on there. */
+    public boolean getCrashlyticsEnabled() {
+        return preferences.getBoolean("PREFS_CRASHLYTICS", false);
+    }
 }

@@ -51,6 +51,10 @@ public final class DriveService {
      * While set, setup returns an empty completable, so a torn-down service is not set up again.
      */
     public static final AtomicBoolean tornDown = new AtomicBoolean(false);
+    /**
+     * Cleared when a setup run ends (SubscriptionRouteAction 20), so the service can be set up again.
+     */
+    public static final AtomicBoolean running = new AtomicBoolean(false);
     public final AccountService driveDataService;
     public final DeviceService deviceService;
     public final LocationShareChecker deviceLocationUtils;
@@ -163,7 +167,7 @@ public final class DriveService {
     /**
      * Combines account+profile, the setup checks and the current isSetup value into the triple
      * handled by DriveStateFunction variant 2, which picks authenticate, re-authenticate, teardown
-     * or nothing. Errors go to SubscriptionRouteAction(20).
+     * or nothing. When the run ends, either way, SubscriptionRouteAction(20) clears the running flag.
      */
     public final io.reactivex.rxjava3.core.Completable setup() {
         io.reactivex.rxjava3.core.Completable completable;

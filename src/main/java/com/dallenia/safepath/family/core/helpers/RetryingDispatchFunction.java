@@ -152,7 +152,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 Throwable requestError = androidx.work.impl.model.f.u(remoteCall.flatMapCompletable(mapper).onErrorResumeNext(new ResponseMapper(7)));
                 if (requestError != null) {
                     timber.log.Timber.e(requestError);
-                    ErrorType errorType = kotlin.reflect.f0.S(requestError);
+                    ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(requestError);
                     CallAndTextUtils.checkValueNotNull(errorType, "getErrorType(...)");
                     authWorker.reportError(errorType);
                     return io.reactivex.rxjava3.core.Single.error(requestError);
@@ -175,7 +175,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     Throwable accountError = androidx.work.impl.model.f.u(storeCall.d(((AccountRepository) fetchService).fetchAccount()));
                     if (accountError != null) {
-                        ErrorType errorType2 = kotlin.reflect.f0.S(accountError);
+                        ErrorType errorType2 = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(accountError);
                         CallAndTextUtils.checkValueNotNull(errorType2, "getErrorType(...)");
                         authWorker.reportError(errorType2);
                         return io.reactivex.rxjava3.core.Single.error(accountError);

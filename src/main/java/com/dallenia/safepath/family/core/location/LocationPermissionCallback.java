@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.location;
 import android.Manifest;
 import android.os.Build;
 
-import androidx.work.u;
+import androidx.work.ListenableWorker;
 
 import com.dallenia.maps.api.LatLng2;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
@@ -12,20 +12,19 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.tbruyelle.rxpermissions3.Permission;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Map;
 
 import jonathanfinerty.once.Once;
 
-import kotlin.reflect.f0;
 
 
 /**
  * Runs one of several unrelated function bodies chosen by kind; target must be the type that
  * branch casts it to, or apply throws ClassCastException.
  */
-public final class LocationPermissionCallback implements j {
+public final class LocationPermissionCallback implements Function {
 
     public final int kind;
     public final Object target;
@@ -113,11 +112,11 @@ public final class LocationPermissionCallback implements j {
                 RegisterWorker worker = (RegisterWorker) target;
                 Throwable error = (Throwable) o;
                 timber.log.Timber.e("Error patching device: " + error);
-                ErrorType errorType = f0.S(error);
+                ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error);
                 worker.postRegistrationEvent(errorType);
                 // Emits a fresh WorkManager result object instead of rethrowing, so the stream
                 // ends on this value rather than on the error.
-                return new u();
+                return new ListenableWorker.Result.Failure();
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 /**
  * Timber tree that writes log lines to dated files on a single background thread.
  */
-public final class FileLogTree extends timber.log.a {
+public final class FileLogTree extends timber.log.Timber.Tree {
     public final LogFileConfig config;
     public final LogFormats formats;
     public final com.google.firebase.inappmessaging.internal.b dispatcher;
@@ -34,7 +34,7 @@ public final class FileLogTree extends timber.log.a {
     }
 
     @Override
-    public final void l(int priority, String tag, String message, Throwable t) {
+    protected final void log(int priority, String tag, String message, Throwable t) {
         // The throwable is not passed to the task, so only priority, tag and message reach the
         // file.
         this.executor.execute(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e(this, priority, tag, message));

@@ -16,7 +16,7 @@ import timber.log.Timber
  * Class responsible for enabling / disabling and updating logging sinks during runtime
  */
 internal class LogManager(
-    private val configurer: LoggerProvider,
+    val loggerProvider: LoggerProvider,
     private val settingsSource: LoggingSettings,
     private val additionalKeysProvider: LogMetadataSource,
     private val ownUdid: String,
@@ -41,8 +41,8 @@ internal class LogManager(
             } else {
                 remoteLoggingConfig?.enabled ?: isCrashReportsEnabled
             }
-        val minLevel = parseLogLevel(remoteLoggingConfig?.level)
-        val maxExceptionLevel = parseLogLevel(remoteLoggingConfig?.exceptionLevel)
+        val minLevel = LoggingSettings.parseLogLevel(remoteLoggingConfig?.level)
+        val maxExceptionLevel = LoggingSettings.parseLogLevel(remoteLoggingConfig?.exceptionLevel)
         // Output is masked in every non-debug build.
         val maskOuputEnabled = !context.resources.getBoolean(R.bool.debug_enabled)
         return LoggingConfiguration(
@@ -58,7 +58,7 @@ internal class LogManager(
         Timber.i("Initializing remote logging|configuration:$configuration")
 
         // The configurer must be a CrashlyticsLogger, or this cast throws.
-        val crashlytics = configurer as CrashlyticsLogger
+        val crashlytics = loggerProvider as CrashlyticsLogger
 
         // Collection follows isEnabled, while the user id and keys below are set either way.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(configuration.isEnabled)
@@ -73,7 +73,7 @@ internal class LogManager(
         )
         // Provider metadata is applied after the built-in keys, so a provider key with the same
         // name is set last.
-        crashlytics.setCustomKeys(*additionalKeys.map { (key, value) -> key to value }.toTypedArray())
+        crashlytics.setCustomKeys(*additionalKeys.map { (key, value) -> (key as String) to value }.toTypedArray())
     }
 
     fun updateLoggingTrees(configuration: LoggingConfiguration) {
@@ -84,7 +84,7 @@ internal class LogManager(
 
         // When disabled, the old tree is still removed, leaving no Crashlytics tree planted.
         if (configuration.isEnabled) {
-            Timber.plant(configurer.createTree(configuration))
+            Timber.plant(loggerProvider.createTree(configuration))
         }
     }
 }

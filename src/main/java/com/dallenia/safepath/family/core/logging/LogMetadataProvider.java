@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.i0;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies fixed key/value pairs describing the build and environment for log output.
@@ -22,8 +22,8 @@ public class LogMetadataProvider implements LogMetadataSource {
         pairs[0] = new Pair("environment", environment);
         pairs[1] = new Pair("build_version_product", com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_PRODUCT"));
         // Joins three version fields with spaces, e.g. "1.2.3 456 78".
-        pairs[2] = new Pair("build_version", androidx.core.provider.a.t(new Object[]{com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_DETAILED"), com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_BUILD"), com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_CODE")}, 3, "%s %s %s", "format(...)"));
+        pairs[2] = new Pair("build_version", String.format("%s %s %s", com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_DETAILED"), com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_BUILD"), com.afollestad.materialdialogs.utils.a.a0(context, "VERSION_CODE")));
         // Builds a map from the three pairs; keys are distinct, so none overwrite another.
-        return i0.H0(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -1,15 +1,15 @@
 package com.dallenia.safepath.family.core.logging;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationService;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.logging.LogLevel2;
 
 public final class LoggingSettings implements LogTarget {
-    public final ClientConfigurationService clientConfiguration;
+    public final ClientConfigAccessor clientConfiguration;
     public final AnalyticsSettings analytics;
 
-    public LoggingSettings(ClientConfigurationService clientConfigurationService, AnalyticsSettings analytics) {
+    public LoggingSettings(ClientConfigAccessor clientConfigurationService, AnalyticsSettings analytics) {
         NullChecks.checkNotNullParameter(clientConfigurationService, "clientConfigurationService");
         this.clientConfiguration = clientConfigurationService;
         this.analytics = analytics;
@@ -24,7 +24,7 @@ public final class LoggingSettings implements LogTarget {
                 // still returns the fallback.
                 return LogLevel2.valueOf(str).getLevel();
             } catch (Throwable throwable) {
-                com.afollestad.materialdialogs.utils.a.D(throwable);
+                kotlin.ResultKt.createFailure(throwable);
             }
         }
         // Integer.MAX_VALUE sits above any real level, so a priority threshold set to it lets

@@ -66,7 +66,7 @@ public final class PermissionManager {
             return false;
         }
         List<String> channelsToCheck = Arrays.asList(
-                context.getString(StringResourceIds.parental_controls_channel_id),
+                context.getString(com.dallenia.safepath.family.core.StringResources.parental_controls_channel_id),
                 context.getString(StringResourceIds.vpn_channel_id),
                 context.getString(StringResourceIds.location_channel_id),
                 context.getString(StringResourceIds.alerts_channel_id),
@@ -158,24 +158,24 @@ public final class PermissionManager {
 
     public Boolean getPowerSaveMode() {
         // Vendor-specific system setting name and the value it holds while power saving is on
-        kotlin.h mode = null;
-        if (DeviceEventActions.hasPowerSaveModeOpenSetting) {
-            mode = new kotlin.h("POWER_SAVE_MODE_OPEN", 1);
-        } else if (DeviceEventActions.hasSmartModeStatusSetting) {
-            mode = new kotlin.h("SmartModeStatus", 4);
+        kotlin.Pair<String, Integer> mode = null;
+        if (DeviceEventActions.isXiaomi) {
+            mode = new kotlin.Pair<>("POWER_SAVE_MODE_OPEN", 1);
+        } else if (DeviceEventActions.isHuawei) {
+            mode = new kotlin.Pair<>("SmartModeStatus", 4);
         }
         // This stays null when no vendor setting applies or the setting is absent, which selects
         // the PowerManager fallback below.
         Boolean enabled = null;
         if (mode != null) {
             try {
-                int status = Settings.System.getInt(context.getContentResolver(), (String) mode.c());
-                timber.log.Timber.d("PowerSaveMode Setting " + mode.c() + " value:" + status, new Object[0]);
+                int status = Settings.System.getInt(context.getContentResolver(), mode.getFirst());
+                timber.log.Timber.d("PowerSaveMode Setting " + mode.getFirst() + " value:" + status, new Object[0]);
                 // Any value other than the expected one gives false, not null, so the fallback is
                 // skipped.
-                enabled = ((Integer) mode.d()).intValue() == status;
+                enabled = mode.getSecond().intValue() == status;
             } catch (Settings.SettingNotFoundException e) {
-                timber.log.Timber.e("PowerSaveMode Setting " + mode.c() + " not found.", new Object[0]);
+                timber.log.Timber.e("PowerSaveMode Setting " + mode.getFirst() + " not found.", new Object[0]);
             }
         }
         if (enabled != null) {

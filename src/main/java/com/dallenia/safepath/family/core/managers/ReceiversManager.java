@@ -16,7 +16,6 @@ import com.dallenia.safepath.family.core.broadcast.NetworkStateReceiver;
 import com.dallenia.safepath.family.core.broadcast.PowerSaveModeChangedReceiver;
 import com.dallenia.safepath.family.core.broadcast.UsbReceiver;
 import com.dallenia.safepath.family.core.broadcast.VirtualDeviceCallback;
-import com.dallenia.safepath.family.core.broadcast.VpnNetworkCallback;
 import com.dallenia.safepath.family.core.broadcast.location.LocationAvailabilityReceiver;
 import com.dallenia.safepath.family.core.data.model.ServiceStatusType;
 import com.dallenia.safepath.family.core.location.LocationUtils;
@@ -37,7 +36,7 @@ public final class ReceiversManager {
     public final LocationAvailabilityReceiver locationAvailabilityReceiver;
     public final MultiUserReceiver multiUserReceiver;
     public final VirtualDeviceCallback vpnStateReceiver;
-    public final VpnNetworkCallback vpnNetworkCallback;
+    public final VirtualDeviceCallback vpnNetworkCallback;
 
     public final AtomicBoolean vpnRegistered = new AtomicBoolean(false);
     public final AtomicBoolean locationReceiverRegistered = new AtomicBoolean(false);
@@ -51,13 +50,13 @@ public final class ReceiversManager {
         this.multiUserReceiver = new MultiUserReceiver();
         this.usbReceiver = new UsbReceiver();
         this.vpnStateReceiver = new VirtualDeviceCallback(context);
-        this.vpnNetworkCallback = new VpnNetworkCallback(context);
+        this.vpnNetworkCallback = new VirtualDeviceCallback(context);
     }
 
     public static void showServiceStatusNotification(Context context, ServiceStatusType type) {
         timber.log.Timber.d("showServiceStatusNotification|type: %s", type.toString());
         ServiceStatusNotificationBar notificationBar = new ServiceStatusNotificationBar(context);
-        notificationBar.serviceStatusType = type;
+        notificationBar.status = type;
         // The notification is tagged with the type's name and id 1, which matches what
         // cancelServiceStatusNotification cancels.
         com.google.firebase.concurrent.f.T(notificationBar).P();

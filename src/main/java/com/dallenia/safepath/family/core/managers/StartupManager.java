@@ -5,11 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
-import androidx.work.a0;
-import androidx.work.impl.h0;
-import androidx.work.j0;
-import androidx.work.k0;
-import androidx.work.q0;
 
 import apptentive.com.android.feedback.Apptentive;
 import apptentive.com.android.feedback.ApptentiveConfiguration;
@@ -106,20 +101,21 @@ public final class StartupManager {
         timber.log.Timber.i("worker periodic_report_virtual_device_worker_tag schedulePeriodic");
         // Enqueued as unique periodic work under a fixed tag with KEEP, so calling this on every
         // start leaves an already scheduled report running instead of resetting its period.
-        h0 workManager = h0.e(application);
-        androidx.work.f constraintsBuilder = new androidx.work.f();
-        androidx.work.k inputDataBuilder = androidx.core.provider.a.d(constraintsBuilder, a0.CONNECTED);
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(application);
+        androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
+        androidx.work.Data.Builder inputDataBuilder = new androidx.work.Data.Builder();
         // Backoff is exponential starting at 10000 ms, so failed runs retry after about 10 s, 20
         // s, 40 s and so on.
-        q0 requestBuilder = new j0(ReportVirtualDeviceWorker.class, 720L, TimeUnit.MINUTES, TimeUnit.MILLISECONDS)
-                .e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-        requestBuilder.c.j = constraintsBuilder.a();
+        androidx.work.PeriodicWorkRequest.Builder requestBuilder = new androidx.work.PeriodicWorkRequest.Builder(ReportVirtualDeviceWorker.class, 720L, TimeUnit.MINUTES)
+                .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
+        requestBuilder.setConstraints(constraintsBuilder.build());
         // The same 720 minutes is also passed to the worker as input under
         // WORKER_TIME_INTERVAL_MINUTES, so the period and this input value must be changed
         // together.
-        inputDataBuilder.d(720L, "WORKER_TIME_INTERVAL_MINUTES");
-        requestBuilder.c.e = inputDataBuilder.a();
-        workManager.d("periodic_report_virtual_device_worker_tag", androidx.work.m.KEEP, (k0) requestBuilder.b());
+        inputDataBuilder.putLong("WORKER_TIME_INTERVAL_MINUTES", 720L);
+        requestBuilder.setInputData(inputDataBuilder.build());
+        workManager.enqueueUniquePeriodicWork("periodic_report_virtual_device_worker_tag", androidx.work.ExistingPeriodicWorkPolicy.KEEP, requestBuilder.build());
     }
 
     /**
@@ -132,7 +128,7 @@ public final class StartupManager {
         ClientConfigurationWorker.STATIC.C(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
         LocalizationWorker.Companion.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
 
-        ApptentiveSettings apptentiveSettings = clientConfigurationService.getApptentiveSettings();
+        ApptentiveSettings apptentiveSettings = clientConfigurationService.getApptentiveSettings2();
         // Apptentive is registered only when it is the chosen rate-app provider and Android
         // credentials are present; otherwise startup just logs and continues.
         if (clientConfiguration.getRateAppProvider() != RateAppProvider.Apptentive || apptentiveSettings == null ||  apptentiveSettings.getAndroid() == null) {
@@ -154,10 +150,10 @@ public final class StartupManager {
         RemoteLoggingKeyUpdateWorker.Companion.B(application);
 
         LogManager loggingManager = this.loggingManager;
-        LoggingConfiguration loggingConfig = loggingManager.getConfiguration();
+        LoggingConfiguration loggingConfig = loggingManager.buildConfiguration();
         // The local configuration is applied before the remote one, both from the same snapshot.
-        loggingManager.applyLocalConfiguration(loggingConfig);
-        loggingManager.applyRemoteConfiguration(loggingConfig);
+        loggingManager.updateLoggingTrees(loggingConfig);
+        loggingManager.applyRemoteLogging(loggingConfig);
     }
 
     /**
@@ -172,17 +168,18 @@ public final class StartupManager {
         // Periodic geofence event upload while connected
         long geofencingInterval = clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobGeofencingIntervalMinutes();
         timber.log.Timber.i("worker geofence_send_events_periodic_worker_tag schedulePeriodic");
-        h0 workManager = h0.e(application);
-        androidx.work.f constraintsBuilder = new androidx.work.f();
-        androidx.work.k inputDataBuilder = androidx.core.provider.a.d(constraintsBuilder, a0.CONNECTED);
-        q0 requestBuilder = new j0(GeofenceSendEventsWorker.class, geofencingInterval, TimeUnit.MINUTES, TimeUnit.MILLISECONDS)
-                .e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-        requestBuilder.c.j = constraintsBuilder.a();
-        inputDataBuilder.d(geofencingInterval, "WORKER_TIME_INTERVAL_MINUTES");
-        requestBuilder.c.e = inputDataBuilder.a();
+        androidx.work.WorkManager workManager = androidx.work.WorkManager.getInstance(application);
+        androidx.work.Constraints.Builder constraintsBuilder = new androidx.work.Constraints.Builder();
+        constraintsBuilder.setRequiredNetworkType(androidx.work.NetworkType.CONNECTED);
+        androidx.work.Data.Builder inputDataBuilder = new androidx.work.Data.Builder();
+        androidx.work.PeriodicWorkRequest.Builder requestBuilder = new androidx.work.PeriodicWorkRequest.Builder(GeofenceSendEventsWorker.class, geofencingInterval, TimeUnit.MINUTES)
+                .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
+        requestBuilder.setConstraints(constraintsBuilder.build());
+        inputDataBuilder.putLong("WORKER_TIME_INTERVAL_MINUTES", geofencingInterval);
+        requestBuilder.setInputData(inputDataBuilder.build());
         // KEEP means a later change to the configured interval takes effect only once the existing
         // unique work has been cancelled.
-        workManager.d("geofence_send_events_periodic_worker_tag", androidx.work.m.KEEP, (k0) requestBuilder.b());
+        workManager.enqueueUniquePeriodicWork("geofence_send_events_periodic_worker_tag", androidx.work.ExistingPeriodicWorkPolicy.KEEP, requestBuilder.build());
 
         AccountWorker.Companion.schedulePeriodic(application,
                 clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobAccountIntervalMinutes());
@@ -202,7 +199,7 @@ public final class StartupManager {
         CheckUtils.getNotificationManager(notification.context).createNotificationChannel(notification.channel);
         // The VPN starts only when it is both enabled and ready. Otherwise both VPN services are
         // stopped and the receivers are unregistered, so a partial state never remains.
-        if (vpnManager.isVpnEnabled() && vpnManager.isVpnReady()) {
+        if (vpnManager.isVpnSetup() && vpnManager.isVpnReady()) {
             receiversManager.registerVpnReceivers();
             // The ping alarm is touched under its receiver's lock to serialise access with that
             // receiver.
@@ -233,10 +230,10 @@ public final class StartupManager {
             boolean monitoredCharging = pricePlan.isDeviceTypeIncluded(DeviceType.SmartPhone).k(Boolean.FALSE).b();
             boolean monitoredDevice = pricePlan.isDeviceTypeSupported(DeviceType.SmartPhone).k(Boolean.FALSE).b();
             boolean monitoredDeviceIsCharging = monitoredCharging || monitoredDevice;
-            sessionManager.updateSession(profile, monitoredDeviceIsCharging);
+            sessionManager.updateLocationService(profile, monitoredDeviceIsCharging);
         }
 
-        final AdjustConfiguration adjustConfiguration = clientConfiguration.getAdjustConfiguration();
+        final AdjustConfiguration adjustConfiguration = clientConfiguration.getAdjustConfiguration2();
         final AdjustCredential adjustConfigAndroid = (adjustConfiguration != null) ? adjustConfiguration.getAndroid() : null;
 
         // Adjust is turned off when there is no Android app token or no profile, since the

@@ -6,17 +6,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.j3;
-import androidx.work.impl.h0;
 import androidx.work.impl.j0;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.auth0.android.jwt.c;
-import com.google.android.gms.dynamite.e;
-import com.google.android.gms.tasks.k;
+import com.auth0.android.jwt.JWT;
 import com.google.firebase.concurrent.f;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.v;
 import com.google.firebase.sessions.o;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q;
 import com.dallenia.safepath.family.core.FamilyApplication;
@@ -26,6 +22,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.Analytics;
 import com.dallenia.safepath.family.core.data.database.SafePathAndroidDatabaseManager;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.drive.DriveService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlPingAlarmReceiver;
@@ -63,8 +60,6 @@ import dagger.Lazy;
 
 import jonathanfinerty.once.Once;
 
-import kotlin.collections.d;
-import kotlin.io.j;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,11 +110,10 @@ public final class SessionManager {
         boolean removeVoiceMessageFiles;
         if (voiceMessagesDirectory.exists() && voiceMessagesDirectory.isDirectory()) {
             // Walks the directory bottom-up so that files are deleted before their folders
-            j direction = j.BOTTOM_UP;
-            d iterator = new kotlin.io.g(new kotlin.io.i(voiceMessagesDirectory, direction));
+            java.util.Iterator<File> iterator = kotlin.io.FilesKt.walkBottomUp(voiceMessagesDirectory).iterator();
             boolean allDeleted = true;
             while (iterator.hasNext()) {
-                File child = (File) iterator.next();
+                File child = iterator.next();
                 // Deletion keeps going past failures. A file that is already gone counts as
                 // deleted, and allDeleted stays false once any delete fails.
                 allDeleted = (child.delete() || !child.exists()) && allDeleted;
@@ -153,12 +147,12 @@ public final class SessionManager {
     }
 
     public final ProfileType getProfileType() {
-        c jwt = new SessionIdentity(this.sessionStorage.getAccessToken()).jwt;
+        JWT jwt = new SessionIdentity(this.sessionStorage.getAccessToken()).jwt;
         String type;
         ProfileType profileType = null;
         // A missing access token, an unparsable token or a missing "type" claim all fall back to
         // Child. So a missing token never yields null.
-        if (jwt != null && (type = jwt.b("type").a()) != null) {
+        if (jwt != null && (type = jwt.getClaim("type").asString()) != null) {
             profileType = ProfileType.Companion.fromString(type);
         }
         return profileType == null ? ProfileType.Child : profileType;
@@ -190,19 +184,8 @@ public final class SessionManager {
         // cannot restore the previous account's host.
         ApiConfig.circleHostUrl = null;
         ((ApplicationComponent) q.K0()).getSharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
-        v store = FirebaseMessaging.k;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(com.google.firebase.g.c());
-        }
         // Removes the messaging token on a background thread when one is present
-        if (messaging.f() == null) {
-            e.p(null);
-        } else {
-            k taskSource = new k();
-            Executors.newSingleThreadExecutor(new androidx.arch.core.executor.c("Firebase-Messaging-Network-Io"))
-                    .execute(new com.google.firebase.messaging.m(messaging, taskSource, 1));
-        }
+        FirebaseMessaging.getInstance().deleteToken();
     }
 
     public final boolean isLoggedIn() {
@@ -234,10 +217,10 @@ public final class SessionManager {
         SessionStorage.put(preferences, "X-phonenear-refreshtoken-timestamp", timestamp);
         String accountId = authenticationResult.getAccountId();
         SessionStorage.put(preferences, "PREFS_ACCOUNT_ID", accountId);
-        c jwt = new SessionIdentity(authenticationResult.getAccessToken()).jwt;
+        JWT jwt = new SessionIdentity(authenticationResult.getAccessToken()).jwt;
         String host;
         if (jwt != null) {
-            host = jwt.b("host").a();
+            host = jwt.getClaim("host").asString();
         } else {
             host = null;
         }
@@ -257,9 +240,7 @@ public final class SessionManager {
         // further down to revoke the session remotely, so this line must stay first.
         invalidateSession();
         // Cancels all scheduled background work
-        h0 workManager = h0.e(this.context);
-        androidx.work.impl.utils.d cancelAllWork = new androidx.work.impl.utils.d(workManager);
-        workManager.d_2.a(cancelAllWork);
+        androidx.work.WorkManager.getInstance(this.context).cancelAllWork();
         // Jobs are scheduled again right after all work is cancelled, so configuration,
         // localization and logging-key updates keep running while logged out.
         rescheduleBackgroundJobs();
@@ -273,8 +254,8 @@ public final class SessionManager {
         GeofenceRefineLocationForegroundService.counterStore.stop(this.context);
         LocateForegroundService.alarmHelper.stopService(this.context);
         StatusLocationForegroundService.NOTIFICATION_HELPER.stop(this.context);
-        if (this.driveManager.get().isActive()) {
-            io.reactivex.rxjava3.core.Completable completable = this.driveManager.get().stop();
+        if (this.driveManager.get().isSetup()) {
+            io.reactivex.rxjava3.core.Completable completable = this.driveManager.get().teardown();
             io.reactivex.rxjava3.functions.Predicate action = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
             completable.onErrorComplete(action).subscribe();
         }
@@ -296,15 +277,15 @@ public final class SessionManager {
         this.analytics.get().logEvent("LogOut");
         // Every analytics provider is reset after the LogOut event is logged, so that event is
         // still tagged with the outgoing user.
-        for (Analytics provider : this.analytics.get().providers) {
-            provider.reset();
+        for (Analytics provider : this.analytics.get().listeners) {
+            provider.clearUserIdentifier();
         }
         // These Crashlytics keys are cleared so later reports are not attributed to the previous
         // account.
         String[] keys = {"uaid", "account_status"};
-        com.google.firebase.crashlytics.c crashlytics = com.google.firebase.crashlytics.c.a();
-        new com.dallenia.safepath.logging.providers.crashlytics.b(keys)
-                .invoke(new com.google.firebase.crashlytics.e(crashlytics));
+        com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
+        new com.dallenia.safepath.logging.providers.crashlytics.EmptyCustomKeysSetter(keys)
+                .invoke(new com.google.firebase.crashlytics.KeyValueBuilder(crashlytics));
         Context context2 = this.context;
         // The flags clear the task and open WelcomeActivity as a new task, so the user cannot
         // navigate back into the logged-out screens. A null intent skips navigation but keeps the
@@ -325,8 +306,8 @@ public final class SessionManager {
     }
 
     public final void rescheduleBackgroundJobs() {
-        ClientConfigurationWorker.Companion.C(this.context, (long) this.clientConfigurationService.get().getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
-        LocalizationWorker.Companion.schedule(this.context, (long) this.clientConfigurationService.get().getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
+        ClientConfigurationWorker.Companion.C(this.context, (long) ((ClientConfigAccessor) this.clientConfigurationService.get()).getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
+        LocalizationWorker.Companion.schedule(this.context, (long) ((ClientConfigAccessor) this.clientConfigurationService.get()).getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
         RemoteLoggingKeyUpdateWorker.Companion.schedule(this.context);
     }
 

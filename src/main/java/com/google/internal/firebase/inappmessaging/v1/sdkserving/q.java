@@ -17,4 +17,9 @@ public final class q {
     public static Object K0() {
         return ((GeneratedComponentManager<?>) FamilyApplication.instance).generatedComponent();
     }
+
+    /** The time zone as the crash reports name it: its id, like "Europe/Paris". */
+    public static String P0(java.util.TimeZone timeZone) {
+        return timeZone.getID();
+    }
 }
