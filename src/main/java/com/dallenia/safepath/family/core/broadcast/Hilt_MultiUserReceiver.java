@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.broadcast.base.BaseBroadcastReceiver;
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater;
-import com.dallenia.safepath.family.core.managers.MultiUserManager;
+import com.dallenia.safepath.family.core.managers.PreferencesHolder;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 
 /**
@@ -25,7 +25,7 @@ public abstract class Hilt_MultiUserReceiver extends BaseBroadcastReceiver {
         if (!initialized) {
           MultiUserReceiverEntryPoint entryPoint = (MultiUserReceiverEntryPoint) ComposeUpdater.getEntryPoint(context);
           ApplicationComponent component = (ApplicationComponent) entryPoint;
-          ((MultiUserReceiver) this).multiUserManager = (MultiUserManager) component.multiUserManagerProvider.get();
+          ((MultiUserReceiver) this).multiUserManager = (PreferencesHolder) component.multiUserManagerProvider.get();
           ((MultiUserReceiver) this).sessionManager = (SessionManager) component.sessionManagerProvider.get();
           initialized = true;
         }

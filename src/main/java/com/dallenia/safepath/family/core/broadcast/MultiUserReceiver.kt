@@ -2,8 +2,7 @@ package com.dallenia.safepath.family.core.broadcast
 
 import android.content.Context
 import android.content.Intent
-import com.att.astb.lib.services.NavigationIconButtons
-import com.dallenia.safepath.family.core.managers.MultiUserManager
+import com.dallenia.safepath.family.core.managers.PreferencesHolder
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker
 import javax.inject.Inject
@@ -11,7 +10,7 @@ import timber.log.Timber
 
 class MultiUserReceiver : Hilt_MultiUserReceiver() {
     @Inject
-    lateinit var multiUserManager: MultiUserManager
+    lateinit var multiUserManager: PreferencesHolder
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -22,14 +21,14 @@ class MultiUserReceiver : Hilt_MultiUserReceiver() {
         // The flag records whether this user is in the foreground; other actions leave it
         // unchanged.
         when (intent.action) {
-            Intent.ACTION_USER_FOREGROUND -> NavigationIconButtons.setBoolean(multiUserManager.preferences, SP_USER_IN_FOREGROUND_KEY, true)
-            Intent.ACTION_USER_BACKGROUND -> NavigationIconButtons.setBoolean(multiUserManager.preferences, SP_USER_IN_FOREGROUND_KEY, false)
+            Intent.ACTION_USER_FOREGROUND -> multiUserManager.preferences.edit().putBoolean(SP_USER_IN_FOREGROUND_KEY, true).apply()
+            Intent.ACTION_USER_BACKGROUND -> multiUserManager.preferences.edit().putBoolean(SP_USER_IN_FOREGROUND_KEY, false).apply()
             else -> Timber.d("ignoring action")
         }
         // The patch runs for any action, including ignored ones, but only while a session is
         // logged in.
         if (sessionManager.isLoggedIn()) {
-            PatchDataWorker.enqueue(context)
+            PatchDataWorker.start(context)
         }
     }
 

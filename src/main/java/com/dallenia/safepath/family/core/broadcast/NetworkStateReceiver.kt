@@ -45,14 +45,14 @@ class NetworkStateReceiver :
                             val wifiManager = CheckUtils.getWifiManager(context)
                             if (wifiManager == null || !wifiManager.isScanAlwaysAvailable) {
                                 Timber.d("Wifi and Wifi scanning are turned off")
-                                receiversManager.showServiceStatusNotification(context, ServiceStatusType.WIFI)
+                                ReceiversManager.showServiceStatusNotification(context, ServiceStatusType.WIFI)
                             } else {
                                 // Scan-always still provides Wi-Fi scans, so an earlier notice is
                                 // removed.
-                                receiversManager.cancelServiceStatusNotification(context, ServiceStatusType.WIFI)
+                                ReceiversManager.cancelServiceStatusNotification(context, ServiceStatusType.WIFI)
                             }
                         } else {
-                            receiversManager.cancelServiceStatusNotification(context, ServiceStatusType.WIFI)
+                            ReceiversManager.cancelServiceStatusNotification(context, ServiceStatusType.WIFI)
                         }
                     }
                 }

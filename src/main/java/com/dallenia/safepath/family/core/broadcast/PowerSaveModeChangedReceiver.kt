@@ -21,10 +21,10 @@ class PowerSaveModeChangedReceiver :
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         // Every matching action triggers a patch, whatever the mode turns out to be.
-        if (DeviceEventActions.getPowerSaveModeActions().contains(intent.action)) {
+        if (DeviceEventActions.getPowerSaveActions().contains(intent.action)) {
             val powerSaveMode = runtimePermissionsManager.getPowerSaveMode()
             Timber.i("isPowerSaveMode: %s", powerSaveMode)
-            PatchDataWorker.enqueue(context)
+            PatchDataWorker.start(context)
             // A null mode leaves the notification as it is.
             if (powerSaveMode != null) {
                 // The notice is shown only in power-save mode and until the never-show-again flag

@@ -3,7 +3,6 @@ package com.dallenia.safepath.family.core.broadcast
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import com.att.astb.lib.services.NavigationIconButtons
 import com.dallenia.safepath.family.core.managers.PreferencesHolder
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker
@@ -42,15 +41,13 @@ class UsbReceiver : Hilt_UsbReceiver() {
                 if (configured && connected || !connected) {
                     // Read before the overwrite below so the change can be detected.
                     val isPreviousDeveloperMode =
-                        devModeManager.sharedPreferences.getBoolean("SP_DEVELOPER_MODE_KEY", false)
+                        devModeManager.preferences.getBoolean("SP_DEVELOPER_MODE_KEY", false)
                     // True only while connected, with developer settings on and the "adb" extra
                     // set. Any disconnect stores false.
                     val isCurrentDeveloperMode = connected && adbEnabled
-                    NavigationIconButtons.putBoolean(
-                        devModeManager.sharedPreferences,
-                        "SP_DEVELOPER_MODE_KEY",
-                        isCurrentDeveloperMode
-                    )
+                    devModeManager.preferences.edit()
+                        .putBoolean("SP_DEVELOPER_MODE_KEY", isCurrentDeveloperMode)
+                        .apply()
                     // Patches only on a real change while logged in, so repeated USB broadcasts
                     // with the same state don't start the worker again.
                     if (sessionManager.isLoggedIn &&

@@ -25,7 +25,7 @@ public final class VirtualDeviceCallback extends ConnectivityManager.NetworkCall
         // Only scheduled while a session is logged in; otherwise the event is ignored.
         if (((ApplicationComponent) q.K0()).getSessionManager().isLoggedIn()) {
             timber.log.Timber.i("Scheduled ReportVirtualDeviceWorker from networkCallback");
-            ReportVirtualDeviceWorker.Companion.schedule(context);
+            ReportVirtualDeviceWorker.enqueue(context);
         }
     }
 }

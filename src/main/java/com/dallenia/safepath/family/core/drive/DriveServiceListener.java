@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.q0;
 
 import com.talvario.sdk.CmtService;
 import com.talvario.sdk.CmtServiceListener;
@@ -111,9 +110,8 @@ public final class DriveServiceListener extends CmtServiceListener {
                 .apply();
         // Schedules a data patch after each state change so the stored driving status gets
         // reported.
-        q0 companion = PatchDataWorker.Companion;
         Context ctx = cmtService.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
-        companion.E(ctx);
+        PatchDataWorker.start(ctx);
     }
 }

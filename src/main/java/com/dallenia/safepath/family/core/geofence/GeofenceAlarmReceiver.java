@@ -72,7 +72,7 @@ public class GeofenceAlarmReceiver extends BaseBroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Injection runs before enqueueing so the worker is scheduled on every broadcast.
         injectOnce(context, intent);
-        GeofenceSendEventsWorker.Companion.enqueue(context);
+        GeofenceSendEventsWorker.enqueue(context);
     }
 
 }

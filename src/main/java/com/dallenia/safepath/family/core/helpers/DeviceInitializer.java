@@ -9,7 +9,6 @@ import com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermis
 import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.location.LocationCache;
-import com.dallenia.safepath.family.core.managers.MultiUserManager;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.managers.PreferencesHolder;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -26,7 +25,7 @@ public final class DeviceInitializer {
     public final DeviceInfoHelper deviceHelper;
     public final ParentalControlVpnManager vpnManager;
     public final dagger.Lazy driveManager;
-    public final MultiUserManager multiUserManager;
+    public final PreferencesHolder multiUserManager;
     public final PreferencesHolder devModeManager;
     public final androidx.appcompat.view.a actionModeHelper;
     public final AccessibilityPermissionHelper accessibilityHelper;
@@ -34,7 +33,7 @@ public final class DeviceInitializer {
 
     public DeviceInitializer(Context context, PricePlanService pricePlanService, LocationCache locationManager,
             PermissionManager deviceManager, DeviceInfoHelper deviceHelper, ParentalControlVpnManager vpnManager,
-            dagger.Lazy driveManager, MultiUserManager multiUserManager,
+            dagger.Lazy driveManager, PreferencesHolder multiUserManager,
             PreferencesHolder devModeManager, androidx.appcompat.view.a actionModeHelper, AccessibilityPermissionHelper accessibilityHelper,
             UsageAccessHelper usageAccessHelper) {
         NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");

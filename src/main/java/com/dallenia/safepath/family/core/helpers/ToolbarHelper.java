@@ -19,7 +19,6 @@ import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s3;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.dallenia.safepath.family.core.ResourceAttributeIds;
@@ -87,7 +86,7 @@ public final class ToolbarHelper {
     public int themeResId;
 
     @Nullable
-    public s3 searchMenuItem;
+    public Toolbar.OnMenuItemClickListener searchMenuItem;
 
     public ToolbarHelper(@Nullable BaseActivity activity) {
         this.activity = activity;

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.helpers;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.s3;
+import androidx.appcompat.widget.Toolbar;
 
 import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.activity.faq.FaqBuilder;
 import com.dallenia.safepath.family.core.debug.DebugHelper;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-public final class ToolbarMenuItemClickListener implements MenuItemClickHandler, s3 {
+public final class ToolbarMenuItemClickListener implements MenuItemClickHandler, Toolbar.OnMenuItemClickListener {
     public final ToolbarHelper owner;
 
     public ToolbarMenuItemClickListener(ToolbarHelper toolbarHelper) {
@@ -51,7 +51,7 @@ public final class ToolbarMenuItemClickListener implements MenuItemClickHandler,
             DebugHelper.openDebugActivity(baseActivity);
             return true;
         }
-        s3 menuListener = toolbarHelper.searchMenuItem;
+        Toolbar.OnMenuItemClickListener menuListener = toolbarHelper.searchMenuItem;
         // Everything else goes to the search item listener. With no listener, the click is
         // reported as not handled.
         return menuListener != null && menuListener.onMenuItemClick(item);

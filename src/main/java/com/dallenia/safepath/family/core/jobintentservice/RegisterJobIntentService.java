@@ -109,7 +109,7 @@ public class RegisterJobIntentService extends BaseJobIntentService {
                     sessionManager.start();
 
                     timber.log.Timber.i("Scheduled ReportVirtualDeviceWorker from register device");
-                    ReportVirtualDeviceWorker.Companion.enqueue(this);
+                    ReportVirtualDeviceWorker.enqueue(this);
                     GeofenceJobIntentService.enqueueRefresh(this, true);
                     n5.Z(this);
                     n5.Y(this);

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 
-import androidx.compose.runtime.z4;
 
-import com.bumptech.glide.load.engine.t;
-import com.google.android.gms.common.api.internal.w;
-import com.google.android.gms.dynamite.e;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.o;
-import com.google.android.gms.tasks.j;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.dallenia.safepath.family.core.activity.checkin.CheckInLocationCallback;
@@ -43,18 +43,14 @@ public final class LocationCache {
         this.locationShareChecker = locationShareChecker;
     }
 
-    public j readLocation(LocationRequest locationRequest) {
+    public Task<LocationSettingsResponse> readLocation(LocationRequest locationRequest) {
         // Builds a settings-check request for the given location request and returns its pending
         // task without waiting on it.
-        com.google.android.gms.common.api.f client = new com.google.android.gms.location.b(context, 2);
-        z4 builder = new z4();
-        builder.a.add(locationRequest);
-        o settingsRequest = new o(builder.a, true, false);
-        w callBuilder = new w();
-        callBuilder.d = new t(settingsRequest, 10);
-        // Method key for the client call; left as is.
-        callBuilder.b_2 = 2426;
-        return client.doRead(callBuilder.a());
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest)
+                .setAlwaysShow(true)
+                .build();
+        return LocationServices.getSettingsClient(context).checkLocationSettings(settingsRequest);
     }
 
     public Location getLastKnownLocation() {
@@ -111,11 +107,11 @@ public final class LocationCache {
 
     private Location getLastFusedLocation() {
         Location location = null;
-        FusedLocationProviderClient client = new FusedLocationProviderClient(context);
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
         try {
             // Blocks the calling thread for up to 60 seconds, so this must not run on the main
             // thread.
-            location = (Location)e.d(client.getLastLocation(), 60L, TimeUnit.SECONDS);
+            location = Tasks.await(client.getLastLocation(), 60L, TimeUnit.SECONDS);
         } catch (TimeoutException | ExecutionException | InterruptedException e) {
             timber.log.Timber.e(e);
         }
@@ -129,17 +125,17 @@ public final class LocationCache {
 
     private Location getCurrentLocation() {
         Location location = null;
-        FusedLocationProviderClient client = new FusedLocationProviderClient(context);
-        final com.google.android.gms.tasks.b source = new com.google.android.gms.tasks.b();
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
+        final CancellationTokenSource source = new CancellationTokenSource();
         try {
-            location = (Location)e.d(
-                    client.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, source.a),
+            location = Tasks.await(
+                    client.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, source.getToken()),
                     60, TimeUnit.SECONDS);
         } catch (TimeoutException | ExecutionException | InterruptedException e) {
             timber.log.Timber.e(e);
             // On failure or timeout the cancellation token is triggered so the pending request
             // stops.
-            source.a.a.d(null);
+            source.cancel();
         }
         if (location != null) {
             timber.log.Timber.d("getCurrentLocation: %s", new Object[]{location.toString()});
@@ -158,7 +154,7 @@ public final class LocationCache {
     public void startLocationUpdates(LocationRequest mLocationRequest, CheckInLocationCallback callback) {
         timber.log.Timber.d("startLocationUpdates", new Object[0]);
         if (permissionManager.getLocationPermission().isForegroundLocationGranted()) {
-            FusedLocationProviderClient client = new FusedLocationProviderClient(context);
+            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
             // Callbacks arrive on the main looper. Without foreground permission the call is
             // silently skipped.
             client.requestLocationUpdates(mLocationRequest, callback, context.getMainLooper());
@@ -168,7 +164,7 @@ public final class LocationCache {
     public void stopLocationUpdates(CheckInLocationCallback callback) {
         timber.log.Timber.d("stopLocationUpdates", new Object[0]);
         // Removal runs with no permission check so updates can always be stopped.
-        FusedLocationProviderClient client = new FusedLocationProviderClient(context);
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
         client.removeLocationUpdates(callback);
     }
 }

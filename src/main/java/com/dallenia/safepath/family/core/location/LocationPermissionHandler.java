@@ -59,7 +59,7 @@ public final class LocationPermissionHandler {
     }
 
     public void resetPermissionState() {
-        PatchDataWorker.Companion.E(context);
+        PatchDataWorker.start(context);
         BillingDebugUtils.schedule(context, true);
     }
 }

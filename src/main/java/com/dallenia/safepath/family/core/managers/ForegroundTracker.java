@@ -51,7 +51,7 @@ public enum ForegroundTracker implements Application.ActivityLifecycleCallbacks 
         // Checked before incrementing, so this branch runs only on the transition from background
         // to foreground.
         if (!isOnForeground()) {
-            PlaybackController playbackController = (PlaybackController) ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).playbackControllerProvider.get();
+            AudioPlayerController playbackController = (AudioPlayerController) ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).playbackControllerProvider.get();
             // Locks the controller so the playing check and stop happen together.
             synchronized (playbackController) {
                 MediaPlayer mediaPlayer = playbackController.mediaPlayer;

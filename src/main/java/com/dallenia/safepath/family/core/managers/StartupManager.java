@@ -94,7 +94,7 @@ public final class StartupManager {
         if (((ClientConfigAccessor) clientConfigurationService).hasClientConfiguration()) {
             onClientConfigurationAvailableWithSession();
         } else {
-            ClientConfigurationWorker.STATIC.D(application);
+            ClientConfigurationWorker.enqueue(application);
         }
 
         // Periodic virtual device report, every 720 minutes while connected
@@ -125,8 +125,8 @@ public final class StartupManager {
     public final void onClientConfigurationAvailable() {
         timber.log.Timber.i("onClientConfigurationAvailable");
         ClientConfigAccessor clientConfiguration = (ClientConfigAccessor) clientConfigurationService;
-        ClientConfigurationWorker.STATIC.C(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
-        LocalizationWorker.Companion.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
+        ClientConfigurationWorker.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
+        LocalizationWorker.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
 
         ApptentiveSettings apptentiveSettings = clientConfigurationService.getApptentiveSettings2();
         // Apptentive is registered only when it is the chosen rate-app provider and Android
@@ -147,7 +147,7 @@ public final class StartupManager {
             }
         }
 
-        RemoteLoggingKeyUpdateWorker.Companion.B(application);
+        RemoteLoggingKeyUpdateWorker.schedule(application);
 
         LogManager loggingManager = this.loggingManager;
         LoggingConfiguration loggingConfig = loggingManager.buildConfiguration();
@@ -163,7 +163,7 @@ public final class StartupManager {
     public final void onClientConfigurationAvailableWithSession() {
         timber.log.Timber.i("onClientConfigurationAvailableWithSession");
         ClientConfigAccessor clientConfiguration = (ClientConfigAccessor) clientConfigurationService;
-        DataWorker.STATIC.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobStatusIntervalMinutes());
+        DataWorker.schedulePeriodic(application, clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobStatusIntervalMinutes());
 
         // Periodic geofence event upload while connected
         long geofencingInterval = clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobGeofencingIntervalMinutes();
@@ -181,13 +181,13 @@ public final class StartupManager {
         // unique work has been cancelled.
         workManager.enqueueUniquePeriodicWork("geofence_send_events_periodic_worker_tag", androidx.work.ExistingPeriodicWorkPolicy.KEEP, requestBuilder.build());
 
-        AccountWorker.Companion.schedulePeriodic(application,
+        AccountWorker.schedulePeriodic(application,
                 clientConfiguration.getClientConfiguration().getGeneral().getAndroidJobAccountIntervalMinutes());
-        DownloadFirmwareWorker.Companion.schedule(application);
-        ParentalControlCategoryListWorker.Companion.D(application);
-        DownloadPlatformsWorker.companion.schedule(application);
-        DownloadAccessControlListWorker.companion.D(application);
-        DriveWorker.Companion.D(application);
+        DownloadFirmwareWorker.enqueue(application);
+        ParentalControlCategoryListWorker.enqueue(application);
+        DownloadPlatformsWorker.enqueue(application);
+        DownloadAccessControlListWorker.enqueue(application);
+        DriveWorker.enqueue(application);
 
         SharedPreferences preferences = ((ApplicationComponent) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0()).getSharedPreferences();
         LogTags.updateRegistrationId(application, preferences.getString("X-phonenear-gcm-registration-id", null));

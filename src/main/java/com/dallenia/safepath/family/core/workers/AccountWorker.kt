@@ -34,5 +34,10 @@ class AccountWorker(appContext: Context, workerParams: WorkerParameters) :
         return (((accountService as AccountRepository).refreshAccount()).toSingle(WorkerTask(this, 1))).onErrorReturn(WorkerErrorMapper(2))
     }
 
-    companion object
+    companion object {
+        /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
+        @JvmStatic
+        fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =
+            WorkerScheduler.schedulePeriodic(context, AccountWorker::class.java, "periodic_account_worker_tag", intervalMinutes)
+    }
 }

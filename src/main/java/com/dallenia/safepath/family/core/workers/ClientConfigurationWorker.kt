@@ -5,9 +5,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 
 import com.att.securefamilyplus.helpers.WorkerTask
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
-import com.dallenia.safepath.family.core.data.service.ClientConfigurationServiceImpl
-import com.dallenia.safepath.family.core.managers.ClientConfigurationManager
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 
@@ -22,17 +20,25 @@ class ClientConfigurationWorker(appContext: Context, workerParams: WorkerParamet
         BaseSessionRxWorker(appContext, workerParams) {
 
     @Inject
-    lateinit var clientConfigurationService: ClientConfigurationService
+    lateinit var clientConfigurationService: ClientConfigAccessor
 
     @Inject
-    lateinit var clientConfigManager: ClientConfigurationManager
+    lateinit var clientConfigManager: ClientConfigAccessor
 
     override fun buildSessionWork(): Single<*> {
-        // The cast to the implementation is required because the refresh call is not reached
-        // through the interface; injecting another implementation would throw here. Errors are
-        // mapped to a result by the outer wrapper.
-        return (((clientConfigurationService as ClientConfigurationServiceImpl).refreshConfiguration()).toSingle(WorkerTask(this, 2))).onErrorReturn(WorkerErrorMapper(3))
+        // Errors are mapped to a result by the outer wrapper.
+        return clientConfigurationService.refreshConfiguration().toSingle(WorkerTask(this, 2)).onErrorReturn(WorkerErrorMapper(3))
     }
 
-    companion object
+    companion object {
+        /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
+        @JvmStatic
+        fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =
+            WorkerScheduler.schedulePeriodic(context, ClientConfigurationWorker::class.java, "periodic_client_configuration_worker_tag", intervalMinutes)
+
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, ClientConfigurationWorker::class.java, "client_configuration_worker_tag")
+    }
 }

@@ -45,5 +45,10 @@ class DataWorker(appContext: Context, workerParams: WorkerParameters) :
     // The work is assembled by the callback when the single is subscribed
     override fun buildSessionWork(): Single<*> = io.reactivex.rxjava3.core.Single.fromCallable(h(this, 20))
 
-    companion object
+    companion object {
+        /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
+        @JvmStatic
+        fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =
+            WorkerScheduler.schedulePeriodic(context, DataWorker::class.java, "periodic_data_worker_tag", intervalMinutes)
+    }
 }

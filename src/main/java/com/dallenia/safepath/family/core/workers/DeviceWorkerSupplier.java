@@ -35,7 +35,7 @@ public final class DeviceWorkerSupplier implements l {
                 NullChecks.checkNotNullParameter(deviceWorker, "this$0");
                 Context context = deviceWorker.appContext;
                 NullChecks.sendAccountInfo(context);
-                PatchDataWorker.Companion.E(context);
+                PatchDataWorker.start(context);
                 return x.a();
         }
     }

@@ -25,5 +25,10 @@ class DriveWorker(appContext: Context, workerParams: WorkerParameters) :
         return (driveManager.refresh().toSingle(VoiceUploadMapper(1))).onErrorReturn(WorkerErrorMapper(5))
     }
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, DriveWorker::class.java, "drive_worker_tag")
+    }
 }

@@ -27,5 +27,10 @@ class LegalDocumentWorker(appContext: Context, workerParams: WorkerParameters) :
         return (((legalDocumentService as LegalDocumentServiceImpl).refreshDocuments()).toSingle(VoiceUploadMapper(3))).onErrorReturn(WorkerErrorMapper(7))
     }
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, LegalDocumentWorker::class.java, "legal_document_worker_tag")
+    }
 }

@@ -43,5 +43,15 @@ class LocalizationWorker(appContext: Context, workerParams: WorkerParameters) :
         return (((response.flatMapCompletable(com.google.android.datatransport.runtime.scheduling.jobscheduling.f(9, service, locale))).onErrorResumeNext(androidx.room.rxjava3.a(service, 20))).toSingle(WorkerTask(this, 3))).onErrorReturn(WorkerErrorMapper(8))
     }
 
-    companion object
+    companion object {
+        /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
+        @JvmStatic
+        fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =
+            WorkerScheduler.schedulePeriodic(context, LocalizationWorker::class.java, "periodic_localization_worker_tag", intervalMinutes)
+
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, LocalizationWorker::class.java, "localization_worker_tag")
+    }
 }

@@ -25,5 +25,10 @@ class ParentalControlCategoryListWorker(appContext: Context, workerParams: Worke
     override fun buildSessionWork(): Single<*> =
             (parentalControlCategoryService.categoryRepository.refresh().toSingle(VoiceUploadMapper(4))).onErrorReturn(WorkerErrorMapper(9))
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, ParentalControlCategoryListWorker::class.java, "parental_control_category_list_worker_tag")
+    }
 }

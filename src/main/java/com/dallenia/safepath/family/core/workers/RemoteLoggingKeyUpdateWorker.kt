@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback
@@ -34,6 +36,20 @@ class RemoteLoggingKeyUpdateWorker(
     }
 
     companion object {
+        /**
+         * Schedules the key update every 15 minutes (WorkIntervalUpdater later moves it to the
+         * battery's interval); a schedule already queued is kept.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            timber.log.Timber.i("worker remote_logging_key_update_worker_tag schedulePeriodic")
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "remote_logging_key_update_worker_tag",
+                ExistingPeriodicWorkPolicy.KEEP,
+                buildPeriodicRequest(15L)
+            )
+        }
+
         /**
          * The interval is written into input data as well so a later run can read the interval it
          * was scheduled with and reschedule only when that value changes.

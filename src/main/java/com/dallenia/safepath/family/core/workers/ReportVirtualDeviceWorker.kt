@@ -46,5 +46,15 @@ class ReportVirtualDeviceWorker(appContext: Context, workerParams: WorkerParamet
         return reportCompletable.toSingle(WorkResultSupplier(8))
     }
 
-    companion object
+    companion object {
+        /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
+        @JvmStatic
+        fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =
+            WorkerScheduler.schedulePeriodic(context, ReportVirtualDeviceWorker::class.java, "periodic_report_virtual_device_worker_tag", intervalMinutes)
+
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, ReportVirtualDeviceWorker::class.java, "report_virtual_device_worker_tag")
+    }
 }

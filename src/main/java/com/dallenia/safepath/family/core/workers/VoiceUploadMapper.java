@@ -1,15 +1,13 @@
 package com.dallenia.safepath.family.core.workers;
 
-import androidx.compose.foundation.q0;
-import androidx.work.x;
+import androidx.work.ListenableWorker;
 
-import com.dallenia.safepath.family.core.notificationbar.LogTags;
 import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControlsWorker;
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker;
 
-import io.reactivex.rxjava3.functions.l;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class VoiceUploadMapper implements l {
+public final class VoiceUploadMapper implements Supplier {
     public final int kind;
 
     public VoiceUploadMapper(int kind) {
@@ -20,50 +18,50 @@ public final class VoiceUploadMapper implements l {
      * Every kind returns a success result; the companion reads only touch those classes and change
      * nothing returned.
      */
-    @Override // io.reactivex.rxjava3.functions.l
+    @Override // io.reactivex.rxjava3.functions.Supplier
     public final Object get() {
         // Kinds 0 to 13 are listed, and unknown kinds fall through to the same success result, so
         // no value fails.
         switch (this.kind) {
             case 0:
-                return x.a();
+                return ListenableWorker.Result.success();
             case 1:
-                q0 companion = DriveWorker.Companion;
-                return x.a();
+                DriveWorker.Companion companion = DriveWorker.Companion;
+                return ListenableWorker.Result.success();
             case 2:
-                return x.a();
+                return ListenableWorker.Result.success();
             case 3:
-                q0 companion2 = LegalDocumentWorker.Companion;
-                return x.a();
+                LegalDocumentWorker.Companion companion2 = LegalDocumentWorker.Companion;
+                return ListenableWorker.Result.success();
             case 4:
-                q0 companion3 = ParentalControlCategoryListWorker.Companion;
-                return x.a();
+                ParentalControlCategoryListWorker.Companion companion3 = ParentalControlCategoryListWorker.Companion;
+                return ListenableWorker.Result.success();
             case 5:
-                LogTags companion4 = PatchDeviceDataWorker.Companion;
-                return x.a();
+                PatchDeviceDataWorker.Companion companion4 = PatchDeviceDataWorker.Companion;
+                return ListenableWorker.Result.success();
             case 6:
-                LogTags companion5 = ProvisionWorker.Companion;
-                return x.a();
+                ProvisionWorker.Companion companion5 = ProvisionWorker.Companion;
+                return ListenableWorker.Result.success();
             case 7:
-                q0 companion6 = RemoteLoggingKeyUpdateWorker.Companion;
-                return x.a();
+                RemoteLoggingKeyUpdateWorker.Companion companion6 = RemoteLoggingKeyUpdateWorker.Companion;
+                return ListenableWorker.Result.success();
             case 8:
-                LogTags logTags = ReportVirtualDeviceWorker.logTags;
-                return x.a();
+                ReportVirtualDeviceWorker.Companion companion8 = ReportVirtualDeviceWorker.Companion;
+                return ListenableWorker.Result.success();
             case 9:
-                return x.a();
+                return ListenableWorker.Result.success();
             case 10:
-                return x.a();
+                return ListenableWorker.Result.success();
             case 11:
-                return x.a();
+                return ListenableWorker.Result.success();
             case 12:
                 int flags = ParentalControlsWorker.NO_FLAGS;
-                return x.a();
+                return ListenableWorker.Result.success();
             case 13:
-                q0 companion7 = PatchDataWorker.Companion;
-                return x.a();
+                PatchDataWorker.Companion companion7 = PatchDataWorker.Companion;
+                return ListenableWorker.Result.success();
             default:
-                return x.a();
+                return ListenableWorker.Result.success();
         }
     }
 }

@@ -29,7 +29,7 @@ class LocationAvailabilityReceiver : Hilt_LocationAvailabilityReceiver() {
                 .blockingGet()
                 .getData(SmartPhoneData::class.java)
             val locationPermission = runtimePermissionsManager.locationPermission
-            val locationServicesEnabled = LocationUtils.isLocationServicesEnabled(context)
+            val locationServicesEnabled = LocationUtils.isLocationEnabled(context)
 
             // Works only when permission or location-services state differs from what is stored
             // for the current device. Identical broadcasts cause no notification changes and no
@@ -39,15 +39,15 @@ class LocationAvailabilityReceiver : Hilt_LocationAvailabilityReceiver() {
                 // location is granted. Without it, the notification is left as it was.
                 if (locationPermission.isForegroundLocationGranted) {
                     val areLocationServicesEnabled =
-                        LocationUtils.isLocationServicesEnabled(context)
+                        LocationUtils.isLocationEnabled(context)
                     if (areLocationServicesEnabled) {
                         timber.log.Timber.i("Location services enabled")
-                        receiversManager.cancelServiceStatusNotification(
+                        ReceiversManager.cancelServiceStatusNotification(
                             context, ServiceStatusType.LOCATION_SERVICES)
                         BillingDebugUtils.setLocationServicesEnabled(context, true)
                     } else {
                         timber.log.Timber.i("Location services disabled")
-                        receiversManager.showServiceStatusNotification(
+                        ReceiversManager.showServiceStatusNotification(
                             context, ServiceStatusType.LOCATION_SERVICES)
                     }
                 }

@@ -389,7 +389,7 @@ public final class ParentalControlVpnManager implements VpnController {
             LocalVpnService.start(this.context);
         } else {
             logger.i("startSetupWorker");
-            SetupLocalVpnWorker.Companion.schedule(context);
+            SetupLocalVpnWorker.enqueue(context);
         }
     }
 

@@ -374,10 +374,9 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
 
     @Override
     public final void onPasswordChanged() {
-        androidx.compose.foundation.q0 companion = PatchDataWorker.Companion;
         FamilyApplication instance = FamilyApplication.instance;
         NullChecks.checkNotNullExpressionValue(instance, "getInstance(...)");
-        companion.E(instance);
+        PatchDataWorker.start(instance);
     }
 
     @Override
@@ -401,6 +400,6 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
     @Override
     public final void updateDevice(Context context) {
         NullChecks.checkNotNullParameter(context, "context");
-        PatchDataWorker.Companion.E(context);
+        PatchDataWorker.start(context);
     }
 }

@@ -306,9 +306,9 @@ public final class SessionManager {
     }
 
     public final void rescheduleBackgroundJobs() {
-        ClientConfigurationWorker.Companion.C(this.context, (long) ((ClientConfigAccessor) this.clientConfigurationService.get()).getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
-        LocalizationWorker.Companion.schedule(this.context, (long) ((ClientConfigAccessor) this.clientConfigurationService.get()).getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
-        RemoteLoggingKeyUpdateWorker.Companion.schedule(this.context);
+        ClientConfigurationWorker.schedulePeriodic(this.context, (long) ((ClientConfigAccessor) this.clientConfigurationService.get()).getClientConfiguration().getGeneral().getAndroidJobSettingsIntervalMinutes());
+        LocalizationWorker.schedulePeriodic(this.context, (long) ((ClientConfigAccessor) this.clientConfigurationService.get()).getClientConfiguration().getGeneral().getAndroidJobLocalizationIntervalMinutes());
+        RemoteLoggingKeyUpdateWorker.schedule(this.context);
     }
 
     public final String getAuthorizationHeader() {

@@ -21,7 +21,9 @@ abstract class BaseSessionRxWorker(appContext: Context, workerParams: WorkerPara
 
     override fun buildWork(): Single<Result> {
         return if (sessionManager.isLoggedIn())
-            buildSessionWork()
+            // Each worker's chain ends in a WorkManager result (its success, failure or retry).
+            @Suppress("UNCHECKED_CAST")
+            (buildSessionWork() as Single<Result>)
         else {
             Timber.tag(logTag)
             Timber.w("not logged in. worker ignored")
@@ -29,5 +31,5 @@ abstract class BaseSessionRxWorker(appContext: Context, workerParams: WorkerPara
         }
     }
 
-    abstract fun buildSessionWork(): Single<Result>
+    abstract fun buildSessionWork(): Single<*>
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.workers.homebase
 
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -33,5 +34,10 @@ class DownloadFirmwareWorker(context: Context, workerParameters: WorkerParameter
         }
     }
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, DownloadFirmwareWorker::class.java, "download_firmware_worker_tag")
+    }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.workers.localvpn
 
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -84,5 +85,10 @@ class DownloadAccessControlListWorker(appContext: Context, workerParams: WorkerP
         workManager.enqueueUniquePeriodicWork("periodic_update_whitelist_tag", policy, request)
     }
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, DownloadAccessControlListWorker::class.java, "download_access_control_list_worker_tag")
+    }
 }

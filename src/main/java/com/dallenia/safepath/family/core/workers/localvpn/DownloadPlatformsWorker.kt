@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.workers.localvpn
 
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -81,5 +82,10 @@ class DownloadPlatformsWorker(appContext: Context, workerParams: WorkerParameter
         workManager.enqueueUniquePeriodicWork("periodic_update_platforms_tag", policy, request)
     }
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, DownloadPlatformsWorker::class.java, "download_platforms_worker_tag")
+    }
 }

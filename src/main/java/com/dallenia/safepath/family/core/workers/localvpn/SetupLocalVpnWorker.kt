@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.workers.localvpn
 
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
@@ -35,5 +36,10 @@ class SetupLocalVpnWorker(appContext: Context, workerParams: WorkerParameters) :
                 }
     }
 
-    companion object
+    companion object {
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, SetupLocalVpnWorker::class.java, "setup_local_vpn_worker_tag")
+    }
 }

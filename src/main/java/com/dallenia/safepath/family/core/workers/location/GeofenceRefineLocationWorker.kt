@@ -25,7 +25,7 @@ internal class GeofenceRefineLocationWorker(
      * Runs as one session job; the location grab is cancelled inside the callable, so it happens
      * when the Single is subscribed, not when the work is built.
      */
-    override fun createSessionWork(): Single<ListenableWorker.Result> {
+    override fun buildSessionWork(): Single<ListenableWorker.Result> {
         Timber.d("Cancel geofence location refine process")
         return Single.fromCallable {
             // A new provider is built on each run, so cancelling does not depend on state kept in

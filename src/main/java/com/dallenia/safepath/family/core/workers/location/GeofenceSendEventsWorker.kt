@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.workers.location
 
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -14,8 +15,17 @@ internal class GeofenceSendEventsWorker(
     workerParams: WorkerParameters,
 ) : BaseSessionRxWorker(appContext, workerParams) {
 
-    companion object
+    companion object {
+        /** Runs the work every intervalMinutes; a schedule already queued under the tag is kept. */
+        @JvmStatic
+        fun schedulePeriodic(context: android.content.Context, intervalMinutes: Long) =
+            WorkerScheduler.schedulePeriodic(context, GeofenceSendEventsWorker::class.java, "geofence_send_events_periodic_worker_tag", intervalMinutes)
 
+        /** Runs the work once, when a network is up. */
+        @JvmStatic
+        fun enqueue(context: android.content.Context) =
+            WorkerScheduler.enqueue(context, GeofenceSendEventsWorker::class.java, "geofence_send_events_worker_tag")
+    }
     /**
      * Filled by injection before the work runs; reading it earlier throws, since it is lateinit.
      */
@@ -29,7 +39,7 @@ internal class GeofenceSendEventsWorker(
      * Always reports success; both injected services are unused here, so a run has no effect
      * beyond completing.
      */
-    override fun createSessionWork(): Single<ListenableWorker.Result> =
+    override fun buildSessionWork(): Single<ListenableWorker.Result> =
         Single.fromCallable {
             ListenableWorker.Result.success()
         }

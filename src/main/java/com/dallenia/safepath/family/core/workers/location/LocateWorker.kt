@@ -32,7 +32,7 @@ internal class LocateWorker(
 
     private val context: Context = appContext
 
-    override fun createSessionWork(): Single<Result> {
+    override fun buildSessionWork(): Single<Result> {
         Timber.d("Cancel location request updates")
 
         // A missing key reads as 0, which skips all checking, so a request not built by schedule

@@ -50,6 +50,6 @@ internal class ParentalControlsWorker(
      * Finishes with success once the current profile is observed; an error from that observable
      * fails the Single, since no fallback is set here.
      */
-    override fun createSessionWork(): Single<ListenableWorker.Result> =
+    override fun buildSessionWork(): Single<ListenableWorker.Result> =
         profileService.observeCurrentProfile().map { ListenableWorker.Result.success() }
 }

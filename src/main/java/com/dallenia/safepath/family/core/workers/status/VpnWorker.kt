@@ -25,7 +25,7 @@ internal class VpnWorker(
     @Inject
     lateinit var sessionStorage: SessionStorage
 
-    override fun createSessionWork(): Single<ListenableWorker.Result> {
+    override fun buildSessionWork(): Single<ListenableWorker.Result> {
         // User and circle ids both come from the stored session id, read at run time.
         val sessionIdentity = SessionIdentity(sessionStorage.getSessionId())
         val userId = sessionIdentity.userId
