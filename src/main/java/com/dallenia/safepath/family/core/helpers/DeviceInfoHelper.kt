@@ -3,10 +3,12 @@ package com.dallenia.safepath.family.core.helpers
 import android.content.Context
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager
 import com.dallenia.safepath.family.core.managers.PermissionManager
-import com.dallenia.safepath.family.core.util.DeviceLocationUtils
+import com.dallenia.safepath.family.core.location.LocationUtils
+import com.dallenia.safepath.family.core.util.LocationShareChecker
 import com.dallenia.safepath.family.shared.data.model.LocationData
 import com.dallenia.safepath.family.shared.data.model.TrackerSubDevice
 import com.dallenia.safepath.family.shared.data.model.WearableSubDevice
@@ -27,7 +29,7 @@ class DeviceInfoHelper (
     private val clientConfigurationService: ApptentiveSettingsProvider,
     private val pricePlanService: PricePlanService,
     private val vpnManager: ParentalControlVpnManager,
-    private val deviceLocationUtils: DeviceLocationUtils
+    private val deviceLocationUtils: LocationShareChecker
     ) {
 
     fun isLocationShared(device: Device?): Boolean {
@@ -40,7 +42,7 @@ class DeviceInfoHelper (
                     // current handset.
                     shared = sessionManager.getLocationPermission().isForegroundLocationGranted &&
                             it.getData(SmartPhoneData::class.java).shareLocationEnabled &&
-                            deviceLocationUtils.isDeviceLocationOn()
+                            LocationUtils.isLocationEnabled(sessionManager.context)
                 }
                 it.type == DeviceType.SmartPhone || it.type == DeviceType.FeaturePhone -> {
                     val smartPhoneData = it.getData(SmartPhoneData::class.java)
@@ -65,7 +67,7 @@ class DeviceInfoHelper (
                     // Unlike isLocationShared, the own device ignores shareLocationEnabled here,
                     // but other phones still depend on it.
                     granted = sessionManager.getLocationPermission().isForegroundLocationGranted &&
-                            deviceLocationUtils.isDeviceLocationOn()
+                            LocationUtils.isLocationEnabled(sessionManager.context)
                 }
                 it.type == DeviceType.SmartPhone || it.type == DeviceType.FeaturePhone -> {
                     val smartPhoneData = it.getData(SmartPhoneData::class.java)
@@ -113,7 +115,7 @@ class DeviceInfoHelper (
         // There is no SOS time when the device has no data or its type or sub-device does not
         // report one, and the result is then false.
         val sosInstant = lastSosInstant(device)
-        val timeout = clientConfigurationService.clientConfiguration.general.sosTimeout
+        val timeout = (clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.sosTimeout
 
         var remainingMilliseconds: Long = -1L
         if (sosInstant != null) {

@@ -5,7 +5,7 @@ import com.att.securefamilyplus.activities.ForegroundServiceComponent;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
+import com.dallenia.safepath.family.core.util.LocationShareChecker;
 
 /**
  * Injects the locate service's dependencies, including its own device id, before the parent
@@ -36,7 +36,7 @@ public abstract class Hilt_LocateForegroundService extends LocationForegroundSer
       service.schedulerProvider = (SchedulerProvider) app.schedulerProviderProvider.get();
       service.apptentiveSettingsProvider = (ApptentiveSettingsProvider) app.apptentiveSettingsProviderProvider.get();
       service.smartPhoneDataBuilder = app.smartPhoneDataBuilder();
-      service.deviceLocationUtils = (DeviceLocationUtils) app.deviceLocationUtilsProvider.get();
+      service.deviceLocationUtils = (LocationShareChecker) app.deviceLocationUtilsProvider.get();
       // The own device id is read once at creation and kept for later patch requests.
       service.ownUdid = (String) app.ownUdidProvider.get();
     }
