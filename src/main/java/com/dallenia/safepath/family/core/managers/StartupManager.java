@@ -204,7 +204,7 @@ public final class StartupManager {
             // The ping alarm is touched under its receiver's lock to serialise access with that
             // receiver.
             synchronized (ParentalControlPingAlarmReceiver.lock) {
-                com.google.android.material.shape.e.U(ParentalControlPingAlarmReceiver.pingAlarm);
+                ParentalControlPingAlarmReceiver.schedulePing(application);
             }
             vpnManager.startVpn();
         } else {

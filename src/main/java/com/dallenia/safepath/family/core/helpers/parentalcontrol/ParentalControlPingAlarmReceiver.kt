@@ -1,7 +1,10 @@
 package com.dallenia.safepath.family.core.helpers.parentalcontrol
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
 import com.dallenia.safepath.family.core.data.service.DataServiceMarker
 import com.dallenia.safepath.family.core.glide.DeferredActionRunnable
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage
@@ -27,7 +30,7 @@ class ParentalControlPingAlarmReceiver : Hilt_ParentalControlPingAlarmReceiver()
             // The lock lives in the companion object, so every receiver instance synchronizes on
             // the same monitor.
             synchronized(lock) {
-                com.google.android.material.shape.e.U(pingIntervalMillis)
+                schedulePing(context)
             }
 
             // The ping itself runs off the receiver's thread
@@ -39,10 +42,26 @@ class ParentalControlPingAlarmReceiver : Hilt_ParentalControlPingAlarmReceiver()
     }
 
     companion object {
-        private val lock = com.google.android.material.shape.e()
+        /** The monitor that every setting and cancelling of the ping alarm holds. */
+        @JvmField
+        val lock = Any()
         /**
          * Three minutes, i.e. 180,000 ms.
          */
         private val pingIntervalMillis = TimeUnit.MINUTES.toMillis(3)
+
+        /**
+         * Sets the ping alarm to fire pingIntervalMillis from now; request code 0 and this intent
+         * are what the logout cancels.
+         */
+        @JvmStatic
+        fun schedulePing(context: Context) {
+            val alarm = PendingIntent.getBroadcast(
+                context, 0, Intent(context, ParentalControlPingAlarmReceiver::class.java),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            context.getSystemService(AlarmManager::class.java)
+                ?.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + pingIntervalMillis, alarm)
+        }
     }
 }

@@ -8,19 +8,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import androidx.activity.result.contract.j;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.work.a0;
-import androidx.work.c0;
-import androidx.work.d0;
-import androidx.work.impl.h0;
-import androidx.work.k;
-import androidx.work.l;
-import androidx.work.n;
-import androidx.work.p0;
-import androidx.work.q0;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
@@ -34,6 +27,7 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.AdminPermissionsHa
 import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminComponents;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
 import com.dallenia.safepath.family.core.services.LocalVpnService;
+import com.dallenia.safepath.family.core.workers.WorkerScheduler;
 import com.dallenia.safepath.family.core.workers.localvpn.SetupLocalVpnWorker;
 import com.dallenia.safepath.family.core.workers.status.VpnWorker;
 import com.dallenia.safepath.family.device.admin.api.AdminPermissionManager;
@@ -50,17 +44,17 @@ import java.lang.reflect.Type;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.collections.b0;
-import kotlin.collections.t;
-import kotlin.i;
+import kotlin.collections.ArraysKt;
 
-import okhttp3.r0;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -73,9 +67,9 @@ public final class ParentalControlVpnManager implements VpnController {
     /**
      * Gson type for the persisted whitelist map, keyed by HostType.
      */
-    public static final Type whitelistMapType = new VpnManager$Companion$MAP_TYPE$1().getType();
+    public static final Type whitelistMapType = new TypeToken<Map<HostType, List<String>>>() {}.getType();
     public long lastTimeControlCheck;
-    public androidx.activity.result.c vpnPermissionLauncher;
+    public ActivityResultLauncher<Intent> vpnPermissionLauncher;
     public final Context context;
     public final ParentalControlFiles vpnStateHelper;
     public final VpnStatusHolder vpnStatusHolder;
@@ -85,9 +79,9 @@ public final class ParentalControlVpnManager implements VpnController {
     public final Gson gson;
     public final dagger.Lazy profileService;
     public final ReceiversManager receiversManager;
-    public final r0 defaultOkHttpClient;
-    public final r0 circleOkHttpClient;
-    public final r0 simpleOkHttpClient;
+    public final OkHttpClient defaultOkHttpClient;
+    public final OkHttpClient circleOkHttpClient;
+    public final OkHttpClient simpleOkHttpClient;
     public final UtcTimeProvider timeControlHelper;
     public final EventBus eventBus;
     public final LoggerProvider loggingConfigurer;
@@ -108,9 +102,9 @@ public final class ParentalControlVpnManager implements VpnController {
             Gson gson,
             dagger.Lazy profileService,
             ReceiversManager receiversManager,
-            r0 defaultOkHttpClient,
-            r0 circleOkHttpClient,
-            r0 simpleOkHttpClient,
+            OkHttpClient defaultOkHttpClient,
+            OkHttpClient circleOkHttpClient,
+            OkHttpClient simpleOkHttpClient,
             UtcTimeProvider timeControlHelper,
             EventBus eventBus,
             LoggerProvider loggingConfigurer) {
@@ -208,13 +202,13 @@ public final class ParentalControlVpnManager implements VpnController {
         String jsonString = this.preferences.getString("PREFS_WHITELIST_HOSTNAMES", "");
         Map map = (Map) this.gson.fromJson(jsonString, whitelistMapType);
         if (map == null) {
-            return b0.a;
+            return Collections.emptyMap();
         } else {
             LinkedHashMap linkedMap = new LinkedHashMap();
 
             // Keep only entries whose key is a known host type
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (t.U0((HostType) entry.getKey(), HostType.values())) {
+                if (ArraysKt.contains(HostType.values(), entry.getKey())) {
                     linkedMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -277,9 +271,9 @@ public final class ParentalControlVpnManager implements VpnController {
         this.lastTimeControlCheck = this.timeControlHelper.currentUtcMillis();
         logger.i("cancelRequests");
         // Cancel the pending calls of every HTTP client
-        this.defaultOkHttpClient.a_3.c();
-        this.circleOkHttpClient.a_3.c();
-        this.simpleOkHttpClient.a_3.c();
+        this.defaultOkHttpClient.dispatcher().cancelAll();
+        this.circleOkHttpClient.dispatcher().cancelAll();
+        this.simpleOkHttpClient.dispatcher().cancelAll();
     }
 
     public final void onInstallVpnClicked(AppCompatActivity activity) {
@@ -289,7 +283,7 @@ public final class ParentalControlVpnManager implements VpnController {
             timber.log.Timber.i("onInstallVpnClicked|The VPN is not installed");
             // The launcher exists only after registerActivityResult has been called; without it
             // the click does nothing.
-            androidx.activity.result.c vpnPermissionLauncher = this.vpnPermissionLauncher;
+            ActivityResultLauncher<Intent> vpnPermissionLauncher = this.vpnPermissionLauncher;
             if (vpnPermissionLauncher != null) {
                 // Clears the setup flag before asking for VPN permission, so the next startVpn
                 // goes through the setup worker.
@@ -301,7 +295,7 @@ public final class ParentalControlVpnManager implements VpnController {
                 // fails.
                 Intent intent = VpnService.prepare(context);
                 NullChecks.requireExpression(intent, "prepare(...)");
-                vpnPermissionLauncher.a(intent);
+                vpnPermissionLauncher.launch(intent);
             }
         } else {
             timber.log.Timber.i("The VPN is installed but not active. Start the VPN and request admin");
@@ -337,7 +331,7 @@ public final class ParentalControlVpnManager implements VpnController {
 
     public final void registerActivityResult(AppCompatActivity activity) {
         NullChecks.requireParam(activity, "activity");
-        this.vpnPermissionLauncher = activity.registerForActivityResult(new j(),
+        this.vpnPermissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new androidx.privacysandbox.ads.adservices.java.internal.a(28, this, activity));
     }
 
@@ -359,25 +353,12 @@ public final class ParentalControlVpnManager implements VpnController {
         if (isChildOrHomeProfile()) {
             Context context = this.context;
             NullChecks.requireParam(context, "context");
-            n existingWorkPolicy = n.KEEP;
-            androidx.work.f constraintsBuilder = new androidx.work.f();
-            k inputDataBuilder = androidx.core.provider.a.d(constraintsBuilder, a0.CONNECTED);
-            String workTag = "vpn_worker_tag";
-            timber.log.Timber.i("worker " + workTag + " schedule");
-            p0 workManager = h0.e(context);
-            c0 workRequestBuilder = (c0) (new c0(VpnWorker.class)).e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-
-            q0 workRequest = workRequestBuilder.a("");
-            inputDataBuilder.e("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE");
-            l inputData = inputDataBuilder.a();
-            workRequest.c.e = inputData;
-            androidx.work.h constraints = constraintsBuilder.a();
-            workRequest.c.j = constraints;
-            workManager.a(workTag, existingWorkPolicy, (d0) workRequest.b());
+            // KEEP: a vpn_worker_tag job already queued stays; network required, backoff from 10 s.
+            WorkerScheduler.enqueue(context, VpnWorker.class, "vpn_worker_tag");
 
             // Updates the ping alarm receiver's shared instance while holding its lock.
             synchronized (ParentalControlPingAlarmReceiver.lock) {
-                com.google.android.material.shape.e.U(ParentalControlPingAlarmReceiver.instance);
+                ParentalControlPingAlarmReceiver.schedulePing(context);
             }
         }
     }
@@ -452,15 +433,15 @@ public final class ParentalControlVpnManager implements VpnController {
             try {
                 result = this.loadWhitelist();
             } catch (Throwable error) {
-                result = com.afollestad.materialdialogs.utils.a.D(error);
+                result = kotlin.ResultKt.createFailure(error);
             }
 
             // A failed load is only logged; the whitelist stays empty
-            boolean failed = result instanceof i;
+            boolean failed = result instanceof kotlin.Result.Failure;
             if (!failed) {
-                whitelist.putAll((Map) (failed ? b0.a : result));
+                whitelist.putAll((Map) (failed ? Collections.emptyMap() : result));
             } else {
-                timber.log.Timber.e(kotlin.j.a(result));
+                timber.log.Timber.e(((kotlin.Result.Failure) result).exception);
             }
         }
     }

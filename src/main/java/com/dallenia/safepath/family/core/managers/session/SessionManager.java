@@ -332,7 +332,7 @@ public final class SessionManager {
         LocalVpnService.stop(vpnContext);
         LocalVpnReestablishForegroundService.stop(vpnContext);
         // The lock serializes this with the ping alarm receiver's own scheduling on the same lock.
-        synchronized (ParentalControlPingAlarmReceiver.LOCK) {
+        synchronized (ParentalControlPingAlarmReceiver.lock) {
             Timber.i("cancel alarm");
             FamilyApplication application = FamilyApplication.instance;
             // The intent and request code 0 must match the ones used to schedule the alarm, or the
