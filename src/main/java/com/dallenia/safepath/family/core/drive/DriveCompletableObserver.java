@@ -31,14 +31,14 @@ public final class DriveCompletableObserver implements Observer {
             case 0:
                 {
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("setup onComplete");
                     return;
                 }
             default:
                 {
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("teardown onComplete");
                     return;
                 }
@@ -58,10 +58,10 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(th, "e");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.w(th, "setup onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.tag("DriveSDK");
+                        timber.log.Timber.tag("DriveSDK");
                         tree.w(((AppServerResponseException) th).errorMessage);
                     }
                     emitter.onError(th);
@@ -71,10 +71,10 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(th, "e");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.w(th, "teardown onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.tag("DriveSDK");
+                        timber.log.Timber.tag("DriveSDK");
                         tree.w(((AppServerResponseException) th).errorMessage);
                     }
                     emitter.onError(th);
@@ -95,7 +95,7 @@ public final class DriveCompletableObserver implements Observer {
                     AppServerResponse appServerResponse = (AuthPinResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse, "response");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     boolean isSetup = driveService.isSetup();
                     tree.i("setup onNext " + appServerResponse + " (isSetup: " + isSetup + ")");
                     int httpCode = appServerResponse.httpCode;
@@ -119,7 +119,7 @@ public final class DriveCompletableObserver implements Observer {
                     AppServerResponse appServerResponse2 = (DeauthorizeDeviceResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse2, "response");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     boolean isSetup2 = driveService.isSetup();
                     tree.i("teardown onNext " + appServerResponse2 + "  (isSetup: " + isSetup2 + ")");
                     int httpCode = appServerResponse2.httpCode;
@@ -143,7 +143,7 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("setup onSubscribe");
                     return;
                 }
@@ -151,7 +151,7 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("teardown onSubscribe");
                     return;
                 }

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.functions.Function;
  * the account and profile id combiner, the setup gate, and the final account state combiner.
  */
 public final class DriveFunctions
-        implements io.reactivex.rxjava3.functions.c,
+        implements io.reactivex.rxjava3.functions.BiFunction,
         Function,
-        io.reactivex.rxjava3.functions.h,
-        io.reactivex.rxjava3.functions.f {
+        io.reactivex.rxjava3.functions.Function6,
+        io.reactivex.rxjava3.functions.Function3 {
 
     public static final DriveFunctions profileVisibleFilter = new DriveFunctions();
     public static final DriveFunctions accountProfileIdCombiner = new DriveFunctions();
@@ -44,7 +44,7 @@ public final class DriveFunctions
     }
 
     @Override
-    public Object a(Object session,
+    public Object apply(Object session,
                     Object gyroscope,
                     Object config,
                     Object pricePlan,
@@ -59,19 +59,19 @@ public final class DriveFunctions
         boolean deviceAllows = (Boolean) device;
         boolean canSetup = false;
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
-        boolean isSdkInitialized = DriveService.sdkInitialized.get();
+        timber.log.Timber.tag("DriveSDK");
+        boolean isSdkInitialized = DriveService.initialized.get();
         logger.d("can setup: hasSession " + hasSession + ", hasGyroscope " + hasGyroscope + ", hasConfig " + hasConfig + ", pricePlanAllows " + pricePlanAllows + ", profileAllows " + profileAllows + ", deviceAllows " + deviceAllows + ", isSdkInitialized " + isSdkInitialized);
         // All six inputs must be true and the SDK must already be initialized; any single false
         // blocks setup.
-        if (hasSession && hasGyroscope && hasConfig && pricePlanAllows && profileAllows && deviceAllows && DriveService.sdkInitialized.get()) {
+        if (hasSession && hasGyroscope && hasConfig && pricePlanAllows && profileAllows && deviceAllows && DriveService.initialized.get()) {
             canSetup = true;
         }
         return canSetup;
     }
 
     @Override
-    public Object b(Object accountIdValue, Object canSetupValue, Object isSetupValue) {
+    public Object apply(Object accountIdValue, Object canSetupValue, Object isSetupValue) {
         String builtDriveAccountId = (String) accountIdValue;
         boolean canSetup = (Boolean) canSetupValue;
         Boolean isSetup = (Boolean) isSetupValue;
@@ -79,6 +79,6 @@ public final class DriveFunctions
         // Marks that a drive account id has been resolved at least once before emitting the state
         // triple.
         DriveService.driveAccountResolved.set(true);
-        return new kotlin.m(builtDriveAccountId, canSetup, isSetup);
+        return new kotlin.Triple(builtDriveAccountId, canSetup, isSetup);
     }
 }

@@ -55,6 +55,10 @@ public final class DriveService {
      * Cleared when a setup run ends (SubscriptionRouteAction 20), so the service can be set up again.
      */
     public static final AtomicBoolean running = new AtomicBoolean(false);
+    /**
+     * Set once a drive account id has been built from the account and profile (DriveFunctions).
+     */
+    public static final AtomicBoolean driveAccountResolved = new AtomicBoolean(false);
     public final AccountService driveDataService;
     public final DeviceService deviceService;
     public final LocationShareChecker deviceLocationUtils;
@@ -108,7 +112,7 @@ public final class DriveService {
         request.getClass();
         io.reactivex.rxjava3.core.Single mapped = request.flatMap(responseMapper);
         AccountMappers resultMapper = AccountMappers.RESULT_MAPPER;
-        io.reactivex.rxjava3.core.Single authentication = devices.g(mapped.onErrorResumeNext(resultMapper));
+        io.reactivex.rxjava3.core.Single authentication = devices.andThen(mapped.onErrorResumeNext(resultMapper));
         DriveAuthenticationHandler handler = new DriveAuthenticationHandler(0, driveService, driveAccountId);
         return authentication.flatMapCompletable(handler);
     }
@@ -128,13 +132,13 @@ public final class DriveService {
         DeviceType type = DeviceType.SmartPhone;
         io.reactivex.rxjava3.core.Single pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
         io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
-        DriveFunctions profileMapper = DriveFunctions.PROFILE_MAPPER;
+        DriveFunctions profileMapper = DriveFunctions.profileVisibleFilter;
         io.reactivex.rxjava3.core.Single profileCheck = profile.map(profileMapper);
         io.reactivex.rxjava3.core.Single currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();
         DriveStateFunction defaultDeviceCheck = new DriveStateFunction(this, 0);
-        return io.reactivex.rxjava3.core.y.s(setupCheck, sensorCheck, stateCheck, pricePlanCheck, profileCheck,
+        return io.reactivex.rxjava3.core.Single.zip(setupCheck, sensorCheck, stateCheck, pricePlanCheck, profileCheck,
                 currentDevice.map(defaultDeviceCheck),
-                DriveFunctions.SETUP_CHECKS_ZIPPER).k(Boolean.FALSE);
+                DriveFunctions.canSetupCombiner).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
@@ -143,14 +147,14 @@ public final class DriveService {
      */
     public final void checkSettings() {
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         tree.d("checkSettings (isSetup: " + isSetup() + ")");
         List<NonStartReasons> nonStartReasons = NonStartManager.get(new DefaultCoreEnv(FamilyApplication.instance.getApplicationContext()))
                 .getNonStartReasons();
         NullChecks.checkNotNullExpressionValue(nonStartReasons, "getNonStartReasons(...)");
         for (NonStartReasons reasons : nonStartReasons) {
             timber.log.Timber.Tree reasonTree = timber.log.Timber.Forest;
-            reasonTree.tag("DriveSDK");
+            timber.log.Timber.tag("DriveSDK");
             reasonTree.w(j3.n("error ", reasons.name()));
         }
     }
@@ -173,12 +177,12 @@ public final class DriveService {
         io.reactivex.rxjava3.core.Completable completable;
         // Both flags are read once, when the completable is built, not when it is subscribed.
         if (!tornDown.get() && initialized.get()) {
-            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.y.v(((AccountServiceImpl) driveDataService)
-                    .getAccount().s(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.ACCOUNT_PROFILE_ZIPPER);
+            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.Single.zip(((AccountServiceImpl) driveDataService)
+                    .getAccount().singleOrError(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.accountProfileIdCombiner);
             io.reactivex.rxjava3.core.Single setupChecks = buildSetupChecks();
             DriveCallable isSetupCallable = new DriveCallable(this, 0);
-            io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.y.t(accountAndProfile, setupChecks,
-                    io.reactivex.rxjava3.core.Single.fromCallable(isSetupCallable), DriveFunctions.DRIVE_STATE_ZIPPER);
+            io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.Single.zip(accountAndProfile, setupChecks,
+                    io.reactivex.rxjava3.core.Single.fromCallable(isSetupCallable), DriveFunctions.driveAccountCombiner);
             DriveStateFunction stateFunction = new DriveStateFunction(this, 2);
             io.reactivex.rxjava3.core.Completable stateChange = driveState.flatMapCompletable(stateFunction);
             SubscriptionRouteAction errorHandler = new SubscriptionRouteAction(20);
@@ -195,12 +199,12 @@ public final class DriveService {
      */
     public final io.reactivex.rxjava3.core.Completable teardown() {
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         tree.d("teardown (isSetup: " + isSetup() + ")");
         androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.create(deauthorize)
-                .j(new MainActionRunner(this, 25));
+                .doOnComplete(new MainActionRunner(this, 25));
         ((SchedulerProviderImpl) schedulerProvider).getClass();
-        return completable.n(io.reactivex.rxjava3.schedulers.e.c);
+        return completable.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

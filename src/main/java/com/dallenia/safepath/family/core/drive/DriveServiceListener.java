@@ -31,7 +31,7 @@ public final class DriveServiceListener extends CmtServiceListener {
 
     public Notification getDriveNotification(ServiceState state) {
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         // Logs before building; the state must be non-null here, as both overrides check it.
         logger.d("CmtDrivingServiceListener getNotification " + state.name());
         Context ctx = cmtService.getApplicationContext();
@@ -85,7 +85,7 @@ public final class DriveServiceListener extends CmtServiceListener {
     @Override
     public void onDestroy() {
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         logger.d("CmtDrivingServiceListener onDestroy");
         super.onDestroy();
     }
@@ -100,7 +100,7 @@ public final class DriveServiceListener extends CmtServiceListener {
         ServiceState[] drivingStates = new ServiceState[]{ServiceState.ACTIVE_RECORDING, ServiceState.ACTIVE_RECORDING_REDUCED_POWER, ServiceState.ACTIVE_IMPACT};
         boolean isDriving = com.afollestad.materialdialogs.utils.b.t0(drivingStates).contains(state);
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         logger.d("CmtDrivingServiceListener onStateChanged " + state.name() + " isDriving " + isDriving);
         // The flag and its timestamp are written together with apply, which is asynchronous, so
         // readers always see a matching pair once the write lands.

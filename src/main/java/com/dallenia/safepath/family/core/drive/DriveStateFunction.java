@@ -55,7 +55,7 @@ public final class DriveStateFunction implements Function {
                 // uninitialized and only a log line is written.
                 if (!(Boolean) o) {
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.d("CMT not started. Drive not allowed in price plan.");
                 } else {
                     AtomicBoolean initialized = DriveService.initialized;
@@ -63,11 +63,11 @@ public final class DriveStateFunction implements Function {
                     // initialized at most once per process.
                     if (initialized.get()) {
                         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                        tree.tag("DriveSDK");
+                        timber.log.Timber.tag("DriveSDK");
                         tree.d("CMT already initialized.");
                     } else {
                         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                        tree.tag("DriveSDK");
+                        timber.log.Timber.tag("DriveSDK");
                         tree.d("init CMT SDK");
                         Sdk.init(service.context, "cmt_tag");
                         // The flag is set only after Sdk.init returns, so if init throws the flag
@@ -100,7 +100,7 @@ public final class DriveStateFunction implements Function {
                             result = DriveService.fetchDriveAuthentication(service, driveAccountId);
                         } else if (!NullChecks.areEqual(driveAccountId,
                                 service.preferences.getString("PREFS_LOGGED_IN_DRIVE_ACCOUNT_ID", null))) {
-                            result = service.teardown().d(DriveService.fetchDriveAuthentication(service, driveAccountId));
+                            result = service.teardown().andThen(DriveService.fetchDriveAuthentication(service, driveAccountId));
                         }
                     } else if (!driveAllowed) {
                         // The Boolean is unboxed here, so it must not be null.

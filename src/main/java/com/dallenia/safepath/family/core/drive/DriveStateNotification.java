@@ -46,7 +46,7 @@ public final class DriveStateNotification extends BaseNotification {
     @Override
     public Notification buildNotification() {
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         logger.d("CmtDrivingServiceListener buildNotification:%s", serviceState);
 
         // Both stay resource ids until the end, where they are resolved through the context; every
@@ -95,7 +95,7 @@ public final class DriveStateNotification extends BaseNotification {
                 // fresh core environment from the context.
                 NonStartManager nonStartManager = NonStartManager.get(new DefaultCoreEnv(context));
                 List<NonStartReasons> nonStartReasons = nonStartManager.getNonStartReasons();
-                logger.tag("DriveSDK");
+                timber.log.Timber.tag("DriveSDK");
                 logger.d("CmtDrivingServiceListener buildNotification - Suspended:%s", nonStartReasons);
                 // Reasons are checked in a fixed priority: airplane mode, standby, power save, low
                 // battery, then background restriction. With both airplane mode and low battery

@@ -119,7 +119,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 6: {
                 LocationForegroundService locationForegroundService = (LocationForegroundService) runnableSource;
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-                logger.tag(locationForegroundService.tag);
+                timber.log.Timber.tag(locationForegroundService.tag);
                 logger.d("Change Priority");
                 // Steps the priority down 100 -> 102 -> 104 -> 105 on each run
                 int previousPriority = locationForegroundService.priority;
@@ -134,7 +134,7 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     locationForegroundService.priority = newPriority;
                     if (previousPriority != newPriority) {
-                        logger.tag(locationForegroundService.tag);
+                        timber.log.Timber.tag(locationForegroundService.tag);
                         logger.d("Priority Changed from " + previousPriority + " to " + locationForegroundService.priority);
                     }
                     locationForegroundService.updateLocationRequest();

@@ -50,10 +50,10 @@ public abstract class BaseTypeAdapter<T> implements JsonSerializer<T>, JsonDeser
             }
             timber.log.Timber.Tree logger = timber.log.Timber.Forest;
             String tag = migration.tag;
-            logger.tag(tag);
+            timber.log.Timber.tag(tag);
             logger.d("PRE: %s,", json);
             migration.apply(json);
-            logger.tag(tag);
+            timber.log.Timber.tag(tag);
             logger.d("POST: %s,", json);
         }
     }

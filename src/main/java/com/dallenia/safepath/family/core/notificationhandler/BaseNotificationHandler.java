@@ -58,7 +58,7 @@ public abstract class BaseNotificationHandler implements NotificationHandler {
         // Subclasses call this first, so every handled notification logs "handle" under the
         // handler's tag.
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.tag(tag);
+        timber.log.Timber.tag(tag);
         tree.i("handle");
     }
 

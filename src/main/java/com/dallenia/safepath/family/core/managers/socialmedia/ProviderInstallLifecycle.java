@@ -71,7 +71,7 @@ public final class ProviderInstallLifecycle implements SharedService {
         v.l(1);
 
         final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag(tag);
+        timber.log.Timber.tag(tag);
         logger.e("onCreate");
 
         // A missing or null error extra skips the dialog, but the provider install below still
@@ -80,7 +80,7 @@ public final class ProviderInstallLifecycle implements SharedService {
             ErrorType errorType =
                     (ErrorType) intent.getSerializableExtra("EXTRA_ERROR_TYPE");
             if (errorType != null) {
-                logger.tag(tag);
+                timber.log.Timber.tag(tag);
                 logger.i("intent error: %s", errorType);
                 f builder =
                         com.google.android.material.shape.e.y(context);
@@ -126,13 +126,13 @@ public final class ProviderInstallLifecycle implements SharedService {
             ErrorResponseInterceptor.legalDocumentShown = false;
         }
         final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag(tag);
+        timber.log.Timber.tag(tag);
         logger.e("onStart");
     }
 
     public void destroy() {
         final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag(tag);
+        timber.log.Timber.tag(tag);
         logger.e("onDestroy");
 
         if (dialog != null && dialog.isShowing()) {
@@ -149,7 +149,7 @@ public final class ProviderInstallLifecycle implements SharedService {
             int code, AppCompatActivity appCompatActivity) {
         NullChecks.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         final timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag(tag);
+        timber.log.Timber.tag(tag);
         logger.e("Provider Install Failed: %d", code);
         com.google.android.gms.common.d googleApiAvailability =
                 com.google.android.gms.common.d.d;
@@ -158,7 +158,7 @@ public final class ProviderInstallLifecycle implements SharedService {
         if (result != 0) {
             // only these result codes are resolved through the error dialog
             if (result != 1 && result != 2 && result != 3 && result != 9) {
-                logger.tag(tag);
+                timber.log.Timber.tag(tag);
                 logger.e("This device does not support Google Play Services.");
                 appCompatActivity.finish();
             } else {

@@ -83,7 +83,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
         // launched as a foreground start.
         startForegroundWithNotification(new StatusNotificationBar(this, 3));
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.tag(tag);
+        timber.log.Timber.tag(tag);
         tree.i("startForeground");
         super.onCreate();
     }
@@ -94,7 +94,7 @@ public class LocalVpnReestablishForegroundService extends HiltLocalVpnReestablis
         tree.d("onStartCommand: %s", intent);
         // Repeated on each start command so every start satisfies the foreground requirement.
         startForegroundWithNotification(new StatusNotificationBar(this, 3));
-        tree.tag(tag);
+        timber.log.Timber.tag(tag);
         tree.i("startForeground");
         // Without an active child VPN there is nothing to restore, so receivers are dropped and
         // the service ends at once.
