@@ -57,7 +57,7 @@ public class DebugActivity extends DebugActivityBase {
      * Holds the client configuration refresh subscription so it is disposed in onDestroy rather
      * than outliving the activity.
      */
-    private final io.reactivex.rxjava3.disposables.b compositeDisposable = new io.reactivex.rxjava3.disposables.b();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     private DebugDrawerBinding binding;
 
     @Override
@@ -291,7 +291,7 @@ public class DebugActivity extends DebugActivityBase {
     private static void refreshClientConfiguration(DebugActivity activity) {
         ApptentiveSettingsProvider clientConfigurationService = activity.clientConfigurationService;
         SchedulerProvider schedulerProvider = activity.schedulerProvider;
-        io.reactivex.rxjava3.disposables.b compositeDisposable = activity.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = activity.compositeDisposable;
         io.reactivex.rxjava3.core.Completable refresh = ((ClientConfigAccessor) clientConfigurationService)
                 .refreshConfiguration();
         // the provider hands out the shared io scheduler
@@ -304,6 +304,6 @@ public class DebugActivity extends DebugActivityBase {
                 new CompletableAction(8));
         // The observer is added to the composite only after subscribing, and it is disposed along
         // with the activity.
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 }

@@ -155,7 +155,7 @@ public final class DeferredActionRunnable implements Runnable {
                 io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(onComplete, onError);
                 // Registered with the service's disposables so the send can be disposed together
                 // with the service.
-                statusLocationForegroundService.disposables.b(observer);
+                statusLocationForegroundService.disposables.add(observer);
                 break;
             }
         }

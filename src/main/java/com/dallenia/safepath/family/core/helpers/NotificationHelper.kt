@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.helpers
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
 import com.dallenia.safepath.family.core.data.service.PricePlanService
+import com.dallenia.safepath.family.core.util.AlarmPermissionChecker
 import com.dallenia.safepath.family.core.util.BuildVersionProvider
 import com.dallenia.safepath.family.shared.data.model.DevicePlatform
 import com.dallenia.safepath.family.shared.data.model.LocationPermission
@@ -27,7 +28,7 @@ class NotificationHelper(
 
         // Alarms and reminders are added only for Android devices on which alarm scheduling
         // applies.
-        return devicePermissions(device) + physicalActivityPermissions(device) + (if (data.platform == DevicePlatform.Android && buildVersionProvider.canScheduleAlarms()) mapOf(
+        return devicePermissions(device) + physicalActivityPermissions(device) + (if (data.platform == DevicePlatform.Android && (buildVersionProvider as AlarmPermissionChecker).isSOrLater()) mapOf(
             PermissionType.ALARMS_AND_REMINDERS to data.alarmsAndRemindersEnabled
         ) else mapOf())
     }
@@ -36,7 +37,7 @@ class NotificationHelper(
         return with(device.data) {
             this is SmartPhoneData &&
                 platform == DevicePlatform.Android &&
-                buildVersionProvider.canScheduleAlarms() &&
+                (buildVersionProvider as AlarmPermissionChecker).isSOrLater() &&
                 !(this).alarmsAndRemindersEnabled
         }
     }

@@ -77,7 +77,7 @@ public abstract class AnnotationMapController extends MapController  {
      * Does nothing until a map is attached. A null item list clears every annotation and still
      * notifies the listener, so callers always get one onUpdate.
      */
-    public final void updateAnnotations(io.reactivex.rxjava3.disposables.b compositeDisposable, List items, PointF center, MapUpdateListener listener) {
+    public final void updateAnnotations(io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, List items, PointF center, MapUpdateListener listener) {
         NullChecks.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         if(!isMapReady()) {
             return;
@@ -105,7 +105,7 @@ public abstract class AnnotationMapController extends MapController  {
             io.reactivex.rxjava3.disposables.Disposable observer = notified.subscribe(callback, ErrorLogConsumer.instance);
             // Registers the subscription so the owner can dispose it and stop a late result from
             // reaching a map that is gone.
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
         } else {
             this.clearAnnotations();
             if (listener != null) {

@@ -91,7 +91,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
      * main thread. The subscription is added to disposables so that clearing them cancels delivery
      * to a marker that is gone.
      */
-    public final void loadAnnotationAsync(final MapAnnotation mapAnnotation, final TripEvent tripEvent, io.reactivex.rxjava3.disposables.b disposables, final boolean selected) {
+    public final void loadAnnotationAsync(final MapAnnotation mapAnnotation, final TripEvent tripEvent, io.reactivex.rxjava3.disposables.CompositeDisposable disposables, final boolean selected) {
         SchedulerProvider schedulerProvider = this.schedulers;
         try {
             io.reactivex.rxjava3.core.Single addressSingle = io.reactivex.rxjava3.core.Single.fromCallable(new com.airbnb.lottie.g(10, this, tripEvent));
@@ -109,7 +109,7 @@ public final class TripEventAnnotationBuilder extends AnnotationMapController {
             io.reactivex.rxjava3.disposables.Disposable observer = observeOn.subscribe(onSuccess, onError);
             // Registering after subscribe means a disposal that happens before this line would
             // miss the observer; keep this order and call on one thread.
-            disposables.b(observer);
+            disposables.add(observer);
         } catch (Exception e) {
             // Any failure while setting up the chain is logged and dropped, so the marker keeps
             // its current label.

@@ -26,7 +26,7 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
     /**
      * Runs on subscription, so the start event is posted before any upgrade work.
      */
-    public void postUpgradeStarted(io.reactivex.rxjava3.disposables.c c) {
+    public void postUpgradeStarted(io.reactivex.rxjava3.disposables.Disposable c) {
         NullChecks.checkNotNullParameter(c, "it");
         manager.eventBus.post(new Event("FIRMWARE_UPGRADE_STARTED"));
     }
@@ -36,10 +36,10 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
         switch (kind) {
             // Both kinds post the same event.
             case 0:
-                postUpgradeStarted((io.reactivex.rxjava3.disposables.c)c);
+                postUpgradeStarted((io.reactivex.rxjava3.disposables.Disposable)c);
                 break;
             default:
-                postUpgradeStarted((io.reactivex.rxjava3.disposables.c)c);
+                postUpgradeStarted((io.reactivex.rxjava3.disposables.Disposable)c);
                 break;
         }
     }

@@ -58,7 +58,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			val completable = RxSchedulers.applyCompletableSchedulers(LogTags.completeRefine(geofenceService), schedulerProvider)
 			val observer = completable.subscribe(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
 			// Subscriptions are kept so onDestroy can dispose them if the service dies first.
-			disposables.b(observer)
+			disposables.add(observer)
 			return
 		}
 		// The first three updates are always skipped; only the fourth and later are evaluated.
@@ -142,7 +142,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 				removeLocationUpdates2()
 				val completable = RxSchedulers.applyCompletableSchedulers((service as GeofenceEventManager).enqueueIfValid(event), schedulerProvider)
 				val observer = completable.subscribe(RefineCompletionAction(this, 1), RefineErrorConsumer(this, 1))
-				disposables.b(observer)
+				disposables.add(observer)
 			} else {
 				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
 				counterStore.setValidLocationCount(validCount)

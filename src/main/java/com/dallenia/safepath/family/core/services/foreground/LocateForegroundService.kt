@@ -108,7 +108,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 			LocateResultConsumer(this, 1),
 			DeviceTaskRunnable(this, 14))
 		// Tracked so onDestroy can cancel an in-flight patch.
-		disposables.b(observer)
+		disposables.add(observer)
 	}
 
 	override fun getWakeLockTag(): String = "LocateForegroundService"
