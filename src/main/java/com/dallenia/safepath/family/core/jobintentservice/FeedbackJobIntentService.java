@@ -32,7 +32,7 @@ public class FeedbackJobIntentService extends BaseSessionJobIntentService {
             final String message = intent.getStringExtra("EXTRA_COMMENT");
             final Feedback feedback = new Feedback(rating, message);
             final Maybe sendRequest = ((Repository) feedbackService.a).sendFeedback(feedback);
-            final Throwable t = n5.E(new io.reactivex.rxjava3.internal.operators.maybe.p<>(sendRequest));
+            final Throwable t = n5.E(sendRequest.ignoreElement());
             if (t != null) {
                 timber.log.Timber.e(t);
             }

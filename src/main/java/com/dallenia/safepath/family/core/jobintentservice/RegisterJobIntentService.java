@@ -90,7 +90,7 @@ public class RegisterJobIntentService extends BaseJobIntentService {
             // Registration needs a non-empty FCM token; without one the caller gets an FCM_ERROR
             // instead of a request.
             if (token != null && !token.isEmpty()) {
-                Throwable ex = n5.E(new io.reactivex.rxjava3.internal.operators.maybe.p<>(deviceService.register(accountId, new RegisterDeviceFunction(this, nameLabel))));
+                Throwable ex = n5.E(deviceService.register(accountId, new RegisterDeviceFunction(this, nameLabel)).ignoreElement());
                 if (ex == null) {
                     // The login-completed flag is set only after registration succeeds, before any
                     // follow-up work is started.

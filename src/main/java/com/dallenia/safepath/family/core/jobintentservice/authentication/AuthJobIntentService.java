@@ -75,12 +75,12 @@ public class AuthJobIntentService extends BaseJobIntentService {
                     // token is reported as FCM_ERROR, which also fires the sign-in error tracking.
                     if (token != null && !token.isEmpty()) {
                         final u otpSingle = sessionService.authenticate(otpCredential);
-                        final io.reactivex.rxjava3.internal.operators.single.f otpStep =
-                                new io.reactivex.rxjava3.internal.operators.single.f<>(otpSingle, new s(this, 3));
-                        final io.reactivex.rxjava3.core.Single otpResult = new io.reactivex.rxjava3.internal.operators.single.h<>(otpStep, new ActivityCallbackI(this, 8));
+                        final io.reactivex.rxjava3.core.Single otpStep =
+                                otpSingle.doOnSuccess(new s(this, 3));
+                        final io.reactivex.rxjava3.core.Single otpResult = otpStep.doOnError(new ActivityCallbackI(this, 8));
                         // The whole chain runs blocking; errors are only logged here. Any
                         // user-facing result is left to the callbacks chained above.
-                        final Throwable t = n5.E(new io.reactivex.rxjava3.internal.operators.completable.l<>(otpResult));
+                        final Throwable t = n5.E(otpResult.ignoreElement());
                         if (t != null) {
                             timber.log.Timber.e(t);
                         }
@@ -97,13 +97,13 @@ public class AuthJobIntentService extends BaseJobIntentService {
                     final u authSingle = sessionService.authenticate(credential);
                     // The credential is handed to the mapping step together with the
                     // authentication result.
-                    final io.reactivex.rxjava3.core.Single mappedStep = new io.reactivex.rxjava3.internal.operators.single.k<>(authSingle, new FiltersCallback(this, credential, 3));
-                    final io.reactivex.rxjava3.internal.operators.single.f firstStep =
-                            new io.reactivex.rxjava3.internal.operators.single.f<>(mappedStep, f.c);
-                    final io.reactivex.rxjava3.internal.operators.single.f secondStep =
-                            new io.reactivex.rxjava3.internal.operators.single.f<>(firstStep, new BaseCallback(this, 8));
-                    final io.reactivex.rxjava3.core.Single authResult = new io.reactivex.rxjava3.internal.operators.single.h<>(secondStep, new ResetPasswordSubscribeAction(this, 7));
-                    final Throwable t2 = n5.E(new io.reactivex.rxjava3.internal.operators.completable.l<>(authResult));
+                    final io.reactivex.rxjava3.core.Single mappedStep = authSingle.map(new FiltersCallback(this, credential, 3));
+                    final io.reactivex.rxjava3.core.Single firstStep =
+                            mappedStep.doOnSuccess(f.c);
+                    final io.reactivex.rxjava3.core.Single secondStep =
+                            firstStep.doOnSuccess(new BaseCallback(this, 8));
+                    final io.reactivex.rxjava3.core.Single authResult = secondStep.doOnError(new ResetPasswordSubscribeAction(this, 7));
+                    final Throwable t2 = n5.E(authResult.ignoreElement());
                     if (t2 != null) {
                         timber.log.Timber.e(t2);
                     }

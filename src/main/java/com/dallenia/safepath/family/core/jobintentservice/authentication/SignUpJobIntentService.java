@@ -54,7 +54,7 @@ public class SignUpJobIntentService extends BaseJobIntentService {
             // The save and refresh steps run only after sign-in completes, and a failure at any
             // step stops the steps after it. Errors are only logged here.
             final Throwable t = n5.E(
-                    new io.reactivex.rxjava3.internal.operators.completable.l<>(signInSingle).e(dataService.save(newAccount))
+                    signInSingle.ignoreElement().e(dataService.save(newAccount))
                                 .e(dataService.refresh())
                                 .o(new ActivitiesCallback(this, 17))
                                 .p(new ActivitiesAction(this, 7)));
