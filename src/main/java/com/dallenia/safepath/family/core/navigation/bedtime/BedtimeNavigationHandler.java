@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceActivity;
-import com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceHelper;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.BedTimeConstants;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.BedTimeHelper;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.BedTimeIntentFactory;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeDetailsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeSummaryActivity;
@@ -40,7 +36,7 @@ public final class BedtimeNavigationHandler implements NavigationHandler {
       // holder throws ClassCastException.
       if(!(action instanceof SetBedTimeAction)) {
          if(action instanceof BedTimeDetailsNavigation) {
-            BedTimeConstants companion = SetBedTimeDetailsActivity.Companion;
+            SetBedTimeDetailsActivity.Companion companion = SetBedTimeDetailsActivity.Companion;
             // Details screen gets profile, provision id, both flow flags and whether the weekend
             // schedule is edited.
             BedtimeDetailsArgs args = (BedtimeDetailsArgs)((BedTimeDetailsNavigation)action).args;
@@ -59,7 +55,7 @@ public final class BedtimeNavigationHandler implements NavigationHandler {
             intent.putExtra("EXTRA_FROM_MAIN", fromMainFlow);
             intent.putExtra("EXTRA_BED_TIME_IS_WEEKEND", isWeekend);
          } else if(action instanceof BedtimeSummaryAction) {
-            BedTimeHelper companion = SetBedTimeSummaryActivity.Companion;
+            SetBedTimeSummaryActivity.Companion companion = SetBedTimeSummaryActivity.Companion;
             // Summary screen gets the same four values as details, plus initData instead of
             // isWeekend.
             BedtimeSummaryArgs args = (BedtimeSummaryArgs)((BedtimeSummaryAction)action).args;
@@ -79,7 +75,7 @@ public final class BedtimeNavigationHandler implements NavigationHandler {
             // Stays null when the action is none of the handled types, so nothing is launched.
             intent = null;
             if(action instanceof SetUpDeviceNavigation) {
-               SetUpDeviceHelper companion = SetUpDeviceActivity.Companion;
+               SetUpDeviceActivity.Companion companion = SetUpDeviceActivity.Companion;
                SetUpDeviceParams args = (SetUpDeviceParams)((SetUpDeviceNavigation)action).args;
                long profileId = args.profileId;
                String provisionId = args.provisionId;
@@ -97,10 +93,10 @@ public final class BedtimeNavigationHandler implements NavigationHandler {
       } else {
          // Set-bedtime needs only the profile id; the factory builds the intent, with null and
          // false for the remaining values.
-         BedTimeIntentFactory companion = SetBedTimeActivity.Companion;
+         SetBedTimeActivity.Companion companion = SetBedTimeActivity.Companion;
          long profileId = ((ProfileIdArgs)((SetBedTimeAction)action).args).profileId;
          companion.getClass();
-         intent = BedTimeIntentFactory.createIntent(profileId, context, null, false, false);
+         intent = SetBedTimeActivity.Companion.createIntent(profileId, context, null, false, false);
       }
 
       // An unrecognised action ends here silently rather than failing.

@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.internal.model.k1;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseDeviceListActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersIntroActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroCompanion;
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroActivity;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.Navigator;
@@ -74,7 +74,7 @@ public final class FiltersRouter implements NavigationHandler {
         } else if (action instanceof ProfileFilterAction) {
             // Only a ProfileFilterAction carrying TimeLimitsArgs gets through this cast.
             TimeLimitsArgs args = (TimeLimitsArgs) ((ProfileFilterAction) action).args;
-            intent = TimeLimitsIntroCompanion.createIntent(
+            intent = TimeLimitsIntroActivity.Companion.createIntent(
                     args.profileId,
                     context,
                     args.provisionIdentifier,

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryActivity;
-import com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryPlaceholder;
 import com.dallenia.safepath.family.core.activity.internetusage.InternetUsageActivity;
-import com.dallenia.safepath.family.core.activity.internetusage.UsagePlaceholder;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
@@ -24,7 +22,7 @@ public final class InternetUsageRouter implements NavigationHandler {
      * navigate below.
      */
     @Override
-    public Set getActionTypes() {
+    public Set getHandledActions() {
         return RxSchedulers.toClassSet(new Class[]{
                 InternetUsageAction.class,
                 InternetHistoryAction.class
@@ -41,7 +39,7 @@ public final class InternetUsageRouter implements NavigationHandler {
         // Each branch puts the same "EXTRA_PROFILE_ID" long extra; only the target activity
         // differs.
         if (navigationAction instanceof InternetUsageAction) {
-            UsagePlaceholder companion = InternetUsageActivity.Companion;
+            InternetUsageActivity.Companion companion = InternetUsageActivity.Companion;
             // Cast assumes the action was built with InternetUsageArgs; other argument types throw
             // ClassCastException.
             long profileId = ((InternetUsageArgs) ((InternetUsageAction) navigationAction).args).profileId;
@@ -50,7 +48,7 @@ public final class InternetUsageRouter implements NavigationHandler {
             intent = new Intent(context, InternetUsageActivity.class);
             intent.putExtra("EXTRA_PROFILE_ID", profileId);
         } else if (navigationAction instanceof InternetHistoryAction) {
-            InternetHistoryPlaceholder companion = InternetHistoryActivity.Companion;
+            InternetHistoryActivity.Companion companion = InternetHistoryActivity.Companion;
             // Cast assumes InternetHistoryArgs; other argument types throw ClassCastException.
             long profileId = ((InternetHistoryArgs) ((InternetHistoryAction) navigationAction).args).profileId;
             companion.getClass();

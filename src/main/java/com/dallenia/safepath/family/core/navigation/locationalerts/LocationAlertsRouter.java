@@ -8,8 +8,6 @@ import com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsA
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.CreateEditScheduledAlertActivity;
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsActivity;
 import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsHelpActivity;
-import com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsUtils;
-import com.dallenia.safepath.family.core.activity.safezone.SafeZoneConstants;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneHelpActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZoneManagementActivity;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesActivity;
@@ -33,7 +31,7 @@ public final class LocationAlertsRouter implements NavigationHandler {
      * Every action class the navigate branches handle must be listed here to reach this router.
      */
     @Override
-    public Set getActionTypes() {
+    public Set getHandledActions() {
         return RxSchedulers.toClassSet(new Class[]{
                 SafeZonesAction.class,
                 LocationAlertsComingSoonAction.class,
@@ -75,7 +73,7 @@ public final class LocationAlertsRouter implements NavigationHandler {
         } else if (navigationAction instanceof SafeZoneHelpAction) {
             Navigator.launchIntent(navigator, context, new Intent(context, SafeZoneHelpActivity.class));
         } else if (navigationAction instanceof SafeZoneFamilyMembersAction) {
-            SafeZoneConstants safeZoneConstants = SafeZonesFamilyMembersActivity.Companion;
+            SafeZonesFamilyMembersActivity.Companion safeZoneConstants = SafeZonesFamilyMembersActivity.Companion;
             // Cast assumes the action was built with SafeZoneEditArgs; other argument types throw
             // ClassCastException.
             SafeZoneEditArgs editArgs = (SafeZoneEditArgs) ((SafeZoneFamilyMembersAction) navigationAction).args;
@@ -97,7 +95,7 @@ public final class LocationAlertsRouter implements NavigationHandler {
         } else if (navigationAction instanceof ScheduledAlertsHelpAction) {
             Navigator.launchIntent(navigator, context, new Intent(context, ScheduledAlertsHelpActivity.class));
         } else if (navigationAction instanceof EditScheduledAlertAction) {
-            ScheduledAlertsUtils companion = CreateEditScheduledAlertActivity.Companion;
+            CreateEditScheduledAlertActivity.Companion companion = CreateEditScheduledAlertActivity.Companion;
             // Always ScheduledAlertIdArgs, since EditScheduledAlertAction's constructor creates
             // it.
             String scheduledAlertId = ((ScheduledAlertIdArgs) ((EditScheduledAlertAction) navigationAction).args).scheduledAlertId;

@@ -4,13 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsEditCompanion;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsHolder;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsIntroActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsListCompanion;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
-import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsIntentFactory;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
@@ -38,7 +34,7 @@ public final class NetworkLimitsActionHandler implements NavigationHandler {
     }
 
     @Override
-    public final void handleAction(Navigator navigator, Context context, NavigationAction action) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction action) {
         // All three inputs are required; a null fails here before any intent is built.
         NullChecks.checkNotNull(navigator, "navigator");
         NullChecks.checkNotNull(context, "context");
@@ -47,7 +43,7 @@ public final class NetworkLimitsActionHandler implements NavigationHandler {
         Intent intent = null;
 
         if (action instanceof NetworkLimitsIntroAction) {
-            NetworkLimitsHolder introCompanion = NetworkLimitsIntroActivity.Companion;
+            NetworkLimitsIntroActivity.Companion introCompanion = NetworkLimitsIntroActivity.Companion;
             // The cast assumes the action was built with NetworkLimitsIntroArgs; any other args
             // type throws ClassCastException.
             long profileId = ((NetworkLimitsIntroArgs) ((NetworkLimitsIntroAction) action).args).profileId;
@@ -58,14 +54,14 @@ public final class NetworkLimitsActionHandler implements NavigationHandler {
             introIntent.putExtra("EXTRA_PROFILE_ID", profileId);
             intent = introIntent;
         } else if (action instanceof NetworkLimitsListAction) {
-            NetworkLimitsListCompanion listCompanion = NetworkLimitsListActivity.Companion;
+            NetworkLimitsListActivity.Companion listCompanion = NetworkLimitsListActivity.Companion;
             long profileId = ((NetworkLimitsListArgs) ((NetworkLimitsListAction) action).args).profileId;
             listCompanion.getClass();
             Intent listIntent = new Intent(context, NetworkLimitsListActivity.class);
             listIntent.putExtra("EXTRA_PROFILE_ID", profileId);
             intent = listIntent;
         } else if (action instanceof NetworkLimitsEditAction) {
-            NetworkLimitsEditCompanion editCompanion = NetworkLimitsEditActivity.Companion;
+            NetworkLimitsEditActivity.Companion editCompanion = NetworkLimitsEditActivity.Companion;
             // Edit needs both the profile and which usage type is being limited.
             NetworkLimitsEditArgs args = (NetworkLimitsEditArgs) ((NetworkLimitsEditAction) action).args;
             long profileId = args.profileId;
@@ -80,9 +76,10 @@ public final class NetworkLimitsActionHandler implements NavigationHandler {
             editIntent.putExtra("EXTRA_USAGE_TYPE", usageType);
             intent = editIntent;
         } else if (action instanceof NetworkLimitsProfileDetailsAction) {
-            // The trailing 12 is passed through to the factory's defaulted-argument call
-            // unchanged.
-            Intent profileIntent = ProfileDetailsIntentFactory.createIntent$default(ProfileDetailsActivity.Companion, context, ((NetworkLimitsProfileDetailsArgs) ((NetworkLimitsProfileDetailsAction) action).args).profileId, false, 12);
+            // The profile screen's intent with the profile id and its other options left at their
+            // defaults, as the off-time handler builds it.
+            Intent profileIntent = new Intent(context, ProfileDetailsActivity.class);
+            profileIntent.putExtra("EXTRA_PROFILE_ID", ((NetworkLimitsProfileDetailsArgs) ((NetworkLimitsProfileDetailsAction) action).args).profileId);
             // FLAG_ACTIVITY_CLEAR_TOP
             profileIntent.addFlags(67108864);
             // FLAG_ACTIVITY_SINGLE_TOP

@@ -4,13 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimesHolder;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsCompanion;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingModule;
 import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsActivity;
-import com.dallenia.safepath.family.core.activity.profile.ProfileDetailsIntentFactory;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
@@ -36,7 +32,7 @@ public final class OffTimeActionHandler implements NavigationHandler {
     }
 
     @Override
-    public final void handleAction(Navigator navigator, Context context, NavigationAction action) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction action) {
         // All three inputs are required; a null fails here before any intent is built.
         NullChecks.checkNotNull(navigator, "navigator");
         NullChecks.checkNotNull(context, "context");
@@ -45,7 +41,7 @@ public final class OffTimeActionHandler implements NavigationHandler {
         Intent intent = null;
 
         if (action instanceof OffTimesAction) {
-            OffTimesHolder offTimesCompanion = OffTimesActivity.Companion;
+            OffTimesActivity.Companion offTimesCompanion = OffTimesActivity.Companion;
             OffTimeArgs offTimeArgs = (OffTimeArgs) ((OffTimesAction) action).args;
             Long profileId = offTimeArgs.profileId;
             boolean fromOffTime = offTimeArgs.fromOffTime;
@@ -57,7 +53,7 @@ public final class OffTimeActionHandler implements NavigationHandler {
             offTimesIntent.putExtra("EXTRA_FROM_OFF_TIME", fromOffTime);
             intent = offTimesIntent;
         } else if (action instanceof OffTimeOnboardingAction) {
-            OffTimeOnboardingModule onboardingCompanion = OffTimeOnboardingActivity.Companion;
+            OffTimeOnboardingActivity.Companion onboardingCompanion = OffTimeOnboardingActivity.Companion;
             OffTimeOnboardingArgs offTimeOnboardingArgs = (OffTimeOnboardingArgs) ((OffTimeOnboardingAction) action).args;
             Long profileId = offTimeOnboardingArgs.profileId;
             boolean fromOffTime = offTimeOnboardingArgs.fromOffTime;
@@ -67,7 +63,7 @@ public final class OffTimeActionHandler implements NavigationHandler {
             onboardingIntent.putExtra("EXTRA_FROM_OFF_TIME", fromOffTime);
             intent = onboardingIntent;
         } else if (action instanceof OffTimeDetailsAction) {
-            OffTimeDetailsCompanion detailsCompanion = OffTimeDetailsActivity.Companion;
+            OffTimeDetailsActivity.Companion detailsCompanion = OffTimeDetailsActivity.Companion;
             OffTimeDetailsArgs offTimeDetailsArgs = (OffTimeDetailsArgs) ((OffTimeDetailsAction) action).args;
             Long profileId = offTimeDetailsArgs.profileId;
             String offTimeId = offTimeDetailsArgs.offTimeId;
@@ -100,7 +96,7 @@ public final class OffTimeActionHandler implements NavigationHandler {
             }
             intent = detailsIntent;
         } else if (action instanceof OffTimeProfileDetailsAction) {
-            ProfileDetailsIntentFactory profileDetailsIntentFactory = ProfileDetailsActivity.Companion;
+            ProfileDetailsActivity.Companion profileDetailsIntentFactory = ProfileDetailsActivity.Companion;
             Long profileId = ((OffTimeProfileDetailsArgs) ((OffTimeProfileDetailsAction) action).args).profileId;
             profileDetailsIntentFactory.getClass();
             // Built directly rather than through the factory used by the network-limits handler,

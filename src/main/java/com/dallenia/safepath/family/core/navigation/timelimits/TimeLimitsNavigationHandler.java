@@ -3,16 +3,11 @@ package com.dallenia.safepath.family.core.navigation.timelimits;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.BedTimeIntentFactory;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.SetBedTimeActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsIntroCompanion;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsHelper;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsUtil;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsActivity;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsActivity;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsConstants;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
@@ -27,19 +22,19 @@ import java.util.Set;
  */
 public final class TimeLimitsNavigationHandler implements NavigationHandler {
     @Override // com.dallenia.safepath.family.core.navigation.NavigationHandler
-    public final Set supportedActions() {
+    public final Set getHandledActions() {
         // TimeLimitAction appears twice. Since this builds a set, the duplicate has no effect.
         return RxSchedulers.setOf(new Class[]{TimeLimitsAction.class, TimeLimitsIntroAction.class, TimeLimitsScreenAction.class, SetBedTimeAction.class, TimeLimitAction.class, TimeLimitAction.class, CustomTimeLimitsAction.class, EditCustomTimeLimitsAction.class});
     }
 
     @Override // com.dallenia.safepath.family.core.navigation.NavigationHandler
-    public final void handle(Navigator navigator, Context context, NavigationAction action) {
+    public final void navigate(Navigator navigator, Context context, NavigationAction action) {
         Intent intent;
         NullChecks.checkNotNullParameter(navigator, "navigator");
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(action, "action");
         if ((action instanceof TimeLimitsAction) == true) {
-            TimeLimitsConstants timeLimitsConstants = TimeLimitsActivity.Companion;
+            TimeLimitsActivity.Companion timeLimitsConstants = TimeLimitsActivity.Companion;
             // Casting args assumes the action was built with TimeLimitsArgs. Any other args type
             // throws ClassCastException here.
             TimeLimitsArgs timeLimitsArgs = (TimeLimitsArgs) ((TimeLimitsAction) action).args;
@@ -56,21 +51,21 @@ public final class TimeLimitsNavigationHandler implements NavigationHandler {
             }
             intent = intent2;
         } else if ((action instanceof TimeLimitsIntroAction) == true) {
-            TimeLimitsIntroCompanion timeLimitsIntroCompanion = TimeLimitsIntroActivity.Companion;
+            TimeLimitsIntroActivity.Companion timeLimitsIntroCompanion = TimeLimitsIntroActivity.Companion;
             TimeLimitsIntroArgs timeLimitsIntroArgs = (TimeLimitsIntroArgs) ((TimeLimitsIntroAction) action).args;
             timeLimitsIntroCompanion.getClass();
             // Only the profile id is forwarded. The identifier is passed as null and both flags as
             // false.
-            intent = TimeLimitsIntroCompanion.createIntent(timeLimitsIntroArgs.profileId, context, null, false, false);
+            intent = TimeLimitsIntroActivity.Companion.createIntent(timeLimitsIntroArgs.profileId, context, null, false, false);
         } else if ((action instanceof SetBedTimeAction) == true) {
-            BedTimeIntentFactory bedTimeIntentFactory = SetBedTimeActivity.Companion;
+            SetBedTimeActivity.Companion bedTimeIntentFactory = SetBedTimeActivity.Companion;
             SetBedTimeArgs setBedTimeArgs = (SetBedTimeArgs) ((SetBedTimeAction) action).args;
             bedTimeIntentFactory.getClass();
             // Bed time passes all four args fields through the factory instead of building the
             // intent directly.
-            intent = BedTimeIntentFactory.createIntent(setBedTimeArgs.profileId, context, setBedTimeArgs.provisionIdentifier, setBedTimeArgs.onboardingFlow, setBedTimeArgs.fromMain);
+            intent = SetBedTimeActivity.Companion.createIntent(setBedTimeArgs.profileId, context, setBedTimeArgs.provisionIdentifier, setBedTimeArgs.onboardingFlow, setBedTimeArgs.fromMain);
         } else if ((action instanceof CustomTimeLimitsAction) == true) {
-            CustomTimeLimitsHelper customTimeLimitsHelper = CustomTimeLimitsActivity.Companion;
+            CustomTimeLimitsActivity.Companion customTimeLimitsHelper = CustomTimeLimitsActivity.Companion;
             CustomTimeLimitsArgs customTimeLimitsArgs = (CustomTimeLimitsArgs) ((CustomTimeLimitsAction) action).args;
             customTimeLimitsHelper.getClass();
             // This screen reads the same EXTRA_PROFILE_ID key as the others, plus its own home
@@ -80,7 +75,7 @@ public final class TimeLimitsNavigationHandler implements NavigationHandler {
             intent.putExtra("EXTRA_ONBOARDING_FLOW", customTimeLimitsArgs.onboardingFlow);
             intent.putExtra("EXTRA_HOME_BASE_FLOW", customTimeLimitsArgs.homeBaseFlow);
         } else if ((action instanceof EditCustomTimeLimitsAction) == true) {
-            CustomTimeLimitsUtil customTimeLimitsUtil = EditCustomTimeLimitsActivity.Companion;
+            EditCustomTimeLimitsActivity.Companion customTimeLimitsUtil = EditCustomTimeLimitsActivity.Companion;
             EditCustomTimeLimitsArgs editCustomTimeLimitsArgs = (EditCustomTimeLimitsArgs) ((EditCustomTimeLimitsAction) action).args;
             customTimeLimitsUtil.getClass();
             intent = new Intent(context, EditCustomTimeLimitsActivity.class);
