@@ -30,4 +30,54 @@ public final class j0 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
+
+    /** Where to draw a bitmap so that it sits in the middle of a width x height area: its left and top. */
+    public static kotlin.Pair<Float, Float> W(android.graphics.Bitmap bitmap, int width, int height) {
+        return new kotlin.Pair<>((width - bitmap.getWidth()) / 2f, (height - bitmap.getHeight()) / 2f);
+    }
+
+    /**
+     * A width x height tile with rounded corners of the given radius, filled with the background
+     * colour (a resource), an optional border of borderWidth pixels in borderColor, and text in
+     * the text colour (a resource) in its middle: the initials of text (the first letters of its
+     * first two words, upper case) when initials, else text as it is.
+     */
+    public static android.graphics.drawable.BitmapDrawable f0(Context context, int width, int height, int radius,
+            int borderWidth, int backgroundColorRes, int textColorRes, int borderColor, String text, boolean initials) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.RectF rect = new android.graphics.RectF(0, 0, width, height);
+        android.graphics.Paint fill = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        fill.setColor(androidx.core.content.ContextCompat.getColor(context, backgroundColorRes));
+        canvas.drawRoundRect(rect, radius, radius, fill);
+        if (borderWidth > 0) {
+            android.graphics.Paint border = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            border.setStyle(android.graphics.Paint.Style.STROKE);
+            border.setStrokeWidth(borderWidth);
+            border.setColor(borderColor);
+            rect.inset(borderWidth / 2f, borderWidth / 2f);
+            canvas.drawRoundRect(rect, radius, radius, border);
+        }
+        String label = initials ? initialsOf(text) : (text == null ? "" : text);
+        android.graphics.Paint textPaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(androidx.core.content.ContextCompat.getColor(context, textColorRes));
+        textPaint.setTextAlign(android.graphics.Paint.Align.CENTER);
+        textPaint.setTextSize(Math.min(width, height) * 0.4f);
+        // The baseline that puts the text's middle on the tile's middle.
+        float baseline = height / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
+        canvas.drawText(label, width / 2f, baseline, textPaint);
+        return new android.graphics.drawable.BitmapDrawable(context.getResources(), bitmap);
+    }
+
+    private static String initialsOf(String name) {
+        StringBuilder letters = new StringBuilder();
+        if (name != null) {
+            for (String word : name.trim().split("\\s+")) {
+                if (!word.isEmpty() && letters.length() < 2) {
+                    letters.appendCodePoint(word.codePointAt(0));
+                }
+            }
+        }
+        return letters.toString().toUpperCase(java.util.Locale.getDefault());
+    }
 }

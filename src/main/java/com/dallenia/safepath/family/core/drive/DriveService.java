@@ -28,7 +28,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.SchedulerProviderImpl;
+import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -204,7 +204,7 @@ public final class DriveService {
         androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
         io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.create(deauthorize)
                 .doOnComplete(new MainActionRunner(this, 25));
-        ((SchedulerProviderImpl) schedulerProvider).getClass();
+        ((SchedulerProvider2) schedulerProvider).getClass();
         return completable.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

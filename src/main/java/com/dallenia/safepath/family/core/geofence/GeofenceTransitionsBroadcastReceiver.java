@@ -127,7 +127,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
                 transition = context.getString(StringResourceIds.geofence_transition_unknown);
         }
 
-        timber.log.Timber.w("%s %s | %s", transition, LogTags.formatForLog(geofence.getName(), "geofence name", 6), LocationUtils.toLogString(location));
+        timber.log.Timber.w("%s %s | %s", transition, LogTags.formatForLog(geofence.getName(), "geofence name", 6), LocationUtils.describeLocation(location));
 
         // Nine slots, matched in order to the nine placeholders of the log line below.
         Object[] connectionInfo = new Object[9];
@@ -200,19 +200,19 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         }
 
         if (ComposeUpdater.isLocationInaccurate(location)) {
-            timber.log.Timber.w("%s | location is not good enough | requesting a fresh location | location: %s", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.w("%s | location is not good enough | requesting a fresh location | location: %s", event.toString(), LocationUtils.describeLocation(location));
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
             return;
         }
 
         if (ComposeUpdater.isOutOfBounds(event, geofence)) {
-            timber.log.Timber.w("%s | failed to validate bounds | requesting a fresh location | location: %s", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.w("%s | failed to validate bounds | requesting a fresh location | location: %s", event.toString(), LocationUtils.describeLocation(location));
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
             return;
         }
 
         if (eventType == 1) {
-            timber.log.Timber.i("%s | IN transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.i("%s | IN transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.describeLocation(location));
             GeofenceEvent lastGeofenceEvent = RxSchedulers.getLastGeofenceEvent();
 
             if (lastGeofenceEvent != null) {
@@ -240,7 +240,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
             // Every IN and OUT event that passes the checks ends in the refine service.
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
         } else if (eventType == 2) {
-            timber.log.Timber.i("%s | OUT transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.toLogString(location));
+            timber.log.Timber.i("%s | OUT transition detected | location: %s | requesting a fresh location", event.toString(), LocationUtils.describeLocation(location));
             GeofenceRefineLocationForegroundService.Companion.start(context, event);
         }
     }

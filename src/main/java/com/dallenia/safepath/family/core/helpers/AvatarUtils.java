@@ -65,12 +65,12 @@ public final class AvatarUtils {
      * when the load fails. The get() call blocks until the load finishes, so callers should not
      * run this on the main thread.
      */
-    public static final byte[] getAvatarBytes(com.bumptech.glide.s requestManager, Avatar avatar) {
+    public static final byte[] getAvatarBytes(com.bumptech.glide.RequestManager requestManager, Avatar avatar) {
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(avatar, "avatar");
         byte[] avatarBytes = new byte[0];
         Uri photoUri = avatar.getPhotoUri();
-        com.bumptech.glide.load.i signature = avatar.getSignature();
+        com.bumptech.glide.load.Key signature = avatar.getSignature();
         if (photoUri != null) {
             String uri = photoUri.toString();
             NullChecks.checkNotNullExpressionValue(uri, "toString(...)");
@@ -78,9 +78,9 @@ public final class AvatarUtils {
             // returns the empty array.
             if ((uri.length() > 0) && signature != null) {
                 try {
-                    Bitmap bitmap = (Bitmap) requestManager.g().L_2(com.bumptech.glide.request.i.L(signature))
-                            .T(photoUri)
-                            .Y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    Bitmap bitmap = requestManager.asBitmap().apply(com.bumptech.glide.request.RequestOptions.signatureOf(signature))
+                            .load(photoUri)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
@@ -110,7 +110,7 @@ public final class AvatarUtils {
         Number dotIndex;
         if (lastPathSegment != null) {
             // For "photo.v2.png" the dot found here splits off "photo.v2" below.
-            dotIndex = kotlin.text.s.Q(lastPathSegment, '.', 0, 6);
+            dotIndex = lastPathSegment.lastIndexOf('.');
         } else {
             dotIndex = null;
         }
@@ -141,9 +141,8 @@ public final class AvatarUtils {
      * or one whose internet mode is None, gets the disabled icon.
      */
     public static Integer getProfileIconRes(ProfileType profileType, InternetMode internetMode, boolean isEnabled) {
-        int switchIndex = profileType == null ? -1 : ProfileTypeSwitchMap.$SwitchMap$com$dallenia$safepath$family$shared$data$model$core$profile$ProfileType[profileType.ordinal()];
-        if (switchIndex != 1) {
-            return switchIndex == 2 ? Integer.valueOf(DrawableIds.ic_unmanaged_device) : null;
+        if (profileType != ProfileType.Home) {
+            return profileType == ProfileType.Unmanaged ? Integer.valueOf(DrawableIds.ic_unmanaged_device) : null;
         }
         return Integer.valueOf((!isEnabled || internetMode == InternetMode.None) ? DrawableIds.ic_home_router_hub_disabled : DrawableIds.ic_home_router_hub);
     }
@@ -154,13 +153,13 @@ public final class AvatarUtils {
      * this placeholder. Otherwise the placeholder itself is loaded. Returns null without a request
      * manager.
      */
-    public static com.bumptech.glide.p buildAvatarRequest(Context context, com.bumptech.glide.s requestManager, String imageUrl, String name, int backgroundColor, int foregroundColor, float size, float iconSize, Integer iconRes) {
+    public static com.bumptech.glide.RequestBuilder buildAvatarRequest(Context context, com.bumptech.glide.RequestManager requestManager, String imageUrl, String name, int backgroundColor, int foregroundColor, float size, float iconSize, Integer iconRes) {
         Drawable drawable;
         Drawable defaultDrawable = RxSchedulers.getDrawable(context, DrawableIds.ic_profile_image);
         if (iconRes != null) {
             NullChecks.checkNotNullParameter(context, "context");
             Paint paint = new Paint(1);
-            paint.setColor(androidx.core.content.b.a(context, backgroundColor));
+            paint.setColor(androidx.core.content.ContextCompat.getColor(context, backgroundColor));
             // Sizes are truncated to int, so a size of 0 or below makes createBitmap throw.
             Rect rect = new Rect(0, 0, (int) size, (int) size);
             Bitmap bitmap = Bitmap.createBitmap((int) size, (int) size, Bitmap.Config.ARGB_8888);
@@ -170,10 +169,10 @@ public final class AvatarUtils {
             Paint iconPaint = new Paint(1);
             // SRC_IN tints every opaque icon pixel with the foreground color and keeps the icon's
             // alpha.
-            iconPaint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.b.a(context, foregroundColor), PorterDuff.Mode.SRC_IN));
-            Bitmap iconBitmap = com.bumptech.glide.d.Z0(androidx.core.content.a.b(context, iconRes), (int) iconSize, (int) iconSize);
-            kotlin.h position = androidx.work.impl.j0.W(iconBitmap, (int) size, (int) size);
-            canvas.drawBitmap(iconBitmap, ((Number) position.a()).floatValue(), ((Number) position.b()).floatValue(), iconPaint);
+            iconPaint.setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, foregroundColor), PorterDuff.Mode.SRC_IN));
+            Bitmap iconBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(androidx.core.content.ContextCompat.getDrawable(context, iconRes), (int) iconSize, (int) iconSize, null);
+            kotlin.Pair<Float, Float> position = androidx.work.impl.j0.W(iconBitmap, (int) size, (int) size);
+            canvas.drawBitmap(iconBitmap, position.getFirst(), position.getSecond(), iconPaint);
             drawable = new BitmapDrawable(context.getResources(), bitmap);
         } else {
             // With no icon and an empty name, no tile is drawn, and the default drawable is used
@@ -193,23 +192,23 @@ public final class AvatarUtils {
         if (!TextUtils.isEmpty(imageUrl)) {
             Avatar avatar = avatarFromString(imageUrl);
             if (requestManager != null) {
-                com.bumptech.glide.p builder = requestManager.p(avatar.getPhotoUri());
+                com.bumptech.glide.RequestBuilder builder = requestManager.load(avatar.getPhotoUri());
                 if (builder != null) {
                     // The same drawable serves as the placeholder, the error image and the
                     // fallback image.
-                    return builder.L_2(((com.bumptech.glide.request.i) ((com.bumptech.glide.request.i) com.bumptech.glide.request.i.L(avatar.getSignature())
-                            .w(drawable == null ? defaultDrawable : drawable)).h(drawable == null ? defaultDrawable : drawable))
-                            .j(drawable != null ? drawable : defaultDrawable));
+                    return builder.apply(com.bumptech.glide.request.RequestOptions.signatureOf(avatar.getSignature())
+                            .placeholder(drawable == null ? defaultDrawable : drawable).error(drawable == null ? defaultDrawable : drawable)
+                            .fallback(drawable != null ? drawable : defaultDrawable));
                 }
             }
             return null;
         }
         if (requestManager != null) {
-            com.bumptech.glide.p builder = requestManager.o(drawable);
+            com.bumptech.glide.RequestBuilder builder = requestManager.load(drawable);
             if (builder != null) {
-                com.bumptech.glide.request.i options = (com.bumptech.glide.request.i) ((com.bumptech.glide.request.i) new com.bumptech.glide.request.i()
-                        .w(drawable == null ? defaultDrawable : drawable)).h(drawable == null ? defaultDrawable : drawable);
-                return builder.L_2(options.j(drawable != null ? drawable : defaultDrawable));
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(drawable == null ? defaultDrawable : drawable).error(drawable == null ? defaultDrawable : drawable);
+                return builder.apply(options.fallback(drawable != null ? drawable : defaultDrawable));
             }
         }
         return null;
@@ -219,52 +218,52 @@ public final class AvatarUtils {
      * The default profile image stands in while loading, on error, and when the Uri is missing. A
      * null request manager makes this a no-op.
      */
-    public static final void loadAvatarInto(com.bumptech.glide.s requestManager, CircularImageView circularImageView, Avatar avatar) {
+    public static final void loadAvatarInto(com.bumptech.glide.RequestManager requestManager, CircularImageView circularImageView, Avatar avatar) {
         NullChecks.checkNotNullParameter(circularImageView, "circularImageView");
         NullChecks.checkNotNullParameter(avatar, "avatar");
         if (requestManager != null) {
-            com.bumptech.glide.p builder = requestManager.p(avatar.getPhotoUri());
+            com.bumptech.glide.RequestBuilder builder = requestManager.load(avatar.getPhotoUri());
             if (builder != null) {
-                com.bumptech.glide.p request = builder.L_2(((com.bumptech.glide.request.i) ((com.bumptech.glide.request.i) ((com.bumptech.glide.request.i) com.bumptech.glide.request.i.L(avatar.getSignature()).v(DrawableIds.ic_profile_image)).g(DrawableIds.ic_profile_image)).i(DrawableIds.ic_profile_image)).l());
+                com.bumptech.glide.RequestBuilder request = builder.apply(com.bumptech.glide.request.RequestOptions.signatureOf(avatar.getSignature()).placeholder(DrawableIds.ic_profile_image).error(DrawableIds.ic_profile_image).fallback(DrawableIds.ic_profile_image).dontAnimate());
                 if (request != null) {
-                    request.P(circularImageView);
+                    request.into(circularImageView);
                 }
             }
         }
     }
 
-    public static final void loadAvatarFromString(com.bumptech.glide.s requestManager, CircularImageView circularImageView, String uriString) {
+    public static final void loadAvatarFromString(com.bumptech.glide.RequestManager requestManager, CircularImageView circularImageView, String uriString) {
         NullChecks.checkNotNullParameter(circularImageView, "circularImageView");
         // A null string becomes Uri.EMPTY through avatarFromString.
         loadAvatarInto(requestManager, circularImageView, avatarFromString(uriString == null ? "" : uriString));
     }
 
-    public static final void loadImageInto(Context context, com.bumptech.glide.s requestManager, com.bumptech.glide.request.h listener, CircularImageView circularImageView, String name, String imageUrl, int backgroundColor, int foregroundColor, float size, float iconSize, Integer iconRes) {
+    public static final void loadImageInto(Context context, com.bumptech.glide.RequestManager requestManager, com.bumptech.glide.request.RequestListener listener, CircularImageView circularImageView, String name, String imageUrl, int backgroundColor, int foregroundColor, float size, float iconSize, Integer iconRes) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(circularImageView, "circularImageView");
         // Null url and name are turned into "" so that buildAvatarRequest takes its empty-string
         // paths.
-        com.bumptech.glide.p request = buildAvatarRequest(context, requestManager, imageUrl == null ? "" : imageUrl, name == null ? "" : name, backgroundColor, foregroundColor, size, iconSize, iconRes);
+        com.bumptech.glide.RequestBuilder request = buildAvatarRequest(context, requestManager, imageUrl == null ? "" : imageUrl, name == null ? "" : name, backgroundColor, foregroundColor, size, iconSize, iconRes);
         if (request == null) {
             return;
         }
-        com.bumptech.glide.request.a options = request.L_2(com.bumptech.glide.request.i.K());
+        com.bumptech.glide.RequestBuilder options = request.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform());
         if (options == null) {
             return;
         }
         // The size is taken from the view's measured size. This is 0 before layout.
-        com.bumptech.glide.p sizedRequest = (com.bumptech.glide.p) options.u(circularImageView.getMeasuredWidth(), circularImageView.getMeasuredHeight());
+        com.bumptech.glide.RequestBuilder sizedRequest = (com.bumptech.glide.RequestBuilder) options.override(circularImageView.getMeasuredWidth(), circularImageView.getMeasuredHeight());
         if (sizedRequest == null) {
             return;
         }
-        com.bumptech.glide.p listenedRequest = sizedRequest.R(listener);
+        com.bumptech.glide.RequestBuilder listenedRequest = sizedRequest.listener(listener);
         if (listenedRequest == null) {
             return;
         }
-        listenedRequest.P(circularImageView);
+        listenedRequest.into(circularImageView);
     }
 
-    public static final void loadProfileDrawable(Context context, com.bumptech.glide.s requestManager, com.bumptech.glide.request.target.c drawableTarget, Profile profile, int backgroundColor, int foregroundColor, float size, float iconSize) {
+    public static final void loadProfileDrawable(Context context, com.bumptech.glide.RequestManager requestManager, com.bumptech.glide.request.target.CustomTarget drawableTarget, Profile profile, int backgroundColor, int foregroundColor, float size, float iconSize) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(drawableTarget, "drawableTarget");
@@ -277,18 +276,18 @@ public final class AvatarUtils {
         ProfileType type = profile.getType();
         ProfileData data = profile.getData();
         // Flags 4 marks the profile as enabled and keeps its internet mode.
-        com.bumptech.glide.p request = buildAvatarRequest(context, requestManager, imageUrl, name, backgroundColor, foregroundColor, size, iconSize, getProfileIconResWithDefaults(type, data != null ? data.getMode() : null, 4));
+        com.bumptech.glide.RequestBuilder request = buildAvatarRequest(context, requestManager, imageUrl, name, backgroundColor, foregroundColor, size, iconSize, getProfileIconResWithDefaults(type, data != null ? data.getMode() : null, 4));
         if (request == null) {
             return;
         }
-        com.bumptech.glide.p options = request.L_2(com.bumptech.glide.request.i.K());
+        com.bumptech.glide.RequestBuilder options = request.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform());
         if (options != null) {
             // The drawable target receives the result instead of a view.
-            options.Q(drawableTarget, null, options, com.bumptech.glide.util.f.a);
+            options.into(drawableTarget);
         }
     }
 
-    public static final void loadProfileImage(Context context, com.bumptech.glide.s requestManager, com.bumptech.glide.request.h listener, CircularImageView circularImageView, Profile profile, int backgroundColor, int foregroundColor, float size, float iconSize) {
+    public static final void loadProfileImage(Context context, com.bumptech.glide.RequestManager requestManager, com.bumptech.glide.request.RequestListener listener, CircularImageView circularImageView, Profile profile, int backgroundColor, int foregroundColor, float size, float iconSize) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(circularImageView, "circularImageView");
         NullChecks.checkNotNullParameter(profile, "profile");

@@ -84,7 +84,7 @@ extends AnnotationMapController {
                 concurrentHashMap.replace("LOCATION_ANNOTATION_KEY", annotation);
             }
 
-            logger.d("location added to map: %s", LocationUtils.toLogString(location));
+            logger.d("location added to map: %s", LocationUtils.describeLocation(location));
             return annotation;
         }
         return null;

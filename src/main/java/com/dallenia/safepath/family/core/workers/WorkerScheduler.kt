@@ -40,14 +40,25 @@ object WorkerScheduler {
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(tag, policy, request)
     }
 
-    /** Runs the worker once; a request already queued under the tag is kept. */
+    /**
+     * Runs the worker once; a request already queued under the tag is kept. The extras go into its
+     * input beside WORKER_TYPE_KEY.
+     */
     @JvmStatic
-    fun enqueue(context: Context, workerClass: Class<out ListenableWorker>, tag: String) {
+    @JvmOverloads
+    fun enqueue(
+        context: Context,
+        workerClass: Class<out ListenableWorker>,
+        tag: String,
+        extras: Map<String, String> = emptyMap()
+    ) {
         timber.log.Timber.i("worker $tag schedule")
+        val input = Data.Builder().putString("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE")
+        extras.forEach { (key, value) -> input.putString(key, value) }
         val request = OneTimeWorkRequest.Builder(workerClass)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .setInputData(Data.Builder().putString("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE").build())
+            .setInputData(input.build())
             .build()
         WorkManager.getInstance(context).enqueueUniqueWork(tag, ExistingWorkPolicy.KEEP, request)
     }

@@ -4,9 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.work.d0;
-import androidx.work.p0;
-import androidx.work.q0;
 
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
@@ -34,6 +31,7 @@ import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
 import com.dallenia.safepath.family.core.FamilyApplication;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.workers.DeviceWorker;
+import com.dallenia.safepath.family.core.workers.WorkerScheduler;
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker;
 import com.dallenia.safepath.family.device.admin.api.AdminPermissionsManagerHandler;
 import com.dallenia.safepath.family.shared.data.model.MonitoringPeriodType;
@@ -353,23 +351,10 @@ public final class AdminPermissionsHandler implements AdminPermissionsManagerHan
         if (parentalControlVpnManager.isChildVpnActive() && parentalControlVpnManager.isVpnSetup()) {
             parentalControlVpnManager.startVpn();
         }
-        androidx.work.n nVar = androidx.work.n.KEEP;
-        androidx.work.k dataBuilder = new androidx.work.k();
-        dataBuilder.e("UPDATE_CACHED_UDID", ownUdid);
-        androidx.work.f constraintsBuilder = new androidx.work.f();
-        constraintsBuilder.b(androidx.work.a0.CONNECTED);
-        timber.log.Timber.i("worker device_worker_tag schedule");
-        p0 workManager = androidx.work.impl.h0.e(context);
-        // Exponential backoff starting at 10 seconds, only with a network connection.
-        q0 requestBuilder = (androidx.work.c0) ((androidx.work.c0) new androidx.work.c0(DeviceWorker.class).e(androidx.work.a.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS)).a("");
-        dataBuilder.e("WORKER_TYPE_KEY", "WORKER_TYPE_UNIQUE");
-        androidx.work.l data = dataBuilder.a();
-        requestBuilder.c.e = data;
-        androidx.work.h constraints = constraintsBuilder.a();
-        requestBuilder.c.j = constraints;
-        // KEEP means an already queued device_worker_tag request is left in place and this one is
-        // dropped.
-        workManager.a("device_worker_tag", nVar, (d0) requestBuilder.b());
+        // The device worker refreshes this device's cached data once a network is up; KEEP means
+        // an already queued device_worker_tag request is left in place and this one is dropped.
+        WorkerScheduler.enqueue(context, DeviceWorker.class, "device_worker_tag",
+                java.util.Collections.singletonMap("UPDATE_CACHED_UDID", ownUdid));
     }
 
     @Override

@@ -46,7 +46,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 	override fun getWakeLockTag(): String = LogTags.getTag(GeofenceRefineLocationForegroundService::class.java)
 
 	override fun onLocationChanged(location: Location) {
-		timber.log.Timber.d("New location received: %s ", LocationUtils.toLogString(location))
+		timber.log.Timber.d("New location received: %s ", LocationUtils.describeLocation(location))
 		// The start time is read under the RxSchedulers class lock; a missing value reads as 0.
 		val timer: Long = synchronized(RxSchedulers::class.java) {
 			(q.K0() as ApplicationComponent).getSharedPreferences().getLong("PREFS_REFINE_START_TIME", 0L)
@@ -77,7 +77,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 
 		// Inaccurate fixes are dropped without touching either counter.
 		if (ComposeUpdater.isInaccurate(location)) {
-			timber.log.Timber.w("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.describeLocation(location))
 			return
 		}
 
@@ -100,7 +100,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		event.setLocation(location)
 
 		if (ComposeUpdater.failsBoundsValidation(event, geofence)) {
-			timber.log.Timber.w("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.describeLocation(location))
 
 			// A missing count reads as -1, so the first invalid fix yields 0 and the third
 			// consecutive one yields 2; stopping happens only when the stored count reaches 2
@@ -113,17 +113,17 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			if (invalidCount == 3) {
 				timber.log.Timber.w(
 					"%s | %d consecutive invalid locations for event received | event discarded | location: %s",
-					event.toString(), 3, LocationUtils.toLogString(location)
+					event.toString(), 3, LocationUtils.describeLocation(location)
 				)
 				counterStore.stopRefine(this)
 			} else {
-				timber.log.Timber.w("%s | location invalidated the event | invalid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
+				timber.log.Timber.w("%s | location invalidated the event | invalid count incremented | location: %s", event.toString(), LocationUtils.describeLocation(location))
 				counterStore.setInvalidLocationCount(invalidCount)
 				// Any invalid fix breaks the run of valid ones.
 				counterStore.setValidLocationCount(0)
 			}
 		} else if (GeofenceEventType.OUT == event.type && location.speed == 0f) {
-			timber.log.Timber.w("%s | new location has speed zero | discard new location for event | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | new location has speed zero | discard new location for event | location: %s", event.toString(), LocationUtils.describeLocation(location))
 			counterStore.setInvalidLocationCount(0)
 			counterStore.setValidLocationCount(0)
 		} else {
@@ -135,7 +135,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			if (validCount == 3) {
 				timber.log.Timber.d(
 					"%s | consecutive valid locations for event received | send event if sequence is valid | location: %s", event.toString(),
-					LocationUtils.toLogString(location)
+					LocationUtils.describeLocation(location)
 				)
 				val service = geofenceService
 				// Updates stop before enqueueing so later fixes cannot send the event again.
@@ -144,7 +144,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 				val observer = completable.subscribe(RefineCompletionAction(this, 1), RefineErrorConsumer(this, 1))
 				disposables.add(observer)
 			} else {
-				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
+				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.describeLocation(location))
 				counterStore.setValidLocationCount(validCount)
 				counterStore.setInvalidLocationCount(0)
 			}

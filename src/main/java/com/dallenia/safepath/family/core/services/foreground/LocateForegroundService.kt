@@ -94,7 +94,7 @@ class LocateForegroundService : Hilt_LocateForegroundService() {
 	}
 
 	override fun onLocationChanged(location: Location) {
-		timber.log.Timber.d("New location received: %s ", LocationUtils.toLogString(location))
+		timber.log.Timber.d("New location received: %s ", LocationUtils.describeLocation(location))
 		// Priority is reset on each fix before the device patch is sent.
 		resetPriority()
 		val currentDevice = (deviceService as DeviceServiceImpl).observeCurrentDevice()

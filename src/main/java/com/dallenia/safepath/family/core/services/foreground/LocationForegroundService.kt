@@ -240,7 +240,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         // Any delivered location cancels the pending timeout, so the restart only runs while
         // updates are silent.
         handler.removeCallbacks(timeoutRunnable)
-        d.s(tag).a("New location: %s", LocationUtils.toLogString(location))
+        d.s(tag).a("New location: %s", LocationUtils.describeLocation(location))
         LocationUtils.processLocation(location)
         onLocationChanged(location)
     }

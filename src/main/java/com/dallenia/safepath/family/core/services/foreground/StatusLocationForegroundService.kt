@@ -43,7 +43,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
     }
 
     override fun onLocationChanged(location: Location) {
-        timber.log.Timber.e("Location received: %s ", LocationUtils.toLogString(location))
+        timber.log.Timber.e("Location received: %s ", LocationUtils.describeLocation(location))
         locationManager.updateLocation(location)
     }
 
