@@ -8,13 +8,13 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import retrofit2.Response;
 
 
 // Maps an authentication result to the follow-up work; the mode selects which one.
-public final class AuthResultMapper implements j {
+public final class AuthResultMapper implements Function {
 
     /**
      * Mode 0 runs the full post-login flow; any other value only refreshes account info.

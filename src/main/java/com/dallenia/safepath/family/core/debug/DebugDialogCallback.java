@@ -9,13 +9,13 @@ import com.dallenia.safepath.family.core.holder.ContactAction;
 
 import java.util.List;
 
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog list callback with two modes: mode 0 launches a picked activity, and any other mode
  * stores a picked contact e-mail and runs an optional action.
  */
-public final class DebugDialogCallback implements o {
+public final class DebugDialogCallback implements Function3 {
     public final int mode;
     public final Object primary;
     public final Object secondary;

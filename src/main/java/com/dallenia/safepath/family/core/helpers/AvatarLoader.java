@@ -6,9 +6,9 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class AvatarLoader {
     public final SyncTask fileService;
-    public final com.bumptech.glide.s requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
 
-    public AvatarLoader(SyncTask fileService, com.bumptech.glide.s requestManager) {
+    public AvatarLoader(SyncTask fileService, com.bumptech.glide.RequestManager requestManager) {
         NullChecks.H(fileService, "fileService");
         NullChecks.H(requestManager, "requestManager");
         this.fileService = fileService;

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Combines two flags and a device's profile states into a single result.
  */
-public final class DeviceProfileMerger implements io.reactivex.rxjava3.functions.c {
+public final class DeviceProfileMerger implements io.reactivex.rxjava3.functions.BiFunction {
     public final Device device;
     public final NotificationHelper owner;
     public final Map profileStates;

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * whatever that behaviour needs, so each id must be paired with a target of the type its branch
  * casts to, or apply fails with ClassCastException.
  */
-public final class RetryingDispatchFunction implements io.reactivex.rxjava3.functions.j {
+public final class RetryingDispatchFunction implements io.reactivex.rxjava3.functions.Function {
     public final int id;
     public final Object target;
 
@@ -267,7 +267,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
             default:
                 // A null from the zipper is rejected with this message, as reactive streams forbid
                 // null values.
-                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.j) ((io.reactivex.rxjava3.core.Single) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
+                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.Function) ((io.reactivex.rxjava3.core.Single) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
         }
     }
 
@@ -283,7 +283,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 } else {
                     Object first = args[0];
                     Object second = args[1];
-                    return ((io.reactivex.rxjava3.functions.c) this.target).apply(first, second);
+                    return ((io.reactivex.rxjava3.functions.BiFunction) this.target).apply(first, second);
                 }
             case 9:
                 if (args.length != 3) {
@@ -292,7 +292,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object first = args[0];
                     Object second = args[1];
                     Object third = args[2];
-                    return ((io.reactivex.rxjava3.functions.f) this.target).b(first, second, third);
+                    return ((io.reactivex.rxjava3.functions.Function3) this.target).apply(first, second, third);
                 }
             case 10:
                 if (args.length != 4) {
@@ -302,7 +302,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object second = args[1];
                     Object third = args[2];
                     Object fourth = args[3];
-                    return ((io.reactivex.rxjava3.functions.g) this.target).a(first, second, third, fourth);
+                    return ((io.reactivex.rxjava3.functions.Function4) this.target).apply(first, second, third, fourth);
                 }
             case 11:
                 if (args.length != 5) {
@@ -342,7 +342,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object fourth = args[3];
                     Object fifth = args[4];
                     Object sixth = args[5];
-                    return ((io.reactivex.rxjava3.functions.h) this.target).a(first, second, third, fourth, fifth, sixth);
+                    return ((io.reactivex.rxjava3.functions.Function6) this.target).apply(first, second, third, fourth, fifth, sixth);
                 }
             default:
                 if (args.length != 7) {
@@ -355,7 +355,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object fifth = args[4];
                     Object sixth = args[5];
                     Object seventh = args[6];
-                    return ((io.reactivex.rxjava3.functions.i) this.target).a(first, second, third, fourth, fifth, sixth, seventh);
+                    return ((io.reactivex.rxjava3.functions.Function7) this.target).apply(first, second, third, fourth, fifth, sixth, seventh);
                 }
         }
     }

@@ -16,7 +16,6 @@ public final class ContactAction implements Action {
   }
 
   // Action 0 checks the contact, any other action hands it to the select listener.
-  @Override
   public final void run() {
     switch (this.action) {
       case 0:

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.crashlytics.internal.common.g;
 import com.dallenia.safepath.family.core.data.model.UIContact;
 import com.dallenia.safepath.family.core.helpers.ContactsLoaderProvider;
@@ -23,10 +23,10 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder implements 
   public final boolean fetchNumbers;
   public final ContactSelectListener selectListener;
   public final ContactCheckListener checkListener;
-  public final s imageLoader;
+  public final RequestManager imageLoader;
   public final HashMap selectedContacts;
 
-  public ContactViewHolder(Context context, PhoneNumberBinding phoneNumberBinding, boolean checkable, boolean fetchEmails, boolean fetchNumbers, HashMap selectedContacts, ContactSelectListener contactSelectListener, ContactCheckListener contactCheckListener, s imageLoader) {
+  public ContactViewHolder(Context context, PhoneNumberBinding phoneNumberBinding, boolean checkable, boolean fetchEmails, boolean fetchNumbers, HashMap selectedContacts, ContactSelectListener contactSelectListener, ContactCheckListener contactCheckListener, RequestManager imageLoader) {
     super(phoneNumberBinding.asConstraintLayout());
     this.context = context;
     this.binding = phoneNumberBinding;

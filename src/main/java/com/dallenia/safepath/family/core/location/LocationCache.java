@@ -66,7 +66,7 @@ public final class LocationCache {
             long fusedLastLocationDate = fusedLastLocation.getTime();
             // Fused fixes older than one hour trigger a fresh fix. If that fails the stale fix is
             // still kept, not dropped.
-            boolean fusedLastLocationIsNotTooOld = (DateHelper.now2().toEpochMilli() - fusedLastLocationDate) <= TimeUnit.HOURS.toMillis(1);
+            boolean fusedLastLocationIsNotTooOld = (java.time.Instant.now().toEpochMilli() - fusedLastLocationDate) <= TimeUnit.HOURS.toMillis(1);
             if (!fusedLastLocationIsNotTooOld) {
                 Location currentLocation;
                 if (permissionManager.getLocationPermission().isForegroundLocationGranted()) {

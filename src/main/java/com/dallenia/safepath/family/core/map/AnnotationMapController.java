@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class AnnotationMapController extends MapController  {
 
     public final Context context;
-    public final com.bumptech.glide.s requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
     public final SchedulerProvider schedulerProvider;
     public LatLngBoundsBuilder boundsBuilder;
     public final ConcurrentHashMap annotations;
@@ -39,7 +39,7 @@ public abstract class AnnotationMapController extends MapController  {
 
     public abstract void renderItems(List list);
 
-    public AnnotationMapController(Context context, com.bumptech.glide.s requestManager, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigurationService, LocationCache locationManager) {
+    public AnnotationMapController(Context context, com.bumptech.glide.RequestManager requestManager, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigurationService, LocationCache locationManager) {
         super(mapProvider, clientConfigurationService, locationManager);
         NullChecks.checkParameterIsNotNull(context, "context");
         NullChecks.checkParameterIsNotNull(requestManager, "requestManager");

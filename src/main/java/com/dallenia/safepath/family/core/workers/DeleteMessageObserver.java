@@ -13,11 +13,11 @@ public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.Co
     }
 
     /**
-     * Deletes the stored voice payload by id when subscribed, then calls h() on the wrapping
-     * completable.
+     * Deletes the stored voice payload by id when subscribed; the delete's end goes to the
+     * observer.
      */
     @Override // io.reactivex.rxjava3.core.CompletableSource
-    public final void b(io.reactivex.rxjava3.core.d it) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableObserver it) {
         UploadAndSendVoiceMessageWorker worker = this.worker;
         long messageId = this.messageId;
         NullChecks.checkNotNullParameter(worker, "this$0");
@@ -26,9 +26,8 @@ public final class DeleteMessageObserver implements io.reactivex.rxjava3.core.Co
         // The repository is injected later; an unset field raises a not-initialized error, and the
         // throw null after it is never reached.
         if (payloadRepository != null) {
-            // The completable wraps the delete with kind 2 and a library function, so how a failed
-            // delete is treated depends on those.
-            payloadRepository.deleteById2(messageId).onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).h();
+            // A failed delete still completes.
+            payloadRepository.deleteById2(messageId).onErrorComplete(io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue()).subscribe(it);
         } else {
             NullChecks.throwNotInitialized("voiceMessagesRepository");
             throw null;

@@ -7,9 +7,9 @@ import androidx.work.x;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker;
 
-import io.reactivex.rxjava3.functions.l;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class DeviceWorkerSupplier implements l {
+public final class DeviceWorkerSupplier implements Supplier {
     public final int kind;
     public final DeviceWorker worker;
 
@@ -21,7 +21,7 @@ public final class DeviceWorkerSupplier implements l {
     /**
      * Selects one of two bodies by kind, each ending in a success result.
      */
-    @Override // io.reactivex.rxjava3.functions.l
+    @Override // io.reactivex.rxjava3.functions.Supplier
     public final Object get() {
         switch (this.kind) {
             // Kind 0 only sends account info.

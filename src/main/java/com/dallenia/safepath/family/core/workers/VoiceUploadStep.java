@@ -12,9 +12,9 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 import com.att.securefamilyplus.activities.subscription.SubscriptionRouteAction;
 
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class VoiceUploadStep implements j {
+public final class VoiceUploadStep implements Function {
     public final int kind;
     public final VoiceMessageUpload upload;
     public final UploadAndSendVoiceMessageWorker worker;
@@ -29,7 +29,7 @@ public final class VoiceUploadStep implements j {
      * Kind 0 maps an updated payload id to its message; any other kind sends that message. The two
      * kinds run in that order in the chain.
      */
-    @Override // io.reactivex.rxjava3.functions.j
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         VoiceMessageUpload upload = this.upload;
         UploadAndSendVoiceMessageWorker worker = this.worker;

@@ -8,7 +8,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Error consumer bound to the activity. Kind 0 handles a failed product request, and any other
  * kind reports a failed subscription send to the activity.
  */
-public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.functions.e {
+public final class SubscriptionErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final InAppSubscriptionActivity activity;
 

@@ -8,7 +8,7 @@ import com.dallenia.safepath.homebase.data.model.Hardware;
 import com.dallenia.safepath.homebase.data.model.Version;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Maps pipeline values into upgrade steps for one host; kinds 0 and 1 upload a firmware file, any
  * other kind decides from a reported Version.
  */
-public final class FirmwareUpgradeFunction implements j {
+public final class FirmwareUpgradeFunction implements Function {
 
         public final int kind;
         public final HomeBaseManager manager;

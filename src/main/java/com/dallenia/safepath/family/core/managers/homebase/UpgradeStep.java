@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.shared.events.Event;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Callbacks shared by the upgrade flow; accept posts the start event, apply picks the next step by
  * kind.
  */
-public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
+public final class UpgradeStep implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final HomeBaseManager manager;
 
