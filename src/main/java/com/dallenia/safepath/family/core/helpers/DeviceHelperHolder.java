@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.helpers;
 
-import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.SharedComponent;
 
 /**
@@ -11,7 +11,7 @@ public final class DeviceHelperHolder implements SharedComponent {
     public final DeviceInfoHelper deviceHelper;
 
     public DeviceHelperHolder(DeviceInfoHelper deviceHelper) {
-        CallAndTextUtils.checkParameterNotNull(deviceHelper, "deviceHelper");
+        NullChecks.checkParameterNotNull(deviceHelper, "deviceHelper");
         this.deviceHelper = deviceHelper;
     }
 }

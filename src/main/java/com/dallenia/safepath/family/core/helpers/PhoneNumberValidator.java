@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.helpers;
 
 import com.google.i18n.phonenumbers.NumberParseException;
-import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class PhoneNumberValidator {
     /**
@@ -9,8 +9,8 @@ public final class PhoneNumberValidator {
      * valid; a parse failure or a non-numeric code gives false.
      */
     public static boolean isValidNumber(String countryCode, String numberToParse) {
-        CallAndTextUtils.checkParameterNotNull(numberToParse, "numberToParse");
-        CallAndTextUtils.checkParameterNotNull(countryCode, "countryCode");
+        NullChecks.checkParameterNotNull(numberToParse, "numberToParse");
+        NullChecks.checkParameterNotNull(countryCode, "countryCode");
         com.google.i18n.phonenumbers.g phoneUtil = com.google.i18n.phonenumbers.g.g();
         boolean isValid = false;
         try {

@@ -21,7 +21,7 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
-import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider;
 import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminFunction;
 import com.dallenia.safepath.family.core.workers.DeviceWorker;
@@ -71,7 +71,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
         switch (this.id) {
             case 0:
                 List<Profile> profiles = (List) p;
-                CallAndTextUtils.checkParameterNotNull(profiles, "profiles");
+                NullChecks.checkParameterNotNull(profiles, "profiles");
                 boolean hasOneOwner = true;
                 Iterable<Profile> profileItems = profiles;
                 int count = 0;
@@ -92,7 +92,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 return hasOneOwner;
             case 1:
                 byte[] bytes = (byte[]) p;
-                CallAndTextUtils.checkParameterNotNull(bytes, "bytes");
+                NullChecks.checkParameterNotNull(bytes, "bytes");
                 // An empty byte array skips the upload and yields the empty Maybe, so nothing is
                 // sent for a zero-length recording.
                 return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.core.Maybe.empty();
@@ -100,11 +100,11 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 return retryOnError((Throwable) p);
             case 3:
                 final Device device = (Device) p;
-                CallAndTextUtils.checkParameterNotNull(device, "device");
+                NullChecks.checkParameterNotNull(device, "device");
                 final DeviceWorker deviceWorker = (DeviceWorker) this.target;
                 DeviceService2 deviceService = deviceWorker.deviceService;
                 if (deviceService == null) {
-                    CallAndTextUtils.throwUninitialized("deviceService");
+                    NullChecks.throwUninitialized("deviceService");
                     throw null;
                 }
                 // The device update runs without the second flag set; the worker action then runs
@@ -112,20 +112,20 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 return (((DeviceServiceImpl) deviceService).updateDevice(device, false)).toSingle(new WorkerAction(deviceWorker, 1));
             case 4:
                 Message message = (Message) p;
-                CallAndTextUtils.checkParameterNotNull(message, "message");
+                NullChecks.checkParameterNotNull(message, "message");
                 MessageRepository messageRepository = ((UploadAndSendVoiceMessageWorker) this.target).messagesRepository;
                 if (messageRepository == null) {
-                    CallAndTextUtils.throwUninitialized("messagesRepository");
+                    NullChecks.throwUninitialized("messagesRepository");
                     throw null;
                 }
                 return messageRepository.messageDao.delete(new Message[]{message});
             case 5:
                 final AuthenticationResult authenticationResult = (AuthenticationResult) p;
-                CallAndTextUtils.checkParameterNotNull(authenticationResult, "authenticationResult");
+                NullChecks.checkParameterNotNull(authenticationResult, "authenticationResult");
                 final AuthWorker authWorker = (AuthWorker) this.target;
                 AnalyticsTracker analytics = authWorker.analytics;
                 if (analytics == null) {
-                    CallAndTextUtils.throwUninitialized("analytics");
+                    NullChecks.throwUninitialized("analytics");
                     throw null;
                 }
                 // Success is logged and the onboarding flag set before the device request, so they
@@ -133,14 +133,14 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 analytics.logEvent("SignInSuccess");
                 ApptentiveRatingEngine ratingEngine = authWorker.apptentiveRatingEngine;
                 if (ratingEngine == null) {
-                    CallAndTextUtils.throwUninitialized("apptentiveRatingEngine");
+                    NullChecks.throwUninitialized("apptentiveRatingEngine");
                     throw null;
                 }
                 ratingEngine.onEvent("SignInSuccess");
                 Once.markDone("ONCE_ONBOARDING");
                 DeviceService2 signInDeviceService = authWorker.deviceService;
                 if (signInDeviceService == null) {
-                    CallAndTextUtils.throwUninitialized("deviceService");
+                    NullChecks.throwUninitialized("deviceService");
                     throw null;
                 }
                 final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
@@ -153,30 +153,30 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 if (requestError != null) {
                     timber.log.Timber.e(requestError);
                     ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(requestError);
-                    CallAndTextUtils.checkValueNotNull(errorType, "getErrorType(...)");
+                    NullChecks.checkValueNotNull(errorType, "getErrorType(...)");
                     authWorker.reportError(errorType);
                     return io.reactivex.rxjava3.core.Single.error(requestError);
                 } else {
                     AccountService accountService = authWorker.accountService;
                     if (accountService == null) {
-                        CallAndTextUtils.throwUninitialized("accountService");
+                        NullChecks.throwUninitialized("accountService");
                         throw null;
                     }
                     Account.Companion companion = Account.Companion;
                     String accountId = authenticationResult.getAccountId();
-                    CallAndTextUtils.checkValueNotNull(accountId, "getAccountId(...)");
+                    NullChecks.checkValueNotNull(accountId, "getAccountId(...)");
                     // Stores an account built only from the returned id, then fetches the full
                     // account; both must succeed before the signed-in state is set.
                     io.reactivex.rxjava3.core.Completable storeCall = ((AccountRepository) accountService).storeAccount(companion.from(accountId));
                     AccountService fetchService = authWorker.accountService;
                     if (fetchService == null) {
-                        CallAndTextUtils.throwUninitialized("accountService");
+                        NullChecks.throwUninitialized("accountService");
                         throw null;
                     }
                     Throwable accountError = androidx.work.impl.model.f.u(storeCall.d(((AccountRepository) fetchService).fetchAccount()));
                     if (accountError != null) {
                         ErrorType errorType2 = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(accountError);
-                        CallAndTextUtils.checkValueNotNull(errorType2, "getErrorType(...)");
+                        NullChecks.checkValueNotNull(errorType2, "getErrorType(...)");
                         authWorker.reportError(errorType2);
                         return io.reactivex.rxjava3.core.Single.error(accountError);
                     }
@@ -188,7 +188,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     CallAndTextUtils.scheduleSignedInWork(context);
                     EventBus eventBus = authWorker.eventBus;
                     if (eventBus == null) {
-                        CallAndTextUtils.throwUninitialized("eventBus");
+                        NullChecks.throwUninitialized("eventBus");
                         throw null;
                     }
                     // Posted sticky so subscribers that register later still receive the result.
@@ -197,7 +197,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
             case 6:
                 Profile profile = (Profile) p;
-                CallAndTextUtils.checkParameterNotNull(profile, "profile");
+                NullChecks.checkParameterNotNull(profile, "profile");
                 // Only a child profile is processed; any other type ends the work as failed rather
                 // than retried.
                 if (profile.getType() != ProfileType.Child) {
@@ -210,13 +210,13 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     int marker = ParentalControlsWorker.INSTANCE_MARKER;
                     DataServiceMarker parentalControlsService = worker.parentalControlsService;
                     if (parentalControlsService == null) {
-                        CallAndTextUtils.throwUninitialized("parentalControlsService");
+                        NullChecks.throwUninitialized("parentalControlsService");
                         throw null;
                     }
                     long lastDownloadTime = ((CircleAccountService) parentalControlsService).preferences.getLong("PREFS_LAST_SETTINGS_DOWNLOAD", 0L);
                     UtcTimeProvider timeControlHelper = worker.timeControlHelper;
                     if (timeControlHelper == null) {
-                        CallAndTextUtils.throwUninitialized("timeControlHelper");
+                        NullChecks.throwUninitialized("timeControlHelper");
                         throw null;
                     }
                     // Skips the download when the last one is newer than the minimum interval; a
@@ -227,7 +227,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     ProfileService profileService = worker.profileService;
                     if (profileService == null) {
-                        CallAndTextUtils.throwUninitialized("profileService");
+                        NullChecks.throwUninitialized("profileService");
                         throw null;
                     }
                     // Syncs the child profile, then runs the worker's parental controls action;
@@ -322,8 +322,8 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     boolean paused = ((Boolean) third).booleanValue();
                     boolean canManageRouter = ((Boolean) fourth).booleanValue();
                     boolean vpnActive = ((Boolean) fifth).booleanValue();
-                    CallAndTextUtils.checkParameterNotNull(profile, "profile");
-                    CallAndTextUtils.checkParameterNotNull(device, "device");
+                    NullChecks.checkParameterNotNull(profile, "profile");
+                    NullChecks.checkParameterNotNull(device, "device");
                     // Builds the bottom menu state from the device and profile, then copies the
                     // three flags onto it.
                     BottomMenuState menuState = new BottomMenuState(device, profile);
@@ -367,7 +367,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
     public final org.reactivestreams.a retryOnError(Throwable p) {
         switch (this.id) {
             case 2: {
-                CallAndTextUtils.checkParameterNotNull(p, "it");
+                NullChecks.checkParameterNotNull(p, "it");
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.w(p);
                 HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
@@ -393,7 +393,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 return io.reactivex.rxjava3.core.Flowable.error(p);
             }
             default:
-                CallAndTextUtils.checkParameterNotNull(p, "it");
+                NullChecks.checkParameterNotNull(p, "it");
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.w(p);
                 // Only connection failures are retried; every other error is passed on at once.
