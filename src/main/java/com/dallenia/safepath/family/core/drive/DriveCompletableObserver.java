@@ -19,7 +19,7 @@ public final class DriveCompletableObserver implements Observer {
     public final DriveService owner;
     public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
-    public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.internal.operators.completable.c emitter, int variant) {
+    public DriveCompletableObserver(DriveService driveService, io.reactivex.rxjava3.core.CompletableEmitter emitter, int variant) {
         this.variant = variant;
         this.owner = driveService;
         this.emitter = emitter;
@@ -31,14 +31,14 @@ public final class DriveCompletableObserver implements Observer {
             case 0:
                 {
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("setup onComplete");
                     return;
                 }
             default:
                 {
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("teardown onComplete");
                     return;
                 }
@@ -58,26 +58,26 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(th, "e");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.w(th, "setup onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.tag("DriveSDK");
+                        timber.log.Timber.tag("DriveSDK");
                         tree.w(((AppServerResponseException) th).errorMessage);
                     }
-                    ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
+                    emitter.onError(th);
                     return;
                 }
             default:
                 {
                     NullChecks.checkNotNullParameter(th, "e");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.w(th, "teardown onError");
                     if (th instanceof AppServerResponseException) {
-                        tree.tag("DriveSDK");
+                        timber.log.Timber.tag("DriveSDK");
                         tree.w(((AppServerResponseException) th).errorMessage);
                     }
-                    ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(th);
+                    emitter.onError(th);
                     return;
                 }
         }
@@ -95,7 +95,7 @@ public final class DriveCompletableObserver implements Observer {
                     AppServerResponse appServerResponse = (AuthPinResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse, "response");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     boolean isSetup = driveService.isSetup();
                     tree.i("setup onNext " + appServerResponse + " (isSetup: " + isSetup + ")");
                     int httpCode = appServerResponse.httpCode;
@@ -104,13 +104,13 @@ public final class DriveCompletableObserver implements Observer {
                         // setup still counts as done. Only a failure while not set up becomes a
                         // NetworkException carrying the HTTP code.
                         if (driveService.isSetup()) {
-                            ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                            emitter.onComplete();
                         } else {
                             NetworkException e = new NetworkException(appServerResponse.httpCode);
-                            ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(e);
+                            emitter.onError(e);
                         }
                     } else {
-                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                        emitter.onComplete();
                     }
                     return;
                 }
@@ -119,7 +119,7 @@ public final class DriveCompletableObserver implements Observer {
                     AppServerResponse appServerResponse2 = (DeauthorizeDeviceResponse) obj;
                     NullChecks.checkNotNullParameter(appServerResponse2, "response");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     boolean isSetup2 = driveService.isSetup();
                     tree.i("teardown onNext " + appServerResponse2 + "  (isSetup: " + isSetup2 + ")");
                     int httpCode = appServerResponse2.httpCode;
@@ -127,9 +127,9 @@ public final class DriveCompletableObserver implements Observer {
                     // NetworkException.
                     if (httpCode != 200 && httpCode != 201) {
                         NetworkException e = new NetworkException(appServerResponse2.httpCode);
-                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).b(e);
+                        emitter.onError(e);
                     } else {
-                        ((io.reactivex.rxjava3.internal.operators.completable.c) emitter).a();
+                        emitter.onComplete();
                     }
                     return;
                 }
@@ -143,7 +143,7 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("setup onSubscribe");
                     return;
                 }
@@ -151,7 +151,7 @@ public final class DriveCompletableObserver implements Observer {
                 {
                     NullChecks.checkNotNullParameter(disposable, "d");
                     timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-                    tree.tag("DriveSDK");
+                    timber.log.Timber.tag("DriveSDK");
                     tree.i("teardown onSubscribe");
                     return;
                 }
