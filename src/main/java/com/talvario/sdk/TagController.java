@@ -28,6 +28,7 @@ import com.talvario.sdk.internal.types.TagPanicNotification;
 import com.talvario.sdk.internal.types.TagStatus;
 import com.talvario.sdk.internal.types.TagTripAndImpactData;
 import com.talvario.sdk.tuple.StartStopTuple;
+import com.talvario.sdk.types.NonStartReasons;
 import com.talvario.sdk.types.Configuration;
 import com.talvario.sdk.types.DriveDetectorType;
 import com.talvario.sdk.types.TagException;
@@ -39,8 +40,10 @@ import com.talvario.sdk.util.Sp;
 import com.talvario.sdk.util.StringUtils;
 import com.talvario.sdk.util.TagUtils;
 
-import io.reactivex.c;
-import io.reactivex.t;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-class TagController extends TagServiceBase implements TagClient {
+class TagController extends TagServiceBase implements TagHandler {
     public static String connectionStateName(int i) {
         switch (i) {
             case 0:
@@ -69,13 +72,13 @@ class TagController extends TagServiceBase implements TagClient {
     private static TagController sInstance;
 
     final CoreEnv coreEnv;
-    private final BluetoothAdapterHelper bluetoothHelper;
+    private final TagEnvironment bluetoothHelper;
     final TagHandler handler;
     private final TagConnectionStatusObserver connectionStatusObserver;
     private final TagStatusManager statusManager;
-    private final TagIntentSender intentSender;
+    private final ServiceManager intentSender;
     private final TagDb tagDb;
-    private final TagTripStore tripSink;
+    private final ImpactManagerObservable tripSink;
     private final DriveDb driveDb;
     private final BtScanBootstraper btScanBootstraper;
     private final StillnessDetector stillnessDetector;
@@ -83,8 +86,8 @@ class TagController extends TagServiceBase implements TagClient {
     private final CmsProvider cmsProvider;
 
     private final Object connectionLock = new Object();
-    private final io.reactivex.subjects.d panicSubject = new io.reactivex.subjects.d();
-    private final io.reactivex.subjects.d notifyStatusSubject = new io.reactivex.subjects.d();
+    private final PublishSubject panicSubject = PublishSubject.create();
+    private final PublishSubject notifyStatusSubject = PublishSubject.create();
     @Nullable
     private TagConnectionManager tagConnection;
 
@@ -186,7 +189,7 @@ class TagController extends TagServiceBase implements TagClient {
      * never holds connectionLock. A missing connection is reported through observer.onError rather
      * than thrown.
      */
-    public void getImage(final TagConstants.Camera camera, t observer) {
+    public void getImage(final TagConstants.Camera camera, Observer observer) {
         TagConnectionManager localTagConnection;
         synchronized (connectionLock) {
             localTagConnection = tagConnection;
@@ -250,7 +253,7 @@ class TagController extends TagServiceBase implements TagClient {
     public synchronized static TagController get(Context context) {
         if (sInstance == null) {
             sInstance = get(new DefaultCoreEnv(context),
-                    new BluetoothAdapterHelper(context));
+                    new TagEnvironment(context));
         }
         return sInstance;
     }
@@ -259,14 +262,14 @@ class TagController extends TagServiceBase implements TagClient {
      * Also the injection point: the first caller's CoreEnv and helper win, and later arguments are
      * ignored once sInstance exists.
      */
-    public synchronized static TagController get(CoreEnv coreEnv, BluetoothAdapterHelper bluetoothHelper) {
+    public synchronized static TagController get(CoreEnv coreEnv, TagEnvironment bluetoothHelper) {
         if (sInstance == null) {
             sInstance = new TagController(coreEnv, bluetoothHelper,
                     TagStatusManager.get(coreEnv),
                     TagConnectionStatusObserver.get(),
-                    TagIntentSenderFactory.getInstance(coreEnv),
+                    ServiceManager.getInstance(coreEnv.getContext()),
                     TagDb.get(coreEnv.getContext()),
-                    TagTripStore.getInstance(),
+                    ImpactManagerObservable.getInstance(),
                     DriveDb.get(coreEnv.getContext()),
                     BtScanBootstraper.get(coreEnv.getContext()),
                     StillnessDetector.get(coreEnv.getContext()),
@@ -287,7 +290,7 @@ class TagController extends TagServiceBase implements TagClient {
             instance.handler.sendEmptyMessage(1010); // disconnect the tag
             CLog.v("TagController", "shutdown");
             instance.clearTagState();
-            instance.statusManager.reset();
+            instance.statusManager.resetState();
         }
         else {
             CLog.v("TagController", "already shutdown");
@@ -299,15 +302,15 @@ class TagController extends TagServiceBase implements TagClient {
     }
 
     /**
-     * Adapter for the callback style: any failure, including "Not connected", is reported as
-     * onError with no detail.
+     * Adapter for the callback style: any failure, including "Not connected", is reported to
+     * onError.
      */
-    public void changeWiFiAccessPointState(boolean enabled, c callback) {
+    public void changeWiFiAccessPointState(boolean enabled, CompletableObserver callback) {
         try {
             changeWiFiAccessPointState(enabled);
             callback.onComplete();
         } catch (Exception e) {
-            callback.onError();
+            callback.onError(e);
         }
     }
     public void changeWiFiAccessPointState(boolean enabled) throws Exception {
@@ -316,7 +319,7 @@ class TagController extends TagServiceBase implements TagClient {
             localTagConnection = tagConnection;
         }
         if (localTagConnection != null) {
-            localTagConnection.setWiFiAccessPointState(enabled);
+            localTagConnection.changeWiFiAccessPointState(enabled);
         }
         else {
             throw new TagException("Not connected");
@@ -327,22 +330,22 @@ class TagController extends TagServiceBase implements TagClient {
      * Subscribers are delivered on the Android main thread, not on the thread that emitted the
      * panic notification.
      */
-    public void subscribeToTagPanicNotifications(t tc) {
-        panicSubject.a(io.reactivex.android.schedulers.c.a()).b(tc);
+    public void subscribeToTagPanicNotifications(Observer tc) {
+        panicSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(tc);
     }
 
-    public void subscribeToTagNotifyStatus(t tc) {
-        notifyStatusSubject.a(io.reactivex.android.schedulers.c.a()).b(tc);
+    public void subscribeToTagNotifyStatus(Observer tc) {
+        notifyStatusSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(tc);
     }
 
     /**
      * Starts a dedicated handler thread for every instance created. Normal use goes through get(),
      * so only one thread exists; each direct construction adds another.
      */
-    public TagController(CoreEnv coreEnv, BluetoothAdapterHelper bluetoothHelper,
+    public TagController(CoreEnv coreEnv, TagEnvironment bluetoothHelper,
                           TagStatusManager statusManager,
-                          TagConnectionStatusObserver connectionStatusObserver, TagIntentSender intentSender,
-                          TagDb tagDb, TagTripStore tripSink, DriveDb driveDb, BtScanBootstraper btScanBootstraper,
+                          TagConnectionStatusObserver connectionStatusObserver, ServiceManager intentSender,
+                          TagDb tagDb, ImpactManagerObservable tripSink, DriveDb driveDb, BtScanBootstraper btScanBootstraper,
                           StillnessDetector stillnessDetector, PassThruRequester passThruRequester) {
         this.coreEnv = coreEnv;
         this.bluetoothHelper = bluetoothHelper;
@@ -367,7 +370,7 @@ class TagController extends TagServiceBase implements TagClient {
      * Runs on the handler thread so the activate command is ordered with connect and disconnect
      * messages already queued.
      */
-    public void sendActivateCommand(final boolean enable, final c observer) {
+    public void sendActivateCommand(final boolean enable, final CompletableObserver observer) {
         // post onto the handler message queue
         handler.post(() -> sendActivate(enable, observer));
     }
@@ -376,7 +379,7 @@ class TagController extends TagServiceBase implements TagClient {
      * Assumes tagConnection is set. If it is null, the NullPointerException is caught below and
      * reported as observer.onError.
      */
-    private void sendActivate(boolean enable, c observer) {
+    private void sendActivate(boolean enable, CompletableObserver observer) {
         try {
             tagConnection.sendActivateCommand(enable, observer);
             if (!enable) {
@@ -385,7 +388,7 @@ class TagController extends TagServiceBase implements TagClient {
             }
         } catch (Exception e) {
             CLog.w("TagController", "sendActivateCommand failed: " + e.getLocalizedMessage());
-            observer.onError();
+            observer.onError(e);
         }
     }
 
@@ -394,7 +397,7 @@ class TagController extends TagServiceBase implements TagClient {
      * thread.
      */
     @Override
-    public void handleTag(TagScanRecord tagScanRecord) {
+    public void handleTag(BtScanRecord tagScanRecord) {
         CLog.d("TagController", "handleTag begin with BtScanRecord " + tagScanRecord);
         Message message = Message.obtain();
         message.what = 1001;
@@ -478,7 +481,7 @@ class TagController extends TagServiceBase implements TagClient {
                     // statusManager and tagDb are looked up by this string.
                     String mac = device.getAddress().toLowerCase(Locale.US);
 
-                    boolean isRecording = statusManager.canConnect(mac);
+                    boolean isRecording = statusManager.canResumeConnection(mac);
                     TagSummary summary = statusManager.getTagSummary(mac);
                     boolean isKnownTag = summary != null;
 
@@ -501,7 +504,7 @@ class TagController extends TagServiceBase implements TagClient {
                     // connected. Connecting or disconnecting devices are skipped and may be
                     // adopted on the next 60 s poll.
                     if (isRecording && connectionState == BluetoothProfile.STATE_CONNECTED) {
-                        short companyId = tagDb.getTagCompanyId(mac);
+                        short companyId = tagDb.getCompanyId(mac);
                         CLog.i("TagController", "ResumePhoneConnection: connecting " + mac + " companyId=" + companyId);
                         startTagConnection(mac, BtScanVersion.RESUMED);
                         return mac;
@@ -756,7 +759,7 @@ class TagController extends TagServiceBase implements TagClient {
                 case 1001:  // TAG_SCAN_RECORD
                 {
                     setEvent("TAG_SCAN_RECORD");
-                    maybeSensedTag = validateTag((TagScanRecord) message.obj);
+                    maybeSensedTag = validateTag((BtScanRecord) message.obj);
                     break;
                 }
                 case 1002:  // ON_BT_ENABLED
@@ -900,7 +903,7 @@ class TagController extends TagServiceBase implements TagClient {
          * phone-wide first, then per-tag.
          */
         @Nullable
-        private String validateTag(TagScanRecord record) {
+        private String validateTag(BtScanRecord record) {
             // are we happy with the state of the phone?
             if (!bluetoothHelper.canBtScan()) {
                 CLog.di("TagController", "validateTag", "BT is off");
@@ -917,7 +920,7 @@ class TagController extends TagServiceBase implements TagClient {
                 btScanBootstraper.restartScan(BtScanRestart.SCAN_RESULT);
                 return null;
             }
-            List<String> cannotRecordMessages = ServiceUtils.getNonStartReasons(coreEnv.getContext());
+            List<NonStartReasons> cannotRecordMessages = ServiceUtils.getNonStartReasons(coreEnv.getContext());
 
             if (!cannotRecordMessages.isEmpty()) {
                 CLog.di("TagController", "validateTag", "Cannot record: " + StringUtils.getString(cannotRecordMessages));
@@ -966,7 +969,7 @@ class TagController extends TagServiceBase implements TagClient {
                     ? TagUtils.getCompanyId(record.scanBytes)
                     : 0;
             if (tagCompanyId == 0) {
-                if (!statusManager.isKnownTag(record.macAddress)) {
+                if (statusManager.getTagSummary(record.macAddress) == null) {
                     if (wrongCompanyTag != null && wrongCompanyTag.macAddress.equals(record.macAddress) && SystemClock.uptimeMillis() - wrongCompanyTag.timestamp <= 60_000) {
                         CLog.di("TagController", "validateTag", "not right company " + record.macAddress);
                     }
@@ -988,7 +991,7 @@ class TagController extends TagServiceBase implements TagClient {
             // Delay sign convention: negative means never connect, positive means report as sensed
             // without connecting yet, and zero means connect now. A tag this phone is recording a
             // trip with ignores the delay and always connects.
-            shouldDelay = statusManager.getConnectionDelay(record.macAddress, record.rssi);
+            shouldDelay = statusManager.shouldDelayConnection(record.macAddress, record.rssi);
 
             if (phoneIsActivelyRecordingWithThisTag) {
                 CLog.di("TagController", "validateTag", "actively recording trip with " + record.macAddress + " that we have just spotted");
@@ -1064,7 +1067,7 @@ class TagController extends TagServiceBase implements TagClient {
                     coreEnv.getConfiguration().getActiveDriveDetector() == DriveDetectorType.TAG;
             boolean needStart = false;
             if (shouldStartTripsOnTagConnection) {
-                if (trip == null || !trip.isSameTrip(tagStatus.getTripCount(), tagStatus.getTagMacAddress())) {
+                if (trip == null || !trip.isConnectionValid(tagStatus.getTripCount(), tagStatus.getTagMacAddress())) {
                     // if we have a trip that is not from this tag or a trip in-progress is "not the same instance of the tag"
                     if (trip != null) {
                         // this will end the existing trip even if we are waiting until stop
@@ -1119,7 +1122,7 @@ class TagController extends TagServiceBase implements TagClient {
             // trip and the end-wait speed. Every fix still goes to the connection manager.
             if (location.sp >= 0 && location.acc > 0 && location.acc < 250) {
                 if (trip != null) {
-                    trip.addLocation(location);
+                    trip.setLocation(location);
                 }
 
                 if (tripState.endingInProgress) {

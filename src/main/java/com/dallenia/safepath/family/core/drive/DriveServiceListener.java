@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.compose.foundation.q0;
 
 import com.talvario.sdk.CmtService;
 import com.talvario.sdk.CmtServiceListener;
@@ -32,7 +31,7 @@ public final class DriveServiceListener extends CmtServiceListener {
 
     public Notification getDriveNotification(ServiceState state) {
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         // Logs before building; the state must be non-null here, as both overrides check it.
         logger.d("CmtDrivingServiceListener getNotification " + state.name());
         Context ctx = cmtService.getApplicationContext();
@@ -86,7 +85,7 @@ public final class DriveServiceListener extends CmtServiceListener {
     @Override
     public void onDestroy() {
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         logger.d("CmtDrivingServiceListener onDestroy");
         super.onDestroy();
     }
@@ -101,7 +100,7 @@ public final class DriveServiceListener extends CmtServiceListener {
         ServiceState[] drivingStates = new ServiceState[]{ServiceState.ACTIVE_RECORDING, ServiceState.ACTIVE_RECORDING_REDUCED_POWER, ServiceState.ACTIVE_IMPACT};
         boolean isDriving = com.afollestad.materialdialogs.utils.b.t0(drivingStates).contains(state);
         timber.log.Timber.Tree logger = timber.log.Timber.Forest;
-        logger.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         logger.d("CmtDrivingServiceListener onStateChanged " + state.name() + " isDriving " + isDriving);
         // The flag and its timestamp are written together with apply, which is asynchronous, so
         // readers always see a matching pair once the write lands.
@@ -111,9 +110,8 @@ public final class DriveServiceListener extends CmtServiceListener {
                 .apply();
         // Schedules a data patch after each state change so the stored driving status gets
         // reported.
-        q0 companion = PatchDataWorker.Companion;
         Context ctx = cmtService.getApplicationContext();
         NullChecks.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
-        companion.E(ctx);
+        PatchDataWorker.start(ctx);
     }
 }

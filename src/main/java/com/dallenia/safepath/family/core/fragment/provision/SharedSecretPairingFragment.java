@@ -380,18 +380,18 @@ public class SharedSecretPairingFragment extends ProvisionBaseFragment implement
 		super.onDestroyView();
 		// Subscriptions tied to the view are dropped with it. The binding is cleared so destroyed
 		// views are not kept alive between onDestroyView and a later onCreateView.
-		disposables.d();
+		disposables.clear();
 		binding = null;
 	}
 
 	@Override
 	public final void logActivityResult(ActivityResult result) {
 		super.logActivityResult(result);
-		Intent data = result.b;
+		Intent data = result.getData();
 		if (data != null) {
 			// RESULT_OK returns a chosen avatar. RESULT_FIRST_USER returns a scanned shared
 			// secret.
-			switch (result.a) {
+			switch (result.getResultCode()) {
 				case Activity.RESULT_OK:
 					avatar = data.getParcelableExtra("EXTRA_AVATAR");
 					// A null avatar keeps the image that is already shown.
