@@ -258,6 +258,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider utcDateHelperProvider;
     public final dagger.internal.Provider locationPermissionHandlerProvider;
     public final dagger.internal.Provider localizationServiceProvider;
+    // The map provider that the Application loaded (MapProviderRegistry's current one).
+    public final dagger.internal.Provider mapProviderProvider;
+    public final dagger.internal.Provider mapProvider2Provider;
     // More names of the same bindings, as the screens' injectors read them.
     public final dagger.internal.Provider provideAnalytics;
     public final dagger.internal.Provider analyticsTracker;
@@ -586,6 +589,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         utcDateHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 247));
         locationPermissionHandlerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 248));
         localizationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 249));
+        mapProviderProvider = new ComponentHolder(this, 250);
+        mapProvider2Provider = mapProviderProvider;
         provideAnalytics = switchingProvider;
         analyticsTracker = switchingProvider;
         apptentiveRatingEngineSource = apptentiveRatingEngineProvider;

@@ -141,6 +141,9 @@ public final class ComponentHolder implements dagger.internal.Provider {
                 return new com.dallenia.safepath.family.shared.managers.session.SessionStorage(
                         (SharedPreferences) component.sharedPreferencesProvider.get(),
                         androidx.hilt.work.c.k(component.context()));
+            case 250:
+                // The provider that the Application chose from the manifest at start.
+                return ((kotlin.Pair) com.dallenia.maps.api.MapProviderRegistry.pendingCallback).getSecond();
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.att.securefamilyplus.ui
 
 import androidx.compose.runtime.m
 import com.android.billingclient.api.x
 import kotlin.jvm.functions.p
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
 
 class ItemsContentLambda(
     private val items: List<Any>,
@@ -12,6 +13,6 @@ class ItemsContentLambda(
 ) : (m, Int) -> Unit {
     override fun invoke(composer: m, flags: Int) {
         // Bit 1 is always set on the changed flags before the call.
-        x.e(items, content, composer, f0.L0(changed or 1))
+        x.e(items, content, composer, updateChangedFlags(changed or 1))
     }
 }

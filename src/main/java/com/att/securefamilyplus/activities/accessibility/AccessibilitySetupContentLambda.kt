@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.att.securefamilyplus.activities.accessibility
 
 import androidx.compose.runtime.m
 import com.att.halox.common.utils.CheckUtils
 import com.dallenia.safepath.family.core.activity.permission.accessibility.AccessibilitySetupUiEvent
 import com.dallenia.safepath.family.core.activity.permission.accessibility.AccessibilitySetupUiState
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes AccessibilitySetupContent with the captured state and callback; the flags argument it
@@ -26,7 +27,7 @@ internal class AccessibilitySetupContentLambda(
             uiState,
             onEvent,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.att.securefamilyplus.activities.accessibility
 
 import androidx.compose.runtime.m
 import com.att.halox.common.utils.CheckUtils
 import com.dallenia.safepath.family.designsystem.common.utils.models.TextSource
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Redraws InfoItem with the values captured at creation; the incoming flags argument is ignored.
@@ -22,7 +23,7 @@ internal class InfoItemLambda(
             iconResId,
             subtitle,
             composer,
-            f0.L0(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.att.securefamilyplus.activities.welcome
 
 import com.android.billingclient.api.x
 import com.dallenia.safepath.family.core.data.model.AppType
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Re-invokes x.l with the captured arguments when this host runs again.
@@ -12,6 +13,6 @@ class WelcomeScreenHost(private val appType: AppType, private val onNavButtonCli
     override fun invoke(composer: androidx.compose.runtime.m, recomposeFlags: Int) {
         // Forces bit 1 onto the saved changed flags, so for example 6 becomes 7. The
         // recomposeFlags passed in are ignored.
-        x.l(appType, onNavButtonClicked, composer, f0.L0(changed or 1))
+        x.l(appType, onNavButtonClicked, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -12,6 +12,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         timber.log.Timber.e(e);
         // Passing the throwable on keeps the earlier handler's behaviour; if
         // defaultExceptionHandler is null this line throws inside the handler itself.
-        FamilyApplication.defaultExceptionHandler.uncaughtException(thread, e);
+        FamilyApplication.Companion.getDefaultExceptionHandler().uncaughtException(thread, e);
     }
 }

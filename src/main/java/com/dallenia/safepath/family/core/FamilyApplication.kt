@@ -12,7 +12,7 @@ import android.os.Build
 import android.os.Looper
 import androidx.emoji.bundled.BundledEmojiCompatConfig
 import androidx.emoji.text.EmojiCompat
-import com.dallenia.maps.api.MapProvider
+import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapProviderRegistry
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.broadcast.IdleModeReceiver
@@ -159,10 +159,10 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
 
         val prefs = preferences
         // Pick the map provider implementation declared in the manifest meta-data
-        synchronized(MapProviderRegistry) {
-            // The provider is created only once per process; if currentProvider is already set,
+        synchronized(MapProviderRegistry.INSTANCE) {
+            // The provider is created only once per process; if the current provider is already set,
             // the whole selection block is skipped.
-            if (MapProviderRegistry.currentProvider == null) {
+            if (MapProviderRegistry.pendingCallback == null) {
                 // Provider construction must happen on the main thread; any other thread fails
                 // here with IllegalStateException.
                 check(Looper.myLooper() == Looper.getMainLooper()) {
@@ -186,7 +186,7 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
                             val name = implementationClass
                                 .removePrefix("com.dallenia.maps.")
                                 .removeSuffix(".MapProvider")
-                            MapProviderRegistry.providerNames.add(name)
+                            MapProviderRegistry.activeProviders.add(name)
                             // If no meta-data entry is found, className stays empty and
                             // Class.forName fails with a reflective exception, which is rethrown
                             // as IllegalStateException.
@@ -215,9 +215,9 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
                     // startup aborts.
                     val provider = Class.forName(className)
                         .getDeclaredConstructor(Context::class.java, SharedPreferences::class.java, String::class.java)
-                        .newInstance(this, prefs, apiKey) as MapProvider
-                    MapProviderRegistry.currentProvider = Pair(providerName, provider)
-                    MapProviderRegistry.onProviderLoaded(prefs, savedProviderName)
+                        .newInstance(this, prefs, apiKey) as MapProvider2
+                    MapProviderRegistry.pendingCallback = Pair(providerName, provider)
+                    MapProviderRegistry.clearMapProviderPref(prefs, savedProviderName)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Timber.e(e)
                     // A missing package or provider class is fatal and is rethrown as

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.att.securefamilyplus.activities.invite.child
 
 import androidx.compose.runtime.m
 import com.att.securefamilyplus.data.model.ProtectionLevel
 import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileEvent
 import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileUiState
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda: when the host's scope is invalidated it composes the screen again with the same
@@ -19,6 +20,6 @@ class ChildProfileScreenHost(
     override fun invoke(composer: m?, flags: Int) {
         // Bit 1 is forced into the changed flags so the restarted call treats its arguments as
         // already passed, not as fresh defaults.
-        com.bumptech.glide.c.h(state, protectionLevelState, onEvent, composer, f0.L0(changed or 1))
+        com.bumptech.glide.c.h(state, protectionLevelState, onEvent, composer, updateChangedFlags(changed or 1))
     }
 }

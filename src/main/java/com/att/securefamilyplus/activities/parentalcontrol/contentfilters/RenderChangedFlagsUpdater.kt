@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // updateChangedFlags is the runtime's internal, public in its bytecode
 package com.att.securefamilyplus.activities.parentalcontrol.contentfilters
 
 import androidx.compose.runtime.Composer
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersHelpScreenData
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFilterUiEvent
-import kotlin.reflect.f0
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart callback that renders the section again with the same arguments it was first called
@@ -24,7 +25,7 @@ class RenderChangedFlagsUpdater(
             onUiStateChanged,
             screenData,
             composer,
-            f0.L0(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }
