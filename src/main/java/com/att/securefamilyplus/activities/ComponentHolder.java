@@ -144,6 +144,24 @@ public final class ComponentHolder implements dagger.internal.Provider {
             case 250:
                 // The provider that the Application chose from the manifest at start.
                 return ((kotlin.Pair) com.dallenia.maps.api.MapProviderRegistry.pendingCallback).getSecond();
+            case 193:
+                return new com.dallenia.safepath.family.core.helpers.DeviceInfoHelper(component.createLocationManager(),
+                        (String) component.ownUdidProvider.get(),
+                        (ApptentiveSettingsProvider) component.dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) component.parentalControlVpnManagerProvider.get(),
+                        (com.dallenia.safepath.family.core.util.LocationShareChecker) component.deviceLocationUtilsProvider.get());
+            case 196: {
+                // This installation's own device id: made once, at the first start, and kept in
+                // the app's preferences (the id that the device is registered under).
+                SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+                String ownUdid = preferences.getString("PREFS_OWN_UDID", null);
+                if (ownUdid == null) {
+                    ownUdid = java.util.UUID.randomUUID().toString();
+                    preferences.edit().putString("PREFS_OWN_UDID", ownUdid).apply();
+                }
+                return ownUdid;
+            }
             case 240:
                 return com.bumptech.glide.Glide.with(component.context());
             case 241:
