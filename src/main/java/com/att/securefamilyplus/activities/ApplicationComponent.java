@@ -264,6 +264,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     // More names of the same bindings, as the screens' injectors read them.
     public final dagger.internal.Provider provideAnalytics;
     public final dagger.internal.Provider analyticsTracker;
+    // The installation's own device id under the name the workers and notifications read it by.
+    public final dagger.internal.Provider appKeyProvider;
     public final dagger.internal.Provider apptentiveRatingEngineSource;
     public final dagger.internal.Provider bindServiceProvider;
     public final dagger.internal.Provider sharedServiceSource;
@@ -593,6 +595,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         mapProvider2Provider = mapProviderProvider;
         provideAnalytics = switchingProvider;
         analyticsTracker = switchingProvider;
+        appKeyProvider = ownUdidProvider;
         apptentiveRatingEngineSource = apptentiveRatingEngineProvider;
         bindServiceProvider = sharedServiceProvider;
         sharedServiceSource = sharedServiceProvider;
