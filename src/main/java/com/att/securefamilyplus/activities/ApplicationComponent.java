@@ -266,6 +266,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider analyticsTracker;
     // The installation's own device id under the name the workers and notifications read it by.
     public final dagger.internal.Provider appKeyProvider;
+    // The geofence event manager, as the geofence workers and services read it (their ServiceCallback).
+    public final dagger.internal.Provider serviceCallbackProvider;
     public final dagger.internal.Provider apptentiveRatingEngineSource;
     public final dagger.internal.Provider bindServiceProvider;
     public final dagger.internal.Provider sharedServiceSource;
@@ -596,6 +598,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         provideAnalytics = switchingProvider;
         analyticsTracker = switchingProvider;
         appKeyProvider = ownUdidProvider;
+        serviceCallbackProvider = geofenceServiceProvider;
         apptentiveRatingEngineSource = apptentiveRatingEngineProvider;
         bindServiceProvider = sharedServiceProvider;
         sharedServiceSource = sharedServiceProvider;
