@@ -1224,6 +1224,21 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return createLocationHelper();
     }
 
+    /** The carrier's account service (the account calls of the subscription screens), new on each call. */
+    public static com.att.securefamilyplus.data.service.CarrierAccountService subscriptionRepository(ApplicationComponent component) {
+        return new com.att.securefamilyplus.data.service.CarrierAccountService(
+                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.att.securefamilyplus.data.remote.RemoteService.class),
+                new com.att.securefamilyplus.service.SharedPreferencesStore((SharedPreferences) component.sharedPreferencesProvider.get()),
+                component.createSyncService(),
+                (Gson) component.gsonProvider.get());
+    }
+
+    /** The core's account service, as the subscription dependencies read it. */
+    public final com.dallenia.safepath.family.core.data.service.AccountService accountRepository() {
+        return createSyncService();
+    }
+
     /** The session manager, as the session-bound receivers and screens read it. */
     public final com.dallenia.safepath.family.core.managers.session.SessionManager getSessionManager() {
         return sessionManager();

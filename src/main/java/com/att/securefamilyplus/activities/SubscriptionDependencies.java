@@ -1,7 +1,6 @@
 package com.att.securefamilyplus.activities;
 
-import com.att.securefamilyplus.data.service.AppDataService;
-import com.att.securefamilyplus.data.service.AppDataServiceImpl;
+import com.att.securefamilyplus.data.service.CarrierAccountService;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -10,7 +9,7 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 /** Activity Dependency Container */
 public final class SubscriptionDependencies {
 
-    public final AppDataService appDataService;
+    public final com.att.securefamilyplus.data.service.AccountService appDataService;
 
     public final AccountService accountService;
 
@@ -19,11 +18,11 @@ public final class SubscriptionDependencies {
     public final PricePlanService pricePlanService;
 
     /**
-     * The parameter for appDataService is typed as AppDataServiceImpl and stored through the
-     * AppDataService interface.
+     * The parameter for appDataService is typed as the carrier's account service and stored through
+     * its AccountService interface.
      */
     public SubscriptionDependencies(
-            AppDataServiceImpl appDataService,
+            CarrierAccountService appDataService,
             AccountService accountService,
             SchedulerProvider schedulerProvider,
             PricePlanService pricePlanService) {
