@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ActionBarBinding implements androidx.viewbinding.ViewBinding {
     public final Button actionButton;
-    public final PartialAppBarBinding included;
+    public final AppBarBinding included;
     public final RelativeLayout relativeContainer;
     public final ConstraintLayout rootView;
 
-    public ActionBarBinding(ConstraintLayout constraintLayout, Button button, RelativeLayout relativeLayout, PartialAppBarBinding partialAppBarBinding) {
+    public ActionBarBinding(ConstraintLayout constraintLayout, Button button, RelativeLayout relativeLayout, AppBarBinding partialAppBarBinding) {
         this.rootView = constraintLayout;
         this.actionButton = button;
         this.relativeContainer = relativeLayout;

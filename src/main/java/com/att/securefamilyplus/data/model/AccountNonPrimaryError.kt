@@ -2,7 +2,7 @@ package com.att.securefamilyplus.data.model
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.dallenia.safepath.family.core.retrofit.errors.ApiErrorCode
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
 import okhttp3.ResponseBody
 
 data class AccountNonPrimaryError(
@@ -23,7 +23,7 @@ data class AccountNonPrimaryError(
             body?.string()?.let { bodyString ->
                 val bodyJsonObject = gson.fromJson(bodyString, JsonObject::class.java)
                 // Throws if the JSON has no numeric "code" field, rather than returning null.
-                if (bodyJsonObject.get(CODE).asInt == ApiErrorCode.NOT_ALLOWED.code && bodyJsonObject.has(DATA)) {
+                if (bodyJsonObject.get(CODE).asInt == ConsentErrorCode.NOT_ALLOWED.code && bodyJsonObject.has(DATA)) {
                     return gson.fromJson(bodyJsonObject, AccountNonPrimaryError::class.java)
                 }
             }
