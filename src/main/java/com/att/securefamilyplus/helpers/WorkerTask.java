@@ -6,11 +6,10 @@ import androidx.work.BackoffPolicy;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.j0;
-import androidx.work.q0;
-import androidx.work.u;
-import androidx.work.x;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
@@ -40,7 +39,7 @@ import com.dallenia.safepath.family.core.workers.parentalcontrol.ParentalControl
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
 
-import io.reactivex.rxjava3.core.y;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.concurrent.TimeUnit;
@@ -70,9 +69,9 @@ public final class WorkerTask implements Supplier {
             case 0: {
                 PhoneActivityServiceContract service = (PhoneActivityServiceContract) this.target;
                 NullChecks.checkNotNullParameter(service, "$this_getLearnAboutUrl");
-                // Wraps the loadLocalization result in a y, so case 0 yields a stream rather than
-                // a worker result.
-                return y.g(((LocalizationStore) service).loadLocalization());
+                // Wraps the loadLocalization result in a Single, so case 0 yields a stream rather
+                // than a worker result.
+                return Single.just(((LocalizationStore) service).loadLocalization());
             }
             case 1: {
                 AccountWorker worker = (AccountWorker) this.target;
@@ -106,39 +105,40 @@ public final class WorkerTask implements Supplier {
                 if (!skipReschedule && scheduledInterval != androidJobAccountIntervalMinutes) {
                     // WorkManager does not accept periodic intervals below 15 minutes
                     if (TimeUnit.MINUTES.toMillis(androidJobAccountIntervalMinutes) >= 900000) {
-                        timber.log.b tree = timber.log.d.a;
-                        tree.i(androidx.core.provider.a.k("worker periodic_account_worker_tag rescheduled with interval: ", androidJobAccountIntervalMinutes));
+                        timber.log.Timber.i("worker periodic_account_worker_tag rescheduled with interval: " + androidJobAccountIntervalMinutes);
                         // UPDATE replaces the existing unique work in place instead of adding a
                         // second periodic chain under the same name.
                         ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.UPDATE;
-                        tree.i("worker periodic_account_worker_tag schedulePeriodic");
-                        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-                        androidx.work.f constraintsBuilder = new androidx.work.f();
-                        // Requires a connected network and returns the data builder used for the
-                        // input data below.
-                        androidx.work.k dataBuilder = androidx.core.provider.a.d(constraintsBuilder, NetworkType.CONNECTED);
+                        timber.log.Timber.i("worker periodic_account_worker_tag schedulePeriodic");
+                        WorkManager workManager = WorkManager.getInstance(context);
+                        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                        // Requires a connected network; the data builder holds the input data
+                        // below.
+                        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                        Data.Builder dataBuilder = new Data.Builder();
                         // Retries back off exponentially starting at 10000 ms, that is 10 s, then
                         // roughly doubling.
-                        q0 requestBuilder = (j0) new j0(AccountWorker.class, androidJobAccountIntervalMinutes, TimeUnit.MINUTES, TimeUnit.MILLISECONDS).e(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-                        requestBuilder.c.j = constraintsBuilder.a();
+                        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(AccountWorker.class, androidJobAccountIntervalMinutes, TimeUnit.MINUTES)
+                                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
+                        requestBuilder.setConstraints(constraintsBuilder.build());
                         // Stores the new interval in the input data so the next run sees a match
                         // and does not reschedule again.
-                        dataBuilder.d(androidJobAccountIntervalMinutes, "WORKER_TIME_INTERVAL_MINUTES");
-                        requestBuilder.c.e = dataBuilder.a();
+                        dataBuilder.putLong("WORKER_TIME_INTERVAL_MINUTES", androidJobAccountIntervalMinutes);
+                        requestBuilder.setInputData(dataBuilder.build());
                         // The unique name must match the tag in the log lines, or a separate
                         // periodic chain would be created.
-                        workManager.enqueueUniquePeriodicWork("periodic_account_worker_tag", policy, (PeriodicWorkRequest) requestBuilder.b());
+                        workManager.enqueueUniquePeriodicWork("periodic_account_worker_tag", policy, requestBuilder.build());
                     } else {
-                        timber.log.Timber.d(androidx.core.provider.a.k("worker periodic_account_worker_tag not rescheduled, interval not valid: ", androidJobAccountIntervalMinutes));
+                        timber.log.Timber.d("worker periodic_account_worker_tag not rescheduled, interval not valid: " + androidJobAccountIntervalMinutes);
                     }
                 }
                 // Always reports success, including when rescheduling was skipped or the interval
                 // was rejected.
-                return x.a();
+                return ListenableWorker.Result.success();
             }
             case 2: {
                 ClientConfigurationWorker worker = (ClientConfigurationWorker) this.target;
-                androidx.compose.foundation.q0 companion = ClientConfigurationWorker.Companion;
+                ClientConfigurationWorker.Companion companion = ClientConfigurationWorker.Companion;
                 NullChecks.checkNotNullParameter(worker, "this$0");
                 StartupManager startupManager = worker.maestroManager;
                 if (startupManager == null) {
@@ -174,23 +174,24 @@ public final class WorkerTask implements Supplier {
                 if (!skipReschedule && scheduledInterval != androidJobSettingsIntervalMinutes) {
                     // WorkManager does not accept periodic intervals below 15 minutes
                     if (TimeUnit.MINUTES.toMillis(androidJobSettingsIntervalMinutes) >= 900000) {
-                        timber.log.b tree = timber.log.d.a;
-                        tree.i(androidx.core.provider.a.k("worker periodic_client_configuration_worker_tag rescheduled with interval: ", androidJobSettingsIntervalMinutes));
+                        timber.log.Timber.i("worker periodic_client_configuration_worker_tag rescheduled with interval: " + androidJobSettingsIntervalMinutes);
                         ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.UPDATE;
-                        tree.i("worker periodic_client_configuration_worker_tag schedulePeriodic");
-                        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-                        androidx.work.f constraintsBuilder = new androidx.work.f();
-                        androidx.work.k dataBuilder = androidx.core.provider.a.d(constraintsBuilder, NetworkType.CONNECTED);
-                        q0 requestBuilder = (j0) new j0(ClientConfigurationWorker.class, androidJobSettingsIntervalMinutes, TimeUnit.MINUTES, TimeUnit.MILLISECONDS).e(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-                        requestBuilder.c.j = constraintsBuilder.a();
-                        dataBuilder.d(androidJobSettingsIntervalMinutes, "WORKER_TIME_INTERVAL_MINUTES");
-                        requestBuilder.c.e = dataBuilder.a();
-                        workManager.enqueueUniquePeriodicWork("periodic_client_configuration_worker_tag", policy, (PeriodicWorkRequest) requestBuilder.b());
+                        timber.log.Timber.i("worker periodic_client_configuration_worker_tag schedulePeriodic");
+                        WorkManager workManager = WorkManager.getInstance(context);
+                        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                        Data.Builder dataBuilder = new Data.Builder();
+                        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ClientConfigurationWorker.class, androidJobSettingsIntervalMinutes, TimeUnit.MINUTES)
+                                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
+                        requestBuilder.setConstraints(constraintsBuilder.build());
+                        dataBuilder.putLong("WORKER_TIME_INTERVAL_MINUTES", androidJobSettingsIntervalMinutes);
+                        requestBuilder.setInputData(dataBuilder.build());
+                        workManager.enqueueUniquePeriodicWork("periodic_client_configuration_worker_tag", policy, requestBuilder.build());
                     } else {
-                        timber.log.Timber.d(androidx.core.provider.a.k("worker periodic_client_configuration_worker_tag not rescheduled, interval not valid: ", androidJobSettingsIntervalMinutes));
+                        timber.log.Timber.d("worker periodic_client_configuration_worker_tag not rescheduled, interval not valid: " + androidJobSettingsIntervalMinutes);
                     }
                 }
-                return x.a();
+                return ListenableWorker.Result.success();
             }
             case 3: {
                 LocalizationWorker worker = (LocalizationWorker) this.target;
@@ -214,23 +215,24 @@ public final class WorkerTask implements Supplier {
                 if (!skipReschedule && scheduledInterval != androidJobLocalizationIntervalMinutes) {
                     // WorkManager does not accept periodic intervals below 15 minutes
                     if (TimeUnit.MINUTES.toMillis(androidJobLocalizationIntervalMinutes) >= 900000) {
-                        timber.log.b tree = timber.log.d.a;
-                        tree.i(androidx.core.provider.a.k("worker periodic_localization_worker_tag rescheduled with interval: ", androidJobLocalizationIntervalMinutes));
+                        timber.log.Timber.i("worker periodic_localization_worker_tag rescheduled with interval: " + androidJobLocalizationIntervalMinutes);
                         ExistingPeriodicWorkPolicy policy = ExistingPeriodicWorkPolicy.UPDATE;
-                        tree.i("worker periodic_localization_worker_tag schedulePeriodic");
-                        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-                        androidx.work.f constraintsBuilder = new androidx.work.f();
-                        androidx.work.k dataBuilder = androidx.core.provider.a.d(constraintsBuilder, NetworkType.CONNECTED);
-                        q0 requestBuilder = (j0) new j0(LocalizationWorker.class, androidJobLocalizationIntervalMinutes, TimeUnit.MINUTES, TimeUnit.MILLISECONDS).e(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
-                        requestBuilder.c.j = constraintsBuilder.a();
-                        dataBuilder.d(androidJobLocalizationIntervalMinutes, "WORKER_TIME_INTERVAL_MINUTES");
-                        requestBuilder.c.e = dataBuilder.a();
-                        workManager.enqueueUniquePeriodicWork("periodic_localization_worker_tag", policy, (PeriodicWorkRequest) requestBuilder.b());
+                        timber.log.Timber.i("worker periodic_localization_worker_tag schedulePeriodic");
+                        WorkManager workManager = WorkManager.getInstance(context);
+                        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+                        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                        Data.Builder dataBuilder = new Data.Builder();
+                        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(LocalizationWorker.class, androidJobLocalizationIntervalMinutes, TimeUnit.MINUTES)
+                                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000L, TimeUnit.MILLISECONDS);
+                        requestBuilder.setConstraints(constraintsBuilder.build());
+                        dataBuilder.putLong("WORKER_TIME_INTERVAL_MINUTES", androidJobLocalizationIntervalMinutes);
+                        requestBuilder.setInputData(dataBuilder.build());
+                        workManager.enqueueUniquePeriodicWork("periodic_localization_worker_tag", policy, requestBuilder.build());
                     } else {
-                        timber.log.Timber.d(androidx.core.provider.a.k("worker periodic_localization_worker_tag not rescheduled, interval not valid: ", androidJobLocalizationIntervalMinutes));
+                        timber.log.Timber.d("worker periodic_localization_worker_tag not rescheduled, interval not valid: " + androidJobLocalizationIntervalMinutes);
                     }
                 }
-                return x.a();
+                return ListenableWorker.Result.success();
             }
             case 4: {
                 RegisterWorker worker = (RegisterWorker) this.target;
@@ -341,7 +343,7 @@ public final class WorkerTask implements Supplier {
                 eventBus.postSticky(new DeviceRegisteredEvent("DEVICE_REGISTERED"));
                 // Always reports success; a failure in any earlier step ends the run with an
                 // exception instead.
-                return x.a();
+                return ListenableWorker.Result.success();
             }
             case 5: {
                 LogoutWorker worker = (LogoutWorker) this.target;
@@ -350,20 +352,20 @@ public final class WorkerTask implements Supplier {
                 // An uninitialized sessionManager throws instead of returning a result.
                 if (sessionManager != null) {
                     sessionManager.invalidateSession();
-                    return x.a();
+                    return ListenableWorker.Result.success();
                 }
                 NullChecks.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
             }
             default: {
                 SetupLocalVpnWorker worker = (SetupLocalVpnWorker) this.target;
-                androidx.compose.foundation.q0 companion = SetupLocalVpnWorker.Companion;
+                SetupLocalVpnWorker.Companion companion = SetupLocalVpnWorker.Companion;
                 NullChecks.checkNotNullParameter(worker, "this$0");
-                // A worker that is still running reports success; only a stopped worker returns u.
+                // A worker that is still running reports success; only a stopped worker reports failure.
                 if (!worker.isStopped()) {
-                    return x.a();
+                    return ListenableWorker.Result.success();
                 }
-                return new u();
+                return ListenableWorker.Result.failure();
             }
         }
     }
