@@ -16,7 +16,13 @@ import com.dallenia.safepath.family.core.navigation.settings.PrivacyNavigationHa
 import com.dallenia.safepath.family.core.navigation.settings.ProfileFragmentNavigationHandler
 import com.dallenia.safepath.family.core.navigation.settings.SubscriptionNavigationHandler
 import com.dallenia.safepath.family.core.navigation.timelimits.TimeLimitsNavigationHandler
+import com.dallenia.safepath.family.core.gson.RequestErrorDeserializer
+import com.dallenia.safepath.family.shared.exception.RequestErrorException
+import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
+import okhttp3.ResponseBody
 
 /**
  * The app's navigator, which the navigator screens and fragments read as [d_2], and the type
@@ -50,6 +56,17 @@ object f0 {
             TimeLimitsNavigationHandler()
         )
         d_2 = Navigator(handlers, filters.toSet())
+    }
+
+    /**
+     * The request error that an error response's body names: its "code" as a ConsentErrorCode
+     * (UNKNOWN_ERROR when the body has none). A missing body fails with NullPointerException.
+     */
+    @JvmStatic
+    fun q0(body: ResponseBody?, gson: Gson): RequestErrorException {
+        val json = gson.fromJson(body?.string(), JsonElement::class.java)
+        val code = RequestErrorDeserializer().deserialize(json, ConsentErrorCode::class.java, null) as ConsentErrorCode
+        return RequestErrorException(code)
     }
 
     /** A class by its name (an array class as its element's name with one "[]" a level), else the type's text. */

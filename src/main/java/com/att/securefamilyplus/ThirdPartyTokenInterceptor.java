@@ -40,7 +40,7 @@ public final class ThirdPartyTokenInterceptor implements Interceptor {
             // UNAUTHORIZED or UNKNOWN_ERROR returns the first response unchanged.
             try {
                 ConsentErrorCode errorCode = f0.q0(response.body(),
-                        (Gson) gsonProvider.get()).getErrorCode();
+                        (Gson) gsonProvider.get()).getRequestError();
 
                 if (errorCode != ConsentErrorCode.UNAUTHORIZED &&
                         errorCode != ConsentErrorCode.UNKNOWN_ERROR) {
