@@ -12,8 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.i0;
-import kotlin.h;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * This class provides build-related metadata to be used in logging.
@@ -35,16 +36,16 @@ public final class BuildInfoLogger extends LogMetadataProvider {
     @Override
     public final Map<String, Object> getMetadata(Context context) {
         NullChecks.checkNotNullParameter(context, "context");
-        h authMethodUsed = q0.x(sharedPreferences);
+        Pair authMethodUsed = q0.x(sharedPreferences);
         // Fixed build values are sent with every log. auth_method is added only when stored
         // preferences yield a value.
-        List entries = com.afollestad.materialdialogs.utils.b.x0(new h[]{
-                new h("build_variant", "prodParentEAP"),
-                new h("build_type", "release")
+        List entries = CollectionsKt.mutableListOf(new Pair[]{
+                new Pair("build_variant", "prodParentEAP"),
+                new Pair("build_type", "release")
         });
         if (authMethodUsed != null) {
-            Object authProvider = authMethodUsed.c();
-            entries.add(new h("auth_method", authProvider));
+            Object authProvider = authMethodUsed.getSecond();
+            entries.add(new Pair("auth_method", authProvider));
         }
 
         Map<String, Object> superMetadata = super.getMetadata(context);
@@ -53,10 +54,10 @@ public final class BuildInfoLogger extends LogMetadataProvider {
         // base map is made, keeping its order, and these entries are added to it, overwriting any
         // base keys with the same name.
         if (superMetadata.isEmpty()) {
-            metadata = i0.N0(entries);
+            metadata = MapsKt.toMap(entries);
         } else {
             LinkedHashMap<String, Object> combinedMetadata = new LinkedHashMap<>(superMetadata);
-            i0.L0(entries, combinedMetadata);
+            MapsKt.putAll(combinedMetadata, entries);
             metadata = combinedMetadata;
         }
         return metadata;
