@@ -62,7 +62,9 @@ internal class SendOtpViewModel(
 
         // Email usernames are sent as typed; any other type gets the country code prefixed, e.g.
         // "+1" and "5551234567" become "+15551234567".
+        // The new account has no id until the server assigns one.
         val newAccount = defaultAccount(
+            uaid = "",
             name = "",
             username = if (usernameType == UsernameType.EMAIL) userInput else "$countryCode$userInput"
         )

@@ -60,9 +60,9 @@ internal fun SendOtpContent(
         ContentLayout.renderContentWithHeader(
             header = UITextResource(StringResourceIds.screen_otp_title),
             description = UITextResource(
-                textResId = if (state.usernameType == UsernameType.EMAIL)
+                resId = if (state.usernameType == UsernameType.EMAIL)
                     StringResourceIds.screen_otp_body_email else StringResourceIds.screen_otp_body_phone_number,
-                args = arrayOf(state.username)
+                formatArgs = *arrayOf<Any>(state.username)
             ),
             size = ContentSize.LARGE
         )
@@ -102,7 +102,7 @@ internal fun SendOtpContent(
             // switches between email and phone wording the same way the description above does.
             j0.j(
                 message = UITextResource(
-                    textResId = if (state.usernameType == UsernameType.EMAIL)
+                    resId = if (state.usernameType == UsernameType.EMAIL)
                         StringResourceIds.screen_otp_message_resend_email
                     else StringResourceIds.screen_otp_message_resend_phone_number
                 )
