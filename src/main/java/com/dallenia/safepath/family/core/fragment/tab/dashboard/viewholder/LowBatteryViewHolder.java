@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.dallenia.safepath.family.core.component.DividerDecoration;
 import com.dallenia.safepath.family.core.data.model.dashboard.ChildDashboardItem;
@@ -27,34 +27,34 @@ public final class LowBatteryViewHolder extends DashboardItemViewHolder {
     public final LowBatteryAdapter adapter;
 
     public LowBatteryViewHolder(DualRecyclerBinding view, LowBatteryAdapter adapter) {
-        super(view.rootView);
+        super(view.getRoot());
 
-        NullChecks.checkNotNullExpressionValue(view.rootView, "getRoot(...)");
+        NullChecks.checkNotNullExpressionValue(view.getRoot(), "getRoot(...)");
         this.binding = view;
         this.adapter = adapter;
 
-        Context context = view.rootView.getContext();
+        Context context = view.getRoot().getContext();
         // Orientation 0 is horizontal, not reversed, so devices scroll sideways.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
         RecyclerView recyclerView = view.secondList;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // The snap helper makes the strip settle on one item after a fling.
-        z0 snapHelper = new z0();
-        snapHelper.a(recyclerView);
-        // Adds a divider in the theme divider colour between items; the trailing 0 and 14 are
-        // passed as given.
-        recyclerView.i(new DividerDecoration(ContextCompat.getColor(
-                        itemView.getContext(), ColorResourceIds.divider_color),
-                null,
-                0, 14));
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
+        // Adds the page dots in the theme divider colour, with the decoration's default alpha,
+        // dot colour and bottom offset.
+        recyclerView.addItemDecoration(new DividerDecoration(ContextCompat.getColor(
+                        itemView.getContext(), ColorResourceIds.material_divider_color),
+                0.5f,
+                null, 46));
     }
 
     @Override
     public final void bind(ChildDashboardItem item) {
         // Visibility depends on the adapter's device list, not on the bound item, so that list
         // must be filled before bind runs.
-        boolean hasLowBattery = !((Collection) adapter.devices).isEmpty();
+        boolean hasLowBattery = !((Collection) adapter.getDevices()).isEmpty();
         NullChecks.checkNotNullExpressionValue(binding.secondList, "lowBatteryRecyclerView");
         binding.secondList.setVisibility(hasLowBattery ? View.VISIBLE : View.GONE);
     }

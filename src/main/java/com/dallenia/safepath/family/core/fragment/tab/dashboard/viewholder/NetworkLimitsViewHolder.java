@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.z0;
+import androidx.core.view.ViewCompat;
 
 import com.att.securefamilyplus.databinding.LayoutBinding;
 import com.att.securefamilyplus.databinding.PhoneNumberBinding;
@@ -49,7 +49,7 @@ public final class NetworkLimitsViewHolder extends DashboardItemViewHolder {
         this.binding = binding;
         this.requestManager = requestManager;
         // A second binding over the same root gives the card header views.
-        this.limitsBinding = LayoutBinding.bindDashboard(binding.getRootLayout());
+        this.limitsBinding = LayoutBinding.assignView(binding.getRootLayout());
     }
 
     @Override
