@@ -50,7 +50,7 @@ abstract class BaseProfileEditActivity : Hilt_BaseProfileEditActivity() {
         // onProfileLoaded. Load errors are only logged.
         if (profileId != ProfileConstants.UNKNOWN_PROFILE_ID) {
             compositeDisposable.add(
-                RxSchedulers.applySchedulers((profileService as ProfileServiceImpl).getProfile(profileId), schedulerProvider)
+                RxSchedulers.applySchedulers((profileService as ProfileServiceImpl).getProfileFlow(profileId), schedulerProvider)
                     .subscribe({ profile -> onProfileLoaded(profile) }, { throwable -> Timber.e(throwable) })
             )
         }

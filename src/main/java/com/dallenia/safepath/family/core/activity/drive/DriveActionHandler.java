@@ -257,7 +257,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 ContentFiltersSharedViewModel contentFiltersSharedViewModel = (ContentFiltersSharedViewModel) this.target;
                 long j = this.id;
                 io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) contentFiltersSharedViewModel.profileService)
-                        .getProfile(Long.valueOf(j));
+                        .getProfileFlow(Long.valueOf(j));
                 return profile.flatMapCompletable(new SwitchFunction(18, contentFiltersSharedViewModel, it));
             }
 
@@ -267,7 +267,7 @@ public final class DriveActionHandler implements Consumer, Function {
                 ContentFiltersViewModel contentFiltersViewModel = (ContentFiltersViewModel) this.target;
                 long j2 = this.id;
                 io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) contentFiltersViewModel.profileService)
-                        .getProfile(Long.valueOf(j2));
+                        .getProfileFlow(Long.valueOf(j2));
                 return profile.flatMapCompletable(new SwitchFunction(19, contentFiltersViewModel, it2));
             }
 

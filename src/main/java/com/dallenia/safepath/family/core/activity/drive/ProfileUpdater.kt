@@ -69,7 +69,7 @@ class ProfileUpdater(
         // ProfileServiceImpl.
         val viewModel = caller as OffTimeDetailsViewModel
         val profileService = viewModel.profileService as ProfileServiceImpl
-        val update = profileService.getProfile(profileId)
+        val update = profileService.getProfileFlow(profileId)
             .flatMapMaybe(ProfileUpdater(viewModel, profileId, updatedData, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
         return update.ignoreElement()
             .onErrorResumeNext(OffTimeDetailsAction(viewModel, profileId, 1) as io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource>)
@@ -115,7 +115,7 @@ class ProfileUpdater(
     private fun applyProfile(profile: Profile): io.reactivex.rxjava3.core.CompletableSource {
         val viewModel = caller as MainViewModel
         val profileService = viewModel.pricePlanService as ProfileServiceImpl
-        return profileService.getProfile(profileId)
+        return profileService.getProfileFlow(profileId)
             .flatMapCompletable(ProfileActionFunction(viewModel, profile, data as (Profile) -> Any, 3) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
     }
 }

@@ -17,7 +17,7 @@ class MainComposeContent(private val activity: MainActivity) : Function2<Compose
         } else {
             val content: @Composable () -> Unit = {
                 if ((activity.mainViewModel.uiState.collectAsState().value as MainState).isVisible) {
-                    g.c(activity::onEvent, currentComposer, 0x0)
+                    g.c({ event: MainEvent -> activity.onEvent(event) }, currentComposer, 0x0)
                 }
             }
             DSThemeKt.DSTheme(composableLambda(p1, -275896539, true, content), p1, 0x6)

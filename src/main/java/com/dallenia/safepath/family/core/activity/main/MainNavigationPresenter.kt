@@ -46,7 +46,7 @@ import timber.log.Timber
  * clicks by view type.
  */
 open class MainNavigationPresenter(
-    private val activity: BaseActivity,
+    val activity: BaseActivity,
     private val glideRequestManager: RequestManager,
     private val profileService: ProfileService,
     private val analytics: AnalyticsTracker,

@@ -22,7 +22,7 @@ class ProfileLocationConsentListener(
         // The subscription is held by the activity's disposable, so leaving the activity cancels
         // an update still in flight.
         activity.compositeDisposable.add(
-            mainViewModel.profileService.getProfile(profileId)
+            mainViewModel.profileService.getProfileFlow(profileId)
                 .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
                 .applyCompletableScheduler(activity.schedulerProvider)
                 .doOnSubscribe(MainActivityCallback(activity, 7))

@@ -276,7 +276,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   private void conditionallyShowBackgroundLocationPermissionDialog() {
     SafeZoneViewModel viewModel = geofenceManagementViewModel;
     Single profileRequest =
-        ((ProfileServiceImpl) viewModel.profileService).getCurrentProfile();
+        ((ProfileServiceImpl) viewModel.profileService).observeCurrentProfile();
     RxLambdas profileMapper = new RxLambdas(12);
     Single shouldShowDialog = profileRequest.map(profileMapper)
         .onErrorReturnItem(Boolean.FALSE);
