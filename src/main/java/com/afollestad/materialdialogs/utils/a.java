@@ -29,7 +29,7 @@ public final class a {
     }
 
     /** The view with the given id under the root of a bound layout (the root itself excluded), or null. */
-    public static View H(View rootView, int id) {
+    public static <T extends View> T H(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
