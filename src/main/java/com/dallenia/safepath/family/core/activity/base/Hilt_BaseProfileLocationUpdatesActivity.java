@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.base;
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
+import com.dallenia.safepath.family.core.activity.homebase.AnimatorEndListener;
 
 /**
  * Injects the location updates activity. It repeats the profile edit fields because this inject
