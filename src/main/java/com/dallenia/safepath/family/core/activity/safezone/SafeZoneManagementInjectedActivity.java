@@ -17,7 +17,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
-import io.reactivex.rxjava3.internal.operators.observable.z0;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,24 +60,22 @@ public abstract class SafeZoneManagementInjectedActivity extends BaseSessionActi
         // A fresh controller is built for each activity. This means the subscription check below
         // always sees null, so it always subscribes.
         AddressSearchController searchController = new AddressSearchController();
-        io.reactivex.rxjava3.subjects.b querySubject = searchController.querySubject = new io.reactivex.rxjava3.subjects.b();
+        io.reactivex.rxjava3.subjects.PublishSubject querySubject = searchController.querySubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         searchController.geocodingService = geocodingService;
-        io.reactivex.rxjava3.internal.observers.j subscription = searchController.subscription;
+        io.reactivex.rxjava3.disposables.Disposable subscription = searchController.subscription;
         // Only subscribe to the debounced address search when no live subscription exists
         if (subscription == null || subscription.isDisposed()) {
             // Queries are debounced by 500 ms, so only a pause in typing sends a geocoding lookup.
             // Lookups flat-map with unbounded concurrency.
-            io.reactivex.rxjava3.core.p lookups = new z0(querySubject, 0).d(500L, TimeUnit.MILLISECONDS)
-                    .g(new AddressLookupFunction(searchController, 0), Integer.MAX_VALUE);
+            io.reactivex.rxjava3.core.Observable lookups = querySubject.hide().debounce(500L, TimeUnit.MILLISECONDS)
+                    .flatMap(new AddressLookupFunction(searchController, 0), Integer.MAX_VALUE);
             ((SchedulerProvider2) schedulerProvider).getClass();
-            // Lookups run on the scheduler from io.reactivex.rxjava3.schedulers.e.c, and results
-            // are delivered on the Android main thread.
-            io.reactivex.rxjava3.core.p scheduled = lookups.n(io.reactivex.rxjava3.schedulers.e.c)
-                    .k(io.reactivex.rxjava3.android.schedulers.b.a());
+            // Lookups run on the io scheduler, and results are delivered on the Android main thread.
+            io.reactivex.rxjava3.core.Observable scheduled = lookups.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             AddressSearchConsumer onResult = new AddressSearchConsumer(searchController, 0);
             AddressSearchConsumer onError = new AddressSearchConsumer(searchController, 1);
-            io.reactivex.rxjava3.internal.observers.j observer = new io.reactivex.rxjava3.internal.observers.j(onResult, onError);
-            scheduled.l(observer);
+            io.reactivex.rxjava3.disposables.Disposable observer = scheduled.subscribe(onResult, onError);
             // The observer is kept so that a later check can tell whether the search is still
             // live.
             searchController.subscription = observer;
