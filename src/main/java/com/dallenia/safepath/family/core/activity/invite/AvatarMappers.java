@@ -25,7 +25,7 @@ public final class AvatarMappers implements Function, BiFunction {
 
     @Override
     public Object apply(Object first, Object second) {
-        Profile<?> profile = (Profile) first;
+        Profile profile = (Profile) first;
         long longValue = ((Number) second).longValue();
         NullChecks.checkNotNullParameter(profile, "profile");
         Long id = longValue;

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ProfileNameComparator implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
-        return com.att.halox.common.utils.CheckUtils.compareValues(((Profile)object).getName(), ((Profile)object2).getName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Profile)object).getName(), ((Profile)object2).getName());
     }
 }

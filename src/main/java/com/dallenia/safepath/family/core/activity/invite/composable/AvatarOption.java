@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.composable;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +14,7 @@ public enum AvatarOption {
     /**
      * Built once from values(), so getEntries() lists the options in declaration order.
      */
-    private static final EnumEntries<AvatarOption> $ENTRIES = x.A(values());
+    private static final EnumEntries<AvatarOption> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AvatarOption> getEntries() {
         return $ENTRIES;

@@ -26,12 +26,12 @@ public final class SetUpDeviceMapper implements Function {
             case 0:
                 NullChecks.checkNotNullParameter((Intent) it, "it");
                 // Ignores the intent's content and turns it into an already completed Completable.
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
             default: {
                 List devices = (List) it;
                 NullChecks.checkNotNullParameter(devices, "devices");
                 // Emits true when the list is empty, including when no devices are found at all.
-                return io.reactivex.rxjava3.core.y.g(devices.isEmpty());
+                return io.reactivex.rxjava3.core.Single.just(devices.isEmpty());
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.permission.explanation;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +10,7 @@ public enum ProfileType2 {
     /**
      * Built once from values(), so it follows the declaration order Adult, Child.
      */
-    private static final EnumEntries $ENTRIES = x.A(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.profile.device;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
@@ -17,7 +16,7 @@ public final class DeviceNameComparator implements Comparator {
         NullChecks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String lowerCase2 = ((Device) device2).getName().toLowerCase(Locale.getDefault());
         NullChecks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-        // Sign of the result follows CheckUtils.compare on the lowercased names.
-        return CheckUtils.compare(lowerCase, lowerCase2);
+        // Sign of the result follows compareValues on the lowercased names.
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

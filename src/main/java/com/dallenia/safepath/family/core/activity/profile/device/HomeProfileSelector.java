@@ -25,7 +25,7 @@ public final class HomeProfileSelector implements BiFunction, Function {
         Boolean bool = Boolean.valueOf(booleanValue);
         boolean booleanValue2 = (Boolean) obj2;
         Boolean obj3 = Boolean.valueOf(booleanValue2);
-        return new kotlin.h(bool, obj3);
+        return new kotlin.Pair(bool, obj3);
     }
 
     @Override

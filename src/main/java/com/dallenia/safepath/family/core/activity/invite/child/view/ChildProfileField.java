@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.activity.invite.child.view;
 
-import com.android.billingclient.api.x;
 
 import kotlin.enums.EnumEntries;
 
@@ -15,7 +14,7 @@ public enum ChildProfileField {
     /**
      * Built once from values(), so the order of getEntries() follows the declaration order.
      */
-    private static final EnumEntries<ChildProfileField> $ENTRIES = x.A(values());
+    private static final EnumEntries<ChildProfileField> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ChildProfileField> getEntries() {
         return $ENTRIES;
