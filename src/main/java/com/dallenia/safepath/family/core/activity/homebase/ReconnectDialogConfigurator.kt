@@ -1,27 +1,27 @@
 package com.dallenia.safepath.family.core.activity.homebase
 
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.att.securefamilyplus.activities.DismissListener
 import com.dallenia.safepath.family.core.StringResourceIds
 
 /**
- * Configures [f] with buttons to retry setting up Wi-Fi and to go back.
+ * Configures [MaterialDialog] with buttons to retry setting up Wi-Fi and to go back.
  */
 class ReconnectDialogConfigurator(
     private val activity: com.dallenia.safepath.family.core.activity.homebase.HomeBaseReconnectToWiFiActivity
-) : (f) -> f {
+) : (MaterialDialog) -> MaterialDialog {
 
-    override fun invoke(dialog: f): f {
+    override fun invoke(dialog: MaterialDialog): MaterialDialog {
         with(dialog) {
             // The dialog cannot be dismissed by tapping outside it, so the user must pick retry or
             // go back.
-            a(false)
-            o(StringResourceIds.home_base_reconnect_to_wifi_popup_title)
-            l(
+            cancelOnTouchOutside(false)
+            title(StringResourceIds.home_base_reconnect_to_wifi_popup_title, null)
+            positiveButton(
                 StringResourceIds.home_base_reconnect_to_wifi_popup_retry,
                 click = ReconnectRetryCallback(activity)
             )
-            i(
+            negativeButton(
                 StringResourceIds.home_base_reconnect_to_wifi_popup_go_back,
                 click = ReconnectGoBackCallback(activity)
             )

@@ -1,14 +1,14 @@
 package com.dallenia.safepath.family.core.activity.profile
 
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.adapter.AlertItem
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 
 /**
  * Positive action of the clear-emergency dialog: logs the confirmation, then clears the call.
  */
-class ClearEmergencyCallAction(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (f) -> Any? {
-    override fun invoke(dialog: f): Any? {
+class ClearEmergencyCallAction(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (MaterialDialog) -> Any? {
+    override fun invoke(dialog: MaterialDialog): Any? {
         activity.analytics.logEvent("FamilyAlertERDismissedConfirmedBtn")
         val device = data.device
         // The analytics event is always logged, but clearing happens only when the alert has a

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile
 
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.adapter.AlertItem
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
@@ -9,13 +9,13 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
  * Configures the clear-emergency confirmation dialog: cancel does nothing, confirm clears the
  * alert.
  */
-class ClearEmergencyDialogBuilder(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (f) -> Any? {
-    override fun invoke(dialog: f): Any? {
-        f.o(dialog, Integer.valueOf(StringResourceIds.profile_devices_clear_emergency_call_title), null, 2)
+class ClearEmergencyDialogBuilder(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (MaterialDialog) -> Any? {
+    override fun invoke(dialog: MaterialDialog): Any? {
+        dialog.title(Integer.valueOf(StringResourceIds.profile_devices_clear_emergency_call_title), null)
         // The description is passed as an already resolved string instead of a resource id.
-        f.g(dialog, null, activity.getString(StringResourceIds.profile_devices_clear_emergency_call_description), 4)
-        f.l(dialog, Integer.valueOf(StringResourceIds.cancel), DialogAction.NO_OP_CALLBACK, 2)
-        f.i(dialog, Integer.valueOf(StringResourceIds.clear_alert), ClearEmergencyCallAction(activity, profile, data), 2)
+        dialog.message(null, activity.getString(StringResourceIds.profile_devices_clear_emergency_call_description), null)
+        dialog.negativeButton(Integer.valueOf(StringResourceIds.cancel), null, DialogAction.NO_OP_CALLBACK)
+        dialog.positiveButton(Integer.valueOf(StringResourceIds.clear_alert), null, ClearEmergencyCallAction(activity, profile, data))
         return dialog
     }
 }

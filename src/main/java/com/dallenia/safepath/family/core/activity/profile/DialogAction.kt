@@ -1,20 +1,20 @@
 package com.dallenia.safepath.family.core.activity.profile
 
-import com.afollestad.materialdialogs.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.dallenia.safepath.family.core.StringResourceIds
 
 /**
  * Mode 0 is a callback that does nothing; any other mode fills a dialog with the no-VPN
  * internet-off title, description and an OK button.
  */
-class DialogAction(val mode: Int) : (f) -> Any? {
-    override fun invoke(dialog: f): Any? {
+class DialogAction(val mode: Int) : (MaterialDialog) -> Any? {
+    override fun invoke(dialog: MaterialDialog): Any? {
         return when (mode) {
             0 -> Unit
             else -> {
-                f.o(dialog, Integer.valueOf(StringResourceIds.profile_details_turn_off_internet_no_vpn_title), null, 2)
-                f.g(dialog, Integer.valueOf(StringResourceIds.profile_details_turn_off_internet_no_vpn_on_any_devices_description), null, 6)
-                f.l(dialog, Integer.valueOf(StringResourceIds.ok), null, 6)
+                dialog.title(Integer.valueOf(StringResourceIds.profile_details_turn_off_internet_no_vpn_title), null)
+                dialog.message(Integer.valueOf(StringResourceIds.profile_details_turn_off_internet_no_vpn_on_any_devices_description), null, null)
+                dialog.negativeButton(Integer.valueOf(StringResourceIds.ok), null, null)
                 // Returning the same dialog lets the caller keep configuring or showing it.
                 dialog
             }
