@@ -13,21 +13,21 @@ class DialogErrorPresenter(variant: Int) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
         return when {
             variant == 0 -> {
-                MaterialDialog.o(dialog, StringResourceIds.error_invalid_verification_code_title, null, 2)
-                MaterialDialog.g(dialog, StringResourceIds.error_invalid_verification_code_description, null, 6)
-                MaterialDialog.l(dialog, StringResourceIds.ok, null, 6)
+                dialog.title(StringResourceIds.error_invalid_verification_code_title, null)
+                dialog.message(StringResourceIds.error_invalid_verification_code_description, null, null)
+                dialog.negativeButton(StringResourceIds.ok, null, null)
                 dialog
             }
             variant == 1 -> {
-                MaterialDialog.o(dialog, StringResourceIds.error_device_already_added_title, null, 2)
-                MaterialDialog.g(dialog, StringResourceIds.error_device_already_added_description, null, 6)
-                MaterialDialog.l(dialog, StringResourceIds.ok, null, 6)
+                dialog.title(StringResourceIds.error_device_already_added_title, null)
+                dialog.message(StringResourceIds.error_device_already_added_description, null, null)
+                dialog.negativeButton(StringResourceIds.ok, null, null)
                 dialog
             }
             else -> {
-                MaterialDialog.o(dialog, StringResourceIds.error_device_already_added_title, null, 2)
-                MaterialDialog.g(dialog, StringResourceIds.error_device_already_added_description, null, 6)
-                MaterialDialog.l(dialog, StringResourceIds.ok, null, 6)
+                dialog.title(StringResourceIds.error_device_already_added_title, null)
+                dialog.message(StringResourceIds.error_device_already_added_description, null, null)
+                dialog.negativeButton(StringResourceIds.ok, null, null)
                 dialog
             }
         }

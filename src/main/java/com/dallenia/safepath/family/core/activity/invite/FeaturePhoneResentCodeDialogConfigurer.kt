@@ -10,9 +10,9 @@ class FeaturePhoneResentCodeDialogConfigurer(private val activity: FeaturePhoneC
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
         // Built as a string first because the message needs a format argument.
         val message = activity.getString(StringResourceIds.family_add_feature_phone_code_resent_message, activity.formattedPhoneNumber)
-        MaterialDialog.o(dialog, StringResourceIds.family_add_feature_phone_code_resent_title, null, 2)
-        MaterialDialog.g(dialog, null, message, 5)
-        MaterialDialog.l(dialog, StringResourceIds.ok, null, 6)
+        dialog.title(StringResourceIds.family_add_feature_phone_code_resent_title, null)
+        dialog.message(null, message, null)
+        dialog.negativeButton(StringResourceIds.ok, null, null)
         return dialog
     }
 }

@@ -9,11 +9,11 @@ import com.dallenia.safepath.family.core.StringResourceIds
  */
 class LocationPermissionDialogConfigurer(private val activity: SmartPhoneOrFeaturePhoneActivity) : (MaterialDialog) -> MaterialDialog {
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
-        dialog.n(null, StringResourceIds.invite_basic_location_popup_title)
-        dialog.f(StringResourceIds.invite_basic_location_popup_content, null, null)
+        dialog.title(StringResourceIds.invite_basic_location_popup_title, null)
+        dialog.message(StringResourceIds.invite_basic_location_popup_content, null, null)
         // Yes opens the contacts list, then dismisses.
-        dialog.h(StringResourceIds.yes, null, SmartPhoneDialogPositiveHandler(this.activity, dialog))
-        dialog.k(StringResourceIds.no, null, SmartPhoneDialogNegativeHandler(dialog))
+        dialog.positiveButton(StringResourceIds.yes, null, SmartPhoneDialogPositiveHandler(this.activity, dialog))
+        dialog.negativeButton(StringResourceIds.no, null, SmartPhoneDialogNegativeHandler(dialog))
         return dialog
     }
 }
