@@ -35,7 +35,7 @@ public final class CallbackHandler implements Consumer {
             case 1:
                 NullChecks.checkNotNullParameter(error, "error");
                 timber.log.Timber.e(error, "Failed to assign devices to home profile.");
-                activity.showErrorDialog(kotlin.reflect.f0.S(error));
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error));
                 break;
             case 4:
                 NullChecks.checkNotNullParameter(error, "it");

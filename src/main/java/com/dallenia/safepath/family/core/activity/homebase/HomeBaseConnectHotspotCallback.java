@@ -41,7 +41,7 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                 return;
             default:
                 NullChecks.checkNotNull(e1, "error");
-                this.obj.showErrorDialog(kotlin.reflect.f0.S(e1));
+                this.obj.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(e1));
                 return;
         }
     }
@@ -89,7 +89,7 @@ public final class HomeBaseConnectHotspotCallback implements BiPredicate, Consum
                 break;
             case 6:
                 NullChecks.checkNotNull((Throwable) obj, "error");
-                this.obj.showErrorDialog(kotlin.reflect.f0.S((Throwable) obj));
+                this.obj.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf((Throwable) obj));
                 break;
             default:
                 // Only the fine-location entry is read; if it is absent from the map, nothing

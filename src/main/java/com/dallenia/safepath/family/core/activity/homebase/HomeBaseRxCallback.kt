@@ -151,7 +151,7 @@ class HomeBaseRxCallback(
 
                     // The error dialog is shown for every error, including the conflict case
                     // above.
-                    showErrorDialogFor(kotlin.reflect.f0.S(error))
+                    showErrorDialogFor(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
                 }
             }
             4 -> {
@@ -164,7 +164,7 @@ class HomeBaseRxCallback(
                     analyticsData.add("DeviceType", device?.type?.name)
 
                     // Any error type other than network or server is reported as "Other".
-                    analyticsData.add("ErrorType", when (kotlin.reflect.f0.S(error)) {
+                    analyticsData.add("ErrorType", when (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error)) {
                         ErrorType.NETWORK -> "Network"
                         ErrorType.SERVER -> "Server"
                         else -> "Other"
@@ -172,7 +172,7 @@ class HomeBaseRxCallback(
 
                     analytics.trackEvent("RingError", analyticsData)
 
-                    (activity as BaseActivity).showErrorDialog(kotlin.reflect.f0.S(error))
+                    (activity as BaseActivity).showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
                 }
             }
             6 -> {

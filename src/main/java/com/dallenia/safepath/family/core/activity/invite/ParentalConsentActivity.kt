@@ -171,7 +171,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         Timber.p(throwable)
         // Maps the throwable to an ErrorType. A subscription limit leads to the upsell flow
         // instead of a generic dialog.
-        val errorType = kotlin.reflect.f0.S(throwable)
+        val errorType = com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable)
         if (errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
             startActivityFromResource(StringResourceIds.AddMemberProfileUpsellingFlow)
         } else {
@@ -376,7 +376,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
                             // 409 conflict details.
                             showParentalConsentErrorDialog(throwable)
                         } else {
-                            showErrorDialog(kotlin.reflect.f0.S(throwable))
+                            showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
                         }
                     }
                 )
@@ -418,7 +418,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
                     { finish() }
                 )
             } else {
-                showErrorDialog(kotlin.reflect.f0.S(error))
+                showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
             }
         }
     }

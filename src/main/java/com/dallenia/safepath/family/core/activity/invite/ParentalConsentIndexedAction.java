@@ -33,7 +33,7 @@ public final class ParentalConsentIndexedAction implements Consumer {
                 NullChecks.checkNotNullParameter(throwable, "throwable");
                 timber.log.Timber.e(throwable);
                 if (!(throwable instanceof RepositoryException)) {
-                    parentalConsentActivity.showErrorDialog(kotlin.reflect.f0.S(throwable));
+                    parentalConsentActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                     return;
                 } else {
                     parentalConsentActivity.showParentalConsentErrorDialog((RepositoryException) throwable);

@@ -120,9 +120,9 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
                     .show()
             }
             LocationPermission.Always -> {
-                if (driveManager.isEnabled()) {
-                    driveManager.start()
-                }
+                // With location granted all the time, drive detection can be set up; setup()
+                // checks on its own whether drive is enabled for this phone and profile.
+                compositeDisposable.add(driveManager.setup().subscribe({}, { error -> Timber.e(error) }))
                 goToNextView()
             }
             else -> goToNextView()

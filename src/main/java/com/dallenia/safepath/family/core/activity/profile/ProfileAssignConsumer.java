@@ -84,11 +84,11 @@ public final class ProfileAssignConsumer implements Consumer {
         switch (kind) {
             case 2:
                 NullChecks.checkParameterNotNull(error, "it");
-                profileAssignActivity.showErrorDialog(kotlin.reflect.f0.S(error), new DialogDismissListener(profileAssignActivity, 16));
+                profileAssignActivity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error), new DialogDismissListener(profileAssignActivity, 16));
                 return;
             case 3:
                 NullChecks.checkParameterNotNull(error, "it");
-                if (kotlin.reflect.f0.S(error) == ErrorType.UNKNOWN_ERROR) {
+                if (com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(error) == ErrorType.UNKNOWN_ERROR) {
                     profileAssignActivity.showDeviceDeletedDialog();
                     return;
                 }

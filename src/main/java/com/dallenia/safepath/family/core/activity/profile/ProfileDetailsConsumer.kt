@@ -57,7 +57,7 @@ class ProfileDetailsConsumer(val activity: ProfileDetailsActivity, val kind: Int
         when (kind) {
             3 -> {
                 Timber.o("Clear Alert fail $throwable")
-                activity.showErrorDialog(kotlin.reflect.f0.S(throwable))
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
             }
             8 -> {
                 Timber.e(throwable)
@@ -69,10 +69,10 @@ class ProfileDetailsConsumer(val activity: ProfileDetailsActivity, val kind: Int
             }
             12 -> {
                 Timber.e(throwable)
-                activity.showErrorDialog(kotlin.reflect.f0.S(throwable))
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
             }
             else -> {
-                activity.showErrorDialog(kotlin.reflect.f0.S(throwable))
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
             }
         }
     }

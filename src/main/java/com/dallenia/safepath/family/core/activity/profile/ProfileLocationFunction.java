@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.profile;
 
 import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
+import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
@@ -48,7 +48,7 @@ public final class ProfileLocationFunction implements Function {
                         || profile2.getType() == ProfileType.Home) {
                     return Boolean.FALSE;
                 }
-                DeviceLocationUtils deviceLocationUtils = profileLocationViewModel.deviceLocationUtils;
+                LocationShareChecker deviceLocationUtils = profileLocationViewModel.deviceLocationUtils;
                 PricePlanServiceImpl pricePlanService = (PricePlanServiceImpl) deviceLocationUtils.pricePlanService;
                 // These checks block the calling thread on each plan query, so this must run off
                 // the main thread.
@@ -86,7 +86,7 @@ public final class ProfileLocationFunction implements Function {
             default:
                 Device device = (Device) obj;
                 NullChecks.checkParameter(device, "device");
-                if (profileLocationViewModel.deviceLocationUtils.shouldRequestLocation(device)) {
+                if (profileLocationViewModel.deviceLocationUtils.canShareLocation(device)) {
                     return profileLocationViewModel.requestSingleLocation(device);
                 }
                 // Devices that need no fresh location get an already-completed Completable, so the

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
 import com.dallenia.safepath.family.core.helpers.DeviceSelector;
 import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
-import com.dallenia.safepath.family.core.util.DeviceLocationUtils;
+import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import io.reactivex.rxjava3.core.Completable;
@@ -34,13 +34,13 @@ public final class ProfileLocationViewModel extends ViewModel {
     public final PricePlanService pricePlanService;
     public final DeviceInfoHelper deviceHelper;
     public final LocateRetryManager locateRetryManager;
-    public final DeviceLocationUtils deviceLocationUtils;
+    public final LocationShareChecker deviceLocationUtils;
     public final DeviceSelector deviceSelector;
 
     /**
      * locateRetryManager and deviceSelector are not null-checked and may be null.
      */
-    public ProfileLocationViewModel(ProfileService profileService2, DeviceService2 deviceService2, ServiceCallback serviceCallback, ApptentiveSettingsProvider apptentiveSettingsProvider, PricePlanService pricePlanService2, DeviceInfoHelper deviceInfoHelper, LocateRetryManager locateRetryManager2, DeviceLocationUtils deviceLocationUtils2, DeviceSelector deviceSelector2) {
+    public ProfileLocationViewModel(ProfileService profileService2, DeviceService2 deviceService2, ServiceCallback serviceCallback, ApptentiveSettingsProvider apptentiveSettingsProvider, PricePlanService pricePlanService2, DeviceInfoHelper deviceInfoHelper, LocateRetryManager locateRetryManager2, LocationShareChecker deviceLocationUtils2, DeviceSelector deviceSelector2) {
         NullChecks.checkParameter(profileService2, "profileService");
         NullChecks.checkParameter(deviceService2, "deviceService");
         NullChecks.checkParameter(serviceCallback, "geofenceService");

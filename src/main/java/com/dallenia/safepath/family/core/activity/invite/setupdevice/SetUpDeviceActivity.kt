@@ -487,7 +487,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
                     .onErrorReturn {
                         // The upsell flow is launched and the chain turns into sent = false so
                         // nothing further runs.
-                        if (kotlin.reflect.f0.S(it) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
+                        if (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(it) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
                             launchActivityResult(R.string.InviteSmartphoneActivityUpsellingFlow)
                         }
                         false
@@ -571,7 +571,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
     fun onError(e: Throwable) {
         // Only the subscription error is acted on, by switching to the upsell flow and closing
         // this screen; other errors are ignored.
-        if (kotlin.reflect.f0.S(e) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
+        if (com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(e) == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {
             launchActivityResult(R.string.InviteSmartphoneActivityUpsellingFlow)
             finish()
         }

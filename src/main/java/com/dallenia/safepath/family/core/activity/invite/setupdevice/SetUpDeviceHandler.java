@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import kotlin.reflect.f0;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -102,7 +101,7 @@ public final class SetUpDeviceHandler implements Function, Consumer {
             default:
                 NullChecks.checkNotNullParameter(th, "it");
                 timber.log.Timber.w(th);
-                this.activity.showErrorDialog(f0.S(th));
+                this.activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 return;
         }
     }

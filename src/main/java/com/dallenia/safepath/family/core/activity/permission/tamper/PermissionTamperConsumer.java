@@ -25,7 +25,6 @@ import java.util.LinkedHashMap;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.f0;
 
 /*
  Rx consumer shared by the tampered permissions screen; {@code mode} selects which callback it performs.
@@ -58,12 +57,12 @@ public final class PermissionTamperConsumer implements Consumer {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                tamperedPermissionsFragment.showErrorDialogFor(f0.S(throwable));
+                tamperedPermissionsFragment.showErrorDialogFor(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(throwable, "p0");
                 tamperedPermissionsFragment.getClass();
-                ErrorType error = f0.S(throwable);
+                ErrorType error = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable);
                 // The dismiss callback is built even when no listener exists. In that case the
                 // error is dropped without any dialog.
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(tamperedPermissionsFragment, 14);
@@ -75,7 +74,7 @@ public final class PermissionTamperConsumer implements Consumer {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                tamperedPermissionsFragment.showErrorDialogFor(f0.S(throwable));
+                tamperedPermissionsFragment.showErrorDialogFor(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(throwable));
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class AutoAssignConsumer implements Consumer {
                 NullChecks.checkNotNullParameter(th, "error");
                 // Logs a fixed message without the throwable, then shows the error text from f0.S.
                 timber.log.Timber.d("Failed to set auto assign setting.");
-                activity.showErrorDialog(f0.S(th));
+                activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(th));
                 // Revert the switch to its previous state.
                 activity.getBinding().e.setChecked(!z);
                 return;

@@ -41,7 +41,6 @@ import io.reactivex.rxjava3.functions.BiFunction
 import java.util.Locale
 import javax.inject.Inject
 import jonathanfinerty.once.Once
-import kotlin.reflect.f0
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -551,7 +550,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   private fun onError(err: Throwable) {
     Timber.p(err)
-    showErrorDialog(f0.S(err))
+    showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(err))
   }
 
   override fun setToolbar() {

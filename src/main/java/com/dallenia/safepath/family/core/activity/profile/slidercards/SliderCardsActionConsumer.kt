@@ -105,7 +105,7 @@ class SliderCardsActionConsumer(
                         presenter.activity.getString(StringResourceIds.slider_minutes, 0)
                     ),
                 )
-                (presenter.activity as BaseSessionActivity).showErrorDialog(kotlin.reflect.f0.S(error))
+                (presenter.activity as BaseSessionActivity).showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
             }
             3 -> {
                 Timber.d("Failed to get the events.")
@@ -139,7 +139,7 @@ class SliderCardsActionConsumer(
                 presenter.binding.screenTimeCard.visibility = View.GONE
             }
             else -> {
-                (presenter.activity as BaseSessionActivity).showErrorDialog(kotlin.reflect.f0.S(error))
+                (presenter.activity as BaseSessionActivity).showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(error))
             }
         }
     }
