@@ -72,6 +72,8 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
                 getString(StringResourceIds.app_name_resource)
             ), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
+        binding.actionButton.setPrimaryButtonText(StringResourceIds.location_permission_allow_now_button)
+        binding.actionButton.setSecondaryTextButtonText(StringResourceIds.location_permission_activate_later_button)
         binding.actionButton.setPrimaryButtonOnClickListener(LocationPermissionClickListener(this, 0))
         binding.actionButton.setSecondaryTextButtonOnClickListener(LocationPermissionClickListener(this, 1))
     }
