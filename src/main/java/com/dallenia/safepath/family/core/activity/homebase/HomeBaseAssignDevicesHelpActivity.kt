@@ -42,6 +42,6 @@ class HomeBaseAssignDevicesHelpActivity: Hilt_HomeBaseAssignDevicesHelpActivity(
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.setTitleResource(R.string.home_base_help_toolbar_title)
         toolbarBuilder.displayHomeAsUp = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }

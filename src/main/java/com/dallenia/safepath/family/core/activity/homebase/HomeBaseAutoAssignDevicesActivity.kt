@@ -21,7 +21,7 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
         toolbarBuilder.style = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.titleText = resources.getString(R.string.home_base_auto_assign_devices_title)
         toolbarBuilder.displayHomeAsUp = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

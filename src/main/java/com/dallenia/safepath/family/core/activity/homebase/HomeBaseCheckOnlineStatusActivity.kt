@@ -71,7 +71,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.style = R.style.SafePath_Toolbar_ColorH_ColorC
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 
     private fun onError(error: Throwable) {

@@ -17,10 +17,10 @@ class HomeBaseConnectRouterActivity : Hilt_HomeBaseConnectRouterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_connect_router)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_router_description)
-        findViewById<Button>(ViewIdHolder.primary_button).setOnClickListener(HomeBaseConnectRouterClickListener(this, 0))
-        findViewById<Button>(ViewIdHolder.secondary_button).setOnClickListener(HomeBaseConnectRouterClickListener(this, 1))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_router_description)
+        requireViewById<Button>(ViewIdHolder.primary_button).setOnClickListener(HomeBaseConnectRouterClickListener(this, 0))
+        requireViewById<Button>(ViewIdHolder.secondary_button).setOnClickListener(HomeBaseConnectRouterClickListener(this, 1))
     }
 
     override fun setToolbar() {

@@ -25,9 +25,9 @@ class HomeBaseConnectSuccessActivity : Hilt_HomeBaseConnectSuccessActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_connect_success)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_success_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 4))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_success_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 4))
     }
 
     override fun setToolbar() {

@@ -16,9 +16,9 @@ class HomeBaseConnectWifiActivity : Hilt_HomeBaseConnectWifiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_connect_wifi)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_wifi_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 5))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_connect_wifi_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 5))
     }
 
     override fun setToolbar() {

@@ -16,9 +16,9 @@ class HomeBaseNewDeviceWarningActivity : Hilt_HomeBaseNewDeviceWarningActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_new_device_warning_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_new_device_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 10))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_new_device_warning_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_new_device_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 10))
     }
 
     companion object {

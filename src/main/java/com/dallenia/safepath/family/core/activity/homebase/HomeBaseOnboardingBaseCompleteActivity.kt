@@ -17,9 +17,9 @@ open class HomeBaseOnboardingBaseCompleteActivity : Hilt_HomeBaseOnboardingBaseC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_onboarding_complete)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_ob_complete_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_ob_complete_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 11))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_ob_complete_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_ob_complete_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 11))
     }
 
     override fun setToolbar() {

@@ -22,10 +22,10 @@ class HomeBasePairWiFiBackupActivity : Hilt_HomeBasePairWiFiBackupActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_pair_wifi_backup)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_pair_wifi_backup_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_pair_wifi_backup_description)
-        findViewById<Button>(ViewIdHolder.primary_button).setOnClickListener(HomeBasePairBackupClickListener(this, 0))
-        findViewById<Button>(ViewIdHolder.secondary_button).setOnClickListener(HomeBasePairBackupClickListener(this, 1))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_pair_wifi_backup_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_pair_wifi_backup_description)
+        requireViewById<Button>(ViewIdHolder.primary_button).setOnClickListener(HomeBasePairBackupClickListener(this, 0))
+        requireViewById<Button>(ViewIdHolder.secondary_button).setOnClickListener(HomeBasePairBackupClickListener(this, 1))
     }
 
     override fun setToolbar() {

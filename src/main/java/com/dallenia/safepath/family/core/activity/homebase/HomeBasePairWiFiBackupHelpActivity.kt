@@ -16,10 +16,10 @@ class HomeBasePairWiFiBackupHelpActivity : BaseSessionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_pair_wifi_backup_help)
-        val question = findViewById<TextView>(ViewIdHolder.question_text_view)
+        val question = requireViewById<TextView>(ViewIdHolder.question_text_view)
         question.setText(StringResourceIds.home_base_pair_wifi_backup_help_title)
         ViewCompat.setAccessibilityHeading(question, true)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_pair_wifi_backup_help_description)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_pair_wifi_backup_help_description)
     }
 
     override fun setToolbar() {

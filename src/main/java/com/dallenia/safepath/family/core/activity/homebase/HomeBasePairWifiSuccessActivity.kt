@@ -21,9 +21,9 @@ class HomeBasePairWifiSuccessActivity : Hilt_HomeBasePairWifiSuccessActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_pair_wifi_success)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_wifi_paired_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_wifi_paired_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 12))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_wifi_paired_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_wifi_paired_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 12))
     }
 
     override fun setToolbar() {

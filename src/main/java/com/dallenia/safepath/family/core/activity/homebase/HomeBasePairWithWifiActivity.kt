@@ -17,9 +17,9 @@ class HomeBasePairWithWifiActivity : com.dallenia.safepath.family.core.activity.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_pair_with_wifi)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_pair_with_wifi_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 13))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_pair_with_wifi_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 13))
     }
 
     override fun setToolbar() {

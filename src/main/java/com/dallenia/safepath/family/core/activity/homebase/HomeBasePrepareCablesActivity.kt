@@ -16,9 +16,9 @@ class HomeBasePrepareCablesActivity : com.dallenia.safepath.family.core.activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_prepare_cables)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_prepare_cables_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 15))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_prepare_cables_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 15))
     }
 
     override fun setToolbar() {

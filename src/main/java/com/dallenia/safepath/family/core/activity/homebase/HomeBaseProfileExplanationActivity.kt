@@ -17,9 +17,9 @@ class HomeBaseProfileExplanationActivity : com.dallenia.safepath.family.core.act
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_connect_success)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_profile_name)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_profile_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 16))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_profile_name)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_profile_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 16))
     }
 
     override fun setToolbar() {

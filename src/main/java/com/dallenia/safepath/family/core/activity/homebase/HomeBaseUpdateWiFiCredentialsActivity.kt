@@ -16,9 +16,9 @@ class HomeBaseUpdateWiFiCredentialsActivity : Hilt_HomeBaseUpdateWiFiCredentials
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_home_base_update_wifi_credentials)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_update_wifi_credentials_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_update_wifi_credentials_description)
-        findViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 17))
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.home_base_update_wifi_credentials_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.home_base_update_wifi_credentials_description)
+        requireViewById<Button>(ViewIdHolder.continue_button).setOnClickListener(DispatchClickListener(this, 17))
     }
 
     override fun setToolbar() {

@@ -92,6 +92,6 @@ class HomeBaseUpdateWiFiCredentialsFindHomeBaseActivity : Hilt_HomeBaseUpdateWiF
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.themeResId = Style2.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }

@@ -27,6 +27,6 @@ class HomeBaseUpdateWifiCredentialsSuccessActivity : Hilt_HomeBaseUpdateWifiCred
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.setTitleRes(StringResourceIds.home_base_update_wifi_credentials_toolbar_title)
         toolbarBuilder.homeAsUpEnabled = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }

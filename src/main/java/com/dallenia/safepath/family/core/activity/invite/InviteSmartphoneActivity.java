@@ -385,7 +385,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
         } else {
             toolbarBuilder.showNavigationIcon = true;
         }
-        toolbarBuilder.build();
+        toolbarBuilder.setupToolbar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -36,9 +36,9 @@ class InviteSuccessActivity : Hilt_InviteSuccessActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResourceIds.activity_invite_success)
-        findViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.invite_success_title)
-        findViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.invite_success_description)
-        val actions = findViewById<LinearLayout>(R.id.invite_success_actions)
+        requireViewById<TextView>(ViewIdHolder.title_text_view).setText(StringResourceIds.invite_success_title)
+        requireViewById<TextView>(ViewIdHolder.description_text_view).setText(StringResourceIds.invite_success_description)
+        val actions = requireViewById<LinearLayout>(R.id.invite_success_actions)
         for (action in InviteSuccessAction.values()) {
             val button = Button(this)
             button.setText(action.stringResId)

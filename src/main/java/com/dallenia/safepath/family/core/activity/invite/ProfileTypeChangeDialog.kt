@@ -35,7 +35,7 @@ class ProfileTypeChangeDialog(
             )
             // Back and cancel still reach InviteCancelListener, so dismissing without choosing is
             // handled the same way whatever the flag is.
-            b_2 = false
+            cancelOnTouchOutside(false)
             setOnCancelListener(InviteCancelListener(activity, isAdmin))
         }
         return dialog

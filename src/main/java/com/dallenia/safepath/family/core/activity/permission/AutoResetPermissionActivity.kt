@@ -91,7 +91,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
         else -> false
       }
     }
-    toolbarHelper.build()
+    toolbarHelper.setupToolbar()
   }
 
   /*------------------- Layout Views -------------------*/

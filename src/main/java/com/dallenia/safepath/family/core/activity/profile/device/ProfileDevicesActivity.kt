@@ -569,7 +569,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
         false
       }
     }
-    toolbarHelper.build()
+    toolbarHelper.setupToolbar()
   }
 
   private fun showPendingInvitationDialog(device: Device) {

@@ -29,6 +29,6 @@ class ProfileDevicesHelpActivity : Hilt_ProfileDevicesHelpActivity() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
         toolbarBuilder.setTitle(StringResourceIds.profile_devices_help_toolbar_title)
         toolbarBuilder.displayHomeAsUp = true
-        toolbarBuilder.build()
+        toolbarBuilder.setupToolbar()
     }
 }
