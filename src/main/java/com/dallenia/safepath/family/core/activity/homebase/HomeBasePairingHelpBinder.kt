@@ -20,17 +20,17 @@ class HomeBasePairingHelpBinder(private val activity: HomeBasePairingHelpActivit
     // id tracks the view being checked so the exception below reports the first missing one by
     // name.
     var id: Int = ViewIdHolder.about_scrollview
-    if (a.H<ScrollView>(view, id) != null) {
+    if ((a.H(view, id) as ScrollView?) != null) {
       id = ViewIdHolder.description_1_text_view
-      if (a.H<TextView>(view, id) != null) {
+      if ((a.H(view, id) as TextView?) != null) {
         id = ViewIdHolder.description_2_text_view
-        if (a.H<TextView>(view, id) != null) {
+        if ((a.H(view, id) as TextView?) != null) {
           id = ViewIdHolder.description_3_text_view
-          if (a.H<TextView>(view, id) != null) {
+          if ((a.H(view, id) as TextView?) != null) {
             id = ViewIdHolder.description_4_text_view
-            if (a.H<TextView>(view, id) != null) {
+            if ((a.H(view, id) as TextView?) != null) {
               id = ViewIdHolder.question_text_view
-              val headingTextView = a.H<TextView>(view, id)
+              val headingTextView = (a.H(view, id) as TextView?)
               if (headingTextView != null) {
                 return LabelBinding(view as ConstraintLayout, headingTextView)
               }

@@ -46,7 +46,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
         // from a destroyed activity.
         compositeDisposable.add(
             RxSchedulers.applySchedulers(
-                viewModel.deviceService.saveProfileTypes(setOf(viewModel.profileType)),
+                viewModel.deviceService.saveProfileTypes(setOf(viewModel.selectedProfileType)),
                 schedulerProvider
             ).subscribe({
                 sendAnalyticsForContinueButton()
@@ -57,7 +57,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
 
     private fun onTypeSelected(profileType: ProfileType) {
         // Only stores the choice on the view model; nothing is saved until Continue.
-        viewModel.profileType = profileType
+        viewModel.selectedProfileType = profileType
     }
 
     private fun onUiEvent(uiEvent: PrivilegeChooserUiEvent) {
@@ -70,7 +70,7 @@ class PrivilegeChooserActivity : Hilt_PrivilegeChooserActivity() {
 
     fun sendAnalyticsForContinueButton() {
         analytics.trackEvent(
-            if (viewModel.profileType == ProfileType.Admin) "CreateAdminProfileTypeBtn"
+            if (viewModel.selectedProfileType == ProfileType.Admin) "CreateAdminProfileTypeBtn"
             else "CreateViewerProfileTypeBtn"
         )
     }
