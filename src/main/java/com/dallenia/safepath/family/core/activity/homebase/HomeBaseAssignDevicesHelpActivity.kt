@@ -40,8 +40,8 @@ class HomeBaseAssignDevicesHelpActivity: Hilt_HomeBaseAssignDevicesHelpActivity(
 
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarBuilder.setTitleResource(R.string.home_base_help_toolbar_title)
-        toolbarBuilder.displayHomeAsUp = true
+        toolbarBuilder.setTitleRes(R.string.home_base_help_toolbar_title)
+        toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }
 }

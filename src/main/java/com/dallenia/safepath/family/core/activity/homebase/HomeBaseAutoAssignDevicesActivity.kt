@@ -18,9 +18,9 @@ class HomeBaseAutoAssignDevicesActivity : Hilt_HomeBaseAutoAssignDevicesActivity
 
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarBuilder.style = R.style.SafePath_Toolbar_ColorH_ColorC
-        toolbarBuilder.titleText = resources.getString(R.string.home_base_auto_assign_devices_title)
-        toolbarBuilder.displayHomeAsUp = true
+        toolbarBuilder.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
+        toolbarBuilder.title = resources.getString(R.string.home_base_auto_assign_devices_title)
+        toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }
 

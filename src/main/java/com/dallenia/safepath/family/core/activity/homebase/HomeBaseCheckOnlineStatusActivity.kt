@@ -70,7 +70,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
 
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarBuilder.style = R.style.SafePath_Toolbar_ColorH_ColorC
+        toolbarBuilder.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarBuilder.setupToolbar()
     }
 

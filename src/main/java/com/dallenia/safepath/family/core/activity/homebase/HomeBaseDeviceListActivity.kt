@@ -105,7 +105,7 @@ class HomeBaseDeviceListActivity : Hilt_HomeBaseDeviceListActivity() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
         toolbarHelper.menuResId = R.menu.menu_activity_home_base_device_list
-        toolbarHelper.menuItemClickListener = Toolbar.OnMenuItemClickListener { item ->
+        toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.menu_help -> {
                     goToHelpView()

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.permission.tamper
 
+import androidx.appcompat.widget.Toolbar
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -120,7 +121,7 @@ open class TamperedPermissionsFragment : HiltTamperInjectedFragmentBase(), Dialo
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(requireActivity())
         toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.menuResId = R.menu.menu_activity_permissions_tamper
-        toolbarHelper.menuItemClickListener = { item -> onOptionsItemSelected(item) }
+        toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item -> onOptionsItemSelected(item) }
         toolbarHelper.setupToolbar()
     }
 

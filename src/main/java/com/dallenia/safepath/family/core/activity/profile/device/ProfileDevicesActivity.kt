@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.device
 
+import androidx.appcompat.widget.Toolbar
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -555,12 +556,12 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   override fun setToolbar() {
     val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-    toolbarHelper.setTitle(R.string.profile_device_title_activity)
-    toolbarHelper.style = R.style.SafePath_Toolbar_Transparent_ColorC
-    toolbarHelper.showBackButton = true
-    toolbarHelper.showHomeAsUp = true
+    toolbarHelper.setTitleRes(R.string.profile_device_title_activity)
+    toolbarHelper.themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
+    toolbarHelper.homeAsUpEnabled = true
+    toolbarHelper.homeAsUpEnabled = true
     toolbarHelper.menuResId = R.menu.menu_activity_profile_device
-    toolbarHelper.onMenuItemClick = { item: MenuItem ->
+    toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
       if (item.itemId == R.id.menu_help) {
         analytics.trackEvent("DeviceListHelpBtn")
         goToProfileDevicesHelpView()

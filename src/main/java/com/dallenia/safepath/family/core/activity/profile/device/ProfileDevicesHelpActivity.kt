@@ -27,8 +27,8 @@ class ProfileDevicesHelpActivity : Hilt_ProfileDevicesHelpActivity() {
 
     override fun setToolbar() {
         val toolbarBuilder = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarBuilder.setTitle(StringResourceIds.profile_devices_help_toolbar_title)
-        toolbarBuilder.displayHomeAsUp = true
+        toolbarBuilder.setTitleRes(StringResourceIds.profile_devices_help_toolbar_title)
+        toolbarBuilder.homeAsUpEnabled = true
         toolbarBuilder.setupToolbar()
     }
 }
