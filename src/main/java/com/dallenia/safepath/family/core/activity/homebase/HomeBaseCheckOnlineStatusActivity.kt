@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.homebase
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseCheckOnlineStatusBinding
+import com.dallenia.safepath.family.core.databinding.HomeBaseFindBinding
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     @Inject lateinit var schedulerProvider: SchedulerProvider
     private val viewModel: HomeBaseRouterHelperViewModel by viewModels()
     private val compositeDisposable = CompositeDisposable()
-    private val binding by lazy { ActivityHomeBaseCheckOnlineStatusBinding.inflate(layoutInflater) }
+    private val binding by lazy { HomeBaseFindBinding.inflate(layoutInflater) }
 
     // Set while a check is running so onResume does not start another one
     private var checkInProgress = false

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase
 
+import androidx.appcompat.widget.Toolbar
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
@@ -77,9 +78,9 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
     override fun setToolbar() {
         // Toolbar builder for this screen
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            toolbarTextColor = R.style.SafePath_Toolbar_ColorH_ColorC
+            themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             menuResId = R.menu.menu_activity_home_base_choose_wifi
-            onMenuItemSelected = { item ->
+            searchMenuItem = Toolbar.OnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.menu_help -> {
                         goToHelpView()
@@ -89,7 +90,7 @@ class HomeBaseChooseWiFiActivity : Hilt_HomeBaseChooseWiFiActivity() {
                 }
             }
             homeAsUpEnabled = true
-            build()
+            setupToolbar()
         }
     }
 

@@ -25,9 +25,9 @@ class HomeBaseChooseWiFiHelpActivity : Hilt_HomeBaseChooseWiFiHelpActivity() {
         // Toolbar builder for this screen
         com.google.android.gms.common.wrappers.a.N(this).apply {
             // Unlike the other screens, this toolbar has no menu, so there is no help item here.
-            titleRes(R.string.home_base_help_toolbar_title)
+            setTitleRes(R.string.home_base_help_toolbar_title)
             homeAsUpEnabled = true
-            build()
+            setupToolbar()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.homebase
 
+import androidx.appcompat.widget.Toolbar
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -32,10 +33,10 @@ class HomeBaseConnectFailedActivity : Hilt_HomeBaseConnectFailedActivity() {
     override fun setToolbar() {
         // Toolbar builder for this screen
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            toolbarTextColor = R.style.SafePath_Toolbar_ColorH_ColorC
+            themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
             title = resources.getString(R.string.home_base_title)
             menuResId = R.menu.menu_activity_home_base_connect_failed
-            onMenuItemSelected = { item ->
+            searchMenuItem = Toolbar.OnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.menu_help -> {
                         goToHelpView()
@@ -45,7 +46,7 @@ class HomeBaseConnectFailedActivity : Hilt_HomeBaseConnectFailedActivity() {
                 }
             }
             homeAsUpEnabled = true
-            build()
+            setupToolbar()
         }
     }
 
