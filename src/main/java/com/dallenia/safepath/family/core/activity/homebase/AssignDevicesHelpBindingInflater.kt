@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.afollestad.materialdialogs.utils.a
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.ViewIdHolder
-import com.dallenia.safepath.family.core.databinding.AssignDevicesHelpBinding
+import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseAssignDevicesHelpBinding
 
 /**
  * Builds the help screen binding by hand, checking every expected view before construction.
  */
 class AssignDevicesHelpBindingInflater(private val activity: HomeBaseAssignDevicesHelpActivity) :
-    Function0<AssignDevicesHelpBinding> {
-    override fun invoke(): AssignDevicesHelpBinding {
+    Function0<ActivityHomeBaseAssignDevicesHelpBinding> {
+    override fun invoke(): ActivityHomeBaseAssignDevicesHelpBinding {
         val rootView = activity.layoutInflater
             .inflate(LayoutResourceIds.activity_home_base_assign_devices_help, null, false)
         // Every lookup fails fast with the resource name of the missing view instead of returning
@@ -42,7 +42,7 @@ class AssignDevicesHelpBindingInflater(private val activity: HomeBaseAssignDevic
         com.skydoves.balloon.databinding.a.a(toolbar)
         val unsupportedDevicesTitleTextView = a.H(rootView, ViewIdHolder.unsupported_devices_title_text_view) as TextView?
             ?: return missingResourceId(rootView, ViewIdHolder.unsupported_devices_title_text_view)
-        return AssignDevicesHelpBinding(
+        return ActivityHomeBaseAssignDevicesHelpBinding(
             rootView as ConstraintLayout,
             android10TitleTextView,
             description3TextView,
