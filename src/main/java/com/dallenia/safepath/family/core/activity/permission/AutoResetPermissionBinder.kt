@@ -7,19 +7,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.databinding.AutoResetPermissionBinding
+import com.dallenia.safepath.family.core.databinding.ActivityAutoResetPermissionBinding
 
 /**
  * Builds the view binding for the auto reset permission screen, failing fast if any required view
  * is missing from the layout.
  */
 class AutoResetPermissionBinder(private val activity: AutoResetPermissionActivity) :
-    Function0<AutoResetPermissionBinding> {
+    Function0<ActivityAutoResetPermissionBinding> {
     /**
      * The lookups are chained so that the first missing view skips every later one and reaches the
      * throw below.
      */
-    override fun invoke(): AutoResetPermissionBinding {
+    override fun invoke(): ActivityAutoResetPermissionBinding {
         val root = activity.layoutInflater.inflate(R.layout.activity_auto_reset_permission, null, false)
 
         // Holds the id being looked up, so a missing view can be named in the error below.
@@ -42,7 +42,7 @@ class AutoResetPermissionBinder(private val activity: AutoResetPermissionActivit
                                 viewId = R.id.toolbar
                                 (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
                                     com.skydoves.balloon.databinding.a.a(toolbar)
-                                    return AutoResetPermissionBinding(
+                                    return ActivityAutoResetPermissionBinding(
                                         autoResetPermissionAllowNowButton,
                                         autoResetPermissionDescription,
                                         autoResetPermissionDoNotShowAgainButton,

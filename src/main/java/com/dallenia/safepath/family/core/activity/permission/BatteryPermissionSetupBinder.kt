@@ -7,19 +7,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.databinding.BatteryPermissionSetupBinding
+import com.dallenia.safepath.family.core.databinding.ActivityBatteryPermissionSetupBinding
 
 /**
  * Builds the view binding for the battery permission setup screen, failing fast on the first
  * required view that is missing.
  */
 class BatteryPermissionSetupBinder(private val activity: BatteryPermissionSetupActivity) :
-    Function0<BatteryPermissionSetupBinding> {
+    Function0<ActivityBatteryPermissionSetupBinding> {
     /**
      * Each lookup runs only after the one before it succeeds; a null lookup falls through to the
      * throw below.
      */
-    override fun invoke(): BatteryPermissionSetupBinding {
+    override fun invoke(): ActivityBatteryPermissionSetupBinding {
         val root = activity.layoutInflater.inflate(R.layout.activity_battery_permission_setup, null, false)
 
         // Holds the id being looked up, so a missing view can be named in the error below.
@@ -42,7 +42,7 @@ class BatteryPermissionSetupBinder(private val activity: BatteryPermissionSetupA
                                 viewId = R.id.toolbar
                                 (com.afollestad.materialdialogs.utils.a.H(root, viewId) as View?)?.let { toolbar ->
                                     com.skydoves.balloon.databinding.a.a(toolbar)
-                                    return BatteryPermissionSetupBinding(
+                                    return ActivityBatteryPermissionSetupBinding(
                                         batteryPermissionSetupChangeNow,
                                         batteryPermissionSetupDesc,
                                         batteryPermissionSetupSkip,
