@@ -36,6 +36,30 @@ public final class NumberedRowsBinding implements ViewBinding {
         this.footerText = textView;
     }
 
+    /**
+     * Inflates activity_activity_recognition_settings_permission without a parent and binds its
+     * views in the constructor's order (the ids sorted: first, fourth, second, settings_button,
+     * third, title_text_view); a missing view is named in the exception.
+     */
+    public static NumberedRowsBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.dallenia.safepath.family.core.R.layout.activity_activity_recognition_settings_permission, null, false);
+        int[] ids = {
+                com.dallenia.safepath.family.core.R.id.first, com.dallenia.safepath.family.core.R.id.fourth,
+                com.dallenia.safepath.family.core.R.id.second, com.dallenia.safepath.family.core.R.id.settings_button,
+                com.dallenia.safepath.family.core.R.id.third, com.dallenia.safepath.family.core.R.id.title_text_view,
+                com.dallenia.safepath.family.core.R.id.toolbar,
+        };
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new NumberedRowsBinding((ConstraintLayout) root, (NumberedRowItemView) views[0], (NumberedRowItemView) views[1],
+                (NumberedRowItemView) views[2], (Button) views[3], (NumberedRowItemView) views[4], (TextView) views[5]);
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;

@@ -6,19 +6,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.component.NumberedRowItemView
-import com.dallenia.safepath.family.core.databinding.ActivityRecognitionSettingsBinding
+import com.dallenia.safepath.family.core.databinding.NumberedRowsBinding
 
 /**
  * Builds the view binding for the activity recognition settings screen by inflating its layout and
  * looking up every required child view by id.
  */
 class ActivityRecognitionSettingsBinder(private val activity: ActivityRecognitionSettingsPermissionActivity) :
-    Function0<ActivityRecognitionSettingsBinding> {
+    Function0<NumberedRowsBinding> {
     /**
      * Each lookup runs only if the one before it found its view, so the first missing id stops the
      * chain and falls through to the throw below.
      */
-    override fun invoke(): ActivityRecognitionSettingsBinding {
+    override fun invoke(): NumberedRowsBinding {
         // Inflated with no parent and without attaching, so the root's layout params come from the
         // layout itself; the caller must set it as content.
         val root = activity.layoutInflater.inflate(R.layout.activity_activity_recognition_settings_permission, null, false)
@@ -44,7 +44,7 @@ class ActivityRecognitionSettingsBinder(private val activity: ActivityRecognitio
                                         // Only this return leaves the method normally; the toolbar
                                         // is checked and passed to a helper but is not stored in
                                         // the binding.
-                                        return ActivityRecognitionSettingsBinding(
+                                        return NumberedRowsBinding(
                                             root as ConstraintLayout,
                                             first,
                                             fourth,

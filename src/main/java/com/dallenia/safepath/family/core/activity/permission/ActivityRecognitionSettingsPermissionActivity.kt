@@ -12,7 +12,7 @@ class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSe
     @Inject
     lateinit var runtimePermissionsManager: PermissionManager
 
-    private val binding by androidx.work.impl.model.f.e0 { NumberedRowsBinding.inflate(layoutInflater) }
+    private val binding by lazy { NumberedRowsBinding.inflate(layoutInflater) }
 
     override fun setToolbar() {
         // Unlike the main permission screen, this one shows a toolbar with an up arrow.
@@ -25,17 +25,17 @@ class ActivityRecognitionSettingsPermissionActivity : Hilt_ActivityRecognitionSe
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        binding.buttonGoToSettings.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // Sends the user to grant the permission outside the app; the result is picked up in
             // onResume.
             j0.h0(this)
         }
-        binding.headingFirstRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_first)
-        binding.headingSecondRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_second)
-        binding.headingThirdRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_third)
-        binding.headingFourthRow.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_fourth)
+        binding.firstRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_first)
+        binding.thirdRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_second)
+        binding.fourthRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_third)
+        binding.secondRowItem.setBoldText(StringResourceIds.activity_activity_recognition_settings_permission_fourth)
         // Marks the heading as an accessibility heading.
-        ViewCompat.setAccessibilityHeading(binding.headingLabel, true)
+        ViewCompat.setAccessibilityHeading(binding.footerText, true)
     }
 
     override fun onResume() {
