@@ -31,7 +31,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
 
     private val onboardingViewModel by viewModels<OnboardingViewModel>()
 
-    private val binding by androidx.work.impl.model.f.e0 { ActivityRecognitionPermissionBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityRecognitionPermissionBinding.inflate(layoutInflater) }
 
     /**
      * Admin and Viewer profiles finish onboarding here; Child profiles go through extra steps; any
