@@ -72,6 +72,8 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
                 getString(StringResourceIds.app_name_resource)
             ), HtmlCompat.FROM_HTML_MODE_LEGACY
         )
+        binding.actionButton.setPrimaryButtonText(StringResourceIds.location_permission_allow_now_button)
+        binding.actionButton.setSecondaryTextButtonText(StringResourceIds.location_permission_activate_later_button)
         binding.actionButton.setPrimaryButtonOnClickListener(LocationPermissionClickListener(this, 0))
         binding.actionButton.setSecondaryTextButtonOnClickListener(LocationPermissionClickListener(this, 1))
     }
@@ -120,9 +122,9 @@ open class LocationPermissionActivity : Hilt_LocationPermissionActivity() {
                     .show()
             }
             LocationPermission.Always -> {
-                if (driveManager.isEnabled()) {
-                    driveManager.start()
-                }
+                // With location granted all the time, drive detection can be set up; setup()
+                // checks on its own whether drive is enabled for this phone and profile.
+                compositeDisposable.add(driveManager.setup().subscribe({}, { error -> Timber.e(error) }))
                 goToNextView()
             }
             else -> goToNextView()

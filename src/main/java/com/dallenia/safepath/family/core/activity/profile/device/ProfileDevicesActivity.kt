@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile.device
 
+import androidx.appcompat.widget.Toolbar
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -41,7 +42,6 @@ import io.reactivex.rxjava3.functions.BiFunction
 import java.util.Locale
 import javax.inject.Inject
 import jonathanfinerty.once.Once
-import kotlin.reflect.f0
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
@@ -551,17 +551,17 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   private fun onError(err: Throwable) {
     Timber.p(err)
-    showErrorDialog(f0.S(err))
+    showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(err))
   }
 
   override fun setToolbar() {
     val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-    toolbarHelper.setTitle(R.string.profile_device_title_activity)
-    toolbarHelper.style = R.style.SafePath_Toolbar_Transparent_ColorC
-    toolbarHelper.showBackButton = true
-    toolbarHelper.showHomeAsUp = true
+    toolbarHelper.setTitleRes(R.string.profile_device_title_activity)
+    toolbarHelper.themeResId = R.style.SafePath_Toolbar_Transparent_ColorC
+    toolbarHelper.homeAsUpEnabled = true
+    toolbarHelper.homeAsUpEnabled = true
     toolbarHelper.menuResId = R.menu.menu_activity_profile_device
-    toolbarHelper.onMenuItemClick = { item: MenuItem ->
+    toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
       if (item.itemId == R.id.menu_help) {
         analytics.trackEvent("DeviceListHelpBtn")
         goToProfileDevicesHelpView()
@@ -570,7 +570,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
         false
       }
     }
-    toolbarHelper.build()
+    toolbarHelper.setupToolbar()
   }
 
   private fun showPendingInvitationDialog(device: Device) {
