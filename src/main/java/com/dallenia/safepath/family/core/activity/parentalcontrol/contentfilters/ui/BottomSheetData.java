@@ -1,7 +1,10 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui;
 
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeLimitState;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Value holder for a category bottom sheet; equality, hash and text form all cover both fields.
@@ -60,10 +63,11 @@ public final class BottomSheetData {
         return "BottomSheetData(category=" + this.category + ", header=" + this.header + ')';
     }
 
-    // Empty category built through the constructor that fills in default values (mask 1016).
+    // Empty category: view type, name and id 0, every other field at its default.
     public BottomSheetData() {
         // The default state is a blank category and an empty header, so equality with another
         // default-built instance holds only if ParentalControlCategory equality agrees.
-        this(new ParentalControlCategory(0, "", 0, null, null, null, null, null, null, null, 1016, null), "");
+        this(new ParentalControlCategory(0, "", 0, null, "", ParentalControlTimeLimitState.Disabled, "",
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), null), "");
     }
 }

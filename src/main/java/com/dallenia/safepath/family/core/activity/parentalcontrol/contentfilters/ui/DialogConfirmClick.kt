@@ -20,7 +20,7 @@ class DialogConfirmClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // Hiding before the action keeps the dialog closed even if the action throws.
-        warningDialogVisibility.setValue(false)
+        warningDialogVisibility.value = false
         positiveOnClick.invoke()
     }
 }
