@@ -153,7 +153,7 @@ public class AnomalyChecker {
                 }
             });
 
-            long memoryPollMs = env.getInternalConfiguration().getMemoryPollIntervalMs();
+            long memoryPollMs = env.getInternalConfiguration().getMemoryUsageLogIntervalMs();
             // A poll interval of zero or less disables periodic memory logging.
             if (memoryPollMs > 0) {
                 handler.sendEmptyMessageDelayed(CheckHandler.LOG_MEMORY_USAGE, memoryPollMs);
@@ -219,7 +219,7 @@ public class AnomalyChecker {
             boolean callCheckNow = false;
             switch (msg.what) {
                 case LOG_MEMORY_USAGE: {
-                    long memoryPollMs = env.getInternalConfiguration().getMemoryPollIntervalMs();
+                    long memoryPollMs = env.getInternalConfiguration().getMemoryUsageLogIntervalMs();
                     // The poll reschedules itself only while the interval stays positive and the
                     // last write succeeded, so a zero interval or one failed write ends the cycle
                     // until a trip start or a new handler sends the message again.
@@ -306,7 +306,7 @@ public class AnomalyChecker {
             }
             // The callback stays registered only while monitoring is configured, the user is
             // authorized and the last command was not a trip stop.
-            boolean enable = env.getInternalConfiguration().isNetworkEnvMonitoringEnabled() && authorized
+            boolean enable = env.getInternalConfiguration().isNetworkEnvLoggingEnabled() && authorized
                     && cmd != CheckHandler.ON_TRIP_STOP;
             if (registered != enable) {
                 if (enable) {
@@ -535,7 +535,7 @@ public class AnomalyChecker {
             boolean isInPowerSave = isInPowerSave();
 
             boolean isNetLocOn = PermissionUtils.isNetLocEnabled(locationMgr);
-            NavigationIconButtons.logValue("netlocEnabled=", isNetLocOn, "AnomalyChecker");
+            NavigationIconButtons.logVerboseBool("netlocEnabled=", isNetLocOn, "AnomalyChecker");
             if (lastNetLocEnabled == null || isNetLocOn != lastNetLocEnabled) {
                 DeviceEvent event = DeviceEvent.NETLOC_OFF;
                 if (!isNetLocOn) {
@@ -595,7 +595,7 @@ public class AnomalyChecker {
             }
 
             boolean isGpsOn = PermissionUtils.isGpsEnabled(locationMgr);
-            NavigationIconButtons.logValue("gpsEnabled=", isGpsOn, "AnomalyChecker");
+            NavigationIconButtons.logVerboseBool("gpsEnabled=", isGpsOn, "AnomalyChecker");
             if (lastGpsEnabled == null || isGpsOn != lastGpsEnabled) {
                 DeviceEvent event = DeviceEvent.LOCATION_SERVICES_OFF;
                 if (!env.getConfiguration().isNoLoEnabled() && !isGpsOn && PermissionUtils.hasFullGpsPermissions(env.getContext())) {
@@ -618,7 +618,7 @@ public class AnomalyChecker {
                 // The null check must come first because unboxing a null Boolean in the comparison
                 // would throw.
                 if ((lastActivityPermissionGranted == null) || (lastActivityPermissionGranted != isActivityRecognitionPermissionGranted)) {
-                    NavigationIconButtons.logValue("isActivityRecognitionPermissionGranted=", isActivityRecognitionPermissionGranted, "AnomalyChecker");
+                    NavigationIconButtons.logVerboseBool("isActivityRecognitionPermissionGranted=", isActivityRecognitionPermissionGranted, "AnomalyChecker");
                     deviceEventsManager.record(isActivityRecognitionPermissionGranted ?
                             DeviceEvent.ACTIVITY_RECOGNITION_PERMISSION_GRANTED :
                             DeviceEvent.ACTIVITY_RECOGNITION_PERMISSION_MISSING);
@@ -635,7 +635,7 @@ public class AnomalyChecker {
                     || config.getActiveDriveDetector() == DriveDetectorType.EXTERNAL_WITH_TAG)) {
                 boolean isBluetoothPermissionGranted = PermissionUtils.hasBluetoothScanPermissions(env.getContext());
                 if ((lastBluetoothPermissionGranted == null) || (lastBluetoothPermissionGranted != isBluetoothPermissionGranted)) {
-                    NavigationIconButtons.logValue("isBluetoothPermissionGranted=", isBluetoothPermissionGranted, "AnomalyChecker");
+                    NavigationIconButtons.logVerboseBool("isBluetoothPermissionGranted=", isBluetoothPermissionGranted, "AnomalyChecker");
                     deviceEventsManager.record(isBluetoothPermissionGranted ?
                             DeviceEvent.BLUETOOTH_PERMISSION_GRANTED :
                             DeviceEvent.BLUETOOTH_PERMISSION_MISSING);
@@ -688,7 +688,7 @@ public class AnomalyChecker {
         // run always records the notification permission state.
         boolean lastHasNotificationPermission = sp.getBoolean(notificationPermissionKey, !hasNotificationPermission);
         if (lastHasNotificationPermission != hasNotificationPermission) {
-            NavigationIconButtons.logValue("notificationPermission changed to ", hasNotificationPermission, "AnomalyChecker");
+            NavigationIconButtons.logVerboseBool("notificationPermission changed to ", hasNotificationPermission, "AnomalyChecker");
             deviceEventsManager.record(hasNotificationPermission
                     ? DeviceEvent.PUSH_NOTIFICATION_ON
                     : DeviceEvent.PUSH_NOTIFICATION_OFF);

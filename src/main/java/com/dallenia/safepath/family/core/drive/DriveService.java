@@ -28,13 +28,10 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.SchedulerProviderImpl;
+import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
-import io.reactivex.rxjava3.internal.operators.completable.v;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.a0;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -54,6 +51,14 @@ public final class DriveService {
      * While set, setup returns an empty completable, so a torn-down service is not set up again.
      */
     public static final AtomicBoolean tornDown = new AtomicBoolean(false);
+    /**
+     * Cleared when a setup run ends (SubscriptionRouteAction 20), so the service can be set up again.
+     */
+    public static final AtomicBoolean running = new AtomicBoolean(false);
+    /**
+     * Set once a drive account id has been built from the account and profile (DriveFunctions).
+     */
+    public static final AtomicBoolean driveAccountResolved = new AtomicBoolean(false);
     public final AccountService driveDataService;
     public final DeviceService deviceService;
     public final LocationShareChecker deviceLocationUtils;
@@ -96,7 +101,7 @@ public final class DriveService {
      * passes it through the response and result mappers; the result goes to
      * DriveAuthenticationHandler variant 0.
      */
-    public static final l fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
+    public static final io.reactivex.rxjava3.core.Completable fetchDriveAuthentication(DriveService driveService, String driveAccountId) {
         io.reactivex.rxjava3.core.Completable devices = ((DeviceServiceImpl) driveService.deviceService).observeDevices();
         DriveAccountServiceImpl driveAccountService = (DriveAccountServiceImpl) driveService.driveService;
         driveAccountService.getClass();
@@ -105,12 +110,11 @@ public final class DriveService {
         io.reactivex.rxjava3.core.Single<Response<DriveAuthentication>> request = driveAccountService.api.getDriveAuthentication(driveAccountId);
         AccountMappers responseMapper = AccountMappers.RESPONSE_MAPPER;
         request.getClass();
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(request,
-                responseMapper, 0);
+        io.reactivex.rxjava3.core.Single mapped = request.flatMap(responseMapper);
         AccountMappers resultMapper = AccountMappers.RESULT_MAPPER;
-        a0 authentication = devices.g(new io.reactivex.rxjava3.internal.operators.single.k(mapped, resultMapper, 2));
+        io.reactivex.rxjava3.core.Single authentication = devices.andThen(mapped.onErrorResumeNext(resultMapper));
         DriveAuthenticationHandler handler = new DriveAuthenticationHandler(0, driveService, driveAccountId);
-        return new l(authentication, handler, 1);
+        return authentication.flatMapCompletable(handler);
     }
 
     /**
@@ -118,27 +122,23 @@ public final class DriveService {
      * profile, default device) into a single Boolean with SETUP_CHECKS_ZIPPER. Any error in a
      * check turns into false, so a failing lookup blocks drive and is never propagated.
      */
-    public final v buildSetupChecks() {
+    public final io.reactivex.rxjava3.core.Single buildSetupChecks() {
         DriveCallable setupCallable = new DriveCallable(this, 1);
-        io.reactivex.rxjava3.internal.operators.single.b setupCheck = new io.reactivex.rxjava3.internal.operators.single.b(setupCallable,
-                1);
+        io.reactivex.rxjava3.core.Single setupCheck = io.reactivex.rxjava3.core.Single.fromCallable(setupCallable);
         SensorCheckCallable sensorCallable = new SensorCheckCallable(0);
-        io.reactivex.rxjava3.internal.operators.single.b sensorCheck = new io.reactivex.rxjava3.internal.operators.single.b(sensorCallable,
-                1);
+        io.reactivex.rxjava3.core.Single sensorCheck = io.reactivex.rxjava3.core.Single.fromCallable(sensorCallable);
         DriveCallable stateCallable = new DriveCallable(this, 2);
-        io.reactivex.rxjava3.internal.operators.single.b stateCheck = new io.reactivex.rxjava3.internal.operators.single.b(stateCallable,
-                1);
+        io.reactivex.rxjava3.core.Single stateCheck = io.reactivex.rxjava3.core.Single.fromCallable(stateCallable);
         DeviceType type = DeviceType.SmartPhone;
-        v pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
-        io.reactivex.rxjava3.internal.operators.single.k profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
-        DriveFunctions profileMapper = DriveFunctions.PROFILE_MAPPER;
-        io.reactivex.rxjava3.internal.operators.single.k profileCheck = new io.reactivex.rxjava3.internal.operators.single.k(profile,
-                profileMapper, 1);
-        io.reactivex.rxjava3.internal.operators.single.g currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();
+        io.reactivex.rxjava3.core.Single pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
+        io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
+        DriveFunctions profileMapper = DriveFunctions.profileVisibleFilter;
+        io.reactivex.rxjava3.core.Single profileCheck = profile.map(profileMapper);
+        io.reactivex.rxjava3.core.Single currentDevice = ((DeviceServiceImpl) deviceService).observeCurrentDevice();
         DriveStateFunction defaultDeviceCheck = new DriveStateFunction(this, 0);
-        return io.reactivex.rxjava3.core.y.s(setupCheck, sensorCheck, stateCheck, pricePlanCheck, profileCheck,
-                new io.reactivex.rxjava3.internal.operators.single.k(currentDevice, defaultDeviceCheck, 1),
-                DriveFunctions.SETUP_CHECKS_ZIPPER).k(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.zip(setupCheck, sensorCheck, stateCheck, pricePlanCheck, profileCheck,
+                currentDevice.map(defaultDeviceCheck),
+                DriveFunctions.canSetupCombiner).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
@@ -147,14 +147,14 @@ public final class DriveService {
      */
     public final void checkSettings() {
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         tree.d("checkSettings (isSetup: " + isSetup() + ")");
         List<NonStartReasons> nonStartReasons = NonStartManager.get(new DefaultCoreEnv(FamilyApplication.instance.getApplicationContext()))
                 .getNonStartReasons();
         NullChecks.checkNotNullExpressionValue(nonStartReasons, "getNonStartReasons(...)");
         for (NonStartReasons reasons : nonStartReasons) {
             timber.log.Timber.Tree reasonTree = timber.log.Timber.Forest;
-            reasonTree.tag("DriveSDK");
+            timber.log.Timber.tag("DriveSDK");
             reasonTree.w(j3.n("error ", reasons.name()));
         }
     }
@@ -171,24 +171,24 @@ public final class DriveService {
     /**
      * Combines account+profile, the setup checks and the current isSetup value into the triple
      * handled by DriveStateFunction variant 2, which picks authenticate, re-authenticate, teardown
-     * or nothing. Errors go to SubscriptionRouteAction(20).
+     * or nothing. When the run ends, either way, SubscriptionRouteAction(20) clears the running flag.
      */
     public final io.reactivex.rxjava3.core.Completable setup() {
         io.reactivex.rxjava3.core.Completable completable;
         // Both flags are read once, when the completable is built, not when it is subscribed.
         if (!tornDown.get() && initialized.get()) {
-            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.y.v(((AccountServiceImpl) driveDataService)
-                    .getAccount().s(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.ACCOUNT_PROFILE_ZIPPER);
-            v setupChecks = buildSetupChecks();
+            io.reactivex.rxjava3.core.Single accountAndProfile = io.reactivex.rxjava3.core.Single.zip(((AccountServiceImpl) driveDataService)
+                    .getAccount().singleOrError(), ((ProfileServiceImpl) profileService).getCurrentProfile(), DriveFunctions.accountProfileIdCombiner);
+            io.reactivex.rxjava3.core.Single setupChecks = buildSetupChecks();
             DriveCallable isSetupCallable = new DriveCallable(this, 0);
-            io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.y.t(accountAndProfile, setupChecks,
-                    new io.reactivex.rxjava3.internal.operators.single.b(isSetupCallable, 1), DriveFunctions.DRIVE_STATE_ZIPPER);
+            io.reactivex.rxjava3.core.Single driveState = io.reactivex.rxjava3.core.Single.zip(accountAndProfile, setupChecks,
+                    io.reactivex.rxjava3.core.Single.fromCallable(isSetupCallable), DriveFunctions.driveAccountCombiner);
             DriveStateFunction stateFunction = new DriveStateFunction(this, 2);
-            l stateChange = new l(driveState, stateFunction, 1);
+            io.reactivex.rxjava3.core.Completable stateChange = driveState.flatMapCompletable(stateFunction);
             SubscriptionRouteAction errorHandler = new SubscriptionRouteAction(20);
-            completable = new io.reactivex.rxjava3.internal.operators.completable.b(stateChange, errorHandler, 1);
+            completable = stateChange.doFinally(errorHandler);
         } else {
-            completable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+            completable = io.reactivex.rxjava3.core.Completable.complete();
         }
         return completable;
     }
@@ -197,14 +197,14 @@ public final class DriveService {
      * Deauthorizes the device and then runs MainActionRunner(25), all subscribed on an Rx
      * scheduler, so callers may invoke it from the main thread.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.r teardown() {
+    public final io.reactivex.rxjava3.core.Completable teardown() {
         timber.log.Timber.Tree tree = timber.log.Timber.Forest;
-        tree.tag("DriveSDK");
+        timber.log.Timber.tag("DriveSDK");
         tree.d("teardown (isSetup: " + isSetup() + ")");
         androidx.room.rxjava3.a deauthorize = new androidx.room.rxjava3.a(this, 12);
-        io.reactivex.rxjava3.core.Completable completable = new io.reactivex.rxjava3.internal.operators.completable.d(deauthorize, 0)
-                .j(new MainActionRunner(this, 25));
-        ((SchedulerProviderImpl) schedulerProvider).getClass();
-        return completable.n(io.reactivex.rxjava3.schedulers.e.c);
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.create(deauthorize)
+                .doOnComplete(new MainActionRunner(this, 25));
+        ((SchedulerProvider2) schedulerProvider).getClass();
+        return completable.observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
     }
 }

@@ -182,19 +182,19 @@ public final class MainActivityCallback implements Consumer {
                 // the default menu.
                 switch (type) {
                     case Admin:
-                        activity.getNavigationViewContainer().updateAdminMenu(state);
+                        activity.getNavigationViewContainer().showFullState(state);
                         break;
                     case Child:
-                        activity.getNavigationViewContainer().updateManagedMenu(state);
+                        activity.getNavigationViewContainer().showLimitedState(state);
                         break;
                     case Unmanaged:
-                        activity.getNavigationViewContainer().updateManagedMenu(state);
+                        activity.getNavigationViewContainer().showLimitedState(state);
                         break;
                     case Home:
-                        activity.getNavigationViewContainer().updateManagedMenu(state);
+                        activity.getNavigationViewContainer().showLimitedState(state);
                         break;
                     default:
-                        activity.getNavigationViewContainer().updateDefaultMenu(state);
+                        activity.getNavigationViewContainer().showVpnState(state);
                         break;
                 }
 
@@ -203,7 +203,7 @@ public final class MainActivityCallback implements Consumer {
 
                 // Must match the types sent to updateManagedMenu above, or pager and menu
                 // disagree.
-                boolean isManaged = com.afollestad.materialdialogs.utils.b.t0(new ProfileType[]{ProfileType.Child, ProfileType.Unmanaged, ProfileType.Home}).contains(type);
+                boolean isManaged = java.util.Arrays.asList(ProfileType.Child, ProfileType.Unmanaged, ProfileType.Home).contains(type);
 
                 Boolean cachedManaged = mainPagerAdapter.managedProfile;
                 // The pager is only refreshed when the managed flag is first set or flips,

@@ -23,11 +23,11 @@ class ProfileLocationConsentListener(
         // an update still in flight.
         activity.compositeDisposable.add(
             mainViewModel.profileService.getProfile(profileId)
-                .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1))
+                .flatMapCompletable(ProfileUpdater(mainViewModel, profileId, ProfileLocationConsentTransform, 1) as io.reactivex.rxjava3.functions.Function<Any?, io.reactivex.rxjava3.core.CompletableSource>)
                 .applyCompletableScheduler(activity.schedulerProvider)
                 .doOnSubscribe(MainActivityCallback(activity, 7))
-                .doFinally(MainActivityAction(activity, 3))
-                .subscribe(MainActivityAction(activity, 4), MainActivityCallback(activity, 8))
+                .doFinally(MainRunnable(activity, 3))
+                .subscribe(MainRunnable(activity, 4), MainActivityCallback(activity, 8))
         )
     }
 }

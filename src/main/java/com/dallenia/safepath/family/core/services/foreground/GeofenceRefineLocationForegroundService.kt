@@ -19,7 +19,6 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.Geofence
 import com.dallenia.safepath.family.shared.helpers.date.DateHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.internal.operators.flowable.t2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -47,7 +46,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 	override fun getWakeLockTag(): String = LogTags.getTag(GeofenceRefineLocationForegroundService::class.java)
 
 	override fun onLocationChanged(location: Location) {
-		timber.log.Timber.d("New location received: %s ", LocationUtils.toLogString(location))
+		timber.log.Timber.d("New location received: %s ", LocationUtils.describeLocation(location))
 		// The start time is read under the RxSchedulers class lock; a missing value reads as 0.
 		val timer: Long = synchronized(RxSchedulers::class.java) {
 			(q.K0() as ApplicationComponent).getSharedPreferences().getLong("PREFS_REFINE_START_TIME", 0L)
@@ -57,10 +56,9 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		if (DateHelper.isTimedOut(timer, TimeUnit.SECONDS.toMillis(120))) {
 			timber.log.Timber.w("Timeout has been reached. Stop refine process")
 			val completable = RxSchedulers.applyCompletableSchedulers(LogTags.completeRefine(geofenceService), schedulerProvider)
-			val observer = io.reactivex.rxjava3.internal.observers.e(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
-			completable.b(observer)
+			val observer = completable.subscribe(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
 			// Subscriptions are kept so onDestroy can dispose them if the service dies first.
-			disposables.b(observer)
+			disposables.add(observer)
 			return
 		}
 		// The first three updates are always skipped; only the fourth and later are evaluated.
@@ -79,7 +77,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 
 		// Inaccurate fixes are dropped without touching either counter.
 		if (ComposeUpdater.isInaccurate(location)) {
-			timber.log.Timber.w("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.describeLocation(location))
 			return
 		}
 
@@ -87,10 +85,10 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			val geofenceId = event.geofenceId
 			val repository = (geofenceService as GeofenceEventManager).geofenceRepository
 			val callable = androidx.work.impl.utils.h(repository, 10)
-			val maybe = io.reactivex.rxjava3.internal.operators.maybe.q(callable)
+			val maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(callable)
 			// Blocks the location callback until the geofence is found; a failed lookup is logged
 			// and the location ignored.
-			val geofence = (t2(2, maybe, DeviceUpdateFunction(geofenceId, 4)).s() as io.reactivex.rxjava3.internal.operators.flowable.f).b()
+			val geofence = (maybe.flatMapPublisher(DeviceUpdateFunction(geofenceId, 4)).s() as io.reactivex.rxjava3.core.Single).b()
 			processLocation(event, location, geofence as Geofence)
 		} catch (e: Exception) {
 			timber.log.Timber.w(e, "safeZone not found: %s", event.geofenceId)
@@ -102,7 +100,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		event.setLocation(location)
 
 		if (ComposeUpdater.failsBoundsValidation(event, geofence)) {
-			timber.log.Timber.w("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.describeLocation(location))
 
 			// A missing count reads as -1, so the first invalid fix yields 0 and the third
 			// consecutive one yields 2; stopping happens only when the stored count reaches 2
@@ -115,17 +113,17 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			if (invalidCount == 3) {
 				timber.log.Timber.w(
 					"%s | %d consecutive invalid locations for event received | event discarded | location: %s",
-					event.toString(), 3, LocationUtils.toLogString(location)
+					event.toString(), 3, LocationUtils.describeLocation(location)
 				)
 				counterStore.stopRefine(this)
 			} else {
-				timber.log.Timber.w("%s | location invalidated the event | invalid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
+				timber.log.Timber.w("%s | location invalidated the event | invalid count incremented | location: %s", event.toString(), LocationUtils.describeLocation(location))
 				counterStore.setInvalidLocationCount(invalidCount)
 				// Any invalid fix breaks the run of valid ones.
 				counterStore.setValidLocationCount(0)
 			}
 		} else if (GeofenceEventType.OUT == event.type && location.speed == 0f) {
-			timber.log.Timber.w("%s | new location has speed zero | discard new location for event | location: %s", event.toString(), LocationUtils.toLogString(location))
+			timber.log.Timber.w("%s | new location has speed zero | discard new location for event | location: %s", event.toString(), LocationUtils.describeLocation(location))
 			counterStore.setInvalidLocationCount(0)
 			counterStore.setValidLocationCount(0)
 		} else {
@@ -137,17 +135,16 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			if (validCount == 3) {
 				timber.log.Timber.d(
 					"%s | consecutive valid locations for event received | send event if sequence is valid | location: %s", event.toString(),
-					LocationUtils.toLogString(location)
+					LocationUtils.describeLocation(location)
 				)
 				val service = geofenceService
 				// Updates stop before enqueueing so later fixes cannot send the event again.
 				removeLocationUpdates2()
 				val completable = RxSchedulers.applyCompletableSchedulers((service as GeofenceEventManager).enqueueIfValid(event), schedulerProvider)
-				val observer = io.reactivex.rxjava3.internal.observers.e(RefineCompletionAction(this, 1), RefineErrorConsumer(this, 1))
-				completable.b(observer)
-				disposables.b(observer)
+				val observer = completable.subscribe(RefineCompletionAction(this, 1), RefineErrorConsumer(this, 1))
+				disposables.add(observer)
 			} else {
-				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.toLogString(location))
+				timber.log.Timber.d("%s | location validated event | valid count incremented | location: %s", event.toString(), LocationUtils.describeLocation(location))
 				counterStore.setValidLocationCount(validCount)
 				counterStore.setInvalidLocationCount(0)
 			}
