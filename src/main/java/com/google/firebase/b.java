@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAgeGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -60,7 +61,7 @@ public abstract class b {
             sections.put(section, new ArrayList<>());
         }
         Map<String, ProfileBlockableState> savedStates = new HashMap<>();
-        for (List<ProfileBlockable> blockables : List.of(profileData.getCategories(), profileData.getPlatforms(), profileData.getSites())) {
+        for (List<ProfileBlockable> blockables : Arrays.asList(profileData.getCategories(), profileData.getPlatforms(), profileData.getSites())) {
             for (ProfileBlockable blockable : blockables) {
                 savedStates.put(blockable.getId(), blockable.getState());
             }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.screentime
 
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeEffect
-import kotlinx.coroutines.b0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that sends one effect into the view model's event channel.
@@ -9,9 +9,9 @@ import kotlinx.coroutines.b0
 class SendEventSuspendLambda(
     private val viewModel: ScreenTimeViewModel,
     private val event: ScreenTimeEffect
-) : suspend (b0) -> Unit {
-    override suspend fun invoke(p1: b0) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Runs as a suspend call, so a full channel makes it wait rather than drop the event.
-        viewModel.eventChannel.t(event)
+        viewModel.eventChannel.send(event)
     }
 }
