@@ -6,7 +6,7 @@ package com.dallenia.safepath.family.core.activity.screentime
 class ErrorScreenComposable(
     private val profileName: String,
     private val onEvent: (ScreenTimeBase) -> Unit,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavHostController
 ) : Function4<androidx.compose.animation.w, androidx.navigation.j, androidx.compose.runtime.m, Int, Unit> {
     override fun invoke(
         contentScope: androidx.compose.animation.w,

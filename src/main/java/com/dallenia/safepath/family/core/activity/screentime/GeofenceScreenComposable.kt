@@ -9,7 +9,7 @@ class GeofenceScreenComposable(
     private val profileName: String,
     private val deviceName: String,
     private val onEvent: (ScreenTimeBase) -> Unit,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavHostController
 ) : Function4<androidx.compose.animation.w, androidx.navigation.j, androidx.compose.runtime.m, Int, Unit> {
     override fun invoke(
         contentScope: androidx.compose.animation.w,

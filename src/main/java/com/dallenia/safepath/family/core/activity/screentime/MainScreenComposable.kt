@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeStat
 class MainScreenComposable(
     private val activity: ScreenTimeActivity,
     private val state: a5<ScreenTimeState>,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavHostController
 ) : Function4<androidx.compose.animation.w, androidx.navigation.j, androidx.compose.runtime.m, Int, Unit> {
     override fun invoke(
         contentScope: androidx.compose.animation.w,

@@ -6,7 +6,7 @@ import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeStat
 class MainScreenContent(
     private val activity: ScreenTimeActivity,
     private val state: a5<ScreenTimeState>,
-    private val navController: androidx.navigation.t0,
+    private val navController: androidx.navigation.NavHostController,
     private val changed: Int
 ) : Function2<androidx.compose.runtime.m, Int, Unit> {
     override fun invoke(

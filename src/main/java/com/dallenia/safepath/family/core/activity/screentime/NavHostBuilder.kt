@@ -4,7 +4,7 @@ class NavHostBuilder(
     private val profileName: String,
     private val deviceName: String,
     private val onEvent: (ScreenTimeBase) -> Unit,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavHostController
 ) : (androidx.navigation.r0) -> Unit {
     /**
      * Registers three routes; the route keys must match the ones used in

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.screentime
 
 class NavigationContent(
     private val activity: ScreenTimeActivity,
-    private val navController: androidx.navigation.t0,
+    private val navController: androidx.navigation.NavHostController,
     private val changed: Int
 ) : Function2<androidx.compose.runtime.m, Int, Unit> {
     override fun invoke(

@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeEffe
 
 class NavigationEventHandler(
     private val activity: ScreenTimeActivity,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavHostController
 ) : (ScreenTimeEffect) -> Unit {
     override fun invoke(event: ScreenTimeEffect) {
         // OverridesList closes the whole activity instead of navigating inside it.
@@ -22,9 +22,9 @@ class NavigationEventHandler(
         } else if (event == NavigationTarget.WeekendScreen) {
             // These route strings must match destinations registered in the nav graph, or
             // navigating to them fails.
-            androidx.navigation.w.m(navController, "WeekendScreen")
+            navController.navigate("WeekendScreen")
         } else if (event == NavigationTarget.HelpScreen) {
-            androidx.navigation.w.m(navController, "HelpScreen")
+            navController.navigate("HelpScreen")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.activity.screentime
 
 class PermissionsEventNavigationLambda(
     private val onEvent: (ScreenTimeBase) -> Unit,
-    private val navController: androidx.navigation.t0
+    private val navController: androidx.navigation.NavHostController
 ) : (ScreenTimeBase) -> Unit {
     /**
      * onEvent always receives the action first, and navigation happens after it.
@@ -12,9 +12,9 @@ class PermissionsEventNavigationLambda(
         // Only AccessibilityClick and UsageStatsClick navigate; every other action is just
         // forwarded.
         if (e == PermissionsAction.AccessibilityClick) {
-            androidx.navigation.w.m(navController, AccessibilityPermissionState.accessibility.a)
+            navController.navigate(AccessibilityPermissionState.accessibility.a)
         } else if (e == PermissionsAction.UsageStatsClick) {
-            androidx.navigation.w.m(navController, UsageAccessPermissionState.usageAccess.a)
+            navController.navigate(UsageAccessPermissionState.usageAccess.a)
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ContentFiltersScreenRenderer implements ContentFiltersRendere
     }
 
     @Override
-    public final int getSectionIndex(CategoryMode section) {
+    public final int getModeLabel(CategoryMode section) {
         NullChecks.checkNotNullParameter(section, "section");
         int index;
         switch (section) {

@@ -52,7 +52,7 @@ public final class TimeLimitsUiState
 		androidx.compose.runtime.snapshots.SnapshotStateMap states = new androidx.compose.runtime.snapshots.SnapshotStateMap();
 		for (IsWeekend weekend : weekends)
 		{
-			states.put(weekend, new TimeLimitUiState(0, kotlin.collections.CollectionsKt.emptyList(), ""));
+			states.put(weekend, new TimeLimitUiState(0, kotlin.collections.SetsKt.emptySet(), ""));
 		}
 		return states;
 	}
