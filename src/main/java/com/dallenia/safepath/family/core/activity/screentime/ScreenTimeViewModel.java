@@ -313,7 +313,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 				analytics.trackEvent(((NegativeButtonClicked) event).isFromSave ? "TimeLimitDeclineBtn" : "TimeLimitDisabledDeclinedBtn");
 			} else if (event instanceof SelectWeekendsDialogDismiss) {
 				AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
-				analyticsEvent.addProperty("TimeLimitDaysError", ((SelectWeekendsDialogDismiss) event).isEmpty ? "NoDaysSelected" : "AllDaysSelected");
+				analyticsEvent.put("TimeLimitDaysError", ((SelectWeekendsDialogDismiss) event).isEmpty ? "NoDaysSelected" : "AllDaysSelected");
 				analytics.trackEventWithData("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
 			} else if (NullChecks.areEqual(event, ScreenTimeResumed.INSTANCE)) {
 				analytics.trackEvent("TimeLimitHelpBtn");

@@ -17,7 +17,7 @@ class ErrorSnackbarLauncher(
     private val errorMessage: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (state.transientEvent is ScreenTimeEventSingleton) {
+        if (state.error is ScreenTimeEventSingleton) {
             // The snackbar runs in a separately launched coroutine on scope, so this block returns
             // without waiting for the snackbar to finish.
             scope.launch(block = ShowSnackbarErrorSuspend(snackBarHostState, errorMessage))

@@ -14,7 +14,7 @@ class DismissPermissionBottomSheetAction(
         val analyticsEvent = AnalyticsEvent2().apply {
             // Records that the permission sheet was dismissed with Cancel rather than a chosen
             // option.
-            addProperty("ContentFilterPermissionType", "Cancel")
+            put("ContentFilterPermissionType", "Cancel")
         }
         onUiStateChanged(
             ScreenAnalyticsEvent("ContentFilterWebsitePermissionBtn", analyticsEvent)

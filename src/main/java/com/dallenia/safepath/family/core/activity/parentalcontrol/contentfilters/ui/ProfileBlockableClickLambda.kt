@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ProfileBlockableClickLambda(private val uiState: ContentFiltersUiState, private val onUiStateChanged: (Any?) -> Unit) : Lambda<Unit>(0), () -> Unit {
     override operator fun invoke() {
         // Throws ClassCastException if no ProfileBlockable is selected.
-        this.onUiStateChanged.invoke(WebsiteSelected2((uiState.selectedProfileBlockable.value as ProfileBlockable).id))
+        this.onUiStateChanged.invoke(WebsiteSelected2((uiState.selectedBlockable.value as ProfileBlockable).id))
         this.onUiStateChanged.invoke(SearchClicked.INSTANCE)
     }
 }
