@@ -6,11 +6,11 @@ internal class ContentFiltersToggleAction(
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         // SwitchToggled(true) is sent only while loading with the warning dialog shown. Every
-        // other case requests FilterToggleRequested(false).
+        // other case requests FilterToggled(false).
         if (uiState.isLoading() && uiState.showWarningDialog.value) {
             onUiStateChanged(SwitchToggled(true))
         } else {
-            onUiStateChanged(FilterToggleRequested(false))
+            onUiStateChanged(FilterToggled(false))
         }
     }
 }
