@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.att.securefamilyplus.databinding.AppBarBinding;
-import com.dallenia.safepath.family.core.ViewIdResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 
 /**
  * Binds a device name row; the root view must be a ConstraintLayout containing
@@ -20,7 +20,7 @@ public final class DeviceNameViewHolder extends RecyclerView.ViewHolder {
 
     public DeviceNameViewHolder(View view) {
         super(view);
-        int deviceNameTextViewId = ViewIdResourceIds.device_name_text_view;
+        int deviceNameTextViewId = ViewIdHolder.device_name_text_view;
         TextView deviceNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, deviceNameTextViewId);
         // Fails fast with the resource name when the layout lacks the text view.
         if (deviceNameTextView == null) {

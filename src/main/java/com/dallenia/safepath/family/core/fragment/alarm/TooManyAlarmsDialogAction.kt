@@ -7,11 +7,11 @@ import com.dallenia.safepath.family.core.StringResourceIds
  * Fills the dialog with the too-many-alarms message and an OK button, and returns the same dialog
  * so it can be chained.
  */
-object TooManyAlarmsDialogAction : (f) -> f {
+object TooManyAlarmsDialogAction : (MaterialDialog) -> MaterialDialog {
 
     override fun invoke(dialog: MaterialDialog): MaterialDialog {
-        dialog.f(StringResourceIds.alarms_too_many_alarms_message, null, null)
-        dialog.k(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
+        dialog.message(StringResourceIds.alarms_too_many_alarms_message, null, null)
+        dialog.positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
         return dialog
     }
 }

@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.fragment.alarm
 
-import androidx.fragment.app.l0
+import androidx.fragment.app.Fragment
 
-class ViewModelOwnerProducer(private val fragment: l0) : () -> l0 {
+class ViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     /**
      * Always returns the fragment it was built with.
      */
-    override fun invoke(): l0 {
+    override fun invoke(): Fragment {
         return fragment
     }
 }

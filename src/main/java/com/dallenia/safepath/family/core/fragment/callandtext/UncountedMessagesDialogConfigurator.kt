@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.fragment.callandtext
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.dallenia.safepath.family.core.ColorResourceIds
 import com.dallenia.safepath.family.core.StringResourceIds
 
@@ -19,8 +20,8 @@ object UncountedMessagesDialogConfigurator : (MaterialDialog) -> MaterialDialog 
             // The dialog can only be dismissed through its button.
             cancelable(false)
             // Tints the positive button with the main dialog button color.
-            androidx.work.impl.model.f.P(this, WhichButton.POSITIVE)
-                .b(context.getColor(ColorResourceIds.dialog_button_main))
+            getActionButton(WhichButton.POSITIVE)
+                .updateTextColor(context.getColor(ColorResourceIds.dialog_button_main))
         }
         return dialog
     }

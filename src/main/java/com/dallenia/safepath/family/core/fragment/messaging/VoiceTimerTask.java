@@ -2,17 +2,17 @@ package com.dallenia.safepath.family.core.fragment.messaging;
 
 import android.os.Handler;
 
-import io.reactivex.rxjava3.internal.operators.observable.t;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.concurrent.TimeUnit;
 
 public final class VoiceTimerTask implements Runnable {
-    public final io.reactivex.rxjava3.core.q emitter;
+    public final ObservableEmitter emitter;
     public final Handler handler;
     public final int maxSeconds;
     public final long startTime;
 
-    public VoiceTimerTask(int maxSeconds, long startTime, Handler handler, t emitter) {
+    public VoiceTimerTask(int maxSeconds, long startTime, Handler handler, ObservableEmitter emitter) {
         this.startTime = startTime;
         this.maxSeconds = maxSeconds;
         this.emitter = emitter;
@@ -29,10 +29,10 @@ public final class VoiceTimerTask implements Runnable {
         // The check is equality, not "greater or equal". If no tick lands inside that second, no
         // -1 is emitted.
         if (TimeUnit.MILLISECONDS.toSeconds(elapsedMillis) == limitSeconds) {
-            ((t) this.emitter).onNext(Long.valueOf(-1L));
-            ((t) this.emitter).a();
+            this.emitter.onNext(Long.valueOf(-1L));
+            this.emitter.onComplete();
         } else {
-            ((t) this.emitter).onNext(Long.valueOf(elapsedMillis));
+            this.emitter.onNext(Long.valueOf(elapsedMillis));
         }
         // Reposts itself with no delay, even after completing, so ticks keep running until the
         // handler's callbacks are removed.

@@ -18,7 +18,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.math.CollectionSizes;
 
 import timber.log.Timber;
 
@@ -127,7 +126,7 @@ public final class HistoryMapper implements Consumer, Function {
                 Iterable iterable = (Iterable) list;
                 // Pre-sizes the result to the source size, since every device yields exactly one
                 // item.
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     Device device = (Device) iterator.next();
