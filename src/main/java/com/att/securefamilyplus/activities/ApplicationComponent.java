@@ -244,6 +244,35 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider legalDocumentServiceProvider;
     public final dagger.internal.Provider driveServiceProvider;
     public final dagger.internal.Provider driveAccountServiceProvider;
+    // Bindings that the activities' Hilt bases read: Glide's request manager, the app's resources,
+    // the device-limit settings and the profiles' cache.
+    public final dagger.internal.Provider requestManagerProvider;
+    public final dagger.internal.Provider maxDevicesConfigUtilsProvider;
+    public final dagger.internal.Provider resourcesProvider;
+    public final dagger.internal.Provider profileRepositoryProvider;
+    // The voice message player, the preferences holder of the multi-user checks and the location
+    // share checker, which the core reads from the component.
+    public final dagger.internal.Provider playbackControllerProvider;
+    public final dagger.internal.Provider multiUserManagerProvider;
+    public final dagger.internal.Provider deviceLocationUtilsProvider;
+    public final dagger.internal.Provider utcDateHelperProvider;
+    public final dagger.internal.Provider locationPermissionHandlerProvider;
+    public final dagger.internal.Provider localizationServiceProvider;
+    // More names of the same bindings, as the screens' injectors read them.
+    public final dagger.internal.Provider provideAnalytics;
+    public final dagger.internal.Provider analyticsTracker;
+    public final dagger.internal.Provider apptentiveRatingEngineSource;
+    public final dagger.internal.Provider bindServiceProvider;
+    public final dagger.internal.Provider sharedServiceSource;
+    public final dagger.internal.Provider glideProvider;
+    public final dagger.internal.Provider glideRequestManagerProvider;
+    public final dagger.internal.Provider requestManagerSource;
+    public final dagger.internal.Provider profileServiceSource;
+    public final dagger.internal.Provider provideProfileServiceProvider;
+    public final dagger.internal.Provider provideSchedulerProvider;
+    public final dagger.internal.Provider schedulerProviderSource;
+    public final dagger.internal.Provider provideUtcDateHelperProvider;
+    public final dagger.internal.Provider vpnManagerProvider;
     // The same bindings under the other names that the app's classes read them by.
     public final dagger.internal.Provider analyticsProvider;
     public final dagger.internal.Provider analyticsTrackerProvider;
@@ -547,6 +576,30 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         legalDocumentServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 197));
         driveServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 198));
         driveAccountServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 199));
+        requestManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 240));
+        maxDevicesConfigUtilsProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 241));
+        resourcesProvider = new ComponentHolder(this, 242);
+        profileRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 243));
+        playbackControllerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 244));
+        multiUserManagerProvider = new ComponentHolder(this, 245);
+        deviceLocationUtilsProvider = new ComponentHolder(this, 246);
+        utcDateHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 247));
+        locationPermissionHandlerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 248));
+        localizationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 249));
+        provideAnalytics = switchingProvider;
+        analyticsTracker = switchingProvider;
+        apptentiveRatingEngineSource = apptentiveRatingEngineProvider;
+        bindServiceProvider = sharedServiceProvider;
+        sharedServiceSource = sharedServiceProvider;
+        glideProvider = requestManagerProvider;
+        glideRequestManagerProvider = requestManagerProvider;
+        requestManagerSource = requestManagerProvider;
+        profileServiceSource = profileServiceProvider;
+        provideProfileServiceProvider = profileServiceProvider;
+        provideSchedulerProvider = schedulerProvider;
+        schedulerProviderSource = schedulerProvider;
+        provideUtcDateHelperProvider = utcDateHelperProvider;
+        vpnManagerProvider = parentalControlVpnManagerProvider;
         analyticsProvider = switchingProvider;
         analyticsTrackerProvider = switchingProvider;
         provideAnalyticsTrackerProvider = switchingProvider;
@@ -623,7 +676,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.dallenia.safepath.family.core.logging.LogManager(
                 (com.dallenia.safepath.logging.LoggerProvider) loggerProviderProvider.get(),
                 new com.dallenia.safepath.family.core.logging.LoggingSettings(
-                        (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) dataServiceProvider.get(),
                         (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) analyticsSettingsProvider.get()),
                 new com.dallenia.safepath.family.core.logging.LogMetadataProvider(),
                 (String) ownUdidProvider.get(),
@@ -1141,6 +1194,30 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get();
     }
 
+    /** The permission manager (location and alarms), new on each call, under the screens' names. */
+    public final com.dallenia.safepath.family.core.managers.PermissionManager createPermissionManager() {
+        return createLocationManager();
+    }
+
+    public final com.dallenia.safepath.family.core.managers.PermissionManager getPermissionManager() {
+        return createLocationManager();
+    }
+
+    /** The pin-code and background-time store, as the main screen's injector reads it. */
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore providePreferences() {
+        return createPreferencesManager();
+    }
+
+    /** The device state resolver, as the devices screens' injectors read it. */
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver deviceViewHelper() {
+        return createLocationHelper();
+    }
+
+    /** The session manager, as the session-bound receivers and screens read it. */
+    public final com.dallenia.safepath.family.core.managers.session.SessionManager getSessionManager() {
+        return sessionManager();
+    }
+
     public final SharedPreferences sharedPreferences() {
         return (SharedPreferences) sharedPreferencesProvider.get();
     }
@@ -1255,6 +1332,13 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return new com.dallenia.safepath.family.core.helpers.AddressHelper((com.dallenia.geocoding.api.GeocodingService) geocodingServiceProvider.get(),
                 (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get(), dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider),
                 dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
+    }
+
+    /** The device state resolver of the profile's devices screen (its location, drive and battery lines). */
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver createLocationHelper() {
+        return new com.dallenia.safepath.family.core.helpers.DeviceStateResolver((com.dallenia.geocoding.api.GeocodingService) geocodingServiceProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get(),
+                dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider), dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
     }
 
     public final com.dallenia.safepath.family.core.helpers.DeviceStateHelper deviceStateHelper() {

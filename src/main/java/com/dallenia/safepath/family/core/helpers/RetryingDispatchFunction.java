@@ -21,7 +21,7 @@ import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.data.service.VoiceMessageUploader;
 import com.dallenia.safepath.family.core.debug.billing.BillingDebugUtils;
-import com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextUtils;
+import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider;
 import com.dallenia.safepath.family.core.managers.deviceadmin.DeviceAdminFunction;
 import com.dallenia.safepath.family.core.workers.DeviceWorker;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * whatever that behaviour needs, so each id must be paired with a target of the type its branch
  * casts to, or apply fails with ClassCastException.
  */
-public final class RetryingDispatchFunction implements io.reactivex.rxjava3.functions.j {
+public final class RetryingDispatchFunction implements io.reactivex.rxjava3.functions.Function {
     public final int id;
     public final Object target;
 
@@ -71,7 +71,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
         switch (this.id) {
             case 0:
                 List<Profile> profiles = (List) p;
-                CallAndTextUtils.checkParameterNotNull(profiles, "profiles");
+                NullChecks.checkParameterNotNull(profiles, "profiles");
                 boolean hasOneOwner = true;
                 Iterable<Profile> profileItems = profiles;
                 int count = 0;
@@ -92,40 +92,40 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 return hasOneOwner;
             case 1:
                 byte[] bytes = (byte[]) p;
-                CallAndTextUtils.checkParameterNotNull(bytes, "bytes");
+                NullChecks.checkParameterNotNull(bytes, "bytes");
                 // An empty byte array skips the upload and yields the empty Maybe, so nothing is
                 // sent for a zero-length recording.
-                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                return (!(bytes.length == 0)) ? ((VoiceMessageUploader) ((AvatarLoader) this.target).uploadService).uploadVoiceMessage(bytes).q() : io.reactivex.rxjava3.core.Maybe.empty();
             case 2:
                 return retryOnError((Throwable) p);
             case 3:
                 final Device device = (Device) p;
-                CallAndTextUtils.checkParameterNotNull(device, "device");
+                NullChecks.checkParameterNotNull(device, "device");
                 final DeviceWorker deviceWorker = (DeviceWorker) this.target;
                 DeviceService2 deviceService = deviceWorker.deviceService;
                 if (deviceService == null) {
-                    CallAndTextUtils.throwUninitialized("deviceService");
+                    NullChecks.throwUninitialized("deviceService");
                     throw null;
                 }
                 // The device update runs without the second flag set; the worker action then runs
                 // after it through this completable wrapper.
-                return new io.reactivex.rxjava3.internal.operators.completable.v(((DeviceServiceImpl) deviceService).updateDevice(device, false), new WorkerAction(deviceWorker, 1), null, 0);
+                return (((DeviceServiceImpl) deviceService).updateDevice(device, false)).toSingle(new WorkerAction(deviceWorker, 1));
             case 4:
                 Message message = (Message) p;
-                CallAndTextUtils.checkParameterNotNull(message, "message");
+                NullChecks.checkParameterNotNull(message, "message");
                 MessageRepository messageRepository = ((UploadAndSendVoiceMessageWorker) this.target).messagesRepository;
                 if (messageRepository == null) {
-                    CallAndTextUtils.throwUninitialized("messagesRepository");
+                    NullChecks.throwUninitialized("messagesRepository");
                     throw null;
                 }
                 return messageRepository.messageDao.delete(new Message[]{message});
             case 5:
                 final AuthenticationResult authenticationResult = (AuthenticationResult) p;
-                CallAndTextUtils.checkParameterNotNull(authenticationResult, "authenticationResult");
+                NullChecks.checkParameterNotNull(authenticationResult, "authenticationResult");
                 final AuthWorker authWorker = (AuthWorker) this.target;
                 AnalyticsTracker analytics = authWorker.analytics;
                 if (analytics == null) {
-                    CallAndTextUtils.throwUninitialized("analytics");
+                    NullChecks.throwUninitialized("analytics");
                     throw null;
                 }
                 // Success is logged and the onboarding flag set before the device request, so they
@@ -133,14 +133,14 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 analytics.logEvent("SignInSuccess");
                 ApptentiveRatingEngine ratingEngine = authWorker.apptentiveRatingEngine;
                 if (ratingEngine == null) {
-                    CallAndTextUtils.throwUninitialized("apptentiveRatingEngine");
+                    NullChecks.throwUninitialized("apptentiveRatingEngine");
                     throw null;
                 }
                 ratingEngine.onEvent("SignInSuccess");
                 Once.markDone("ONCE_ONBOARDING");
                 DeviceService2 signInDeviceService = authWorker.deviceService;
                 if (signInDeviceService == null) {
-                    CallAndTextUtils.throwUninitialized("deviceService");
+                    NullChecks.throwUninitialized("deviceService");
                     throw null;
                 }
                 final io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> remoteCall = ((DeviceServiceImpl) signInDeviceService).remoteApi.sendDeviceRequest();
@@ -149,34 +149,34 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // Blocks until the device request finishes and returns its error, or null on
                 // success; a failure is logged, reported and returned as an error Single without
                 // touching the account.
-                Throwable requestError = androidx.work.impl.model.f.u(new io.reactivex.rxjava3.internal.operators.completable.b(new io.reactivex.rxjava3.internal.operators.maybe.l(remoteCall, mapper, 1), new ResponseMapper(7), 3));
+                Throwable requestError = androidx.work.impl.model.f.u(remoteCall.flatMapCompletable(mapper).onErrorResumeNext(new ResponseMapper(7)));
                 if (requestError != null) {
                     timber.log.Timber.e(requestError);
-                    ErrorType errorType = kotlin.reflect.f0.S(requestError);
-                    CallAndTextUtils.checkValueNotNull(errorType, "getErrorType(...)");
+                    ErrorType errorType = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(requestError);
+                    NullChecks.checkValueNotNull(errorType, "getErrorType(...)");
                     authWorker.reportError(errorType);
                     return io.reactivex.rxjava3.core.Single.error(requestError);
                 } else {
                     AccountService accountService = authWorker.accountService;
                     if (accountService == null) {
-                        CallAndTextUtils.throwUninitialized("accountService");
+                        NullChecks.throwUninitialized("accountService");
                         throw null;
                     }
                     Account.Companion companion = Account.Companion;
                     String accountId = authenticationResult.getAccountId();
-                    CallAndTextUtils.checkValueNotNull(accountId, "getAccountId(...)");
+                    NullChecks.checkValueNotNull(accountId, "getAccountId(...)");
                     // Stores an account built only from the returned id, then fetches the full
                     // account; both must succeed before the signed-in state is set.
                     io.reactivex.rxjava3.core.Completable storeCall = ((AccountRepository) accountService).storeAccount(companion.from(accountId));
                     AccountService fetchService = authWorker.accountService;
                     if (fetchService == null) {
-                        CallAndTextUtils.throwUninitialized("accountService");
+                        NullChecks.throwUninitialized("accountService");
                         throw null;
                     }
                     Throwable accountError = androidx.work.impl.model.f.u(storeCall.d(((AccountRepository) fetchService).fetchAccount()));
                     if (accountError != null) {
-                        ErrorType errorType2 = kotlin.reflect.f0.S(accountError);
-                        CallAndTextUtils.checkValueNotNull(errorType2, "getErrorType(...)");
+                        ErrorType errorType2 = com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt.errorTypeOf(accountError);
+                        NullChecks.checkValueNotNull(errorType2, "getErrorType(...)");
                         authWorker.reportError(errorType2);
                         return io.reactivex.rxjava3.core.Single.error(accountError);
                     }
@@ -188,7 +188,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     CallAndTextUtils.scheduleSignedInWork(context);
                     EventBus eventBus = authWorker.eventBus;
                     if (eventBus == null) {
-                        CallAndTextUtils.throwUninitialized("eventBus");
+                        NullChecks.throwUninitialized("eventBus");
                         throw null;
                     }
                     // Posted sticky so subscribers that register later still receive the result.
@@ -197,7 +197,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 }
             case 6:
                 Profile profile = (Profile) p;
-                CallAndTextUtils.checkParameterNotNull(profile, "profile");
+                NullChecks.checkParameterNotNull(profile, "profile");
                 // Only a child profile is processed; any other type ends the work as failed rather
                 // than retried.
                 if (profile.getType() != ProfileType.Child) {
@@ -210,13 +210,13 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     int marker = ParentalControlsWorker.INSTANCE_MARKER;
                     DataServiceMarker parentalControlsService = worker.parentalControlsService;
                     if (parentalControlsService == null) {
-                        CallAndTextUtils.throwUninitialized("parentalControlsService");
+                        NullChecks.throwUninitialized("parentalControlsService");
                         throw null;
                     }
                     long lastDownloadTime = ((CircleAccountService) parentalControlsService).preferences.getLong("PREFS_LAST_SETTINGS_DOWNLOAD", 0L);
                     UtcTimeProvider timeControlHelper = worker.timeControlHelper;
                     if (timeControlHelper == null) {
-                        CallAndTextUtils.throwUninitialized("timeControlHelper");
+                        NullChecks.throwUninitialized("timeControlHelper");
                         throw null;
                     }
                     // Skips the download when the last one is newer than the minimum interval; a
@@ -227,18 +227,18 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     ProfileService profileService = worker.profileService;
                     if (profileService == null) {
-                        CallAndTextUtils.throwUninitialized("profileService");
+                        NullChecks.throwUninitialized("profileService");
                         throw null;
                     }
                     // Syncs the child profile, then runs the worker's parental controls action;
                     // the result is mapped and, on error, replaced by the last function.
-                    io.reactivex.rxjava3.internal.operators.completable.b syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).j(new SubscriptionRouteAction(29)).d(new ParentalControlsAction(worker));
-                    io.reactivex.rxjava3.internal.operators.completable.v syncResult = new io.reactivex.rxjava3.internal.operators.completable.v(syncCall, new VoiceUploadMapper(12), null, 0);
-                    return new io.reactivex.rxjava3.internal.operators.completable.v(new io.reactivex.rxjava3.internal.operators.single.g(syncResult, ParentalControlsMapper.INSTANCE, 1), new DeviceAdminFunction(17), null, 2);
+                    io.reactivex.rxjava3.core.Completable syncCall = ((ProfileServiceImpl) profileService).syncProfile(profile.getId()).j(new SubscriptionRouteAction(29)).d(new ParentalControlsAction(worker));
+                    io.reactivex.rxjava3.core.Single syncResult = syncCall.toSingle(new VoiceUploadMapper(12));
+                    return syncResult.doOnError(ParentalControlsMapper.INSTANCE).onErrorReturn(new DeviceAdminFunction(17));
                 } else if (worker.getTags().contains("UPLOAD_LOGS")) {
                     // Static read; the value is not used.
                     int marker = ParentalControlsWorker.INSTANCE_MARKER;
-                    return new io.reactivex.rxjava3.internal.operators.single.b(new androidx.work.impl.utils.h(worker, 29), 1);
+                    return io.reactivex.rxjava3.core.Single.fromCallable(new androidx.work.impl.utils.h(worker, 29));
                 } else {
                     // A worker with neither tag ends as failed.
                     timber.log.Timber.w("No acceptable tags were found.");
@@ -267,7 +267,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
             default:
                 // A null from the zipper is rejected with this message, as reactive streams forbid
                 // null values.
-                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.j) ((io.reactivex.rxjava3.internal.operators.single.a0) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
+                return Objects.requireNonNull(((io.reactivex.rxjava3.functions.Function) ((io.reactivex.rxjava3.core.Single) this.target).c).apply(new Object[]{p}), "The zipper returned a null value");
         }
     }
 
@@ -283,7 +283,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 } else {
                     Object first = args[0];
                     Object second = args[1];
-                    return ((io.reactivex.rxjava3.functions.c) this.target).apply(first, second);
+                    return ((io.reactivex.rxjava3.functions.BiFunction) this.target).apply(first, second);
                 }
             case 9:
                 if (args.length != 3) {
@@ -292,7 +292,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object first = args[0];
                     Object second = args[1];
                     Object third = args[2];
-                    return ((io.reactivex.rxjava3.functions.f) this.target).b(first, second, third);
+                    return ((io.reactivex.rxjava3.functions.Function3) this.target).apply(first, second, third);
                 }
             case 10:
                 if (args.length != 4) {
@@ -302,7 +302,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object second = args[1];
                     Object third = args[2];
                     Object fourth = args[3];
-                    return ((io.reactivex.rxjava3.functions.g) this.target).a(first, second, third, fourth);
+                    return ((io.reactivex.rxjava3.functions.Function4) this.target).apply(first, second, third, fourth);
                 }
             case 11:
                 if (args.length != 5) {
@@ -322,8 +322,8 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     boolean paused = ((Boolean) third).booleanValue();
                     boolean canManageRouter = ((Boolean) fourth).booleanValue();
                     boolean vpnActive = ((Boolean) fifth).booleanValue();
-                    CallAndTextUtils.checkParameterNotNull(profile, "profile");
-                    CallAndTextUtils.checkParameterNotNull(device, "device");
+                    NullChecks.checkParameterNotNull(profile, "profile");
+                    NullChecks.checkParameterNotNull(device, "device");
                     // Builds the bottom menu state from the device and profile, then copies the
                     // three flags onto it.
                     BottomMenuState menuState = new BottomMenuState(device, profile);
@@ -342,7 +342,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object fourth = args[3];
                     Object fifth = args[4];
                     Object sixth = args[5];
-                    return ((io.reactivex.rxjava3.functions.h) this.target).a(first, second, third, fourth, fifth, sixth);
+                    return ((io.reactivex.rxjava3.functions.Function6) this.target).apply(first, second, third, fourth, fifth, sixth);
                 }
             default:
                 if (args.length != 7) {
@@ -355,7 +355,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     Object fifth = args[4];
                     Object sixth = args[5];
                     Object seventh = args[6];
-                    return ((io.reactivex.rxjava3.functions.i) this.target).a(first, second, third, fourth, fifth, sixth, seventh);
+                    return ((io.reactivex.rxjava3.functions.Function7) this.target).apply(first, second, third, fourth, fifth, sixth, seventh);
                 }
         }
     }
@@ -367,7 +367,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
     public final org.reactivestreams.a retryOnError(Throwable p) {
         switch (this.id) {
             case 2: {
-                CallAndTextUtils.checkParameterNotNull(p, "it");
+                NullChecks.checkParameterNotNull(p, "it");
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.w(p);
                 HomeBaseRetryFunction function = (HomeBaseRetryFunction) this.target;
@@ -393,7 +393,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 return io.reactivex.rxjava3.core.Flowable.error(p);
             }
             default:
-                CallAndTextUtils.checkParameterNotNull(p, "it");
+                NullChecks.checkParameterNotNull(p, "it");
                 timber.log.Timber.Tree logger = timber.log.Timber.Forest;
                 logger.w(p);
                 // Only connection failures are retried; every other error is passed on at once.

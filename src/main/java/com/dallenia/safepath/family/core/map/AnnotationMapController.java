@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class AnnotationMapController extends MapController  {
 
     public final Context context;
-    public final com.bumptech.glide.s requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
     public final SchedulerProvider schedulerProvider;
     public LatLngBoundsBuilder boundsBuilder;
     public final ConcurrentHashMap annotations;
@@ -39,7 +39,7 @@ public abstract class AnnotationMapController extends MapController  {
 
     public abstract void renderItems(List list);
 
-    public AnnotationMapController(Context context, com.bumptech.glide.s requestManager, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigurationService, LocationCache locationManager) {
+    public AnnotationMapController(Context context, com.bumptech.glide.RequestManager requestManager, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigurationService, LocationCache locationManager) {
         super(mapProvider, clientConfigurationService, locationManager);
         NullChecks.checkParameterIsNotNull(context, "context");
         NullChecks.checkParameterIsNotNull(requestManager, "requestManager");
@@ -77,7 +77,7 @@ public abstract class AnnotationMapController extends MapController  {
      * Does nothing until a map is attached. A null item list clears every annotation and still
      * notifies the listener, so callers always get one onUpdate.
      */
-    public final void updateAnnotations(io.reactivex.rxjava3.disposables.b compositeDisposable, List items, PointF center, MapUpdateListener listener) {
+    public final void updateAnnotations(io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, List items, PointF center, MapUpdateListener listener) {
         NullChecks.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
         if(!isMapReady()) {
             return;
@@ -94,19 +94,18 @@ public abstract class AnnotationMapController extends MapController  {
             // main thread, where map objects must be touched.
             io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.just(items);
             MapBoundsFunction mapper = new MapBoundsFunction(this, items, radius);
-            io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(source, mapper, 1);
+            io.reactivex.rxjava3.core.Single mapped = source.map(mapper);
             schedulers.getClass();
-            io.reactivex.rxjava3.internal.operators.single.s subscribeOn = mapped.o(io.reactivex.rxjava3.schedulers.e.d);
+            io.reactivex.rxjava3.core.Single subscribeOn = mapped.o(io.reactivex.rxjava3.schedulers.e.d);
             schedulers.getClass();
-            io.reactivex.rxjava3.internal.operators.single.s observeOn = new io.reactivex.rxjava3.internal.operators.single.s(subscribeOn, io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+            io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.b.a());
             DeviceTaskRunnable runnable = new DeviceTaskRunnable(listener, 11);
-            io.reactivex.rxjava3.internal.operators.single.h notified = new io.reactivex.rxjava3.internal.operators.single.h(observeOn, runnable, 0);
+            io.reactivex.rxjava3.core.Single notified = observeOn.doFinally(runnable);
             HomeBaseRxCallback callback = new HomeBaseRxCallback(this, 7);
-            io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(callback, ErrorLogConsumer.instance);
-            notified.m(observer);
+            io.reactivex.rxjava3.disposables.Disposable observer = notified.subscribe(callback, ErrorLogConsumer.instance);
             // Registers the subscription so the owner can dispose it and stop a late result from
             // reaching a map that is gone.
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
         } else {
             this.clearAnnotations();
             if (listener != null) {

@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.h
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback
@@ -13,7 +15,6 @@ import com.dallenia.safepath.family.core.managers.deviceadmin.WorkerErrorMapper
 import com.dallenia.safepath.family.core.workers.base.BaseRxWorker
 import com.dallenia.safepath.logging.LoggerProvider
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.v
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,17 +29,27 @@ class RemoteLoggingKeyUpdateWorker(
 ) : BaseRxWorker(appContext, workerParams) {
 
     override fun buildWork(): Single<Result> {
-        val workCompletable = io.reactivex.rxjava3.internal.operators.completable.d(h(this, 23), 4)
-        val workResult = v(workCompletable, WorkResultSupplier(7), null, 0)
-        val chainedWork = io.reactivex.rxjava3.internal.operators.single.g(
-                workResult,
-                HomeBaseRxCallback(this, 9),
-                1
-        )
-        return v(chainedWork, WorkerErrorMapper(13), null, 2)
+        val workCompletable = io.reactivex.rxjava3.core.Completable.fromCallable(h(this, 23))
+        val workResult = workCompletable.toSingle(WorkResultSupplier(7))
+        val chainedWork = workResult.doOnError(HomeBaseRxCallback(this, 9))
+        return chainedWork.onErrorReturn(WorkerErrorMapper(13))
     }
 
     companion object {
+        /**
+         * Schedules the key update every 15 minutes (WorkIntervalUpdater later moves it to the
+         * battery's interval); a schedule already queued is kept.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            timber.log.Timber.i("worker remote_logging_key_update_worker_tag schedulePeriodic")
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork(
+                "remote_logging_key_update_worker_tag",
+                ExistingPeriodicWorkPolicy.KEEP,
+                buildPeriodicRequest(15L)
+            )
+        }
+
         /**
          * The interval is written into input data as well so a later run can read the interval it
          * was scheduled with and reschedule only when that value changes.

@@ -5,11 +5,7 @@ import com.dallenia.safepath.family.shared.events.Event;
 import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.functions.j;
-import io.reactivex.rxjava3.internal.operators.completable.h;
-import io.reactivex.rxjava3.internal.operators.completable.t;
-import io.reactivex.rxjava3.internal.operators.maybe.l;
-import io.reactivex.rxjava3.internal.operators.single.g;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Callbacks shared by the upgrade flow; accept posts the start event, apply picks the next step by
  * kind.
  */
-public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
+public final class UpgradeStep implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final HomeBaseManager manager;
 
@@ -30,7 +26,7 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
     /**
      * Runs on subscription, so the start event is posted before any upgrade work.
      */
-    public void postUpgradeStarted(io.reactivex.rxjava3.disposables.c c) {
+    public void postUpgradeStarted(io.reactivex.rxjava3.disposables.Disposable c) {
         NullChecks.checkNotNullParameter(c, "it");
         manager.eventBus.post(new Event("FIRMWARE_UPGRADE_STARTED"));
     }
@@ -40,10 +36,10 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
         switch (kind) {
             // Both kinds post the same event.
             case 0:
-                postUpgradeStarted((io.reactivex.rxjava3.disposables.c)c);
+                postUpgradeStarted((io.reactivex.rxjava3.disposables.Disposable)c);
                 break;
             default:
-                postUpgradeStarted((io.reactivex.rxjava3.disposables.c)c);
+                postUpgradeStarted((io.reactivex.rxjava3.disposables.Disposable)c);
                 break;
         }
     }
@@ -63,17 +59,17 @@ public final class UpgradeStep implements io.reactivex.rxjava3.functions.e, j {
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Milliseconds on the computation scheduler, so the delay never blocks the
                     // caller's thread.
-                    return new t(unit, scheduler);
+                    return new io.reactivex.rxjava3.internal.operators.completable.t(unit, scheduler);
                 }
                 // A false result completes at once with no delay.
-                return h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
             default:
                 String v2 = (String) param4;
                 NullChecks.checkNotNullParameter(v2, "host");
-                g singleVersion = ((HomeBaseServiceImpl)manager.homeBaseService).getVersion(v2);
+                io.reactivex.rxjava3.core.Single singleVersion = ((HomeBaseServiceImpl)manager.homeBaseService).getVersion(v2);
                 // Kind 2 sends the reported version into the decision branch of
                 // FirmwareUpgradeFunction.
-                return new l(singleVersion, new FirmwareUpgradeFunction(manager, v2, 2), 1);
+                return singleVersion.flatMapCompletable(new FirmwareUpgradeFunction(manager, v2, 2));
         }
     }
 }

@@ -18,7 +18,6 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.n0;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -27,8 +26,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.collections.a0;
-import kotlin.collections.b0;
 
 /**
  * One Function that holds three unrelated mappings, chosen by caseIndex. Each constructor fixes
@@ -78,7 +75,7 @@ public final class ProfileFunction implements Function {
                 final boolean booleanValue = (boolean)o;
                 // Starts as the shared empty list, so an empty limit list is returned when no rule
                 // matches today.
-                List list = a0.a;
+                List list = kotlin.collections.CollectionsKt.emptyList();
                 if (booleanValue) {
                     final DashboardViewModel2 dashboardViewModel = (DashboardViewModel2)this.firstArg;
                     final Profile profile = (Profile)this.secondArg;
@@ -116,7 +113,7 @@ public final class ProfileFunction implements Function {
                             if (profileTimeLimit != null) {
                                 // Pairs the matched limit's duration with the current usage-limit
                                 // duration from the usage access helper.
-                                list = com.afollestad.materialdialogs.utils.b.s0(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getUsageLimit(false).getDuration()));
+                                list = java.util.Collections.singletonList(new ChildTimeLimit(profileTimeLimit.getBlockable(), null, profileTimeLimit.getDuration(), dashboardViewModel.usageAccessHelper.getUsageLimit(false).getDuration()));
                             }
                             return Single.just(new TimeLimitsData((List)list, true, true));
                         }
@@ -138,10 +135,10 @@ public final class ProfileFunction implements Function {
                     internetUsageCache.getClass();
                     final Callable callable = () -> internetUsageCache.getUsage(id);
                     final Single zipped = Single.zip(
-                            new io.reactivex.rxjava3.internal.operators.single.b(callable, 1),
-                            new io.reactivex.rxjava3.internal.operators.single.k(new n0(dashboardViewModel.parentalControlCategoryService.dao.getAll(), list), new DispatchFunction(dashboardViewModel, 24), 0).k(b0.a),
+                            Single.fromCallable(callable),
+                            dashboardViewModel.parentalControlCategoryService.dao.getAll().first(list).flatMap(new DispatchFunction(dashboardViewModel, 24)).onErrorReturnItem(kotlin.collections.MapsKt.emptyMap()),
                             DashboardMapper.CATEGORY_MAP_ALT2);
-                    return new io.reactivex.rxjava3.internal.operators.single.k(zipped, new DispatchingFunction(4, profile2, (LocalDate)this.thirdArg), 1);
+                    return zipped.map(new DispatchingFunction(4, profile2, (LocalDate)this.thirdArg));
                 }
             }
             case 1: {
@@ -155,7 +152,7 @@ public final class ProfileFunction implements Function {
                         adminProfiles.add(next3);
                     }
                 }
-                final List<Profile> admins = kotlin.collections.y.h2((List)adminProfiles);
+                final List<Profile> admins = kotlin.collections.CollectionsKt.toList((List)adminProfiles);
                 final ProfileType type = (ProfileType) this.firstArg;
                 final boolean b2 = this.flag;
                 // A Viewer gets true only when the flag is set and at least one admin exists.
@@ -166,10 +163,10 @@ public final class ProfileFunction implements Function {
                     final ProfilePricePlanViewModel viewModel = (ProfilePricePlanViewModel)this.secondArg;
                     final long id = ((Profile)this.thirdArg).getId();
                     viewModel.getClass();
-                    final io.reactivex.rxjava3.internal.operators.observable.e adminResults = Observable.h((Iterable) admins)
-                            .g(new DispatchFunction(viewModel, 2), Integer.MAX_VALUE)
-                            .p();
-                    return new io.reactivex.rxjava3.internal.operators.single.k(adminResults, new com.mapbox.android.core.location.e(id, 0), 1);
+                    final Single adminResults = Observable.fromIterable((Iterable) admins)
+                            .flatMap(new DispatchFunction(viewModel, 2), Integer.MAX_VALUE)
+                            .toList();
+                    return adminResults.map(new com.mapbox.android.core.location.e(id, 0));
                 }
                 else {
                     return Single.just(false);
