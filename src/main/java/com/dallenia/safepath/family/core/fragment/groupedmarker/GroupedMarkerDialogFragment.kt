@@ -22,7 +22,7 @@ import com.google.firebase.inappmessaging.internal.y
 abstract class GroupedMarkerDialogFragment<T> : DialogFragment() {
 
     var binding: DialogFragmentGroupedMarkersBinding? = null
-    var adapter: GroupedMarkersSlideAdapter<T>? = null
+    var adapter: GroupedMarkersSlideAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

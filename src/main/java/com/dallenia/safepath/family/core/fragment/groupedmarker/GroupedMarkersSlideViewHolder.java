@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.fragment.groupedmarker;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public final class GroupedMarkersSlideViewHolder extends RecyclerView.ViewHolder
         recyclerView.getContext();
         // Grid layout with a span count of 3, so a full page of six markers shows as two rows of
         // three.
-        recyclerView.setLayoutManager(new GroupedMarkerDialogFragment$GroupedMarkersSlideAdapter$GroupedMarkersSlideViewHolder$1$1(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setHasFixedSize(true);
     }
 }
