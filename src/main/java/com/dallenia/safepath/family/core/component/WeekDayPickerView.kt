@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dallenia.safepath.family.core.ColorResourceIds
+import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.LayoutResourceIds
 import com.dallenia.safepath.family.core.activity.permission.tamper.ClickDispatcher
 import com.dallenia.safepath.family.core.databinding.ContactEditableBinding
@@ -16,7 +16,8 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
   private lateinit var binding: ContactEditableBinding
 
-  private var weekDaySelectedListener: WeekDayPickerChangeListener? = null
+  @JvmField
+  var changeListener: WeekDayPickerChangeListener? = null
   /**
    * oldDaysSelected keeps the initial selection. daysSelected is the live selection.
    */
@@ -30,37 +31,37 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
   private fun inflateViews(context: Context) {
     val view = LayoutInflater.from(context).inflate(LayoutResourceIds.view_week_day_picker, this, true)
-    binding = ContactEditableBinding.bind(view)
+    binding = ContactEditableBinding.bindWeekDayPicker(view)
   }
 
   /**
    * Adds or removes that button's day in daysSelected. A view that matches no day button leaves
    * the list unchanged but is still toggled and recoloured.
    */
-  fun updateDaySelection(button: View, isSelected: Boolean) {
+  fun setDaySelected(button: View, isSelected: Boolean) {
     com.google.firebase.b.A(button)
     when (button) {
-      binding.timelimitsDayMonday -> {
+      binding.saveButton -> {
         // add does not check for duplicates, so selecting the same day twice stores it twice.
         // remove only drops one copy.
         if (isSelected) daysSelected.add(DayOfWeek.MONDAY) else daysSelected.remove(DayOfWeek.MONDAY)
       }
-      binding.timelimitsDayTuesday -> {
+      binding.numberText -> {
         if (isSelected) daysSelected.add(DayOfWeek.TUESDAY) else daysSelected.remove(DayOfWeek.TUESDAY)
       }
-      binding.timelimitsDayWednesday -> {
+      binding.primaryEditText -> {
         if (isSelected) daysSelected.add(DayOfWeek.WEDNESDAY) else daysSelected.remove(DayOfWeek.WEDNESDAY)
       }
-      binding.timelimitsDayThursday -> {
+      binding.nameText -> {
         if (isSelected) daysSelected.add(DayOfWeek.THURSDAY) else daysSelected.remove(DayOfWeek.THURSDAY)
       }
-      binding.timelimitsDayFriday -> {
+      binding.deleteButton -> {
         if (isSelected) daysSelected.add(DayOfWeek.FRIDAY) else daysSelected.remove(DayOfWeek.FRIDAY)
       }
-      binding.timelimitsDaySaturday -> {
+      binding.cancelButton -> {
         if (isSelected) daysSelected.add(DayOfWeek.SATURDAY) else daysSelected.remove(DayOfWeek.SATURDAY)
       }
-      binding.timelimitsDaySunday -> {
+      binding.editButton -> {
         if (isSelected) daysSelected.add(DayOfWeek.SUNDAY) else daysSelected.remove(DayOfWeek.SUNDAY)
       }
     }
@@ -70,9 +71,9 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     if (button is Button) {
       val color = if (isSelected) {
-        ColorResourceIds.weekDaySelectedText
+        R.color.week_day_selected_text
       } else {
-        ColorResourceIds.weekDayUnselectedText
+        R.color.week_day_unselected_text
       }
       // The colour is read from the button's own context, so the resource is resolved with that
       // context's theme.
@@ -89,29 +90,29 @@ class WeekDayPickerView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     oldDaysSelected.addAll(selectedDays)
     // Only days in the list are touched. Days already selected but missing from the list stay
     // selected.
-    if (selectedDays.contains(DayOfWeek.MONDAY)) updateDaySelection(binding.timelimitsDayMonday, true)
-    if (selectedDays.contains(DayOfWeek.TUESDAY)) updateDaySelection(binding.timelimitsDayTuesday, true)
-    if (selectedDays.contains(DayOfWeek.WEDNESDAY)) updateDaySelection(binding.timelimitsDayWednesday, true)
-    if (selectedDays.contains(DayOfWeek.THURSDAY)) updateDaySelection(binding.timelimitsDayThursday, true)
-    if (selectedDays.contains(DayOfWeek.FRIDAY)) updateDaySelection(binding.timelimitsDayFriday, true)
-    if (selectedDays.contains(DayOfWeek.SATURDAY)) updateDaySelection(binding.timelimitsDaySaturday, true)
-    if (selectedDays.contains(DayOfWeek.SUNDAY)) updateDaySelection(binding.timelimitsDaySunday, true)
+    if (selectedDays.contains(DayOfWeek.MONDAY)) setDaySelected(binding.saveButton, true)
+    if (selectedDays.contains(DayOfWeek.TUESDAY)) setDaySelected(binding.numberText, true)
+    if (selectedDays.contains(DayOfWeek.WEDNESDAY)) setDaySelected(binding.primaryEditText, true)
+    if (selectedDays.contains(DayOfWeek.THURSDAY)) setDaySelected(binding.nameText, true)
+    if (selectedDays.contains(DayOfWeek.FRIDAY)) setDaySelected(binding.deleteButton, true)
+    if (selectedDays.contains(DayOfWeek.SATURDAY)) setDaySelected(binding.cancelButton, true)
+    if (selectedDays.contains(DayOfWeek.SUNDAY)) setDaySelected(binding.editButton, true)
   }
 
   fun setIsClickable(isClickable: Boolean) {
     // Passing false removes the click listeners from all seven day buttons.
     val listener = if (isClickable) ClickDispatcher(this, 13) else null
-    binding.timelimitsDayMonday.setOnClickListener(listener)
-    binding.timelimitsDayTuesday.setOnClickListener(listener)
-    binding.timelimitsDayWednesday.setOnClickListener(listener)
-    binding.timelimitsDayThursday.setOnClickListener(listener)
-    binding.timelimitsDayFriday.setOnClickListener(listener)
-    binding.timelimitsDaySaturday.setOnClickListener(listener)
-    binding.timelimitsDaySunday.setOnClickListener(listener)
+    binding.saveButton.setOnClickListener(listener)
+    binding.numberText.setOnClickListener(listener)
+    binding.primaryEditText.setOnClickListener(listener)
+    binding.nameText.setOnClickListener(listener)
+    binding.deleteButton.setOnClickListener(listener)
+    binding.cancelButton.setOnClickListener(listener)
+    binding.editButton.setOnClickListener(listener)
   }
 
   fun setOnWeekDaySelectedListener(onWeekDaySelectedListener: WeekDayPickerChangeListener) {
-    weekDaySelectedListener = onWeekDaySelectedListener
+    changeListener = onWeekDaySelectedListener
   }
 
   companion object {

@@ -135,6 +135,26 @@ public final class ContactEditableBinding implements ViewBinding {
     /**
      * Looks up every required child of the contact editable layout and throws if any is missing.
      */
+    /**
+     * Binds the week day picker: its seven day buttons in the order of their ids (Friday, Monday,
+     * Saturday, Sunday, Thursday, Tuesday, Wednesday), on the picker view that holds them.
+     */
+    public static ContactEditableBinding bindWeekDayPicker(View rootView) {
+        int[] ids = {ViewIdHolder.timelimits_day_friday, ViewIdHolder.timelimits_day_monday,
+                ViewIdHolder.timelimits_day_saturday, ViewIdHolder.timelimits_day_sunday,
+                ViewIdHolder.timelimits_day_thursday, ViewIdHolder.timelimits_day_tuesday,
+                ViewIdHolder.timelimits_day_wednesday};
+        Button[] days = new Button[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            days[i] = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ids[i]);
+            if (days[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        ConstraintLayout picker = (ConstraintLayout) rootView;
+        return new ContactEditableBinding(picker, days[0], days[1], days[2], days[3], days[4], days[5], days[6], picker);
+    }
+
     public static ContactEditableBinding bind(View rootView) {
         // The id is reassigned before each lookup so the exception can name the exact view that
         // was not found.
