@@ -121,7 +121,7 @@ abstract class BaseNavigatorActivity : AppCompatActivity() {
                 // Only visible navigator fragments update the back button, using their parent
                 // activity's rule.
                 if (it.isVisible && it is BaseNavigatorFragment) {
-                    showBackButton = it.getParentActivity().canNavigateBack()
+                    showBackButton = it.navigatorActivity.canNavigateBack()
                     initActionBar()
                 }
             }
