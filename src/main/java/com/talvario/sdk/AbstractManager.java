@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import com.att.astb.lib.services.LogUtils;
+import com.att.astb.lib.services.NavigationIconButtons;
 import com.talvario.sdk.bus.BusProvider;
 import com.talvario.sdk.types.BusNotRegisteredException;
 import com.talvario.sdk.types.Callback;
@@ -87,7 +87,7 @@ public abstract class AbstractManager {
         // apply() writes asynchronously; use the editor overload to batch several values into one
         // commit.
         editor.apply();
-        LogUtils.verbose("put k=", name, logTag);
+        NavigationIconButtons.logVerbose("put k=", name, logTag);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class AbstractManager {
      */
     public void saveToJson(String logTag, SharedPreferences.Editor editor, String name, Object obj, Type t) {
         editor.putString(name, this.model.getGson().toJson(obj, t));
-        LogUtils.verbose("put k=", name, logTag);
+        NavigationIconButtons.logVerbose("put k=", name, logTag);
     }
 
     public <T> T loadFromJson(String logTag, String name, Type t) {

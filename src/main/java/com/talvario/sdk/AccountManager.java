@@ -459,7 +459,7 @@ public class AccountManager extends AbstractManager {
             } else {
                 CLog.e("AccountManager", "LoadProfileTask null profile");
             }
-            postToMainThread(callback, profile);
+            postCallback(callback, profile);
         }
     }
 

@@ -184,7 +184,7 @@ public class LeaderboardManager extends AbstractManager {
             if (data != null) {
                 BusProvider.getInstance().post(data);
             }
-            postToMainThread(callback, data);
+            postCallback(callback, data);
         }
     }
 
@@ -206,7 +206,7 @@ public class LeaderboardManager extends AbstractManager {
             if (data != null) {
                 BusProvider.getInstance().post(data);
             }
-            postToMainThread(callback, data);
+            postCallback(callback, data);
         }
     }
 }

@@ -83,7 +83,7 @@ public class ScoreManager extends AbstractManager {
             }
             // Unlike the driving-tips loader, the callback is always invoked, with null when no
             // badges are stored.
-            postToMainThread(callback, badgesResponse);
+            postCallback(callback, badgesResponse);
         }
     }
 
@@ -138,7 +138,7 @@ public class ScoreManager extends AbstractManager {
                 BusProvider.getInstance().post(drivingTips);
                 // The callback is invoked only when tips were found, so a caller waiting on it
                 // gets no call when nothing is stored.
-                postToMainThread(callback, drivingTips);
+                postCallback(callback, drivingTips);
             }
         }
     }

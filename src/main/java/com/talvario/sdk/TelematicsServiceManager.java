@@ -74,7 +74,7 @@ public class TelematicsServiceManager extends AbstractManager {
 
             // The result goes to the bus first and then to the caller's callback on the main
             // thread; a null callback gets only the bus post.
-            postToMainThread(callback, result);
+            postCallback(callback, result);
         }
     }
 
@@ -94,7 +94,7 @@ public class TelematicsServiceManager extends AbstractManager {
             DriverSchedule schedule = offDuty ? DriverSchedule.OFF_DUTY : DriverSchedule.ON_DUTY;
             BusProvider.getInstance().post(schedule);
 
-            postToMainThread(callback, schedule);
+            postCallback(callback, schedule);
         }
     }
 
@@ -571,7 +571,7 @@ public class TelematicsServiceManager extends AbstractManager {
         StandbyEndDate result = new StandbyEndDate(t);
         BusProvider.getInstance().post(result);
 
-        postToMainThread(listener, result);
+        postCallback(listener, result);
     }
 
     public void setStandbyDurationMinutes(int minutes) {

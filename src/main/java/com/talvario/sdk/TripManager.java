@@ -689,7 +689,7 @@ public class TripManager extends AbstractManager
                 trip = new ProcessedTripSummary();
             }
             BusProvider.getInstance().post(trip);
-            postToMainThread(callback, trip);
+            postCallback(callback, trip);
         }
     }
 
@@ -734,7 +734,7 @@ public class TripManager extends AbstractManager
             }
             TripList tripList = new TripList(trips, tagMacAddress);
             BusProvider.getInstance().post(tripList);
-            postToMainThread(callback, tripList);
+            postCallback(callback, tripList);
         }
     }
 

@@ -16,7 +16,7 @@ import com.talvario.sdk.types.VehicleLocations;
 import com.talvario.sdk.types.VehicleTagLinkingListener;
 import com.talvario.sdk.types.Vehicles;
 
-import io.reactivex.t;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.util.List;
@@ -130,7 +130,7 @@ public class VehicleTagsManager extends AbstractManager {
             public void onNext(List<Vehicle> vehicles) {
                 final Vehicles result = new Vehicles(vehicles);
                 BusProvider.getInstance().post(result);
-                postToMainThread(callback, result);
+                postCallback(callback, result);
             }
         });
     }
@@ -213,7 +213,7 @@ public class VehicleTagsManager extends AbstractManager {
     }
 
     @Deprecated
-    public void searchVehicles(Map<String, String> queryParams, @NonNull t<Vehicles> to) {
+    public void searchVehicles(Map<String, String> queryParams, @NonNull Observer<Vehicles> to) {
         vehicleDb.searchVehicles(queryParams, to);
     }
 }
