@@ -11,11 +11,10 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.b0;
-import androidx.core.app.g1;
-import androidx.core.app.p;
-import androidx.core.app.z;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
+import com.talvario.sdk.types.Configuration;
 import com.talvario.sdk.types.MessageUUID;
 
 import java.util.Random;
@@ -49,7 +48,7 @@ public abstract class NotificationHelper {
         }
         return notificationId;
     }
-    public void postNotification(PushMessage pushMessage, p bigStyle) {
+    public void postNotification(PushMessage pushMessage, NotificationCompat.Style bigStyle) {
         // if a url is set, go to that URL!
         if (pushMessage.targetUrl != null && pushMessage.targetView == null) {
             Intent urlIntent = new Intent(Intent.ACTION_VIEW);
@@ -78,24 +77,24 @@ public abstract class NotificationHelper {
     /**
      * Shows a notification containing theText; a note id of 0 is replaced by a random one.
      */
-    private void showNotification(String theText, PendingIntent pendingIntent, int noteId, p bigStyle, @Nullable MessageUUID messageUUID) {
+    private void showNotification(String theText, PendingIntent pendingIntent, int noteId, NotificationCompat.Style bigStyle, @Nullable MessageUUID messageUUID) {
         String notificationChannelId = getNotificationChannelId();
-        b0 mBuilder = new b0(context, notificationChannelId);
-        mBuilder.e = b0.d(getContentTitle());
-        mBuilder.u.icon = getIcon();
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, notificationChannelId);
+        mBuilder.setContentTitle(getContentTitle());
+        mBuilder.setSmallIcon(getIcon());
         if (bigStyle != null) {
-            mBuilder.a(bigStyle);
+            mBuilder.setStyle(bigStyle);
         }
         // if there is text to show we set it up
         if (theText != null && !theText.isEmpty()) {
             // long text also gets the big text style
             if (theText.length() > 20) {
-                z bigText = new z(0);
-                bigText.c = b0.d(theText);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.bigText(theText);
                 // set big text style
-                mBuilder.j(bigText);
+                mBuilder.setStyle(bigText);
             }
-            mBuilder.e(theText);
+            mBuilder.setContentText(theText);
         }
 
         if (messageUUID != null) {
@@ -105,12 +104,12 @@ public abstract class NotificationHelper {
 
             // Each dismiss intent gets a fresh request code so pending intents for different
             // messages do not overwrite each other's extras.
-            mBuilder.u.deleteIntent = PendingIntent.getBroadcast(context.getApplicationContext(), nextNotificationId(), dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            mBuilder.setDeleteIntent(PendingIntent.getBroadcast(context.getApplicationContext(), nextNotificationId(), dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
 
-        mBuilder.g = pendingIntent;
+        mBuilder.setContentIntent(pendingIntent);
 
-        Notification managedNoti = mBuilder.b();
+        Notification managedNoti = mBuilder.build();
 
         // dismiss the notification when the user taps it
         managedNoti.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -126,7 +125,7 @@ public abstract class NotificationHelper {
         CLog.d("ContextOnlyNotificationHelper", "posted note id=" + noteId);
     }
 
-    public void postNotification(String notification, String targetView, int notificationID, p bigStyle, @Nullable MessageUUID messageUUID) {
+    public void postNotification(String notification, String targetView, int notificationID, NotificationCompat.Style bigStyle, @Nullable MessageUUID messageUUID) {
         Bundle extras = new Bundle();
         if (targetView != null) {
             extras.putString("com.talvario.drivewell.WARP_TO_FRAGMENT_ACTION", targetView);
@@ -141,9 +140,9 @@ public abstract class NotificationHelper {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        g1 stackBuilder = new g1(context);
-        stackBuilder.h(intent);
-        return stackBuilder.k();
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntentWithParentStack(intent);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public NotificationHelper(Context context) {
@@ -155,7 +154,7 @@ public abstract class NotificationHelper {
         // being initialised yet.
         setupNotificationChannel();
         final ComponentName componentName = new ComponentName(this.context, getMainActivityClass());
-        AppConfiguration configuration = (AppConfiguration) AppConfiguration.getConfiguration(this.context);
+        Configuration configuration = AppConfiguration.getConfiguration(this.context);
         configuration.setComponentNameForPushNotification(componentName);
     }
 

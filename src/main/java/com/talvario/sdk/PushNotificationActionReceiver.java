@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.app.g1;
+import androidx.core.app.TaskStackBuilder;
 
 import com.talvario.sdk.tuple.DeviceEvent;
 import com.talvario.sdk.types.MessageUUID;
@@ -76,9 +76,9 @@ public class PushNotificationActionReceiver extends BroadcastReceiver {
             }
             // The activity is launched through a task stack builder with the notification's extras
             // copied onto it.
-            g1 taskStackBuilder = new g1(ctx);
-            taskStackBuilder.h(activityIntent);
-            taskStackBuilder.m();
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(ctx);
+            taskStackBuilder.addNextIntentWithParentStack(activityIntent);
+            taskStackBuilder.startActivities();
         }
     }
 }
