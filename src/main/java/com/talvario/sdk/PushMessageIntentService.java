@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talvario.sdk.types.MessageUUID;
 import com.talvario.sdk.util.GsonHelper;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.q;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -24,9 +24,9 @@ public abstract class PushMessageIntentService extends FirebaseMessagingService 
     NotificationHelper notificationHelper;
 
     @Override
-    public void onMessageReceived(q message) {
+    public void onMessageReceived(RemoteMessage message) {
         CLog.i(TAG, String.format("Received new push notification message: collapse key: %1$s, data: %2$s",
-                message.a.getString("collapse_key"), message.g0()));
+                message.getCollapseKey(), message.getData()));
         CoreEnv env = new DefaultCoreEnv(getApplicationContext());
 
         // A push that names a registered action is handled entirely by the dispatcher and never
@@ -40,9 +40,9 @@ public abstract class PushMessageIntentService extends FirebaseMessagingService 
             }
         }
 
-        Map<String, String> data = message.g0();
+        Map<String, String> data = message.getData();
 
-        String collapseKey = message.a.getString("collapse_key");
+        String collapseKey = message.getCollapseKey();
         String targetView= data.getOrDefault("target_view", null);
         String targetUrl = data.getOrDefault("target_url", null);
         String custom = data.getOrDefault("custom_text", null);
@@ -96,14 +96,14 @@ public abstract class PushMessageIntentService extends FirebaseMessagingService 
         // The received event is recorded through the dispatcher's queue, so it is written on the
         // dispatcher's worker thread, not this one.
         RemoteActionDispatcher dispatcher = RemoteActionDispatcher.get(env);
-        dispatcher.processAction(RemoteAction.make(RemoteActionDispatcher.RECORD_NOTIFICATION_RECEIVED_EVENT, message.g0()));
+        dispatcher.processAction(RemoteAction.make(RemoteActionDispatcher.RECORD_NOTIFICATION_RECEIVED_EVENT, message.getData()));
         notificationHelper.postNotification(msg, null);
     }
 
 
     public abstract String getTargetView(String targetView);
 
-    public boolean processCmtActionFromMessage(q remoteMessage) {
+    public boolean processCmtActionFromMessage(RemoteMessage remoteMessage) {
         CoreEnv env = new DefaultCoreEnv(getApplicationContext());
 
         RemoteAction maybeAction = buildRemoteAction(remoteMessage);
@@ -118,16 +118,16 @@ public abstract class PushMessageIntentService extends FirebaseMessagingService 
      * A cmt_command entry takes priority; its JSON "name" field becomes the action name. Without
      * that entry the collapse key is used. Returns null when neither yields a name.
      */
-    public static RemoteAction buildRemoteAction(q remoteMessage) {
-        if (remoteMessage.g0().containsKey(DATA_KEY)) {
-            String cmdData = remoteMessage.g0().getOrDefault(DATA_KEY, null);
+    public static RemoteAction buildRemoteAction(RemoteMessage remoteMessage) {
+        if (remoteMessage.getData().containsKey(DATA_KEY)) {
+            String cmdData = remoteMessage.getData().getOrDefault(DATA_KEY, null);
             JsonObject commandDict = GsonHelper.getGson().fromJson(cmdData, JsonObject.class);
             if (commandDict.get(COMMAND_NAME_KEY) != null) {
-                return RemoteAction.make(commandDict.get(COMMAND_NAME_KEY).getAsString(), remoteMessage.g0());
+                return RemoteAction.make(commandDict.get(COMMAND_NAME_KEY).getAsString(), remoteMessage.getData());
             }
         } else {
-            if (remoteMessage.a.getString("collapse_key") != null) {
-                return RemoteAction.make((String)remoteMessage.a.getString("collapse_key"), remoteMessage.g0());
+            if (remoteMessage.getCollapseKey() != null) {
+                return RemoteAction.make(remoteMessage.getCollapseKey(), remoteMessage.getData());
             }
         }
         return null;
