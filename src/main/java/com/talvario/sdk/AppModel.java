@@ -68,7 +68,7 @@ public class AppModel implements Model {
             // onStop.
             if (AppModel.this.isForeground()) {
                 if (serviceManager != null) {
-                    serviceManager.heartbeat();
+                    serviceManager.refreshState();
                 }
                 if (tripManager != null) {
                     tripManager.pollDriveListIfChanged();
