@@ -27,7 +27,7 @@ import java.util.TimeZone;
  */
 class DriveDb extends SQLiteOpenHelper {
     private static final String TAG = "DriveDb";
-    private static final String DATABASE_NAME = "drives.db";
+    private static final String DATABASE_NAME = "drives.talvario.db";
     private static final int DATABASE_VERSION = 1;
 
     private static final String[] DRIVE_COLUMNS = {"drive_id", "start_ts", "end_ts", "last_update_ts", "tz",
