@@ -54,7 +54,7 @@ public class AppAnalyticsManager {
         } catch (AppAnalyticsException e) {
             CLog.i(TAG, "Unable to log user analytics event " + e.getMessage());
         } catch (Exception e) {
-            throw NavigationIconButtons.wrapException(e, new StringBuilder("exception thrown when trying to log event to filterengine: "), TAG, e);
+            throw NavigationIconButtons.logAndWrapFilterError(e, new StringBuilder("exception thrown when trying to log event to filterengine: "), TAG, e);
         }
     }
 
@@ -76,7 +76,7 @@ public class AppAnalyticsManager {
         // The start event is logged before the new id is assigned, so it carries the previous
         // session id, which is null after a normal exit.
         logEvent(null, "cmt_start_session", null, null);
-        TupleWriter.onAppForeground(mContext);
+        TupleWriter.writeConfigBlock(mContext);
 
         synchronized (this) {
             // nextInt(Integer.MAX_VALUE) yields 0 to 2147483646, never negative.
