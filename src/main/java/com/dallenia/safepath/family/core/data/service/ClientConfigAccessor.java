@@ -8,6 +8,7 @@ import com.dallenia.safepath.family.core.data.model.DeviceConfiguration;
 import com.dallenia.safepath.family.core.data.model.DriveConfiguration;
 import com.dallenia.safepath.family.core.data.model.LocateConfiguration;
 import com.dallenia.safepath.family.core.data.model.RateAppProvider;
+import com.dallenia.safepath.family.core.data.model.UsernameType;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlConfiguration;
 import com.dallenia.safepath.family.core.data.repository.MigrationStep;
 import com.dallenia.safepath.family.core.retrofit.ApiConfig;
@@ -23,7 +24,7 @@ import java.util.Objects;
 /**
  * Reads the stored client configuration and fills gaps with fixed defaults.
  */
-public class ClientConfigAccessor implements ApptentiveSettingsProvider {
+public class ClientConfigAccessor implements ClientConfigurationService {
 
     public final ClientConfiguration defaultConfiguration = new ClientConfiguration();
     public final MigrationStep configRepository;
@@ -42,6 +43,36 @@ public class ClientConfigAccessor implements ApptentiveSettingsProvider {
     @Override
     public RateAppProvider getRateAppProvider() {
         return getClientConfiguration().getGeneral().getRateAppProvider();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return getClientConfiguration().getGeneral().isRegistrationEnabled();
+    }
+
+    @Override
+    public UsernameType getUsernameType() {
+        return getClientConfiguration().getGeneral().getUsernameType();
+    }
+
+    @Override
+    public int getPasswordMinLength() {
+        return getClientConfiguration().getGeneral().getPasswordMinimumLength();
+    }
+
+    @Override
+    public boolean isPasswordEnabled() {
+        return getClientConfiguration().getGeneral().isPasswordConfirmationEnabled();
+    }
+
+    @Override
+    public boolean isUsernameConfirmationEnabled() {
+        return getClientConfiguration().getGeneral().isPhoneNumberValidationEnabled();
+    }
+
+    @Override
+    public String tenantHostUrl() {
+        return getClientConfiguration().getGeneral().getTenantResourcesBaseUrl();
     }
 
     public final boolean isUsagePeriodBlocked(MonitoringPeriodType monitoringPeriodType) {
