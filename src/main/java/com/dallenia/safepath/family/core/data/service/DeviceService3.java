@@ -16,7 +16,7 @@ import java.util.Set;
  * Answers device-type questions by reading the device list from the repository, so every check
  * reflects whatever the repository currently holds.
  */
-public final class DeviceService3 implements DeviceFeatureService {
+public final class DeviceService3 implements PricePlanService {
     public final MigrationStep deviceRepository;
     public final MigrationStep profileRepository;
     public final PricePlanApi remoteSource;
