@@ -1,0 +1,189 @@
+package com.dallenia.safepath.family.core.data.service;
+
+import android.os.Build;
+
+import com.dallenia.safepath.family.core.data.model.command.DeviceCommand;
+import com.dallenia.safepath.family.core.data.remote.DeviceApi;
+import com.dallenia.safepath.family.core.data.remote.DeviceRemoteApi;
+import com.dallenia.safepath.family.core.data.repository.MigrationStep;
+import com.dallenia.safepath.family.core.helpers.DeviceInitializer;
+import com.dallenia.safepath.family.core.managers.session.SessionManager;
+import com.dallenia.safepath.family.core.util.CoreUtils;
+import com.dallenia.safepath.family.shared.data.model.core.device.Device;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceStatus;
+import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType;
+import com.dallenia.safepath.family.shared.events.DevicesRefreshedEvent;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.dallenia.safepath.family.shared.utils.ProfileConstants;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The family's devices: kept by the device repository (a MigrationStep, whose saveAll removes a
+ * device and update stores one), read by udid or by profile, and changed on the server through the
+ * device API. This device is the one whose udid is ownUdid.
+ */
+public abstract class DeviceServiceImpl implements DeviceService2 {
+
+    private static final MediaType JSON_PATCH = MediaType.parse("application/json-patch+json");
+
+    public final MigrationStep deviceRepository;
+    public final DeviceApi deviceApi;
+    public final DeviceRemoteApi remoteApi;
+    public final EventBus eventBus;
+    public final String ownUdid;
+    public final retrofit2.Retrofit retrofit;
+    public final DeviceInitializer deviceInitializer;
+    public final dagger.Lazy messagesService;
+    public final Gson gson;
+    public final SessionManager sessionManager;
+    public final dagger.Lazy driveManager;
+    public final CoreUtils coreUtils;
+
+    public DeviceServiceImpl(MigrationStep deviceRepository, DeviceApi deviceApi, EventBus eventBus, String ownUdid,
+                             retrofit2.Retrofit retrofit, DeviceInitializer deviceInitializer, dagger.Lazy messagesService,
+                             Gson gson, SessionManager sessionManager, dagger.Lazy driveManager, CoreUtils coreUtils) {
+        this.deviceRepository = deviceRepository;
+        this.deviceApi = deviceApi;
+        this.eventBus = eventBus;
+        this.ownUdid = ownUdid;
+        this.retrofit = retrofit;
+        this.remoteApi = retrofit.create(DeviceRemoteApi.class);
+        this.deviceInitializer = deviceInitializer;
+        this.messagesService = messagesService;
+        this.gson = gson;
+        this.sessionManager = sessionManager;
+        this.driveManager = driveManager;
+        this.coreUtils = coreUtils;
+    }
+
+    @Override
+    public Flowable getAll() {
+        return this.deviceRepository.getAll();
+    }
+
+    /** The stored devices of the profile with this id, each time the stored list changes. */
+    @Override
+    public Flowable findByUserId(Long userId) {
+        return getAll().map(devices -> devicesOfProfile((List<Device>) devices, userId));
+    }
+
+    @Override
+    public List getListByUserId(Long userId) {
+        return (List) findByUserId(userId).first(Collections.emptyList()).blockingGet();
+    }
+
+    @Override
+    public Completable saveDevice(Device device) {
+        return this.deviceRepository.update(device).ignoreElement();
+    }
+
+    /** Removes every stored device. */
+    @Override
+    public Completable clearAll() {
+        Single<List> devices = getAll().first(Collections.emptyList());
+        return devices.flatMapCompletable(list -> {
+            List<Completable> removals = new ArrayList<>();
+            for (Object device : list) {
+                removals.add(this.deviceRepository.saveAll(device));
+            }
+            return Completable.concat(removals);
+        });
+    }
+
+    /** The stored device with this udid, or null. */
+    public Device findDevice(String udid) {
+        if (udid == null) {
+            return null;
+        }
+        return (Device) this.deviceRepository.get(udid).blockingFirst(null);
+    }
+
+    /** This device as stored; an error when it is not stored yet. */
+    public Single<Device> getCurrentDevice() {
+        return this.deviceRepository.get(this.ownUdid).firstOrError();
+    }
+
+    public Single<Device> observeCurrentDevice() {
+        return getCurrentDevice();
+    }
+
+    /**
+     * This device as stored, or a new smartphone of this udid named by the phone's model when it is
+     * not stored yet (the new one is not stored).
+     */
+    public Device getOrCreateCurrentDevice() {
+        Device device = findDevice(this.ownUdid);
+        if (device == null) {
+            java.util.Date now = new java.util.Date();
+            device = new Device(Build.MODEL, this.ownUdid, DeviceType.SmartPhone, null, DeviceStatus.PENDING_REGISTRATION,
+                    null, now, now, null, ProfileConstants.UNKNOWN_PROFILE_ID, false, false, null);
+        }
+        return device;
+    }
+
+    /** Sends the command to the device with this udid; a failed request is an error. */
+    public Completable sendCommand(String udid, DeviceCommand command) {
+        return this.remoteApi.sendCommand(udid, command).flatMapCompletable(response -> {
+            if (response.isSuccessful()) {
+                return Completable.complete();
+            }
+            RepositoryException error = new RepositoryException(response);
+            timber.log.Timber.e(error);
+            return Completable.error(error);
+        });
+    }
+
+    /**
+     * Sends the changes (a JSON patch) of the device with this udid and stores the device the
+     * server answers.
+     */
+    public Maybe<Device> patchDevice(String udid, Object patch) {
+        String json = patch instanceof String ? (String) patch
+                : patch instanceof com.fasterxml.jackson.databind.JsonNode ? patch.toString()
+                : this.gson.toJson(patch);
+        RequestBody body = RequestBody.create(JSON_PATCH, json);
+        return this.remoteApi.patch(udid, body).flatMapMaybe(response -> {
+            if (!response.isSuccessful()) {
+                RepositoryException error = new RepositoryException(response);
+                timber.log.Timber.e(error);
+                return Maybe.<Device>error(error);
+            }
+            Device device = response.body();
+            if (device == null) {
+                return Maybe.<Device>error(new RepositoryException(ErrorType.UNKNOWN_ERROR));
+            }
+            return (Maybe<Device>) this.deviceRepository.update(device);
+        });
+    }
+
+    /** Stores the device; when refreshed is set, the refresh of the devices is announced. */
+    public Completable updateDevice(Device device, boolean refreshed) {
+        Completable stored = this.deviceRepository.update(device).ignoreElement();
+        return refreshed ? stored.doOnComplete(() -> this.eventBus.post(new DevicesRefreshedEvent(true))) : stored;
+    }
+
+    private static List<Device> devicesOfProfile(List<Device> devices, Long profileId) {
+        List<Device> result = new ArrayList<>();
+        for (Device device : devices) {
+            if (profileId != null && device.getProfile() == profileId) {
+                result.add(device);
+            }
+        }
+        return result;
+    }
+}
