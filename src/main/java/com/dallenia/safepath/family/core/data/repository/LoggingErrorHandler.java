@@ -4,7 +4,7 @@ package com.dallenia.safepath.family.core.data.repository;
  * One handler for many call sites; kind selects the logging call, and every error is logged
  * without being rethrown.
  */
-public final class LoggingErrorHandler implements io.reactivex.rxjava3.functions.e {
+public final class LoggingErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final timber.log.Timber.Tree logger;
 

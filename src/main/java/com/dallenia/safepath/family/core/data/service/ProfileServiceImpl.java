@@ -5,11 +5,15 @@ import android.content.SharedPreferences;
 import com.dallenia.safepath.family.core.data.repository.ProfileRepository;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 import com.google.gson.Gson;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -147,5 +151,17 @@ public class ProfileServiceImpl implements ProfileService {
     @Override
     public void saveLocalProfile(Profile profile) {
         this.preferences.edit().putString(PREFS_LOCAL_PROFILE, this.gson.toJson(profile)).apply();
+    }
+
+    /**
+     * Whether now falls within the off time as it runs from the given date in the zone; an off
+     * time whose end is not after its start ends on the next day.
+     */
+    public static boolean isWithinOffTime(ProfileOffTime offTime, LocalDate date, ZoneId zone) {
+        ZonedDateTime start = date.atTime(offTime.getStart()).atZone(zone);
+        LocalDate endDate = offTime.getEnd().isAfter(offTime.getStart()) ? date : date.plusDays(1);
+        ZonedDateTime end = endDate.atTime(offTime.getEnd()).atZone(zone);
+        ZonedDateTime now = ZonedDateTime.now(zone);
+        return !now.isBefore(start) && now.isBefore(end);
     }
 }
