@@ -5,7 +5,7 @@ import com.dallenia.safepath.family.core.data.model.Message;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 /**
- * Only insert and delete are backed by the DAO; get, getAll, refresh and update throw
+ * Only insert (replaceAll) and delete (saveAll) are backed by the DAO; get, getAll, refresh and update throw
  * UnsupportedOperationException when called.
  */
 public final class MessageRepository implements MigrationStep {
@@ -17,18 +17,18 @@ public final class MessageRepository implements MigrationStep {
    }
 
    @Override
-   public final io.reactivex.rxjava3.core.Completable delete(Object input) {
+   public final io.reactivex.rxjava3.core.Completable saveAll(Object input) {
       Message message = (Message) input;
       NullChecks.checkNotNullParameter(message, "entity");
       return this.messageDao.delete(new Message[]{message});
    }
 
    @Override
-   public final io.reactivex.rxjava3.core.Maybe insert(Object input) {
+   public final io.reactivex.rxjava3.core.Maybe replaceAll(Object input) {
       return insertMessage((Message) input);
    }
 
-   public final io.reactivex.rxjava3.internal.operators.maybe.f insertMessage(Message entity) {
+   public final io.reactivex.rxjava3.core.Maybe insertMessage(Message entity) {
       NullChecks.checkNotNullParameter(entity, "entity");
       // The entity is emitted only after the DAO insert completes, so an insert error reaches
       // subscribers instead of the message.

@@ -1,6 +1,5 @@
 package com.dallenia.safepath.family.core.data.service;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileDevice;
 
@@ -22,7 +21,7 @@ public final class ItemComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                return CheckUtils.compare((Comparable) ((kotlin.m) obj).f(), (Comparable) ((kotlin.m) obj2).f());
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.Pair) obj).getSecond(), (Comparable) ((kotlin.Pair) obj2).getSecond());
             default:
                 // Case-insensitive ordering by device name
                 String name = ((ProfileDevice) obj).getName();
@@ -38,7 +37,7 @@ public final class ItemComparator implements Comparator {
                 NullChecks.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String lowerCase2 = name2.toLowerCase(locale2);
                 NullChecks.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                return CheckUtils.compare(lowerCase, lowerCase2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
         }
     }
 }
