@@ -23,7 +23,7 @@ class ParentalControlPingAlarmReceiver : Hilt_ParentalControlPingAlarmReceiver()
     @Inject
     lateinit var sessionManager: SessionStorage
 
-    override fun onAlarmReceived(context: Context, intent: Intent) {
+    override fun onReceiveLoggedIn(context: Context, intent: Intent) {
         Timber.i("startPing")
         // Nothing is scheduled or started for profiles other than child or home.
         if (vpnManager.isChildOrHomeProfile()) {
