@@ -132,10 +132,10 @@ public final class DriveStateNotification extends BaseNotification {
                 break;
         }
 
-        builder.f(context.getString(title));
-        builder.e(context.getString(description));
+        builder.setContentTitle(context.getString(title));
+        builder.setContentText(context.getString(description));
         // The icon is the same for every state; only the text varies.
-        builder.u.icon = DrawableIds.ic_notification_service_on;
-        return builder.b();
+        builder.setSmallIcon(DrawableIds.ic_notification_service_on);
+        return builder.build();
     }
 }

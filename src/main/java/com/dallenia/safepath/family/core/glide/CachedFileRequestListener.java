@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.profile.ProfileAvatarTarget;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 

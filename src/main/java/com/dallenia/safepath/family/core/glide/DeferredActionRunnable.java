@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.glide;
 
 import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.homebase.HomeBaseRxCallback;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatus;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;

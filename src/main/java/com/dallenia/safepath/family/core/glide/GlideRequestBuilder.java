@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.r;
 import com.bumptech.glide.load.k;
 import com.bumptech.glide.load.resource.bitmap.n;
 import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 
 // Request builder whose chained calls return this type
 public final class GlideRequestBuilder extends p {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.bumptech.glide.load.model.q;
 import com.bumptech.glide.manager.n;
 import com.bumptech.glide.p;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.inappmessaging.display.internal.k;
 
 // Request manager that hands out GlideRequestBuilder instances

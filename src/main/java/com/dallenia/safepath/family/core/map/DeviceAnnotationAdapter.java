@@ -57,7 +57,7 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
 
     public DeviceAnnotationAdapter(
             final Activity context,
-            final com.bumptech.glide.s requestManager,
+            final com.bumptech.glide.RequestManager requestManager,
             final MapProvider2 mapProvider,
             final AnalyticsTracker analytics,
             final ApptentiveSettingsProvider settingsProvider,

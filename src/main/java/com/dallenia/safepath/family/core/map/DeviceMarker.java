@@ -59,7 +59,7 @@ public final class DeviceMarker extends SonarAnnotation {
 
     public DeviceMarker(
             Context context,
-            com.bumptech.glide.s requestManager,
+            com.bumptech.glide.RequestManager requestManager,
             MapProvider2 mapProvider,
             MapApi mapApi,
             int borderWidth,
@@ -408,7 +408,7 @@ public final class DeviceMarker extends SonarAnnotation {
         }
 
         Context context = ((CircularImageView) ((AvatarBinding) am3.b).avatarView).getContext();
-        com.bumptech.glide.s requestManager = (com.bumptech.glide.s) am3.a;
+        com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) am3.a;
         com.bumptech.glide.request.h listener =
                 (com.bumptech.glide.request.h) am3.h;
         CircularImageView imageView = (CircularImageView) ((AvatarBinding) am3.b).avatarView;

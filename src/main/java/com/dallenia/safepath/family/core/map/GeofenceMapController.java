@@ -75,7 +75,7 @@ public final class GeofenceMapController extends AnnotationMapController {
         }
     }
 
-    public GeofenceMapController(Context context, com.bumptech.glide.s requestManager, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigService, LocationCache locationManager) {
+    public GeofenceMapController(Context context, com.bumptech.glide.RequestManager requestManager, SchedulerProvider schedulerProvider, MapProvider2 mapProvider, ApptentiveSettingsProvider clientConfigService, LocationCache locationManager) {
         super(context, requestManager, schedulerProvider, mapProvider,clientConfigService,locationManager);
     }
 }

@@ -31,16 +31,16 @@ public final class ApptentiveMessageNotification extends BaseNotification {
     public final Notification buildNotification() {
         String contentTitle = context.getString(StringResourceIds.notification_apptentiv_new_message_title);
         String contentText = context.getString(StringResourceIds.notification_apptentiv_new_message_content);
-        builder.f(contentTitle);
-        androidx.core.app.z style = new androidx.core.app.z(0);
-        style.c = androidx.core.app.b0.d(contentText);
-        builder.j(style);
-        builder.e(contentText);
-        builder.u.icon = DrawableIds.ic_notification_service_on;
+        builder.setContentTitle(contentTitle);
+        androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+        style.bigText(contentText);
+        builder.setStyle(style);
+        builder.setContentText(contentText);
+        builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         // Replaces the launch-app intent set in the base constructor with the caller's intent.
-        builder.g = contentIntent;
+        builder.setContentIntent(contentIntent);
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         return notification;
     }
 

@@ -52,8 +52,8 @@ public abstract class BaseNotification {
     public final DeviceService2 deviceRepository;
     public final ProfileService profileService;
     public final ApptentiveSettingsProvider dataService;
-    public final com.bumptech.glide.s imageLoader;
-    public final androidx.core.app.b0 builder;
+    public final com.bumptech.glide.RequestManager imageLoader;
+    public final androidx.core.app.NotificationCompat.Builder builder;
     public final NotificationChannel channel;
 
     public Device device = null;
@@ -74,7 +74,7 @@ public abstract class BaseNotification {
         imageLoader = ((ApplicationComponent) q.K0()).requestManagerProvider.get();
         analytics = ((ApplicationComponent) q.K0()).analyticsTrackerProvider.get();
         appId = ((ApplicationComponent) q.K0()).appKeyProvider.get();
-        builder = new androidx.core.app.b0(context, context.getString(channel.getId()));
+        builder = new androidx.core.app.NotificationCompat.Builder(context, context.getString(channel.getId()));
 
         // Add contentIntent
         final String packageName = context.getPackageName();
@@ -85,34 +85,31 @@ public abstract class BaseNotification {
         // usually resolved.
         backToAppIntent.setPackage(null);
         backToAppIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        builder.g = NotificationActions.getActivityPendingIntent(context, backToAppIntent);
+        builder.setContentIntent(NotificationActions.getActivityPendingIntent(context, backToAppIntent));
         // Turn on auto cancel
-        builder.g(16, true); // Notification.FLAG_AUTO_CANCEL
+        builder.setAutoCancel(true); // Notification.FLAG_AUTO_CANCEL
         // Set the accent color
-        builder.q = androidx.core.content.b.a(context, channel.getColor());
-        builder.j = channel.getPriority();
-        int lightColor = androidx.core.content.b.a(context, channel.getLightsColor());
+        builder.setColor(androidx.core.content.ContextCompat.getColor(context, channel.getColor()));
+        builder.setPriority(channel.getPriority());
+        int lightColor = androidx.core.content.ContextCompat.getColor(context, channel.getLightsColor());
         // The LED blinks two seconds on and two seconds off, i.e. 2000 ms each.
         int lightOnMS = (int) TimeUnit.SECONDS.toMillis(2L);
         int lightOffMS = (int) TimeUnit.SECONDS.toMillis(2L);
-        builder.u.ledARGB = lightColor;
-        builder.u.ledOnMS = lightOnMS;
-        builder.u.ledOffMS = lightOffMS;
-        // Bit 1 is FLAG_SHOW_LIGHTS. It is set only when both durations are non-zero, and every
-        // other flag bit is kept as it was.
-        builder.u.flags = (lightOnMS != 0 && lightOffMS != 0 ? 1 : 0) | (builder.u.flags & ~1); // FLAG_SHOW_LIGHTS
-        builder.r = channel.getLockScreenVisibility();
+        // setLights also sets FLAG_SHOW_LIGHTS when both durations are non-zero, keeping the other
+        // flag bits.
+        builder.setLights(lightColor, lightOnMS, lightOffMS);
+        builder.setVisibility(channel.getLockScreenVisibility());
 
         // Set the sound
         if (channel.getSound() != null) {
-            builder.i(channel.getSound());
+            builder.setSound(channel.getSound());
         }
 
         if (channel.isVibrationDisabled()) {
             // A single negative entry is used here as the vibration pattern when the channel has
             // vibration disabled.
             long[] pattern = {-1};
-            builder.u.vibrate = pattern;
+            builder.setVibrate(pattern);
         }
 
         this.channel = channel.getChannel(context);
@@ -147,10 +144,8 @@ public abstract class BaseNotification {
     public final Bitmap loadImage(final String url, final boolean isWearable) {
         Bitmap bitmap;
         try {
-            bitmap = (Bitmap) imageLoader.g()
-                    .W(url)
-                    .L_2(com.bumptech.glide.request.i.K())
-                    .Y(
+            bitmap = (Bitmap) imageLoader.asBitmap().load(url)
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).submit(
                             (int) (isWearable ? context.getResources().getDimension(DimenRes.wearable_notification_background_width)
                                     : context.getResources().getDimension(android.R.dimen.notification_large_icon_width)),
                             (int) (isWearable ? context.getResources().getDimension(DimenRes.wearable_notification_background_height)
@@ -252,9 +247,9 @@ public abstract class BaseNotification {
 
     public void applyBigTextStyle() {
         if (!TextUtils.isEmpty(resolvedBody)) {
-            androidx.core.app.z style = new androidx.core.app.z(0);
-            style.c = androidx.core.app.b0.d(resolvedBody);
-            builder.j(style);
+            androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+            style.bigText(resolvedBody);
+            builder.setStyle(style);
         }
     }
 
@@ -264,10 +259,10 @@ public abstract class BaseNotification {
         String body = notification.getBody();
         if (body != null && body.contains("$address")) {
             resolvedBody = body.replace("$address", reverseGeocode(location));
-            builder.e(resolvedBody);
+            builder.setContentText(resolvedBody);
         } else if (body == null) {
             resolvedBody = reverseGeocode(location);
-            builder.e(resolvedBody);
+            builder.setContentText(resolvedBody);
         }
     }
 
@@ -278,13 +273,13 @@ public abstract class BaseNotification {
         currentProfile = ((ProfileServiceImpl) profileService).getCurrentProfile();
         String title = notification.getTitle();
         if (title != null && !title.isEmpty()){
-            builder.f(title);
+            builder.setContentTitle(title);
         }
         String body = notification.getBody();
         // Bodies containing "$address" are left for applyAddressBody, which fills in the address.
         if (body != null && !body.isEmpty() && !body.contains("$address")) {
             resolvedBody = body;
-            builder.e(resolvedBody);
+            builder.setContentText(resolvedBody);
         }
     }
 

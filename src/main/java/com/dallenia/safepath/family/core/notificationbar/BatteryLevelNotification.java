@@ -25,12 +25,12 @@ public final class BatteryLevelNotification extends BaseNotification {
         // No profile bitmap means no notification; null is returned.
         if (bitmap != null) {
             int iconId = DrawableIds.ic_notification_battery;
-            builder.u.icon = iconId;
+            builder.setSmallIcon(iconId);
 
             applyBigTextStyle();
 
-            builder.h(bitmap);
-            notification = builder.b();
+            builder.setLargeIcon(bitmap);
+            notification = builder.build();
         }
         return notification;
     }

@@ -19,34 +19,34 @@ public final class BatterySavingNotificationBar extends BaseNotification
         final String body = this.context.getString(StringResourceIds.notification_battery_save_body);
         // The body text is set both as the big-text style content and as the collapsed content
         // text, so it shows whether or not the notification is expanded.
-        this.builder.f(title);
-        final androidx.core.app.z bigTextStyle = new androidx.core.app.z(0);
-        bigTextStyle.c = androidx.core.app.b0.d(body);
-        this.builder.j(bigTextStyle);
-        this.builder.e(body);
-        this.builder.u.icon = DrawableIds.ic_notification_battery;
+        this.builder.setContentTitle(title);
+        final androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        this.builder.setStyle(bigTextStyle);
+        this.builder.setContentText(body);
+        this.builder.setSmallIcon(DrawableIds.ic_notification_battery);
         Context context = this.context;
         Intent choosePhoneActivity = androidx.work.impl.j0.V(context);
         // The first action opens the activity from the intent built here; the second and third
         // actions are broadcasts.
-        androidx.core.app.p action = new androidx.core.app.p(DrawableIds.ic_notification_action_setup, context.getString(StringResourceIds.notification_battery_save_change_settings), NotificationActions.getActivityPendingIntent(context, choosePhoneActivity));
-        this.builder.a(action);
+        androidx.core.app.NotificationCompat.Action action = new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_notification_action_setup, context.getString(StringResourceIds.notification_battery_save_change_settings), NotificationActions.getActivityPendingIntent(context, choosePhoneActivity));
+        this.builder.addAction(action);
         Context context2 = this.context;
         // The dismiss intent carries this bar's key ("e"), so the receiver can cancel exactly this
         // notification.
         Intent intent = NotificationActions.createDismissIntent(context2, this.getKey());
-        androidx.core.app.p action2 = new androidx.core.app.p(DrawableIds.ic_clear_white, context2.getString(StringResourceIds.dismiss), NotificationActions.getBroadcastPendingIntent(context2, intent));
-        this.builder.a(action2);
+        androidx.core.app.NotificationCompat.Action action2 = new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_clear_white, context2.getString(StringResourceIds.dismiss), NotificationActions.getBroadcastPendingIntent(context2, intent));
+        this.builder.addAction(action2);
         Context context3 = this.context;
         // The "never" action goes to a receiver nested in BatterySavingActivatedNotificationBar,
         // so both battery bars share it.
         Intent intent2 = new Intent(context3, (Class)BatterySavingActivatedNotificationBar.NeverReceiver.class);
-        androidx.core.app.p action3 = new androidx.core.app.p(DrawableIds.ic_notification_action_never, context3.getString(StringResourceIds.notification_battery_save_never), NotificationActions.getBroadcastPendingIntent(context3, intent2));
-        this.builder.a(action3);
+        androidx.core.app.NotificationCompat.Action action3 = new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_notification_action_never, context3.getString(StringResourceIds.notification_battery_save_never), NotificationActions.getBroadcastPendingIntent(context3, intent2));
+        this.builder.addAction(action3);
         // Flag 2 is Notification.FLAG_ONGOING_EVENT, so the user cannot swipe the notification
         // away and has to use one of the actions.
-        this.builder.g(2, true);
-        return this.builder.b();
+        this.builder.setOngoing(true);
+        return this.builder.build();
     }
 
     @Override

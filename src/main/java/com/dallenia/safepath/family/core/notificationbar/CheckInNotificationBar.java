@@ -29,7 +29,7 @@ public final class CheckInNotificationBar extends BaseNotification
 {
     public static final String TAG;
     public CheckInEvent checkInEvent;
-    public final androidx.core.app.y pictureStyle;
+    public final androidx.core.app.NotificationCompat.BigPictureStyle pictureStyle;
     public final String sessionId;
     
     static {
@@ -38,7 +38,7 @@ public final class CheckInNotificationBar extends BaseNotification
     
     public CheckInNotificationBar(final Context context) {
         super(context, NotificationBarChannel.ALERTS_CHANNEL);
-        this.pictureStyle = new androidx.core.app.y();
+        this.pictureStyle = new androidx.core.app.NotificationCompat.BigPictureStyle();
         // A random session id is made per instance. It is attached to the wearable extender and to
         // the Wear payload, so both copies of one check-in can be matched.
         final String s = UUID.randomUUID().toString();
@@ -55,20 +55,20 @@ public final class CheckInNotificationBar extends BaseNotification
         // Without a profile bitmap, the else path still builds and returns an empty notification,
         // unlike the SOS bar.
         if (profileBitmap != null) {
-            this.builder.u.icon = DrawableIds.ic_notification_action_place;
-            this.builder.h(this.getProfileBitmap(this.profile));
-            this.builder.n = true;
+            this.builder.setSmallIcon(DrawableIds.ic_notification_action_place);
+            this.builder.setLargeIcon(this.getProfileBitmap(this.profile));
+            this.builder.setLocalOnly(true);
             final Context context = this.context;
             // Call and SMS actions are added only when the check is available, the device is a
             // smartphone with telephony, and the device is not this phone itself (appId differs
             // from the UDID).
             if (CheckUtils.isAvailable(context) && this.device.getType() == DeviceType.SmartPhone && this.device.getData(SmartPhoneData.class).getHasTelephony() && !NullChecks.areEqual(this.appId, this.device.getUdid())) {
-                this.builder.a(NotificationActions.createCallAction(context, this.device, this.profile));
-                this.builder.a(NotificationActions.createSmsAction(this.context, this.device, this.profile));
+                this.builder.addAction(NotificationActions.createCallAction(context, this.device, this.profile));
+                this.builder.addAction(NotificationActions.createSmsAction(this.context, this.device, this.profile));
             }
-            final androidx.core.app.h0 extender = new androidx.core.app.h0();
-            extender.m = this.sessionId;
-            this.builder.c(extender);
+            final androidx.core.app.NotificationCompat.WearableExtender extender = new androidx.core.app.NotificationCompat.WearableExtender();
+            extender.setDismissalId(this.sessionId);
+            this.builder.extend(extender);
             // A map picture needs three things: the client config allows the family map, a current
             // profile exists, and that profile has the map enabled.
             if (((ClientConfigAccessor)this.dataService).isFamilyMapVisible()) {
@@ -80,24 +80,23 @@ public final class CheckInNotificationBar extends BaseNotification
                         final String staticMapUrl = this.getStaticMapUrl((this.checkInEvent != null) ? this.checkInEvent.getLocation() : null);
                         // Integer.MIN_VALUE for both sizes is Glide's Target.SIZE_ORIGINAL, so the
                         // map loads at full size.
-                        final com.bumptech.glide.request.g mapTarget = this.imageLoader.g().W(staticMapUrl).Y(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        final androidx.core.app.p action = new androidx.core.app.p(DrawableIds.ic_notification_action_place, context.getString(StringResourceIds.notification_action_map), this.createChildBackStack().getPendingIntent2());
-                        this.builder.a(action);
+                        final com.bumptech.glide.request.FutureTarget<Bitmap> mapTarget = this.imageLoader.asBitmap().load(staticMapUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                        final androidx.core.app.NotificationCompat.Action action = new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_notification_action_place, context.getString(StringResourceIds.notification_action_map), this.createChildBackStack().getPendingIntent2());
+                        this.builder.addAction(action);
                         try {
                             // This blocks until the map image loads, so buildNotification must not
                             // run on the main thread.
                             final Bitmap bitmap = ((Future<Bitmap>)mapTarget).get();
-                            final androidx.core.app.y pictureStyle = this.pictureStyle;
+                            final androidx.core.app.NotificationCompat.BigPictureStyle pictureStyle = this.pictureStyle;
                             IconCompat icon = null;
                             // A null bitmap sets the picture to null, and the style is still
                             // applied.
                             if (bitmap != null) {
                                 pictureStyle.getClass();
-                                icon = new IconCompat(1);
-                                icon.b = bitmap;
+                                icon = IconCompat.createWithBitmap(bitmap);
                             }
-                            pictureStyle.b = icon;
-                            this.builder.j(pictureStyle);
+                            pictureStyle.bigPicture(bitmap);
+                            this.builder.setStyle(pictureStyle);
                         }
                         catch (final InterruptedException ex) {
                             timber.log.Timber.e(ex);
@@ -108,11 +107,11 @@ public final class CheckInNotificationBar extends BaseNotification
                     }
                 }
             }
-            final Notification build = this.builder.b();
+            final Notification build = this.builder.build();
             NullChecks.checkNotNullExpressionValue(build, "build(...)");
             return build;
         }
-        final Notification build2 = this.builder.b();
+        final Notification build2 = this.builder.build();
         NullChecks.checkNotNullExpressionValue(build2, "build(...)");
         return build2;
     }

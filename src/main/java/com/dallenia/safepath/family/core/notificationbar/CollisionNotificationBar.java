@@ -41,7 +41,7 @@ public final class CollisionNotificationBar extends BaseNotification {
     public static final String TAG = CollisionNotificationBar.class.getSimpleName();
     public CollisionEvent collisionEvent;
     public final String groupKey;
-    public final androidx.core.app.y wearableExtender = new androidx.core.app.y();
+    public final androidx.core.app.NotificationCompat.BigPictureStyle wearableExtender = new androidx.core.app.NotificationCompat.BigPictureStyle();
 
     public CollisionNotificationBar(Context context) {
         super(context, NotificationBarChannel.ALERTS_CHANNEL);
@@ -77,7 +77,7 @@ public final class CollisionNotificationBar extends BaseNotification {
             throw null;
         }
         applyAddressBody(collisionEvent2.getLocation());
-        androidx.core.app.b0 notificationBuilder = this.builder;
+        androidx.core.app.NotificationCompat.Builder notificationBuilder = this.builder;
         // Field n on the builder is set before actions are added, so every call path below shares
         // it.
         notificationBuilder.n = true;
@@ -103,7 +103,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                 }
 
                 int size = arrayList.size();
-                androidx.core.app.p callAction;
+                androidx.core.app.NotificationCompat.Action callAction;
                 // No admin with a number yields a dial intent with an empty number; exactly one
                 // calls that admin by name; two or more open the collision screen with the call
                 // flag set.
@@ -111,7 +111,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                     if (size != 1) {
                         PendingIntent createCollisionIntent = createCollisionIntent(true);
                         Random random = NotificationActions.random;
-                        callAction = new androidx.core.app.p(0, context.getString(StringResourceIds.notification_collision_child_action_call_family), createCollisionIntent);
+                        callAction = new androidx.core.app.NotificationCompat.Action(0, context.getString(StringResourceIds.notification_collision_child_action_call_family), createCollisionIntent);
                     } else {
                         Profile profile2 = (Profile) arrayList.get(0);
                         Object[] objArr = {((Profile) arrayList.get(0)).getName()};
@@ -120,12 +120,12 @@ public final class CollisionNotificationBar extends BaseNotification {
                         CharSequence string = context.getString(StringResourceIds.notification_collision_child_action_call, objArr);
                         // Only the number's e() value is passed to the dial intent, so any other
                         // part of the phone number object is dropped.
-                        callAction = new androidx.core.app.p(0, string, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z(String.valueOf(phoneNumber.e()), false)));
+                        callAction = new androidx.core.app.NotificationCompat.Action(0, string, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z(String.valueOf(phoneNumber.e()), false)));
                     }
                 } else {
                     Random random3 = NotificationActions.random;
                     String string2 = context.getString(StringResourceIds.notification_collision_child_action_call_family);
-                    callAction = new androidx.core.app.p(0, string2, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z("", false)));
+                    callAction = new androidx.core.app.NotificationCompat.Action(0, string2, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z("", false)));
                 }
                 notificationBuilder.a(callAction);
             } else {
@@ -138,7 +138,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                 }
                 // A direct call is used only with CALL_PHONE granted (check result 0) and direct
                 // calling allowed; otherwise the pending intent is built with false.
-                notificationBuilder.a(new androidx.core.app.p(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.g.a(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
+                notificationBuilder.a(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.g.a(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
             }
         }
         CollisionEvent collisionEvent3;
@@ -155,12 +155,12 @@ public final class CollisionNotificationBar extends BaseNotification {
             }
             if (defaultEmergencyNumber != null) {
                 Random random5 = NotificationActions.random;
-                androidx.core.app.p emergencyCallAction = new androidx.core.app.p(
+                androidx.core.app.NotificationCompat.Action emergencyCallAction = new androidx.core.app.NotificationCompat.Action(
                         DrawableIds.ic_notification_action_call,
                         this.context.getString(StringResourceIds.
                                 notification_collision_child_action_call, new Object[]{defaultEmergencyNumber}),
                         NotificationActions.getActivityPendingIntent(this.context, androidx.work.impl.j0.Z(defaultEmergencyNumber, false)));
-                this.builder.a(emergencyCallAction);
+                this.builder.addAction(emergencyCallAction);
             }
         } else {
             collisionEvent3 = this.collisionEvent;
@@ -172,7 +172,7 @@ public final class CollisionNotificationBar extends BaseNotification {
             // A CollisionAnswered event gets a detail action, while any other type gets a navigate
             // action built from the event location.
             if (collisionEvent3.getType() == CollisionEventType.CollisionAnswered) {
-                this.builder.a(new androidx.core.app.p(0, this.context.getString(StringResourceIds.notification_not_collision_action_detail), createCollisionIntent(false)));
+                this.builder.addAction(new androidx.core.app.NotificationCompat.Action(0, this.context.getString(StringResourceIds.notification_not_collision_action_detail), createCollisionIntent(false)));
             } else {
                 CollisionEvent collisionEvent4 = this.collisionEvent;
                 if (collisionEvent4 == null) {
@@ -184,8 +184,8 @@ public final class CollisionNotificationBar extends BaseNotification {
                 // The geo URI puts the real position in the query, for example
                 // "geo:0,0?q=40.7,-74.0", and leaves the 0,0 part as a placeholder.
                 Uri parse = Uri.parse("geo:0,0?q=" + location.getLatitude() + "," + location.getLongitude());
-                androidx.core.app.p navigateAction = new androidx.core.app.p(0, this.context.getString(StringResourceIds.notification_action_navigate), NotificationActions.getActivityPendingIntent(this.context, new Intent("android.intent.action.VIEW", parse)));
-                this.builder.a(navigateAction);
+                androidx.core.app.NotificationCompat.Action navigateAction = new androidx.core.app.NotificationCompat.Action(0, this.context.getString(StringResourceIds.notification_action_navigate), NotificationActions.getActivityPendingIntent(this.context, new Intent("android.intent.action.VIEW", parse)));
+                this.builder.addAction(navigateAction);
             }
         }
         ClientConfigAccessor clientConfigAccessor = (ClientConfigAccessor) this.dataService;
@@ -234,10 +234,10 @@ public final class CollisionNotificationBar extends BaseNotification {
             timber.log.Timber.e(e2);
         }
 
-        androidx.core.app.h0 extender = new androidx.core.app.h0();
+        androidx.core.app.NotificationCompat.WearableExtender extender = new androidx.core.app.NotificationCompat.WearableExtender();
         // The per-instance group key is written into the extender so this instance's notifications
         // are grouped together.
-        extender.m = this.groupKey;
+        extender.setDismissalId(this.groupKey);
         notificationBuilder.c(extender);
 
         Bitmap profileBitmap = getProfileBitmap(this.profile);

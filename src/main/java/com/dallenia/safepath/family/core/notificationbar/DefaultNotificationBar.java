@@ -23,15 +23,15 @@ public final class DefaultNotificationBar extends BaseNotification
     
     @Override
     public final Notification buildNotification() {
-        this.builder.u.icon = DrawableIds.ic_notification_service_on;
+        this.builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         this.applyBigTextStyle();
-        this.builder.n = true;
+        this.builder.setLocalOnly(true);
         final Bitmap profileBitmap = this.getProfileBitmap(this.profile);
         // Without a bitmap the notification is still built, just with no large icon.
         if (profileBitmap != null) {
-            this.builder.h(profileBitmap);
+            this.builder.setLargeIcon(profileBitmap);
         }
-        final Notification build = this.builder.b();
+        final Notification build = this.builder.build();
         NullChecks.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }

@@ -19,13 +19,13 @@ public final class DeviceCallNotificationBar extends BaseNotification {
 
     @Override
     public final Notification buildNotification() {
-        builder.u.icon = DrawableIds.ic_notification_service_on;
+        builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         // getDeviceBitmap is called twice, once to test and once to set, so both calls must return
         // the same result.
         if (getDeviceBitmap() != null) {
-            builder.h(getDeviceBitmap());
+            builder.setLargeIcon(getDeviceBitmap());
         }
-        Notification build = builder.b();
+        Notification build = builder.build();
         NullChecks.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }

@@ -22,11 +22,11 @@ public final class DeviceStatusNotificationBar extends BaseNotification {
     public final Notification buildNotification() {
         // The bitmap is fetched once and reused for both the null check and the large icon.
         Bitmap deviceBitmap = getDeviceBitmap();
-        builder.u.icon = DrawableIds.ic_notification_battery;
+        builder.setSmallIcon(DrawableIds.ic_notification_battery);
         if (deviceBitmap != null) {
-            builder.h(deviceBitmap);
+            builder.setLargeIcon(deviceBitmap);
         }
-        Notification build = builder.b();
+        Notification build = builder.build();
         NullChecks.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }

@@ -61,7 +61,7 @@ public final class EmergencyCallNotification extends BaseNotification {
         // already been tracked.
         if (profileBitmap != null) {
             int i = DrawableIds.ic_notification_911_call;
-            androidx.core.app.b0 notificationBuilder = this.builder;
+            androidx.core.app.NotificationCompat.Builder notificationBuilder = this.builder;
             notificationBuilder.u.icon = i;
             // The profile bitmap is fetched a second time here instead of reusing the checked
             // value.

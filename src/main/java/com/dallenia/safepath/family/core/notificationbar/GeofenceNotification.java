@@ -55,15 +55,15 @@ public final class GeofenceNotification extends BaseNotification {
         applyAddressBody(geofenceEvent.getLocation());
         Bitmap profileBitmap = getProfileBitmap(profile);
         if (profileBitmap != null) {
-            builder.u.icon = iconRes;
-            builder.h(profileBitmap);
-            builder.n = true;
+            builder.setSmallIcon(iconRes);
+            builder.setLargeIcon(profileBitmap);
+            builder.setLocalOnly(true);
             applyBigTextStyle();
 
             // Map button
             final boolean showMapButton = ((ClientConfigAccessor) dataService).isFamilyMapVisible() && currentProfile != null && currentProfile.getData().isFamilyMapEnabled();
             if (showMapButton) {
-                builder.a(new androidx.core.app.p(DrawableIds.ic_notification_action_place, context.getString(StringResourceIds.notification_action_map), createChildBackStack()
+                builder.addAction(new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_notification_action_place, context.getString(StringResourceIds.notification_action_map), createChildBackStack()
                         .getPendingIntent2()));
             }
 
@@ -71,16 +71,16 @@ public final class GeofenceNotification extends BaseNotification {
                 // No call or SMS actions when the device is this app's own, so a user is never
                 // offered to call themselves.
                 if (!appId.equals(device.getUdid())) {
-                    builder.a(NotificationActions.createCallAction(context, device, profile));
-                    builder.a(NotificationActions.createSmsAction(context, device, profile));
+                    builder.addAction(NotificationActions.createCallAction(context, device, profile));
+                    builder.addAction(NotificationActions.createSmsAction(context, device, profile));
                 }
             }
 
             // The wearable extender carries the per-instance tag alongside the notification.
-            androidx.core.app.h0 extender = new androidx.core.app.h0();
-            extender.m = notificationTag;
-            builder.c(extender);
-            return builder.b();
+            androidx.core.app.NotificationCompat.WearableExtender extender = new androidx.core.app.NotificationCompat.WearableExtender();
+            extender.setDismissalId(notificationTag);
+            builder.extend(extender);
+            return builder.build();
         }
         return null;
     }

@@ -31,32 +31,32 @@ public final class LocationPermissionNotification extends BaseNotification {
     public final Notification buildNotification() {
         String contentTitle = context.getString(StringResourceIds.app_name);
         String contentText = context.getString(StringResourceIds.notification_location_permission_access_background_required_content);
-        builder.f(contentTitle);
-        builder.e(contentText);
-        androidx.core.app.z style = new androidx.core.app.z(0);
-        style.c = androidx.core.app.b0.d(contentText);
-        builder.j(style);
-        builder.u.icon = DrawableIds.ic_notification_service_on;
+        builder.setContentTitle(contentTitle);
+        builder.setContentText(contentText);
+        androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
+        style.bigText(contentText);
+        builder.setStyle(style);
+        builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         Intent pageIntent = new Intent(context, k1.J(StringResourceIds.LocationPermissionActivity, context));
-        builder.g = NotificationActions.getActivityPendingIntent(context, pageIntent);
+        builder.setContentIntent(NotificationActions.getActivityPendingIntent(context, pageIntent));
         // Ongoing and not auto-cancelled, which overrides the base constructor's auto-cancel, so
         // the prompt stays until code cancels it.
-        builder.g(2, true); // FLAG_ONGOING_EVENT
-        builder.g(16, false); // FLAG_AUTO_CANCEL
+        builder.setOngoing(true); // FLAG_ONGOING_EVENT
+        builder.setAutoCancel(false); // FLAG_AUTO_CANCEL
 
         // Allow opens the same activity as tapping the notification body.
-        androidx.core.app.p allowBackgroundAction = new androidx.core.app.p(
+        androidx.core.app.NotificationCompat.Action allowBackgroundAction = new androidx.core.app.NotificationCompat.Action(
                 DrawableIds.ic_done_white,
                 context.getString(StringResourceIds.notification_location_permission_access_background_required_allow_action),
                 NotificationActions.getActivityPendingIntent(context, new Intent(context, k1.J(StringResourceIds.LocationPermissionActivity, context))));
-        builder.a(allowBackgroundAction);
-        androidx.core.app.p dismissAction = new androidx.core.app.p(
+        builder.addAction(allowBackgroundAction);
+        androidx.core.app.NotificationCompat.Action dismissAction = new androidx.core.app.NotificationCompat.Action(
                 DrawableIds.ic_clear_white,
                 context.getString(StringResourceIds.notification_location_permission_access_background_required_dismiss_action),
                 NotificationActions.getBroadcastPendingIntent(context, new Intent(context, BackgroundLocationRequiredReceiver.class)));
-        builder.a(dismissAction);
+        builder.addAction(dismissAction);
 
-        return builder.b();
+        return builder.build();
     }
 
     @Nullable

@@ -12,23 +12,23 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  * Glide callbacks for the collision marker map: on success the loaded bitmap goes into the picture
  * style, and on failure a plain static map is loaded instead.
  */
-public final class MarkerLoadListener implements com.bumptech.glide.request.h
+public final class MarkerLoadListener implements com.bumptech.glide.request.RequestListener<Bitmap>
 {
     public final CollisionNotificationBar owner;
-    public final androidx.core.app.b0 builder;
+    public final androidx.core.app.NotificationCompat.Builder builder;
     
-    public MarkerLoadListener(final CollisionNotificationBar owner, final androidx.core.app.b0 builder) {
+    public MarkerLoadListener(final CollisionNotificationBar owner, final androidx.core.app.NotificationCompat.Builder builder) {
         this.owner = owner;
         this.builder = builder;
     }
     
     @Override
-    public final boolean c(final GlideException ex, final com.bumptech.glide.request.target.i target) {
+    public final boolean onLoadFailed(final GlideException ex, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final boolean isFirstResource) {
         NullChecks.checkNotNullParameter((Object)target, "target");
         timber.log.Timber.w("Failed to load custom marker. Use default one");
         final CollisionNotificationBar owner = this.owner;
-        final androidx.core.app.y wearableExtender = owner.wearableExtender;
-        final com.bumptech.glide.p requestBuilder = owner.imageLoader.g();
+        final androidx.core.app.NotificationCompat.BigPictureStyle wearableExtender = owner.wearableExtender;
+        final com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = owner.imageLoader.asBitmap();
         final CollisionEvent collisionEvent = owner.collisionEvent;
         IconCompat icon = null;
         // collisionEvent must already be bound; otherwise this throws.
@@ -36,31 +36,36 @@ public final class MarkerLoadListener implements com.bumptech.glide.request.h
             NullChecks.throwUninitializedPropertyAccessException("collisionEvent");
             throw null;
         }
-        final Bitmap bitmap = (Bitmap)requestBuilder.W(owner.getStaticMapUrl(collisionEvent.getLocation())).Y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        Bitmap bitmap;
+        try {
+            bitmap = requestBuilder.load(owner.getStaticMapUrl(collisionEvent.getLocation())).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        } catch (java.util.concurrent.ExecutionException | InterruptedException e) {
+            // Without the static map either, the style is left with no picture.
+            timber.log.Timber.e(e);
+            bitmap = null;
+        }
         if (bitmap != null) {
             wearableExtender.getClass();
-            icon = new IconCompat(1);
-            icon.b = bitmap;
+            icon = IconCompat.createWithBitmap(bitmap);
         }
-        wearableExtender.b = icon;
-        this.builder.j(owner.wearableExtender);
+        wearableExtender.bigPicture(bitmap);
+        this.builder.setStyle(owner.wearableExtender);
         // Returning true tells Glide the failure was handled, so the target's own onLoadFailed is
         // not called.
         return true;
     }
     
     @Override
-    public final boolean g(final Object resource, final Object model, final com.bumptech.glide.request.target.i target, final com.bumptech.glide.load.a dataSource, final boolean isFirstResource) {
-        final Bitmap bitmap = (Bitmap)resource;
+    public final boolean onResourceReady(final Bitmap resource, final Object model, final com.bumptech.glide.request.target.Target<Bitmap> target, final com.bumptech.glide.load.DataSource dataSource, final boolean isFirstResource) {
+        final Bitmap bitmap = resource;
         NullChecks.checkNotNullParameter(model, "model");
         NullChecks.checkNotNullParameter((Object)dataSource, "dataSource");
         final CollisionNotificationBar owner = this.owner;
-        final androidx.core.app.y wearableExtender = owner.wearableExtender;
+        final androidx.core.app.NotificationCompat.BigPictureStyle wearableExtender = owner.wearableExtender;
         wearableExtender.getClass();
-        final IconCompat icon = new IconCompat(1);
-        icon.b = bitmap;
-        wearableExtender.b = icon;
-        this.builder.j(owner.wearableExtender);
+        final IconCompat icon = IconCompat.createWithBitmap(bitmap);
+        wearableExtender.bigPicture(bitmap);
+        this.builder.setStyle(owner.wearableExtender);
         // Returning false lets Glide still deliver the resource to the target.
         return false;
     }

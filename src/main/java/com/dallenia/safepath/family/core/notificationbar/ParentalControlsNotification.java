@@ -20,7 +20,7 @@ public final class ParentalControlsNotification extends BaseNotification {
     @Override
     public final Notification buildNotification() {
         // Builds whatever the caller placed on the builder, with no icon or style added here.
-        return builder.b();
+        return builder.build();
     }
 
     @Override

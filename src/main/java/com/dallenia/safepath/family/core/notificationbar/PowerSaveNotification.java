@@ -26,10 +26,10 @@ public final class PowerSaveNotification extends BaseNotification {
         // With no profile bitmap the method returns null and nothing is shown.
         Bitmap b = getProfileBitmap(profile);
         if (b != null) {
-            builder.u.icon = DrawableIds.ic_notification_service_on;
+            builder.setSmallIcon(DrawableIds.ic_notification_service_on);
             applyBigTextStyle();
-            builder.h(b);
-            return builder.b();
+            builder.setLargeIcon(b);
+            return builder.build();
         }
         return null;
     }

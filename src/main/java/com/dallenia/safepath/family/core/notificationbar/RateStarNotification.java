@@ -22,12 +22,12 @@ public final class RateStarNotification extends BaseNotification {
         applyBigTextStyle();
 
         int iconId = DrawableIds.ic_dialog_rate_star_on;
-        builder.u.icon = iconId;
+        builder.setSmallIcon(iconId);
         // getDeviceBitmap returns null when no device is bound; in that case the large icon is set
         // to null.
-        builder.h(getDeviceBitmap());
+        builder.setLargeIcon(getDeviceBitmap());
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         return notification;
     }
 

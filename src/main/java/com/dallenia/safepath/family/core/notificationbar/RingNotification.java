@@ -37,23 +37,23 @@ public final class RingNotification extends BaseNotification {
             // The receiver reads EXTRA_START_MAIN: true for a tap on the body, false for
             // swipe-away and for the dismiss action.
             contentIntent.putExtra("EXTRA_START_MAIN", true);
-            builder.g = NotificationActions.getBroadcastPendingIntent(context, contentIntent);
-            builder.u.icon = DrawableIds.ic_notification_service_on;
-            builder.h(bitmap);
+            builder.setContentIntent(NotificationActions.getBroadcastPendingIntent(context, contentIntent));
+            builder.setSmallIcon(DrawableIds.ic_notification_service_on);
+            builder.setLargeIcon(bitmap);
             // Field n is set to true on the builder.
-            builder.n = true;
+            builder.setLocalOnly(true);
             Intent deletedIntent = new Intent(ctx, RingReceiver.class);
             deletedIntent.putExtra("EXTRA_START_MAIN", false);
-            builder.u.deleteIntent = NotificationActions.getBroadcastPendingIntent(context, deletedIntent);
+            builder.setDeleteIntent(NotificationActions.getBroadcastPendingIntent(context, deletedIntent));
             Intent dismissIntent = new Intent(ctx, RingReceiver.class);
             dismissIntent.putExtra("EXTRA_START_MAIN", false);
-            builder.a(new androidx.core.app.p(DrawableIds.ic_clear_white,
+            builder.addAction(new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_clear_white,
                     context.getString(StringResourceIds.notification_ring_dismiss_action),
                     NotificationActions.getBroadcastPendingIntent(context, dismissIntent)));
             // The call category lets the system treat the alert like an incoming call.
-            builder.o = Notification.CATEGORY_CALL;
+            builder.setCategory(Notification.CATEGORY_CALL);
 
-            notification = builder.b();
+            notification = builder.build();
         }
         return notification;
     }

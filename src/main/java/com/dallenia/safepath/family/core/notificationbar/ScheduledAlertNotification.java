@@ -36,15 +36,15 @@ public final class ScheduledAlertNotification extends BaseNotification {
         final Bitmap bitmap = getProfileBitmap(profile);
         // Without a bitmap, the notification is still built but keeps the default icon and intent.
         if (bitmap != null) {
-            builder.u.icon = iconId;
-            builder.h(bitmap);
+            builder.setSmallIcon(iconId);
+            builder.setLargeIcon(bitmap);
 
             applyBigTextStyle();
 
-            builder.g = createChildBackStack().getPendingIntent2();
+            builder.setContentIntent(createChildBackStack().getPendingIntent2());
         }
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         return notification;
     }
 

@@ -20,13 +20,13 @@ public final class ServiceStatusNotification extends BaseNotification {
     @Override
     public final Notification buildNotification() {
         final CharSequence title = context.getString(StringResourceIds.app_name);
-        builder.e(context.getString(StringResourceIds.permanent_notification_text, title));
+        builder.setContentText(context.getString(StringResourceIds.permanent_notification_text, title));
         // Flag 2 makes the notification ongoing and flag 16 clears auto-cancel, so a tap does not
         // dismiss it.
-        builder.g(2, true);
-        builder.g(16, false);
-        builder.u.icon = DrawableIds.ic_notification_service_on;
-        return builder.b();
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
+        builder.setSmallIcon(DrawableIds.ic_notification_service_on);
+        return builder.build();
     }
 
     @Override

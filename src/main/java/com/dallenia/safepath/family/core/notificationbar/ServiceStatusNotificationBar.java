@@ -48,16 +48,16 @@ public final class ServiceStatusNotificationBar extends BaseNotification
             }
         }
         // Flag 8 is FLAG_ONLY_ALERT_ONCE, so a repeat post with the same key does not sound again.
-        this.builder.g(8, true);
-        this.builder.f(this.context.getString(StringResourceIds.app_name));
-        this.builder.e(message);
-        this.builder.u.icon = DrawableIds.ic_notification_service_on;
+        this.builder.setOnlyAlertOnce(true);
+        this.builder.setContentTitle(this.context.getString(StringResourceIds.app_name));
+        this.builder.setContentText(message);
+        this.builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         // Flag 16 is FLAG_AUTO_CANCEL, so tapping removes the notification.
-        this.builder.g(16, true);
+        this.builder.setAutoCancel(true);
         if (intent != null) {
-            this.builder.g = NotificationActions.getActivityPendingIntent(this.context, intent);
+            this.builder.setContentIntent(NotificationActions.getActivityPendingIntent(this.context, intent));
         }
-        return this.builder.b();
+        return this.builder.build();
     }
     
     @Override

@@ -43,10 +43,10 @@ public final class SosNotification extends BaseNotification {
         if (profileBitmap != null) {
             // Assumes bindNotification ran first; otherwise sosAlertEvent is null here.
             applyAddressBody(sosAlertEvent.getLocation());
-            builder.u.icon = DrawableIds.ic_notification_service_alert;
-            builder.h(getProfileBitmap(profile));
+            builder.setSmallIcon(DrawableIds.ic_notification_service_alert);
+            builder.setLargeIcon(getProfileBitmap(profile));
             applyBigTextStyle();
-            builder.g = createBackStack().getPendingIntent2();
+            builder.setContentIntent(createBackStack().getPendingIntent2());
 
             if (currentProfile != null && currentProfile.getType() == ProfileType.Admin) {
                 // Admins get an action that clears the SOS for this device
@@ -57,17 +57,17 @@ public final class SosNotification extends BaseNotification {
                 clearIntent.putExtra("EXTRA_NOTIFICATION_TAG", notificationTag);
                 clearIntent.putExtra("EXTRA_NOTIFICATION_ID", 1);
                 PendingIntent clearPendingIntent = NotificationActions.getBroadcastPendingIntent(context, clearIntent);
-                builder.a(new androidx.core.app.p(DrawableIds.ic_alert_sos, context.getString(StringResourceIds.notification_clear_sos), clearPendingIntent));
+                builder.addAction(new androidx.core.app.NotificationCompat.Action(DrawableIds.ic_alert_sos, context.getString(StringResourceIds.notification_clear_sos), clearPendingIntent));
             }
 
             SmartPhoneData smartPhoneData = device.getData(SmartPhoneData.class);
             // Call and SMS are offered only on a SmartPhone with telephony, for a profile other
             // than the viewer's own, and when either the device or the profile has a number.
             if (com.att.halox.common.utils.g.a0(context) && device.getType() == DeviceType.SmartPhone && smartPhoneData.getHasTelephony() && !(profile.getId() == currentProfile.getId()) && (smartPhoneData.getPhoneNumber() != null || profile.getPhoneNumber() != null)) {
-                builder.a(NotificationActions.createCallAction(context, device, profile));
-                builder.a(NotificationActions.createSmsAction(context, device, profile));
+                builder.addAction(NotificationActions.createCallAction(context, device, profile));
+                builder.addAction(NotificationActions.createSmsAction(context, device, profile));
             }
-            return builder.b();
+            return builder.build();
         }
         return null;
     }

@@ -27,12 +27,12 @@ public final class SosNotificationBar extends BaseNotification
         // Without a profile bitmap the SOS notification is not built and null is returned.
         if (profileBitmap != null) {
             // The tap intent comes from the base class back stack.
-            this.builder.g = this.createBackStack().getPendingIntent2();
-            this.builder.u.icon = DrawableIds.ic_notification_service_alert;
-            this.builder.h(profileBitmap);
+            this.builder.setContentIntent(this.createBackStack().getPendingIntent2());
+            this.builder.setSmallIcon(DrawableIds.ic_notification_service_alert);
+            this.builder.setLargeIcon(profileBitmap);
             this.applyBigTextStyle();
-            this.builder.n = true;
-            return this.builder.b();
+            this.builder.setLocalOnly(true);
+            return this.builder.build();
         }
         return null;
     }

@@ -32,40 +32,40 @@ public final class StatusNotificationBar extends BaseNotification
                 // Types 0 and 2 need a device bitmap; without one, null is returned and nothing is
                 // shown.
                 if (profileBitmap != null) {
-                    this.builder.u.icon = DrawableIds.ic_notification_battery;
-                    this.builder.h(profileBitmap);
-                    return this.builder.b();
+                    this.builder.setSmallIcon(DrawableIds.ic_notification_battery);
+                    this.builder.setLargeIcon(profileBitmap);
+                    return this.builder.build();
                 }
                 return null;
             }
             case 1: {
-                this.builder.u.icon = DrawableIds.ic_notification_service_on;
+                this.builder.setSmallIcon(DrawableIds.ic_notification_service_on);
                 final NavigationIntentBuilder navigationIntentBuilder = new NavigationIntentBuilder(this.context);
                 // Tapping the service-status notification opens the main screen through the
                 // navigation back stack.
                 navigationIntentBuilder.addMainIntent(false, true);
-                this.builder.g = navigationIntentBuilder.getPendingIntent2();
-                return this.builder.b();
+                this.builder.setContentIntent(navigationIntentBuilder.getPendingIntent2());
+                return this.builder.build();
             }
             case 2: {
                 final Bitmap profileBitmap = this.getDeviceBitmap();
                 if (profileBitmap != null) {
-                    this.builder.u.icon = DrawableIds.ic_notification_light;
-                    this.builder.h(profileBitmap);
-                    return this.builder.b();
+                    this.builder.setSmallIcon(DrawableIds.ic_notification_light);
+                    this.builder.setLargeIcon(profileBitmap);
+                    return this.builder.build();
                 }
                 return null;
             }
             // This branch handles type 3 and any other value not matched above, and always builds
             // the ongoing VPN notice.
             default: {
-                this.builder.f(this.context.getString(StringResourceIds.notification_local_vpn_reestablish_foreground_title));
-                this.builder.e(this.context.getString(StringResourceIds.notification_local_vpn_reestablish_foreground_content));
-                this.builder.u.icon = DrawableIds.ic_notification_service_on;
-                this.builder.n = true;
+                this.builder.setContentTitle(this.context.getString(StringResourceIds.notification_local_vpn_reestablish_foreground_title));
+                this.builder.setContentText(this.context.getString(StringResourceIds.notification_local_vpn_reestablish_foreground_content));
+                this.builder.setSmallIcon(DrawableIds.ic_notification_service_on);
+                this.builder.setLocalOnly(true);
                 // Flag 2 is FLAG_ONGOING_EVENT, so the VPN notice stays until the code cancels it.
-                this.builder.g(2, true);
-                return this.builder.b();
+                this.builder.setOngoing(true);
+                return this.builder.build();
             }
         }
     }

@@ -19,19 +19,19 @@ public final class TextNotification extends BaseNotification {
     @Override
     public final Notification buildNotification() {
         // Set the detailed text
-        androidx.core.app.z style = new androidx.core.app.z(0);
+        androidx.core.app.NotificationCompat.BigTextStyle style = new androidx.core.app.NotificationCompat.BigTextStyle();
         // Needs bindNotification first, since notification is read directly.
-        style.c = androidx.core.app.b0.d(notification.getBody());
-        builder.j(style);
-        builder.e(notification.getBody());
+        style.bigText(notification.getBody());
+        builder.setStyle(style);
+        builder.setContentText(notification.getBody());
         // Set the icon
         int iconId = DrawableIds.ic_notification_service_on;
-        builder.u.icon = iconId;
+        builder.setSmallIcon(iconId);
 
         // Set pendingIntent
-        builder.g = createBackStack().getPendingIntent2();
+        builder.setContentIntent(createBackStack().getPendingIntent2());
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         return notification;
     }
 

@@ -23,7 +23,7 @@ public final class TripEndNotificationBar extends BaseNotification
     
     @Override
     public final Notification buildNotification() {
-        this.builder.u.icon = DrawableIds.ic_notification_service_on;
+        this.builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         final Context context = this.context;
         NullChecks.checkNotNullExpressionValue((Object)context, "context");
         final NavigationIntentBuilder navigationIntentBuilder = new NavigationIntentBuilder(context);
@@ -51,14 +51,14 @@ public final class TripEndNotificationBar extends BaseNotification
         // The event id picks the trip; the same id becomes the key in getKey.
         intent2.putExtra("EXTRA_FAMILY_EVENT_ID", eventId);
         navigationIntentBuilder.stackBuilder.addNextIntent(intent2);
-        this.builder.g = navigationIntentBuilder.getPendingIntent2();
+        this.builder.setContentIntent(navigationIntentBuilder.getPendingIntent2());
         this.applyBigTextStyle();
-        this.builder.n = true;
+        this.builder.setLocalOnly(true);
         final Bitmap profileBitmap = this.getProfileBitmap(this.profile);
         if (profileBitmap != null) {
-            this.builder.h(profileBitmap);
+            this.builder.setLargeIcon(profileBitmap);
         }
-        final Notification build = this.builder.b();
+        final Notification build = this.builder.build();
         NullChecks.checkNotNullExpressionValue((Object)build, "build(...)");
         return build;
     }

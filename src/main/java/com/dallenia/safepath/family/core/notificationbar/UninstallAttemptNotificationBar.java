@@ -21,8 +21,8 @@ public final class UninstallAttemptNotificationBar extends BaseNotification {
     @Override
     public final Notification buildNotification() {
         applyBigTextStyle();
-        builder.u.icon = DrawableIds.ic_notification_service_on;
-        Notification build = builder.b();
+        builder.setSmallIcon(DrawableIds.ic_notification_service_on);
+        Notification build = builder.build();
         NullChecks.checkNotNullExpressionValue(build, "build(...)");
         return build;
     }

@@ -42,7 +42,7 @@ object DeviceAdminComponents {
         get() {
             // A new handler is built on every read, but only the first read that finds the field
             // empty attaches it to the manager.
-            val vpnManager: ParentalControlVpnManager = (q.K0() as ApplicationComponent).vpnManagerProvider.get()
+            val vpnManager = (q.K0() as ApplicationComponent).vpnManagerProvider.get() as ParentalControlVpnManager
             val handler = AdminPermissionsHandler(vpnManager)
             val manager = field
             return if (manager == null) {

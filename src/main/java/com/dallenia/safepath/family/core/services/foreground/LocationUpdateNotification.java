@@ -22,14 +22,14 @@ public final class LocationUpdateNotification
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(StringResourceIds.notification_location_update_foreground_content);
         NullChecks.checkNotNullExpressionValue(string2, "getString(...)");
-        this.builder.f(string);
-        this.builder.e(string2);
-        this.builder.u.icon = DrawableIds.ic_notification_service_on;
+        this.builder.setContentTitle(string);
+        this.builder.setContentText(string2);
+        this.builder.setSmallIcon(DrawableIds.ic_notification_service_on);
         // Flag n and flag value 2 are set together; they shape how the ongoing service
         // notification behaves.
-        this.builder.n = true;
-        this.builder.g(2, true);
-        Notification notification = this.builder.b();
+        this.builder.setLocalOnly(true);
+        this.builder.setOngoing(true);
+        Notification notification = this.builder.build();
         NullChecks.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }

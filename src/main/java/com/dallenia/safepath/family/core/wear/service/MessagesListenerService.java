@@ -14,7 +14,7 @@ import androidx.work.q0;
 
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.bumptech.glide.request.i;
-import com.bumptech.glide.s;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.WearableListenerService;
 import com.google.android.gms.wearable.internal.x0;
