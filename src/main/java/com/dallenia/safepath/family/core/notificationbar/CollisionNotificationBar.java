@@ -78,11 +78,11 @@ public final class CollisionNotificationBar extends BaseNotification {
         }
         applyAddressBody(collisionEvent2.getLocation());
         androidx.core.app.NotificationCompat.Builder notificationBuilder = this.builder;
-        // Field n on the builder is set before actions are added, so every call path below shares
+        // The builder is made local-only before actions are added, so every call path below shares
         // it.
-        notificationBuilder.n = true;
-        notificationBuilder.u.icon = DrawableIds.ic_notification_crash_detected;
-        notificationBuilder.g = createCollisionIntent(false);
+        notificationBuilder.setLocalOnly(true);
+        notificationBuilder.setSmallIcon(DrawableIds.ic_notification_crash_detected);
+        notificationBuilder.setContentIntent(createCollisionIntent(false));
         Context context = this.context;
         if (CheckUtils.canMakeCalls(context)) {
             // A child viewing its own device's event is offered calls to family admins instead of
@@ -127,7 +127,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                     String string2 = context.getString(StringResourceIds.notification_collision_child_action_call_family);
                     callAction = new androidx.core.app.NotificationCompat.Action(0, string2, NotificationActions.getActivityPendingIntent(context, androidx.work.impl.j0.Z("", false)));
                 }
-                notificationBuilder.a(callAction);
+                notificationBuilder.addAction(callAction);
             } else {
                 Device device = this.device;
                 Profile profile3 = this.profile;
@@ -138,7 +138,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                 }
                 // A direct call is used only with CALL_PHONE granted (check result 0) and direct
                 // calling allowed; otherwise the pending intent is built with false.
-                notificationBuilder.a(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.g.a(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
+                notificationBuilder.addAction(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.g.a(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
             }
         }
         CollisionEvent collisionEvent3;
@@ -227,7 +227,7 @@ public final class CollisionNotificationBar extends BaseNotification {
             // This blocks until the map image loads; MarkerLoadListener receives the result.
             // Interrupt and execution failures are only logged, so the notification is still built
             // without the image.
-            this.imageLoader.g().K(new MarkerLoadListener(this, notificationBuilder)).W(mapUrl).Y(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            this.imageLoader.asBitmap().listener(new MarkerLoadListener(this, notificationBuilder)).load(mapUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (InterruptedException e) {
             timber.log.Timber.e(e);
         } catch (ExecutionException e2) {
@@ -235,17 +235,17 @@ public final class CollisionNotificationBar extends BaseNotification {
         }
 
         androidx.core.app.NotificationCompat.WearableExtender extender = new androidx.core.app.NotificationCompat.WearableExtender();
-        // The per-instance group key is written into the extender so this instance's notifications
-        // are grouped together.
+        // The per-instance group key is the extender's dismissal id, so dismissing one of this
+        // instance's notifications dismisses them together.
         extender.setDismissalId(this.groupKey);
-        notificationBuilder.c(extender);
+        notificationBuilder.extend(extender);
 
         Bitmap profileBitmap = getProfileBitmap(this.profile);
         if (profileBitmap != null) {
-            notificationBuilder.h(profileBitmap);
+            notificationBuilder.setLargeIcon(profileBitmap);
         }
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
         NullChecks.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }

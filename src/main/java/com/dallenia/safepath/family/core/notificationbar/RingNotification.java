@@ -40,7 +40,7 @@ public final class RingNotification extends BaseNotification {
             builder.setContentIntent(NotificationActions.getBroadcastPendingIntent(context, contentIntent));
             builder.setSmallIcon(DrawableIds.ic_notification_service_on);
             builder.setLargeIcon(bitmap);
-            // Field n is set to true on the builder.
+            // Kept on this device only (no bridging to a watch).
             builder.setLocalOnly(true);
             Intent deletedIntent = new Intent(ctx, RingReceiver.class);
             deletedIntent.putExtra("EXTRA_START_MAIN", false);
