@@ -13,7 +13,8 @@ abstract class BaseForegroundService : BaseService() {
 	/**
 	 * Foreground service type passed to startForeground on Android 12 and higher.
 	 * */
-	abstract fun getForegroundServiceType(): Int
+	// Named apart from Service.getForegroundServiceType(), which the platform declares final.
+	abstract fun foregroundServiceType(): Int
 
 	/**
 	 * Notification id associated with the service.
@@ -23,7 +24,7 @@ abstract class BaseForegroundService : BaseService() {
 	fun startForegroundWithNotification(notification: BaseNotification) {
 		val built = notification.buildNotification()
 
-		CheckUtils.getNotificationManager(this).createNotificationChannel(notification.notificationChannel)
+		CheckUtils.getNotificationManager(this).createNotificationChannel(notification.channel)
 
 		// A null notification leaves the service running without foreground status.
 		if (built != null) {
@@ -32,10 +33,10 @@ abstract class BaseForegroundService : BaseService() {
 				// service type, earlier releases use the two-argument overload.
 				when {
 					Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-						startForeground(getNotificationId(), built, getForegroundServiceType())
+						startForeground(getNotificationId(), built, foregroundServiceType())
 					}
 					Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-						startForeground(getNotificationId(), built, getForegroundServiceType())
+						startForeground(getNotificationId(), built, foregroundServiceType())
 					}
 					else -> {
 						startForeground(getNotificationId(), built)

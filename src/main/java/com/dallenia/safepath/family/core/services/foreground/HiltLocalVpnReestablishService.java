@@ -11,8 +11,8 @@ import com.dallenia.safepath.family.core.managers.ReceiversManager;
  * Lazily builds the component once and injects the VPN restart service's preferences, receivers
  * manager and VPN manager.
  */
-public abstract class HiltLocalVpnReestablishService extends BaseForegroundService implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.k componentManager;
+public abstract class HiltLocalVpnReestablishService extends BaseForegroundService implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -25,7 +25,7 @@ public abstract class HiltLocalVpnReestablishService extends BaseForegroundServi
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.k(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }

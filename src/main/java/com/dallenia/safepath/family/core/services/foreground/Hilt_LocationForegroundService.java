@@ -6,8 +6,8 @@ import com.att.securefamilyplus.activities.ForegroundServiceComponent;
  * Lazily builds the dependency component once per service and injects the location provider before
  * creation.
  */
-public abstract class Hilt_LocationForegroundService extends BaseForegroundService implements dagger.hilt.internal.b {
-  public volatile dagger.hilt.android.internal.managers.k componentManager;
+public abstract class Hilt_LocationForegroundService extends BaseForegroundService implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -20,7 +20,7 @@ public abstract class Hilt_LocationForegroundService extends BaseForegroundServi
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.k(this);
+          componentManager = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
         }
       }
     }

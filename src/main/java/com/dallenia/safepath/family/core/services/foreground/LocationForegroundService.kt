@@ -16,6 +16,7 @@ import android.os.PowerManager
 import com.att.halox.common.utils.CheckUtils
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.dallenia.safepath.family.core.location.LocationUtils
 import com.dallenia.safepath.family.core.managers.PermissionManager
@@ -35,7 +36,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     lateinit var runtimePermissionsManager: PermissionManager
 
     val locationMode: LocationProviderType by lazy { getDefaultLocationMode() }
-    private val fusedLocationClient by lazy { FusedLocationProviderClient(this) }
+    private val fusedLocationClient by lazy { LocationServices.getFusedLocationProviderClient(this) }
     private val locationManager by lazy { CheckUtils.getLocationManager(this) }
     private val locationCallback by lazy {
         com.google.android.gms.location.LocationListener { location -> onLocationReceived(location) }
@@ -55,9 +56,9 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     private val serviceNotificationId = 2
 
     final override fun getNotificationId() = serviceNotificationId
-    final override fun getForegroundServiceType() = ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
+    final override fun foregroundServiceType() = ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
     final override fun onBind(intent: Intent?): IBinder? {
-        d.s(tag).i("onBind: %s", intent)
+        timber.log.Timber.tag(tag).i("onBind: %s", intent)
         return null
     }
 
@@ -75,7 +76,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         if (intent === null) {
             handleStart(null)
         } else {
-            d.s(tag).i("onStartCommand: %s", intent)
+            timber.log.Timber.tag(tag).i("onStartCommand: %s", intent)
             when (intent.action) {
                 "START" -> handleStart(intent)
             }
@@ -88,7 +89,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     abstract fun onStartWork(intent: Intent?)
 
     override fun onDestroy() {
-        d.s(tag).i("onDestroy|isRunning:%s", isRunning)
+        timber.log.Timber.tag(tag).i("onDestroy|isRunning:%s", isRunning)
         if (isRunning) {
             removeLocationUpdates2()
             if (wakeLock?.isHeld == true) {
@@ -103,7 +104,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     }
 
     fun handleStart(intent: Intent?) {
-        d.s(tag).i("start|isRunning:%s", isRunning)
+        timber.log.Timber.tag(tag).i("start|isRunning:%s", isRunning)
         checkForegroundPermissions()
         // isRunning keeps repeated start commands from taking a second wake lock or registering
         // listeners twice.
@@ -118,7 +119,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
                 onStartWork(intent)
                 requestLocationUpdates2()
             } ?: run {
-                d.s(tag).d("Cannot acquire wake lock. Power manager is null.")
+                timber.log.Timber.tag(tag).d("Cannot acquire wake lock. Power manager is null.")
                 stopSelf()
             }
             // This is set even on the stop path, so the later onDestroy still tries to remove
@@ -144,16 +145,16 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         // service stops instead.
         if (hasLocationPermissions && hasForegroundLocationPermission) {
             startForegroundWithNotification(LocationUpdateNotification(this, NotificationBarChannel.LOCATION_CHANNEL))
-            d.s(tag).i("startForeground|isRunning:%s", isRunning)
+            timber.log.Timber.tag(tag).i("startForeground|isRunning:%s", isRunning)
         } else {
-            d.s(tag).d("Missing required permissions for foreground service")
+            timber.log.Timber.tag(tag).d("Missing required permissions for foreground service")
             stopSelf()
         }
     }
 
     fun requestLocationUpdates2() {
         locationRequest = createLocationRequest()
-        d.s(tag).a("Requesting location updates|isRunning:%s", isRunning)
+        timber.log.Timber.tag(tag).d("Requesting location updates|isRunning:%s", isRunning)
         locationRequest?.let { request ->
             when (runtimePermissionsManager.locationPermission.isBackgroundLocationGranted) {
                 true -> {
@@ -166,9 +167,9 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
                         true -> {
                             when (locationMode) {
                                 LocationProviderType.FUSED -> {
-                                    d.s(tag).a("Requesting location updates with provider: %s", locationMode.toString())
+                                    timber.log.Timber.tag(tag).d("Requesting location updates with provider: %s", locationMode.toString())
                                     val interval = request.intervalMillis
-                                    d.s(tag).a("Set Priority Handler")
+                                    timber.log.Timber.tag(tag).d("Set Priority Handler")
                                     val delay = max(TimeUnit.SECONDS.toMillis(20), interval * 2)
                                     // If no fix arrives within max(20 s, twice the interval), the
                                     // timeout restarts the request; a 5 s interval gives
@@ -188,7 +189,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
                                         true -> LocationManager.GPS_PROVIDER
                                         false -> LocationManager.NETWORK_PROVIDER
                                     }
-                                    d.s(tag).a("Requesting location updates with provider: %s", locationMode.toString())
+                                    timber.log.Timber.tag(tag).d("Requesting location updates with provider: %s", locationMode.toString())
                                     locationManager.requestLocationUpdates(
                                         gpsProvider,
                                         request.intervalMillis,
@@ -202,24 +203,24 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
                             }
                         }
                         else -> {
-                            d.s(tag).d("no location permissions")
+                            timber.log.Timber.tag(tag).d("no location permissions")
                             stopSelf()
                         }
                     }
                 }
                 else -> {
-                    d.s(tag).d("no location permissions")
+                    timber.log.Timber.tag(tag).d("no location permissions")
                     stopSelf()
                 }
             }
         } ?: run {
-            d.s(tag).d("Failed to request location updates. LocationRequest is null")
+            timber.log.Timber.tag(tag).d("Failed to request location updates. LocationRequest is null")
             stopSelf()
         }
     }
 
     fun removeLocationUpdates2() {
-        d.s(tag).a("Removing location updates")
+        timber.log.Timber.tag(tag).d("Removing location updates")
         // Only the listener matching the active mode was registered, so only that one is removed.
         if (locationMode == LocationProviderType.FUSED) {
             fusedLocationClient.removeLocationUpdates(locationCallback)
@@ -231,7 +232,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
     fun resetPriority() {
         // A reset is logged only when the priority actually changes.
         if (priority != Priority.PRIORITY_HIGH_ACCURACY) {
-            d.s(tag).a("Priority Reset")
+            timber.log.Timber.tag(tag).d("Priority Reset")
             priority = Priority.PRIORITY_HIGH_ACCURACY
         }
     }
@@ -240,7 +241,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         // Any delivered location cancels the pending timeout, so the restart only runs while
         // updates are silent.
         handler.removeCallbacks(timeoutRunnable)
-        d.s(tag).a("New location: %s", LocationUtils.describeLocation(location))
+        timber.log.Timber.tag(tag).d("New location: %s", LocationUtils.describeLocation(location))
         LocationUtils.processLocation(location)
         onLocationChanged(location)
     }

@@ -30,7 +30,7 @@ class StatusLocationForegroundService : LocationForegroundService() {
      */
     private val stopRunnable = Runnable {
         smartphoneDataService.updateSmartphoneData().subscribe()
-        d.s(tag).a("Stopping self")
+        timber.log.Timber.tag(tag).d("Stopping self")
         stopSelf()
     }
 
