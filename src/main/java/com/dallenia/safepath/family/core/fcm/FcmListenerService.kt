@@ -32,7 +32,7 @@ import timber.log.Timber.Tree
 @SuppressLint("VisibleForTests")
 open class FcmListenerService : FirebaseMessagingService() {
     private val gson: Gson =
-        (q.K0() as ApplicationComponent).gsonProvider.get()
+        (q.K0() as ApplicationComponent).gsonProvider.get() as Gson
 
     /**
      * Rewrites the intent before the base class parses it, so these edits decide how the platform

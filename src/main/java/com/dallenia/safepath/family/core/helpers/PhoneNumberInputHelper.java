@@ -203,7 +203,7 @@ public final class PhoneNumberInputHelper {
         }
         // iconView is only assigned in bindViews, so this must not run before the views are bound.
         if (this.iconResId != null) {
-            this.iconView.setImageDrawable(androidx.core.content.a.b(context, this.iconResId.intValue()));
+            this.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, this.iconResId.intValue()));
             this.iconView.setVisibility(0);
         }
     }

@@ -268,10 +268,10 @@ public final class ToolbarHelper {
             // missing attribute yields resource id 0.
             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
             Object obj = androidx.core.content.g.a;
-            toolbar.setBackground(androidx.core.content.a.b(context, resourceId));
+            toolbar.setBackground(androidx.core.content.ContextCompat.getDrawable(context, resourceId));
 
             int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
-            this.toolbarTextColor = androidx.core.content.b.a(context, resourceId2);
+            this.toolbarTextColor = androidx.core.content.ContextCompat.getColor(context, resourceId2);
             toolbar.setTitleTextColor(this.toolbarTextColor);
             toolbar.setSubtitleTextColor(this.toolbarTextColor);
 

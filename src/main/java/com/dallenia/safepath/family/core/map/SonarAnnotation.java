@@ -36,7 +36,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
         this.markerIcon = mapProvider.newMarkerBitmap(context);
         this.radius = radius;
         this.duration = duration;
-        this.sonarColor = androidx.core.content.b.a(context, ColorResourceIds.sonarColorDefault);
+        this.sonarColor = androidx.core.content.ContextCompat.getColor(context, ColorResourceIds.sonarColorDefault);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class SonarAnnotation extends MapAnnotation {
         if(latLngs == null || latLngs.isEmpty()) {
             return;
         }
-        sonarColor = androidx.core.content.b.a(context, disruptive ? ColorResourceIds.sonarColorDisruptive : ColorResourceIds.sonarColorDefault);
+        sonarColor = androidx.core.content.ContextCompat.getColor(context, disruptive ? ColorResourceIds.sonarColorDisruptive : ColorResourceIds.sonarColorDefault);
 
         // An existing marker gets the new color before its icon is refreshed, so a switch between
         // disruptive and default shows at once.

@@ -138,7 +138,7 @@ public final class CollisionNotificationBar extends BaseNotification {
                 }
                 // A direct call is used only with CALL_PHONE granted (check result 0) and direct
                 // calling allowed; otherwise the pending intent is built with false.
-                notificationBuilder.addAction(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.g.a(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
+                notificationBuilder.addAction(new androidx.core.app.NotificationCompat.Action(0, string3, NotificationActions.createCallPendingIntent(context, device, profile3, androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0 && CheckUtils.canCallDirectly(context))));
             }
         }
         CollisionEvent collisionEvent3;

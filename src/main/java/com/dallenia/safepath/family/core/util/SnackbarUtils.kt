@@ -56,7 +56,7 @@ object SnackbarUtils {
             this.view.background = ContextCompat.getDrawable(context, R.drawable.shape_snackbar)
 
             // Allows long messages to wrap rather than being cut to one line.
-            this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).isSingleLine = false
+            this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.isSingleLine = false
 
             val actionColor = ContextCompat.getColor(context, R.color.snackbar_action_color)
             val snackbarView = (this.view as ViewGroup).getChildAt(0) as SnackbarContentLayout

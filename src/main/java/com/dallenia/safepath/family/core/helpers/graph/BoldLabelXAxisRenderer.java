@@ -87,12 +87,12 @@ public final class BoldLabelXAxisRenderer extends com.github.mikephil.charting.r
             // until the next label resets them.
             Paint textPaint = f;
             textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
-            textPaint.setColor(androidx.core.content.b.a(this.context, ColorResourceIds.C));
+            textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.C));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, true);
         } else {
             Paint textPaint = f;
             textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
-            textPaint.setColor(androidx.core.content.b.a(this.context, ColorResourceIds.E));
+            textPaint.setColor(androidx.core.content.ContextCompat.getColor(this.context, ColorResourceIds.E));
             this.drawLabel(textPaint, text, x, y, anchor, canvas, false);
         }
     }

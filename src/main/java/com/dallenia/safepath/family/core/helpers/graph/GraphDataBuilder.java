@@ -260,7 +260,7 @@ public final class GraphDataBuilder {
         yAxis.f = new ZeroBlankFormatter();
         yAxis.u = new DashPathEffect(new float[]{com.bumptech.glide.d.A0(ctx, 0.8f), com.bumptech.glide.d.A0(ctx, 5.0f)}, 0.0f);
         yAxis.h = i.c(0.8f);
-        yAxis.g = androidx.core.content.b.a(ctx, ColorResourceIds.D);
+        yAxis.g = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.D);
         yAxis.I = r.OUTSIDE_CHART;
         // The y axis asks for at least 10 labels, but never forces that count.
         if (yAxis.o < 10) {
@@ -276,7 +276,7 @@ public final class GraphDataBuilder {
         yAxis.C = 0.0f;
         yAxis.D = Math.abs(yAxis.B - 0.0f);
         yAxis.r_2 = false;
-        yAxis.e = androidx.core.content.b.a(ctx, ColorResourceIds.E);
+        yAxis.e = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.E);
         yAxis.b = i.c(14.0f);
         com.github.mikephil.charting.components.n limitLine = new com.github.mikephil.charting.components.n();
         limitLine.f = 0.0f;
@@ -287,7 +287,7 @@ public final class GraphDataBuilder {
         limitLine.k = com.github.mikephil.charting.components.m.RIGHT_TOP;
         limitLine.f = 0.0f;
         limitLine.g = i.c(2.0f);
-        limitLine.h = androidx.core.content.b.a(ctx, ColorResourceIds.H);
+        limitLine.h = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.H);
         // The limit line at y=0 is added on every call, so calling this repeatedly on one chart
         // stacks duplicates and can trip the warning.
         ArrayList limitLines = yAxis.v;
@@ -309,7 +309,7 @@ public final class GraphDataBuilder {
         com.github.mikephil.charting.animation.a animator = chart.getAnimator();
         j viewPortHandler = chart.getViewPortHandler();
         chart.setRenderer(new RoundedBarRenderer(chart, animator, viewPortHandler));
-        xAxis.i_2 = androidx.core.content.b.a(chart.getContext(), ColorResourceIds.D);
+        xAxis.i_2 = androidx.core.content.ContextCompat.getColor(chart.getContext(), ColorResourceIds.D);
         xAxis.a(12.0f);
         float shadowWidth = com.bumptech.glide.d.A0(ctx, 24.0f);
         Context context = chart.getContext();
@@ -324,7 +324,7 @@ public final class GraphDataBuilder {
         chart.setRendererRightYAxis(new YAxisLabelRenderer(yViewPortHandler, yAxis, rightTransformer));
         com.github.mikephil.charting.components.c description = new com.github.mikephil.charting.components.c();
         description.f = "";
-        description.e = androidx.core.content.b.a(ctx, ColorResourceIds.E);
+        description.e = androidx.core.content.ContextCompat.getColor(ctx, ColorResourceIds.E);
         description.b = i.c(-20.0f);
         description.c = i.c(-24.0f);
         chart.setDescription(description);
@@ -350,11 +350,11 @@ public final class GraphDataBuilder {
                 } else {
                     colourRes = entry.a > 59.0f ? ColorResourceIds.O : ColorResourceIds.L;
                 }
-                colours.add(Integer.valueOf(androidx.core.content.b.a(context, colourRes)));
+                colours.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context, colourRes)));
             }
             dataSet.a = colours;
         } else {
-            colourRes = androidx.core.content.b.a(context, colour.intValue());
+            colourRes = androidx.core.content.ContextCompat.getColor(context, colour.intValue());
             // With a fixed colour the list keeps exactly one entry, so every bar shares it.
             if (dataSet.a == null) {
                 dataSet.a = new ArrayList();

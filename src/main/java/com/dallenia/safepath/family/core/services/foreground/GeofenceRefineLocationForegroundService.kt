@@ -88,7 +88,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 			val maybe = io.reactivex.rxjava3.core.Maybe.fromCallable(callable)
 			// Blocks the location callback until the geofence is found; a failed lookup is logged
 			// and the location ignored.
-			val geofence = (maybe.flatMapPublisher(DeviceUpdateFunction(geofenceId, 4)).s() as io.reactivex.rxjava3.core.Single).b()
+			val geofence = maybe.flatMapPublisher(DeviceUpdateFunction(geofenceId, 4)).singleOrError().blockingGet()
 			processLocation(event, location, geofence as Geofence)
 		} catch (e: Exception) {
 			timber.log.Timber.w(e, "safeZone not found: %s", event.geofenceId)

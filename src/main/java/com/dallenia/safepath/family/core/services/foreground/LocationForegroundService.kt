@@ -136,7 +136,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         val hasLocationPermissions = runtimePermissionsManager.locationPermission.isForegroundLocationGranted
         // Android 14 and later also require the foreground service location permission
         val hasForegroundLocationPermission = if (SDK_INT >= UPSIDE_DOWN_CAKE) {
-            androidx.core.content.g.a(runtimePermissionsManager.context, FOREGROUND_SERVICE_LOCATION) == PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(runtimePermissionsManager.context, FOREGROUND_SERVICE_LOCATION) == PERMISSION_GRANTED
         } else {
             true
         }
@@ -159,7 +159,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
             when (runtimePermissionsManager.locationPermission.isBackgroundLocationGranted) {
                 true -> {
                     val hasForegroundLocationPermission = if (SDK_INT >= UPSIDE_DOWN_CAKE) {
-                        androidx.core.content.g.a(runtimePermissionsManager.context, FOREGROUND_SERVICE_LOCATION) == PERMISSION_GRANTED
+                        androidx.core.content.ContextCompat.checkSelfPermission(runtimePermissionsManager.context, FOREGROUND_SERVICE_LOCATION) == PERMISSION_GRANTED
                     } else {
                         true
                     }
@@ -246,7 +246,7 @@ abstract class LocationForegroundService : Hilt_LocationForegroundService() {
         onLocationChanged(location)
     }
 
-    abstract fun createLocationRequest(): LocationRequest
+    abstract fun createLocationRequest(): LocationRequest?
     abstract fun onLocationChanged(location: Location)
     abstract fun getDefaultLocationMode(): LocationProviderType
     abstract fun getWakeLockTag(): String
