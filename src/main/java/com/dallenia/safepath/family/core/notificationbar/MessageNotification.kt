@@ -3,9 +3,9 @@ package com.dallenia.safepath.family.core.notificationbar
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.b0
-import androidx.core.app.g1
-import androidx.core.app.z
+import android.app.PendingIntent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
 import com.dallenia.safepath.family.core.DrawableIds
@@ -48,15 +48,15 @@ class MessageNotification(context: Context?) : BaseNotification(context, Notific
         // device.
         intent.putExtra("EXTRA_DEVICE_UDID", newMessage.from)
 
-        val stackBuilder = g1(context)
-        stackBuilder.h(intent)
-        (stackBuilder.a[1] as Intent?)?.putExtra("EXTRA_DEVICE_UDID", newMessage.from)
-        var pendingIntent = stackBuilder.k()
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntentWithParentStack(intent)
+        stackBuilder.editIntentAt(1)?.putExtra("EXTRA_DEVICE_UDID", newMessage.from)
+        var pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         when (newMessage.type) {
             PayloadType.Text -> {
 
-                val inboxStyle = z(1)
+                val inboxStyle = NotificationCompat.InboxStyle()
 
                 // For text, every unread text message from the sender is listed in the style, not
                 // just the newest.
@@ -67,28 +67,28 @@ class MessageNotification(context: Context?) : BaseNotification(context, Notific
                     // Unread messages with a null payload are skipped rather than added as empty
                     // lines.
                     dbObject.payload?.let {
-                        (inboxStyle.c as ArrayList<CharSequence>).add(b0.d(it))
+                        inboxStyle.addLine(it)
                     }
                 }
-                builder.j(inboxStyle)
-                builder.e(EmoticonReplacer.replaceEmoticons(newMessage.payload))
+                builder.setStyle(inboxStyle)
+                builder.setContentText(EmoticonReplacer.replaceEmoticons(newMessage.payload))
 
             }
             PayloadType.Voice -> {
                 val message = context.resources.getString(
                     StringResourceIds.voice_message_notification_title, device.name
                 )
-                builder.f(message)
+                builder.setContentTitle(message)
             }
             else -> Timber.d("Unsupported message type: ${newMessage.type}")
         }
 
-        builder.u.icon = DrawableIds.ic_detail_message
-        builder.h(deviceBitmap)
-        builder.m = key
-        builder.g = pendingIntent
+        builder.setSmallIcon(DrawableIds.ic_detail_message)
+        builder.setLargeIcon(deviceBitmap)
+        builder.setSortKey(key)
+        builder.setContentIntent(pendingIntent)
 
-        return builder.b()
+        return builder.build()
     }
 
     override fun toWear(): NotificationWear? {
