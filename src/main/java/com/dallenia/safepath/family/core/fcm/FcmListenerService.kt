@@ -3,15 +3,14 @@ package com.dallenia.safepath.family.core.fcm
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
-import androidx.core.app.b0
-import androidx.core.app.z
+import androidx.core.app.NotificationCompat
 import androidx.room.rxjava3.a
 import apptentive.com.android.feedback.Apptentive
 import com.att.securefamilyplus.activities.ApplicationComponent
 import com.google.android.gms.dynamite.e
 import com.google.firebase.concurrent.f
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.p
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
@@ -85,37 +84,30 @@ open class FcmListenerService : FirebaseMessagingService() {
         super.handleIntent(intent)
     }
 
-    override fun onMessageReceived(message: com.google.firebase.messaging.q) {
+    override fun onMessageReceived(message: RemoteMessage) {
         logger.i("onMessageReceived")
-        logger.a(
-            "message received: " + Intent().apply { putExtras(message.a) }.extras
+        logger.d(
+            "message received: " + message.data
         )
 
         val app = FamilyApplication.instance
         val applicationContext = app.applicationContext
         DebugHelper.logPowerAndStandbyState(applicationContext, TAG)
 
-        val messageData = message.g0()
-        logger.a("message data: $messageData")
+        val messageData = message.data
+        logger.d("message data: $messageData")
 
         val session = (q.K0() as ApplicationComponent).sessionManager
         when {
             // While logged out every message is dropped, including Apptentive pushes.
-            !session.isLoggedIn() -> logger.o("message ignored: not logged in")
+            !session.isLoggedIn() -> logger.w("message ignored: not logged in")
             else -> {
-                // Builds the notification part from the bundle only when it is not already set, so
-                // later reads reuse the cached value.
-                if (message.c == null) {
-                    val bundle = message.a
-                    if (f.z(bundle)) {
-                        message.c = p(f(bundle))
-                    }
-                }
-                val notification = message.c
+                // The notification part of the message, if it has one.
+                val notification = message.notification
 
                 // Apptentive pushes take priority over both the notification and data paths.
                 if (Apptentive.registered && Apptentive.isApptentivePushNotification(messageData)) {
-                    logger.a("Apptentive notification: $messageData")
+                    logger.d("Apptentive notification: $messageData")
                     Apptentive.buildPendingIntentFromPushNotification(
                         applicationContext,
                         a(this, 13),
@@ -126,16 +118,16 @@ open class FcmListenerService : FirebaseMessagingService() {
                         // Only a notification without a "data" key is shown directly; anything
                         // else falls through to the per-key data handling.
                         notification != null && !messageData.containsKey("data") -> {
-                            logger.a("message notification: ${notification.a} - ${notification.b} (tag - ${notification.c})")
+                            logger.d("message notification: ${notification.title} - ${notification.body} (tag - ${notification.tag})")
                             val supporturl = messageData.containsKey("supporturl")
                             ParentalControlsNotification(this).apply {
-                                builder.f(notification.a)
-                                val style = z(0)
-                                style.c = b0.d(notification.b)
-                                builder.j(style)
-                                builder.e(notification.b)
-                                builder.u.icon = DrawableIds.ic_notification_service_on
-                                tag = notification.c
+                                builder.setContentTitle(notification.title)
+                                val style = NotificationCompat.BigTextStyle()
+                                style.bigText(notification.body)
+                                builder.setStyle(style)
+                                builder.setContentText(notification.body)
+                                builder.setSmallIcon(DrawableIds.ic_notification_service_on)
+                                tag = notification.tag
                                 // A "supporturl" key makes tapping the notification open the
                                 // configured web page.
                                 if (supporturl) {
@@ -143,7 +135,7 @@ open class FcmListenerService : FirebaseMessagingService() {
                                         // A null or empty URL leaves the notification with no tap
                                         // action; it is only logged.
                                         if (!isNullOrEmpty()) {
-                                            builder.g =
+                                            builder.setContentIntent(
                                                 NotificationActions.getActivityPendingIntent(
                                                     this@FcmListenerService,
                                                     Intent(
@@ -151,6 +143,7 @@ open class FcmListenerService : FirebaseMessagingService() {
                                                         Uri.parse(this)
                                                     )
                                                 )
+                                            )
                                         } else {
                                             timber.log.Timber.w("pageMacRandomizationUrl is null or empty")
                                         }
@@ -161,7 +154,7 @@ open class FcmListenerService : FirebaseMessagingService() {
                         else -> messageData.forEach {
                             val key = it.key
                             val payload = it.value
-                            logger.a("message data key: $key payload: $payload")
+                            logger.d("message data key: $key payload: $payload")
                             when {
                                 // Entries with an empty key are skipped.
                                 key.isNullOrEmpty() -> {}
@@ -194,12 +187,12 @@ open class FcmListenerService : FirebaseMessagingService() {
     final override fun onNewToken(token: String) {
         super.onNewToken(token)
         logger.i("onNewToken")
-        logger.a("onNewToken|token received")
+        logger.d("onNewToken|token received")
         BillingDebugUtils.setPushToken(token)
         LogTags.registerPushToken(this, token)
     }
 
-    val logger: b
+    val logger: Tree
         get() {
             timber.log.Timber.tag(TAG)
             return timber.log.Timber.Forest
