@@ -155,7 +155,7 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     }
 
     @Override
-    public boolean isAccessibilityServiceMissing() {
+    public boolean isAutoResetPermissionMissing() {
         // Auto-reset whitelisting is queried only on Android 11 and above. Two keys apply: a
         // config-timed snooze and a permanent "do not show" opt-out.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && adminPermissionManager.isDeviceAdminOptionEnabled() &&
@@ -167,9 +167,8 @@ public final class SetupReminderChecks implements OnboardingStateProvider {
     }
 
     @Override
-    public boolean isOverlayPermissionMissing() {
-        // Although named for overlay, this tests accessibility enablement and uses the
-        // accessibility Once key with a seven-day window.
+    public boolean isAccessibilityServiceMissing() {
+        // Tests accessibility enablement, with the accessibility Once key and a seven-day window.
         return !accessibilityPermissionHelper.isAccessibilityEnabled(activity) &&
             !Once.beenDone(TimeUnit.DAYS, 7, "ONCE_CHECK_ACCESSIBILITY_PERMISSION");
     }
