@@ -43,6 +43,6 @@ public final class DialogData implements Serializable {
   }
 
   public final String toString() {
-    return androidx.core.provider.a.n("DialogData(title=", this.title, ", message=", this.message, ")");
+    return "DialogData(title=" + this.title + ", message=" + this.message + ")";
   }
 }
