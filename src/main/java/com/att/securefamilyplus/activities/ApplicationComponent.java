@@ -258,9 +258,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider utcDateHelperProvider;
     public final dagger.internal.Provider locationPermissionHandlerProvider;
     public final dagger.internal.Provider localizationServiceProvider;
+    // The map provider that the Application loaded (MapProviderRegistry's current one).
+    public final dagger.internal.Provider mapProviderProvider;
+    public final dagger.internal.Provider mapProvider2Provider;
     // More names of the same bindings, as the screens' injectors read them.
     public final dagger.internal.Provider provideAnalytics;
     public final dagger.internal.Provider analyticsTracker;
+    // The installation's own device id under the name the workers and notifications read it by.
+    public final dagger.internal.Provider appKeyProvider;
+    // The geofence event manager, as the geofence workers and services read it (their ServiceCallback).
+    public final dagger.internal.Provider serviceCallbackProvider;
     public final dagger.internal.Provider apptentiveRatingEngineSource;
     public final dagger.internal.Provider bindServiceProvider;
     public final dagger.internal.Provider sharedServiceSource;
@@ -586,8 +593,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         utcDateHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 247));
         locationPermissionHandlerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 248));
         localizationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 249));
+        mapProviderProvider = new ComponentHolder(this, 250);
+        mapProvider2Provider = mapProviderProvider;
         provideAnalytics = switchingProvider;
         analyticsTracker = switchingProvider;
+        appKeyProvider = ownUdidProvider;
+        serviceCallbackProvider = geofenceServiceProvider;
         apptentiveRatingEngineSource = apptentiveRatingEngineProvider;
         bindServiceProvider = sharedServiceProvider;
         sharedServiceSource = sharedServiceProvider;
@@ -1211,6 +1222,21 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     /** The device state resolver, as the devices screens' injectors read it. */
     public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver deviceViewHelper() {
         return createLocationHelper();
+    }
+
+    /** The carrier's account service (the account calls of the subscription screens), new on each call. */
+    public static com.att.securefamilyplus.data.service.CarrierAccountService subscriptionRepository(ApplicationComponent component) {
+        return new com.att.securefamilyplus.data.service.CarrierAccountService(
+                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                        .createService(com.att.securefamilyplus.data.remote.RemoteService.class),
+                new com.att.securefamilyplus.service.SharedPreferencesStore((SharedPreferences) component.sharedPreferencesProvider.get()),
+                component.createSyncService(),
+                (Gson) component.gsonProvider.get());
+    }
+
+    /** The core's account service, as the subscription dependencies read it. */
+    public final com.dallenia.safepath.family.core.data.service.AccountService accountRepository() {
+        return createSyncService();
     }
 
     /** The session manager, as the session-bound receivers and screens read it. */
