@@ -17,9 +17,9 @@ public final class OffTimeViewModel extends ViewModel {
     public final ProfileService profileService;
 
     public OffTimeViewModel(ProfileService profileService, ProfileOffTimeChecker helper) {
+        super();
         // Only profileService is null-checked; helper is stored as passed, with no check.
         NullChecks.checkNotNullParameter(profileService, "profileService");
-        super();
         this.profileService = profileService;
         this.helper = helper;
     }
