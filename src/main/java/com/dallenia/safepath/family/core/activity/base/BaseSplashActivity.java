@@ -100,8 +100,8 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
         // cleared and the app is restarted instead of loading legal documents.
         if ((Once.beenDone(ONCE_OTP_IN_APP_SUBSCRIPTION_FLOW) && !Once.beenDone(ONCE_OTP_IN_APP_SUBSCRIPTION_SUCCESS)) ||
                 (Once.beenDone(ONCE_OTP_PRIVACY_STATEMENT_FLOW) && !Once.beenDone(ONCE_OTP_PRIVACY_STATEMENT_SUCCESS))) {
-            sessionManager.clearSession();
-            sessionManager.restart();
+            sessionManager.invalidateSession();
+            sessionManager.logout();
         } else {
             Single legalDocuments = ((DeviceService4) legalDocumentService).getLegalDocuments();
             // The documents are fetched off the main thread, and the result is delivered on the

@@ -80,7 +80,7 @@ public final class TokenAuthenticator implements Authenticator {
             }
             // Without a refresh, the token saved by whichever thread refreshed is used.
             if (!refreshed) {
-                bearerToken = sessionManager.getAuthorizationToken();
+                bearerToken = sessionManager.getAuthorizationHeader();
             }
 
             // Returning null tells OkHttp to give up and deliver the 401 to the caller.
@@ -139,7 +139,7 @@ public final class TokenAuthenticator implements Authenticator {
 
             sessionManager.saveAuthenticationResult(result);
 
-            return sessionManager.getAuthorizationToken();
+            return sessionManager.getAuthorizationHeader();
         } else {
             responseCode = response.code();
         }

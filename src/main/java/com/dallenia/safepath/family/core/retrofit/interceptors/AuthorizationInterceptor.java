@@ -32,7 +32,7 @@ public final class AuthorizationInterceptor implements Interceptor {
             return chain.proceed(requestBuilder.build());
         }
 
-        String bearerToken = sessionManager.getAuthorizationToken();
+        String bearerToken = sessionManager.getAuthorizationHeader();
         // With no token stored, the request is sent unauthenticated instead of carrying an empty
         // header.
         if (bearerToken != null && bearerToken.length() != 0) {

@@ -83,7 +83,7 @@ public final class HeaderInterceptor implements Interceptor {
         // Refresh and login calls are skipped so they never carry a stale access token.
         if (!StringsKt.A(url, "api/auth/refresh", false) &&
                                     !StringsKt.A(url, "api/auth/login", false)) {
-            String bearerToken = sessionManager.getAuthorizationToken();
+            String bearerToken = sessionManager.getAuthorizationHeader();
             if (bearerToken != null && bearerToken.length() != 0)
                 request.d("Authorization", bearerToken);
         }
