@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 // Rx mapping function over drive statistics; the operation selects which mapping is applied
-public final class DriveStatisticFunction implements io.reactivex.rxjava3.functions.j {
+public final class DriveStatisticFunction implements io.reactivex.rxjava3.functions.Function {
     public final int operation;
     public final LocalDate referenceDate;
 

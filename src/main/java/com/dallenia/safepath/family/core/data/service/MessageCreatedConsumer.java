@@ -13,7 +13,7 @@ public final class MessageCreatedConsumer implements Consumer {
     public final int mode;
     public final io.reactivex.rxjava3.core.CompletableEmitter emitter;
 
-    public MessageCreatedConsumer(io.reactivex.rxjava3.internal.operators.completable.c emitter, int i) {
+    public MessageCreatedConsumer(io.reactivex.rxjava3.core.CompletableEmitter emitter, int i) {
         this.mode = i;
         this.emitter = emitter;
     }
@@ -22,13 +22,13 @@ public final class MessageCreatedConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 NullChecks.checkNotNullParameter(message, "it");
-                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).a();
+                this.emitter.onComplete();
                 return;
             // Same as mode 0 apart from the debug log.
             default:
                 NullChecks.checkNotNullParameter(message, "it");
                 timber.log.Timber.d("new message created");
-                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).a();
+                this.emitter.onComplete();
                 return;
         }
     }
@@ -57,13 +57,13 @@ public final class MessageCreatedConsumer implements Consumer {
         switch (this.mode) {
             case 1:
                 NullChecks.checkNotNullParameter(th, "error");
-                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).b(th);
+                this.emitter.onError(th);
                 return;
             // Same as mode 1 apart from the debug log.
             default:
                 NullChecks.checkNotNullParameter(th, "error");
                 timber.log.Timber.d("error when creating new message");
-                ((io.reactivex.rxjava3.internal.operators.completable.c) this.emitter).b(th);
+                this.emitter.onError(th);
                 return;
         }
     }
