@@ -99,7 +99,7 @@ public final class SessionManager {
         // http_timeout_in_seconds old. A missing timestamp defaults to 0, so a session that never
         // saved one always reads as expired. For example, with a 30 second timeout, a token saved
         // at 1,000,000 ms is expired from 1,030,000 ms onward.
-        return this.sessionStorage.preferences.getLong("X-phonenear-refreshtoken-timestamp", 0L) <= System.currentTimeMillis() - TimeUnit.SECONDS.toMillis((long) this.context.getResources().getInteger(IntegerResources.http_timeout_in_seconds));
+        return this.sessionStorage.plainPreferences.getLong("X-phonenear-refreshtoken-timestamp", 0L) <= System.currentTimeMillis() - TimeUnit.SECONDS.toMillis((long) this.context.getResources().getInteger(IntegerResources.http_timeout_in_seconds));
     }
 
     public final void clearLocalData() {
@@ -147,7 +147,7 @@ public final class SessionManager {
     }
 
     public final ProfileType getProfileType() {
-        JWT jwt = new SessionIdentity(this.sessionStorage.getAccessToken()).jwt;
+        JWT jwt = new SessionIdentity(this.sessionStorage.getToken()).jwt;
         String type;
         ProfileType profileType = null;
         // A missing access token, an unparsable token or a missing "type" claim all fall back to
@@ -173,13 +173,13 @@ public final class SessionManager {
     public final void invalidateSession() {
         Timber.i("invalidateSession");
         SessionStorage sessionStorage2 = this.sessionStorage;
-        SharedPreferences tokenPreferences = sessionStorage2.tokenPreferences;
-        SessionStorage.remove(tokenPreferences, "X-phonenear-token");
-        SessionStorage.remove(tokenPreferences, "X-phonenear-refreshtoken");
-        SessionStorage.remove(tokenPreferences, "PREFS_TOKEN_TYPE");
-        SharedPreferences preferences = sessionStorage2.preferences;
-        SessionStorage.remove(preferences, "X-phonenear-refreshtoken-timestamp");
-        SessionStorage.remove(preferences, "X-phonenear-login-completed");
+        SharedPreferences tokenPreferences = sessionStorage2.encryptedPreferences;
+        SessionStorage.removeValue(tokenPreferences, "X-phonenear-token");
+        SessionStorage.removeValue(tokenPreferences, "X-phonenear-refreshtoken");
+        SessionStorage.removeValue(tokenPreferences, "PREFS_TOKEN_TYPE");
+        SharedPreferences preferences = sessionStorage2.plainPreferences;
+        SessionStorage.removeValue(preferences, "X-phonenear-refreshtoken-timestamp");
+        SessionStorage.removeValue(preferences, "X-phonenear-login-completed");
         // The circle host is cleared both in memory and in persisted preferences, so a cold start
         // cannot restore the previous account's host.
         ApiConfig.circleHostUrl = null;
@@ -191,7 +191,7 @@ public final class SessionManager {
     public final boolean isLoggedIn() {
         // A stored token alone is not enough. The login-completed flag must also be set, which
         // lets a partly finished login count as logged out.
-        return this.sessionStorage.getAccessToken() != null && this.sessionStorage.preferences.getBoolean("X-phonenear-login-completed", false);
+        return this.sessionStorage.getToken() != null && this.sessionStorage.plainPreferences.getBoolean("X-phonenear-login-completed", false);
     }
 
     public final void logout() {
@@ -205,18 +205,18 @@ public final class SessionManager {
         // The token type, access token and refresh token go into tokenPreferences. The timestamp
         // and account id go into the general preferences, which is the same split
         // invalidateSession clears.
-        SessionStorage.put(sessionStorage2.tokenPreferences, "PREFS_TOKEN_TYPE", tokenType);
+        SessionStorage.putValue(sessionStorage2.encryptedPreferences, "PREFS_TOKEN_TYPE", tokenType);
         String accessToken = authenticationResult.getAccessToken();
-        SharedPreferences sharedPreferences2 = sessionStorage2.tokenPreferences;
-        SessionStorage.put(sharedPreferences2, "X-phonenear-token", accessToken);
-        SessionStorage.put(sharedPreferences2, "X-phonenear-refreshtoken", authenticationResult.getRefreshToken());
+        SharedPreferences sharedPreferences2 = sessionStorage2.encryptedPreferences;
+        SessionStorage.putValue(sharedPreferences2, "X-phonenear-token", accessToken);
+        SessionStorage.putValue(sharedPreferences2, "X-phonenear-refreshtoken", authenticationResult.getRefreshToken());
         // The timestamp records when this result was saved, and isRefreshTokenExpired measures its
         // age from this value.
         Long timestamp = System.currentTimeMillis();
-        SharedPreferences preferences = sessionStorage2.preferences;
-        SessionStorage.put(preferences, "X-phonenear-refreshtoken-timestamp", timestamp);
+        SharedPreferences preferences = sessionStorage2.plainPreferences;
+        SessionStorage.putValue(preferences, "X-phonenear-refreshtoken-timestamp", timestamp);
         String accountId = authenticationResult.getAccountId();
-        SessionStorage.put(preferences, "PREFS_ACCOUNT_ID", accountId);
+        SessionStorage.putValue(preferences, "PREFS_ACCOUNT_ID", accountId);
         JWT jwt = new SessionIdentity(authenticationResult.getAccessToken()).jwt;
         String host;
         if (jwt != null) {
@@ -313,10 +313,10 @@ public final class SessionManager {
 
     public final String getAuthorizationHeader() {
         SessionStorage sessionStorage2 = this.sessionStorage;
-        String accessToken = sessionStorage2.getAccessToken();
+        String accessToken = sessionStorage2.getToken();
         String header = null;
         if (accessToken != null) {
-            String tokenType = sessionStorage2.tokenPreferences.getString("PREFS_TOKEN_TYPE", null);
+            String tokenType = sessionStorage2.encryptedPreferences.getString("PREFS_TOKEN_TYPE", null);
             // A missing token type defaults to "Bearer", giving a header like "Bearer abc123".
             // This method returns null when there is no access token.
             header = j3.o(tokenType == null ? "Bearer" : tokenType, " ", accessToken);

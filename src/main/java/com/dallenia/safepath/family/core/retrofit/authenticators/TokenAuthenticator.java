@@ -57,14 +57,14 @@ public final class TokenAuthenticator implements Authenticator {
             try {
                 // Readers that find a valid token skip the write lock and just reattach the
                 // current token.
-                if (sessionManager.isAccessTokenExpired()) {
+                if (sessionManager.isRefreshTokenExpired()) {
                     // Upgrade to the write lock so that only one thread refreshes the token.
                     refreshLock.readLock().unlock();
                     refreshLock.writeLock().lock();
                     try {
                         // Checked again under the write lock: a thread that waited may find the
                         // token already refreshed by the one ahead of it.
-                        if (sessionManager.isAccessTokenExpired()) {
+                        if (sessionManager.isRefreshTokenExpired()) {
                             bearerToken = refreshAccessToken();
                             refreshed = true;
                         }
@@ -104,7 +104,7 @@ public final class TokenAuthenticator implements Authenticator {
      * failure.
      */
     public final String refreshAccessToken() {
-        String storedRefreshToken = sessionStorage.pref.getString("X-phonenear-refreshtoken", null);
+        String storedRefreshToken = sessionStorage.encryptedPreferences.getString("X-phonenear-refreshtoken", null);
         if (storedRefreshToken == null || storedRefreshToken.length() == 0) {
             Timber.Forest.d("Refresh token failed. Refresh Token not available");
             // With no stored refresh token the session cannot be renewed, so a logged-in user is
