@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.k;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -42,11 +41,11 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public final Request authenticate(Route route, Response response) {
-        Request request = response.request;
-        String url = request.url.b();
+        Request request = response.request();
+        String url = request.url().toString();
         // Auth endpoints get no retry, otherwise a 401 from refresh or login would recurse into
         // another refresh.
-        if (StringsKt.A(url, "api/auth/refresh", false) || StringsKt.A(url, "api/auth/login", false)) {
+        if (StringsKt.contains(url, "api/auth/refresh", false) || StringsKt.contains(url, "api/auth/login", false)) {
             return null;
         }
 
@@ -91,7 +90,7 @@ public final class TokenAuthenticator implements Authenticator {
 
             Request.Builder requestBuilder = request.newBuilder();
             // Replaces any existing Authorization header instead of adding a second one.
-            requestBuilder.d("Authorization", bearerToken);
+            requestBuilder.header("Authorization", bearerToken);
 
             return requestBuilder.build();
         }
@@ -114,15 +113,15 @@ public final class TokenAuthenticator implements Authenticator {
         }
 
         Timber.Forest.i("Refreshing token with Refresh Token");
-        Timber.Forest.a("refreshToken: [redacted]");
+        Timber.Forest.d("refreshToken: [redacted]");
 
         AuthenticationResult result;
         int responseCode;
         AuthRepository authRepository = (AuthRepository) ((ApplicationComponent) q.K0()).authServiceProvider.get();
-        Single<retrofit2.Response<AuthenticationResult>> refreshCall = authRepository.api.refreshToken(storedRefreshToken);
-        k mappedCall = new k(refreshCall, new ResultMapper(13), 0);
+        Single<retrofit2.Response<AuthenticationResult>> refreshCall = authRepository.authApi.refreshAuth(storedRefreshToken);
+        Single mappedCall = refreshCall.flatMap(new ResultMapper(13));
         retrofit2.Response<AuthenticationResult> response = (retrofit2.Response<AuthenticationResult>)
-                new k(mappedCall, new AuthServiceFunction(authRepository, 2), 2).blockingGet();
+                mappedCall.onErrorResumeNext(new AuthServiceFunction(authRepository, 2)).blockingGet();
         if (response.isSuccessful()) {
             result = response.body();
             // All three fields must be present before anything is saved, so a partial result never

@@ -35,7 +35,7 @@ public final class DnsEventListener extends EventListener {
     public final void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
         // Lazy gets defer building both managers until a lookup actually finishes.
         if (sessionManager.get().isLoggedIn() &&
-                vpnManager.get().isActive() &&
+                vpnManager.get().isChildVpnActive() &&
                 !inetAddressList.isEmpty()) {
 
             try {
@@ -47,14 +47,14 @@ public final class DnsEventListener extends EventListener {
                         ipv4Addresses.add((Inet4Address) address);
                     }
                 }
-                List<String> hostAddresses = new ArrayList<>();
+                ArrayList<String> hostAddresses = new ArrayList<>();
                 for (Inet4Address address : ipv4Addresses) {
                     String hostAddress = address.getHostAddress();
                     if (hostAddress != null) {
                         hostAddresses.add(hostAddress);
                     }
                 }
-                manager.onDnsResolved(domainName, hostAddresses);
+                manager.updateHostname(domainName, hostAddresses);
             } catch (Throwable throwable) {
                 Timber.Forest.e(throwable);
             }

@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds the current access token only to requests sent to the app's own base URL.
@@ -22,13 +21,13 @@ public final class AuthorizationInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        Request original = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request original = chain.request();
         Request.Builder requestBuilder = original.newBuilder();
 
         String baseUrl = ApiConfig.getBaseUrl();
         // Only requests to the own API carry the access token.
-        if (!StringsKt.A(original.url.i, baseUrl, false)) {
+        if (!StringsKt.contains(original.url().toString(), baseUrl, false)) {
             return chain.proceed(requestBuilder.build());
         }
 
@@ -36,7 +35,7 @@ public final class AuthorizationInterceptor implements Interceptor {
         // With no token stored, the request is sent unauthenticated instead of carrying an empty
         // header.
         if (bearerToken != null && bearerToken.length() != 0) {
-            requestBuilder.d("Authorization", bearerToken);
+            requestBuilder.header("Authorization", bearerToken);
         }
 
         return chain.proceed(requestBuilder.build());

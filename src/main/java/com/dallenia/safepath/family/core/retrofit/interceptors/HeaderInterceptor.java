@@ -19,7 +19,6 @@ import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import timber.log.Timber;
 
@@ -55,7 +54,7 @@ public final class HeaderInterceptor implements Interceptor {
                 appName = URLEncoder.encode(appName, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 // On failure the unencoded name is kept and still goes into the user agent.
-                Timber.Forest.o("Unable to encode app name: %s", new Object[]{appName});
+                Timber.Forest.w("Unable to encode app name: %s", new Object[]{appName});
             }
         }
         userAgent = context.getString(StringResourceIds.user_agent, appName,
@@ -75,39 +74,39 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        Request original = chain.request;
-        String url = original.url.b();
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request original = chain.request();
+        String url = original.url().toString();
         Request.Builder request = original.newBuilder();
 
         // Refresh and login calls are skipped so they never carry a stale access token.
-        if (!StringsKt.A(url, "api/auth/refresh", false) &&
-                                    !StringsKt.A(url, "api/auth/login", false)) {
+        if (!StringsKt.contains(url, "api/auth/refresh", false) &&
+                                    !StringsKt.contains(url, "api/auth/login", false)) {
             String bearerToken = sessionManager.getAuthorizationHeader();
             if (bearerToken != null && bearerToken.length() != 0)
-                request.d("Authorization", bearerToken);
+                request.header("Authorization", bearerToken);
         }
 
-        // The a(...) calls add headers and do not replace any already on the request.
-        request.a("User-Agent", userAgent);
-        request.a("X-SafePath-Tenant-Package", packageName);
+        // The addHeader calls add headers and do not replace any already on the request.
+        request.addHeader("User-Agent", userAgent);
+        request.addHeader("X-SafePath-Tenant-Package", packageName);
 
         String udid = ownUdid;
         // The device's own sync endpoint, matched ignoring case, sends the Android id instead of
         // ownUdid.
-        if (StringsKt.A(url, "api/device/" + udid + "/sync", true)) {
-            request.a("X-SafePath-Udid", androidId);
+        if (StringsKt.contains(url, "api/device/" + udid + "/sync", true)) {
+            request.addHeader("X-SafePath-Udid", androidId);
         } else {
-            request.a("X-SafePath-Udid", udid);
+            request.addHeader("X-SafePath-Udid", udid);
         }
 
         // The OTP state header is only sent on account and login paths and only when one is
         // stored.
-        if (StringsKt.D(url, "api/account", false)
-                                     || StringsKt.D(url, "api/auth/login", false)) {
+        if (StringsKt.endsWith(url, "api/account", false)
+                                     || StringsKt.endsWith(url, "api/auth/login", false)) {
 
             String otpUuid = sharedPreferences.getString("OTP_UUID", null);
-            if (otpUuid != null) request.a("X-SafePath-Auth-State", otpUuid);
+            if (otpUuid != null) request.addHeader("X-SafePath-Auth-State", otpUuid);
         }
 
         return chain.proceed(request.build());
