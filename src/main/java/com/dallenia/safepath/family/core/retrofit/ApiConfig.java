@@ -92,7 +92,7 @@ public final class ApiConfig {
      */
     public static String getCircleHostUrl() {
         if (circleHostUrl == null) {
-            circleHostUrl = ((ApplicationComponent) q.K0()).getSharedPreferences2().getString("PREFS_CIRCLE_HOST_URL", "");
+            circleHostUrl = ((ApplicationComponent) q.K0()).sharedPreferences().getString("PREFS_CIRCLE_HOST_URL", "");
         }
         return circleHostUrl;
     }

@@ -100,7 +100,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
         // cleared and the app is restarted instead of loading legal documents.
         if ((Once.beenDone(ONCE_OTP_IN_APP_SUBSCRIPTION_FLOW) && !Once.beenDone(ONCE_OTP_IN_APP_SUBSCRIPTION_SUCCESS)) ||
                 (Once.beenDone(ONCE_OTP_PRIVACY_STATEMENT_FLOW) && !Once.beenDone(ONCE_OTP_PRIVACY_STATEMENT_SUCCESS))) {
-            sessionManager.invalidateSession();
+            sessionManager.clearLocalData();
             sessionManager.logout();
         } else {
             Single legalDocuments = ((DeviceService4) legalDocumentService).getLegalDocuments();

@@ -31,7 +31,7 @@ public class LogoutJobIntentService extends BaseJobIntentService {
             // The local session is cleared only when the server logout succeeds; on failure the
             // session stays and the error is only logged.
             if (t == null) {
-                sessionManager.invalidateSession();
+                sessionManager.clearLocalData();
             } else {
                 timber.log.Timber.e(t);
             }

@@ -183,7 +183,7 @@ public final class SessionManager {
         // The circle host is cleared both in memory and in persisted preferences, so a cold start
         // cannot restore the previous account's host.
         ApiConfig.circleHostUrl = null;
-        ((ApplicationComponent) q.K0()).getSharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
+        ((ApplicationComponent) q.K0()).sharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
         // Removes the messaging token on a background thread when one is present
         FirebaseMessaging.getInstance().deleteToken();
     }
@@ -227,7 +227,7 @@ public final class SessionManager {
         // A missing host claim is stored as an empty string rather than null, which keeps it
         // distinct from the logged-out state that invalidateSession sets.
         ApiConfig.circleHostUrl = host == null ? "" : host;
-        ((ApplicationComponent) q.K0()).getSharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
+        ((ApplicationComponent) q.K0()).sharedPreferences().edit().putString("PREFS_CIRCLE_HOST_URL", ApiConfig.circleHostUrl).apply();
     }
 
     /**
