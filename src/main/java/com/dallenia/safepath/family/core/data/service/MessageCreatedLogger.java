@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
  */
 public final class MessageCreatedLogger implements io.reactivex.rxjava3.core.CompletableSource {
     @Override
-    public final void b(io.reactivex.rxjava3.core.d message) {
+    public final void subscribe(io.reactivex.rxjava3.core.CompletableObserver message) {
         NullChecks.checkNotNullParameter(message, "message");
         timber.log.Timber.d("Created message " + message);
     }
