@@ -80,4 +80,20 @@ public final class j0 {
         }
         return letters.toString().toUpperCase(java.util.Locale.getDefault());
     }
+
+    /**
+     * An intent for the activity that the string resource names (see k1.J), with flags added
+     * unless they are -1; null when the app holds no such class.
+     */
+    public static Intent b0(Context context, int activityNameResId, int flags) {
+        Class activityClass = com.google.firebase.crashlytics.internal.model.k1.J(activityNameResId, context);
+        if (activityClass == null) {
+            return null;
+        }
+        Intent intent = new Intent(context, activityClass);
+        if (flags != -1) {
+            intent.addFlags(flags);
+        }
+        return intent;
+    }
 }
