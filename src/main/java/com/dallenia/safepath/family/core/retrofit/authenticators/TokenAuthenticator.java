@@ -117,7 +117,7 @@ public final class TokenAuthenticator implements Authenticator {
 
         AuthenticationResult result;
         int responseCode;
-        AuthRepository authRepository = (AuthRepository) ((ApplicationComponent) q.K0()).authServiceProvider.get();
+        AuthRepository authRepository = (AuthRepository) ((ApplicationComponent) q.K0()).authRepositoryProvider.get();
         Single<retrofit2.Response<AuthenticationResult>> refreshCall = authRepository.authApi.refreshAuth(storedRefreshToken);
         Single mappedCall = refreshCall.flatMap(new ResultMapper(13));
         retrofit2.Response<AuthenticationResult> response = (retrofit2.Response<AuthenticationResult>)
