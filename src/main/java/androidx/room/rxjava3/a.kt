@@ -505,7 +505,7 @@ class a(@JvmField val target: Any?, @JvmField val kind: Int) : j<Any?, Any?>, s3
                     io.reactivex.rxjava3.core.y.g(list)
                 }
             }
-            18 -> (target as DeviceInitializer).initialize(o2 as Device)
+            18 -> (target as DeviceInitializer).getDeviceSingle(o2 as Device)
             19 -> {
                 val retryFunction = target as PatchRetryFunction
                 val error = o2 as Throwable
