@@ -10,7 +10,6 @@ import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
 import com.dallenia.safepath.family.shared.managers.session.SessionStorage;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.k;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -42,11 +41,11 @@ public final class TokenAuthenticator implements Authenticator {
 
     @Override
     public final Request authenticate(Route route, Response response) {
-        Request request = response.request;
-        String url = request.url.b();
+        Request request = response.request();
+        String url = request.url().toString();
         // Auth endpoints get no retry, otherwise a 401 from refresh or login would recurse into
         // another refresh.
-        if (StringsKt.A(url, "api/auth/refresh", false) || StringsKt.A(url, "api/auth/login", false)) {
+        if (StringsKt.contains(url, "api/auth/refresh", false) || StringsKt.contains(url, "api/auth/login", false)) {
             return null;
         }
 
@@ -57,14 +56,14 @@ public final class TokenAuthenticator implements Authenticator {
             try {
                 // Readers that find a valid token skip the write lock and just reattach the
                 // current token.
-                if (sessionManager.isAccessTokenExpired()) {
+                if (sessionManager.isRefreshTokenExpired()) {
                     // Upgrade to the write lock so that only one thread refreshes the token.
                     refreshLock.readLock().unlock();
                     refreshLock.writeLock().lock();
                     try {
                         // Checked again under the write lock: a thread that waited may find the
                         // token already refreshed by the one ahead of it.
-                        if (sessionManager.isAccessTokenExpired()) {
+                        if (sessionManager.isRefreshTokenExpired()) {
                             bearerToken = refreshAccessToken();
                             refreshed = true;
                         }
@@ -80,7 +79,7 @@ public final class TokenAuthenticator implements Authenticator {
             }
             // Without a refresh, the token saved by whichever thread refreshed is used.
             if (!refreshed) {
-                bearerToken = sessionManager.getAuthorizationToken();
+                bearerToken = sessionManager.getAuthorizationHeader();
             }
 
             // Returning null tells OkHttp to give up and deliver the 401 to the caller.
@@ -91,7 +90,7 @@ public final class TokenAuthenticator implements Authenticator {
 
             Request.Builder requestBuilder = request.newBuilder();
             // Replaces any existing Authorization header instead of adding a second one.
-            requestBuilder.d("Authorization", bearerToken);
+            requestBuilder.header("Authorization", bearerToken);
 
             return requestBuilder.build();
         }
@@ -104,7 +103,7 @@ public final class TokenAuthenticator implements Authenticator {
      * failure.
      */
     public final String refreshAccessToken() {
-        String storedRefreshToken = sessionStorage.pref.getString("X-phonenear-refreshtoken", null);
+        String storedRefreshToken = sessionStorage.encryptedPreferences.getString("X-phonenear-refreshtoken", null);
         if (storedRefreshToken == null || storedRefreshToken.length() == 0) {
             Timber.Forest.d("Refresh token failed. Refresh Token not available");
             // With no stored refresh token the session cannot be renewed, so a logged-in user is
@@ -114,15 +113,15 @@ public final class TokenAuthenticator implements Authenticator {
         }
 
         Timber.Forest.i("Refreshing token with Refresh Token");
-        Timber.Forest.a("refreshToken: [redacted]");
+        Timber.Forest.d("refreshToken: [redacted]");
 
         AuthenticationResult result;
         int responseCode;
-        AuthRepository authRepository = (AuthRepository) ((ApplicationComponent) q.K0()).authServiceProvider.get();
-        Single<retrofit2.Response<AuthenticationResult>> refreshCall = authRepository.api.refreshToken(storedRefreshToken);
-        k mappedCall = new k(refreshCall, new ResultMapper(13), 0);
+        AuthRepository authRepository = (AuthRepository) ((ApplicationComponent) q.K0()).authRepositoryProvider.get();
+        Single<retrofit2.Response<AuthenticationResult>> refreshCall = authRepository.authApi.refreshAuth(storedRefreshToken);
+        Single mappedCall = refreshCall.flatMap(new ResultMapper(13));
         retrofit2.Response<AuthenticationResult> response = (retrofit2.Response<AuthenticationResult>)
-                new k(mappedCall, new AuthServiceFunction(authRepository, 2), 2).blockingGet();
+                mappedCall.onErrorResumeNext(new AuthServiceFunction(authRepository, 2)).blockingGet();
         if (response.isSuccessful()) {
             result = response.body();
             // All three fields must be present before anything is saved, so a partial result never
@@ -139,7 +138,7 @@ public final class TokenAuthenticator implements Authenticator {
 
             sessionManager.saveAuthenticationResult(result);
 
-            return sessionManager.getAuthorizationToken();
+            return sessionManager.getAuthorizationHeader();
         } else {
             responseCode = response.code();
         }
