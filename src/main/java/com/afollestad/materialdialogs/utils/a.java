@@ -55,4 +55,36 @@ public final class a {
             return null;
         }
     }
+
+    /**
+     * Whether a name gets its own tile text instead of initials: it starts with a symbol (an emoji
+     * and the like) rather than a letter or a digit.
+     */
+    public static boolean x(String name) {
+        if (name == null) {
+            return false;
+        }
+        String trimmed = name.trim();
+        if (trimmed.isEmpty()) {
+            return false;
+        }
+        int first = trimmed.codePointAt(0);
+        return !Character.isLetterOrDigit(first) && !Character.isWhitespace(first)
+                && (Character.isSupplementaryCodePoint(first) || Character.getType(first) == Character.OTHER_SYMBOL);
+    }
+
+    /** A name's tile text: its first character as the reader sees it (a whole emoji), or null when there is none. */
+    public static String U(String name) {
+        if (name == null) {
+            return null;
+        }
+        String trimmed = name.trim();
+        if (trimmed.isEmpty()) {
+            return null;
+        }
+        java.text.BreakIterator characters = java.text.BreakIterator.getCharacterInstance();
+        characters.setText(trimmed);
+        int end = characters.next();
+        return end == java.text.BreakIterator.DONE ? trimmed : trimmed.substring(0, end);
+    }
 }

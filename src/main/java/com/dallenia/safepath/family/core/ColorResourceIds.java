@@ -1234,4 +1234,11 @@ public abstract class ColorResourceIds {
 
     /** The highlighted word of a collision in a trip event's info window (from the resource table). */
     public static int collision_highlight = com.att.securefamilyplus.R.color.collision_highlight;
+
+    /**
+     * An avatar tile's two colours (from the resource table): a selected or current profile's tile
+     * is filled with activeColor and lettered in inactiveColor, any other tile the other way round.
+     */
+    public static int activeColor = com.att.securefamilyplus.R.color.avatar_tile_active;
+    public static int inactiveColor = com.att.securefamilyplus.R.color.avatar_tile_inactive;
 }
