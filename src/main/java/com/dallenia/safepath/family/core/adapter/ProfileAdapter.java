@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.dallenia.safepath.family.core.ColorResourceIds;
 import com.dallenia.safepath.family.core.DimenRes;
 import com.dallenia.safepath.family.core.LayoutResourceIds;
-import com.dallenia.safepath.family.core.ViewIdResourceIds;
+import com.dallenia.safepath.family.core.ViewIdHolder;
 import com.dallenia.safepath.family.core.databinding.ProfileImageBinding;
 import com.dallenia.safepath.family.core.helpers.AvatarUtils;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -67,10 +67,10 @@ public final class ProfileAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView =
                 android.view.LayoutInflater.from(parent.getContext()).inflate(LayoutResourceIds.profile_consent_declined_item, parent, false);
-        int viewId = ViewIdResourceIds.profile_avatar;
+        int viewId = ViewIdHolder.profile_avatar;
         CircularImageView avatarImage = (CircularImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
         if (avatarImage != null) {
-            viewId = ViewIdResourceIds.profile_name;
+            viewId = ViewIdHolder.profile_name;
             TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
             if (nameText != null) {
                 ProfileImageBinding binding =

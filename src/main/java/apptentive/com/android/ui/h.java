@@ -1,0 +1,38 @@
+package apptentive.com.android.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+
+/**
+ * The app's list diff callbacks, which the shrinker merged into one class moved here: the kind
+ * picks the list. Only the kinds of the adapters in the build stand here (others add theirs).
+ */
+public final class h extends DiffUtil.ItemCallback<Object> {
+    private final int kind;
+
+    public h(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (kind) {
+            case 18:
+                // Profiles: the same profile when the ids match.
+                return ((Profile) oldItem).getId() == ((Profile) newItem).getId();
+            default:
+                throw new IllegalStateException("No diff callback of kind " + kind);
+        }
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        switch (kind) {
+            case 18:
+                return oldItem.equals(newItem);
+            default:
+                throw new IllegalStateException("No diff callback of kind " + kind);
+        }
+    }
+}
