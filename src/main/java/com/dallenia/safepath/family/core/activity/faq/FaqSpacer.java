@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public final class FaqSpacer extends LinearSmoothScroller {
     // Snap preference: align the target item with the start.
     @Override
-    public final int j() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 

@@ -33,6 +33,6 @@ public final class RewardViewModel2 extends ViewModel
     public final void onCleared() {
         super.onCleared();
         // Disposes every tracked subscription when the view model is cleared, so none outlives it.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }
