@@ -30,6 +30,6 @@ public final class ContactNameComparator implements Comparator<Contact> {
         String lowerCase2 = name2.toLowerCase(locale2);
         NullChecks.checkNotNullValue(lowerCase2, "toLowerCase(...)");
         // Both sides are lowercased with the same rule, so case never decides the order.
-        return CheckUtils.compareStrings(lowerCase, lowerCase2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }
