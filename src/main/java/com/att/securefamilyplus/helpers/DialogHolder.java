@@ -3,15 +3,15 @@ package com.att.securefamilyplus.helpers;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.att.securefamilyplus.dialog.LoadingDialog;
+import com.dallenia.safepath.family.core.dialog.TransparentProgressDialog;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
 public final class DialogHolder {
-    public final LoadingDialog dialog;
+    public final TransparentProgressDialog dialog;
 
     public DialogHolder(Activity activity) {
         NullChecks.checkParameterIsNotNull(activity, "context");
-        this.dialog = new LoadingDialog(activity);
+        this.dialog = new TransparentProgressDialog(activity);
     }
 
     /**
