@@ -241,137 +241,137 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      * Builds the view model key table and pairs it with a component builder for this activity. The
      * table is rebuilt on every call.
      */
-    public final com.dorrira.MyDroidLib.orm.core.session.a createOrmSession() {
+    public final com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter createOrmSession() {
         // Class names of the view models known to the view model factory
-        com.bumptech.glide.d.t(115, "expectedSize");
-        com.google.common.collect.w keys = new com.google.common.collect.w(115);
+        com.google.common.collect.ImmutableMap.Builder<String, Boolean> keys = com.google.common.collect.ImmutableMap.builderWithExpectedSize(115);
         Boolean present = Boolean.TRUE;
-        // Keys are fully qualified class names held as string literals. Renaming or moving one of
-        // those classes does not update its entry here, so the name must be edited by hand.
-        keys.b("com.dallenia.safepath.family.core.activity.account.d0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.addmember.t", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.alarm.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.permission.explanation.g", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.base.b", present);
-        keys.b("com.att.securefamilyplus.activities.carousel.base.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.base.n", present);
+        // Keys are fully qualified class names held as string literals, in the order of the view
+        // model component's providers (ViewModelImpl). Renaming or moving one of those classes does
+        // not update its entry here, so the name must be edited by hand.
+        keys.put("com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.permission.explanation.PermissionExplanationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.base.AccountVerificationViewModel", present);
+        keys.put("com.att.securefamilyplus.activities.carousel.base.ProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.base.BaseViewModel", present);
         // This is the only entry whose value comes from a provider method rather than
         // Boolean.TRUE.
-        keys.b("com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel",
+        keys.put("com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel",
                 BlockSettingsViewDialogViewModel_HiltModules.KeyModule.provide());
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.p", present);
-        keys.b("com.dallenia.safepath.family.core.activity.callandtext.n", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callhistory.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.checkin.s", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.dashboard.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.child.k", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.dashboard.n", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.collision.d0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.contactlist.x", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.g", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.y", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.b0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.r0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.a1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.child.e0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.d", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.adult.x", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.s", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.deactivate.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.deactivate.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.i", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.delete.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.l0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.devicepasscode.o", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.v0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.download.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.drive.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.drive.d0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.j", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.g0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.editlocationupdate.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.monitoringperiod.p", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.u", present);
-        keys.b("com.dallenia.safepath.family.core.activity.alert.l", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.history.n", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.family.x", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.f0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.g0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.safezone.c", present);
-        keys.b("com.dallenia.safepath.family.core.activity.helpcenter.i", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.s", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.c0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.t0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.m1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.w1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.j2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.homebase.t2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.internethistory.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.internetusage.e0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.invite.c", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.t0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.history.u", present);
-        keys.b("com.dallenia.safepath.family.core.activity.main.o0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.tab.map.z", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.messaging.p", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.v", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.p0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.permission.explanation.m", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.y", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.g", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.privacy.a", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.m1", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.provision.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.download.m", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.presetmessage.e", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.q", present);
-        keys.b("com.dallenia.safepath.family.core.activity.privacy.s", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.privilagechooser.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.b1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.device.c0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.r2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.reward.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.l3", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.n3", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.h2", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.y", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.quest.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.quietmode.c", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.reminder.o", present);
-        keys.b("com.dallenia.safepath.family.core.activity.reward.m0", present);
-        keys.b("com.dallenia.safepath.family.core.fragment.ring.k", present);
-        keys.b("com.dallenia.safepath.family.core.activity.safezone.o0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.screentime.b1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.d0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.sendotp.g0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.invite.setupdevice.t0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.provision.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.profile.slidercards.b1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.p", present);
-        keys.b("com.dallenia.safepath.family.core.activity.settings.subscription.v", present);
-        keys.b("com.dallenia.safepath.family.core.activity.subscription.i0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.permission.tamper.r", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.w", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.r0", present);
-        keys.b("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.l", present);
-        keys.b("com.dallenia.safepath.family.core.activity.detail.d1", present);
-        keys.b("com.dallenia.safepath.family.core.activity.provision.usernamepassword.f", present);
-        keys.b("com.dallenia.safepath.family.core.activity.welcome.t", present);
-        com.google.common.collect.v0 keyMap = keys.a();
-        dagger.internal.c keyMapProvider = new dagger.internal.c(keyMap);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.callandtext.CallAndTextViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.checkin.CheckInViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.child.ChildViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.ChooseAvatarViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.collision.CollisionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsLandingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersScreenViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersSharedViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountDataViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountSettingsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.DeviceProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.delete.DeleteLocationDataViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.DevicePermissionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.devicepasscode.DevicePasscodeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.DeviceDetailsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.download.DownloadPersonalInformationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.drive.DriveServiceViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.drive.DriveViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.editlocationupdate.EditLocationUpdateViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.monitoringperiod.MonitoringPeriodChecker", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.alert.FamilyAlertViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.history.HistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteOptionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteSummaryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterHelperViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseInfoViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseSetupViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseDeviceViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.history.LocationHistoryViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.main.MainViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.messaging.VoiceRecordViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.permission.explanation.PermissionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteProfileViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.provision.LocalizationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.PrivacySettingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.privilagechooser.PrivilegeChooserViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileServices", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.reward.RewardViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.InviteDevicesViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.AccountViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.quest.QuestViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.quietmode.QuietModeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.reminder.ReminderViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.reward.RewardViewModel2", present);
+        keys.put("com.dallenia.safepath.family.core.fragment.ring.RingViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.safezone.SafeZonesViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.screentime.ScreenTimeViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.ConfigurationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.sendotp.SendOtpViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.provision.ProvisionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.SubscriptionCancellationViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.subscription.SubscriptionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSetupViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", present);
+        com.google.common.collect.ImmutableMap<String, Boolean> keyMap = keys.buildOrThrow();
+        java.util.Map<Class<?>, Boolean> keyMapProvider = dagger.internal.LazyClassKeyMap.of(keyMap);
         // The builder receives both the application component and this activity's component, so
         // objects it creates can reach bindings from either scope.
-        com.google.firebase.messaging.t componentBuilder = new com.google.firebase.messaging.t(appComponent, dependencies, 0);
-        return new com.dorrira.MyDroidLib.orm.core.session.a(keyMapProvider, componentBuilder);
+        ViewModelImpl.Builder componentBuilder = new ViewModelImpl.Builder(appComponent, dependencies);
+        return new com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter(keyMapProvider, componentBuilder);
     }
 
     /**
@@ -632,6 +632,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 (SessionStore) appComponent.sessionStoreProvider.get(),
                 (ConfigurationService) appComponent.configurationServiceProvider.get(),
                 appComponent.accountRepository());
+    }
+
+    /** The activities' view model factory: the view models' keys and their component's builder. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        com.dorrira.MyDroidLib.orm.core.session.CarrierTableSetter factoryData = createOrmSession();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                (java.util.Map<Class<?>, Boolean>) factoryData.entries,
+                (dagger.hilt.android.internal.builders.ViewModelComponentBuilder) factoryData.source);
     }
 
     /** Each fragment of this activity gets its own component, made around the fragment. */

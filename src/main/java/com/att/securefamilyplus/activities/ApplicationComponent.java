@@ -18,19 +18,19 @@ import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControl
  * identified by its binding id.
  */
 public final class ApplicationComponent implements ActivityMarkerInterface,
-        com.dallenia.safepath.family.core.broadcast.AlphaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.BetaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.GammaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.DeltaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.EpsilonReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.ZetaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.EtaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.ThetaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.IotaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.KappaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.LambdaReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.location.LocationReceiverInjector,
-        com.dallenia.safepath.family.core.broadcast.parentalcontrol.ParentalControlReceiverInjector,
+        com.dallenia.safepath.family.core.broadcast.AlarmsAndRemindersPermissionGrantedReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.BackgroundLocationRequiredReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.BootReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.ClearSosReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.LocaleChangedReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.MultiUserReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.NetworkStateReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.PackageChangeReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.PowerSaveModeChangedReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.RingReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.UsbReceiverEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.location.LocationAvailabilityEntryPoint,
+        com.dallenia.safepath.family.core.broadcast.parentalcontrol.ParentalControlsEntryPoint,
         com.dallenia.safepath.family.core.di.entrypoints.EntryPoints,
         com.dallenia.safepath.family.core.geofence.GeofenceReceiverInjector,
         com.dallenia.safepath.family.core.geofence.GeofenceListener,
@@ -294,6 +294,31 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider provideEventBusProvider;
     public final dagger.internal.Provider apptentiveSettingsProviderProvider;
     public final dagger.internal.Provider clientConfigurationServiceProvider;
+    public final dagger.internal.Provider buildVersionProvider;
+    public final dagger.internal.Provider deviceRepositoryHolder2Provider;
+    public final dagger.internal.Provider deviceRepositoryHolderProvider;
+    public final dagger.internal.Provider deviceServiceContractProvider;
+    public final dagger.internal.Provider deviceServiceMarkerProvider;
+    public final dagger.internal.Provider familyEventMarkerProvider;
+    public final dagger.internal.Provider homeBaseManagerProvider;
+    public final dagger.internal.Provider homeBaseServiceProvider;
+    public final dagger.internal.Provider internetUsageServiceProvider;
+    public final dagger.internal.Provider phoneActivityServiceContractProvider;
+    public final dagger.internal.Provider profileServiceContractProvider;
+    public final dagger.internal.Provider repositoryHolderProvider;
+    public final dagger.internal.Provider scheduledAlertServiceProvider;
+    public final dagger.internal.Provider serviceMarker2Provider;
+    public final dagger.internal.Provider serviceMarkerProvider;
+    public final dagger.internal.Provider sharedApplicationComponentProvider;
+    public final dagger.internal.Provider sharedComponentProvider;
+    public final dagger.internal.Provider syncTaskProvider;
+    public final dagger.internal.Provider timeLimitsPresenterProvider;
+    public final dagger.internal.Provider valueHolderProvider;
+    public final dagger.internal.Provider voiceMessageSourceProvider;
+    public final dagger.internal.Provider inviteMessageBuilderProvider;
+    public final dagger.internal.Provider socialMediaService;
+    // The user properties of the analytics (the account service's user properties service).
+    public final dagger.internal.Provider analyticsServiceProvider;
     // The assisted factory of each worker, by the worker's class name in the Application's worker map.
     public final ComponentHolder downloadVoiceMessageWorkerProvider;
     public final ComponentHolder driveWorkerProvider;
@@ -595,6 +620,30 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         localizationServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 249));
         mapProviderProvider = new ComponentHolder(this, 250);
         mapProvider2Provider = mapProviderProvider;
+        analyticsServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 251));
+        inviteMessageBuilderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 274));
+        socialMediaService = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 275));
+        buildVersionProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 252));
+        deviceRepositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 254));
+        deviceRepositoryHolderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 255));
+        deviceServiceContractProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 256));
+        deviceServiceMarkerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 257));
+        familyEventMarkerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 258));
+        homeBaseManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 259));
+        homeBaseServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 260));
+        internetUsageServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 261));
+        phoneActivityServiceContractProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 262));
+        profileServiceContractProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 263));
+        repositoryHolderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 264));
+        scheduledAlertServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 265));
+        serviceMarker2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 266));
+        serviceMarkerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 267));
+        sharedApplicationComponentProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 268));
+        sharedComponentProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 269));
+        syncTaskProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 270));
+        timeLimitsPresenterProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 271));
+        valueHolderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 272));
+        voiceMessageSourceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 273));
         provideAnalytics = switchingProvider;
         analyticsTracker = switchingProvider;
         appKeyProvider = ownUdidProvider;
@@ -800,8 +849,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider159;
     }
 
-    public static dagger.internal.Provider accessLocationCacheProvider(ApplicationComponent component) {
-        return component.locationCacheProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.location.LocationCache> accessLocationCacheProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.location.LocationCache>) component.locationCacheProvider;
     }
 
     public static dagger.internal.Provider accessProvider150(ApplicationComponent component) {
@@ -812,20 +862,23 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider47;
     }
 
-    public static dagger.internal.Provider accessDataServiceMarkerProvider(ApplicationComponent component) {
-        return component.dataServiceMarkerProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DataServiceMarker> accessDataServiceMarkerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DataServiceMarker>) component.dataServiceMarkerProvider;
     }
 
-    public static dagger.internal.DelegateFactory accessPricePlanServiceProvider(ApplicationComponent component) {
-        return component.pricePlanServiceProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<PricePlanService> accessPricePlanServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<PricePlanService>) component.pricePlanServiceProvider;
     }
 
     public static dagger.internal.Provider accessSchedulerServiceProvider(ApplicationComponent component) {
         return component.schedulerServiceProvider;
     }
 
-    public static dagger.internal.Provider accessAccessibilityPermissionHelperProvider(ApplicationComponent component) {
-        return component.accessibilityPermissionHelperProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper> accessAccessibilityPermissionHelperProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper>) component.accessibilityPermissionHelperProvider;
     }
 
     public static ComponentHolder accessProvider54(ApplicationComponent component) {
@@ -836,12 +889,14 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider37;
     }
 
-    public static dagger.internal.Provider accessGeocodingServiceProvider(ApplicationComponent component) {
-        return component.geocodingServiceProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.geocoding.api.GeocodingService> accessGeocodingServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.geocoding.api.GeocodingService>) component.geocodingServiceProvider;
     }
 
-    public static dagger.internal.Provider accessGsonProvider(ApplicationComponent component) {
-        return component.gsonProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<Gson> accessGsonProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<Gson>) component.gsonProvider;
     }
 
     public static dagger.internal.Provider accessProvider133(ApplicationComponent component) {
@@ -860,24 +915,28 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider120;
     }
 
-    public static dagger.internal.DelegateFactory accessSessionManagerProvider(ApplicationComponent component) {
-        return component.sessionManagerProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.session.SessionManager> accessSessionManagerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.session.SessionManager>) component.sessionManagerProvider;
     }
 
-    public static dagger.internal.Provider accessSharedPreferencesProvider(ApplicationComponent component) {
-        return component.sharedPreferencesProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<SharedPreferences> accessSharedPreferencesProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<SharedPreferences>) component.sharedPreferencesProvider;
     }
 
-    public static dagger.internal.Provider accessUsageAccessHelperProvider(ApplicationComponent component) {
-        return component.usageAccessHelperProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper> accessUsageAccessHelperProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper>) component.usageAccessHelperProvider;
     }
 
     public static dagger.internal.Provider accessProvider6(ApplicationComponent component) {
         return component.provider6;
     }
 
-    public static dagger.internal.DelegateFactory accessParentalControlVpnManagerProvider(ApplicationComponent component) {
-        return component.parentalControlVpnManagerProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager> accessParentalControlVpnManagerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager>) component.parentalControlVpnManagerProvider;
     }
 
     public static dagger.internal.Provider accessProvider167(ApplicationComponent component) {
@@ -921,49 +980,44 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider10;
     }
 
-    public static com.att.securefamilyplus.data.service.AttConfigService provideAttConfigService(ApplicationComponent component) {
-        com.att.securefamilyplus.data.remote.AttConfigApi configApi = component.attConfigApi();
+    // The carrier's account service (its remote config API, the "shared_configuration" store and
+    // the core's account service), new on each call.
+    public static com.att.securefamilyplus.data.service.CarrierAccountService provideAttConfigService(ApplicationComponent component) {
+        com.att.securefamilyplus.data.remote.RemoteService configApi = component.attConfigApi();
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         // Uses a dedicated preferences file, "shared_configuration", opened in mode 0
         // (Context.MODE_PRIVATE). This keeps it apart from the preferences returned by
         // sharedPreferencesProvider.
         SharedPreferences sharedPreferences = context.getSharedPreferences("shared_configuration", 0);
-        com.att.securefamilyplus.service.SharedConfiguration sharedConfiguration = new com.att.securefamilyplus.service.SharedConfiguration(sharedPreferences);
-        com.dallenia.safepath.family.core.data.service.SyncService syncService = component.syncService();
+        com.att.securefamilyplus.service.SharedPreferencesStore sharedConfiguration = new com.att.securefamilyplus.service.SharedPreferencesStore(sharedPreferences);
+        com.dallenia.safepath.family.core.data.service.AccountService syncService = component.syncService();
         // Uses the config Gson rather than gsonProvider. Swapping them would change how
         // configuration JSON is parsed.
         Gson gson = (Gson) component.configGsonProvider.get();
-        return new com.att.securefamilyplus.data.service.AttConfigService(configApi, sharedConfiguration, syncService, gson);
+        return new com.att.securefamilyplus.data.service.CarrierAccountService(configApi, sharedConfiguration, syncService, gson);
     }
 
     public static dagger.internal.Provider accessProvider144(ApplicationComponent component) {
         return component.provider144;
     }
 
-    // A fresh repository is built per call; its fields are assigned directly instead of being
-    // passed through a constructor.
-    public static com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository provideRemoteConfigRepository(ApplicationComponent component) {
+    // A fresh client configuration repository is built per call; its fields are assigned
+    // directly instead of being passed through a constructor.
+    public static com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository provideRemoteConfigRepository(ApplicationComponent component) {
         Gson gson = (Gson) component.gsonProvider.get();
-        com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
         com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get();
-        Class<com.dallenia.safepath.family.core.data.remote.RemoteConfigApi> apiClass = com.dallenia.safepath.family.core.data.remote.RemoteConfigApi.class;
-        // The settings service is fetched a second time only to read the server URL. The cast
-        // assumes the resolved variant is a DefaultSettingsService, and any other implementation
-        // throws ClassCastException here.
-        com.dallenia.safepath.family.core.data.service.SettingsService urlSettingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceProvider.get();
+        Class<com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi> apiClass = com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi.class;
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) component.okHttpClientProvider.get();
-        // Unlike provideAccountRemote, this API is bound to the server URL from settings and to
-        // the shared OkHttp client, not to the ApiConfig defaults.
-        com.dallenia.safepath.family.core.data.remote.RemoteConfigApi remoteConfigApi = (com.dallenia.safepath.family.core.data.remote.RemoteConfigApi) retrofitManager.buildService(apiClass,
-                ((com.dallenia.safepath.family.core.data.service.DefaultSettingsService) urlSettingsService).getServerUrl(), okHttpClient);
+        // Bound to the server URL from the settings and to the shared OkHttp client.
+        com.dallenia.safepath.family.core.data.remote.ClientConfigurationApi remoteConfigApi = retrofitManager.buildService(apiClass,
+                com.dallenia.safepath.family.core.retrofit.ApiConfig.getBaseUrl() + com.dallenia.safepath.family.core.retrofit.ApiConfig.getApiPath(), okHttpClient);
         dagger.internal.Preconditions.checkNotNullFromProvides(remoteConfigApi);
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
-        com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository repository = new com.dallenia.safepath.family.core.data.repository.RemoteConfigRepository();
+        com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository repository = new com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository();
         repository.gson = gson;
-        repository.remote = remoteConfigApi;
+        repository.remoteService = remoteConfigApi;
         repository.preferences = preferences;
-        repository.settingsService = settingsService;
         return repository;
     }
 
@@ -982,7 +1036,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider162;
     }
 
-    public static com.dallenia.safepath.family.core.helpers.DeviceStateHelper accessDeviceStateHelper(ApplicationComponent component) {
+    public static com.dallenia.safepath.family.core.helpers.ClientSettingsHelper accessDeviceStateHelper(ApplicationComponent component) {
         return component.deviceStateHelper();
     }
 
@@ -1004,9 +1058,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     }
 
     // Variant map for the settings service: key 0 holds the core impl and key 1 holds the
-    // AttSettingsService. Both are built eagerly on every call, before either is selected.
+    // AT&T settings provider. Both are built eagerly on every call, before either is selected.
     public static com.google.common.collect.ImmutableMap provideSettingsServiceVariants(ApplicationComponent component) {
-        return com.google.common.collect.ImmutableMap.of(0, (com.dallenia.safepath.family.core.data.service.SettingsService) component.settingsServiceImplProvider.get(), 1,
+        return com.google.common.collect.ImmutableMap.of(0, (com.dallenia.safepath.family.core.data.service.ClientConfigAccessor) component.settingsServiceImplProvider.get(), 1,
                 component.attSettingsService());
     }
 
@@ -1041,9 +1095,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider158;
     }
 
-    public static com.dallenia.safepath.family.core.data.remote.AccountRemote provideAccountRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.AccountRemote accountRemote = (com.dallenia.safepath.family.core.data.remote.AccountRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                .createService(com.dallenia.safepath.family.core.data.remote.AccountRemote.class);
+    public static com.dallenia.safepath.family.core.data.remote.AccountApi provideAccountRemote(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.data.remote.AccountApi accountRemote = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.AccountApi.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(accountRemote);
         return accountRemote;
     }
@@ -1052,9 +1106,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider160;
     }
 
-    public static com.dallenia.safepath.family.core.data.remote.DeviceRemote provideDeviceRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.DeviceRemote deviceRemote = (com.dallenia.safepath.family.core.data.remote.DeviceRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                .createService(com.dallenia.safepath.family.core.data.remote.DeviceRemote.class);
+    public static com.dallenia.safepath.family.core.data.remote.DeviceApi provideDeviceRemote(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.data.remote.DeviceApi deviceRemote = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.DeviceApi.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(deviceRemote);
         return deviceRemote;
     }
@@ -1063,9 +1117,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider170;
     }
 
-    public static com.dallenia.safepath.family.core.data.remote.FamilyRemote provideFamilyRemote(ApplicationComponent component) {
-        com.dallenia.safepath.family.core.data.remote.FamilyRemote familyRemote = (com.dallenia.safepath.family.core.data.remote.FamilyRemote) ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
-                .createService(com.dallenia.safepath.family.core.data.remote.FamilyRemote.class);
+    public static com.dallenia.safepath.family.core.data.remote.FamilyEventApi provideFamilyRemote(ApplicationComponent component) {
+        com.dallenia.safepath.family.core.data.remote.FamilyEventApi familyRemote = ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                .createService(com.dallenia.safepath.family.core.data.remote.FamilyEventApi.class);
         dagger.internal.Preconditions.checkNotNullFromProvides(familyRemote);
         return familyRemote;
     }
@@ -1079,10 +1133,10 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor provideHeaderInterceptor(ApplicationComponent component) {
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        String value = (String) component.stringProvider.get();
+        String value = (String) component.ownUdidProvider.get();
         com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) component.sessionManagerProvider.get();
         SharedPreferences preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
-        com.dallenia.safepath.family.core.util.SharedUtil sharedUtil = (com.dallenia.safepath.family.core.util.SharedUtil) component.sharedUtilProvider.get();
+        com.dallenia.safepath.family.core.util.AlarmPermissionChecker sharedUtil = com.dallenia.safepath.family.core.util.AlarmPermissionChecker.INSTANCE;
         return new com.dallenia.safepath.family.core.retrofit.interceptors.HeaderInterceptor(context, value, sessionManager, preferences, sharedUtil);
     }
 
@@ -1090,7 +1144,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider171;
     }
 
-    public static com.dallenia.safepath.family.core.helpers.AppStatusHelper accessAppStatusHelper(ApplicationComponent component) {
+    public static com.dallenia.safepath.family.core.helpers.DeviceInitializer accessAppStatusHelper(ApplicationComponent component) {
+        return component.appStatusHelper();
+    }
+
+    /** The device's set-up checks, as the view models' providers read them. */
+    public static com.dallenia.safepath.family.core.helpers.DeviceInitializer deviceInitializer(ApplicationComponent component) {
         return component.appStatusHelper();
     }
 
@@ -1098,7 +1157,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider105;
     }
 
-    public static com.dallenia.safepath.family.core.data.repository.VoiceMessageRepository accessVoiceMessageRepository(ApplicationComponent component) {
+    public static com.dallenia.safepath.family.core.data.repository.PayloadRepository accessVoiceMessageRepository(ApplicationComponent component) {
         return component.voiceMessageRepository();
     }
 
@@ -1126,8 +1185,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.provider116;
     }
 
-    public static dagger.internal.DelegateFactory accessDeviceServiceProvider(ApplicationComponent component) {
-        return component.deviceServiceProvider;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceService> accessDeviceServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceService>) component.deviceServiceProvider;
     }
 
     public static dagger.internal.Provider accessProvider94(ApplicationComponent component) {
@@ -1138,67 +1198,38 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return component.geofenceServiceProvider;
     }
 
-    // Builds a fresh AppLogger on every call, including a new LogMetadata and a new
-    // AnalyticsCollector.
-    public final com.dallenia.safepath.family.core.logging.AppLogger appLogger() {
-        com.dallenia.safepath.logging.Logger logger = (com.dallenia.safepath.logging.Logger) loggerProvider.get();
-        com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get();
-        com.dallenia.safepath.family.core.analytics.AnalyticsCollector analyticsCollector = analyticsCollector();
-        com.dallenia.safepath.family.core.logging.LogMetadata logMetadata = new com.dallenia.safepath.family.core.logging.LogMetadata(settingsService, analyticsCollector);
-        SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
-        // The AT&T filter is keyed 1 and the default filter 0, the reverse of the insertion order
-        // used elsewhere. Both filters are constructed on every call.
-        com.dallenia.safepath.family.core.logging.LogFilter logFilter = (com.dallenia.safepath.family.core.logging.LogFilter) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(1,
-                new com.att.securefamilyplus.logging.AttLogFilter(preferences), 0,
-                new com.dallenia.safepath.family.core.logging.DefaultLogFilter()));
-        dagger.internal.Preconditions.checkNotNullFromProvides(logFilter);
-        String value = (String) stringProvider.get();
+    // The app's logging set-up (the logger, the settings it reads and the log metadata), new on
+    // every call.
+    public final com.dallenia.safepath.family.core.logging.LogManager appLogger() {
+        return createLoggingHandler();
+    }
+
+    // Resolves many singletons and builds a new account service and logging set-up, so calling
+    // this repeatedly is not free.
+    public final com.dallenia.safepath.family.core.managers.StartupManager appStateManager() {
+        return createSessionManager();
+    }
+
+    // The AT&T variant of the settings: the client configuration store, the data callback
+    // handed over lazily so that no construction cycle forms, and the context.
+    public final com.att.securefamilyplus.service.AttSettingsProvider attSettingsService() {
+        com.dallenia.safepath.family.core.data.repository.ClientConfigurationRepository repository = clientConfigurationRepository();
+        dagger.Lazy lazyDataCallback = dagger.internal.DoubleCheck.lazy(dataCallbackProvider);
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        return new com.dallenia.safepath.family.core.logging.AppLogger(logger, logMetadata, logFilter, value, context);
+        return new com.att.securefamilyplus.service.AttSettingsProvider(repository, lazyDataCallback, context);
     }
 
-    // Resolves many singletons and builds a new sync service wrapper and logger, so calling this
-    // repeatedly is not free.
-    public final com.dallenia.safepath.family.core.managers.AppStateManager appStateManager() {
-        Application application = com.dallenia.safepath.family.core.debug.billing.ApplicationLookup.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
-        dagger.internal.Preconditions.checkNotNullFromProvides(application);
-        com.dallenia.safepath.family.core.data.service.SettingsService settingsService = (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get();
-        com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
-        com.dallenia.safepath.family.core.managers.ReceiversManager receiversManager = (com.dallenia.safepath.family.core.managers.ReceiversManager) receiversManagerProvider.get();
-        com.dallenia.safepath.family.shared.data.service.SchedulerService schedulerService = (com.dallenia.safepath.family.shared.data.service.SchedulerService) schedulerServiceProvider.get();
-        com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager = (com.dallenia.safepath.family.core.managers.session.SessionManager) sessionManagerProvider.get();
-        PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
-        com.dallenia.safepath.family.core.data.service.SyncService syncService = syncService();
-        com.dallenia.safepath.family.core.logging.AppLogger appLogger = appLogger();
-        return new com.dallenia.safepath.family.core.managers.AppStateManager(application, settingsService, parentalControlVpnManager, receiversManager, schedulerService, sessionManager, pricePlanService, syncService, appLogger);
-    }
-
-    public final com.att.securefamilyplus.service.AttSettingsService attSettingsService() {
-        com.dallenia.safepath.family.core.data.repository.MigrationStepRepository migrationStepRepository = (com.dallenia.safepath.family.core.data.repository.MigrationStepRepository) migrationStepRepositoryProvider.get();
-        // Binding 10 is passed as a Lazy, so it is created only on first use inside
-        // AttSettingsService. This keeps a construction cycle with the settings service from
-        // forming at build time.
-        dagger.Lazy lazyProvider10 = dagger.internal.DoubleCheck.lazy(provider10);
-        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
-        dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        return new com.att.securefamilyplus.service.AttSettingsService(migrationStepRepository, lazyProvider10, context);
-    }
-
-    public final com.dallenia.safepath.family.core.managers.PreferencesManager preferencesManager() {
-        return new com.dallenia.safepath.family.core.managers.PreferencesManager((SharedPreferences) sharedPreferencesProvider.get());
+    public final com.dallenia.safepath.family.core.managers.BackgroundTimeStore preferencesManager() {
+        return createPreferencesManager();
     }
 
     public final com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager() {
         return (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
     }
 
-    public final com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager() {
-        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
-        dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        com.dallenia.safepath.family.core.location.LocationClient locationClient = (com.dallenia.safepath.family.core.location.LocationClient) locationClientProvider.get();
-        com.dallenia.safepath.family.core.util.SharedUtil sharedUtil = (com.dallenia.safepath.family.core.util.SharedUtil) sharedUtilProvider.get();
-        return new com.dallenia.safepath.family.core.managers.LocationStateManager(context, locationClient, sharedUtil);
+    public final com.dallenia.safepath.family.core.managers.PermissionManager locationStateManager() {
+        return createLocationManager();
     }
 
     public final com.dallenia.safepath.family.core.managers.session.SessionManager sessionManager() {
@@ -1248,51 +1279,51 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return (SharedPreferences) sharedPreferencesProvider.get();
     }
 
-    public final com.dallenia.safepath.family.core.helpers.AppStatusHelper appStatusHelper() {
+    /**
+     * The device's set-up checks (location, drive, VPN, accessibility and usage access), new on
+     * each call.
+     */
+    public final com.dallenia.safepath.family.core.helpers.DeviceInitializer appStatusHelper() {
         dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder = this.contextHolder;
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
         com.dallenia.safepath.family.core.location.LocationCache locationCache = (com.dallenia.safepath.family.core.location.LocationCache) locationCacheProvider.get();
-        com.dallenia.safepath.family.core.managers.LocationStateManager locationStateManager = locationStateManager();
-        com.dallenia.safepath.family.core.helpers.LocationFilter locationFilter = (com.dallenia.safepath.family.core.helpers.LocationFilter) locationFilterProvider.get();
+        com.dallenia.safepath.family.core.managers.PermissionManager locationStateManager = locationStateManager();
+        com.dallenia.safepath.family.core.helpers.DeviceInfoHelper locationFilter = (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) deviceInfoHelperProvider.get();
         com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
-        // Binding 25 is handed over lazily, so it is only resolved when AppStatusHelper first
-        // needs it.
-        dagger.Lazy lazyProvider25 = dagger.internal.DoubleCheck.lazy(provider25);
-        com.dallenia.safepath.family.core.managers.UserFlowManager userFlowManager = (com.dallenia.safepath.family.core.managers.UserFlowManager) userFlowManagerProvider.get();
-        com.dallenia.safepath.family.core.managers.DialogManager dialogManager = (com.dallenia.safepath.family.core.managers.DialogManager) dialogManagerProvider.get();
+        // The drive service is handed over lazily, so it is only resolved when the checks first
+        // need it.
+        dagger.Lazy lazyDriveService = dagger.internal.DoubleCheck.lazy(driveServiceProvider);
+        com.dallenia.safepath.family.core.managers.PreferencesHolder userFlowManager = (com.dallenia.safepath.family.core.managers.PreferencesHolder) multiUserManagerProvider.get();
+        com.dallenia.safepath.family.core.managers.PreferencesHolder dialogManager = (com.dallenia.safepath.family.core.managers.PreferencesHolder) multiUserManagerProvider.get();
         Context moduleContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(moduleContext);
-        // A new context holder wraps the same application context. AppStatusHelper receives both
-        // the raw context and this wrapper.
+        // A new context holder wraps the same application context. The checks receive both the
+        // raw context and this wrapper.
         dagger.hilt.android.internal.modules.ApplicationContextModule contextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(moduleContext);
         com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper accessibilityPermissionHelper = (com.dallenia.safepath.family.core.helpers.permissions.AccessibilityPermissionHelper) accessibilityPermissionHelperProvider.get();
         com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper usageAccessHelper = (com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper) usageAccessHelperProvider.get();
-        return new com.dallenia.safepath.family.core.helpers.AppStatusHelper(context, pricePlanService, locationCache, locationStateManager, locationFilter, parentalControlVpnManager, lazyProvider25, userFlowManager, dialogManager, contextModule, accessibilityPermissionHelper, usageAccessHelper);
+        return new com.dallenia.safepath.family.core.helpers.DeviceInitializer(context, pricePlanService, locationCache, locationStateManager, locationFilter, parentalControlVpnManager, lazyDriveService, userFlowManager, dialogManager, contextModule, accessibilityPermissionHelper, usageAccessHelper);
     }
 
-    public final com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService thirdPartyAuthService() {
-        // Read only to force the companion to load; the value itself is not used.
-        Object companion = com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService.Companion;
+    public final com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl thirdPartyAuthService() {
         retrofit2.Retrofit retrofit = (retrofit2.Retrofit) provider39.get();
         com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
-        Object api = retrofitManager.createService(com.att.securefamilyplus.data.remote.ThirdPartyAuthApi.class);
-        com.att.securefamilyplus.data.remote.ThirdPartyAuthApi thirdPartyAuthApi = (com.att.securefamilyplus.data.remote.ThirdPartyAuthApi) api;
+        com.att.securefamilyplus.data.remote.OtpApi thirdPartyAuthApi = retrofitManager.createService(com.att.securefamilyplus.data.remote.OtpApi.class);
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        // The provider itself is given to AuthConfigLoader, not its value, so the loader decides
+        // The provider itself is given to the gateway, not its value, so the gateway decides
         // when binding 12 is resolved.
         dagger.internal.Provider provider12 = this.provider12;
-        com.att.securefamilyplus.data.service.thirdpartyauth.AuthConfigLoader authConfigLoader = new com.att.securefamilyplus.data.service.thirdpartyauth.AuthConfigLoader(provider12);
-        com.dallenia.safepath.family.core.util.AuthUtil authUtil = (com.dallenia.safepath.family.core.util.AuthUtil) authUtilProvider.get();
-        com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStorage thirdPartyAuthStorage = new com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthStorage(context,
-                authConfigLoader, authUtil);
-        // Creates a new AttSettingsService separate from the one in the settings variant map, so
-        // it holds no state shared with that instance.
-        com.att.securefamilyplus.service.AttSettingsService attSettingsService = attSettingsService();
-        com.dallenia.safepath.logging.Logger logger = (com.dallenia.safepath.logging.Logger) loggerProvider.get();
-        return new com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthService(retrofit, thirdPartyAuthApi, thirdPartyAuthStorage, attSettingsService, logger);
+        com.att.securefamilyplus.data.service.thirdpartyauth.LoggingAuthGateway authConfigLoader = new com.att.securefamilyplus.data.service.thirdpartyauth.LoggingAuthGateway(provider12);
+        com.att.securefamilyplus.data.service.thirdpartyauth.AuthRequestDependencies thirdPartyAuthStorage = new com.att.securefamilyplus.data.service.thirdpartyauth.AuthRequestDependencies(context,
+                authConfigLoader, (com.dallenia.safepath.family.core.util.SchedulerProvider) schedulerProvider.get());
+        // Creates a new AT&T settings provider separate from the one in the settings variant map,
+        // so it holds no state shared with that instance.
+        com.att.securefamilyplus.service.AttSettingsProvider attSettingsService = attSettingsService();
+        com.dallenia.safepath.logging.LoggerProvider logger = (com.dallenia.safepath.logging.LoggerProvider) loggerProviderProvider.get();
+        return new com.att.securefamilyplus.data.service.thirdpartyauth.ThirdPartyAuthServiceImpl(retrofit, thirdPartyAuthApi, thirdPartyAuthStorage, attSettingsService, logger);
     }
 
     public final com.dallenia.safepath.family.core.util.DefaultUtil defaultUtil() {
@@ -1302,43 +1333,66 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return defaultUtil;
     }
 
-    public final com.dallenia.safepath.family.core.data.repository.VoiceMessageRepository voiceMessageRepository() {
-        return new com.dallenia.safepath.family.core.data.repository.VoiceMessageRepository((VoiceMessageDao) voiceMessageDaoProvider.get(),
+    public final com.dallenia.safepath.family.core.data.repository.PayloadRepository voiceMessageRepository() {
+        return new com.dallenia.safepath.family.core.data.repository.PayloadRepository((VoiceMessageDao) voiceMessageDaoProvider.get(),
                 (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) voiceMessageFileManagerProvider.get());
     }
 
-    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlScheduler parentalControlScheduler() {
+    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFilesImpl parentalControlScheduler() {
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
         PrefsEventBusHolder prefsEventBusHolder = (PrefsEventBusHolder) prefsEventBusHolderProvider.get();
-        com.dallenia.safepath.family.shared.managers.session.SharedSessionManager sharedSessionManager = (com.dallenia.safepath.family.shared.managers.session.SharedSessionManager) sharedSessionManagerProvider.get();
-        return new com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlScheduler(context, preferences, prefsEventBusHolder, sharedSessionManager);
+        com.dallenia.safepath.family.shared.managers.session.SessionStorage sharedSessionManager = (com.dallenia.safepath.family.shared.managers.session.SessionStorage) sessionStorageProvider.get();
+        return new com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFilesImpl(context, preferences, prefsEventBusHolder, sharedSessionManager);
     }
 
-    public final com.dallenia.safepath.family.core.data.service.SyncService syncService() {
-        // Single-entry map around the sync singleton, so this returns the same instance as
-        // syncServiceProvider.
-        com.dallenia.safepath.family.core.data.service.SyncService syncService = (com.dallenia.safepath.family.core.data.service.SyncService) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
-                (com.dallenia.safepath.family.core.data.service.SyncService) syncServiceProvider.get()));
+    public final com.dallenia.safepath.family.core.data.service.AccountService syncService() {
+        // Single-entry map around the account service singleton, so this returns the same
+        // instance as syncServiceProvider.
+        com.dallenia.safepath.family.core.data.service.AccountService syncService = (com.dallenia.safepath.family.core.data.service.AccountService) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0,
+                (com.dallenia.safepath.family.core.data.service.AccountService) syncServiceProvider.get()));
         dagger.internal.Preconditions.checkNotNullFromProvides(syncService);
         return syncService;
     }
 
-    public final com.dallenia.safepath.family.core.analytics.AnalyticsCollector analyticsCollector() {
-        SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
-        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
-        dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        return new com.dallenia.safepath.family.core.analytics.AnalyticsCollector(context, preferences);
+    /**
+     * The core's account service: the stored accounts joined with the profiles, devices, drive
+     * and geofences, new on each call.
+     */
+    public final com.dallenia.safepath.family.core.data.service.AccountService createSyncService() {
+        return new com.dallenia.safepath.family.core.data.service.AccountRepository(
+                (com.dallenia.safepath.family.core.data.repository.MigrationStep) migrationStepRepositoryProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get(),
+                (org.greenrobot.eventbus.EventBus) eventBusProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsMarker) analyticsServiceProvider.get(),
+                (com.dallenia.safepath.family.shared.data.service.ProfileService) profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.data.remote.AccountApi) accountApiProvider.get(),
+                geofenceRequester(),
+                dagger.internal.DoubleCheck.lazy(driveServiceProvider));
     }
 
-    public final com.att.securefamilyplus.data.remote.AttConfigApi attConfigApi() {
+    /** The geofences' registration with the location services, new on each call. */
+    public final com.dallenia.safepath.family.core.geofence.GeofenceRequester geofenceRequester() {
+        return new com.dallenia.safepath.family.core.geofence.GeofenceRequester(context(),
+                (SharedPreferences) sharedPreferencesProvider.get(),
+                (Gson) gsonProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get(),
+                (com.dallenia.safepath.family.core.data.service.ServiceCallback) geofenceServiceProvider.get(),
+                (PricePlanService) pricePlanServiceProvider.get(),
+                (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) deviceInfoHelperProvider.get());
+    }
+
+    public final com.dallenia.safepath.family.core.analytics.AnalyticsSettings analyticsCollector() {
+        return (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) analyticsSettingsProvider.get();
+    }
+
+    public final com.att.securefamilyplus.data.remote.RemoteService attConfigApi() {
         com.dallenia.safepath.family.core.retrofit.ApiConfig retrofitManager = (com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get();
         okhttp3.OkHttpClient okHttpClient = (okhttp3.OkHttpClient) configOkHttpClientProvider.get();
         String baseUrl = com.dallenia.safepath.family.core.retrofit.ApiConfig.getBaseUrl();
         String apiPath = com.dallenia.safepath.family.core.retrofit.ApiConfig.getApiPath();
-        Object api = retrofitManager.buildService(com.att.securefamilyplus.data.remote.AttConfigApi.class, baseUrl + apiPath, okHttpClient);
-        return (com.att.securefamilyplus.data.remote.AttConfigApi) api;
+        return retrofitManager.buildService(com.att.securefamilyplus.data.remote.RemoteService.class, baseUrl + apiPath, okHttpClient);
     }
 
     public final com.dallenia.safepath.family.core.helpers.FlavorHelper flavorHelper() {
@@ -1352,12 +1406,8 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         return (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
     }
 
-    public final com.dallenia.safepath.family.core.helpers.AddressHelper addressHelper() {
-        // The price plan and geofence services are passed as Lazy, so they are created only when
-        // AddressHelper first uses them.
-        return new com.dallenia.safepath.family.core.helpers.AddressHelper((com.dallenia.geocoding.api.GeocodingService) geocodingServiceProvider.get(),
-                (com.dallenia.safepath.family.core.data.service.SettingsService) settingsServiceProvider.get(), dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider),
-                dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
+    public final com.dallenia.safepath.family.core.helpers.DeviceStateResolver addressHelper() {
+        return createLocationHelper();
     }
 
     /** The device state resolver of the profile's devices screen (its location, drive and battery lines). */
@@ -1367,30 +1417,207 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
                 dagger.internal.DoubleCheck.lazy(pricePlanServiceProvider), dagger.internal.DoubleCheck.lazy(geofenceServiceProvider));
     }
 
-    public final com.dallenia.safepath.family.core.helpers.DeviceStateHelper deviceStateHelper() {
+    public final com.dallenia.safepath.family.core.helpers.ClientSettingsHelper deviceStateHelper() {
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         PricePlanService pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
-        com.dallenia.safepath.family.core.data.service.DeviceService deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
+        com.dallenia.safepath.family.core.data.service.DeviceService2 deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get();
         SharedPreferences preferences = (SharedPreferences) sharedPreferencesProvider.get();
-        return new com.dallenia.safepath.family.core.helpers.DeviceStateHelper(context, pricePlanService, deviceService, preferences);
+        return new com.dallenia.safepath.family.core.helpers.ClientSettingsHelper(context, pricePlanService, deviceService, preferences);
     }
 
     // Assigns the receiver's fields directly. All four values come from singletons or delegates,
     // so the receiver shares instances with the rest of the app.
     public final void injectGeofenceReceiver(GeofenceTransitionsBroadcastReceiver receiver) {
-        receiver.geofenceService = (com.dallenia.safepath.family.core.data.service.GeofenceService) geofenceServiceProvider.get();
-        receiver.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService) deviceServiceProvider.get();
-        receiver.locationFilter = (com.dallenia.safepath.family.core.helpers.LocationFilter) locationFilterProvider.get();
+        receiver.geofenceService = (com.dallenia.safepath.family.core.data.service.ServiceCallback) geofenceServiceProvider.get();
+        receiver.deviceService = (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get();
+        receiver.locationFilter = (com.dallenia.safepath.family.core.helpers.DeviceInfoHelper) deviceInfoHelperProvider.get();
         receiver.pricePlanService = (PricePlanService) pricePlanServiceProvider.get();
     }
 
     // The VPN manager comes through the uncached delegate, so it is resolved again for each
     // receiver injected.
     public final void injectParentalControlReceiver(ParentalControlPingAlarmReceiver receiver) {
-        receiver.parentalControlVpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
-        receiver.dataServiceMarker = (DataServiceMarker) dataServiceMarkerProvider.get();
-        com.dallenia.safepath.family.shared.data.service.SchedulerService schedulerService = (com.dallenia.safepath.family.shared.data.service.SchedulerService) schedulerServiceProvider.get();
-        receiver.sessionManager = (com.dallenia.safepath.family.shared.managers.session.SharedSessionManager) sharedSessionManagerProvider.get();
+        receiver.vpnManager = (com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager) parentalControlVpnManagerProvider.get();
+        receiver.profileService = (DataServiceMarker) dataServiceMarkerProvider.get();
+        receiver.sessionManager = (com.dallenia.safepath.family.shared.managers.session.SessionStorage) sessionStorageProvider.get();
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ForegroundServiceComponent.Builder(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.util.BuildVersionProvider> accessBuildVersionProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.util.BuildVersionProvider>) component.buildVersionProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceProvisionService> accessDataServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceProvisionService>) component.dataServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2> accessDeviceRepositoryHolder2Provider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2>) component.deviceRepositoryHolder2Provider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder> accessDeviceRepositoryHolderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder>) component.deviceRepositoryHolderProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceServiceContract> accessDeviceServiceContractProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceServiceContract>) component.deviceServiceContractProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceServiceMarker> accessDeviceServiceMarkerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceServiceMarker>) component.deviceServiceMarkerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.util.LocationShareChecker> accessDeviceUtilsProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.util.LocationShareChecker>) component.deviceLocationUtilsProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ExtendedDataService> accessExtendedDataServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ExtendedDataService>) component.deviceServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.FamilyEventMarker> accessFamilyEventMarkerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.FamilyEventMarker>) component.familyEventMarkerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager> accessHomeBaseManagerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.homebase.HomeBaseManager>) component.homeBaseManagerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.homebase.data.service.HomeBaseService> accessHomeBaseServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.homebase.data.service.HomeBaseService>) component.homeBaseServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.InternetUsageService> accessInternetUsageServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.InternetUsageService>) component.internetUsageServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter> accessIsoDateFormatterProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter>) component.utcDateHelperProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.maps.api.MapProvider2> accessMapProvider2Provider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.maps.api.MapProvider2>) component.mapProviderProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.util.MaxDevicesConfigUtils> accessMaxDevicesConfigUtilsProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.util.MaxDevicesConfigUtils>) component.maxDevicesConfigUtilsProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract> accessPhoneActivityServiceContractProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract>) component.phoneActivityServiceContractProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ProfileServiceContract> accessProfileServiceContractProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ProfileServiceContract>) component.profileServiceContractProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.RepositoryHolder> accessRepositoryHolderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.RepositoryHolder>) component.repositoryHolderProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.bumptech.glide.RequestManager> accessRequestManagerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.bumptech.glide.RequestManager>) component.requestManagerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ScheduledAlertService> accessScheduledAlertServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ScheduledAlertService>) component.scheduledAlertServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ServiceCallback> accessServiceCallbackProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ServiceCallback>) component.geofenceServiceProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.RouterService> accessServiceMarker2Provider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.RouterService>) component.serviceMarker2Provider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ServiceMarker> accessServiceMarkerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ServiceMarker>) component.serviceMarkerProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.shared.SharedApplicationComponent> accessSharedApplicationComponentProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.shared.SharedApplicationComponent>) component.sharedApplicationComponentProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.shared.SharedComponent> accessSharedComponentProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.shared.SharedComponent>) component.sharedComponentProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.SyncTask> accessSyncTaskProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.SyncTask>) component.syncTaskProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider> accessTimeLimitsPresenterProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider>) component.timeLimitsPresenterProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.managers.MessagingManager> accessValueHolderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.managers.MessagingManager>) component.valueHolderProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.VoiceMessageSource> accessVoiceMessageSourceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.VoiceMessageSource>) component.voiceMessageSourceProvider;
+    }
+
+    /** The client settings (the home base's host and port, the device's plan checks), new on each call. */
+    public static com.dallenia.safepath.family.core.helpers.ClientSettingsHelper clientSettingsHelper(ApplicationComponent component) {
+        return component.deviceStateHelper();
+    }
+
+    public static com.dallenia.safepath.family.core.util.ClockUtil clockUtil(ApplicationComponent component) {
+        return new com.dallenia.safepath.family.core.util.ClockUtil();
+    }
+
+    public static com.dallenia.safepath.family.core.data.repository.PayloadRepository payloadRepository(ApplicationComponent component) {
+        return component.voiceMessageRepository();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.InviteMessageBuilder> accessInviteMessageBuilderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.helpers.InviteMessageBuilder>) component.inviteMessageBuilderProvider;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.social.media.SocialMediaModuleService> accessSocialMediaServiceProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.social.media.SocialMediaModuleService>) component.socialMediaService;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider> accessApptentiveSettingsProviderProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider>) component.dataServiceProvider;
     }
 }

@@ -10,6 +10,8 @@ public abstract class OldMadebyDaggerBlah implements dagger.hilt.android.compone
         dagger.hilt.internal.GeneratedComponent,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        com.dallenia.safepath.family.shared.activity.SharedActivityComponent,
         ActivityResultMarker,
         com.att.securefamilyplus.activities.onboarding.LocationSettingsCallback,
         com.att.securefamilyplus.activities.welcome.WelcomeActivity_GeneratedInjector,

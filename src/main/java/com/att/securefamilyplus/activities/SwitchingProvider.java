@@ -5,24 +5,19 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.att.securefamilyplus.activities.carousel.base.CarouselViewModel;
 import com.att.securefamilyplus.activities.invite.child.OverrideCreateChildProfileViewModel;
 import com.att.securefamilyplus.activities.subscription.strategy.CarrierBillingStrategy;
 import com.att.securefamilyplus.activities.subscription.strategy.GooglePlayStrategy;
 import com.att.securefamilyplus.data.service.CarrierBillingService;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel;
-import com.dallenia.safepath.family.core.activity.alert.AlertViewModel;
 import com.dallenia.safepath.family.core.activity.base.BaseViewModel;
-import com.dallenia.safepath.family.core.activity.callandtext.CallAndTextStateViewModel;
 import com.dallenia.safepath.family.core.activity.checkin.CheckInViewModel;
 import com.dallenia.safepath.family.core.activity.child.ChildViewModel;
 import com.dallenia.safepath.family.core.activity.collision.CollisionViewModel;
 import com.dallenia.safepath.family.core.activity.detail.DeviceDetailsViewModel;
 import com.dallenia.safepath.family.core.activity.detail.DevicePermissionsViewModel;
 import com.dallenia.safepath.family.core.activity.detail.DeviceProfileViewModel;
-import com.dallenia.safepath.family.core.activity.detail.ProfileNameViewModel;
-import com.dallenia.safepath.family.core.activity.detail.contactlist.DetailContactListViewModel;
 import com.dallenia.safepath.family.core.activity.devicepasscode.DevicePasscodeViewModel;
 import com.dallenia.safepath.family.core.activity.drive.DriveServiceViewModel;
 import com.dallenia.safepath.family.core.activity.drive.DriveViewModel;
@@ -73,7 +68,6 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.week
 import com.dallenia.safepath.family.core.activity.permission.explanation.PermissionExplanationViewModel;
 import com.dallenia.safepath.family.core.activity.permission.explanation.PermissionsViewModel;
 import com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsViewModel;
-import com.dallenia.safepath.family.core.activity.privacy.PrivacyInfoViewModel;
 import com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel;
 import com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel;
 import com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel;
@@ -90,9 +84,6 @@ import com.dallenia.safepath.family.core.activity.reward.RewardViewModel2;
 import com.dallenia.safepath.family.core.activity.safezone.SafeZonesViewModel;
 import com.dallenia.safepath.family.core.activity.screentime.ScreenTimeViewModel;
 import com.dallenia.safepath.family.core.activity.sendotp.SendOtpViewModel;
-import com.dallenia.safepath.family.core.activity.settings.SettingsPreferencesViewModel;
-import com.dallenia.safepath.family.core.activity.settings.SettingsSimpleViewModel;
-import com.dallenia.safepath.family.core.activity.settings.SettingsViewModel;
 import com.dallenia.safepath.family.core.activity.settings.base.AccountVerificationViewModel;
 import com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountDataViewModel;
 import com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountSettingsViewModel;
@@ -128,9 +119,6 @@ import com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactVie
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel;
 import com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel;
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListFilterViewModel;
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListSimpleViewModel;
-import com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactListViewModel;
 import com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryViewModel;
 import com.dallenia.safepath.family.core.fragment.messaging.VoiceRecordViewModel;
 import com.dallenia.safepath.family.core.fragment.provision.LocalizationViewModel;
@@ -148,7 +136,7 @@ import com.dallenia.safepath.family.core.helpers.InviteMessageBuilder;
 import com.dallenia.safepath.family.core.helpers.PhoneNumberValidator;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceFilter;
 import com.dallenia.safepath.family.core.helpers.ProfileOffTimeChecker;
-import com.dallenia.safepath.family.core.managers.LocationManager;
+import com.dallenia.safepath.family.core.managers.PermissionManager;
 import com.dallenia.safepath.family.core.managers.LocationPermissionHelper;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.ClockUtil;
@@ -162,7 +150,7 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 /**
  * Builds one object per binding, chosen by the pair (group, index). Each call to get() constructs
  * a new instance; nothing here keeps what it built. The group decides how holder is cast: group 0
- * treats it as an ActivityModule, and every other group treats it as an ActivityComponentImpl. A
+ * treats it as an ActivityModule, and every other group treats it as a ViewModelImpl. A
  * provider created with a holder of the other type fails with ClassCastException on first use.
  */
 public final class SwitchingProvider implements dagger.internal.Provider {
@@ -196,7 +184,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             case 0: {
                 return new AccountSettingsViewModel(
                         component.createSyncService(),
-                        ApplicationComponent.accessDeviceService2Provider(component).get(),
+                        ApplicationComponent.accessDeviceServiceProvider(component).get(),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
                         ApplicationComponent.accessDataServiceMarkerProvider(component).get(),
@@ -232,7 +220,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             // component, which is why holder is cast here.
             case 4: {
                 return new PermissionExplanationViewModel(
-                        ActivityComponentImpl.notificationHelper((ActivityComponentImpl) holder),
+                        ViewModelImpl.createNotificationHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
                         ApplicationComponent.accessBuildVersionProvider(component).get(),
                         ApplicationComponent.accessDeviceInfoHelperProvider(component).get(),
@@ -253,7 +241,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // parameter order. Keep the call's order, not the order of the locals.
                 ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
                 DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
-                return new CarouselViewModel(deviceService, profileService);
+                return new com.att.securefamilyplus.activities.carousel.base.ProfileViewModel(deviceService, profileService);
             }
 
             case 7: {
@@ -279,7 +267,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 10: {
-                return new CallAndTextStateViewModel(
+                return new com.dallenia.safepath.family.core.activity.callandtext.CallAndTextViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.clockUtil(component));
@@ -318,9 +306,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.clientSettingsHelper(component),
                         ApplicationComponent.accessVoiceMessageSourceProvider(component).get(),
-                        ActivityComponentImpl.notificationHelper((ActivityComponentImpl) holder),
+                        ViewModelImpl.createNotificationHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessProfileServiceContractProvider(component).get(),
-                        ActivityComponentImpl.deviceSelector((ActivityComponentImpl) holder),
+                        ViewModelImpl.createFeatureAvailabilityHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessDeviceInfoHelperProvider(component).get(),
                         ApplicationComponent.accessParentalControlVpnManagerProvider(component).get());
             }
@@ -373,7 +361,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 19: {
-                return new DetailContactListViewModel(
+                return new com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel(
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.accessSyncTaskProvider(component).get(),
                         ApplicationComponent.accessSchedulerProvider(component).get(),
@@ -386,11 +374,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessDeviceServiceContractProvider(component).get();
                 DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
                 ClockUtil clockUtil = ApplicationComponent.clockUtil(component);
-                return new ContactListViewModel(deviceServiceContract, deviceService, clockUtil, profileService);
+                return new com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsViewModel(deviceServiceContract, deviceService, clockUtil, profileService);
             }
 
             case 21: {
-                return new ContactListSimpleViewModel(
+                return new com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ProfileViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get());
             }
 
@@ -400,7 +388,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 DeviceServiceContract deviceServiceContract =
                         ApplicationComponent.accessDeviceServiceContractProvider(component).get();
                 ClockUtil clockUtil = ApplicationComponent.clockUtil(component);
-                return new ContactListFilterViewModel(deviceServiceContract, deviceService, clockUtil,
+                return new com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsLandingViewModel(deviceServiceContract, deviceService, clockUtil,
                         profileService);
             }
 
@@ -444,7 +432,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessPricePlanServiceProvider(component).get(),
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessLegalDocumentServiceProvider(component).get(),
-                        ActivityComponentImpl.avatarLoaderProvider((ActivityComponentImpl) holder)
+                        ViewModelImpl.getProvider27((ViewModelImpl) holder)
                                 .get(),
                         ApplicationComponent.accessSchedulerProvider(component).get());
             }
@@ -463,7 +451,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 // The context and price plan service are read from the component held by the
                 // activity holder, not from the component field. This keeps the filter tied to the
                 // holder's graph.
-                ApplicationComponent appComponent = ((ActivityComponentImpl) holder).component;
+                ApplicationComponent appComponent = ((ViewModelImpl) holder).appComponent;
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 // The context is passed to this check before use, so a missing context fails here
                 // rather than later inside PricePlanDeviceFilter.
@@ -480,7 +468,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 return new CreateProfileViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get(),
-                        ActivityComponentImpl.avatarLoaderProvider((ActivityComponentImpl) holder)
+                        ViewModelImpl.getProvider27((ViewModelImpl) holder)
                                 .get(),
                         ApplicationComponent.accessSchedulerProvider(component).get());
             }
@@ -514,7 +502,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
                 DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
                 SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
-                return new ProfileNameViewModel(deviceService, scheduler, profileService);
+                return new com.dallenia.safepath.family.core.activity.detail.DeviceProfileViewModel(deviceService, scheduler, profileService);
             }
 
             case 34: {
@@ -542,7 +530,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessSchedulerProvider(component).get(),
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
-                        ActivityComponentImpl.locateRetryManager((ActivityComponentImpl) holder),
+                        ViewModelImpl.createInAppRatingHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessDeviceInfoHelperProvider(component).get());
             }
@@ -616,7 +604,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 47: {
-                return new AlertViewModel(
+                return new com.dallenia.safepath.family.core.activity.alert.FamilyAlertViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.deviceInitializer(component),
@@ -631,7 +619,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get(),
                         ApplicationComponent.accessSchedulerProvider(component).get(),
-                        ActivityComponentImpl.familyEventHelpers((ActivityComponentImpl) holder),
+                        ViewModelImpl.createDeviceInfoHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         component.createSyncService());
             }
@@ -651,14 +639,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessSharedPreferencesProvider(component).get(),
                         ApplicationComponent.accessIsoDateFormatterProvider(component).get(),
                         ApplicationComponent.clientSettingsHelper(component),
-                        ActivityComponentImpl.notificationHelper((ActivityComponentImpl) holder),
-                        ActivityComponentImpl.deviceSelector((ActivityComponentImpl) holder),
+                        ViewModelImpl.createNotificationHelper((ViewModelImpl) holder),
+                        ViewModelImpl.createFeatureAvailabilityHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessSharedApplicationComponentProvider(component).get(),
                         ApplicationComponent.accessAccessibilityPermissionHelperProvider(component).get(),
                         ApplicationComponent.accessUsageAccessHelperProvider(component).get(),
                         ApplicationComponent.accessEventBusProvider(component).get(),
                         ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
-                        ActivityComponentImpl.familyHubHelper((ActivityComponentImpl) holder));
+                        ViewModelImpl.createFamilyHubHelper((ViewModelImpl) holder));
             }
 
             case 50: {
@@ -739,7 +727,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessHomeBaseServiceProvider(component).get(),
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
-                        ApplicationComponent.accessDeviceService2Provider(component).get(),
+                        ApplicationComponent.accessDeviceServiceProvider(component).get(),
                         ApplicationComponent.accessServiceMarker2Provider(component).get(),
                         ApplicationComponent.accessLegalDocumentServiceProvider(component).get(),
                         ApplicationComponent.accessHomeBaseManagerProvider(component).get(),
@@ -748,7 +736,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 61: {
                 return new HomeBaseDeviceViewModel(
-                        ApplicationComponent.accessDeviceService2Provider(component).get());
+                        ApplicationComponent.accessDeviceServiceProvider(component).get());
             }
 
             case 62: {
@@ -801,7 +789,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessDeviceService2Provider(component).get(),
                         ApplicationComponent.accessServiceCallbackProvider(component).get(),
                         ApplicationComponent.accessProfileServiceContractProvider(component).get(),
-                        ActivityComponentImpl.familyEventHelpers((ActivityComponentImpl) holder),
+                        ViewModelImpl.createDeviceInfoHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessGeocodingServiceProvider(component).get());
             }
 
@@ -816,8 +804,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessSharedPreferencesProvider(component).get(),
                         ApplicationComponent.accessParentalControlVpnManagerProvider(component).get(),
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
-                        ActivityComponentImpl.batteryOptimizationHelper(
-                                (ActivityComponentImpl) holder),
+                        ViewModelImpl.createDeviceStateManager(
+                                (ViewModelImpl) holder),
                         ApplicationComponent.accessAnalyticsTrackerProvider(component).get());
             }
 
@@ -829,9 +817,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         component.createLocationManager(),
                         ApplicationComponent.accessLocationCacheProvider(component).get(),
-                        ActivityComponentImpl.locateRetryManager((ActivityComponentImpl) holder),
+                        ViewModelImpl.createInAppRatingHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessDeviceInfoHelperProvider(component).get(),
-                        ActivityComponentImpl.deviceSelector((ActivityComponentImpl) holder),
+                        ViewModelImpl.createFeatureAvailabilityHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessDeviceUtilsProvider(component).get());
             }
 
@@ -869,13 +857,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 return new OffTimeDetailsViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         new ProfileOffTimeChecker(
-                                ((ActivityComponentImpl) holder).component.profileServiceProvider.get()));
+                                ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()));
             }
 
             case 75: {
                 return new OffTimeOnboardingViewModel(
                         new ProfileOffTimeChecker(
-                                ((ActivityComponentImpl) holder).component.profileServiceProvider.get()),
+                                ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get());
             }
@@ -884,14 +872,14 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 return new OffTimeViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         new ProfileOffTimeChecker(
-                                ((ActivityComponentImpl) holder).component.profileServiceProvider.get()));
+                                ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()));
             }
 
             case 77: {
                 ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
                 SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
                 DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
-                return new PrivacyInfoViewModel(deviceService, scheduler, profileService);
+                return new com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementViewModel(deviceService, scheduler, profileService);
             }
 
             case 78: {
@@ -921,7 +909,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 82: {
-                return new SettingsViewModel(
+                return new com.dallenia.safepath.family.core.activity.settings.PrivacySettingViewModel(
                         ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
                         component.createSyncService(),
                         ApplicationComponent.accessSchedulerProvider(component).get(),
@@ -938,10 +926,10 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessDataServiceMarkerProvider(component).get(),
                         ApplicationComponent.accessSessionManagerProvider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get(),
-                        ActivityComponentImpl.resourcesHolder((ActivityComponentImpl) holder),
+                        ViewModelImpl.createResourceManager((ViewModelImpl) holder),
                         ApplicationComponent.accessAuthListenerProvider(component).get(),
                         ApplicationComponent.accessRepositoryHolderProvider(component).get(),
-                        ActivityComponentImpl.viewModelStore((ActivityComponentImpl) holder));
+                        ViewModelImpl.getSavedStateHandle((ViewModelImpl) holder));
             }
 
             case 84: {
@@ -973,9 +961,9 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get(),
                         ApplicationComponent.accessDeviceInfoHelperProvider(component).get(),
-                        ActivityComponentImpl.locateRetryManager((ActivityComponentImpl) holder),
+                        ViewModelImpl.createInAppRatingHelper((ViewModelImpl) holder),
                         ApplicationComponent.accessDeviceUtilsProvider(component).get(),
-                        ActivityComponentImpl.deviceSelector((ActivityComponentImpl) holder));
+                        ViewModelImpl.createFeatureAvailabilityHelper((ViewModelImpl) holder));
             }
 
             case 88: {
@@ -1016,7 +1004,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
             }
 
             case 92: {
-                return new SettingsSimpleViewModel(
+                return new com.dallenia.safepath.family.core.activity.settings.AccountViewModel(
                         component.createSyncService());
             }
 
@@ -1033,7 +1021,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 95: {
                 return new ReminderViewModel(
-                        ApplicationComponent.accessDeviceService2Provider(component).get());
+                        ApplicationComponent.accessDeviceServiceProvider(component).get());
             }
 
             case 96: {
@@ -1045,7 +1033,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 97: {
                 return new RingViewModel(
-                        ApplicationComponent.accessDeviceService2Provider(component).get(),
+                        ApplicationComponent.accessDeviceServiceProvider(component).get(),
                         ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessSchedulerProvider(component).get());
@@ -1060,7 +1048,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessDeviceInfoHelperProvider(component).get(),
                         ApplicationComponent.accessSchedulerProvider(component).get(),
                         ApplicationComponent.accessMapProvider2Provider(component).get(),
-                        ActivityComponentImpl.pricePlanDeviceHelper((ActivityComponentImpl) holder));
+                        ViewModelImpl.createPlanHelper((ViewModelImpl) holder));
             }
 
             case 99: {
@@ -1069,7 +1057,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessScheduledAlertServiceProvider(component).get();
                 // Same setup as case 28: the context and price plan service come from the holder's
                 // component, and the context is checked before the filter is built.
-                ApplicationComponent appComponent = ((ActivityComponentImpl) holder).component;
+                ApplicationComponent appComponent = ((ViewModelImpl) holder).appComponent;
                 Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
                 androidx.work.impl.model.f.D(context);
                 PricePlanDeviceFilter deviceFilter =
@@ -1121,16 +1109,16 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // Uses the activity from the module's own provider, so the helper is bound
                         // to this activity instance.
                         return new LocationPermissionHelper(
-                                        ((ActivityModule) holder).activityProvider.get(),
-                                        component.apptentiveSettingsProvider.get(),
+                                        ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
+                                        ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                                         component.createLocationManager(),
-                                        component.pricePlanServiceProvider.get());
+                                        ApplicationComponent.accessPricePlanServiceProvider(component).get());
                     }
 
                     case 2: {
 
-                        LegalDocumentService legalDocumentService = component.legalDocumentServiceProvider.get();
-                        SchedulerProvider scheduler = component.schedulerProvider.get();
+                        LegalDocumentService legalDocumentService = ApplicationComponent.accessLegalDocumentServiceProvider(component).get();
+                        SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
                         AccountService accountService = component.createSyncService();
                         // The billing helper is created by the module on every call, so each
                         // strategy gets its own helper.
@@ -1145,8 +1133,8 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
                     case 3: {
 
-                        LegalDocumentService legalDocumentService = component.legalDocumentServiceProvider.get();
-                        SchedulerProvider scheduler = component.schedulerProvider.get();
+                        LegalDocumentService legalDocumentService = ApplicationComponent.accessLegalDocumentServiceProvider(component).get();
+                        SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
                         AccountService accountService = component.createSyncService();
                         CarrierBillingService carrierBillingService = ApplicationComponent.carrierBillingService(component);
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
@@ -1158,22 +1146,22 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                     case 4: {
 
                         return new DaySelectorViewContainer(
-                                        ((ActivityModule) holder).activityProvider.get(),
-                                        component.analyticsTrackerProvider.get());
+                                        ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
+                                        ApplicationComponent.accessAnalyticsTrackerProvider(component).get());
                     }
 
                     case 5: {
 
                         return new BatteryOptimizationDialogHelper(
-                                        ((ActivityModule) holder).activityProvider.get(),
-                                        component.analyticsTrackerProvider.get(),
+                                        ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
+                                        ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
                                         ((ActivityModule) holder).createBatteryOptimizationHelper());
                     }
 
                     case 6: {
 
-                        FragmentActivity activity = ((ActivityModule) holder).activityProvider.get();
-                        RequestManager requestManager = component.requestManagerProvider.get();
+                        FragmentActivity activity = ((FragmentActivity) ((ActivityModule) holder).activityProvider.get());
+                        RequestManager requestManager = ApplicationComponent.accessRequestManagerProvider(component).get();
                         // Both dependencies are checked before the adapter is built, so a missing
                         // activity or request manager is reported by parameter name.
                         NullChecks.checkNotNull(activity, "activity");
@@ -1203,35 +1191,35 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                             case 100: {
 
                                 return new ScreenTimeViewModel(
-                                                component.profileServiceProvider.get(),
-                                                component.analyticsTrackerProvider.get(),
-                                                component.schedulerProvider.get(),
-                                                component.apptentiveSettingsProvider.get(),
+                                                ApplicationComponent.accessProfileServiceProvider(component).get(),
+                                                ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
+                                                ApplicationComponent.accessSchedulerProvider(component).get(),
+                                                ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                                                 new ScreenTimeHelper(),
-                                                component.pricePlanServiceProvider.get());
+                                                ApplicationComponent.accessPricePlanServiceProvider(component).get());
                             }
 
                             case 101: {
 
-                                return new SettingsPreferencesViewModel(
-                                                component.sharedPreferencesProvider.get(),
-                                                component.apptentiveSettingsProvider.get());
+                                return new com.dallenia.safepath.family.core.activity.settings.ConfigurationViewModel(
+                                                ApplicationComponent.accessSharedPreferencesProvider(component).get(),
+                                                ApplicationComponent.accessApptentiveSettingsProvider(component).get());
                             }
 
                             case 102: {
 
                                 AccountService accountService = component.createSyncService();
-                                SchedulerProvider scheduler = component.schedulerProvider.get();
-                                AnalyticsTracker analyticsTracker = component.analyticsTrackerProvider.get();
-                                ApptentiveRatingEngine ratingEngine = component.apptentiveRatingEngineProvider.get();
-                                SessionManager sessionManager = component.sessionManagerProvider.get();
-                                ApptentiveSettingsProvider apptentiveSettings = component.apptentiveSettingsProvider.get();
+                                SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
+                                AnalyticsTracker analyticsTracker = ApplicationComponent.accessAnalyticsTrackerProvider(component).get();
+                                ApptentiveRatingEngine ratingEngine = ApplicationComponent.accessApptentiveRatingEngineProvider(component).get();
+                                SessionManager sessionManager = ApplicationComponent.accessSessionManagerProvider(component).get();
+                                ApptentiveSettingsProvider apptentiveSettings = ApplicationComponent.accessApptentiveSettingsProvider(component).get();
                                 // The validator is wrapped and unwrapped through these calls and
                                 // then checked before it is used. Case 103 repeats the same steps,
                                 // so both places need to change together.
                                 PhoneNumberValidator phoneNumberValidator =
                                                 (PhoneNumberValidator) com.google.android.material.shape.e.S(
-                                                                com.google.common.collect.y.c(0, new PhoneNumberValidator()));
+                                                                com.google.common.collect.ImmutableMap.of(0, new PhoneNumberValidator()));
                                 androidx.work.impl.model.f.D(phoneNumberValidator);
                                 return new SendOtpViewModel(accountService, scheduler, analyticsTracker, ratingEngine,
                                                 sessionManager, apptentiveSettings, phoneNumberValidator);
@@ -1239,21 +1227,21 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
                             case 103: {
 
-                                ProfileService profileService = component.profileServiceProvider.get();
-                                DeviceService2 deviceService = component.deviceService2Provider.get();
-                                AuthRepository authRepository = component.authRepositoryProvider.get();
+                                ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
+                                DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
+                                AuthRepository authRepository = ApplicationComponent.accessAuthRepositoryProvider(component).get();
                                 DeviceRepositoryHolder deviceRepositoryHolder =
-                                                component.deviceRepositoryHolderProvider.get();
-                                ApptentiveSettingsProvider apptentiveSettings = component.apptentiveSettingsProvider.get();
-                                LocationManager locationManager = component.createLocationManager();
-                                SchedulerProvider scheduler = component.schedulerProvider.get();
+                                                ApplicationComponent.accessDeviceRepositoryHolderProvider(component).get();
+                                ApptentiveSettingsProvider apptentiveSettings = ApplicationComponent.accessApptentiveSettingsProvider(component).get();
+                                PermissionManager locationManager = component.createLocationManager();
+                                SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
                                 PhoneNumberValidator phoneNumberValidator =
                                                 (PhoneNumberValidator) com.google.android.material.shape.e.S(
-                                                                com.google.common.collect.y.c(0, new PhoneNumberValidator()));
+                                                                com.google.common.collect.ImmutableMap.of(0, new PhoneNumberValidator()));
                                 androidx.work.impl.model.f.D(phoneNumberValidator);
                                 PhoneActivityServiceContract phoneActivityService =
-                                                component.phoneActivityServiceContractProvider.get();
-                                InviteMessageBuilder inviteMessageBuilder = component.inviteMessageBuilderProvider.get();
+                                                ApplicationComponent.accessPhoneActivityServiceContractProvider(component).get();
+                                InviteMessageBuilder inviteMessageBuilder = ApplicationComponent.accessInviteMessageBuilderProvider(component).get();
                                 return new SetUpDeviceViewModel(profileService, deviceService, authRepository,
                                                 deviceRepositoryHolder, apptentiveSettings, locationManager, scheduler,
                                                 phoneNumberValidator, phoneActivityService, inviteMessageBuilder);
@@ -1261,11 +1249,11 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
                             case 104: {
 
-                                component.deviceService2Provider.get();
-                                RepositoryHolder repositoryHolder = component.repositoryHolderProvider.get();
-                                component.schedulerProvider.get();
+                                ApplicationComponent.accessDeviceService2Provider(component).get();
+                                RepositoryHolder repositoryHolder = ApplicationComponent.accessRepositoryHolderProvider(component).get();
+                                ApplicationComponent.accessSchedulerProvider(component).get();
                                 component.createLocationManager();
-                                SyncTask syncTask = component.syncTaskProvider.get();
+                                SyncTask syncTask = ApplicationComponent.accessSyncTaskProvider(component).get();
                                 // This view model is built with no constructor arguments. Its
                                 // repositoryHolder and syncTask fields are assigned afterwards, so
                                 // it must not use them during construction.
@@ -1278,29 +1266,29 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                             case 105: {
 
                                 return new SliderCardsViewModel(
-                                                component.profileServiceProvider.get(),
-                                                component.internetUsageServiceProvider.get(),
-                                                component.extendedDataServiceProvider.get(),
-                                                component.deviceService2Provider.get(),
-                                                component.pricePlanServiceProvider.get(),
-                                                component.profileServiceContractProvider.get(),
-                                                ActivityComponentImpl.familyEventHelpers((ActivityComponentImpl) holder),
-                                                component.schedulerProvider.get(),
-                                                component.apptentiveSettingsProvider.get(),
-                                                component.deviceServiceMarkerProvider.get(),
-                                                component.deviceInfoHelperProvider.get(),
+                                                ApplicationComponent.accessProfileServiceProvider(component).get(),
+                                                ApplicationComponent.accessInternetUsageServiceProvider(component).get(),
+                                                ApplicationComponent.accessExtendedDataServiceProvider(component).get(),
+                                                ApplicationComponent.accessDeviceService2Provider(component).get(),
+                                                ApplicationComponent.accessPricePlanServiceProvider(component).get(),
+                                                ApplicationComponent.accessProfileServiceContractProvider(component).get(),
+                                                ViewModelImpl.createDeviceInfoHelper((ViewModelImpl) holder),
+                                                ApplicationComponent.accessSchedulerProvider(component).get(),
+                                                ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
+                                                ApplicationComponent.accessDeviceServiceMarkerProvider(component).get(),
+                                                ApplicationComponent.accessDeviceInfoHelperProvider(component).get(),
                                                 component.createLocationManager(),
-                                                component.serviceMarkerProvider.get(),
-                                                component.deviceServiceContractProvider.get(),
-                                                ActivityComponentImpl.notificationHelper((ActivityComponentImpl) holder),
-                                                component.parentalControlVpnManagerProvider.get(),
-                                                component.geocodingServiceProvider.get(),
+                                                ApplicationComponent.accessServiceMarkerProvider(component).get(),
+                                                ApplicationComponent.accessDeviceServiceContractProvider(component).get(),
+                                                ViewModelImpl.createNotificationHelper((ViewModelImpl) holder),
+                                                ApplicationComponent.accessParentalControlVpnManagerProvider(component).get(),
+                                                ApplicationComponent.accessGeocodingServiceProvider(component).get(),
                                                 ApplicationComponent.clockUtil(component),
-                                                component.accessibilityPermissionHelperProvider.get(),
-                                                component.usageAccessHelperProvider.get(),
-                                                component.dataServiceMarkerProvider.get(),
-                                                component.phoneActivityServiceContractProvider.get(),
-                                                component.socialMediaService.get());
+                                                ApplicationComponent.accessAccessibilityPermissionHelperProvider(component).get(),
+                                                ApplicationComponent.accessUsageAccessHelperProvider(component).get(),
+                                                ApplicationComponent.accessDataServiceMarkerProvider(component).get(),
+                                                ApplicationComponent.accessPhoneActivityServiceContractProvider(component).get(),
+                                                ApplicationComponent.accessSocialMediaServiceProvider(component).get());
                             }
 
                             case 106: {
@@ -1309,55 +1297,55 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                                 // in this range needs a case here, or it falls to the
                                 // AssertionError below.
                                 return new SubscriptionCancellationViewModel(
-                                                component.analyticsTrackerProvider.get(),
-                                                component.apptentiveSettingsProvider.get());
+                                                ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
+                                                ApplicationComponent.accessApptentiveSettingsProvider(component).get());
                             }
 
                             case 107: {
 
                                 return new SubscriptionSettingsViewModel(
-                                                component.schedulerProvider.get(),
-                                                component.pricePlanServiceProvider.get(),
-                                                component.analyticsTrackerProvider.get());
+                                                ApplicationComponent.accessSchedulerProvider(component).get(),
+                                                ApplicationComponent.accessPricePlanServiceProvider(component).get(),
+                                                ApplicationComponent.accessAnalyticsTrackerProvider(component).get());
                             }
 
                             case 108: {
 
                                 return new SubscriptionViewModel(
-                                                component.analyticsTrackerProvider.get(),
-                                                component.sessionManagerProvider.get(),
-                                                component.pricePlanServiceProvider.get(),
-                                                component.schedulerProvider.get(),
-                                                component.legalDocumentServiceProvider.get());
+                                                ApplicationComponent.accessAnalyticsTrackerProvider(component).get(),
+                                                ApplicationComponent.accessSessionManagerProvider(component).get(),
+                                                ApplicationComponent.accessPricePlanServiceProvider(component).get(),
+                                                ApplicationComponent.accessSchedulerProvider(component).get(),
+                                                ApplicationComponent.accessLegalDocumentServiceProvider(component).get());
                             }
 
                             case 109: {
 
                                 return new TamperedPermissionsViewModel(
-                                                component.profileServiceProvider.get(),
-                                                component.deviceService2Provider.get(),
-                                                component.schedulerProvider.get(), component.ownUdidProvider.get());
+                                                ApplicationComponent.accessProfileServiceProvider(component).get(),
+                                                ApplicationComponent.accessDeviceService2Provider(component).get(),
+                                                ApplicationComponent.accessSchedulerProvider(component).get(), ApplicationComponent.accessOwnUdidProvider(component).get());
                             }
 
                             case 110: {
 
                                 return new TimeLimitsSetupViewModel(
-                                                component.profileServiceProvider.get(),
-                                                component.deviceRepositoryHolder2Provider.get(),
-                                                component.apptentiveSettingsProvider.get(),
-                                                component.schedulerProvider.get());
+                                                ApplicationComponent.accessProfileServiceProvider(component).get(),
+                                                ApplicationComponent.accessDeviceRepositoryHolder2Provider(component).get(),
+                                                ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
+                                                ApplicationComponent.accessSchedulerProvider(component).get());
                             }
 
                             case 111: {
 
-                                SchedulerProvider scheduler = component.schedulerProvider.get();
+                                SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
                                 DeviceRepositoryHolder2 deviceRepositoryHolder =
-                                                component.deviceRepositoryHolder2Provider.get();
-                                ProfileService profileService = component.profileServiceProvider.get();
-                                ApptentiveSettingsProvider apptentiveSettings = component.apptentiveSettingsProvider.get();
+                                                ApplicationComponent.accessDeviceRepositoryHolder2Provider(component).get();
+                                ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
+                                ApptentiveSettingsProvider apptentiveSettings = ApplicationComponent.accessApptentiveSettingsProvider(component).get();
                                 TimeLimitsPresenterProvider timeLimitsPresenter =
-                                                component.timeLimitsPresenterProvider.get();
-                                PricePlanService pricePlanService = component.pricePlanServiceProvider.get();
+                                                ApplicationComponent.accessTimeLimitsPresenterProvider(component).get();
+                                PricePlanService pricePlanService = ApplicationComponent.accessPricePlanServiceProvider(component).get();
                                 // The constructor's order (presenter, settings, repository holder,
                                 // price plan, scheduler, profile) differs from the fetch order
                                 // above. Follow the signature when editing.
@@ -1367,33 +1355,33 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
                             case 112: {
 
-                                NullChecks.checkNotNull(component.profileServiceProvider.get(), "profileService");
+                                NullChecks.checkNotNull(ApplicationComponent.accessProfileServiceProvider(component).get(), "profileService");
                                 return new TimeLimitsWeekendViewModel();
                             }
 
                             case 113: {
 
-                                return new DeviceProfileViewModel(
-                                                component.schedulerProvider.get(),
-                                                component.serviceCallbackProvider.get(),
-                                                component.profileServiceContractProvider.get(),
-                                                component.profileServiceProvider.get(),
-                                                component.deviceService2Provider.get());
+                                return new com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel(
+                                                ApplicationComponent.accessSchedulerProvider(component).get(),
+                                                ApplicationComponent.accessServiceCallbackProvider(component).get(),
+                                                ApplicationComponent.accessProfileServiceContractProvider(component).get(),
+                                                ApplicationComponent.accessProfileServiceProvider(component).get(),
+                                                ApplicationComponent.accessDeviceService2Provider(component).get());
                             }
 
                             case 114: {
 
                                 return new UsernamePasswordProvisionViewModel(
-                                                component.repositoryHolderProvider.get(),
-                                                component.deviceService2Provider.get(),
-                                                component.schedulerProvider.get(),
-                                                component.syncTaskProvider.get());
+                                                ApplicationComponent.accessRepositoryHolderProvider(component).get(),
+                                                ApplicationComponent.accessDeviceService2Provider(component).get(),
+                                                ApplicationComponent.accessSchedulerProvider(component).get(),
+                                                ApplicationComponent.accessSyncTaskProvider(component).get());
                             }
 
                             case 115: {
 
                                 return new WelcomeViewModel(
-                                                component.analyticsTrackerProvider.get());
+                                                ApplicationComponent.accessAnalyticsTrackerProvider(component).get());
                             }
 
                             default: {

@@ -4,32 +4,32 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import com.dallenia.safepath.family.core.analytics.AnalyticsManager;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
-import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.ProfileService;
-import com.dallenia.safepath.family.core.helpers.AccountHelper;
+import com.dallenia.safepath.family.core.helpers.AvatarLoader;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
+import com.dallenia.safepath.family.core.helpers.DeviceSelector;
+import com.dallenia.safepath.family.core.helpers.FamilyEventHelpers;
 import com.dallenia.safepath.family.core.helpers.FamilyHubHelper;
-import com.dallenia.safepath.family.core.helpers.FeatureAvailabilityHelper;
-import com.dallenia.safepath.family.core.helpers.InAppRatingHelper;
+import com.dallenia.safepath.family.core.helpers.LocateRetryManager;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
-import com.dallenia.safepath.family.core.helpers.PlanHelper;
-import com.dallenia.safepath.family.core.managers.DeviceStateManager;
-import com.dallenia.safepath.family.core.managers.LocationPermissionManager;
-import com.dallenia.safepath.family.core.managers.ResourceManager;
-import com.dallenia.safepath.family.core.util.AppUtils;
-import com.dallenia.safepath.family.shared.data.service.SharedDataService;
+import com.dallenia.safepath.family.core.helpers.PricePlanDeviceHelper;
+import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
+import com.dallenia.safepath.family.core.managers.PermissionManager;
+import com.dallenia.safepath.family.core.util.ResourcesHolder;
+import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**
  * Holds one provider per binding this view model scope serves, plus the application component and
  * the saved-state handle that those providers and the static factories below read from.
  */
-public final class ViewModelImpl extends HiltViewModelBase {
+public final class ViewModelImpl extends HiltViewModelBase implements dagger.hilt.android.components.ViewModelComponent {
     public final ApplicationComponent appComponent;
 
-    public final androidx.lifecycle.a1 savedStateHandle;
+    public final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     public final SwitchingProvider provider0;
     public final SwitchingProvider provider1;
@@ -152,7 +152,7 @@ public final class ViewModelImpl extends HiltViewModelBase {
      * The activity component parameter is accepted but never stored or used here; only the
      * application component and the saved-state holder are kept.
      */
-    public ViewModelImpl(ApplicationComponent appComponentParam, DaggerActivityComponent activityComponentParam, androidx.lifecycle.a1 savedStateHandleHolderParam) {
+    public ViewModelImpl(ApplicationComponent appComponentParam, DaggerActivityComponent activityComponentParam, androidx.lifecycle.SavedStateHandle savedStateHandleHolderParam) {
         // Both fields are assigned before this is handed to any provider, so the providers hold a
         // fully set object from the start.
         this.appComponent = appComponentParam;
@@ -285,107 +285,272 @@ public final class ViewModelImpl extends HiltViewModelBase {
      * Static accessor so code outside the instance can reach the saved-state handle given at
      * construction.
      */
-    public static androidx.lifecycle.a1 getSavedStateHandle(ViewModelImpl viewModel) {
+    public static androidx.lifecycle.SavedStateHandle getSavedStateHandle(ViewModelImpl viewModel) {
         return viewModel.savedStateHandle;
     }
 
     /**
-     * Returns the wrapped provider 27 itself, not a value from it.
+     * Returns the wrapped provider 27 itself (the avatar loader), not a value from it.
      */
-    public static dagger.internal.Provider getProvider27(ViewModelImpl viewModel) {
-        return viewModel.provider27;
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<AvatarLoader> getProvider27(ViewModelImpl viewModel) {
+        return (dagger.internal.Provider<AvatarLoader>) viewModel.provider27;
     }
 
     /**
-     * Each call builds a new DeviceStateManager. The services it receives come from the
+     * Each call builds a new BatteryOptimizationHelper. The services it receives come from the
      * application component's providers, so they follow those providers' scoping, not this view
      * model's.
      */
-    public static DeviceStateManager createDeviceStateManager(ViewModelImpl viewModel) {
+    public static BatteryOptimizationHelper createDeviceStateManager(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        // The context goes through this call before anything else uses it. Keep it ahead of the
-        // provider lookups and the constructor.
-        androidx.work.impl.model.f.D(context);
+        Context context = appComponent.context();
         SharedPreferences preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-        AnalyticsManager analyticsManager = (AnalyticsManager) appComponent.analyticsProvider.get();
-        DeviceService deviceService = (DeviceService) appComponent.deviceServiceProvider.get();
-        AccountHelper accountHelper = (AccountHelper) appComponent.accountHelperProvider.get();
+        AnalyticsTracker analyticsManager = (AnalyticsTracker) appComponent.analyticsProvider.get();
+        DeviceService2 deviceService = (DeviceService2) appComponent.deviceService2Provider.get();
+        DeviceInfoHelper accountHelper = (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get();
         PricePlanService pricePlanService = (PricePlanService) appComponent.pricePlanServiceProvider.get();
-        // The location manager comes from a component factory method rather than a provider field,
-        // so every call here may yield its own instance.
-        LocationPermissionManager permissionManager = appComponent.createLocationManager();
-        // The argument order must match the DeviceStateManager constructor; several parameters are
-        // services whose types differ, so a reordering shows up as a compile error rather than a
-        // silent swap.
-        return new DeviceStateManager(context, preferences, analyticsManager, deviceService, accountHelper, pricePlanService,
+        // The permission manager comes from a component factory method rather than a provider
+        // field, so every call here may yield its own instance.
+        PermissionManager permissionManager = appComponent.createLocationManager();
+        // The argument order must match the BatteryOptimizationHelper constructor; several
+        // parameters are services whose types differ, so a reordering shows up as a compile error
+        // rather than a silent swap.
+        return new BatteryOptimizationHelper(context, preferences, analyticsManager, deviceService, accountHelper, pricePlanService,
                 permissionManager);
     }
 
     /**
-     * A new PlanHelper per call, built only from the price plan service and the account helper.
+     * A new PricePlanDeviceHelper per call, built only from the price plan service and the device
+     * helper.
      */
-    public static PlanHelper createPlanHelper(ViewModelImpl viewModel) {
+    public static PricePlanDeviceHelper createPlanHelper(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        return new PlanHelper((PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                (AccountHelper) appComponent.accountHelperProvider.get());
+        return new PricePlanDeviceHelper((PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get());
     }
 
     /**
-     * Same context handling as the device state manager: the context passes through the call below
-     * before being handed to the helper.
+     * The family events' texts and lookups, over the application context, the devices and the
+     * profiles.
      */
-    public static DeviceInfoHelper createDeviceInfoHelper(ViewModelImpl viewModel) {
+    public static FamilyEventHelpers createDeviceInfoHelper(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        Context context = appComponent.applicationContextModule.a;
-        androidx.work.impl.model.f.D(context);
-        DeviceService deviceService = (DeviceService) appComponent.deviceServiceProvider.get();
-        SharedDataService sharedDataService = (SharedDataService) appComponent.sharedDataServiceProvider.get();
-        return new DeviceInfoHelper(context, deviceService, sharedDataService);
+        Context context = appComponent.context();
+        DeviceService2 deviceService = (DeviceService2) appComponent.deviceService2Provider.get();
+        ProfileService sharedDataService = (ProfileService) appComponent.profileServiceProvider.get();
+        return new FamilyEventHelpers(context, deviceService, sharedDataService);
     }
 
     /**
-     * Resources come from the application component, so the manager sees application-level
+     * Resources come from the application component, so the holder sees application-level
      * resources rather than an activity's themed ones.
      */
-    public static ResourceManager createResourceManager(ViewModelImpl viewModel) {
-        return new ResourceManager((Resources) viewModel.appComponent.resourcesProvider.get());
+    public static ResourcesHolder createResourceManager(ViewModelImpl viewModel) {
+        return new ResourcesHolder((Resources) viewModel.appComponent.resourcesProvider.get());
     }
 
-    public static FeatureAvailabilityHelper createFeatureAvailabilityHelper(ViewModelImpl viewModel) {
+    public static DeviceSelector createFeatureAvailabilityHelper(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        return new FeatureAvailabilityHelper((AccountHelper) appComponent.accountHelperProvider.get(),
-                (SharedDataService) appComponent.sharedDataServiceProvider.get());
+        return new DeviceSelector((DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get());
     }
 
     /**
      * Pulls seven dependencies. If one provider fails on get, no helper is built and the error
      * reaches the caller.
      */
-    public static InAppRatingHelper createInAppRatingHelper(ViewModelImpl viewModel) {
+    public static LocateRetryManager createInAppRatingHelper(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        return new InAppRatingHelper((SharedPreferences) appComponent.sharedPreferencesProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
+        return new LocateRetryManager((SharedPreferences) appComponent.sharedPreferencesProvider.get(),
+                (DeviceService2) appComponent.deviceService2Provider.get(),
                 (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                (ProfileService) appComponent.profileServiceProvider.get(),
-                (AccountHelper) appComponent.accountHelperProvider.get(),
-                (AnalyticsManager) appComponent.analyticsProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                (AnalyticsTracker) appComponent.analyticsProvider.get(),
                 (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
     }
 
     public static FamilyHubHelper createFamilyHubHelper(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        return new FamilyHubHelper((PricePlanService) appComponent.pricePlanServiceProvider.get(),
+        return new FamilyHubHelper((AnalyticsTracker) appComponent.analyticsProvider.get(),
+                (DeviceService2) appComponent.deviceService2Provider.get(),
                 (ProfileService) appComponent.profileServiceProvider.get(),
-                (SharedDataService) appComponent.sharedDataServiceProvider.get(),
-                (AppUtils) appComponent.appUtilsProvider.get());
+                (PricePlanService) appComponent.pricePlanServiceProvider.get());
     }
 
     public static NotificationHelper createNotificationHelper(ViewModelImpl viewModel) {
         ApplicationComponent appComponent = viewModel.appComponent;
-        return new NotificationHelper((AnalyticsManager) appComponent.analyticsProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (SharedDataService) appComponent.sharedDataServiceProvider.get(),
-                (PricePlanService) appComponent.pricePlanServiceProvider.get());
+        return new NotificationHelper((PricePlanService) appComponent.pricePlanServiceProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get(),
+                ApplicationComponent.accessBuildVersionProvider(appComponent).get());
+    }
+
+    /**
+     * The view models' providers by class name, in the order of the activity component's key
+     * table; provider 27 is the avatar loader, which is no view model.
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        com.google.common.collect.ImmutableMap.Builder map = com.google.common.collect.ImmutableMap.builderWithExpectedSize(115);
+        map.put("com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel", (javax.inject.Provider) provider0);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.add.AddContactViewModel", (javax.inject.Provider) provider1);
+        map.put("com.dallenia.safepath.family.core.activity.invite.addmember.AddMemberViewModel", (javax.inject.Provider) provider2);
+        map.put("com.dallenia.safepath.family.core.fragment.alarm.AlarmViewModel", (javax.inject.Provider) provider3);
+        map.put("com.dallenia.safepath.family.core.activity.permission.explanation.PermissionExplanationViewModel", (javax.inject.Provider) provider4);
+        map.put("com.dallenia.safepath.family.core.activity.settings.base.AccountVerificationViewModel", (javax.inject.Provider) provider5);
+        map.put("com.att.securefamilyplus.activities.carousel.base.ProfileViewModel", (javax.inject.Provider) provider6);
+        map.put("com.dallenia.safepath.family.core.activity.base.BaseViewModel", (javax.inject.Provider) provider7);
+        map.put("com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel", (javax.inject.Provider) provider8);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.CallAndTextViewModel", (javax.inject.Provider) provider9);
+        map.put("com.dallenia.safepath.family.core.activity.callandtext.CallAndTextViewModel", (javax.inject.Provider) provider10);
+        map.put("com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryViewModel", (javax.inject.Provider) provider11);
+        map.put("com.dallenia.safepath.family.core.activity.checkin.CheckInViewModel", (javax.inject.Provider) provider12);
+        map.put("com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel", (javax.inject.Provider) provider13);
+        map.put("com.dallenia.safepath.family.core.activity.child.ChildViewModel", (javax.inject.Provider) provider14);
+        map.put("com.dallenia.safepath.family.core.fragment.tab.dashboard.DashboardViewModel2", (javax.inject.Provider) provider15);
+        map.put("com.dallenia.safepath.family.core.activity.invite.ChooseAvatarViewModel", (javax.inject.Provider) provider16);
+        map.put("com.dallenia.safepath.family.core.activity.collision.CollisionViewModel", (javax.inject.Provider) provider17);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.ContactViewModel", (javax.inject.Provider) provider18);
+        map.put("com.dallenia.safepath.family.core.activity.detail.contactlist.ContactListViewModel", (javax.inject.Provider) provider19);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsViewModel", (javax.inject.Provider) provider20);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ProfileViewModel", (javax.inject.Provider) provider21);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsLandingViewModel", (javax.inject.Provider) provider22);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersScreenViewModel", (javax.inject.Provider) provider23);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersSharedViewModel", (javax.inject.Provider) provider24);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ContentFiltersViewModel", (javax.inject.Provider) provider25);
+        map.put("com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfileViewModel", (javax.inject.Provider) provider26);
+        map.put("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertFormState", (javax.inject.Provider) provider28);
+        map.put("com.dallenia.safepath.family.core.activity.invite.adult.CreateProfileViewModel", (javax.inject.Provider) provider29);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsViewModel", (javax.inject.Provider) provider30);
+        map.put("com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountDataViewModel", (javax.inject.Provider) provider31);
+        map.put("com.dallenia.safepath.family.core.activity.settings.deactivate.DeactivateAccountSettingsViewModel", (javax.inject.Provider) provider32);
+        map.put("com.dallenia.safepath.family.core.activity.detail.DeviceProfileViewModel", (javax.inject.Provider) provider33);
+        map.put("com.dallenia.safepath.family.core.activity.settings.delete.DeleteLocationDataViewModel", (javax.inject.Provider) provider34);
+        map.put("com.dallenia.safepath.family.core.activity.detail.DevicePermissionsViewModel", (javax.inject.Provider) provider35);
+        map.put("com.dallenia.safepath.family.core.activity.profile.ProfileViewModel", (javax.inject.Provider) provider36);
+        map.put("com.dallenia.safepath.family.core.activity.devicepasscode.DevicePasscodeViewModel", (javax.inject.Provider) provider37);
+        map.put("com.dallenia.safepath.family.core.activity.detail.DeviceDetailsViewModel", (javax.inject.Provider) provider38);
+        map.put("com.dallenia.safepath.family.core.activity.settings.download.DownloadPersonalInformationViewModel", (javax.inject.Provider) provider39);
+        map.put("com.dallenia.safepath.family.core.activity.drive.DriveServiceViewModel", (javax.inject.Provider) provider40);
+        map.put("com.dallenia.safepath.family.core.activity.drive.DriveViewModel", (javax.inject.Provider) provider41);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditViewModel", (javax.inject.Provider) provider42);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsViewModel", (javax.inject.Provider) provider43);
+        map.put("com.dallenia.safepath.family.core.activity.editlocationupdate.EditLocationUpdateViewModel", (javax.inject.Provider) provider44);
+        map.put("com.dallenia.safepath.family.core.activity.monitoringperiod.MonitoringPeriodChecker", (javax.inject.Provider) provider45);
+        map.put("com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ProfileContactsViewModel", (javax.inject.Provider) provider46);
+        map.put("com.dallenia.safepath.family.core.activity.alert.FamilyAlertViewModel", (javax.inject.Provider) provider47);
+        map.put("com.dallenia.safepath.family.core.fragment.tab.history.HistoryViewModel", (javax.inject.Provider) provider48);
+        map.put("com.dallenia.safepath.family.core.fragment.tab.family.FamilyViewModel", (javax.inject.Provider) provider49);
+        map.put("com.dallenia.safepath.family.core.activity.invite.InviteOptionsViewModel", (javax.inject.Provider) provider50);
+        map.put("com.dallenia.safepath.family.core.activity.invite.InviteSummaryViewModel", (javax.inject.Provider) provider51);
+        map.put("com.dallenia.safepath.family.core.activity.safezone.SafeZoneViewModel", (javax.inject.Provider) provider52);
+        map.put("com.dallenia.safepath.family.core.activity.helpcenter.HelpCenterViewModel", (javax.inject.Provider) provider53);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseProfileViewModel", (javax.inject.Provider) provider54);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterHelperViewModel", (javax.inject.Provider) provider55);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseInfoViewModel", (javax.inject.Provider) provider56);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseSetupViewModel", (javax.inject.Provider) provider57);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseRouterViewModel", (javax.inject.Provider) provider58);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel2", (javax.inject.Provider) provider59);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseViewModel", (javax.inject.Provider) provider60);
+        map.put("com.dallenia.safepath.family.core.activity.homebase.HomeBaseDeviceViewModel", (javax.inject.Provider) provider61);
+        map.put("com.dallenia.safepath.family.core.activity.internethistory.InternetHistoryViewModel", (javax.inject.Provider) provider62);
+        map.put("com.dallenia.safepath.family.core.activity.internetusage.InternetUsageViewModel", (javax.inject.Provider) provider63);
+        map.put("com.dallenia.safepath.family.core.fragment.tab.invite.InviteViewModel", (javax.inject.Provider) provider64);
+        map.put("com.dallenia.safepath.family.core.activity.invite.InviteSetupViewModel", (javax.inject.Provider) provider65);
+        map.put("com.dallenia.safepath.family.core.activity.locationalerts.LocationAlertsViewModel", (javax.inject.Provider) provider66);
+        map.put("com.dallenia.safepath.family.core.activity.history.LocationHistoryViewModel", (javax.inject.Provider) provider67);
+        map.put("com.dallenia.safepath.family.core.activity.main.MainViewModel", (javax.inject.Provider) provider68);
+        map.put("com.dallenia.safepath.family.core.fragment.tab.map.MapViewModel", (javax.inject.Provider) provider69);
+        map.put("com.dallenia.safepath.family.core.fragment.messaging.VoiceRecordViewModel", (javax.inject.Provider) provider70);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsViewModel2", (javax.inject.Provider) provider71);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.networklimits.NetworkLimitsViewModel", (javax.inject.Provider) provider72);
+        map.put("com.dallenia.safepath.family.core.activity.permission.explanation.PermissionsViewModel", (javax.inject.Provider) provider73);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail.OffTimeDetailsViewModel", (javax.inject.Provider) provider74);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingViewModel", (javax.inject.Provider) provider75);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.OffTimeViewModel", (javax.inject.Provider) provider76);
+        map.put("com.dallenia.safepath.family.core.activity.privacy.PrivacyStatementViewModel", (javax.inject.Provider) provider77);
+        map.put("com.dallenia.safepath.family.core.activity.invite.InviteProfileViewModel", (javax.inject.Provider) provider78);
+        map.put("com.dallenia.safepath.family.core.fragment.provision.LocalizationViewModel", (javax.inject.Provider) provider79);
+        map.put("com.dallenia.safepath.family.core.activity.settings.download.PersonalInformationDownloadViewModel", (javax.inject.Provider) provider80);
+        map.put("com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageViewModel", (javax.inject.Provider) provider81);
+        map.put("com.dallenia.safepath.family.core.activity.settings.PrivacySettingViewModel", (javax.inject.Provider) provider82);
+        map.put("com.dallenia.safepath.family.core.activity.privacy.PrivacyViewModel", (javax.inject.Provider) provider83);
+        map.put("com.dallenia.safepath.family.core.activity.invite.privilagechooser.PrivilegeChooserViewModel", (javax.inject.Provider) provider84);
+        map.put("com.dallenia.safepath.family.core.activity.profile.ProfileServices", (javax.inject.Provider) provider85);
+        map.put("com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesViewModel", (javax.inject.Provider) provider86);
+        map.put("com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel", (javax.inject.Provider) provider87);
+        map.put("com.dallenia.safepath.family.core.activity.reward.RewardViewModel", (javax.inject.Provider) provider88);
+        map.put("com.dallenia.safepath.family.core.activity.profile.ProfilePricePlanViewModel", (javax.inject.Provider) provider89);
+        map.put("com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2", (javax.inject.Provider) provider90);
+        map.put("com.dallenia.safepath.family.core.activity.invite.InviteDevicesViewModel", (javax.inject.Provider) provider91);
+        map.put("com.dallenia.safepath.family.core.activity.settings.AccountViewModel", (javax.inject.Provider) provider92);
+        map.put("com.dallenia.safepath.family.core.fragment.quest.QuestViewModel", (javax.inject.Provider) provider93);
+        map.put("com.dallenia.safepath.family.core.activity.quietmode.QuietModeViewModel", (javax.inject.Provider) provider94);
+        map.put("com.dallenia.safepath.family.core.fragment.reminder.ReminderViewModel", (javax.inject.Provider) provider95);
+        map.put("com.dallenia.safepath.family.core.activity.reward.RewardViewModel2", (javax.inject.Provider) provider96);
+        map.put("com.dallenia.safepath.family.core.fragment.ring.RingViewModel", (javax.inject.Provider) provider97);
+        map.put("com.dallenia.safepath.family.core.activity.safezone.SafeZonesViewModel", (javax.inject.Provider) provider98);
+        map.put("com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts.ScheduledAlertsViewModel", (javax.inject.Provider) provider99);
+        map.put("com.dallenia.safepath.family.core.activity.screentime.ScreenTimeViewModel", (javax.inject.Provider) provider100);
+        map.put("com.dallenia.safepath.family.core.activity.settings.ConfigurationViewModel", (javax.inject.Provider) provider101);
+        map.put("com.dallenia.safepath.family.core.activity.sendotp.SendOtpViewModel", (javax.inject.Provider) provider102);
+        map.put("com.dallenia.safepath.family.core.activity.invite.setupdevice.SetUpDeviceViewModel", (javax.inject.Provider) provider103);
+        map.put("com.dallenia.safepath.family.core.activity.provision.ProvisionViewModel", (javax.inject.Provider) provider104);
+        map.put("com.dallenia.safepath.family.core.activity.profile.slidercards.SliderCardsViewModel", (javax.inject.Provider) provider105);
+        map.put("com.dallenia.safepath.family.core.activity.settings.subscriptioncancelation.SubscriptionCancellationViewModel", (javax.inject.Provider) provider106);
+        map.put("com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel", (javax.inject.Provider) provider107);
+        map.put("com.dallenia.safepath.family.core.activity.subscription.SubscriptionViewModel", (javax.inject.Provider) provider108);
+        map.put("com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsViewModel", (javax.inject.Provider) provider109);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSetupViewModel", (javax.inject.Provider) provider110);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel", (javax.inject.Provider) provider111);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendViewModel", (javax.inject.Provider) provider112);
+        map.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", (javax.inject.Provider) provider113);
+        map.put("com.dallenia.safepath.family.core.activity.provision.usernamepassword.UsernamePasswordProvisionViewModel", (javax.inject.Provider) provider114);
+        map.put("com.dallenia.safepath.family.core.activity.welcome.WelcomeViewModel", (javax.inject.Provider) provider115);
+        return dagger.internal.LazyClassKeyMap.of((java.util.Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>) map.buildOrThrow());
+    }
+
+    /** No view model of the app takes assisted arguments. */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return com.google.common.collect.ImmutableMap.of();
+    }
+
+    /**
+     * Builds a view model's component for Hilt's view model factory; the saved-state handle is
+     * required, as Hilt always hands one in.
+     */
+    public static final class Builder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        public final ApplicationComponent appComponent;
+        public final DaggerActivityComponent activityComponent;
+        public androidx.lifecycle.SavedStateHandle savedStateHandle;
+        public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+
+        public Builder(ApplicationComponent appComponent, DaggerActivityComponent activityComponent) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public Builder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public Builder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelImpl build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
+            return new ViewModelImpl(appComponent, activityComponent, savedStateHandle);
+        }
     }
 }
