@@ -80,6 +80,9 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
 
     public final ActivityModule self = this;
     public final ApplicationComponent appComponent;
+    // The same component under the names that the screens' injectors read it by.
+    public final ApplicationComponent applicationComponent;
+    public final ApplicationComponent singletonComponent;
     public final DaggerActivityComponent dependencies;
     public final Activity activity;
 
@@ -102,6 +105,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      */
     public ActivityModule(ApplicationComponent applicationComponent, DaggerActivityComponent activityComponent, final Activity activity) {
         appComponent = applicationComponent;
+        this.applicationComponent = applicationComponent;
+        singletonComponent = applicationComponent;
         dependencies = activityComponent;
         this.activity = activity;
         // Each SwitchingProvider gets this module before the constructor has finished. It must not
@@ -206,21 +211,12 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * This uses the application context, not the activity, so the SessionManager does not hold a
-     * reference to the activity. Each call returns a new instance.
+     * The battery optimisation checks of the screens that ask for the session's helper; it uses
+     * the application context, not the activity, so it does not hold a reference to the
+     * activity. Each call returns a new instance.
      */
-    public final SessionManager createSessionManager() {
-        Context context = appComponent.applicationContextModule.a;
-        androidx.work.impl.model.f.D(context);
-        return new SessionManager(
-                context,
-                (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
-                (Analytics) appComponent.analyticsProvider.get(),
-                (FamilyService) appComponent.familyServiceProvider.get(),
-                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
-                (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                appComponent.profileManager()
-        );
+    public final BatteryOptimizationHelper createSessionManager() {
+        return createBatteryOptimizationHelper();
     }
 
     /**
@@ -389,27 +385,27 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * Both BillingHelperImpl candidates are built on every call, each with its own
-     * BillingClientWrapper, because Java evaluates every argument before the call runs. Both are
-     * built even though a single BillingHelper is returned.
+     * Both BillingManagerImpl candidates are built on every call, each with its own
+     * BillingManager, because Java evaluates every argument before the call runs. Both are built
+     * even though a single one is returned.
      */
-    public final BillingHelper createBillingHelper() {
-        BillingHelper billingHelper = (BillingHelper) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0,
-                        new BillingHelperImpl(
-                                new BillingClientWrapper((FragmentActivity) activityProvider.get()),
-                                (PurchaseService) appComponent.purchaseServiceProvider.get()), 1,
-                        new BillingHelperImpl(
-                                new BillingClientWrapper((FragmentActivity) activityProvider.get()),
-                                (PurchaseService) appComponent.purchaseServiceProvider.get())));
-        androidx.work.impl.model.f.D(billingHelper);
+    public final com.dallenia.safepath.family.core.billing.BillingMarker createBillingHelper() {
+        com.dallenia.safepath.family.core.billing.BillingMarker billingHelper = (com.dallenia.safepath.family.core.billing.BillingMarker) com.google.android.material.shape.e.S(
+                com.google.common.collect.ImmutableMap.of(0,
+                        new com.dallenia.safepath.family.core.billing.BillingManagerImpl(
+                                new com.dallenia.safepath.family.core.billing.BillingManager((FragmentActivity) activityProvider.get()),
+                                (com.dallenia.safepath.family.core.data.service.ServiceMarker3) appComponent.purchaseServiceProvider.get()), 1,
+                        new com.dallenia.safepath.family.core.billing.BillingManagerImpl(
+                                new com.dallenia.safepath.family.core.billing.BillingManager((FragmentActivity) activityProvider.get()),
+                                (com.dallenia.safepath.family.core.data.service.ServiceMarker3) appComponent.purchaseServiceProvider.get())));
+        java.util.Objects.requireNonNull(billingHelper);
         return billingHelper;
     }
 
-    public final InvitePresenter createInvitePresenter() {
-        return new InvitePresenter(
-                appComponent.inviteRepository(),
-                (FamilyService) appComponent.familyServiceProvider.get()
+    public final com.att.securefamilyplus.activities.invite.InviteDependencies createInvitePresenter() {
+        return new com.att.securefamilyplus.activities.invite.InviteDependencies(
+                appComponent.createAppRemote(),
+                (DeviceService2) appComponent.deviceService2Provider.get()
         );
     }
 
@@ -504,7 +500,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final LocationPermissionHelper createLocationPermissionHelper(FragmentActivity fragmentActivity) {
         return new LocationPermissionHelper(
                 fragmentActivity,
-                (ClientConfigurationService) appComponent.configurationServiceProvider.get(),
+                (ClientConfigurationService) appComponent.dataServiceProvider.get(),
                 appComponent.createLocationManager(),
                 (PricePlanService) appComponent.pricePlanServiceProvider.get());
     }
@@ -592,12 +588,9 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         );
     }
 
-    public final SettingsHelper createSettingsHelper() {
-        return new SettingsHelper(
-                (FragmentActivity) activityProvider.get(),
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
-                (DateFormatter) appComponent.dateFormatterProvider.get()
-        );
+    /** The avatar picker of the profile screens: camera or gallery, loaded through Glide. */
+    public final com.dallenia.safepath.family.core.helpers.AvatarImagePicker createSettingsHelper() {
+        return selectAvatarHelper();
     }
 
     public final SliderCardAdapter createSliderCardAdapter() {
@@ -620,9 +613,9 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     public final NotificationHelper createUserHelper() {
         return new NotificationHelper(
                 (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                (DeviceUtils) appComponent.deviceUtilsProvider.get()
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get(),
+                ApplicationComponent.accessBuildVersionProvider(appComponent).get()
         );
     }
 

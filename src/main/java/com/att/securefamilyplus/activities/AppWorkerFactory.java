@@ -7,12 +7,12 @@ import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.att.securefamilyplus.analytics.AnalyticsReporter;
+import com.att.securefamilyplus.analytics.FirebaseAnalyticsTracker;
 import com.att.securefamilyplus.data.remote.RemoteService;
 import com.att.securefamilyplus.workers.SignUpRxWorker;
 import com.google.gson.Gson;
 import com.dallenia.geocoding.api.GeocodingService;
-import com.dallenia.safepath.family.core.analytics.AnalyticsManager;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.AnalyticsSettings;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.data.database.dao.MessageDao;
@@ -27,7 +27,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.RepositoryHolder2;
+import com.dallenia.safepath.family.core.data.service.FeedbackService;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
 import com.dallenia.safepath.family.core.data.service.SyncTask;
 import com.dallenia.safepath.family.core.drive.DriveService;
@@ -122,7 +122,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
             case 2:
                 ApplicationComponent applicationComponent3 = componentHolder.applicationComponent;
                 FeedbackWorker feedbackWorker = new FeedbackWorker(context, workerParameters);
-                feedbackWorker.feedbackService = (RepositoryHolder2) applicationComponent3.repositoryHolder2Provider.get();
+                feedbackWorker.feedbackService = (FeedbackService) applicationComponent3.repositoryHolder2Provider.get();
                 return feedbackWorker;
             case 3:
                 ApplicationComponent applicationComponent4 = componentHolder.applicationComponent;
@@ -219,7 +219,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 // down as dataService and registrationService.
                 DeviceService2 deviceService22 = (DeviceService2) applicationComponent17.deviceService2Provider.get();
                 // The Glide request manager is fetched but not passed to the worker.
-                com.bumptech.glide.s requestManager = (com.bumptech.glide.s) applicationComponent17.glideRequestManagerProvider.get();
+                com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) applicationComponent17.glideRequestManagerProvider.get();
                 PricePlanService pricePlanService = (PricePlanService) applicationComponent17.pricePlanServiceProvider.get();
                 registerWorker.helperService = applicationComponent17.createPermissionHelper();
                 registerWorker.eventBus = (EventBus) applicationComponent17.eventBusProvider.get();
@@ -278,8 +278,8 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 AccountService syncService = applicationComponent22.createSyncService();
                 EventBus eventBus2 = (EventBus) applicationComponent22.eventBusProvider.get();
                 SchedulerProvider schedulerProvider = (SchedulerProvider) applicationComponent22.schedulerProviderProvider.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) applicationComponent22.analyticsProvider.get();
-                Context context2 = applicationComponent22.contextHolder.context;
+                AnalyticsTracker analyticsManager = (AnalyticsTracker) applicationComponent22.analyticsProvider.get();
+                Context context2 = applicationComponent22.context();
                 // Runs with the component's own context before the analytics reporter is built, so
                 // it takes place before the reporter that uses that context exists.
                 androidx.work.impl.model.f.D(context2);
@@ -287,7 +287,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 AnalyticsSettings createAnalyticsCollector = applicationComponent22.createAnalyticsCollector();
                 // The analytics reporter is built directly for each sign-up worker from the
                 // component context, the settings provider and a new analytics collector.
-                AnalyticsReporter analyticsReporter = new AnalyticsReporter(context2, apptentiveSettingsProvider2, createAnalyticsCollector);
+                FirebaseAnalyticsTracker analyticsReporter = new FirebaseAnalyticsTracker(context2, (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) apptentiveSettingsProvider2, createAnalyticsCollector);
                 ApptentiveRatingEngine apptentiveRatingEngine2 = (ApptentiveRatingEngine) applicationComponent22.apptentiveRatingEngineProvider.get();
                 // SignUpRxWorker receives every dependency through its constructor, so the
                 // argument order must match its constructor's parameter order.
@@ -306,7 +306,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 uploadAndSendVoiceMessageWorker.fileDataService = deviceService23;
                 // The Retrofit instance and the scheduler provider are fetched but never set on
                 // the worker.
-                retrofit2.a1 retrofit = (retrofit2.a1) applicationComponent23.retrofitProvider.get();
+                retrofit2.Retrofit retrofit = (retrofit2.Retrofit) applicationComponent23.retrofitProvider.get();
                 uploadAndSendVoiceMessageWorker.eventBus = (EventBus) applicationComponent23.eventBusProvider.get();
                 SchedulerProvider schedulerProvider2 = (SchedulerProvider) applicationComponent23.schedulerProviderProvider.get();
                 return uploadAndSendVoiceMessageWorker;
@@ -332,7 +332,7 @@ public final class AppWorkerFactory implements WorkerAssistedFactory {
                 AuthRepository authRepository = (AuthRepository) applicationComponent26.authRepositoryProvider.get();
                 AccountService syncService2 = applicationComponent26.createSyncService();
                 DeviceService2 deviceService24 = (DeviceService2) applicationComponent26.deviceService2Provider.get();
-                AnalyticsManager analyticsManager2 = (AnalyticsManager) applicationComponent26.analyticsProvider.get();
+                AnalyticsTracker analyticsManager2 = (AnalyticsTracker) applicationComponent26.analyticsProvider.get();
                 ApptentiveRatingEngine apptentiveRatingEngine3 = (ApptentiveRatingEngine) applicationComponent26.apptentiveRatingEngineProvider.get();
                 EventBus eventBus3 = (EventBus) applicationComponent26.eventBusProvider.get();
                 // The permission helper is created but its result is discarded.

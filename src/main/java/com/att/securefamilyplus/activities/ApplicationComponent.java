@@ -316,6 +316,16 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider valueHolderProvider;
     public final dagger.internal.Provider voiceMessageSourceProvider;
     public final dagger.internal.Provider inviteMessageBuilderProvider;
+    // The provision groups' data service (the provision worker's and the add-member screen's).
+    public final dagger.internal.Provider provisionDataServiceProvider;
+    public final dagger.internal.Provider utcTimeProviderProvider;
+    public final dagger.internal.Provider geofenceRequesterProvider;
+    public final dagger.internal.Provider repositoryHolder2Provider;
+    // More names of the same bindings, as the workers read them.
+    public final dagger.internal.Provider phoneActivityServiceProvider;
+    public final dagger.internal.Provider retrofitProvider;
+    // The in-app subscriptions' store (the billing helper's purchase service).
+    public final dagger.internal.Provider purchaseServiceProvider;
     public final dagger.internal.Provider socialMediaService;
     // The user properties of the analytics (the account service's user properties service).
     public final dagger.internal.Provider analyticsServiceProvider;
@@ -622,6 +632,13 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         mapProvider2Provider = mapProviderProvider;
         analyticsServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 251));
         inviteMessageBuilderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 274));
+        provisionDataServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 253));
+        utcTimeProviderProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 276));
+        geofenceRequesterProvider = new ComponentHolder(this, 277);
+        repositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 278));
+        phoneActivityServiceProvider = phoneActivityServiceContractProvider;
+        retrofitProvider = provider39;
+        purchaseServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 279));
         socialMediaService = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 275));
         buildVersionProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 252));
         deviceRepositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 254));
@@ -1455,7 +1472,7 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
 
     @SuppressWarnings("unchecked")
     public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceProvisionService> accessDataServiceProvider(ApplicationComponent component) {
-        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceProvisionService>) component.dataServiceProvider;
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.DeviceProvisionService>) component.provisionDataServiceProvider;
     }
 
     @SuppressWarnings("unchecked")
@@ -1619,5 +1636,36 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     @SuppressWarnings("unchecked")
     public static dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider> accessApptentiveSettingsProviderProvider(ApplicationComponent component) {
         return (dagger.internal.Provider<com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider>) component.dataServiceProvider;
+    }
+
+    /** The parental control's files (the VPN's access lists and platforms), new on each call. */
+    public final com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlFilesImpl createParentalControlHelper() {
+        return parentalControlScheduler();
+    }
+
+    /** The device's set-up checks, as the register and auth workers read them. */
+    public final com.dallenia.safepath.family.core.helpers.DeviceInitializer createPermissionHelper() {
+        return appStatusHelper();
+    }
+
+    /** The client settings (the home base's host and port), as the virtual device worker reads them. */
+    public final com.dallenia.safepath.family.core.helpers.ClientSettingsHelper createHomeBaseHelper() {
+        return deviceStateHelper();
+    }
+
+    /** The carrier's REST API (sign-up and the subscription calls), new on each call. */
+    public final com.att.securefamilyplus.data.remote.RemoteService createAppRemote() {
+        return ((com.dallenia.safepath.family.core.retrofit.ApiConfig) retrofitManagerProvider.get())
+                .createService(com.att.securefamilyplus.data.remote.RemoteService.class);
+    }
+
+    /** A new analytics settings holder over the app's preferences. */
+    public final com.dallenia.safepath.family.core.analytics.AnalyticsSettings createAnalyticsCollector() {
+        return new com.dallenia.safepath.family.core.analytics.AnalyticsSettings(context(), (SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    /** The voice messages' store (their rows and files), new on each call. */
+    public final com.dallenia.safepath.family.core.data.repository.PayloadRepository createVoiceMessageRepository() {
+        return voiceMessageRepository();
     }
 }

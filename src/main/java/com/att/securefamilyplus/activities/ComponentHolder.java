@@ -312,6 +312,53 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (SessionManager) component.sessionManagerProvider.get(),
                         new com.dallenia.safepath.family.core.util.LocationShareChecker(pricePlanService));
             }
+            case 252:
+                // The device's SDK level, as the permission and notification checks read it.
+                return com.dallenia.safepath.family.core.util.AlarmPermissionChecker.INSTANCE;
+            case 253:
+                // The provision groups over their API, kept in the app's preferences.
+                return new com.dallenia.safepath.family.core.data.service.DeviceProvisionService(
+                        new com.dallenia.safepath.family.core.data.repository.ProvisionGroupRepository(
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.ProvisionGroupApi.class),
+                                (SharedPreferences) component.sharedPreferencesProvider.get(),
+                                (com.google.gson.Gson) component.gsonProvider.get()));
+            case 257:
+                // The profiles' time records over their API and the profiles' cache.
+                return new com.dallenia.safepath.family.core.data.service.ProfileTimeService(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.ProfileTimeApi.class),
+                        (com.dallenia.safepath.family.core.data.repository.ProfileRepository) component.profileRepositoryProvider.get());
+            case 266:
+                // The home base's router calls over the router API.
+                return new com.dallenia.safepath.family.core.data.service.RouterDataService(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.RouterService.class));
+            case 270:
+                // The voice messages' uploads: the upload API, the files and their rows.
+                return new com.dallenia.safepath.family.core.data.service.VoiceMessageUploader(
+                        ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                .createService(com.dallenia.safepath.family.core.data.remote.UploadApi.class),
+                        (com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager) component.voiceMessageFileManagerProvider.get(),
+                        component.voiceMessageRepository());
+            case 274:
+                // The AT&T variant of the invite messages.
+                return new com.att.securefamilyplus.helpers.AppContextHelper(component.context());
+            case 276:
+                return new com.dallenia.safepath.family.core.helpers.parentalcontrol.UtcTimeProvider(
+                        (SharedPreferences) component.sharedPreferencesProvider.get(),
+                        (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get());
+            case 277:
+                return component.geofenceRequester();
+            case 279:
+                // The in-app subscriptions over the subscription API, kept in the app's preferences.
+                return new com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository(
+                        new com.dallenia.safepath.family.core.data.repository.SubscriptionRepository(
+                                ((com.dallenia.safepath.family.core.retrofit.ApiConfig) component.retrofitManagerProvider.get())
+                                        .createService(com.dallenia.safepath.family.core.data.remote.SubscriptionService.class),
+                                (SharedPreferences) component.sharedPreferencesProvider.get(),
+                                (com.google.gson.Gson) component.gsonProvider.get(),
+                                (retrofit2.Retrofit) component.provider39.get()));
             default:
                 throw new AssertionError(id);
         }

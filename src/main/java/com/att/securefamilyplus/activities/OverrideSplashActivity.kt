@@ -121,7 +121,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
     private fun handleNotificationRouting(it: String) {
         try {
             // If parsing yields no notification, routing stops and the extra is left in place.
-            val notification: Notification = gson.fromJson(it, Notification::class.java) ?: return
+            val notification: Notification<*> = gson.fromJson(it, Notification::class.java) ?: return
             // The extra is removed before the link opens, so a later onResume does not open it a
             // second time.
             intent.removeExtra("data")
@@ -139,7 +139,7 @@ class OverrideSplashActivity : Hilt_OverrideSplashActivity() {
         AnalyticsEvent2().apply {
             // The rooted status is sent as a formatted string of the boolean result, on every
             // create.
-            putAttribute("DeviceRootedStatus", RootUtil.isDeviceRooted().toString().replaceFirstChar { it.titlecase(Locale.ROOT) })
-        }.let { analytics.trackEventWithAttributes("DeviceRootedStatus", it) }
+            put("DeviceRootedStatus", RootUtil.isDeviceRooted().toString().replaceFirstChar { it.titlecase(Locale.ROOT) })
+        }.let { analytics.broadcastEventWithParams("DeviceRootedStatus", it) }
     }
 }

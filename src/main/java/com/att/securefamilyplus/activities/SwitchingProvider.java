@@ -372,7 +372,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
                 DeviceServiceContract deviceServiceContract =
                         ApplicationComponent.accessDeviceServiceContractProvider(component).get();
-                DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
+                com.dallenia.safepath.family.core.data.service.DeviceService deviceService = ApplicationComponent.accessDeviceServiceProvider(component).get();
                 ClockUtil clockUtil = ApplicationComponent.clockUtil(component);
                 return new com.dallenia.safepath.family.core.fragment.callandtext.contact.list.ContactsViewModel(deviceServiceContract, deviceService, clockUtil, profileService);
             }
@@ -384,7 +384,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
             case 22: {
                 ProfileService profileService = ApplicationComponent.accessProfileServiceProvider(component).get();
-                DeviceService2 deviceService = ApplicationComponent.accessDeviceService2Provider(component).get();
+                com.dallenia.safepath.family.core.data.service.DeviceService deviceService = ApplicationComponent.accessDeviceServiceProvider(component).get();
                 DeviceServiceContract deviceServiceContract =
                         ApplicationComponent.accessDeviceServiceContractProvider(component).get();
                 ClockUtil clockUtil = ApplicationComponent.clockUtil(component);
@@ -857,13 +857,13 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 return new OffTimeDetailsViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         new ProfileOffTimeChecker(
-                                ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()));
+                                (ProfileService) ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()));
             }
 
             case 75: {
                 return new OffTimeOnboardingViewModel(
                         new ProfileOffTimeChecker(
-                                ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()),
+                                (ProfileService) ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()),
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get());
             }
@@ -872,7 +872,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                 return new OffTimeViewModel(
                         ApplicationComponent.accessProfileServiceProvider(component).get(),
                         new ProfileOffTimeChecker(
-                                ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()));
+                                (ProfileService) ((ViewModelImpl) holder).appComponent.profileServiceProvider.get()));
             }
 
             case 77: {
@@ -1110,7 +1110,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         // to this activity instance.
                         return new LocationPermissionHelper(
                                         ((FragmentActivity) ((ActivityModule) holder).activityProvider.get()),
-                                        ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
+                                        (com.dallenia.safepath.family.core.data.service.ClientConfigurationService) ApplicationComponent.accessApptentiveSettingsProvider(component).get(),
                                         component.createLocationManager(),
                                         ApplicationComponent.accessPricePlanServiceProvider(component).get());
                     }

@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.helpers.NotificationHelper;
 import com.dallenia.safepath.family.core.helpers.PricePlanDeviceHelper;
 import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
-import com.dallenia.safepath.family.core.util.ResourcesHolder;
+import com.dallenia.safepath.family.core.managers.ResourcesHolder;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 /**

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities.parentalcontrol;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -42,12 +42,12 @@ public abstract class Hilt_OverrideSetBedTimeDetailsActivity extends SetBedTimeD
       return;
     }
     injected = true;
-    // The component is cast straight to ActivityComponentImpl to reach the application-wide
+    // The component is cast straight to ActivityModule to reach the application-wide
     // providers.
     SetBedTimeComponent component =
         ((SetBedTimeComponent) generatedComponent());
     OverrideSetBedTimeDetailsActivity activity = (OverrideSetBedTimeDetailsActivity) this;
-    ApplicationComponent appComponent = ((ActivityComponentImpl) component).appComponent;
+    ApplicationComponent appComponent = ((ActivityModule) component).appComponent;
     // Base-class members are set through BaseActivityInjector, then this activity's own fields are
     // assigned directly.
     BaseActivityInjector.injectPreferencesManager(activity,

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities.privacy;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -43,7 +43,7 @@ public abstract class Hilt_OverridePrivacyStatementActivity extends PrivacyState
     OverridePrivacyStatementActivity activity = (OverridePrivacyStatementActivity) this;
     // The activity component is kept in its own variable, unlike the other injectors, because
     // onboardingRouter is built from it and not from the application component.
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
+    ActivityModule activityComponent = (ActivityModule) component;
     ApplicationComponent appComponent = activityComponent.appComponent;
     BaseActivityInjector.injectPreferencesManager(activity, appComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) appComponent.switchingProvider.get());

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities.parentalcontrol.timelimit.main;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -36,11 +36,11 @@ public abstract class Hilt_OverrideTimeLimitsHelpActivity extends TimeLimitsHelp
       return;
     }
     injected = true;
-    // The component must be an ActivityComponentImpl, or the cast on the next line throws.
+    // The component must be an ActivityModule, or the cast on the next line throws.
     TimeLimitsMainComponent component =
         ((TimeLimitsMainComponent) generatedComponent());
     OverrideTimeLimitsHelpActivity activity = (OverrideTimeLimitsHelpActivity) this;
-    ApplicationComponent appComponent = ((ActivityComponentImpl) component).appComponent;
+    ApplicationComponent appComponent = ((ActivityModule) component).appComponent;
     BaseActivityInjector.injectPreferencesManager(activity,
         appComponent.createPreferencesManager());
     BaseActivityInjector.injectAnalytics(activity,
