@@ -19,8 +19,11 @@ import com.dallenia.safepath.family.core.navigation.timelimits.TimeLimitsNavigat
 import com.dallenia.safepath.family.core.gson.RequestErrorDeserializer
 import com.dallenia.safepath.family.shared.exception.RequestErrorException
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode
+import com.dallenia.safepath.family.shared.StringResourceIds
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import android.content.Context
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 
@@ -57,6 +60,32 @@ object f0 {
         )
         d_2 = Navigator(handlers, filters.toSet())
     }
+
+    /**
+     * The message that the error dialogs show for an error type: the app's error text of that
+     * kind, the unknown-error text where the type has none of its own.
+     */
+    @JvmStatic
+    fun R(context: Context, errorType: ErrorType): String = context.getString(
+        when (errorType) {
+            ErrorType.AUTH_ERROR -> StringResourceIds.error_authentication
+            ErrorType.NO_CONNECTION -> StringResourceIds.error_no_connection
+            ErrorType.SERVER_ERROR -> StringResourceIds.error_server
+            ErrorType.FCM_ERROR -> StringResourceIds.error_gcm
+            ErrorType.UPDATE_AVAILABLE -> StringResourceIds.error_update_available
+            ErrorType.FORCE_LOGOUT -> StringResourceIds.error_force_logout
+            ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED -> StringResourceIds.error_feature_not_supported
+            ErrorType.SUBSCRIPTION_PAYMENT_REQUIRED, ErrorType.ACCOUNT_NOT_ACTIVE -> StringResourceIds.error_billing_expired_account
+            ErrorType.FORBIDDEN -> StringResourceIds.error_forbidden
+            ErrorType.TO_MANY_REQUESTS -> StringResourceIds.error_to_many_requests
+            ErrorType.CONFLICT, ErrorType.ACCOUNT_ALREADY_REGISTERED -> StringResourceIds.error_conflict
+            ErrorType.MAX_AREAS_REACHED -> StringResourceIds.error_max_areas_reached
+            ErrorType.DEVICE_ALREADY_REGISTERED -> StringResourceIds.error_device_already_added_description
+            ErrorType.INVALID_PHONE_NUMBER -> StringResourceIds.error_msisdn_not_valid
+            ErrorType.INVALID_OTP -> StringResourceIds.error_invalid_verification_code
+            ErrorType.CLIENT_ERROR, ErrorType.UNKNOWN_ERROR, ErrorType.LEGAL_DOCUMENTS_ACCEPTANCE -> StringResourceIds.error_unknown
+        }
+    )
 
     /**
      * The request error that an error response's body names: its "code" as a ConsentErrorCode

@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities
 
-import com.att.securefamilyplus.ArrayResourceIds
+import com.att.securefamilyplus.ArrayResources
 import com.att.securefamilyplus.StringResourceIds
 import com.att.securefamilyplus.StyleResourceIds
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
@@ -20,9 +20,9 @@ class OverrideSafeZonesActivity : SafeZonesActivity() {
             addFormattedText(null, StringResourceIds.safe_zones_faq_title_2)
             addLinkText(null, StringResourceIds.safe_zones_faq_text_2)
             addIntroSection(StringResourceIds.safe_zones_faq_num_list_3_intro,
-                ArrayResourceIds.safe_zones_faq_num_list_3_items)
+                ArrayResources.safe_zones_faq_num_list_3_items)
             addIntroSection(StringResourceIds.safe_zones_faq_num_list_4_intro,
-                ArrayResourceIds.safe_zones_faq_num_list_4_items)
+                ArrayResources.safe_zones_faq_num_list_4_items)
             // These event names tag analytics for the help button tap and the help page view.
             setHelpBtnEvent("SafezoneHelpBtn")
             setHelpPgViewEvent("SafezoneHelpPgView")

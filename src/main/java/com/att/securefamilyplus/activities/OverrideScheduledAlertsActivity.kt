@@ -1,6 +1,6 @@
 package com.att.securefamilyplus.activities
 
-import com.att.securefamilyplus.ArrayResourceIds
+import com.att.securefamilyplus.ArrayResources
 import com.att.securefamilyplus.StringResourceIds
 import com.att.securefamilyplus.StyleResourceIds
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
@@ -17,7 +17,7 @@ class OverrideScheduledAlertsActivity : ScheduledAlertsActivity() {
             addLinkText(null, StringResourceIds.scheduled_alerts_faq_text_1)
             addFormattedText(null, StringResourceIds.scheduled_alerts_faq_title_2)
             // This numbered list has no intro, so only the array items are shown under it.
-            addIntroSection(null, ArrayResourceIds.scheduled_alerts_faq_num_list_3_items)
+            addIntroSection(null, ArrayResources.scheduled_alerts_faq_num_list_3_items)
             // Event names for analytics on the help button and the help page view.
             setHelpBtnEvent("ScheduledLocationAlertsHelpBtn")
             setHelpPgViewEvent("ScheduledLocationAlertsHelpPgView")

@@ -3,20 +3,17 @@ package com.att.securefamilyplus.navigation;
 import android.content.Context;
 import android.content.Intent;
 
-import com.att.securefamilyplus.activities.invite.InviteActivityStub;
 import com.att.securefamilyplus.activities.invite.InviteSmartphoneFilterActivity;
 import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeDetailsActivity;
-import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeDetailsCompanion;
 import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeSummaryActivity;
-import com.att.securefamilyplus.activities.parentalcontrol.OverrideSetBedTimeSummaryCompanion;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
 import com.dallenia.safepath.family.core.navigation.Navigator;
 import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsNavigation;
-import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsParams;
-import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeSummaryNavigation;
-import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeSummaryParams;
+import com.dallenia.safepath.family.core.navigation.bedtime.BedtimeDetailsArgs;
+import com.dallenia.safepath.family.core.navigation.bedtime.BedtimeSummaryAction;
+import com.dallenia.safepath.family.core.navigation.bedtime.BedtimeSummaryArgs;
 import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceNavigation;
 import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceParams;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
@@ -32,7 +29,7 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
     public final Set getHandledActions() {
         // The handler is picked by action type, so every class tested in navigate must also appear
         // here, or that branch is never reached.
-        return RxSchedulers.classesToSet(new Class[]{BedTimeDetailsNavigation.class, BedTimeSummaryNavigation.class, SetUpDeviceNavigation.class});
+        return RxSchedulers.classesToSet(new Class[]{BedTimeDetailsNavigation.class, BedtimeSummaryAction.class, SetUpDeviceNavigation.class});
     }
 
     @Override
@@ -44,12 +41,12 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
         // Each branch casts args to the params type paired with its action; a mismatched args
         // object throws ClassCastException here.
         if (navigationAction instanceof BedTimeDetailsNavigation) {
-            OverrideSetBedTimeDetailsCompanion detailsCompanion = OverrideSetBedTimeDetailsActivity.Companion;
-            BedTimeDetailsParams detailsParams = (BedTimeDetailsParams) ((BedTimeDetailsNavigation) navigationAction).args;
+            OverrideSetBedTimeDetailsActivity.Companion detailsCompanion = OverrideSetBedTimeDetailsActivity.Companion;
+            BedtimeDetailsArgs detailsParams = (BedtimeDetailsArgs) ((BedTimeDetailsNavigation) navigationAction).args;
             long profileId = detailsParams.profileId;
-            String provisionIdentifier = detailsParams.provisionIdentifier;
+            String provisionIdentifier = detailsParams.provisionId;
             boolean onboardingFlow = detailsParams.onboardingFlow;
-            boolean fromMain = detailsParams.fromMain;
+            boolean fromMain = detailsParams.fromMainFlow;
             boolean isWeekend = detailsParams.isWeekend;
             // Only a null check on the companion; the intent is built here directly, not through
             // the companion.
@@ -64,14 +61,14 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
             // The weekend flag is sent only to the details screen; the summary gets the init-data
             // flag instead.
             intentFor.putExtra("EXTRA_BED_TIME_IS_WEEKEND", isWeekend);
-        } else if (navigationAction instanceof BedTimeSummaryNavigation) {
-            OverrideSetBedTimeSummaryCompanion summaryCompanion = OverrideSetBedTimeSummaryActivity.Companion;
-            BedTimeSummaryParams summaryParams = (BedTimeSummaryParams) ((BedTimeSummaryNavigation) navigationAction).args;
+        } else if (navigationAction instanceof BedtimeSummaryAction) {
+            OverrideSetBedTimeSummaryActivity.Companion summaryCompanion = OverrideSetBedTimeSummaryActivity.Companion;
+            BedtimeSummaryArgs summaryParams = (BedtimeSummaryArgs) ((BedtimeSummaryAction) navigationAction).args;
             long profileId = summaryParams.profileId;
-            String provisionIdentifier = summaryParams.provisionIdentifier;
+            String provisionIdentifier = summaryParams.provisionId;
             boolean onboardingFlow = summaryParams.onboardingFlow;
-            boolean fromMain = summaryParams.fromMain;
-            boolean bedTimeInitData = summaryParams.bedTimeInitData;
+            boolean fromMain = summaryParams.fromMainFlow;
+            boolean bedTimeInitData = summaryParams.initData;
             summaryCompanion.getClass();
             intentFor = new Intent(context, (Class<?>) OverrideSetBedTimeSummaryActivity.class);
             intentFor.putExtra("EXTRA_PROFILE_ID", profileId);
@@ -82,12 +79,12 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
         } else if (navigationAction instanceof SetUpDeviceNavigation) {
             // The set-up-device action opens the invite flow, which takes the same four base
             // extras but no bed-time specific flag.
-            InviteActivityStub inviteActivityStub = InviteSmartphoneFilterActivity.Companion;
+            InviteSmartphoneFilterActivity.Companion inviteActivityStub = InviteSmartphoneFilterActivity.Companion;
             SetUpDeviceParams setUpDeviceParams = (SetUpDeviceParams) ((SetUpDeviceNavigation) navigationAction).args;
             long profileId = setUpDeviceParams.profileId;
-            String provisionIdentifier = setUpDeviceParams.provisionIdentifier;
+            String provisionIdentifier = setUpDeviceParams.provisionId;
             boolean onboardingFlow = setUpDeviceParams.onboardingFlow;
-            boolean fromMain = setUpDeviceParams.fromMain;
+            boolean fromMain = setUpDeviceParams.fromMainFlow;
             inviteActivityStub.getClass();
             intentFor = new Intent(context, (Class<?>) InviteSmartphoneFilterActivity.class);
             intentFor.putExtra("EXTRA_PROFILE_ID", profileId);
@@ -100,7 +97,7 @@ public final class BedTimeNavigationFilter implements NavigationHandler {
             intentFor = null;
         }
         if (intentFor != null) {
-            Navigator.Companion.launchIntent(navigator, context, intentFor);
+            Navigator.launchIntent(navigator, context, intentFor);
         }
     }
 }

@@ -12,10 +12,10 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.navigation.NavigationAction;
 import com.dallenia.safepath.family.core.navigation.NavigationHandler;
 import com.dallenia.safepath.family.core.navigation.Navigator;
-import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsNavigation;
-import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsParams;
-import com.dallenia.safepath.family.core.navigation.offtime.OffTimesNavigation;
-import com.dallenia.safepath.family.core.navigation.offtime.OffTimesParams;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsAction;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsArgs;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimesAction;
+import com.dallenia.safepath.family.core.navigation.offtime.OffTimeArgs;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Set;
 public final class OffTimeNavigationFilter implements NavigationHandler {
     @Override
     public final Set getHandledActions() {
-        return RxSchedulers.classesToSet(new Class[]{OffTimesNavigation.class, OffTimeDetailsNavigation.class});
+        return RxSchedulers.classesToSet(new Class[]{OffTimesAction.class, OffTimeDetailsAction.class});
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
         NullChecks.checkParameter(navigator, "navigator");
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(navigationAction, "action");
-        if (navigationAction instanceof OffTimesNavigation) {
+        if (navigationAction instanceof OffTimesAction) {
             OffTimeFaqFactory offTimeFaqFactory = OverrideOffTimesActivity.Companion;
-            OffTimesParams offTimesParams = (OffTimesParams) ((OffTimesNavigation) navigationAction).args;
+            OffTimeArgs offTimesParams = (OffTimeArgs) ((OffTimesAction) navigationAction).args;
             // profileId is a boxed Long here, so a null id is stored as a null Serializable extra,
             // not as a long.
             Long profileId = offTimesParams.profileId;
@@ -51,9 +51,9 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
             offTimesIntent.putExtra("EXTRA_PROFILE_ID", profileId);
             offTimesIntent.putExtra("EXTRA_FROM_OFF_TIME", fromOffTime);
             intent = offTimesIntent;
-        } else if (navigationAction instanceof OffTimeDetailsNavigation) {
+        } else if (navigationAction instanceof OffTimeDetailsAction) {
             ActivityLayoutHolder activityLayoutHolder = OverrideOffTimeDetailsActivity.Companion;
-            OffTimeDetailsParams detailsParams = (OffTimeDetailsParams) ((OffTimeDetailsNavigation) navigationAction).args;
+            OffTimeDetailsArgs detailsParams = (OffTimeDetailsArgs) ((OffTimeDetailsAction) navigationAction).args;
             Long profileId = detailsParams.profileId;
             String offTimeId = detailsParams.offTimeId;
             String offTimeName = detailsParams.offTimeName;
@@ -89,7 +89,7 @@ public final class OffTimeNavigationFilter implements NavigationHandler {
             intent = null;
         }
         if (intent != null) {
-            Navigator.Companion.launchIntent(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

@@ -34,9 +34,9 @@ public final class PrivacySettingsNavigationFilter implements NavigationHandler 
             Intent addFlags = new Intent(context, (Class<?>) AttPrivacySettingActivity.class).addFlags(67108864);
             // Checks the result of addFlags for null before launching.
             NullChecks.checkResult(addFlags, "addFlags(...)");
-            Navigator.Companion.launchIntent(navigator, context, addFlags);
+            Navigator.launchIntent(navigator, context, addFlags);
         } else if (navigationAction instanceof DefaultNavigationFilter) {
-            Navigator.Companion.launchIntent(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));
+            Navigator.launchIntent(navigator, context, new Intent(context, (Class<?>) AttPrivacySettingActivity.class));
         }
     }
 }

@@ -58,7 +58,7 @@ public final class TimeLimitsNavigationFilter implements NavigationHandler {
             intent = null;
         }
         if (intent != null) {
-            Navigator.Companion.launchIntent(navigator, context, intent);
+            Navigator.launchIntent(navigator, context, intent);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.att.securefamilyplus.StringResourceIds2
 import com.att.securefamilyplus.activities.settings.deactivate.DeactivateDependencies
 import com.att.securefamilyplus.analytics.ApptentiveRatingEngine
 import com.att.securefamilyplus.exception.AttRequestErrorException
-import com.att.securefamilyplus.helpers.AuthenticationDialogUtils
+import com.att.securefamilyplus.helpers.DialogHolder
 import com.google.firebase.sessions.k0
 import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
@@ -21,7 +21,7 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
     @Inject
     lateinit var viewModel: DeactivateDependencies
     @Inject
-    lateinit var authenticationDialogUtils: AuthenticationDialogUtils
+    lateinit var authenticationDialogUtils: DialogHolder
     @Inject
     lateinit var apptentiveRatingEngine: ApptentiveRatingEngine
     @Inject
@@ -52,8 +52,8 @@ class CarrierBilledSubscriptionCancelExplanationActivity : Hilt_CarrierBilledSub
         // This subscription is not added to compositeDisposable, so it is not disposed in
         // onDestroy.
         viewModel.isPrimaryAccount()
-            .doOnSubscribe { authenticationDialogUtils.showProgress(true) }
-            .doFinally { authenticationDialogUtils.showProgress(false) }
+            .doOnSubscribe { authenticationDialogUtils.setVisible(true) }
+            .doFinally { authenticationDialogUtils.setVisible(false) }
             .subscribe({ showPrimaryAccountDialog() }, this::onDeactivateAccountDataError)
     }
 

@@ -9,7 +9,7 @@ import com.att.securefamilyplus.activities.OverrideExpiredAccountActivity
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity
 import com.att.securefamilyplus.di.component.OverrideActivityComponent
 import com.att.securefamilyplus.events.AccountNotPrimaryEvent
-import com.att.securefamilyplus.helpers.AuthenticationDialogUtils
+import com.att.securefamilyplus.helpers.DialogHolder
 import com.att.securefamilyplus.jobintentservice.OverrideSignUpJobIntentService
 import com.att.securefamilyplus.service.ClientConfigurationService
 import com.google.android.gms.internal.measurement.n5
@@ -41,7 +41,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
     lateinit var viewModel: OverrideCreateOrJoinAccountViewModel
 
     @Inject
-    lateinit var authenticationDialogUtils: AuthenticationDialogUtils
+    lateinit var authenticationDialogUtils: DialogHolder
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -65,7 +65,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
 
     private fun handleSignup() {
         // The dialog is shown before either branch, so each success or error path must hide it.
-        authenticationDialogUtils.setAuthenticationDialogVisible(true)
+        authenticationDialogUtils.setVisible(true)
         getAuthSharedPrefs()?.apply {
             // A mocked phone number skips the third-party sign up and starts the sign up job directly
             if (getBoolean("PREFS_MOCKED_PHONE_NUMBER_ENABLED", false)) {
@@ -128,7 +128,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
     private fun onDeviceRegistered() {
         compositeDisposable.b(
             viewModel.getAccountStatus()
-                .f { authenticationDialogUtils.setAuthenticationDialogVisible(false) }
+                .f { authenticationDialogUtils.setVisible(false) }
                 .B({ onAccountStatusActiveReceived(it) }, { Timber.e(it) })
         )
     }
@@ -162,7 +162,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
      */
     private fun handleThirdPartyError(e: Throwable) {
         Timber.p(e)
-        authenticationDialogUtils.setAuthenticationDialogVisible(false)
+        authenticationDialogUtils.setVisible(false)
 
         // An account rejected as not eligible sends the user to phone-number entry instead of
         // showing an error dialog.
@@ -251,7 +251,7 @@ class OverrideCreateOrJoinAccountActivity : CreateOrJoinAccountActivity() {
         // Errors from flows other than sign-up are ignored, so the progress dialog is hidden and
         // SignUpError tracked only for sign-up.
         if ("SIGN_UP" == event.type) {
-            authenticationDialogUtils.setAuthenticationDialogVisible(false)
+            authenticationDialogUtils.setVisible(false)
             analytics.trackEvent("SignUpError")
 
             // Checked before the error-type switch: a not-primary account gets its own screen

@@ -2,7 +2,7 @@ package com.att.securefamilyplus.activities.settings
 
 import android.os.Bundle
 import com.att.securefamilyplus.R
-import com.att.securefamilyplus.helpers.webview.WebViewType
+import com.att.securefamilyplus.helpers.webview.WebViewUrlSource
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.geofence.openWebView
@@ -34,6 +34,6 @@ class OverrideSecuritySettingsActivity : Hilt_OverrideSecuritySettingsActivity()
     override fun onHelpClicked() {
         analytics.trackEvent("SecurityHelpBtn")
         openWebView(getString(R.string.product_help_help_guides_title),
-            WebViewType.HelpGuides)
+            WebViewUrlSource.HelpGuides)
     }
 }

@@ -24,7 +24,7 @@ import com.att.securefamilyplus.activities.onboarding.TermsAndConditionsActivity
 import com.att.securefamilyplus.activities.onboarding.handleEvent
 import com.att.securefamilyplus.activities.subscription.SubscriptionActivity
 import com.att.securefamilyplus.helpers.AppRole
-import com.att.securefamilyplus.helpers.AuthenticationDialogUtils
+import com.att.securefamilyplus.helpers.DialogHolder
 import com.att.securefamilyplus.workers.SignUpRxWorker
 import com.dallenia.safepath.family.core.CoreApplication
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -58,7 +58,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var authenticationDialogUtils: AuthenticationDialogUtils
+    lateinit var authenticationDialogUtils: DialogHolder
 
     @Inject
     lateinit var scheduleProvider: SchedulerProvider
@@ -154,7 +154,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private fun handleSignup() {
         // The progress dialog stays up until account status resolves in onDeviceRegistered or the
         // third-party path fails. If the prefs are null, nothing else runs and it stays up.
-        authenticationDialogUtils.showProgressDialog(true)
+        authenticationDialogUtils.setVisible(true)
         getAuthSharedPrefs()?.let { prefs ->
             when (prefs.getBoolean("PREFS_MOCKED_PHONE_NUMBER_ENABLED", false)) {
                 true -> {
@@ -185,7 +185,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private fun handleThirdPartyError(t: Throwable) {
         Timber.p(t)
-        authenticationDialogUtils.showProgressDialog(false)
+        authenticationDialogUtils.setVisible(false)
         when {
             // An ineligible account falls back to entering a phone number manually instead of
             // showing an error.
@@ -251,7 +251,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             .applySingleSchedulers(viewModel.schedulerProvider)
             .s()
             .map(AccountStatusMapper.INSTANCE)
-            .doFinally { authenticationDialogUtils.showProgressDialog(false) }
+            .doFinally { authenticationDialogUtils.setVisible(false) }
             .subscribe({ onAccountStatusActiveReceived(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
             .let(compositeDisposable::add)

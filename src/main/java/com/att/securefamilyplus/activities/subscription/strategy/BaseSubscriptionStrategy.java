@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
  */
 public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
     public final LegalDocumentService legalDocumentService;
-    public io.reactivex.rxjava3.disposables.b compositeDisposable;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
     public SubscriptionListener listener;
     public Object pendingState;
     public final SchedulerProvider schedulerProvider;
@@ -37,40 +37,39 @@ public abstract class BaseSubscriptionStrategy implements SubscriptionStrategy {
         throw null;
     }
 
-    public abstract io.reactivex.rxjava3.internal.operators.completable.b createCompletable(Object obj);
+    public abstract io.reactivex.rxjava3.core.Completable createCompletable(Object obj);
 
     public final void subscribe(Object state) {
         final BaseSubscriptionStrategy baseSubscriptionStrategy = this;
 
         // Device sync runs first, and the strategy's own completable is chained after it, so a
         // sync failure skips the purchase step and goes to the error consumer.
-        io.reactivex.rxjava3.core.b syncCompletable = ((DeviceService4) this.legalDocumentService).syncDevices();
-        io.reactivex.rxjava3.core.b operation = createCompletable(state);
+        io.reactivex.rxjava3.core.Completable syncCompletable = ((DeviceService4) this.legalDocumentService).syncDevices();
+        io.reactivex.rxjava3.core.Completable operation = createCompletable(state);
         // The state is captured for the action that the CallbackWrapper attaches to the
         // operation's completion.
-        StrategyStateAction action = new StrategyStateAction(this, state);
+        SetStateAction action = new SetStateAction(this, state);
         NullChecks.checkNotNullParameter(operation, "<this>");
 
-        io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(syncCompletable
-                .d(operation.k(new CallbackWrapper(action, 4))),
+        io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(syncCompletable
+                .andThen(operation.doOnComplete(new CallbackWrapper(action, 4))),
                 this.schedulerProvider);
 
         // Resolved before the observer is built, so a missing listener throws before anything is
         // subscribed.
         SubscriptionListener listener = getListener();
 
-        io.reactivex.rxjava3.internal.observers.e observer = new io.reactivex.rxjava3.internal.observers.e(
-                new ActivityCallbackAction(listener, 10), new ErrorConsumer(this, 0));
         // Subscription starts the chain immediately; disposal is registered only afterward, so a
         // missing compositeDisposable throws after work has already begun.
-        completable.b(observer);
+        io.reactivex.rxjava3.disposables.Disposable observer = completable.subscribe(
+                new ActivityCallbackAction(listener, 10), new ErrorConsumer(this, 0));
 
-        io.reactivex.rxjava3.disposables.b disposables = baseSubscriptionStrategy.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = baseSubscriptionStrategy.compositeDisposable;
         if (disposables == null) {
             NullChecks.throwUninitializedProperty("compositeDisposable");
             throw null;
         }
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     public abstract String toErrorMessage(Throwable th);

@@ -8,7 +8,7 @@ import com.att.securefamilyplus.StringResourceIds2;
 import com.att.securefamilyplus.activities.subscription.SubscriptionViewState;
 import com.att.securefamilyplus.data.service.SubscriptionService;
 import com.att.securefamilyplus.data.service.SubscriptionServiceImpl;
-import com.att.securefamilyplus.data.service.VoidResponseMapper;
+import com.att.securefamilyplus.data.service.ResponseErrorMapper;
 import com.dallenia.safepath.family.core.data.service.AccountRepository;
 import com.dallenia.safepath.family.core.data.service.AccountService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -16,13 +16,12 @@ import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 
-import io.reactivex.rxjava3.internal.operators.maybe.l;
 
 import java.util.Objects;
 
 import kotlin.reflect.f0;
 
-import retrofit2.x0;
+import retrofit2.Response;
 
 /**
  * Strategy for purchases billed through the carrier account rather than an app store.
@@ -46,18 +45,18 @@ public final class CarrierBillingStrategy extends BaseSubscriptionStrategy {
      * ClassCastException and a null one throws NullPointerException.
      */
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
-    public final io.reactivex.rxjava3.internal.operators.completable.b createCompletable(Object obj) {
+    public final io.reactivex.rxjava3.core.Completable createCompletable(Object obj) {
         ((Boolean) obj).booleanValue();
-        // The account refresh completes before the subscription request is made, since d chains
+        // The account refresh completes before the subscription request is made, since andThen chains
         // the request after it.
-        io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(((AccountRepository) this.dataService).refreshAccount(), this.schedulerProvider);
-        io.reactivex.rxjava3.core.y<x0<Void>> single = ((SubscriptionServiceImpl) this.subscriptionService).api.requestSubscription();
-        VoidResponseMapper mapper = VoidResponseMapper.INSTANCE;
+        io.reactivex.rxjava3.core.Completable completable = RxSchedulers.applySchedulers(((AccountRepository) this.dataService).refreshAccount(), this.schedulerProvider);
+        io.reactivex.rxjava3.core.Single<Response<Void>> single = ((SubscriptionServiceImpl) this.subscriptionService).api.addSubscription();
+        ResponseErrorMapper mapper = ResponseErrorMapper.INSTANCE;
 
         Objects.requireNonNull(single);
-        // VoidResponseMapper turns the request's response into the completable result, so request
+        // ResponseErrorMapper turns the request's response into the completable result, so request
         // errors surface through subscribe's error consumer.
-        return completable.d(new l(single, mapper, 1));
+        return completable.andThen(single.flatMapCompletable(mapper));
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy

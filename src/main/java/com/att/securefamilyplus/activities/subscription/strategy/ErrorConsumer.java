@@ -25,7 +25,7 @@ public final class ErrorConsumer implements Consumer {
                 // The parameter name "it" only labels the null-check failure; a null throwable
                 // fails here before the listener is reached.
                 NullChecks.checkNotNullParameter(th, "it");
-                com.afollestad.materialdialogs.utils.a.k0(this.strategy.getListener(), this.strategy.toErrorMessage(th), com.bumptech.glide.c.Y(th), 4);
+                this.strategy.getListener().onPurchaseError(this.strategy.toErrorMessage(th), com.bumptech.glide.c.Y(th), false);
                 return;
             default:
                 NullChecks.checkNotNullParameter(th, "it");

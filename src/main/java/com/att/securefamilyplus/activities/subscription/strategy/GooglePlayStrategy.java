@@ -2,10 +2,9 @@ package com.att.securefamilyplus.activities.subscription.strategy;
 
 import android.content.Context;
 
-import androidx.compose.foundation.j3;
-
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.l;
 import com.att.securefamilyplus.StringResourceIds2;
 import com.att.securefamilyplus.activities.subscription.SubscriptionViewState;
 import com.dallenia.safepath.family.core.billing.BillingManagerImpl;
@@ -18,13 +17,12 @@ import com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepositor
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.logging.LazyLogArgs;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 import com.dallenia.safepath.family.shared.exception.RequestErrorException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
-import io.reactivex.rxjava3.core.k;
-import io.reactivex.rxjava3.internal.operators.maybe.u;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,7 +43,7 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         this.dataService = accountService;
         this.billingClient = billingMarker;
         this.context = context;
-        ((BillingManagerImpl) billingMarker).addListener(this);
+        ((BillingManagerImpl) billingMarker).setSubscriptionsListener(this);
     }
 
     public final String getSubscriptionErrorMessage() {
@@ -55,19 +53,19 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.BaseSubscriptionStrategy
-    public final io.reactivex.rxjava3.internal.operators.completable.b createCompletable(Object obj) {
+    public final Completable createCompletable(Object obj) {
         InAppSubscription inAppSubscription = (InAppSubscription) obj;
         NullChecks.checkNotNullParameter(inAppSubscription, "state");
-        io.reactivex.rxjava3.core.b completable = RxSchedulers.applySchedulers(((AccountRepository) this.dataService).refreshAccount(), this.schedulerProvider);
+        Completable completable = RxSchedulers.applySchedulers(((AccountRepository) this.dataService).refreshAccount(), this.schedulerProvider);
         BillingManagerImpl billingManagerImpl = (BillingManagerImpl) this.billingClient;
         Objects.requireNonNull(billingManagerImpl);
 
-        InAppSubscriptionRepository inAppSubscriptionRepository = (InAppSubscriptionRepository) billingManagerImpl.subscriptionRepository;
+        InAppSubscriptionRepository inAppSubscriptionRepository = (InAppSubscriptionRepository) billingManagerImpl.subscriptionService;
         Objects.requireNonNull(inAppSubscriptionRepository);
-        k maybe = inAppSubscriptionRepository.api.postSubscription(inAppSubscription);
+        Maybe maybe = inAppSubscriptionRepository.repository.replaceAll(inAppSubscription);
         Objects.requireNonNull(maybe);
 
-        return completable.d(new u(maybe));
+        return completable.andThen(maybe.ignoreElement());
     }
 
     @Override // com.att.securefamilyplus.activities.subscription.strategy.SubscriptionStrategy
@@ -130,40 +128,39 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         String str = viewState.productId;
         if (str == null) {
             timber.log.Timber.d("ProductId is null");
-            com.afollestad.materialdialogs.utils.a.k0(getListener(), getSubscriptionErrorMessage(), false, 6);
+            getListener().onPurchaseError(getSubscriptionErrorMessage());
         } else {
-            PurchaseQueryCallbackAction purchaseQueryCallbackAction = new PurchaseQueryCallbackAction(this, str);
-            ((BillingManagerImpl) this.billingClient).queryProducts(purchaseQueryCallbackAction);
+            PurchaseQueryCallback purchaseQueryCallback = new PurchaseQueryCallback(this, str);
+            ((BillingManagerImpl) this.billingClient).querySubscriptions(purchaseQueryCallback);
         }
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
-    public void onProductsRequested(com.android.billingclient.api.h billingResult, List list) {
-        timber.log.b logger = timber.log.d.a;
+    public void onProductsRequested(BillingResult billingResult, List list) {
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.i(com.google.android.material.shape.e.u("onProductsRequested", billingResult));
         // An empty product list ends the flow with an error; only the first product is used when
         // several are returned.
         if (list.isEmpty()) {
             logger.d("SkuDetailsList is null or empty");
-            com.afollestad.materialdialogs.utils.a.k0(getListener(), getSubscriptionErrorMessage(), false, 6);
+            getListener().onPurchaseError(getSubscriptionErrorMessage());
             return;
         }
 
-        l skuDetails = (l) kotlin.collections.y.F1(list);
+        ProductDetails skuDetails = (ProductDetails) kotlin.collections.CollectionsKt.first(list);
         BillingManagerImpl billingManagerImpl = (BillingManagerImpl) this.billingClient;
-        // Launch failure is captured as a value rather than thrown, so the listener gets the error
-        // and nothing propagates to the billing client.
-        Throwable error = androidx.work.impl.model.f.u(billingManagerImpl.launchPurchase(skuDetails));
-        if (error != null) {
+        // Launch failure is caught rather than thrown on, so the listener gets the error and
+        // nothing propagates to the billing client.
+        billingManagerImpl.launchSubscriptionFlow(skuDetails).subscribe(() -> { }, error -> {
             logger.e(error);
-            com.afollestad.materialdialogs.utils.a.k0(getListener(), getSubscriptionErrorMessage(), com.bumptech.glide.c.Y(error), 4);
-        }
+            getListener().onPurchaseError(getSubscriptionErrorMessage(), com.bumptech.glide.c.Y(error));
+        });
     }
 
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
-    public void onPurchaseFailed(com.android.billingclient.api.h billingResult, Purchase purchase) {
+    public void onPurchaseFailed(BillingResult billingResult, Purchase purchase) {
         timber.log.Timber.d(com.google.android.material.shape.e.u("onPurchaseFailed", billingResult));
-        com.afollestad.materialdialogs.utils.a.k0(getListener(), getSubscriptionErrorMessage(), false, 6);
+        getListener().onPurchaseError(getSubscriptionErrorMessage());
     }
 
     /**
@@ -171,25 +168,24 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
      * empty product list reports an unknown error instead.
      */
     @Override // com.dallenia.safepath.family.core.billing.BillingPurchaseListener
-    public void onPurchaseSuccess(com.android.billingclient.api.h billingResult, Purchase purchase) {
+    public void onPurchaseSuccess(BillingResult billingResult, Purchase purchase) {
         String purchaseDetails;
-        timber.log.b logger = timber.log.d.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         String str = com.google.android.material.shape.e.u("onPurchaseSuccess", billingResult);
         InAppSubscription inAppSubscription = null;
         if (purchase != null) {
-            int logLevel = LazyLogArgs.level;
-            // A raw purchaseState of 4 is logged as pending (2), anything else as purchased (1).
-            purchaseDetails = "purchase token: " + purchase.a() + "; purchase state: "
-                    + (purchase.c.optInt("purchaseState", 1) == 4 ? 2 : 1);
+            // The purchase state is logged as pending (2) or purchased (1).
+            purchaseDetails = "purchase token: " + purchase.getPurchaseToken() + "; purchase state: "
+                    + purchase.getPurchaseState();
         } else {
             purchaseDetails = null;
         }
-        logger.i(j3.o(str, "; ", purchaseDetails));
+        logger.i(str + "; " + purchaseDetails);
 
         if (purchase != null) {
-            String productId = (String) kotlin.collections.y.H1(purchase.b());
+            String productId = (String) kotlin.collections.CollectionsKt.firstOrNull(purchase.getProducts());
             if (productId != null) {
-                inAppSubscription = new InAppSubscription(purchase.a(), productId);
+                inAppSubscription = new InAppSubscription(purchase.getPurchaseToken(), productId);
             }
 
             if (inAppSubscription != null) {
@@ -201,6 +197,6 @@ public final class GooglePlayStrategy extends BaseSubscriptionStrategy implement
         SubscriptionListener listener = getListener();
         String string = this.context.getString(StringResourceIds2.error_unknown);
         NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-        com.afollestad.materialdialogs.utils.a.k0(listener, string, false, 6);
+        listener.onPurchaseError(string);
     }
 }

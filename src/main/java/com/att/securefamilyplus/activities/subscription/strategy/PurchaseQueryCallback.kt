@@ -1,8 +1,8 @@
 package com.att.securefamilyplus.activities.subscription.strategy
 
-import com.afollestad.materialdialogs.utils.a
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.dallenia.safepath.family.core.billing.BillingManagerImpl
 import com.google.android.material.shape.e
 import kotlin.reflect.f0
 import timber.log.Timber
@@ -23,16 +23,15 @@ class PurchaseQueryCallback(
         if (!purchases.isNullOrEmpty() && purchases.firstOrNull() != null) {
             strategy.onPurchaseSuccess(billingResult, purchases.first())
         } else {
-            // No existing purchase for the product, so start a new one
-            val result = strategy.billingClient.launchPurchaseFlow(arrayListOf(productId))
-            // A failure launching the flow is logged and shown to the listener; success needs no
-            // handling here because the purchase result arrives through a separate path.
-            val failure = result.exceptionOrNull()
-            if (failure != null) {
+            // No existing purchase for the product, so start a new one: the product's details are
+            // requested, and onProductsRequested launches the purchase flow with them.
+            // A failure is logged and shown to the listener; success needs no handling here
+            // because the purchase result arrives through a separate path.
+            (strategy.billingClient as BillingManagerImpl).observeProducts(arrayListOf(productId)).subscribe({}, { failure ->
                 Timber.e(failure)
                 val message = f0.R(strategy.context, com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(failure))
-                a.k0(strategy.listener, message, false, 6)
-            }
+                strategy.getListener().onPurchaseError(message)
+            })
         }
     }
 }
