@@ -6,60 +6,35 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.att.securefamilyplus.activities.invite.InvitePresenter;
 import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
 import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
-import com.att.securefamilyplus.activities.parentalcontrol.contentfilters.AttContentFiltersRenderer;
 import com.att.securefamilyplus.analytics.AttAnalyticsTracker;
 import com.att.securefamilyplus.helpers.AttMessageHelper;
 import com.dallenia.geocoding.api.Geocoder;
 import com.dallenia.maps.api.MapsApi;
-import com.dallenia.safepath.family.core.Dimens;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter;
 import com.dallenia.safepath.family.core.analytics.Analytics;
-import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveTracker;
-import com.dallenia.safepath.family.core.authentication.Authenticator;
-import com.dallenia.safepath.family.core.billing.BillingClientWrapper;
-import com.dallenia.safepath.family.core.billing.BillingHelper;
-import com.dallenia.safepath.family.core.billing.BillingHelperImpl;
 import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.FamilyService;
 import com.dallenia.safepath.family.core.data.service.PlaceService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PurchaseService;
-import com.dallenia.safepath.family.core.dialog.DialogFactory;
 import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
-import com.dallenia.safepath.family.core.helpers.AnalyticsHelper;
 import com.dallenia.safepath.family.core.helpers.DefaultMessageHelper;
-import com.dallenia.safepath.family.core.helpers.DeviceDataHelper;
-import com.dallenia.safepath.family.core.helpers.DeviceStatusHelper;
-import com.dallenia.safepath.family.core.helpers.FeatureFlagHelper;
 import com.dallenia.safepath.family.core.helpers.MessageHelper;
 import com.dallenia.safepath.family.core.helpers.NotificationHelper;
-import com.dallenia.safepath.family.core.helpers.SettingsHelper;
-import com.dallenia.safepath.family.core.helpers.date.DateFormatter;
-import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlHelper;
-import com.dallenia.safepath.family.core.helpers.permissions.PermissionChecker;
-import com.dallenia.safepath.family.core.helpers.permissions.PermissionRequester;
-import com.dallenia.safepath.family.core.location.LocationRepository;
-import com.dallenia.safepath.family.core.managers.DeviceManager;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.managers.session.SessionStore;
 import com.dallenia.safepath.family.core.map.DeviceAnnotationBuilder;
 import com.dallenia.safepath.family.core.map.LocationAnnotationFactory;
-import com.dallenia.safepath.family.core.map.MapController;
-import com.dallenia.safepath.family.core.map.MapLocator;
-import com.dallenia.safepath.family.core.util.DeviceUtils;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogActivity;
 import com.dallenia.safepath.family.device.admin.blocksettings.ui.BlockSettingsViewDialogViewModel_HiltModules;
 import com.dallenia.safepath.family.shared.data.service.AccountService;
 import com.dallenia.safepath.family.shared.data.service.ConfigurationService;
-import com.dallenia.safepath.family.shared.managers.session.SharedSessionStore;
 import com.att.securefamilyplus.helpers.OnboardingFlowPresenter;
 import com.dallenia.safepath.family.core.authentication.AuthListener;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
@@ -133,30 +108,30 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     /**
      * The method is static and reads everything from the module it is given, so it can be used
      * with any ActivityModule. It draws app-wide singletons from the application component and
-     * builds new per-call helpers through the module.
+     * builds new per-call helpers through the module: the device markers of the map.
      */
-    public static MapController createMapController(ActivityModule module) {
+    public static com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter createMapController(ActivityModule module) {
         Activity activity = module.activity;
         ApplicationComponent appComponent = module.appComponent;
-        com.bumptech.glide.s glide = (com.bumptech.glide.s) appComponent.glideProvider.get();
+        com.bumptech.glide.RequestManager glide = (com.bumptech.glide.RequestManager) appComponent.glideProvider.get();
         SchedulerProvider schedulers = (SchedulerProvider) appComponent.schedulersProvider.get();
-        MapsApi mapsApi = (MapsApi) appComponent.mapsApiProvider.get();
-        DeviceService deviceService = (DeviceService) appComponent.deviceServiceProvider.get();
-        LocationRepository locationRepository = (LocationRepository) appComponent.locationRepositoryProvider.get();
-        FamilyService familyService = (FamilyService) appComponent.familyServiceProvider.get();
-        ConfigurationService configurationService = (ConfigurationService) appComponent.configurationServiceProvider.get();
+        com.dallenia.maps.api.MapProvider2 mapsApi = (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get();
+        ApptentiveSettingsProvider deviceService = (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get();
+        com.dallenia.safepath.family.core.location.LocationCache locationRepository = (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get();
+        DeviceService2 familyService = (DeviceService2) appComponent.deviceService2Provider.get();
+        ProfileService configurationService = (ProfileService) appComponent.profileServiceProvider.get();
         PricePlanService pricePlanService = (PricePlanService) appComponent.pricePlanServiceProvider.get();
-        Analytics analytics = (Analytics) appComponent.analyticsProvider.get();
-        FeatureFlagHelper featureFlagHelper = (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get();
+        com.dallenia.safepath.family.core.analytics.AnalyticsTracker analytics = (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get();
+        DeviceInfoHelper featureFlagHelper = (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get();
         // Both helpers are freshly created for this controller and are not shared with other
         // consumers.
-        AnalyticsHelper analyticsHelper = module.createAnalyticsHelper();
+        com.dallenia.safepath.family.core.helpers.LocateRetryManager analyticsHelper = module.createAnalyticsHelper();
         NotificationHelper notificationHelper = module.createUserHelper();
-        PermissionChecker permissionChecker = (PermissionChecker) appComponent.permissionCheckerProvider.get();
-        PermissionRequester permissionRequester = (PermissionRequester) appComponent.permissionRequesterProvider.get();
+        AccessibilityPermissionHelper permissionChecker = (AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get();
+        UsageAccessHelper permissionRequester = (UsageAccessHelper) appComponent.usageAccessHelperProvider.get();
         // The argument order here is not the order of the local fetches above. Match the
         // constructor's own order when editing.
-        return new MapController(
+        return new com.dallenia.safepath.family.core.map.DeviceAnnotationAdapter(
                 activity,
                 glide,
                 mapsApi,
@@ -180,8 +155,8 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      */
     public static ContentFiltersRenderer provideContentFilter() {
         ContentFiltersRenderer renderer = (ContentFiltersRenderer) com.google.android.material.shape.e.S(
-                com.google.common.collect.y.d(0, new ContentFiltersScreenRenderer(), 1,
-                        new AttContentFiltersRenderer()));
+                com.google.common.collect.ImmutableMap.of(0, new ContentFiltersScreenRenderer(), 1,
+                        new com.att.securefamilyplus.activities.parentalcontrol.contentfilters.ContentFilterSectionRenderer()));
         androidx.work.impl.model.f.D(renderer);
         return renderer;
     }
@@ -371,16 +346,16 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * The method name does not match the type it returns. It builds a DeviceDataHelper on the
-     * application context, and createSliderCardAdapter calls it for a fresh instance each time.
+     * The method name does not match the type it returns. It builds the family events' helpers on
+     * the application context, and createSliderCardAdapter calls it for a fresh instance each
+     * time.
      */
-    public final DeviceDataHelper createDataService() {
-        Context context = appComponent.applicationContextModule.a;
-        androidx.work.impl.model.f.D(context);
-        return new DeviceDataHelper(
+    public final com.dallenia.safepath.family.core.helpers.FamilyEventHelpers createDataService() {
+        Context context = appComponent.context();
+        return new com.dallenia.safepath.family.core.helpers.FamilyEventHelpers(
                 context,
-                (FamilyService) appComponent.familyServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get()
+                (DeviceService2) appComponent.deviceService2Provider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get()
         );
     }
 
@@ -413,24 +388,24 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
      * The activity is used as the Context so that the marker dimension is resolved against the
      * activity's resources and configuration.
      */
-    public final LocationAnnotationFactory createMapWidget() {
+    public final com.dallenia.safepath.family.core.map.LocationAnnotationFactory createMapWidget() {
         Context context = activity;
-        LocationAnnotationFactory locationAnnotationFactory = new LocationAnnotationFactory(
+        com.dallenia.safepath.family.core.map.LocationAnnotationFactory locationAnnotationFactory = new com.dallenia.safepath.family.core.map.LocationAnnotationFactory(
                 context,
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
                 (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (LocationRepository) appComponent.locationRepositoryProvider.get()
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get()
         );
         // The marker size is stored in pixels after converting the dimension resource for the
         // current screen density.
-        locationAnnotationFactory.markerSize = context.getResources().getDimensionPixelSize(
-                Dimens.location_marker_size);
-        // The current and previous marker types are set after construction, so any code that reads
-        // them inside the constructor sees the defaults instead.
-        locationAnnotationFactory.currentMarkerType = 1;
-        locationAnnotationFactory.previousMarkerType = 0;
+        locationAnnotationFactory.iconSize = context.getResources().getDimensionPixelSize(
+                com.att.securefamilyplus.R.dimen.location_marker_size);
+        // The z-index and the animation duration are set after construction, so any code that
+        // reads them inside the constructor sees the defaults instead.
+        locationAnnotationFactory.zIndex = 1;
+        locationAnnotationFactory.animationDuration = 0;
         return locationAnnotationFactory;
     }
 
@@ -514,76 +489,76 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
     }
 
     /**
-     * A new MapLocator and DeviceAnnotationBuilder are created on every call. The map and device
-     * services, by contrast, are the same application-wide providers.
+     * A new GeofenceMapController and DeviceAnnotationBuilder are created on every call. The map
+     * and the location cache, by contrast, are the same application-wide providers.
      */
-    public final ProfileMapController createMapPresenter() {
-        return new ProfileMapController(
+    public final com.dallenia.safepath.family.core.activity.profile.ProfileMapController createMapPresenter() {
+        return new com.dallenia.safepath.family.core.activity.profile.ProfileMapController(
                 createMapLocator(),
-                new DeviceAnnotationBuilder(
+                new com.dallenia.safepath.family.core.map.DeviceAnnotationBuilder(
                         activity,
-                        (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                        (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
                         (SchedulerProvider) appComponent.schedulersProvider.get(),
-                        (MapsApi) appComponent.mapsApiProvider.get(),
-                        (DeviceService) appComponent.deviceServiceProvider.get(),
-                        (LocationRepository) appComponent.locationRepositoryProvider.get(),
-                        (Geocoder) appComponent.geocoderProvider.get(),
-                        (PlaceService) appComponent.placeServiceProvider.get(),
+                        (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                        (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get(),
+                        (com.dallenia.geocoding.api.GeocodingService) appComponent.geocodingServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.ServiceCallback) appComponent.geofenceServiceProvider.get(),
                         (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                        (Analytics) appComponent.analyticsProvider.get(),
-                        (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
+                        (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
+                        (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
                         createAnalyticsHelper(),
                         appComponent.addressHelper(),
-                        (ConfigurationService) appComponent.configurationServiceProvider.get(),
+                        (ProfileService) appComponent.profileServiceProvider.get(),
                         createUserHelper(),
-                        new DeviceStatusHelper(
-                                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
-                                (ConfigurationService) appComponent.configurationServiceProvider.get()),
-                        (PermissionChecker) appComponent.permissionCheckerProvider.get(),
-                        (PermissionRequester) appComponent.permissionRequesterProvider.get()),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (LocationRepository) appComponent.locationRepositoryProvider.get()
+                        new com.dallenia.safepath.family.core.helpers.DeviceSelector(
+                                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                                (ProfileService) appComponent.profileServiceProvider.get()),
+                        (AccessibilityPermissionHelper) appComponent.accessibilityPermissionHelperProvider.get(),
+                        (UsageAccessHelper) appComponent.usageAccessHelperProvider.get()),
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get()
         );
     }
 
     /**
-     * This uses the activity as its context, like createMapWidget, so the locator must not outlive
-     * the activity.
+     * This uses the activity as its context, like createMapWidget, so the safe zones' map
+     * controller must not outlive the activity.
      */
-    public final MapLocator createMapLocator() {
-        return new MapLocator(
+    public final com.dallenia.safepath.family.core.map.GeofenceMapController createMapLocator() {
+        return new com.dallenia.safepath.family.core.map.GeofenceMapController(
                 activity,
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
                 (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (LocationRepository) appComponent.locationRepositoryProvider.get()
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.location.LocationCache) appComponent.locationCacheProvider.get()
         );
     }
 
     /**
-     * A new AnalyticsHelper is returned on every call. createMapController and createMapPresenter
-     * each get their own.
+     * A new LocateRetryManager is returned on every call. createMapController and
+     * createMapPresenter each get their own.
      */
-    public final AnalyticsHelper createAnalyticsHelper() {
-        return new AnalyticsHelper(
+    public final com.dallenia.safepath.family.core.helpers.LocateRetryManager createAnalyticsHelper() {
+        return new com.dallenia.safepath.family.core.helpers.LocateRetryManager(
                 (SharedPreferences) appComponent.sharedPreferencesProvider.get(),
-                (FamilyService) appComponent.familyServiceProvider.get(),
+                (DeviceService2) appComponent.deviceService2Provider.get(),
                 (PricePlanService) appComponent.pricePlanServiceProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (FeatureFlagHelper) appComponent.featureFlagHelperProvider.get(),
-                (Analytics) appComponent.analyticsProvider.get(),
-                (ApptentiveTracker) appComponent.apptentiveTrackerProvider.get()
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (DeviceInfoHelper) appComponent.deviceInfoHelperProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get()
         );
     }
 
-    public final DialogFactory createDialogFactory() {
-        return new DialogFactory(
+    public final com.dallenia.safepath.family.core.dialog.DialogStyler createDialogFactory() {
+        return new com.dallenia.safepath.family.core.dialog.DialogStyler(
                 (FragmentActivity) activityProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                (ConfigurationService) appComponent.configurationServiceProvider.get(),
-                (Analytics) appComponent.analyticsProvider.get(),
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get(),
+                (ProfileService) appComponent.profileServiceProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsTracker) appComponent.analyticsProvider.get(),
                 (SharedPreferences) appComponent.sharedPreferencesProvider.get()
         );
     }

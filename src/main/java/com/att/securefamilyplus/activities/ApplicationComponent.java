@@ -1668,4 +1668,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final com.dallenia.safepath.family.core.data.repository.PayloadRepository createVoiceMessageRepository() {
         return voiceMessageRepository();
     }
+
+    /** The carrier-billed subscription over the carrier's API, new on each call. */
+    public static com.att.securefamilyplus.data.service.SubscriptionServiceImpl carrierBillingService(ApplicationComponent component) {
+        return new com.att.securefamilyplus.data.service.SubscriptionServiceImpl(component.createAppRemote());
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.att.securefamilyplus.activities.invite.child.OverrideCreateChildProfileViewModel;
 import com.att.securefamilyplus.activities.subscription.strategy.CarrierBillingStrategy;
 import com.att.securefamilyplus.activities.subscription.strategy.GooglePlayStrategy;
-import com.att.securefamilyplus.data.service.CarrierBillingService;
+import com.att.securefamilyplus.data.service.SubscriptionServiceImpl;
 import com.bumptech.glide.RequestManager;
 import com.dallenia.safepath.family.core.activity.account.AccountSettingsViewModel;
 import com.dallenia.safepath.family.core.activity.base.BaseViewModel;
@@ -1136,7 +1136,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         LegalDocumentService legalDocumentService = ApplicationComponent.accessLegalDocumentServiceProvider(component).get();
                         SchedulerProvider scheduler = ApplicationComponent.accessSchedulerProvider(component).get();
                         AccountService accountService = component.createSyncService();
-                        CarrierBillingService carrierBillingService = ApplicationComponent.carrierBillingService(component);
+                        SubscriptionServiceImpl carrierBillingService = ApplicationComponent.carrierBillingService(component);
                         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
                         androidx.work.impl.model.f.D(context);
                         return new CarrierBillingStrategy(legalDocumentService, scheduler, accountService,

@@ -32,7 +32,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class SubscriptionActivity : BaseActivity(), SubscriptionListener {
+class SubscriptionActivity : Hilt_SubscriptionActivity(), SubscriptionListener {
     @Inject lateinit var eventBus: EventBus
     @Inject lateinit var gson: Gson
     @Inject lateinit var sessionManager: SessionManager
