@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
  */
 public final class ActivityFragmentComponent implements dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent,
+        com.att.securefamilyplus.activities.onboarding.OnboardingContract,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         com.dallenia.safepath.family.core.fragment.alarm.AlarmFragmentComponent,
         com.dallenia.safepath.family.core.fragment.callhistory.CallHistoryComponent,
         com.dallenia.safepath.family.core.fragment.callandtext.contact.edit.ContactEditComponent,
@@ -60,6 +62,12 @@ public final class ActivityFragmentComponent implements dagger.hilt.android.comp
         this.applicationComponent = appComponent;
         this.activityComponent = activityComponent;
         this.fragment = fragment;
+    }
+
+    /** The fragments' view model factory: the same view models' keys and builder as their activity's. */
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     /** Builds a fragment's component; the fragment is required. */

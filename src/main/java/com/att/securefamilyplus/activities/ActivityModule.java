@@ -8,18 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.att.securefamilyplus.activities.onboarding.OnboardingHelper;
 import com.att.securefamilyplus.activities.onboarding.OnboardingPresenter;
-import com.att.securefamilyplus.analytics.AttAnalyticsTracker;
 import com.att.securefamilyplus.helpers.AttMessageHelper;
-import com.dallenia.geocoding.api.Geocoder;
-import com.dallenia.maps.api.MapsApi;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersRenderer;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersScreenRenderer;
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController;
 import com.dallenia.safepath.family.core.adapter.slidercard.SliderCardAdapter;
 import com.dallenia.safepath.family.core.analytics.Analytics;
-import com.dallenia.safepath.family.core.data.service.DeviceService;
 import com.dallenia.safepath.family.core.data.service.FamilyService;
-import com.dallenia.safepath.family.core.data.service.PlaceService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.dialog.DialogHelper;
 import com.dallenia.safepath.family.core.drive.DriveService;
@@ -331,7 +326,7 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
         keys.put("com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.subscription.SubscriptionViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsViewModel", present);
-        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSetupViewModel", present);
+        keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendViewModel", present);
         keys.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", present);
@@ -480,10 +475,10 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
                 (PricePlanService) appComponent.pricePlanServiceProvider.get());
     }
 
-    public final AttAnalyticsTracker createAnalyticsTracker() {
-        return new AttAnalyticsTracker(
-                (DeviceService) appComponent.deviceServiceProvider.get(),
-                appComponent.analyticsSettings(),
+    public final com.att.securefamilyplus.analytics.ApptentiveAnalyticsTracker createAnalyticsTracker() {
+        return new com.att.securefamilyplus.analytics.ApptentiveAnalyticsTracker(
+                (ClientConfigurationService) appComponent.dataServiceProvider.get(),
+                (com.dallenia.safepath.family.core.analytics.AnalyticsSettings) appComponent.analyticsSettingsProvider.get(),
                 (SharedPreferences) appComponent.sharedPreferencesProvider.get()
         );
     }
@@ -570,14 +565,14 @@ public final class ActivityModule extends OldMadebyDaggerBlah {
 
     public final SliderCardAdapter createSliderCardAdapter() {
         return new SliderCardAdapter(
-                (com.bumptech.glide.s) appComponent.glideProvider.get(),
-                (MapsApi) appComponent.mapsApiProvider.get(),
-                (Geocoder) appComponent.geocoderProvider.get(),
+                (com.bumptech.glide.RequestManager) appComponent.glideProvider.get(),
+                (com.dallenia.maps.api.MapProvider2) appComponent.mapProviderProvider.get(),
+                (com.dallenia.geocoding.api.GeocodingService) appComponent.geocodingServiceProvider.get(),
                 createDataService(),
                 appComponent.addressHelper(),
-                (PlaceService) appComponent.placeServiceProvider.get(),
+                (com.dallenia.safepath.family.core.data.service.ServiceCallback) appComponent.geofenceServiceProvider.get(),
                 (SchedulerProvider) appComponent.schedulersProvider.get(),
-                (DeviceService) appComponent.deviceServiceProvider.get()
+                (ApptentiveSettingsProvider) appComponent.dataServiceProvider.get()
         );
     }
 

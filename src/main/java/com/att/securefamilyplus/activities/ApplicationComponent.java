@@ -1673,4 +1673,9 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public static com.att.securefamilyplus.data.service.SubscriptionServiceImpl carrierBillingService(ApplicationComponent component) {
         return new com.att.securefamilyplus.data.service.SubscriptionServiceImpl(component.createAppRemote());
     }
+
+    @SuppressWarnings("unchecked")
+    public static dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthenticationManager> accessAuthenticationManagerProvider(ApplicationComponent component) {
+        return (dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthenticationManager>) component.authenticationManagerProvider;
+    }
 }

@@ -60,7 +60,6 @@ import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.detail
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding.OffTimeOnboardingViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsFactory;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsPresenterProvider;
-import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSetupViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.CustomTimeLimitsViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom.EditCustomTimeLimitsViewModel;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel;
@@ -927,7 +926,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
                         ApplicationComponent.accessSessionManagerProvider(component).get(),
                         ApplicationComponent.accessPricePlanServiceProvider(component).get(),
                         ViewModelImpl.createResourceManager((ViewModelImpl) holder),
-                        ApplicationComponent.accessAuthListenerProvider(component).get(),
+                        ApplicationComponent.accessAuthenticationManagerProvider(component).get(),
                         ApplicationComponent.accessRepositoryHolderProvider(component).get(),
                         ViewModelImpl.getSavedStateHandle((ViewModelImpl) holder));
             }
@@ -1329,7 +1328,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
 
                             case 110: {
 
-                                return new TimeLimitsSetupViewModel(
+                                return new com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsViewModel(
                                                 ApplicationComponent.accessProfileServiceProvider(component).get(),
                                                 ApplicationComponent.accessDeviceRepositoryHolder2Provider(component).get(),
                                                 ApplicationComponent.accessApptentiveSettingsProvider(component).get(),

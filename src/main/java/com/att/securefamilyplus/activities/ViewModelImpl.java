@@ -504,7 +504,7 @@ public final class ViewModelImpl extends HiltViewModelBase implements dagger.hil
         map.put("com.dallenia.safepath.family.core.activity.settings.subscription.SubscriptionSettingsViewModel", (javax.inject.Provider) provider107);
         map.put("com.dallenia.safepath.family.core.activity.subscription.SubscriptionViewModel", (javax.inject.Provider) provider108);
         map.put("com.dallenia.safepath.family.core.activity.permission.tamper.TamperedPermissionsViewModel", (javax.inject.Provider) provider109);
-        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsSetupViewModel", (javax.inject.Provider) provider110);
+        map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsViewModel", (javax.inject.Provider) provider110);
         map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.TimeLimitsViewModel", (javax.inject.Provider) provider111);
         map.put("com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendViewModel", (javax.inject.Provider) provider112);
         map.put("com.dallenia.safepath.family.core.activity.detail.FamilyEventViewModel", (javax.inject.Provider) provider113);

@@ -244,7 +244,7 @@ public final class WorkerTask implements Supplier {
                 }
                 // Login completion is recorded before any blocking device lookups, so it is stored
                 // even if a later step throws.
-                SessionStorage.put(sessionStorage.preferences, "X-phonenear-login-completed", Boolean.TRUE);
+                SessionStorage.putValue(sessionStorage.plainPreferences, "X-phonenear-login-completed", Boolean.TRUE);
                 DeviceService2 deviceService = worker.deviceService;
                 if (deviceService == null) {
                     NullChecks.throwUninitializedPropertyAccessException("deviceService");

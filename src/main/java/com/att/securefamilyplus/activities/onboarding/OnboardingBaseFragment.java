@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
-import com.att.securefamilyplus.activities.ActivityFragmentComponentImpl;
+import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ActivityModule;
-import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.data.service.FragmentDataService;
+import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.dialog.ProfileImageDialog;
 import com.dallenia.safepath.family.core.fragment.base.BaseFragment;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
@@ -27,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * attach.
  */
 public abstract class OnboardingBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.l componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     /**
      * This field is volatile so the double-checked lock in generatedComponent publishes the
@@ -50,14 +49,14 @@ public abstract class OnboardingBaseFragment extends BaseFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         boolean z = false;
         // A retained fragment reattached to a different activity would keep stale injected
         // objects, so that case fails the state check.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
-        CheckUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        com.google.common.base.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectFields();
     }
@@ -67,8 +66,8 @@ public abstract class OnboardingBaseFragment extends BaseFragment implements Gen
      */
     public final void initHiltContext() {
         if (this.componentContext == null) {
-            this.componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-            this.contextReady = NullChecks.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,21 +79,21 @@ public abstract class OnboardingBaseFragment extends BaseFragment implements Gen
             // This cast assumes the only subclass is ProfileCreateFragment; any other subclass
             // throws ClassCastException here.
             ProfileCreateFragment profileCreateFragment = (ProfileCreateFragment) this;
-            ActivityFragmentComponentImpl activityFragmentComponentImpl = (ActivityFragmentComponentImpl) component;
-            ApplicationComponentImpl applicationComponentImpl = activityFragmentComponentImpl.applicationComponent;
-            profileCreateFragment.glide = (com.bumptech.glide.s) applicationComponentImpl.glideProvider.get();
-            profileCreateFragment.dataService = (FragmentDataService) applicationComponentImpl.dataServiceProvider.get();
-            applicationComponentImpl.createDependency();
-            ActivityModule activityModule = activityFragmentComponentImpl.activityModule;
-            profileCreateFragment.activityHelper = activityModule.activityHelper();
-            profileCreateFragment.appHelper = applicationComponentImpl.appHelper();
+            ActivityFragmentComponent activityFragmentComponentImpl = (ActivityFragmentComponent) component;
+            ApplicationComponent applicationComponentImpl = activityFragmentComponentImpl.applicationComponent;
+            profileCreateFragment.requestManager = (com.bumptech.glide.RequestManager) applicationComponentImpl.glideProvider.get();
+            profileCreateFragment.clientConfigurationService = (ApptentiveSettingsProvider) applicationComponentImpl.dataServiceProvider.get();
+            applicationComponentImpl.createLocationManager();
+            ActivityModule activityModule = activityFragmentComponentImpl.activityComponent;
+            profileCreateFragment.selectAvatarHelper = activityModule.selectAvatarHelper();
+            profileCreateFragment.runtimePermissionsManager = applicationComponentImpl.createLocationManager();
             profileCreateFragment.analytics = (AnalyticsTracker) applicationComponentImpl.analyticsProvider.get();
-            ResourceHelper resourceHelper = (ResourceHelper) com.google.android.material.shape.e.S(com.google.common.collect.y.c(0, new ResourceHelper()));
+            ResourceHelper resourceHelper = (ResourceHelper) com.google.android.material.shape.e.S(com.google.common.collect.ImmutableMap.of(0, new ResourceHelper()));
             androidx.work.impl.model.f.D(resourceHelper);
             FragmentActivity fragmentActivity = (FragmentActivity) activityModule.activityProvider.get();
             // The dialog helper is set last; OnboardingClickListener mode 0 fails if it is clicked
             // before this runs.
-            profileCreateFragment.updateProfileImageDialogHelper = new ProfileImageDialog(resourceHelper, fragmentActivity);
+            profileCreateFragment.dialogManager = new ProfileImageDialog(resourceHelper, fragmentActivity);
         }
     }
 
@@ -123,13 +122,13 @@ public abstract class OnboardingBaseFragment extends BaseFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the Hilt context so inflated views can be injected.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

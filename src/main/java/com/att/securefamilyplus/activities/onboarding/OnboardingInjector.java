@@ -12,10 +12,10 @@ import com.att.securefamilyplus.activities.subscription.Hilt_SubscriptionActivit
 import com.att.securefamilyplus.activities.welcome.Hilt_WelcomeActivity;
 import com.att.securefamilyplus.debug.Hilt_OverrideDebugActivity;
 import com.att.securefamilyplus.helpers.webview.Hilt_WebViewActivity;
-import com.dallenia.safepath.family.core.activity.HiltCoreActivity;
-import com.dallenia.safepath.family.core.activity.HiltCoreFlowActivity;
-import com.dallenia.safepath.family.core.activity.HiltCorePageActivity;
-import com.dallenia.safepath.family.core.activity.HiltCoreScreenActivity;
+import com.dallenia.safepath.family.core.activity.Hilt_AboutActivity;
+import com.dallenia.safepath.family.core.activity.Hilt_LegalDocumentActivity;
+import com.dallenia.safepath.family.core.activity.Hilt_UpsellingActivity;
+import com.dallenia.safepath.family.core.activity.Hilt_ChangePricePlanActivity;
 import com.dallenia.safepath.family.core.activity.Hilt_ChildEducationActivity;
 import com.dallenia.safepath.family.core.activity.Hilt_ExpiredAccountActivity;
 import com.dallenia.safepath.family.core.activity.Hilt_ParentalConsentInfoActivity;
@@ -23,8 +23,8 @@ import com.dallenia.safepath.family.core.activity.Hilt_VpnSetupActivity;
 import com.dallenia.safepath.family.core.activity.account.Hilt_AccountSettingsActivity;
 import com.dallenia.safepath.family.core.activity.alarm.Hilt_AlarmsManagementActivity;
 import com.dallenia.safepath.family.core.activity.alert.Hilt_FamilyAlertActivity;
-import com.dallenia.safepath.family.core.activity.base.BaseInjectableActivity;
-import com.dallenia.safepath.family.core.activity.base.HiltBaseActivity;
+import com.dallenia.safepath.family.core.activity.base.HiltNavigatorActivity;
+import com.dallenia.safepath.family.core.activity.base.InjectableSplashActivity;
 import com.dallenia.safepath.family.core.activity.base.Hilt_BaseConsentActivity;
 import com.dallenia.safepath.family.core.activity.base.Hilt_BaseProfileEditActivity;
 import com.dallenia.safepath.family.core.activity.base.Hilt_BaseProfileLocationUpdatesActivity;
@@ -38,9 +38,9 @@ import com.dallenia.safepath.family.core.activity.child.Hilt_ChildProfileMapActi
  */
 public final class OnboardingInjector implements OnContextAvailableListener {
     public final int mode;
-    public final BaseInjectableActivity activity;
+    public final HiltNavigatorActivity activity;
 
-    public OnboardingInjector(BaseInjectableActivity injectableActivity, int i) {
+    public OnboardingInjector(HiltNavigatorActivity injectableActivity, int i) {
         this.mode = i;
         this.activity = injectableActivity;
     }
@@ -50,7 +50,7 @@ public final class OnboardingInjector implements OnContextAvailableListener {
         // Each mode must match the class of the activity it was made with, or the cast throws
         // ClassCastException. Adding an activity means adding a new case number, not reusing one.
         int i = this.mode;
-        BaseInjectableActivity baseActivity = this.activity;
+        HiltNavigatorActivity baseActivity = this.activity;
         switch (i) {
             case 0:
                 ((Hilt_ReplaceFamilyProfileActivity) baseActivity).inject();
@@ -86,10 +86,10 @@ public final class OnboardingInjector implements OnContextAvailableListener {
                 ((Hilt_WebViewActivity) baseActivity).inject();
                 return;
             case 11:
-                ((HiltCoreActivity) baseActivity).inject();
+                ((Hilt_AboutActivity) baseActivity).inject();
                 return;
             case 12:
-                ((HiltCoreScreenActivity) baseActivity).inject();
+                ((Hilt_ChangePricePlanActivity) baseActivity).inject();
                 return;
             case 13:
                 ((Hilt_ChildEducationActivity) baseActivity).inject();
@@ -98,13 +98,13 @@ public final class OnboardingInjector implements OnContextAvailableListener {
                 ((Hilt_ExpiredAccountActivity) baseActivity).inject();
                 return;
             case 15:
-                ((HiltCoreFlowActivity) baseActivity).inject();
+                ((Hilt_LegalDocumentActivity) baseActivity).inject();
                 return;
             case 16:
                 ((Hilt_ParentalConsentInfoActivity) baseActivity).inject();
                 return;
             case 17:
-                ((HiltCorePageActivity) baseActivity).inject();
+                ((Hilt_UpsellingActivity) baseActivity).inject();
                 return;
             case 18:
                 ((Hilt_VpnSetupActivity) baseActivity).inject();
@@ -119,7 +119,7 @@ public final class OnboardingInjector implements OnContextAvailableListener {
                 ((Hilt_FamilyAlertActivity) baseActivity).inject();
                 return;
             case 22:
-                // Mode 22 calls inject on BaseInjectableActivity itself, with no cast.
+                // Mode 22 calls inject on HiltNavigatorActivity itself, with no cast.
                 baseActivity.inject();
                 return;
             case 23:
@@ -132,7 +132,7 @@ public final class OnboardingInjector implements OnContextAvailableListener {
                 ((Hilt_BaseProfileLocationUpdatesActivity) baseActivity).inject();
                 return;
             case 26:
-                ((HiltBaseActivity) baseActivity).inject();
+                ((InjectableSplashActivity) baseActivity).inject();
                 return;
             case 27:
                 ((Hilt_CallAndTextActivity) baseActivity).inject();
