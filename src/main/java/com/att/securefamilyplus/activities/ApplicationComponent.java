@@ -326,6 +326,12 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     public final dagger.internal.Provider retrofitProvider;
     // The in-app subscriptions' store (the billing helper's purchase service).
     public final dagger.internal.Provider purchaseServiceProvider;
+    // The bed time and off time store of the parental control screens, and the times of day helper.
+    public final dagger.internal.Provider bedTimeOffTimeManagerProvider;
+    public final dagger.internal.Provider bedTimeManagerProvider;
+    public final dagger.internal.Provider timeOfDayHelperProvider;
+    // Glide's request manager under the name the fragments read it by.
+    public final dagger.internal.Provider imageLoaderProvider;
     public final dagger.internal.Provider socialMediaService;
     // The user properties of the analytics (the account service's user properties service).
     public final dagger.internal.Provider analyticsServiceProvider;
@@ -639,6 +645,10 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
         phoneActivityServiceProvider = phoneActivityServiceContractProvider;
         retrofitProvider = provider39;
         purchaseServiceProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 279));
+        bedTimeOffTimeManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 280));
+        bedTimeManagerProvider = bedTimeOffTimeManagerProvider;
+        timeOfDayHelperProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 281));
+        imageLoaderProvider = requestManagerProvider;
         socialMediaService = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 275));
         buildVersionProvider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 252));
         deviceRepositoryHolder2Provider = dagger.internal.DoubleCheck.provider(new ComponentHolder(this, 254));
@@ -1677,5 +1687,41 @@ public final class ApplicationComponent implements ActivityMarkerInterface,
     @SuppressWarnings("unchecked")
     public static dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthenticationManager> accessAuthenticationManagerProvider(ApplicationComponent component) {
         return (dagger.internal.Provider<com.dallenia.safepath.family.core.authentication.AuthenticationManager>) component.authenticationManagerProvider;
+    }
+
+    /** The app's preferences, as the migrations, receivers and helpers read them. */
+    public final SharedPreferences getSharedPreferences() {
+        return sharedPreferences();
+    }
+
+    public final SharedPreferences getSharedPreferences2() {
+        return sharedPreferences();
+    }
+
+    public final SharedPreferences getAppPreferences() {
+        return sharedPreferences();
+    }
+
+    /** The REST clients' configuration, as the debug screens read it. */
+    public final com.dallenia.safepath.family.core.retrofit.ApiConfig apiConfig() {
+        return retrofitManager();
+    }
+
+    public final com.dallenia.safepath.family.core.retrofit.ApiConfig getApiConfig() {
+        return retrofitManager();
+    }
+
+    /** The devices' service, as the notifications and their handlers read it. */
+    public final com.dallenia.safepath.family.core.data.service.DeviceService2 getDataServiceC() {
+        return (com.dallenia.safepath.family.core.data.service.DeviceService2) deviceService2Provider.get();
+    }
+
+    public final com.dallenia.safepath.family.core.data.service.DeviceService getDeviceService() {
+        return deviceService();
+    }
+
+    /** The client configuration (the AT&T settings provider), as the screens' injectors read it. */
+    public final com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider createAppService() {
+        return (com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider) dataServiceProvider.get();
     }
 }

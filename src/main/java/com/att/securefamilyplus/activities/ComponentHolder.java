@@ -350,6 +350,15 @@ public final class ComponentHolder implements dagger.internal.Provider {
                         (com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter) component.utcDateHelperProvider.get());
             case 277:
                 return component.geofenceRequester();
+            case 280:
+                // The bed times and off times kept with the profiles, cached in the preferences.
+                return new com.dallenia.safepath.family.core.activity.parentalcontrol.bedtime.BedTimeOffTimeManager(
+                        (com.dallenia.safepath.family.shared.data.service.ProfileService) component.profileServiceProvider.get(),
+                        (com.dallenia.safepath.family.core.data.service.PricePlanService) component.pricePlanServiceProvider.get(),
+                        (com.google.gson.Gson) component.gsonProvider.get(),
+                        (SharedPreferences) component.sharedPreferencesProvider.get());
+            case 281:
+                return new com.dallenia.safepath.family.core.helpers.TimeOfDayHelper();
             case 279:
                 // The in-app subscriptions over the subscription API, kept in the app's preferences.
                 return new com.dallenia.safepath.family.core.data.service.InAppSubscriptionRepository(

@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.fragment.explanation.ExplanationFragmen
 import com.dallenia.safepath.family.core.fragment.explanation.ExplanationListener
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer
 import com.dallenia.safepath.family.core.helpers.TransitionType
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.data.model.core.profile.defaultProfile
 import javax.inject.Inject
@@ -86,9 +86,9 @@ class ReplaceFamilyProfileActivity : Hilt_ReplaceFamilyProfileActivity(), Explan
      * the create form.
      */
     override fun continueClicked() {
-        val eventProp = AnalyticsEvent()
-        eventProp.addProperty("ProfileType", "Family")
-        analytics.trackEventWithProperties("ProfileExplanationBtn", eventProp)
+        val eventProp = AnalyticsEvent2()
+        eventProp.put("ProfileType", "Family")
+        analytics.broadcastEventWithParams("ProfileExplanationBtn", eventProp)
 
         val profileCreateFragment = getProfileCreateFragment()
         fragmentHelper.replaceFragmentAnimated(profileCreateFragment, TransitionType.SLIDE_HORIZONTAL)

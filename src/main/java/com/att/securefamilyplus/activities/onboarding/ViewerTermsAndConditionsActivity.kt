@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.geofence.withSchedulerProvider
 import com.dallenia.safepath.family.core.geofence.withSchedulerProviderCompletable
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
 import com.dallenia.safepath.family.core.managers.session.SessionManager
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType
 import dagger.hilt.android.AndroidEntryPoint
@@ -163,15 +163,15 @@ class ViewerTermsAndConditionsActivity : BaseTermsAndConditionsActivity() {
     }
 
     private fun logJoinSuccessAnalytics() {
-        analytics.trackEventWithAttributes(
+        analytics.broadcastEventWithParams(
             joinInviteAnalyticsEvent?.success,
-            AnalyticsEvent().apply {
-                addCustomAttribute("DeviceType", deviceType.toString())
+            AnalyticsEvent2().apply {
+                put("DeviceType", deviceType.toString())
             }
         )
-        analytics.trackEventWithAttributes(
+        analytics.broadcastEventWithParams(
             "join_group",
-            AnalyticsEvent().apply { addCustomAttribute("group_id", "") }
+            AnalyticsEvent2().apply { put("group_id", "") }
         )
         apptentiveRatingEngine.engage("InviteSmartPhoneCodeSuccess")
     }

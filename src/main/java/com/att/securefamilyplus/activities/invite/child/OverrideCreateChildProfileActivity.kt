@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.activity.invite.child.CreateChildProfil
 import com.dallenia.safepath.family.core.activity.invite.child.OnContinueClicked
 import com.dallenia.safepath.family.core.activity.invite.child.OnMonthSelected
 import com.dallenia.safepath.family.core.activity.invite.child.OnYearSelected
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -51,12 +51,12 @@ class OverrideCreateChildProfileActivity : CreateChildProfileActivity() {
 
     private fun sendContinueClickedEvent() {
         val analytics = analytics
-        val analyticsEvent = AnalyticsEvent()
+        val analyticsEvent = AnalyticsEvent2()
         analyticsEvent.put(
             "ChildProfilePermissionSelected",
             overrideViewModel.protectionLevel.value.name
         )
 
-        analytics.logEvent("ProfileChildRegisterBtn", analyticsEvent)
+        analytics.broadcastEventWithParams("ProfileChildRegisterBtn", analyticsEvent)
     }
 }
