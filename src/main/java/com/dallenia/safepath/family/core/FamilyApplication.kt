@@ -136,7 +136,7 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
         Timber.tag(TAG)
         Timber.d("onCreate")
 
-        CheckUtils.action = CompletableAction(0)
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(CompletableAction(0))
 
         // Register a listener with Firebase In-App Messaging
         try {
@@ -232,19 +232,19 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
 
         Once.initialise(this)
 
-        registerActivityLifecycleCallbacks(ForegroundTracker)
+        registerActivityLifecycleCallbacks(ForegroundTracker.INSTANCE)
 
         val currentVersion = BuildVersion.parse(com.afollestad.materialdialogs.utils.a.a0(this, "VERSION_PRODUCT"))
         // Migrations run only when the stored version differs from the current build version,
         // compared with Objects.equals; a null last version therefore also triggers them.
         synchronized(migrationManager) {
-            val lastVersion = migrationManager.readLastMigratedVersion()
+            val lastVersion = migrationManager.lastMigratedVersion
             if (!Objects.equals(lastVersion, currentVersion)) {
                 Timber.i("Applying migrations from %s to %s", lastVersion, currentVersion)
                 val adapterFactory: CustomAdapterFactory = migrationManager.adapterFactory
                 // The adapter factory gets the migration list before the repositories are read, so
                 // the stored items are transformed as they are read back.
-                adapterFactory.migrations = migrationManager.getMigrations(lastVersion, currentVersion)
+                adapterFactory.typeLists = migrationManager.getMigrationsBetween(lastVersion, currentVersion)
                 adapterFactory.migrationContext = migrationManager
                 for (step in migrationManager.repositories) {
                     try {
@@ -252,7 +252,7 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
                         // returned error is logged and the loop moves on, so one failed repository
                         // does not stop the others.
                         val items = step.get(null)
-                        val update = step.update(items.onErrorResumeWith(Flowable.empty()).blockingFirst())
+                        val update = step.update((items as Flowable<Any>).onErrorResumeWith(Flowable.empty<Any>()).blockingFirst())
                         val error = androidx.work.impl.model.f.u(update.ignoreElement())
                         if (error != null) {
                             Timber.e(error)
@@ -265,7 +265,7 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
                 synchronized(migrationManager) {
                     // The new version is stored even if some repositories failed, so those
                     // migrations are not tried again on the next start.
-                    migrationManager.lastMigratedVersion = currentVersion
+                    migrationManager.cachedVersion = currentVersion
                     val json = migrationManager.gson.toJson(currentVersion)
                     migrationManager.preferences.edit()
                         .putString("PREFS_LAST_BUILD_VERSION_PRODUCT_MIGRATED", json)
@@ -277,10 +277,10 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
         Timber.i("onApplicationStarted")
         // When no client configuration is stored yet, it is fetched in the background by a worker
         // instead of continuing startup directly.
-        if ((startupManager.clientConfigService as ClientConfigAccessor).hasConfiguration()) {
-            startupManager.onClientConfigurationReady()
+        if ((startupManager.clientConfigurationService as ClientConfigAccessor).hasClientConfiguration()) {
+            startupManager.onClientConfigurationAvailable()
         } else {
-            ClientConfigurationWorker.enqueue(startupManager.context)
+            ClientConfigurationWorker.enqueue(startupManager.application)
         }
 
         Timber.i("register general broadcast receivers")
@@ -318,8 +318,8 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
         } else {
             receiverContext.registerReceiver(usbReceiver, usbFilter)
         }
-        val virtualDeviceCallback: VirtualDeviceCallback = broadcastRegistrar.virtualDeviceCallback
-        broadcastRegistrar.prepareVirtualDeviceCallback(virtualDeviceCallback)
+        val virtualDeviceCallback: VirtualDeviceCallback = broadcastRegistrar.vpnStateReceiver
+        broadcastRegistrar.unregisterConnectivityListener(virtualDeviceCallback)
         val connectivityManager: ConnectivityManager? = CheckUtils.getConnectivityManager(receiverContext)
         if (connectivityManager == null) {
             Timber.d("registerReportVirtualDeviceCallback: connectivityManager null")
@@ -337,25 +337,25 @@ abstract class FamilyApplication : Application(), androidx.work.Configuration.Pr
             }
         }
         val powerSaveFilter = IntentFilter()
-        DeviceEventActions.getPowerSaveModeActions().forEach(IntentActionConsumer(powerSaveFilter))
-        val powerSaveReceiver: PowerSaveModeChangedReceiver = broadcastRegistrar.powerSaveModeChangedReceiver
+        DeviceEventActions.getPowerSaveActions().forEach(IntentActionConsumer(powerSaveFilter))
+        val powerSaveReceiver: PowerSaveModeChangedReceiver = broadcastRegistrar.powerSaveModeReceiver
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             receiverContext.registerReceiver(powerSaveReceiver, powerSaveFilter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             receiverContext.registerReceiver(powerSaveReceiver, powerSaveFilter)
         }
 
-        if (permissionManager.getLocationPermissionState().isForegroundLocationGranted()) {
-            broadcastRegistrar.onForegroundLocationGranted()
+        if (permissionManager.getLocationPermission().isForegroundLocationGranted()) {
+            permissionManager.locationProvider.onForegroundLocationGranted()
         } else {
-            broadcastRegistrar.onForegroundLocationDenied()
+            permissionManager.locationProvider.onForegroundLocationDenied()
         }
 
         // Session-dependent startup, drive-state sync and the VPN notice run only when a user is
         // logged in.
         if (sessionManager.isLoggedIn()) {
             startupManager.onApplicationStartedWithSession()
-            val deviceRequest = (driveSyncManager.deviceService as DeviceService3).getDevicesByType(DeviceType.SmartPhone)
+            val deviceRequest = (driveSyncManager.pricePlanService as DeviceService3).isDriveEnabled(DeviceType.SmartPhone)
             val driveState = DriveStateFunction(driveSyncManager, 1)
             androidx.work.impl.model.f.u(
                 deviceRequest.flatMapCompletable { driveState.apply(it) as CompletableSource }

@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Class responsible for enabling / disabling and updating logging sinks during runtime
  */
-internal class LogManager(
+class LogManager(
     val loggerProvider: LoggerProvider,
     private val settingsSource: LoggingSettings,
     private val additionalKeysProvider: LogMetadataSource,
