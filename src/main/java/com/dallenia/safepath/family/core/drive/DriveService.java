@@ -22,7 +22,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.DriveAccountService;
 import com.dallenia.safepath.family.core.data.service.DriveAccountServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
@@ -130,7 +130,7 @@ public final class DriveService {
         DriveCallable stateCallable = new DriveCallable(this, 2);
         io.reactivex.rxjava3.core.Single stateCheck = io.reactivex.rxjava3.core.Single.fromCallable(stateCallable);
         DeviceType type = DeviceType.SmartPhone;
-        io.reactivex.rxjava3.core.Single pricePlanCheck = ((PricePlanServiceImpl) pricePlanService).isDriveEnabled(type);
+        io.reactivex.rxjava3.core.Single pricePlanCheck = ((DeviceService3) pricePlanService).isDriveEnabled(type);
         io.reactivex.rxjava3.core.Single profile = ((ProfileServiceImpl) profileService).getCurrentProfile();
         DriveFunctions profileMapper = DriveFunctions.profileVisibleFilter;
         io.reactivex.rxjava3.core.Single profileCheck = profile.map(profileMapper);

@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.GeofenceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ServiceCallback;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.DeviceInfoHelper;
@@ -137,7 +137,7 @@ public final class GeofenceRequester {
             }
 
             // Unboxed straight into the if below, so a null result would throw.
-            Boolean locationServicesSupported = ((PricePlanServiceImpl) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).b();
+            Boolean locationServicesSupported = ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).blockingGet();
             if (locationServicesSupported) {
                 timber.log.Timber.i("Location permission granted, trackPosition enabled, location services enabled on price plan. Adding geofences");
                 List<Geofence> geofences = ((GeofenceServiceImpl) geofenceService).getGeofences();

@@ -1,5 +1,6 @@
 package com.dallenia.safepath.family.core.data.service;
 
+import com.dallenia.safepath.family.core.data.model.PricePlan;
 import com.tbruyelle.rxpermissions3.Permission;
 
 import java.util.Collections;
@@ -18,6 +19,20 @@ public final class DeviceActionHandler implements io.reactivex.rxjava3.functions
     @Override
     public final Object apply(Object value) {
         switch (mode) {
+            case 0:
+                // The price plan's default parental control configurations are in force.
+                return ((PricePlan) value).getData().getDefaultParentalControlConfigurationsEnabled();
+            case 1:
+                // The price plan repository lists the account's plan; an empty list fails the
+                // stream.
+                return ((java.util.List) value).get(0);
+            case 2:
+                // Screen time is both enabled and allowed by the price plan.
+                return ((PricePlan) value).getData().getScreenTimeEnabled()
+                        && ((PricePlan) value).getData().getScreenTimeAllowed();
+            case 3:
+                // The device types of the price plan, one by one.
+                return io.reactivex.rxjava3.core.Flowable.fromIterable(((PricePlan) value).getTypes());
             case 21:
             case 22:
                 // Error fallbacks of the router checks: a failed lookup reads as "no confirmed

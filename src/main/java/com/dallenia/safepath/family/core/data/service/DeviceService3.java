@@ -51,228 +51,228 @@ public final class DeviceService3 implements PricePlanService {
      * Each predicate-based check below has the same shape: take the latest set of device types,
      * test it, and default to false when the stream completes without emitting.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType() {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType() {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         androidx.compose.ui.graphics.colorspace.e anyPredicate = new androidx.compose.ui.graphics.colorspace.e(2);
         // The false default also covers a repository that never emits, so an empty source reads as
         // "no matching device" rather than as an error.
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, anyPredicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(anyPredicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType2(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType2(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 6);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
      * Blocks on each per-device check in turn and stops at the first true, so with an empty list
      * it returns false without subscribing to anything.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType3(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType3(List devices) {
         for (Device device : (List<Device>) devices) {
             // The blocking call runs on the caller's thread; calling this from a thread that must
             // not block will stall it until the repository emits.
-            if (((Boolean) this.hasAnyDeviceType2(device.getType()).b()).booleanValue()) {
+            if (((Boolean) this.hasAnyDeviceType2(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType4(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single isDeviceTypePaired(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 24);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
      * Looks at the full device list instead of just the types, because the mapper needs the
      * devices themselves.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType5() {
-        io.reactivex.rxjava3.internal.operators.flowable.f devices = this.observeDevices();
+    public final io.reactivex.rxjava3.core.Single hasAnyProfile() {
+        io.reactivex.rxjava3.core.Single devices = this.observeDevices();
         ResponseMapper mapDevicesToHasProfile = new ResponseMapper(28);
-        return new io.reactivex.rxjava3.internal.operators.single.k(devices, mapDevicesToHasProfile, 1).k(Boolean.FALSE);
+        return devices.map(mapDevicesToHasProfile).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType6(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType6(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 0);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType7(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType7(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 25);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType8(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType8(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 5);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType9() {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType9() {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         androidx.compose.ui.graphics.colorspace.e anyPredicate = new androidx.compose.ui.graphics.colorspace.e(7);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, anyPredicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(anyPredicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType10(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single isCheckInAvailable(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 9);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType11(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeCharging(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 19);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType12(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType12(List devices) {
         for (Device device : (List<Device>) devices) {
-            if (((Boolean) this.hasAnyDeviceType11(device.getType()).b()).booleanValue()) {
+            if (((Boolean) this.isDeviceTypeCharging(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType13(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single isDriveEnabled(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 20);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType14(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasDrivingSupport(List devices) {
         for (Device device : (List<Device>) devices) {
-            if (((Boolean) this.hasAnyDeviceType13(device.getType()).b()).booleanValue()) {
+            if (((Boolean) this.isDriveEnabled(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType15() {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType15() {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         androidx.compose.ui.graphics.colorspace.e anyPredicate = new androidx.compose.ui.graphics.colorspace.e(11);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, anyPredicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(anyPredicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType16(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeMuted(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 21);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType17(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType17(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 18);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType18() {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType18() {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         androidx.compose.ui.graphics.colorspace.e anyPredicate = new androidx.compose.ui.graphics.colorspace.e(10);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, anyPredicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(anyPredicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType19(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeFiltered(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 22);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType20(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType20(List devices) {
         for (Device device : (List<Device>) devices) {
-            if (((Boolean) this.hasAnyDeviceType19(device.getType()).b()).booleanValue()) {
+            if (((Boolean) this.isDeviceTypeFiltered(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType21(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType21(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 23);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType22(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType22(List devices) {
         for (Device device : (List<Device>) devices) {
-            if (((Boolean) this.hasAnyDeviceType21(device.getType()).b()).booleanValue()) {
+            if (((Boolean) this.hasAnyDeviceType21(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType23() {
-        io.reactivex.rxjava3.internal.operators.flowable.f devices = this.observeDevices();
+    public final io.reactivex.rxjava3.core.Single hasAnyProfileMonitored() {
+        io.reactivex.rxjava3.core.Single devices = this.observeDevices();
         DeviceActionHandler mapDevicesToHasProfileMonitored = new DeviceActionHandler(2);
-        return new io.reactivex.rxjava3.internal.operators.single.k(devices, mapDevicesToHasProfileMonitored, 1).k(Boolean.FALSE);
+        return devices.map(mapDevicesToHasProfileMonitored).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType24(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType24(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 26);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
      * Combines all profiles with all devices through the given set; the profile service is fetched
      * from the provider here on each call, not cached in a field.
      */
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType25(Set set) {
+    public final io.reactivex.rxjava3.core.Single combineDeviceTypeSet(Set set) {
         ProfileService profileService = (ProfileService) ((dagger.internal.DoubleCheck) this.serviceProvider).get();
-        return io.reactivex.rxjava3.core.y.v(((ProfileServiceImpl) profileService).getAllProfilesFlow(), this.observeDevices(), new androidx.core.app.f(set, 0));
+        return io.reactivex.rxjava3.core.Single.zip(((ProfileServiceImpl) profileService).getAllProfilesFlow(), this.observeDevices(), new androidx.core.app.f(set, 0));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType26() {
-        io.reactivex.rxjava3.internal.operators.flowable.f devices = this.observeDevices();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType26() {
+        io.reactivex.rxjava3.core.Single devices = this.observeDevices();
         DeviceActionHandler mapDevicesToHasLocalProfile = new DeviceActionHandler(0);
-        return new io.reactivex.rxjava3.internal.operators.single.k(devices, mapDevicesToHasLocalProfile, 1).k(Boolean.FALSE);
+        return devices.map(mapDevicesToHasLocalProfile).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType27(DeviceType deviceType) {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType27(DeviceType deviceType) {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 27);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
      * Builds the pipeline inline for each device, but otherwise follows the same pattern as the
      * other list checks: first true wins, an empty list gives false.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType28(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType28(List devices) {
         for (Device device : (List<Device>) devices) {
             DeviceType type = device.getType();
-            io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+            io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
             PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, type, 8);
-            io.reactivex.rxjava3.internal.operators.completable.v anyCompletable = new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
-            if (((Boolean) anyCompletable.b()).booleanValue()) {
+            io.reactivex.rxjava3.core.Single anyCompletable = deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
+            if (((Boolean) anyCompletable.blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.v hasAnyDeviceType29() {
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType29() {
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         androidx.compose.ui.graphics.colorspace.e anyPredicate = new androidx.compose.ui.graphics.colorspace.e(8);
-        return new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, anyPredicate, 0).k(Boolean.FALSE);
+        return deviceTypes.any(anyPredicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.b hasAnyDeviceType31(List devices) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType31(List devices) {
         for (Device device : (List<Device>) devices) {
             DeviceType type = device.getType();
-            io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+            io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
             PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, type, 13);
-            io.reactivex.rxjava3.internal.operators.completable.v anyCompletable = new io.reactivex.rxjava3.internal.operators.flowable.f(deviceTypes, predicate, 0).k(Boolean.FALSE);
-            if (((Boolean) anyCompletable.b()).booleanValue()) {
+            io.reactivex.rxjava3.core.Single anyCompletable = deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
+            if (((Boolean) anyCompletable.blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
@@ -283,20 +283,20 @@ public final class DeviceService3 implements PricePlanService {
      * A null key asks the repository for all devices; the resulting stream is the source for every
      * check in this class.
      */
-    public final io.reactivex.rxjava3.internal.operators.flowable.f observeDevices() {
+    public final io.reactivex.rxjava3.core.Single observeDevices() {
         io.reactivex.rxjava3.core.Flowable devices = this.deviceRepository.get(null);
         DeviceActionHandler mapToDeviveList = new DeviceActionHandler(1);
-        return (io.reactivex.rxjava3.internal.operators.flowable.f) new io.reactivex.rxjava3.internal.operators.flowable.o2(devices, mapToDeviveList, 2).s();
+        return devices.map(mapToDeviveList).firstOrError();
     }
 
     /**
      * Narrows the device list down to its set of types so the predicates never handle whole
      * devices.
      */
-    public final io.reactivex.rxjava3.internal.operators.flowable.t2 observeDeviceTypes() {
-        io.reactivex.rxjava3.internal.operators.flowable.f devices = this.observeDevices();
+    public final io.reactivex.rxjava3.core.Flowable observeDeviceTypes() {
+        io.reactivex.rxjava3.core.Single devices = this.observeDevices();
         DeviceActionHandler mapDevicesToDeviceTypes = new DeviceActionHandler(3);
-        return new io.reactivex.rxjava3.internal.operators.flowable.t2(3, devices, mapDevicesToDeviceTypes);
+        return devices.flatMapPublisher(mapDevicesToDeviceTypes);
     }
 
     /**
@@ -306,13 +306,13 @@ public final class DeviceService3 implements PricePlanService {
         if (devices.isEmpty()) {
             return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
         }
-        io.reactivex.rxjava3.internal.operators.flowable.t2 deviceTypes = this.observeDeviceTypes();
+        io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         // The map starts empty and is filled from the emitted device types through the given
         // collector before the mapper sees the devices.
         HashMap result = new HashMap();
         androidx.core.app.f accumulator = new androidx.core.app.f(collector, 1);
-        io.reactivex.rxjava3.internal.operators.completable.v collectCompletable = new io.reactivex.rxjava3.internal.operators.completable.v(deviceTypes, result, accumulator);
+        io.reactivex.rxjava3.core.Single collectCompletable = deviceTypes.reduce(result, accumulator);
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f mapper = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(13, this, devices);
-        return new io.reactivex.rxjava3.internal.operators.single.k(collectCompletable, mapper, 1);
+        return collectCompletable.map(mapper);
     }
 }

@@ -18,7 +18,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.vpn.VpnStatu
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.glide.DeferredActionRunnable;
@@ -309,9 +309,9 @@ public final class ParentalControlVpnManager implements VpnController {
      */
     public final boolean isSmartPhone() {
         DeviceType deviceType = DeviceType.SmartPhone;
-        Object result = ((PricePlanServiceImpl) this.pricePlanService)
+        Object result = ((DeviceService3) this.pricePlanService)
                 .isDeviceTypeFiltered(deviceType)
-                .b();
+                .blockingGet();
         NullChecks.requireExpression(result, "blockingGet(...)");
         return (Boolean) result;
     }

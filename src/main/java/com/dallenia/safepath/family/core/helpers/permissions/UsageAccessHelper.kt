@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlTimeZoneInfo
 import com.dallenia.safepath.family.core.data.service.PricePlanService
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.device.admin.api.AccessibilityManager
 import com.dallenia.safepath.family.device.admin.api.UsageStatsManager
 import com.dallenia.safepath.family.shared.data.model.DevicePlatform
@@ -102,12 +102,12 @@ class UsageAccessHelper(
     }
 
     /**
-     * The cast assumes the injected service is a PricePlanServiceImpl; any other implementation
+     * The cast assumes the injected service is a DeviceService3; any other implementation
      * throws ClassCastException.
      */
     fun observeUsageAccessEnabled(): io.reactivex.rxjava3.core.Single<Boolean> {
-        return (pricePlanService as PricePlanServiceImpl).hasAnyProfileMonitored()
-            .k(false)
+        return (pricePlanService as DeviceService3).hasAnyProfileMonitored()
+            .onErrorReturnItem(false)
     }
 
 }
