@@ -26,7 +26,7 @@ import java.util.List;
  * Builds analytics values from profile, plan, device and permission services and holds the sinks
  * used by AccountAnalyticsCombiner.
  */
-public final class AnalyticsService implements AnalyticsTarget {
+public final class AnalyticsService implements AnalyticsTarget, AnalyticsMarker {
     public final PricePlanService pricePlanService;
     public final ProfileService profileService;
     public final DeviceService2 deviceService;

@@ -16,7 +16,53 @@ import kotlin.jvm.functions.Function2;
  */
 public class ComposeUpdater {
 
+    /** A fix less accurate than this (its accuracy radius in metres) is not trusted for a geofence transition. */
+    public static final float MAX_TRANSITION_ACCURACY_METERS = 100f;
+
+    /** A previous event older than this (two refine runs, in milliseconds) is sent on its own. */
+    public static final long FLUSH_THRESHOLD_MILLIS = 240_000L;
+
     public ComposeUpdater() {
+    }
+
+    /** Without an accuracy, or with one wider than MAX_TRANSITION_ACCURACY_METERS, the fix is inaccurate. */
+    public static boolean isLocationInaccurate(android.location.Location location) {
+        return !location.hasAccuracy() || location.getAccuracy() > MAX_TRANSITION_ACCURACY_METERS;
+    }
+
+    /**
+     * An IN event needs its location inside the geofence's circle and an OUT event outside it; the
+     * location's accuracy is not added to the radius. A geofence without a centre fails.
+     */
+    public static boolean isOutOfBounds(com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent event,
+            com.dallenia.safepath.family.shared.data.model.Geofence geofence) {
+        if (geofence.getLatitude() == null || geofence.getLongitude() == null) {
+            return true;
+        }
+        float[] distance = new float[1];
+        android.location.Location location = event.getLocation();
+        android.location.Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                geofence.getLatitude(), geofence.getLongitude(), distance);
+        long radius = geofence.getRadius() == null ? 0L : geofence.getRadius();
+        boolean inside = distance[0] <= radius;
+        return event.getType() == com.dallenia.safepath.family.core.data.model.GeofenceEventType.IN ? !inside : inside;
+    }
+
+    /** A transition repeating the previous one (same geofence, same direction) is out of sequence. */
+    public static boolean isInvalidSequence(com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent event) {
+        com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent last = RxSchedulers.getLastGeofenceEvent();
+        return last != null && last.getType() == event.getType()
+                && java.util.Objects.equals(last.getGeofenceId(), event.getGeofenceId())
+                && !last.getId().equals(event.getId());
+    }
+
+    public static long getFlushThreshold() {
+        return FLUSH_THRESHOLD_MILLIS;
+    }
+
+    /** The event is flushed once it is older than threshold milliseconds. */
+    public static boolean shouldFlush(com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent event, long threshold) {
+        return System.currentTimeMillis() - event.getCreatedAt().getTime() > threshold;
     }
 
     /** Sets the value on the node when it is inserted or when the value changed (Updater.set). */

@@ -30,7 +30,34 @@ public final class RxSchedulers {
     /** Runs the tasks handed to execute, one after another, off the main thread. */
     private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor();
 
+    /** The geofence event that the refine run checks against fresh locations (null when none). */
+    private static volatile com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent pendingSafeZoneEvent;
+
+    /** The locations the refine run has received so far. */
+    private static int refineLocationsCount;
+
     private RxSchedulers() {
+    }
+
+    public static com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent getPendingSafeZoneEvent() {
+        return pendingSafeZoneEvent;
+    }
+
+    public static void setPendingSafeZoneEvent(com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent event) {
+        pendingSafeZoneEvent = event;
+    }
+
+    /** The event the last refine run was started for: the previous transition. */
+    public static com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent getLastGeofenceEvent() {
+        return pendingSafeZoneEvent;
+    }
+
+    public static synchronized int getRefineLocationsCount() {
+        return refineLocationsCount;
+    }
+
+    public static synchronized void setRefineLocationsCount(int count) {
+        refineLocationsCount = count;
     }
 
     public static void execute(Runnable task) {

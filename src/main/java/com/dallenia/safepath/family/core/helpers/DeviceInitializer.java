@@ -27,14 +27,14 @@ public final class DeviceInitializer {
     public final dagger.Lazy driveManager;
     public final PreferencesHolder multiUserManager;
     public final PreferencesHolder devModeManager;
-    public final androidx.appcompat.view.a actionModeHelper;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule actionModeHelper;
     public final AccessibilityPermissionHelper accessibilityHelper;
     public final UsageAccessHelper usageAccessHelper;
 
     public DeviceInitializer(Context context, PricePlanService pricePlanService, LocationCache locationManager,
             PermissionManager deviceManager, DeviceInfoHelper deviceHelper, ParentalControlVpnManager vpnManager,
             dagger.Lazy driveManager, PreferencesHolder multiUserManager,
-            PreferencesHolder devModeManager, androidx.appcompat.view.a actionModeHelper, AccessibilityPermissionHelper accessibilityHelper,
+            PreferencesHolder devModeManager, dagger.hilt.android.internal.modules.ApplicationContextModule actionModeHelper, AccessibilityPermissionHelper accessibilityHelper,
             UsageAccessHelper usageAccessHelper) {
         NullChecks.checkNotNullParameter(pricePlanService, "pricePlanService");
         NullChecks.checkNotNullParameter(locationManager, "locationManager");

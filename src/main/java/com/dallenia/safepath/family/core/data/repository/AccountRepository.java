@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class AccountRepository implements MigrationStep {
             if (userProperties != null) {
                 return Maybe.just(userProperties);
             }
-            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            return io.reactivex.rxjava3.core.Maybe.empty();
         } catch (JsonSyntaxException e) {
             timber.log.Timber.e(e);
             return Maybe.error(new RepositoryException(ErrorType.UNKNOWN_ERROR));

@@ -57,7 +57,7 @@ public final class AccountRepositoryCallback implements j {
                 boolean completed = updateResponse.isSuccessful();
                 String failureMessage = "Failed to provision.";
                 if (completed) {
-                    return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                    return io.reactivex.rxjava3.core.Completable.complete();
                 }
                 timber.log.Timber.d(failureMessage, new Object[0]);
                 return Completable.error(f0.r0(updateResponse, (a1) repository.gson));

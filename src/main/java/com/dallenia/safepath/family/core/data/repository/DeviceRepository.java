@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import com.att.securefamilyplus.workers.CompletableAction;
 
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -62,13 +62,12 @@ public final class DeviceRepository implements MigrationStep {
         // A null device produces a value that is returned immediately, and no network call is
         // made.
         if (device == null) {
-            return io.reactivex.rxjava3.internal.operators.completable.h.a;
+            return io.reactivex.rxjava3.core.Completable.complete();
         }
 
         // The device is wrapped in a single-value source, and DeviceSyncMapper with kind 2 decides
         // what is done with it.
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(io.reactivex.rxjava3.core.Single.just(device),
-                new DeviceSyncMapper(this, 2), 1);
+        return io.reactivex.rxjava3.core.Single.just(device).flatMapCompletable(new DeviceSyncMapper(this, 2));
     }
 
     @Override
@@ -82,19 +81,16 @@ public final class DeviceRepository implements MigrationStep {
 
         // device.create() builds the request payload, and createDevice sends it. The wrapping
         // operators then act on the result together with the original device.
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(
-                new io.reactivex.rxjava3.internal.operators.maybe.f(4, deviceApi.createDevice(device.create()),
-                        new androidx.room.rxjava3.a(device, 10)),
-                new CompletableAction(24), 2);
+        return deviceApi.createDevice(device.create()).flatMapMaybe(new androidx.room.rxjava3.a(device, 10)).onErrorResumeNext(new CompletableAction(24));
     }
 
     /**
      * Each call returns a new source built around this repository. Callers should not assume that
      * one source is shared between calls.
      */
-    public io.reactivex.rxjava3.internal.operators.maybe.q deviceSource() {
+    public io.reactivex.rxjava3.core.Maybe deviceSource() {
 
-        return new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 9));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 9));
     }
 
     @Override
@@ -109,7 +105,7 @@ public final class DeviceRepository implements MigrationStep {
     public io.reactivex.rxjava3.core.Flowable getAll() {
 
         // getAll and get both read from deviceSource, so the two always work from the same origin.
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(deviceSource(), new CompletableAction(23), 1)
+        return deviceSource().map(new CompletableAction(23))
                 .l();
     }
 
@@ -117,9 +113,7 @@ public final class DeviceRepository implements MigrationStep {
     public io.reactivex.rxjava3.core.Completable refresh() {
         // Fetches the full device list from deviceApi and passes it to DeviceSyncMapper with kind
         // 3.
-        return new io.reactivex.rxjava3.internal.operators.completable.b(
-                new io.reactivex.rxjava3.internal.operators.maybe.l(deviceApi.getAll(), new DeviceSyncMapper(this, 3), 1),
-                new CompletableAction(22), 3);
+        return deviceApi.getAll().flatMapCompletable(new DeviceSyncMapper(this, 3)).onErrorResumeNext(new CompletableAction(22));
     }
 
 
@@ -129,10 +123,9 @@ public final class DeviceRepository implements MigrationStep {
         Device device = (Device) o;
         // A null device returns right away without starting any work.
         if (device == null) {
-            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            return io.reactivex.rxjava3.core.Maybe.empty();
         }
 
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, io.reactivex.rxjava3.core.Single.just(device),
-                new DeviceSyncMapper(this, 1));
+        return io.reactivex.rxjava3.core.Single.just(device).flatMapMaybe(new DeviceSyncMapper(this, 1));
     }
 }

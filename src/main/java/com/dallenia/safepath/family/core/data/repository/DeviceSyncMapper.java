@@ -42,7 +42,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
                             map.put(device.getUdid(), device);
                         }
                         final androidx.room.rxjava3.b saveAction = new androidx.room.rxjava3.b(15, owner, map);
-                        result = new io.reactivex.rxjava3.internal.operators.completable.d(saveAction, 3);
+                        result = io.reactivex.rxjava3.core.Completable.fromAction(saveAction);
                     }
                     else {
                         final RepositoryException ex = new RepositoryException(ErrorType.UNKNOWN_ERROR);
@@ -59,13 +59,13 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
             // is used.
             case 0: {
                 final List devices = (List)o;
-                final io.reactivex.rxjava3.core.Maybe loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).k(owner.scheduler);
+                final io.reactivex.rxjava3.core.Maybe loaded = owner.deviceSource().d(new HashMap<>()).flatMapMaybe(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(4, owner, devices)).k(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
                 return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
             }
             case 1: {
                 final Device device = (Device)o;
-                final io.reactivex.rxjava3.core.Maybe loaded = new io.reactivex.rxjava3.internal.operators.maybe.f(4, owner.deviceSource().d(new HashMap<>()), new DeviceMapUpdater(owner, device, 0)).k(owner.scheduler);
+                final io.reactivex.rxjava3.core.Maybe loaded = owner.deviceSource().d(new HashMap<>()).flatMapMaybe(new DeviceMapUpdater(owner, device, 0)).k(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
                 return loaded.h(io.reactivex.rxjava3.schedulers.e.c);
             }
@@ -73,7 +73,7 @@ public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j 
             // device is absent.
             case 2: {
                 final Device device = (Device)o;
-                final io.reactivex.rxjava3.core.Completable removed = new io.reactivex.rxjava3.internal.operators.maybe.l(owner.deviceSource(), new DeviceMapUpdater(owner, device, 1), 0).r(owner.scheduler);
+                final io.reactivex.rxjava3.core.Completable removed = owner.deviceSource().flatMapCompletable(new DeviceMapUpdater(owner, device, 1)).r(owner.scheduler);
                 ((SchedulerProvider2)owner.utils).getClass();
                 return removed.n(io.reactivex.rxjava3.schedulers.e.c);
             }

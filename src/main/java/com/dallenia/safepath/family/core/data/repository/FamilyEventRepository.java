@@ -14,8 +14,8 @@ import com.dallenia.safepath.family.core.data.remote.FamilyEventApi;
 import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.lang.reflect.Type;
 import java.time.ZoneId;
@@ -60,7 +60,7 @@ public final class FamilyEventRepository implements MigrationStep {
      * Wraps the error in a RepositoryException and logs it. The result is returned as an error
      * stream for use in recovery paths.
      */
-    public static io.reactivex.rxjava3.internal.operators.completable.u errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
+    public static io.reactivex.rxjava3.core.Completable errorCompletable(FamilyEventRepository familyEventRepository, Throwable error) {
         RepositoryException exception = new RepositoryException(kotlin.reflect.f0.S(error));
         timber.log.Timber.e(exception);
         return io.reactivex.rxjava3.core.Flowable.error(exception);
@@ -187,14 +187,14 @@ public final class FamilyEventRepository implements MigrationStep {
                 eventList = mergedEvents;
             }
             com.bumptech.glide.c.t0(eventList);
-            io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.h.m(eventList);
+            io.reactivex.rxjava3.core.Flowable sourceFlowable = io.reactivex.rxjava3.core.Flowable.fromIterable(eventList);
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may
             // trigger a geocoding call.
-            return new io.reactivex.rxjava3.internal.operators.flowable.f(new o2(sourceFlowable, addressEnricher, 2)).p();
+            return new o2(sourceFlowable, addressEnricher, 2).toList().p();
         } else {
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-            return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            return io.reactivex.rxjava3.core.Flowable.empty();
         }
     }
 
@@ -301,10 +301,10 @@ public final class FamilyEventRepository implements MigrationStep {
 
             // A key with a source ordinal outside 0 to 2 also falls through to an empty Flowable.
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-            return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            return io.reactivex.rxjava3.core.Flowable.empty();
         } else {
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
-            return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+            return io.reactivex.rxjava3.core.Flowable.empty();
         }
     }
 

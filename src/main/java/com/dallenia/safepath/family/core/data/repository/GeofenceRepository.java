@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.t2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -54,10 +54,10 @@ public final class GeofenceRepository implements MigrationStep {
         this.executor = new io.reactivex.rxjava3.internal.schedulers.m(service, false, false);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.d persistMap(Map map) {
+    public final io.reactivex.rxjava3.core.Completable persistMap(Map map) {
         // The write is deferred, so nothing is stored until the returned Completable is subscribed
         // to.
-        return new io.reactivex.rxjava3.internal.operators.completable.d(new androidx.room.rxjava3.b(16, this, map), 3);
+        return io.reactivex.rxjava3.core.Completable.fromAction(new androidx.room.rxjava3.b(16, this, map));
     }
 
     @Override // MigrationStep
@@ -65,9 +65,9 @@ public final class GeofenceRepository implements MigrationStep {
         Geofence geofence = (Geofence) obj;
         // A null geofence completes at once and changes nothing.
         if (geofence == null) {
-            return io.reactivex.rxjava3.internal.operators.completable.h.a;
+            return io.reactivex.rxjava3.core.Completable.complete();
         }
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(Single.just(geofence), new GeofenceSaver(this, geofence, 0), 1);
+        return Single.just(geofence).flatMapCompletable(new GeofenceSaver(this, geofence, 0));
     }
 
     @Override // MigrationStep
@@ -78,19 +78,19 @@ public final class GeofenceRepository implements MigrationStep {
     @Override // MigrationStep
     public final Flowable get(Object obj) {
         // Reads the stored map and picks out the geofence whose id matches the String argument.
-        return new t2(2, new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 10)), new DeviceUpdateFunction((String) obj, 4));
+        return new t2(2, io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 10)), new DeviceUpdateFunction((String) obj, 4));
     }
 
     @Override // MigrationStep
     public final Maybe replaceAll(Object obj) {
         Geofence geofence = (Geofence) obj;
         // Saves on the server only; this path does not write to the local map.
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(new io.reactivex.rxjava3.internal.operators.maybe.f(4, this.remoteApi.saveGeofence(geofence), new CompletableAction(28)), new CompletableAction(29), 2);
+        return this.remoteApi.saveGeofence(geofence).flatMapMaybe(new CompletableAction(28)).onErrorResumeNext(new CompletableAction(29));
     }
 
     @Override // MigrationStep
     public final Flowable getAll() {
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 10)), new CompletableAction(27), 1).l();
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 10)).map(new CompletableAction(27)).l();
     }
 
     @Override // MigrationStep
@@ -98,8 +98,8 @@ public final class GeofenceRepository implements MigrationStep {
         Geofence geofence = (Geofence) obj;
         // A null geofence gives an empty Maybe and writes nothing.
         if (geofence == null) {
-            return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            return io.reactivex.rxjava3.core.Maybe.empty();
         }
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, Single.just(geofence), new androidx.room.rxjava3.a(this, 11));
+        return Single.just(geofence).flatMapMaybe(new androidx.room.rxjava3.a(this, 11));
     }
 }

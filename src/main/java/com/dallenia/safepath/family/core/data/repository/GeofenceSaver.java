@@ -35,7 +35,7 @@ public final class GeofenceSaver implements Function {
                 // Loads the stored map, passes it to a mode 1 saver that removes this geofence,
                 // and runs the whole chain on the repository's single thread executor so map
                 // writes never overlap.
-                Completable completable = new io.reactivex.rxjava3.internal.operators.maybe.l(new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(geofenceRepository, 10)), new GeofenceSaver(geofenceRepository, geofence, 1), 0).r(geofenceRepository.executor);
+                Completable completable = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10)).flatMapCompletable(new GeofenceSaver(geofenceRepository, geofence, 1)).r(geofenceRepository.executor);
                 ((SchedulerProvider2) geofenceRepository.settings).getClass();
                 return completable.n(io.reactivex.rxjava3.schedulers.e.c);
             case 1:

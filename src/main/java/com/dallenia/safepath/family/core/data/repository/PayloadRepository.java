@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.data.local.VoiceMessageFileManager;
 import com.dallenia.safepath.family.core.data.model.VoiceMessage;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.flowable.z0;
 
 /**
@@ -40,7 +40,7 @@ public final class PayloadRepository implements MigrationStep {
      * Inserts the row first; onInserted then receives the generated row id together with the
      * entity, so any follow-up work sees the stored id.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.f createMessage(VoiceMessage entity) {
+    public final io.reactivex.rxjava3.core.Maybe createMessage(VoiceMessage entity) {
         NullChecks.checkNotNullParameter(entity, "entity");
         timber.log.Timber.d("create(" + entity + ')');
 
@@ -49,7 +49,7 @@ public final class PayloadRepository implements MigrationStep {
         com.google.android.datatransport.runtime.scheduling.jobscheduling.f onInserted = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(5,
                 entity, this);
         insert.getClass();
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, insert, onInserted);
+        return insert.flatMapMaybe(onInserted);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class PayloadRepository implements MigrationStep {
         timber.log.Timber.d("get(" + j + ')');
         io.reactivex.rxjava3.core.Flowable<VoiceMessage> byId = voiceMessageDao.getById(j);
         byId.getClass();
-        final io.reactivex.rxjava3.internal.operators.flowable.f0 source = new io.reactivex.rxjava3.internal.operators.flowable.f0(byId);
+        final io.reactivex.rxjava3.core.Flowable source = byId.distinctUntilChanged();
 
         return new o2(source, new DispatchFunction(this, 14), 2);
     }

@@ -9,7 +9,7 @@ import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.exception.RequestErrorException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ConsentErrorCode;
 
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -66,14 +66,14 @@ public final class SubscriptionRepository implements MigrationStep {
         this.preferences.edit().putString("PREFS_IN_APP_SUBSCRIPTION", this.gson.toJson(entity)).apply();
         // The send is turned into a Maybe, so a successful send finishes empty and emits nothing.
         io.reactivex.rxjava3.core.Maybe request = this.subscriptionService.sendSubscription(entity).q();
-        io.reactivex.rxjava3.internal.operators.maybe.p handled = new io.reactivex.rxjava3.internal.operators.maybe.p(request, new SubscriptionResponseMapper(this, 0), 0);
+        io.reactivex.rxjava3.core.Maybe handled = request.flatMap(new SubscriptionResponseMapper(this, 0));
         // Thrown errors go through action 1, so they reach the same cleanup as error responses.
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(handled, new SubscriptionResponseMapper(this, 1), 2);
+        return handled.onErrorResumeNext(new SubscriptionResponseMapper(this, 1));
     }
 
     @Override
     public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
-        io.reactivex.rxjava3.core.Flowable stored = new io.reactivex.rxjava3.internal.operators.maybe.q(new androidx.work.impl.utils.h(this, 11)).l();
+        io.reactivex.rxjava3.core.Flowable stored = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 11)).l();
         return new o2(stored, RepositoryMapper.INSTANCE, 3);
     }
 

@@ -29,7 +29,7 @@ public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.fu
                     // The pending subscription is removed only after the server accepts it, so a
                     // failed send keeps it for a later retry.
                     subscriptionRepository.preferences.edit().remove("PREFS_IN_APP_SUBSCRIPTION").apply();
-                    result = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                    result = io.reactivex.rxjava3.core.Maybe.empty();
                 } else {
                     timber.log.Timber.d("Failed to send subscription.", new Object[0]);
                     Exception error = kotlin.reflect.f0.r0(response, subscriptionRepository.retrofit);

@@ -48,7 +48,7 @@ public final class AccountPatchFunction implements Function {
                         BaseErrorHandler onUpdated = new BaseErrorHandler(accountRepository, 28);
                         // Caches the patched account locally and runs onUpdated when the update
                         // finishes.
-                        result = new io.reactivex.rxjava3.internal.operators.maybe.b0(updated, io.reactivex.rxjava3.internal.functions.g.d, onUpdated, io.reactivex.rxjava3.internal.functions.g.c);
+                        result = new io.reactivex.rxjava3.internal.operators.maybe.b0(updated, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), onUpdated, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                     } else {
                         RepositoryException exception = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                         timber.log.Timber.e(exception);

@@ -96,8 +96,8 @@ public final class AccountRepository implements AccountService {
 
                 final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 1);
 
-                final io.reactivex.rxjava3.internal.operators.maybe.f accountPatchCompletable =
-                        new io.reactivex.rxjava3.internal.operators.maybe.f(4, patchAccount, accountPatchFunction);
+                final io.reactivex.rxjava3.core.Maybe accountPatchCompletable =
+                        patchAccount.flatMapMaybe(accountPatchFunction);
 
                 return accountPatchCompletable;
             }
@@ -106,7 +106,7 @@ public final class AccountRepository implements AccountService {
         // Reached both when the flag is not TRUE and when the patch text is null.
         timber.log.Timber.d("udid:%s|patch doesn't have any differences.", new Object[] { udid });
 
-        io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+        io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.core.Maybe.empty();
 
         NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
         return empty;
@@ -116,7 +116,7 @@ public final class AccountRepository implements AccountService {
      * Replaces all stored accounts with this one; if nothing is emitted, false is used as the
      * default value.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.f0 createAccount(final Account account) {
+    public final io.reactivex.rxjava3.core.Single createAccount(final Account account) {
         NullChecks.checkNotNullParameter(account, "account");
 
         final io.reactivex.rxjava3.core.Maybe replaceAllMaybe =
@@ -124,10 +124,10 @@ public final class AccountRepository implements AccountService {
 
         final AccountPatchFunction accountPatchFunction = new AccountPatchFunction(this, 0);
 
-        final io.reactivex.rxjava3.internal.operators.maybe.f accountPatchCompletable =
-                new io.reactivex.rxjava3.internal.operators.maybe.f(3, replaceAllMaybe, accountPatchFunction);
+        final io.reactivex.rxjava3.core.Maybe accountPatchCompletable =
+                replaceAllMaybe.flatMap(accountPatchFunction);
 
-        final io.reactivex.rxjava3.internal.operators.maybe.f0 replaceAllCompletable =
+        final io.reactivex.rxjava3.core.Single replaceAllCompletable =
                 accountPatchCompletable.d(Boolean.FALSE);
 
         return replaceAllCompletable;
@@ -138,17 +138,17 @@ public final class AccountRepository implements AccountService {
      * account list to the user properties service. Each step runs only after the one before it
      * completes.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.o refreshAccountData() {
+    public final io.reactivex.rxjava3.core.Completable refreshAccountData() {
         final io.reactivex.rxjava3.core.Completable refreshDriveStateCompletable =
                 ((ProfileServiceImpl) profileService).refreshProfiles().d(accountRepository.refresh());
 
         final DriveService driveService = (DriveService) ((dagger.internal.DoubleCheck) driveManager).get();
-        final io.reactivex.rxjava3.internal.operators.completable.v deviceTypeTrackingStatusObservable
+        final io.reactivex.rxjava3.core.Single deviceTypeTrackingStatusObservable
                 = ((DeviceService3) driveService.pricePlanService).isDeviceTypeTracked(DeviceType.SmartPhone);
 
         final DriveStateFunction driveStateFunction = new DriveStateFunction(driveService, 1);
         final io.reactivex.rxjava3.core.Completable trackingStateMaybe
-                = new io.reactivex.rxjava3.internal.operators.maybe.l(deviceTypeTrackingStatusObservable, driveStateFunction, 1);
+                = deviceTypeTrackingStatusObservable.flatMapCompletable(driveStateFunction);
 
         final SchedulerProvider2 schedulerProvider2 = (SchedulerProvider2) driveService.schedulerProvider;
         final io.reactivex.rxjava3.core.Completable mainThreadMaybe =
@@ -157,7 +157,7 @@ public final class AccountRepository implements AccountService {
         final io.reactivex.rxjava3.core.Completable ioSubscribedDriveCompletable =
                 mainThreadMaybe.n(io.reactivex.rxjava3.schedulers.e.c);
 
-        io.reactivex.rxjava3.internal.operators.completable.b mergeCompletable = refreshDriveStateCompletable
+        io.reactivex.rxjava3.core.Completable mergeCompletable = refreshDriveStateCompletable
                 .d(ioSubscribedDriveCompletable);
 
         // Device data is cleared only after the refreshes succeed, so a failed refresh leaves the
@@ -186,7 +186,7 @@ public final class AccountRepository implements AccountService {
     /**
      * Updates the stored account and wraps the resulting Maybe through the shared helper.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.u updateAccount(final Account account) {
+    public final io.reactivex.rxjava3.core.Completable updateAccount(final Account account) {
         NullChecks.checkNotNullParameter(account, "account");
 
         final io.reactivex.rxjava3.core.Maybe updateAccountMaybe =

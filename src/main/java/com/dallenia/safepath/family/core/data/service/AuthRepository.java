@@ -17,18 +17,18 @@ public final class AuthRepository {
         this.otpApi = otpApi;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k requestOtp(ProfileType profileType) {
+    public final io.reactivex.rxjava3.core.Single requestOtp(ProfileType profileType) {
         JsonObject jsonObject = new JsonObject();
         // The server gets the enum constant name, so renaming a ProfileType constant changes the
         // request.
         jsonObject.addProperty("type", profileType.name());
-        return new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(this.authApi.requestOtp(jsonObject), new AuthServiceFunction(this, 0), 0), new AuthServiceFunction(this, 1), 2);
+        return this.authApi.requestOtp(jsonObject).flatMap(new AuthServiceFunction(this, 0)).onErrorResumeNext(new AuthServiceFunction(this, 1));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k login(Credential credential) {
+    public final io.reactivex.rxjava3.core.Single login(Credential credential) {
         // The first stage also receives the credential, so it can use what was sent alongside the
         // response.
-        return new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(this.authApi.authenticate(credential), new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential), 0), new AuthServiceFunction(this, 3), 2);
+        return this.authApi.authenticate(credential).flatMap(new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(6, this, credential)).onErrorResumeNext(new AuthServiceFunction(this, 3));
     }
 
     /**

@@ -44,9 +44,7 @@ public final class CarrierUsageFunction implements Function {
                 // maps the result with the shared carrier usage mapper.
                 Device device = (Device) obj;
                 NullChecks.checkNotNullParameter(device, "defaultDevice");
-                return new io.reactivex.rxjava3.internal.operators.single.k(
-                        new io.reactivex.rxjava3.internal.operators.single.k(repository.remote.getCarrierUsage(device.getUdid()),
-                                new CarrierUsageFunction(repository, 0), 0), ServiceFunctions.CARRIER_USAGE_MAPPER, 2);
+                return repository.remote.getCarrierUsage(device.getUdid()).flatMap(new CarrierUsageFunction(repository, 0)).onErrorResumeNext(ServiceFunctions.CARRIER_USAGE_MAPPER);
             }
         }
     }

@@ -46,8 +46,6 @@ public final class CarrierUsageRepository implements CarrierUsageService {
         }
         // The cast assumes the injected device service is the DeviceServiceImpl type, otherwise
         // this throws ClassCastException.
-        return new io.reactivex.rxjava3.internal.operators.single.k(
-                ((DeviceServiceImpl) this.deviceService).getDefaultDevice(profile.getId()).m(),
-                new CarrierUsageFunction(this, 1), 0);
+        return ((DeviceServiceImpl) this.deviceService).getDefaultDevice(profile.getId()).m().flatMap(new CarrierUsageFunction(this, 1));
     }
 }

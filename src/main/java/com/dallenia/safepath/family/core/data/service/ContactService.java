@@ -41,7 +41,7 @@ public final class ContactService implements DeviceServiceContract {
         this.observablesByUdid = new LinkedHashMap<>();
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.g getContact(String contactId) {
+    public final io.reactivex.rxjava3.core.Single getContact(String contactId) {
         NullChecks.checkNotNullParameter(contactId, "contactId");
         ContactRepository repository = this.contactRepository;
         repository.getClass();
@@ -49,7 +49,7 @@ public final class ContactService implements DeviceServiceContract {
         // Resolves the display name of the loaded contact before it is emitted.
         ContactNameResolver contactNameResolver = new ContactNameResolver(this, 0);
         contact.getClass();
-        return new io.reactivex.rxjava3.internal.operators.single.g(contact, contactNameResolver, 3);
+        return contact.doOnSuccess(contactNameResolver);
     }
 
     public final io.reactivex.rxjava3.core.Maybe findContactByPhone(com.google.i18n.phonenumbers.n phoneNumber) {
@@ -60,7 +60,7 @@ public final class ContactService implements DeviceServiceContract {
         Contact contact = (Contact) map.get(ContactPhoneFormatter.formatPhoneNumber(phoneNumber));
         if (contact == null) {
             // An unknown number completes empty rather than failing.
-            io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+            io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.core.Maybe.empty();
             NullChecks.checkNotNullExpressionValue(empty, "empty(...)");
             return empty;
         }
@@ -75,21 +75,21 @@ public final class ContactService implements DeviceServiceContract {
         if (cached == null) {
             io.reactivex.rxjava3.core.Observable contacts = this.contactRepository.getContacts(udid);
             AccountMappers contactsMapper = AccountMappers.contactsMapper;
-            io.reactivex.rxjava3.internal.operators.observable.v0 mapped = new io.reactivex.rxjava3.internal.operators.observable.v0(contacts, contactsMapper, 0);
+            io.reactivex.rxjava3.core.Observable mapped = contacts.flatMapIterable(contactsMapper);
             com.android.billingclient.api.g udidFunction = new com.android.billingclient.api.g(udid, 8);
-            io.reactivex.rxjava3.internal.operators.observable.e collected = new io.reactivex.rxjava3.internal.operators.observable.v0(mapped, udidFunction, 1)
+            io.reactivex.rxjava3.core.Single collected = mapped.map(udidFunction)
                     .g(new DispatchFunction(this, 16), Integer.MAX_VALUE).p();
             ContactsLoadConsumer contactsLoadConsumer = new ContactsLoadConsumer(this, udid, 1);
-            io.reactivex.rxjava3.internal.operators.single.g loaded = new io.reactivex.rxjava3.internal.operators.single.g(collected, contactsLoadConsumer, 3);
+            io.reactivex.rxjava3.core.Single loaded = collected.doOnSuccess(contactsLoadConsumer);
             ContactsLoadConsumer contactsLoadConsumer2 = new ContactsLoadConsumer(this, udid, 2);
-            io.reactivex.rxjava3.internal.operators.completable.v withDefault = new io.reactivex.rxjava3.internal.operators.single.g(loaded, contactsLoadConsumer2, 1)
+            io.reactivex.rxjava3.core.Single withDefault = loaded.doOnError(contactsLoadConsumer2)
                     .k(kotlin.collections.a0.a);
             AccountMappers contactsCompletionMapper = AccountMappers.contactsCompletionMapper;
-            io.reactivex.rxjava3.internal.operators.mixed.n flattened = new io.reactivex.rxjava3.internal.operators.mixed.n(withDefault, contactsCompletionMapper, 1);
+            io.reactivex.rxjava3.core.Observable flattened = withDefault.flattenAsObservable(contactsCompletionMapper);
             ContactNameResolver contactNameResolver = new ContactNameResolver(this, 1);
-            io.reactivex.rxjava3.internal.functions.c errorConsumer = io.reactivex.rxjava3.internal.functions.g.d;
+            io.reactivex.rxjava3.internal.functions.c errorConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
             io.reactivex.rxjava3.internal.functions.b completeAction;
-            io.reactivex.rxjava3.internal.functions.b terminateAction = completeAction = io.reactivex.rxjava3.internal.functions.g.c;
+            io.reactivex.rxjava3.internal.functions.b terminateAction = completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
             io.reactivex.rxjava3.core.Observable resolved = new io.reactivex.rxjava3.internal.operators.observable.a0(flattened, contactNameResolver, errorConsumer, completeAction, terminateAction);
             ContactRankComparator contactRankComparator = ContactRankComparator.instance;
             // Contacts are ordered by ContactRankComparator before being emitted.
@@ -97,9 +97,9 @@ public final class ContactService implements DeviceServiceContract {
             io.reactivex.rxjava3.core.Observable resolvedObservable = resolved.p().r();
             RetryingDispatchFunction retryingDispatchFunction = new RetryingDispatchFunction(keyedComparator, 14);
             resolvedObservable.getClass();
-            io.reactivex.rxjava3.internal.operators.observable.v0 sorted = new io.reactivex.rxjava3.internal.operators.observable.v0(resolvedObservable, retryingDispatchFunction, 1);
-            io.reactivex.rxjava3.internal.functions.d identity = io.reactivex.rxjava3.internal.functions.g.a;
-            cached = new io.reactivex.rxjava3.internal.operators.observable.v0(sorted, identity, 0).p();
+            io.reactivex.rxjava3.core.Observable sorted = resolvedObservable.map(retryingDispatchFunction);
+            io.reactivex.rxjava3.internal.functions.d identity = io.reactivex.rxjava3.internal.functions.Functions.identity();
+            cached = sorted.flatMapIterable(identity).p();
         }
         // Stores the stream even when it came from the cache, which leaves the entry unchanged.
         map.put(udid, cached);
@@ -108,7 +108,7 @@ public final class ContactService implements DeviceServiceContract {
         return observable;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.o updateContact(String udid, Contact contact) {
+    public final io.reactivex.rxjava3.core.Completable updateContact(String udid, Contact contact) {
         NullChecks.checkNotNullParameter(udid, "udid");
         NullChecks.checkNotNullParameter(contact, "contact");
         // Evicted first so the next observeContacts call rebuilds with the edited data.
@@ -121,12 +121,12 @@ public final class ContactService implements DeviceServiceContract {
         io.reactivex.rxjava3.core.Single<retrofit2.Response<Contact>> response = repository.contactApi.updateContact(udid, contactId, contactEdit);
         ContactResponseHandler responseHandler = new ContactResponseHandler(repository, 1);
         response.getClass();
-        io.reactivex.rxjava3.internal.operators.mixed.n handled = new io.reactivex.rxjava3.internal.operators.mixed.n(response, responseHandler, 0);
+        io.reactivex.rxjava3.core.Observable handled = response.flatMapObservable(responseHandler);
         FragmentServices contactUpdateMapper = FragmentServices.contactUpdateMapper;
-        io.reactivex.rxjava3.internal.operators.observable.v0 mapped = new io.reactivex.rxjava3.internal.operators.observable.v0(handled, contactUpdateMapper, 2);
+        io.reactivex.rxjava3.core.Observable mapped = handled.flatMap(contactUpdateMapper);
         // The server's reply is saved locally under this udid.
         ContactSyncFunction contactSyncFunction = new ContactSyncFunction(udid, this);
-        return new io.reactivex.rxjava3.internal.operators.observable.p0(mapped, contactSyncFunction)
+        return mapped.flatMapCompletable(contactSyncFunction)
                 .j(new androidx.room.rxjava3.b(18, contact, this));
     }
 }

@@ -49,11 +49,11 @@ public final class ContactSyncFunction implements io.reactivex.rxjava3.functions
                 UsageControlsContactDao usageControlsContactDao = repository.usageControlsContactDao;
                 // Deletion runs first, then insertion, so stale contacts for the device never
                 // survive a refresh. An empty list leaves the device with no contacts.
-                io.reactivex.rxjava3.internal.operators.completable.b deletion = usageControlsContactDao.deleteByDeviceId(deviceId);
-                io.reactivex.rxjava3.internal.operators.completable.b replacement = deletion.d(usageControlsContactDao.insertContacts(contacts));
-                io.reactivex.rxjava3.internal.operators.observable.d1 contactItems = io.reactivex.rxjava3.core.Observable.just(contacts);
+                io.reactivex.rxjava3.core.Completable deletion = usageControlsContactDao.deleteByDeviceId(deviceId);
+                io.reactivex.rxjava3.core.Completable replacement = deletion.d(usageControlsContactDao.insertContacts(contacts));
+                io.reactivex.rxjava3.core.Observable contactItems = io.reactivex.rxjava3.core.Observable.just(contacts);
                 // Emits each contact only after the delete-then-insert has completed.
-                return new io.reactivex.rxjava3.internal.operators.mixed.b(0, replacement, contactItems);
+                return replacement.andThen(contactItems);
             }
             default: {
                 ContactService contactService = this.service;

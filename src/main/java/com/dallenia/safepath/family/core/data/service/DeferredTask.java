@@ -32,21 +32,21 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                 String str = (String) context;
                 // Only the current device touches its drive manager.
                 if (Objects.equals(deviceServiceImpl.currentDeviceUdid, str)) {
-                    return new io.reactivex.rxjava3.internal.operators.completable.b(((DriveService) ((dagger.internal.DoubleCheck) deviceServiceImpl.lazyDriveManager).get()).stop(), io.reactivex.rxjava3.internal.functions.g.g, 2);
+                    return ((DriveService) ((dagger.internal.DoubleCheck) deviceServiceImpl.lazyDriveManager).get()).stop().onErrorComplete();
                 }
                 // For any other device, the result completes at once without doing anything.
-                io.reactivex.rxjava3.internal.operators.completable.h empty = io.reactivex.rxjava3.internal.operators.completable.h.a;
+                io.reactivex.rxjava3.internal.operators.completable.h empty = io.reactivex.rxjava3.core.Completable.complete();
                 return empty;
             default:
                 Map map = (Map) source;
                 MessageService messageService = (MessageService) context;
                 // Each map entry is turned into one completable through the delete function; the
                 // entries run one after another.
-                io.reactivex.rxjava3.internal.operators.observable.u entries = io.reactivex.rxjava3.core.p.h((Iterable) map.entrySet());
+                io.reactivex.rxjava3.core.Observable entries = io.reactivex.rxjava3.core.Observable.fromIterable((Iterable) map.entrySet());
                 PayloadDeleteFunction payloadDeleteFunction = new PayloadDeleteFunction(messageService, 2);
                 // Rejects a capacity hint that is not positive before the concatenation is built.
-                io.reactivex.rxjava3.internal.functions.g.a(2, "capacityHint");
-                return new io.reactivex.rxjava3.internal.operators.mixed.l(entries, payloadDeleteFunction, io.reactivex.rxjava3.internal.util.c.IMMEDIATE);
+                io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(2, "capacityHint");
+                return entries.concatMapCompletable(payloadDeleteFunction);
         }
     }
 }

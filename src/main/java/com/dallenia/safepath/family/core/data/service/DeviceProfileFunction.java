@@ -50,10 +50,9 @@ public final class DeviceProfileFunction implements io.reactivex.rxjava3.functio
                     // update fails; the profile passed in is emitted at the end.
                     io.reactivex.rxjava3.core.Completable completable = NavigationIconButtons.toCompletable(updated, updated).j(new RefreshEventAction(service, 3));
                     RefreshEventAction refreshAction = new RefreshEventAction(service, 1);
-                    io.reactivex.rxjava3.core.Completable withRefresh = completable.d(new io.reactivex.rxjava3.internal.operators.completable.d(refreshAction,
-                            3));
+                    io.reactivex.rxjava3.core.Completable withRefresh = completable.d(io.reactivex.rxjava3.core.Completable.fromAction(refreshAction));
                     androidx.work.impl.utils.h profileCallable = new androidx.work.impl.utils.h(profile, 15);
-                    return withRefresh.g(new io.reactivex.rxjava3.internal.operators.single.b(profileCallable, 1));
+                    return withRefresh.g(io.reactivex.rxjava3.core.Single.fromCallable(profileCallable));
                 }
             case 3:
                 {

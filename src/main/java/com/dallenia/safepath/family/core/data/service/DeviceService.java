@@ -12,7 +12,7 @@ import com.dallenia.safepath.family.core.util.CoreUtils;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.operators.flowable.o2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -94,9 +94,9 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
     }
 
     @Override // ExtendedDataService
-    public final io.reactivex.rxjava3.internal.operators.completable.b refreshAll() {
+    public final io.reactivex.rxjava3.core.Completable refreshAll() {
         // Wraps the repository refresh with a fixed predicate from the RxJava internal functions,
         // so an error can be dropped and the Completable finish normally instead of failing.
-        return new io.reactivex.rxjava3.internal.operators.completable.b(this.repository.refresh(), io.reactivex.rxjava3.internal.functions.g.g, 2);
+        return this.repository.refresh().onErrorComplete();
     }
 }

@@ -25,7 +25,7 @@ import com.dallenia.safepath.family.shared.data.model.core.device.data.SmartPhon
 import com.dallenia.safepath.family.shared.events.DevicesRefreshedEvent;
 import com.dallenia.safepath.family.shared.utils.ProfileConstants;
 
-import io.reactivex.rxjava3.internal.operators.flowable.w2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,10 +103,10 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     @Override
-    public io.reactivex.rxjava3.internal.operators.flowable.o2 getAllDevicesFlowable() {
+    public io.reactivex.rxjava3.core.Flowable getAllDevicesFlowable() {
         io.reactivex.rxjava3.core.Flowable all = deviceRepository.getAll();
         BottomMarginAnimatorListener deviceListMapper = new BottomMarginAnimatorListener(5);
-        return new io.reactivex.rxjava3.internal.operators.flowable.o2(all, deviceListMapper, 3);
+        return all.onErrorReturn(deviceListMapper);
     }
 
     /**
@@ -118,7 +118,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         try {
             io.reactivex.rxjava3.core.Flowable all = deviceRepository.getAll();
             BottomMarginAnimatorListener deviceListMapper = new BottomMarginAnimatorListener(1);
-            return (List) new io.reactivex.rxjava3.internal.operators.flowable.o2(all, deviceListMapper, 3).f();
+            return (List) all.onErrorReturn(deviceListMapper).f();
         } catch (Exception e) {
             timber.log.Timber.e(e);
             return Collections.emptyList();
@@ -126,10 +126,10 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     @Override
-    public io.reactivex.rxjava3.internal.operators.flowable.o2 getDevicesByProfileFlowable(Long profileId) {
-        io.reactivex.rxjava3.internal.operators.flowable.o2 allDevices = getAllDevicesFlowable();
+    public io.reactivex.rxjava3.core.Flowable getDevicesByProfileFlowable(Long profileId) {
+        io.reactivex.rxjava3.core.Flowable allDevices = getAllDevicesFlowable();
         ProfileIdFunction profileFunction = new ProfileIdFunction(profileId, 1);
-        return new io.reactivex.rxjava3.internal.operators.flowable.o2(allDevices, profileFunction, 2);
+        return allDevices.map(profileFunction);
     }
 
     /**
@@ -160,23 +160,22 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         }
     }
 
-    public final io.reactivex.rxjava3.internal.operators.flowable.f observeDevice(String udid) {
-        return (io.reactivex.rxjava3.internal.operators.flowable.f) deviceRepository.get(udid).s();
+    public final io.reactivex.rxjava3.core.Single observeDevice(String udid) {
+        return (io.reactivex.rxjava3.core.Single) deviceRepository.get(udid).s();
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k getDeviceSingle(Device device) {
+    public final io.reactivex.rxjava3.core.Single getDeviceSingle(Device device) {
         io.reactivex.rxjava3.core.Maybe saved = deviceRepository.save(device);
         DeviceServiceFunction savedMapper = new DeviceServiceFunction(this, 0);
-        io.reactivex.rxjava3.internal.operators.maybe.f0 savedSingle = new io.reactivex.rxjava3.internal.operators.maybe.f(3,
-                saved, savedMapper).m();
+        io.reactivex.rxjava3.core.Single savedSingle = saved.flatMap(savedMapper).m();
         ResultMapper resultMapper = new ResultMapper(23);
-        return new io.reactivex.rxjava3.internal.operators.single.k(savedSingle, resultMapper, 2);
+        return savedSingle.onErrorResumeNext(resultMapper);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.g observeCurrentDevice() {
-        io.reactivex.rxjava3.internal.operators.flowable.f currentDevice = observeDevice(currentDeviceUdid);
+    public final io.reactivex.rxjava3.core.Single observeCurrentDevice() {
+        io.reactivex.rxjava3.core.Single currentDevice = observeDevice(currentDeviceUdid);
         DeviceServiceFunction deviceMapper = new DeviceServiceFunction(this, 1);
-        return new io.reactivex.rxjava3.internal.operators.single.g(currentDevice, deviceMapper, 1);
+        return currentDevice.doOnError(deviceMapper);
     }
 
     /**
@@ -184,7 +183,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * stops the drive refresh from starting.
      */
     @Override
-    public io.reactivex.rxjava3.internal.operators.completable.b refreshAll() {
+    public io.reactivex.rxjava3.core.Completable refreshAll() {
         MigrationStep deviceRepository = this.deviceRepository;
         io.reactivex.rxjava3.core.Completable refreshDevices = deviceRepository
                 .refresh()
@@ -194,29 +193,26 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         // built.
         io.reactivex.rxjava3.core.Completable refreshDrive = ((DriveService) ((dagger.internal.DoubleCheck) lazyDriveManager).get())
                 .refresh();
-        com.google.android.material.shape.e completionFunction = io.reactivex.rxjava3.internal.functions.g.g;
-        return refreshDevices.d(new io.reactivex.rxjava3.internal.operators.completable.b(refreshDrive,
-                completionFunction, 2));
+        com.google.android.material.shape.e completionFunction = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
+        return refreshDevices.d(refreshDrive.onErrorComplete(completionFunction));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.maybe.p observeProfileDevices(Long profileId) {
+    public final io.reactivex.rxjava3.core.Maybe observeProfileDevices(Long profileId) {
         io.reactivex.rxjava3.core.Flowable profileDevices = getDevicesByProfileFlowable(profileId).k(new ResultMapper(26));
         androidx.compose.ui.graphics.colorspace.e listPredicate = new androidx.compose.ui.graphics.colorspace.e(0);
-        io.reactivex.rxjava3.internal.operators.flowable.d filtered = new io.reactivex.rxjava3.internal.operators.flowable.d(
-                profileDevices, listPredicate, 1);
-        w2 element = new w2(filtered);
+        io.reactivex.rxjava3.core.Flowable filtered = profileDevices.filter(listPredicate);
+        w2 element = filtered.lastElement();
         ResultMapper resultMapper = new ResultMapper(27);
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(element, resultMapper, 2);
+        return element.onErrorResumeNext(resultMapper);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.maybe.l observeDevices() {
-        io.reactivex.rxjava3.internal.operators.single.g currentDevice = observeCurrentDevice();
+    public final io.reactivex.rxjava3.core.Completable observeDevices() {
+        io.reactivex.rxjava3.core.Single currentDevice = observeCurrentDevice();
         DeviceInitializer helper = this.helper;
         androidx.room.rxjava3.a helperFunction = new androidx.room.rxjava3.a(helper, 18);
-        io.reactivex.rxjava3.internal.operators.single.k withHelper = new io.reactivex.rxjava3.internal.operators.single.k(
-                currentDevice, helperFunction, 0);
+        io.reactivex.rxjava3.core.Single withHelper = currentDevice.flatMap(helperFunction);
         DeviceServiceFunction deviceMapper = new DeviceServiceFunction(this, 2);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(withHelper, deviceMapper, 1);
+        return withHelper.flatMapCompletable(deviceMapper);
     }
 
     /**
@@ -298,7 +294,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
      * The action after the update receives isCurrentDevice and only runs once the local update
      * completes.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.o updateDevice(Device device, boolean isCurrentDevice) {
+    public final io.reactivex.rxjava3.core.Completable updateDevice(Device device, boolean isCurrentDevice) {
         io.reactivex.rxjava3.core.Maybe updated = deviceRepository.update(device);
         return com.att.astb.lib.services.e.i(updated, updated)
                 .j(new BooleanActionRunnable(this, isCurrentDevice, 9));
@@ -316,29 +312,27 @@ public class DeviceSyncRepository implements DeviceStateHolder {
         return deleteLocal.d(((DeviceApiImpl) deviceApi).removeDeviceData(udid));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.maybe.f watchDevice(String udid,
+    public final io.reactivex.rxjava3.core.Maybe watchDevice(String udid,
             io.reactivex.rxjava3.functions.j onResult) {
-        io.reactivex.rxjava3.internal.operators.flowable.f device = observeDevice(udid);
+        io.reactivex.rxjava3.core.Single device = observeDevice(udid);
         SliderCardsMapper mapper = new SliderCardsMapper(this, udid, onResult, 2);
-        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, device, mapper);
+        return device.flatMapMaybe(mapper);
     }
 
     /**
      * Reads the device from the server first; the local cleanup and the final task only run if
      * that lookup and mapping succeed.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b deleteDeviceById(String udid) {
+    public final io.reactivex.rxjava3.core.Completable deleteDeviceById(String udid) {
         io.reactivex.rxjava3.core.Single<retrofit2.Response<Device>> request = remoteApi.get(udid);
         BottomMarginAnimatorListener responseMapper = new BottomMarginAnimatorListener(3);
-        io.reactivex.rxjava3.internal.operators.flowable.t2 response = new io.reactivex.rxjava3.internal.operators.flowable.t2(3,
-                request, responseMapper);
+        io.reactivex.rxjava3.core.Flowable response = request.flatMapPublisher(responseMapper);
         BottomMarginAnimatorListener deviceMapper = new BottomMarginAnimatorListener(4);
-        io.reactivex.rxjava3.core.Completable removal = new io.reactivex.rxjava3.internal.operators.flowable.o2(response,
-                deviceMapper, 3)
+        io.reactivex.rxjava3.core.Completable removal = response.onErrorReturn(deviceMapper)
                 .l(new DeviceServiceFunction(this, 3))
                 .j(new DeviceServiceAction(this, 2));
         DeviceServiceTask task = new DeviceServiceTask(0, this, udid);
-        return removal.d(new io.reactivex.rxjava3.internal.operators.completable.d(task, 1));
+        return removal.d(io.reactivex.rxjava3.core.Completable.defer(task));
     }
 
     /**
@@ -383,36 +377,34 @@ public class DeviceSyncRepository implements DeviceStateHolder {
                 io.reactivex.rxjava3.core.Single<retrofit2.Response<Device>> request = remoteApi.patch(udid, body);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(8,
                         this, finalIsLocationUpdate);
-                return new io.reactivex.rxjava3.internal.operators.maybe.f(4, request, responseHandler);
+                return request.flatMapMaybe(responseHandler);
             }
         }
         timber.log.Timber.d("udid:%s|patch doesn't have any differences.", new Object[] {udid});
-        return io.reactivex.rxjava3.internal.operators.maybe.i.a;
+        return io.reactivex.rxjava3.core.Maybe.empty();
     }
 
-    public final io.reactivex.rxjava3.internal.operators.completable.b sendCommand(String udid, DeviceCommand command) {
+    public final io.reactivex.rxjava3.core.Completable sendCommand(String udid, DeviceCommand command) {
         io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> request = remoteApi.sendCommand(udid, command);
         DeviceServiceFunction responseCheck = new DeviceServiceFunction(this, 4);
-        io.reactivex.rxjava3.internal.operators.maybe.l checked = new io.reactivex.rxjava3.internal.operators.maybe.l(request,
-                responseCheck, 1);
+        io.reactivex.rxjava3.core.Completable checked = request.flatMapCompletable(responseCheck);
         BottomMarginAnimatorListener completionMapper = new BottomMarginAnimatorListener(2);
-        return new io.reactivex.rxjava3.internal.operators.completable.b(checked, completionMapper, 3);
+        return checked.onErrorResumeNext(completionMapper);
     }
 
     /**
      * The remote delete must succeed before the local delete and remote data removal run.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b removeDevice(Device device) {
+    public final io.reactivex.rxjava3.core.Completable removeDevice(Device device) {
         String udid = device.getUdid();
         NullChecks.checkNotNullParameter(udid, "deviceUdid");
         // For udid "abc" the request path is "api/device/abc".
         String path = "api/device/".concat(udid);
         io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> request = remoteApi.delete(path);
         ResultMapper responseCheck = new ResultMapper(29);
-        io.reactivex.rxjava3.internal.operators.maybe.l checked = new io.reactivex.rxjava3.internal.operators.maybe.l(request,
-                responseCheck, 1);
+        io.reactivex.rxjava3.core.Completable checked = request.flatMapCompletable(responseCheck);
         BottomMarginAnimatorListener completionMapper = new BottomMarginAnimatorListener(0);
-        return new io.reactivex.rxjava3.internal.operators.completable.b(checked, completionMapper, 3)
+        return checked.onErrorResumeNext(completionMapper)
                 .d(deleteDevice(device));
     }
 

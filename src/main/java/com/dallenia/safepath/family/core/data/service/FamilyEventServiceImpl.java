@@ -62,15 +62,14 @@ public final class FamilyEventServiceImpl implements FamilyEventService {
 
             // Wraps the remote patch result with a mapping step that takes this service, turning
             // the single into a maybe.
-            return new io.reactivex.rxjava3.internal.operators.single.n<>(result,
-                    new com.dallenia.safepath.family.core.data.repository.e1(this, 2));
+            return result.flatMapMaybe(new com.dallenia.safepath.family.core.data.repository.e1(this, 2));
         }
 
         // Without differences no request is made and an empty maybe is returned, so subscribers
         // complete with no value.
         timber.log.a.a_4.a("id:%s|patch doesn't have any differences."
                 , eventId);
-        return (Maybe<FamilyEvent<?>>) (Maybe) io.reactivex.rxjava3.internal.operators.maybe.g.a;
+        return (Maybe<FamilyEvent<?>>) (Maybe) io.reactivex.rxjava3.core.Maybe.empty();
     }
 
     @Override

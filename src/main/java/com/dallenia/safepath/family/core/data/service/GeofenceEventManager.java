@@ -64,9 +64,9 @@ public final class GeofenceEventManager implements ServiceCallback {
     /**
      * Loads every device, then syncs geofences per device.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b syncGeofences() {
-        return new io.reactivex.rxjava3.internal.operators.completable.b(deviceRepository.getAll()
-                .l(new GeofenceEventSender(this, 0)), AccountMappers.GEOFENCE_SYNC_HANDLER, 3);
+    public final io.reactivex.rxjava3.core.Completable syncGeofences() {
+        return deviceRepository.getAll()
+                .l(new GeofenceEventSender(this, 0)).onErrorResumeNext(AccountMappers.GEOFENCE_SYNC_HANDLER);
     }
 
     /**
@@ -75,14 +75,14 @@ public final class GeofenceEventManager implements ServiceCallback {
     public final io.reactivex.rxjava3.core.Completable enqueueIfValid(GeofenceEvent event) {
         timber.log.Timber.d("enqueue and send event if the sequence is valid");
         return ComposeUpdater.isSequenceValid(ComposeUpdater.getLastEvent(), event) ? storeEvent(event)
-                : io.reactivex.rxjava3.internal.operators.completable.h.a;
+                : io.reactivex.rxjava3.core.Completable.complete();
     }
 
     /**
      * The event is written as the last sent one before it is queued, under the same class lock, so
      * the next validity check sees it even if sending fails.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.o storeEvent(GeofenceEvent event) {
+    public final io.reactivex.rxjava3.core.Completable storeEvent(GeofenceEvent event) {
         timber.log.Timber.i("enqueuing event: %s", event.toString());
         // keep the event as the last sent one in the preferences
         synchronized (ComposeUpdater.class) {
@@ -105,12 +105,10 @@ public final class GeofenceEventManager implements ServiceCallback {
         NullChecks.checkNotNullParameter(geofenceId, "geofenceId");
 
         try {
-            io.reactivex.rxjava3.internal.operators.maybe.q geofences = new io.reactivex.rxjava3.internal.operators.maybe.q(
-                    new androidx.work.impl.utils.h(geofenceRepository, 10));
+            io.reactivex.rxjava3.core.Maybe geofences = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(geofenceRepository, 10));
             // Blocks until the first matching geofence arrives; any failure, including no match,
             // is logged and gives null.
-            Geofence geofence = (Geofence) ((io.reactivex.rxjava3.internal.operators.flowable.f) new io.reactivex.rxjava3.internal.operators.flowable.t2(2,
-                    geofences, new DeviceUpdateFunction(geofenceId, 4)).s())
+            Geofence geofence = (Geofence) ((io.reactivex.rxjava3.core.Single) geofences.flatMapPublisher(new DeviceUpdateFunction(geofenceId, 4)).s())
                     .b();
             return geofence;
 
@@ -136,17 +134,17 @@ public final class GeofenceEventManager implements ServiceCallback {
         return kotlin.collections.a0.a;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.flowable.f observeGeofences() {
-        return (io.reactivex.rxjava3.internal.operators.flowable.f) geofenceRepository.getAll().s();
+    public final io.reactivex.rxjava3.core.Single observeGeofences() {
+        return (io.reactivex.rxjava3.core.Single) geofenceRepository.getAll().s();
     }
 
     /**
      * Reads the whole queue and sends it.
      */
-    public final synchronized io.reactivex.rxjava3.internal.operators.maybe.l sendEnqueuedEvents() {
+    public final synchronized io.reactivex.rxjava3.core.Completable sendEnqueuedEvents() {
         timber.log.Timber.i("send enqueued events");
         io.reactivex.rxjava3.core.Maybe<List<GeofenceEvent>> events = geofenceEventDao.getAll();
-        return new io.reactivex.rxjava3.internal.operators.maybe.l(events, new GeofenceEventSender(this, 5), 0);
+        return events.flatMapCompletable(new GeofenceEventSender(this, 5));
     }
 
     /**

@@ -34,16 +34,14 @@ public final class GeofenceEventSender implements Function {
     }
 
     public final io.reactivex.rxjava3.core.CompletableSource sendEvents(List list) {
-        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable result = io.reactivex.rxjava3.core.Completable.complete();
         switch (this.mode) {
             case 0: {
                 NullChecks.checkNotNullParameter(list, "devices");
                 DeviceRepository deviceRepository = this.sender.deviceRepository;
                 List mappedDevices = this.sender.geofenceHelper.mapDevices(list);
                 // The chain is built but never subscribed.
-                new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                        io.reactivex.rxjava3.core.Single.just(mappedDevices),
-                        new DeviceRepositoryFunction(deviceRepository, 0));
+                io.reactivex.rxjava3.core.Single.just(mappedDevices).flatMapMaybe(new DeviceRepositoryFunction(deviceRepository, 0));
                 return result;
             }
             case 4: {
@@ -81,13 +79,8 @@ public final class GeofenceEventSender implements Function {
                             geofenceEventManager.getClass().getSimpleName());
                     // After sending, the response goes through mode 1 and any error through mode
                     // 2.
-                    result = new io.reactivex.rxjava3.internal.operators.completable.b(
-                            new io.reactivex.rxjava3.internal.operators.maybe.l(
-                                    new io.reactivex.rxjava3.internal.operators.single.g(this.sender.geofenceApi
-                                            .sendGeofenceEvents(this.sender.ownUdid, list),
-                                            new com.att.halox.common.base.b(this.sender, 29), 2),
-                                    new GeofenceEventSender(this.sender, 1), 1),
-                            new GeofenceEventSender(this.sender, 2), 3);
+                    result = this.sender.geofenceApi
+                                            .sendGeofenceEvents(this.sender.ownUdid, list).doOnSubscribe(new com.att.halox.common.base.b(this.sender, 29)).flatMapCompletable(new GeofenceEventSender(this.sender, 1)).onErrorResumeNext(new GeofenceEventSender(this.sender, 2));
                 }
                 return result;
             }
@@ -150,10 +143,8 @@ public final class GeofenceEventSender implements Function {
                 GeofenceRepository repository = this.sender.geofenceRepository;
                 // The geofence is removed through the repository, listeners are told of the
                 // refresh, and then a full geofence sync runs.
-                io.reactivex.rxjava3.internal.operators.maybe.f source = new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                        io.reactivex.rxjava3.core.Single.just(geofence),
-                        new androidx.room.rxjava3.a(repository, 11));
-                return new io.reactivex.rxjava3.internal.operators.maybe.u(source)
+                io.reactivex.rxjava3.core.Maybe source = io.reactivex.rxjava3.core.Single.just(geofence).flatMapMaybe(new androidx.room.rxjava3.a(repository, 11));
+                return source.ignoreElement()
                         .j(new ServiceFlushAction(this.sender, 2))
                         .d(this.sender.syncGeofences());
             }

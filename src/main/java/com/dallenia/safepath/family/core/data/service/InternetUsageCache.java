@@ -44,17 +44,16 @@ public final class InternetUsageCache implements InternetUsageService {
      * Dates are sent as ISO strings; the response handler receives profileId, so any result it
      * stores is kept under that profile's key.
      */
-    public final io.reactivex.rxjava3.internal.operators.maybe.p fetchUsage(long profileId, Date start, Date end) {
+    public final io.reactivex.rxjava3.core.Maybe fetchUsage(long profileId, Date start, Date end) {
         Long pId = profileId;
         String startDate = IsoDateFormatter.toIsoString(start);
         String endDate = IsoDateFormatter.toIsoString(end);
         io.reactivex.rxjava3.core.Single<retrofit2.Response<List<InternetUsageItem>>> request = this.apiService.getProfileUsage(pId,
                 startDate, endDate);
         ListResponseMapper responseMapper = new ListResponseMapper(this, profileId, 1);
-        io.reactivex.rxjava3.internal.operators.maybe.f response = new io.reactivex.rxjava3.internal.operators.maybe.f(4,
-                request, responseMapper);
+        io.reactivex.rxjava3.core.Maybe response = request.flatMapMaybe(responseMapper);
         BottomMarginAnimatorListener resultMapper = new BottomMarginAnimatorListener(13);
-        return new io.reactivex.rxjava3.internal.operators.maybe.p(response, resultMapper, 2);
+        return response.onErrorResumeNext(resultMapper);
     }
 
     /**

@@ -62,12 +62,10 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
         // Null start and end dates request the usage without a date range, as passed to the date
         // helper.
         Maybe<List<InternetUsageItem>> usage = getUsage(profileId, null, null);
-        io.reactivex.rxjava3.internal.operators.maybe.k converted = new io.reactivex.rxjava3.internal.operators.maybe.k<>(usage,
-                com.dallenia.safepath.family.core.data.repository.d0.c);
+        io.reactivex.rxjava3.core.Maybe converted = usage.map(com.dallenia.safepath.family.core.data.repository.d0.c);
         // The summed duration falls back to zero when no usage arrives, so callers always get a
         // value.
-        return new io.reactivex.rxjava3.internal.operators.maybe.r<>(converted,
-                com.dallenia.safepath.family.core.data.repository.h0.e)
+        return converted.defaultIfEmpty(com.dallenia.safepath.family.core.data.repository.h0.e)
                 .w()
                 .x(Duration.ZERO);
     }
@@ -95,7 +93,7 @@ public final class InternetUsageServiceImpl implements InternetUsageService {
         // surfaces as an error rather than a silent completion.
         u<List<InternetUsageItem>> usage = getUsage(profileId, null, null)
                 .w();
-        return new io.reactivex.rxjava3.internal.operators.single.l<>(usage, new u1(this, profileId));
+        return usage.flatMap(new u1(this, profileId));
     }
 
     @Override

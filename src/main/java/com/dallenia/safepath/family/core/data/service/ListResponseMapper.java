@@ -27,7 +27,7 @@ public final class ListResponseMapper implements io.reactivex.rxjava3.functions.
         InternetUsageCache owner = this.owner;
         switch (mode) {
             case 0:
-                return new io.reactivex.rxjava3.internal.operators.completable.d(new InternetUsagePrefsWriter(owner, userId, (List) obj), 3);
+                return io.reactivex.rxjava3.core.Completable.fromAction(new InternetUsagePrefsWriter(owner, userId, (List) obj));
             default:
                 retrofit2.Response response = (retrofit2.Response) obj;
                 if (response.isSuccessful()) {
@@ -36,7 +36,7 @@ public final class ListResponseMapper implements io.reactivex.rxjava3.functions.
                     if (list != null) {
                         return io.reactivex.rxjava3.core.Maybe.just(list);
                     }
-                    io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.internal.operators.maybe.i.a;
+                    io.reactivex.rxjava3.internal.operators.maybe.i empty = io.reactivex.rxjava3.core.Maybe.empty();
                     return empty;
                 }
                 RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.T(response));

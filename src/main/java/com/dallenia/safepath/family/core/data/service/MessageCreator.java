@@ -33,7 +33,7 @@ public final class MessageCreator implements io.reactivex.rxjava3.core.e {
 
     @Override
     public final void d(io.reactivex.rxjava3.internal.operators.completable.c emitter) {
-        io.reactivex.rxjava3.internal.functions.b completeAction = io.reactivex.rxjava3.internal.functions.g.c;
+        io.reactivex.rxjava3.internal.functions.b completeAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         Message message = this.message;
         MessageService messageService = this.owner;
         switch (kind) {

@@ -77,17 +77,17 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Fetches the time-zone info; the result is mapped by function variant 0 and any error is
      * routed through variant 1.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b fetchTimeZoneInfo() {
+    public final io.reactivex.rxjava3.core.Completable fetchTimeZoneInfo() {
         final io.reactivex.rxjava3.core.Single<retrofit2.Response<ParentalControlTimeZoneInfo>> singleGetTimeZoneInfo = mTimeZoneApi.getTimeZoneInfo();
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 0);
 
-        final io.reactivex.rxjava3.internal.operators.maybe.l completableGetTimeZoneInfo =
-                new io.reactivex.rxjava3.internal.operators.maybe.l(singleGetTimeZoneInfo, function, 1);
+        final io.reactivex.rxjava3.core.Completable completableGetTimeZoneInfo =
+                singleGetTimeZoneInfo.flatMapCompletable(function);
 
         final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 1);
 
-        final io.reactivex.rxjava3.internal.operators.completable.b completableWithError =
-                new io.reactivex.rxjava3.internal.operators.completable.b(completableGetTimeZoneInfo, errorFunction, 3);
+        final io.reactivex.rxjava3.core.Completable completableWithError =
+                completableGetTimeZoneInfo.onErrorResumeNext(errorFunction);
 
         return completableWithError;
     }
@@ -96,21 +96,18 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Starts the VPN/time-zone update for the current device and then, only when the device time
      * zone differs from the stored one, reports the change to the server.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b syncTimeZone(
+    public final io.reactivex.rxjava3.core.Completable syncTimeZone(
             final String profileId,
             final String timeZone,
             final VpnStatus activeVpnType
     ) {
-        final io.reactivex.rxjava3.internal.operators.maybe.l completableStartTimeZoneUpdate =
-                new io.reactivex.rxjava3.internal.operators.maybe.l(
-                        ((DeviceServiceImpl) mRepository).observeCurrentDevice(),
-                        new VpnStatusUpdater(this, profileId, timeZone, activeVpnType),
-                        1);
+        final io.reactivex.rxjava3.core.Completable completableStartTimeZoneUpdate =
+                ((DeviceServiceImpl) mRepository).observeCurrentDevice().flatMapCompletable(new VpnStatusUpdater(this, profileId, timeZone, activeVpnType));
 
         final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 3);
 
         final io.reactivex.rxjava3.core.Completable completableWithError =
-                new io.reactivex.rxjava3.internal.operators.completable.b(completableStartTimeZoneUpdate, errorFunction, 3);
+                completableStartTimeZoneUpdate.onErrorResumeNext(errorFunction);
 
         // An empty string here means no zone has been stored yet, which is the first-call branch
         // below.
@@ -121,7 +118,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         // This stays an already-complete Completable unless a change is detected, so the
         // concatenation below then adds no extra step.
-        io.reactivex.rxjava3.core.Completable completableWithSyncError = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable completableWithSyncError = io.reactivex.rxjava3.core.Completable.complete();
 
         // First call only stores the current time zone
         if (storedTimeZone.isEmpty()) {
@@ -138,15 +135,15 @@ public final class ParentalControlRepository implements DataServiceMarker {
             final com.google.android.datatransport.runtime.scheduling.jobscheduling.f function =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(currentTimeZone, 10, this);
 
-            final io.reactivex.rxjava3.internal.operators.maybe.l completableSyncTimeZone =
-                    new io.reactivex.rxjava3.internal.operators.maybe.l(singleSyncTimeZone, function, 1);
+            final io.reactivex.rxjava3.core.Completable completableSyncTimeZone =
+                    singleSyncTimeZone.flatMapCompletable(function);
 
             // Variant 20 logs the failure and completes, so a failed zone report never fails the
             // whole sync.
             final ResponseMapper syncErrorFunction = new ResponseMapper(20);
 
             completableWithSyncError =
-                    new io.reactivex.rxjava3.internal.operators.completable.b(completableSyncTimeZone, syncErrorFunction, 3);
+                    completableSyncTimeZone.onErrorResumeNext(syncErrorFunction);
         }
 
         // The device update runs first, and the zone report is subscribed only after it completes;
@@ -158,7 +155,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Sends the device info for the session's circle and device; mapping and error handling use
      * variants 4 and 5.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b updateDeviceInfo() {
+    public final io.reactivex.rxjava3.core.Completable updateDeviceInfo() {
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
 
         final io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> singleUpdateDevice =
@@ -167,13 +164,13 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 4);
 
-        final io.reactivex.rxjava3.internal.operators.maybe.l completableUpdateDevice =
-                new io.reactivex.rxjava3.internal.operators.maybe.l(singleUpdateDevice, function, 1);
+        final io.reactivex.rxjava3.core.Completable completableUpdateDevice =
+                singleUpdateDevice.flatMapCompletable(function);
 
         final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 5);
 
-        final io.reactivex.rxjava3.internal.operators.completable.b completableWithError =
-                new io.reactivex.rxjava3.internal.operators.completable.b(completableUpdateDevice, errorFunction, 3);
+        final io.reactivex.rxjava3.core.Completable completableWithError =
+                completableUpdateDevice.onErrorResumeNext(errorFunction);
 
         return completableWithError;
     }
@@ -182,7 +179,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Uploads a compressed log file as the multipart part named "log", keeping the file's own
      * name.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b uploadLog(final File compressedFile) {
+    public final io.reactivex.rxjava3.core.Completable uploadLog(final File compressedFile) {
         final Pattern mediaTypePattern = okhttp3.m0.d;
         final okhttp3.z0 requestBody = okhttp3.z0.create(
                 kotlin.reflect.jvm.internal.impl.types.x.s("multipart/form-data"),
@@ -202,13 +199,13 @@ public final class ParentalControlRepository implements DataServiceMarker {
 
         final ParentalControlsFunction function = new ParentalControlsFunction(this, 6);
 
-        final io.reactivex.rxjava3.internal.operators.maybe.l completableUploadLog =
-                new io.reactivex.rxjava3.internal.operators.maybe.l(singleUploadLog, function, 1);
+        final io.reactivex.rxjava3.core.Completable completableUploadLog =
+                singleUploadLog.flatMapCompletable(function);
 
         final ParentalControlsFunction errorFunction = new ParentalControlsFunction(this, 7);
 
-        final io.reactivex.rxjava3.internal.operators.completable.b completableWithError =
-                new io.reactivex.rxjava3.internal.operators.completable.b(completableUploadLog, errorFunction, 3);
+        final io.reactivex.rxjava3.core.Completable completableWithError =
+                completableUploadLog.onErrorResumeNext(errorFunction);
 
         return completableWithError;
     }
@@ -217,7 +214,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Logs the raw throwable, wraps it as a RepositoryException, logs that too, and returns a
      * Completable that fails with it.
      */
-    public static io.reactivex.rxjava3.internal.operators.completable.d errorToCompletable(final ParentalControlRepository parentalControlRepository, final Throwable throwable) {
+    public static io.reactivex.rxjava3.core.Completable errorToCompletable(final ParentalControlRepository parentalControlRepository, final Throwable throwable) {
         timber.log.Timber.e(throwable);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
         timber.log.Timber.e(repositoryException);
@@ -228,7 +225,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * Same wrapping as errorToCompletable, but returns a failing Single for chains that emit a
      * value.
      */
-    public static io.reactivex.rxjava3.internal.operators.single.c errorToSingle(final Throwable throwable) {
+    public static io.reactivex.rxjava3.core.Single errorToSingle(final Throwable throwable) {
         timber.log.Timber.e(throwable);
         RepositoryException repositoryException = new RepositoryException(kotlin.reflect.f0.S(throwable));
         timber.log.Timber.e(repositoryException);

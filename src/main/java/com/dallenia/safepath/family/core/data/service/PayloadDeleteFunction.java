@@ -61,15 +61,12 @@ public final class PayloadDeleteFunction implements Function {
                         timber.log.Timber.d(androidx.core.provider.a.k("Deleting voice payload with id ", longValue));
                         // The delete is retried once, any error is swallowed, and it is subscribed
                         // right away, so the returned completable never waits for it.
-                        new io.reactivex.rxjava3.internal.operators.completable.b(
-                                this.handler.payloadRepository.deletePayload(longValue).o(1L),
-                                io.reactivex.rxjava3.internal.functions.g.g,
-                                2).p();
+                        this.handler.payloadRepository.deletePayload(longValue).o(1L).onErrorComplete().p();
                         break;
                     default:
                         break;
                 }
-                return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                return io.reactivex.rxjava3.core.Completable.complete();
         }
     }
 }

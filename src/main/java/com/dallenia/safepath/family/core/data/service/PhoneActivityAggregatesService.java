@@ -70,7 +70,7 @@ public final class PhoneActivityAggregatesService implements ServiceMarker {
             AccountRepository accountRepository = this.repository;
             // The entity is written to the cache as it passes through, under the same key as the
             // lookup.
-            observable = new io.reactivex.rxjava3.internal.operators.observable.a0(new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(((CarrierActivityApi) accountRepository.carrierActivityApi).getCarrierActivityHistogram(str, utc, utc2), new AccountResponseMapper(accountRepository, 1), 0), new CompletableAction(19), 2), AccountMappers.INSTANCE, 1).r(), new CacheWriter(this, buildCacheKey, 0), io.reactivex.rxjava3.internal.functions.g.d, io.reactivex.rxjava3.internal.functions.g.c, io.reactivex.rxjava3.internal.functions.g.c);
+            observable = new io.reactivex.rxjava3.internal.operators.observable.a0(((CarrierActivityApi) accountRepository.carrierActivityApi).getCarrierActivityHistogram(str, utc, utc2).flatMap(new AccountResponseMapper(accountRepository, 1)).onErrorResumeNext(new CompletableAction(19)).map(AccountMappers.INSTANCE).r(), new CacheWriter(this, buildCacheKey, 0), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         } else {
             observable = io.reactivex.rxjava3.core.Observable.just(phoneActivityAggregatesEntity);
         }

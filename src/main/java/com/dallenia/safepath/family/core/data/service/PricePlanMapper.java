@@ -40,7 +40,7 @@ public final class PricePlanMapper implements io.reactivex.rxjava3.functions.Fun
                     if (list != null) {
                         // Filters the list, collects the survivors, then passes them to mode 4 so
                         // an empty result becomes an error.
-                        return new io.reactivex.rxjava3.internal.operators.maybe.f(4, new io.reactivex.rxjava3.internal.operators.flowable.f(new io.reactivex.rxjava3.internal.operators.flowable.d(io.reactivex.rxjava3.core.h.m(list), new androidx.compose.ui.graphics.colorspace.e(9), 1)), new PricePlanMapper(this.owner, 4));
+                        return io.reactivex.rxjava3.core.Flowable.fromIterable(list).filter(new androidx.compose.ui.graphics.colorspace.e(9)).toList().flatMapMaybe(new PricePlanMapper(this.owner, 4));
                     }
                     // A successful response with no body is treated as an unknown error, not as an
                     // empty list.

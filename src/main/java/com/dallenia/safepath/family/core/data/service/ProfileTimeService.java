@@ -19,14 +19,14 @@ public final class ProfileTimeService implements DeviceServiceMarker {
         this.profileRepository = profileRepository;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k getForDate(long l, LocalDate localDate) {
+    public final io.reactivex.rxjava3.core.Single getForDate(long l, LocalDate localDate) {
         // Takes one profile, then applies two DriveStatisticFunction steps (codes 3, then 0) for
         // the given date.
-        return new io.reactivex.rxjava3.internal.operators.single.k(new io.reactivex.rxjava3.internal.operators.single.k(this.profileRepository.getProfile(l).s(), new DriveStatisticFunction(localDate, 3), 1), new DriveStatisticFunction(localDate, 0), 1);
+        return this.profileRepository.getProfile(l).s().map(new DriveStatisticFunction(localDate, 3)).map(new DriveStatisticFunction(localDate, 0));
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k getAllForDate(LocalDate localDate) {
+    public final io.reactivex.rxjava3.core.Single getAllForDate(LocalDate localDate) {
         // Applies the same date-based derivation to all profiles in one step.
-        return new io.reactivex.rxjava3.internal.operators.single.k(this.profileRepository.getAll().s(), new DriveStatisticFunction(localDate, 1), 1);
+        return this.profileRepository.getAll().s().map(new DriveStatisticFunction(localDate, 1));
     }
 }

@@ -29,7 +29,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
 
     @Override
     public final Object apply(Object data) {
-        io.reactivex.rxjava3.core.Completable emptyCompletable = io.reactivex.rxjava3.internal.operators.completable.h.a;
+        io.reactivex.rxjava3.core.Completable emptyCompletable = io.reactivex.rxjava3.core.Completable.complete();
 
         // Types 0 to 21 and 28 are handled here; any other type falls through to the price-plan
         // switch below.
@@ -60,7 +60,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
             case 5: {
                 Throwable throwable = (Throwable) data;
                 int i = io.reactivex.rxjava3.core.h.a_3;
-                return io.reactivex.rxjava3.internal.operators.flowable.o0.b;
+                return io.reactivex.rxjava3.core.Flowable.empty();
             }
             case 18: {
                 retrofit2.Response response = (retrofit2.Response) data;

@@ -17,7 +17,7 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
     /**
      * Deletes on the server and completes once the response has been mapped.
      */
-    public final io.reactivex.rxjava3.internal.operators.completable.b deleteScheduledAlert(ScheduledAlert scheduledAlert) {
+    public final io.reactivex.rxjava3.core.Completable deleteScheduledAlert(ScheduledAlert scheduledAlert) {
         NullChecks.checkNotNullParameter(scheduledAlert, "scheduledAlert");
         ScheduledAlertRepository alertRepository = this.repository;
         alertRepository.getClass();
@@ -25,12 +25,12 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
         io.reactivex.rxjava3.core.Single<retrofit2.Response<Void>> response = alertRepository.api.deleteScheduledAlert(scheduledAlert.getId());
         FragmentServices deleteResponseMapper = FragmentServices.deleteResponseMapper;
         response.getClass();
-        io.reactivex.rxjava3.internal.operators.maybe.l mapped = new io.reactivex.rxjava3.internal.operators.maybe.l(response, deleteResponseMapper, 1);
+        io.reactivex.rxjava3.core.Completable mapped = response.flatMapCompletable(deleteResponseMapper);
         FragmentServices deleteCompletionMapper = FragmentServices.deleteCompletionMapper;
-        return new io.reactivex.rxjava3.internal.operators.completable.b(mapped, deleteCompletionMapper, 3);
+        return mapped.onErrorResumeNext(deleteCompletionMapper);
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k getScheduledAlerts(Long profileId) {
+    public final io.reactivex.rxjava3.core.Single getScheduledAlerts(Long profileId) {
         // Fails fast on a null id before any request is made.
         if (profileId == null) {
             throw new IllegalArgumentException("Profile ID can't be null");
@@ -38,9 +38,9 @@ public final class ScheduledAlertRemote implements ScheduledAlertService {
         io.reactivex.rxjava3.core.Single<retrofit2.Response<List<ScheduledAlert>>> response = repository.api.getScheduledAlerts(profileId);
         FragmentServices alertsResponseMapper = FragmentServices.alertsResponseMapper;
         response.getClass();
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(response, alertsResponseMapper, 0);
+        io.reactivex.rxjava3.core.Single mapped = response.flatMap(alertsResponseMapper);
         FragmentServices alertsBodyMapper = FragmentServices.alertsBodyMapper;
         // The response is checked first, then reduced to its body of alerts.
-        return new io.reactivex.rxjava3.internal.operators.single.k(mapped, alertsBodyMapper, 2);
+        return mapped.onErrorResumeNext(alertsBodyMapper);
     }
 }

@@ -24,7 +24,7 @@ public final class VoiceMessageUploader implements SyncTask {
         this.repository = repository;
     }
 
-    public final io.reactivex.rxjava3.internal.operators.single.k uploadVoiceMessage(byte[] bytes) {
+    public final io.reactivex.rxjava3.core.Single uploadVoiceMessage(byte[] bytes) {
         NullChecks.checkNotNullParameter(bytes, "bytes");
         okhttp3.y0 bodyFactory = okhttp3.z0.Companion;
         Pattern mediaTypePattern = okhttp3.m0.d;
@@ -36,10 +36,10 @@ public final class VoiceMessageUploader implements SyncTask {
         io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> response = this.remoteApi.uploadFile(options, part);
         AccountMappers uploadResponseMapper = AccountMappers.uploadResponseMapper;
         response.getClass();
-        io.reactivex.rxjava3.internal.operators.single.k mapped = new io.reactivex.rxjava3.internal.operators.single.k(response, uploadResponseMapper, 0);
+        io.reactivex.rxjava3.core.Single mapped = response.flatMap(uploadResponseMapper);
         AccountMappers uploadResultMapper = AccountMappers.uploadResultMapper;
         // The response is mapped in two steps, first checking the response and then extracting its
         // result.
-        return new io.reactivex.rxjava3.internal.operators.single.k(mapped, uploadResultMapper, 2);
+        return mapped.onErrorResumeNext(uploadResultMapper);
     }
 }

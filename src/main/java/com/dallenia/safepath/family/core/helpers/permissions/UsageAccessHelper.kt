@@ -60,7 +60,7 @@ class UsageAccessHelper(
         var result = false
         // The monitoring check runs first; when it is off, the devices are never inspected and the
         // result is false.
-        if (observeUsageAccessEnabled().b()) {
+        if (observeUsageAccessEnabled().blockingGet()) {
             if (profileType == ProfileType.Child) {
                 if (ownProfileType == ProfileType.Admin) {
                     for (device in devices) {
@@ -94,6 +94,9 @@ class UsageAccessHelper(
             return result
         }
     }
+
+    /** Whether this phone's usage access is granted (what SmartPhoneData.usageAccessEnabled reports). */
+    fun isUsageAccessGranted(context: Context): Boolean = usageStatsManager.isUsageStatsEnabled(context)
 
     fun isUsageAccessNeeded(context: Context): Boolean {
         // Usage access is needed whenever accessibility is unsupported, or when usage stats are

@@ -9,7 +9,6 @@ import java.lang.reflect.Type;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapter;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
@@ -34,7 +33,7 @@ public final class VpnAwareCallAdapterFactory extends CallAdapter.Factory {
         if (!(callAdapter instanceof CallAdapter)) {
             callAdapter = null;
         }
-        RxJava3CallAdapter flowableAdapter = (RxJava3CallAdapter) callAdapter;
+        CallAdapter flowableAdapter = callAdapter;
         if (flowableAdapter == null) return null;
 
         return new FlowableCallAdapter(flowableAdapter, this);

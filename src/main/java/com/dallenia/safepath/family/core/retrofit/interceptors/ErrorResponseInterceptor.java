@@ -132,13 +132,13 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 // Documents are refreshed before being read so the latest versions are shown.
                 Throwable error = androidx.work.impl.model.f.u(legalDocumentService.get().refresh());
                 if (error == null) {
-                    io.reactivex.rxjava3.internal.operators.flowable.f legalDocuments = legalDocumentService.get().getAll();
+                    io.reactivex.rxjava3.core.Single legalDocuments = legalDocumentService.get().getAll();
                     // Errors are logged and then treated as an empty result.
-                    io.reactivex.rxjava3.internal.operators.single.g loggedDocuments =
-                            new io.reactivex.rxjava3.internal.operators.single.g(legalDocuments, ErrorLogger.ERROR_LOGGER, 1);
-                    com.google.android.material.shape.e errorPredicate = io.reactivex.rxjava3.internal.functions.g.g;
+                    io.reactivex.rxjava3.core.Single loggedDocuments =
+                            legalDocuments.doOnError(ErrorLogger.ERROR_LOGGER);
+                    com.google.android.material.shape.e errorPredicate = io.reactivex.rxjava3.internal.functions.Functions.alwaysTrue();
                     List<LegalDocument> legalDocumentList = (List<LegalDocument>)
-                            new io.reactivex.rxjava3.internal.operators.maybe.f(5, loggedDocuments, errorPredicate).b();
+                            loggedDocuments.filter(errorPredicate).b();
                     if (legalDocumentList != null) {
                         Intent intent;
                         switch (errorType) {

@@ -55,7 +55,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		// many locations arrived.
 		if (DateHelper.isTimedOut(timer, TimeUnit.SECONDS.toMillis(120))) {
 			timber.log.Timber.w("Timeout has been reached. Stop refine process")
-			val completable = RxSchedulers.applyCompletableSchedulers(LogTags.completeRefine(geofenceService), schedulerProvider)
+			val completable = RxSchedulers.applyCompletableSchedulers(counterStore.completeRefine(geofenceService), schedulerProvider)
 			val observer = completable.subscribe(RefineCompletionAction(this, 0), RefineErrorConsumer(this, 0))
 			// Subscriptions are kept so onDestroy can dispose them if the service dies first.
 			disposables.add(observer)
@@ -76,7 +76,7 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 		}
 
 		// Inaccurate fixes are dropped without touching either counter.
-		if (ComposeUpdater.isInaccurate(location)) {
+		if (ComposeUpdater.isLocationInaccurate(location)) {
 			timber.log.Timber.w("%s | discarding new location. Not good enough | location: %s", event.toString(), LocationUtils.describeLocation(location))
 			return
 		}
@@ -96,10 +96,10 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 	}
 
 	fun processLocation(event: GeofenceEvent, location: Location, geofence: Geofence) {
-		this.locationManager.updateLocation(location)
-		event.setLocation(location)
+		this.locationManager.saveLastLocation(location)
+		event.location = location
 
-		if (ComposeUpdater.failsBoundsValidation(event, geofence)) {
+		if (ComposeUpdater.isOutOfBounds(event, geofence)) {
 			timber.log.Timber.w("%s | new location failed to validate bounds | location: %s", event.toString(), LocationUtils.describeLocation(location))
 
 			// A missing count reads as -1, so the first invalid fix yields 0 and the third
@@ -165,6 +165,14 @@ class GeofenceRefineLocationForegroundService : Hilt_GeofenceRefineLocationForeg
 	}
 
 	companion object {
-		val counterStore = LogTags(4, 0)
+		@JvmField
+		val counterStore = RefineCounterStore()
+
+		/** Starts the refine run for a geofence transition that needs a fresh location. */
+		@JvmStatic
+		fun start(context: android.content.Context, event: GeofenceEvent) = counterStore.start(context, event)
+
+		@JvmStatic
+		fun stopRefine(service: GeofenceRefineLocationForegroundService) = counterStore.stopRefine(service)
 	}
 }
