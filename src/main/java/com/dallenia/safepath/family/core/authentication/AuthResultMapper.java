@@ -2,7 +2,7 @@ package com.dallenia.safepath.family.core.authentication;
 
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
 import com.dallenia.safepath.family.core.data.model.core.account.Account;
-import com.dallenia.safepath.family.core.data.service.DeviceSyncRepository;
+import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ResponseMapper;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.AuthenticationResult;
@@ -36,7 +36,7 @@ public final class AuthResultMapper implements Function {
                 // The session is saved before the device is authorized, so the authorize call can
                 // use the new credentials.
                 manager.sessionManager.saveAuthenticationResult(authenticationResult);
-                Single<Response<Void>> deviceRequest = ((DeviceSyncRepository) manager.deviceService).deviceApi.authorizeDevice();
+                Single<Response<Void>> deviceRequest = ((DeviceServiceImpl) manager.deviceService).deviceApi.authorizeDevice();
                 ResponseMapper responseMapper = new ResponseMapper(6);
                 io.reactivex.rxjava3.core.Completable filteredResponse = deviceRequest.flatMapCompletable(responseMapper);
                 ResponseMapper completionMapper = new ResponseMapper(7);

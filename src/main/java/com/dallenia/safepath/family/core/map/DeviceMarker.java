@@ -81,22 +81,22 @@ public final class DeviceMarker extends SonarAnnotation {
 
         // With nothing bound yet, or no marker on the map, there is nothing to diff against, so
         // the view is always rebuilt.
-        if (currentItem == null || marker == null) {
+        if (payload == null || marker == null) {
             needsReset = true;
         } else {
             long oldRemainingTime = 0;
             Date oldSosEmergencyDate = null;
             // Only SmartPhone and Tracker are compared here; a Wearable's SOS change does not
             // trigger a rebuild on its own, though updateView reads its dates.
-            if (((MapDevice) currentItem).device.getType() == DeviceType.SmartPhone ||
-                    ((MapDevice) currentItem).device.getType() == DeviceType.Tracker) {
+            if (((MapDevice) payload).device.getType() == DeviceType.SmartPhone ||
+                    ((MapDevice) payload).device.getType() == DeviceType.Tracker) {
                 Date oldSosDate = null;
-                if (((MapDevice) currentItem).device.getType() == DeviceType.SmartPhone) {
-                    oldSosDate = ((MapDevice) currentItem).device.getData(SmartPhoneData.class).getLastSosAt();
-                    oldSosEmergencyDate = ((MapDevice) currentItem).device.getData(SmartPhoneData.class).getLastEmergencyCallAt();
-                } else if (((MapDevice) currentItem).device.getType() == DeviceType.Tracker) {
-                    oldSosDate = ((TrackerSubDevice) ((MapDevice) currentItem).device.getData(SingleDeviceData.class).getDevice()).getLastSosAt();
-                    oldSosEmergencyDate = ((TrackerSubDevice) ((MapDevice) currentItem).device.getData(SingleDeviceData.class).getDevice()).getLastEmergencyCallAt();
+                if (((MapDevice) payload).device.getType() == DeviceType.SmartPhone) {
+                    oldSosDate = ((MapDevice) payload).device.getData(SmartPhoneData.class).getLastSosAt();
+                    oldSosEmergencyDate = ((MapDevice) payload).device.getData(SmartPhoneData.class).getLastEmergencyCallAt();
+                } else if (((MapDevice) payload).device.getType() == DeviceType.Tracker) {
+                    oldSosDate = ((TrackerSubDevice) ((MapDevice) payload).device.getData(SingleDeviceData.class).getDevice()).getLastSosAt();
+                    oldSosEmergencyDate = ((TrackerSubDevice) ((MapDevice) payload).device.getData(SingleDeviceData.class).getDevice()).getLastEmergencyCallAt();
                 }
                 if (oldSosDate != null) {
                     // Remaining time is only compared by sign below, so the exact value matters
@@ -124,7 +124,7 @@ public final class DeviceMarker extends SonarAnnotation {
 
             // Rebuild on a new avatar URL, an SOS window opening or expiring, or an emergency-call
             // date appearing or clearing; a changed but still non-null date does not count.
-            if (!Objects.equals(((MapDevice) currentItem).profile.getImageUrl(), newItem.profile.getImageUrl()) ||
+            if (!Objects.equals(((MapDevice) payload).profile.getImageUrl(), newItem.profile.getImageUrl()) ||
                     (oldRemainingTime <= 0 && newRemainingTime > 0) ||
                     (oldRemainingTime > 0 && newRemainingTime <= 0) ||
                     (oldSosEmergencyDate == null && newSosEmergencyDate != null) ||
@@ -134,10 +134,10 @@ public final class DeviceMarker extends SonarAnnotation {
                 // These tracking-related checks run only when realtime tracking can be requested;
                 // otherwise only the badge and location checks below apply.
                 if (newItem.canRequestRealtimeTracking) {
-                    if (((MapDevice) currentItem).isZoomedEnough != newItem.isZoomedEnough ||
-                            ((MapDevice) currentItem).isBatteryLevelBelowThreshold != newItem.isBatteryLevelBelowThreshold) {
+                    if (((MapDevice) payload).isZoomedEnough != newItem.isZoomedEnough ||
+                            ((MapDevice) payload).isBatteryLevelBellowThreshold != newItem.isBatteryLevelBellowThreshold) {
                         needsReset = true;
-                    } else if (newItem.isLocationValid && !((MapDevice) currentItem).isLocationValid) {
+                    } else if (newItem.isLocationValid && !((MapDevice) payload).isLocationValid) {
                         // Clearing the flag lets the next invalid location redraw once more.
                         sosFlag = false;
                         needsReset = true;
@@ -145,22 +145,22 @@ public final class DeviceMarker extends SonarAnnotation {
                         // redraw only once while the location stays invalid
                         sosFlag = true;
                         needsReset = true;
-                    } else if (((MapDevice) currentItem).hasLocationObservers != newItem.hasLocationObservers ||
-                            ((MapDevice) currentItem).hasCollision != newItem.hasCollision) {
+                    } else if (((MapDevice) payload).hasLocationObservers != newItem.hasLocationObservers ||
+                            ((MapDevice) payload).hasCollision != newItem.hasCollision) {
                         needsReset = true;
                     }
                 }
                 // Nothing visual changed, so only the position moves; the view is kept and the
                 // sonar is animated to the new point.
                 if (!needsReset) {
-                    if (((MapDevice) currentItem).shouldShowWarningBadge == newItem.shouldShowWarningBadge) {
-                        android.location.Location location1 = ((LocationData) ((MapDevice) currentItem).device.getData()).getLocation();
+                    if (((MapDevice) payload).shouldShowWarningBadge == newItem.shouldShowWarningBadge) {
+                        android.location.Location location1 = ((LocationData) ((MapDevice) payload).device.getData()).getLocation();
                         android.location.Location location2 = ((LocationData) newItem.device.getData()).getLocation();
                         if (!LocationUtils.isSameLocation(location1, location2)) {
-                            // Captures the current animation state before currentItem and points
+                            // Captures the current animation state before payload and latLngs
                             // are replaced.
                             captureAnimatedValue();
-                            currentItem = newItem;
+                            payload = newItem;
                             android.location.Location location = null;
                             if (newItem.device.getData() instanceof LocationData) {
                                 LocationData data = ((LocationData) newItem.device.getData());
@@ -169,11 +169,11 @@ public final class DeviceMarker extends SonarAnnotation {
                                     location = data.getLocation();
                                 }
                             }
-                            // With no location, points keeps the previous position.
+                            // With no location, latLngs keeps the previous position.
                             if (location != null) {
                                 double latitude = location.getLatitude();
                                 double longitude = location.getLongitude();
-                                points =
+                                latLngs =
                                         Collections.<LatLng2>singletonList(mapProvider.newLatLng(latitude, longitude));
                             }
                             this.animateSonar();
@@ -190,7 +190,7 @@ public final class DeviceMarker extends SonarAnnotation {
         }
         if (needsReset) {
             captureAnimatedValue();
-            currentItem = newItem;
+            payload = newItem;
             android.location.Location location = null;
             if (newItem.device.getData() instanceof LocationData) {
                 LocationData data = ((LocationData) newItem.device.getData());
@@ -202,15 +202,15 @@ public final class DeviceMarker extends SonarAnnotation {
             if (location != null) {
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
-                points =
+                latLngs =
                         Collections.<LatLng2>singletonList(mapProvider.newLatLng(latitude, longitude));
             }
-            // Rebuilds the bitmap from currentItem, so currentItem must be set first.
+            // Rebuilds the bitmap from payload, so payload must be set first.
             this.updateView();
         }
-        // Assumes points was filled by this or an earlier bind; an item with no location on the
+        // Assumes latLngs was filled by this or an earlier bind; an item with no location on the
         // first bind leaves it unset.
-        LatLng2 latLng = (LatLng2) points.get(0);
+        LatLng2 latLng = (LatLng2) latLngs.get(0);
         double latitude = latLng.getLatitude();
         double longitude = latLng.getLongitude();
         centerPosition = mapProvider.newLatLng(latitude, longitude);
@@ -218,7 +218,7 @@ public final class DeviceMarker extends SonarAnnotation {
 
     @Override
     public final void updateSonarIcon(MarkerBitmap iconBitmap, String id) {
-        LatLng2 latLng = (LatLng2) points.get(0);
+        LatLng2 latLng = (LatLng2) latLngs.get(0);
         // The sonar marker sits at the same single point as the device marker.
         sonarMarker = mapProvider.newMarkerOptions(id, latLng, 2, true);
         sonarMarker.setMarkerBitmap(iconBitmap);
@@ -229,7 +229,7 @@ public final class DeviceMarker extends SonarAnnotation {
     public final boolean isSonarActive() {
         // Sonar shows only when every condition holds: tracking allowed, someone observing, a
         // valid location, and zoomed in far enough.
-        MapDevice mapItem = (MapDevice) currentItem;
+        MapDevice mapItem = (MapDevice) payload;
         return mapItem.canRequestRealtimeTracking &&
                 mapItem.hasLocationObservers &&
                 mapItem.isLocationValid &&
@@ -238,7 +238,7 @@ public final class DeviceMarker extends SonarAnnotation {
 
     /**
      * Inflates and wires the holder on first use, then recolors the border and reloads the avatar
-     * for currentItem.
+     * for payload.
      */
     public final void updateView() {
         View ownerView;
@@ -304,7 +304,7 @@ public final class DeviceMarker extends SonarAnnotation {
         ownerView.measure(measureSpec, measureSpec);
 
         n am2 = this.markerHolder;
-        MapDevice mapDevice = (MapDevice) this.currentItem;
+        MapDevice mapDevice = (MapDevice) this.payload;
         Device ownDevice = mapDevice.ownDevice;
 
         Device mDevice = mapDevice.device;
@@ -390,7 +390,7 @@ public final class DeviceMarker extends SonarAnnotation {
         }
 
         n am3 = this.markerHolder;
-        MapDevice mapDevice2 = (MapDevice) this.currentItem;
+        MapDevice mapDevice2 = (MapDevice) this.payload;
         Device device = mapDevice2.ownDevice;
         Profile profile1 = mapDevice2.profile;
         Device device1 = mapDevice2.device;
@@ -421,7 +421,7 @@ public final class DeviceMarker extends SonarAnnotation {
     }
 
     public final boolean isUnavailable() {
-        // Throws if no item is bound yet, since currentItem is cast and dereferenced directly.
-        return ((MapDevice) currentItem).device.getDeviceState().getState() == DeviceStateType.Unavailable;
+        // Throws if no item is bound yet, since payload is cast and dereferenced directly.
+        return ((MapDevice) payload).device.getDeviceState().getState() == DeviceStateType.Unavailable;
     }
 }

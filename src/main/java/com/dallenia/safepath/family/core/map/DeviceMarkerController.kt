@@ -18,6 +18,7 @@ import com.att.securefamilyplus.databinding.AvatarBinding
 import com.bumptech.glide.RequestManager
 import com.dallenia.geocoding.api.GeocodingService
 import com.dallenia.maps.api.InfoWindow
+import com.dallenia.maps.api.LatLng2
 import com.dallenia.maps.api.MapApi
 import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MarkerBitmap
@@ -61,7 +62,7 @@ class DeviceMarkerController(
     private val allowInfoWindowAtStart: Boolean,
     offsetY: Int,
     private val locateConfigService: ClientConfigAccessor,
-) : SonarAnnotation<MapDeviceState>(
+) : SonarAnnotation(
     context,
     requestManager,
     mapProvider,
@@ -76,11 +77,12 @@ class DeviceMarkerController(
     private val binding: Lazy<MapInfoWindowBinding> =
         lazy { MapInfoWindowBinding.inflate(LayoutInflater.from(context)) }
 
-    private val currentModel: MapDeviceState? get() = super.model as MapDeviceState?
+    private val currentModel: MapDeviceState? get() = super.payload as MapDeviceState?
 
     private val badgeRenderer: Lazy<BadgeIconHelper> = lazy { BadgeIconHelper() }
 
-    override fun bindModel(updatedModel: MapDeviceState) {
+    override fun bind(item: Any?) {
+        val updatedModel = item as MapDeviceState
         val currentModel = currentModel
         // The existing marker is reused only when one exists and the device type is unchanged.
         // Anything else falls through to a full rebuild below.
@@ -89,14 +91,14 @@ class DeviceMarkerController(
             // Without realtime tracking, nothing forces a rebuild and the marker is only refreshed
             // in place.
             if (updatedModel.canRequestRealtimeTracking) {
-                val previousModel = super.model as MapDeviceState
+                val previousModel = super.payload as MapDeviceState
                 if (previousModel.isBatteryAlertEnabled != updatedModel.isBatteryAlertEnabled) {
                     shouldRecreate = true
                 } else {
 
                     // This is the transition into "stopped sending updates". It clears wasPending
                     // so the next resumption of updates rebuilds once.
-                    if (updatedModel.stoppedSendingLocationUpdates && !(super.model as MapDeviceState).stoppedSendingLocationUpdates) {
+                    if (updatedModel.stoppedSendingLocationUpdates && !(super.payload as MapDeviceState).stoppedSendingLocationUpdates) {
                         wasPending = false
                         shouldRecreate = true
                     } else {
@@ -111,10 +113,10 @@ class DeviceMarkerController(
                             // Otherwise a rebuild is needed only if the low-battery state or the
                             // collision flag flipped.
                             shouldRecreate =
-                                if ((super.model as MapDeviceState).isBatteryLevelBelowThreshold != updatedModel.isBatteryLevelBelowThreshold) {
+                                if ((super.payload as MapDeviceState).isBatteryLevelBelowThreshold != updatedModel.isBatteryLevelBelowThreshold) {
                                     true
                                 } else {
-                                    (super.model as MapDeviceState).hasCollision != updatedModel.hasCollision
+                                    (super.payload as MapDeviceState).hasCollision != updatedModel.hasCollision
                                 }
                         }
                     }
@@ -127,34 +129,34 @@ class DeviceMarkerController(
                 // location is gone.
                 val shouldRefreshPosition =
                     !LocationUtils.isSameLocation(
-                        ((super.model as MapDeviceState).device.data as LocationData?)?.location,
+                        ((super.payload as MapDeviceState).device.data as LocationData?)?.location,
                         (updatedModel.device.data as LocationData?)?.location,
                     )
                 // The geofence is captured before setModel, so a geofence change alone still
                 // rebinds the info window text.
-                val previousGeofence = (super.model as MapDeviceState).geofence
+                val previousGeofence = (super.payload as MapDeviceState).geofence
                 setModel(updatedModel)
                 if (shouldRefreshPosition || previousGeofence != updatedModel.geofence) {
                     bindDetails(updatedModel) { }
                 }
                 if (shouldRefreshPosition) {
                     removeFromMap()
-                    createPollingTimerPlaceholder()
+                    captureAnimatedValue()
                     val infoView = inflateInfoView()
                     // A view that already has a valid layout can be drawn to a bitmap now.
                     // Otherwise drawing waits for the first layout pass, because measuredWidth and
                     // measuredHeight would still be unusable.
                     if (infoView.isLaidOut && !infoView.isLayoutRequested) {
-                        val udid = (super.model as MapDeviceState).device.udid
+                        val udid = (super.payload as MapDeviceState).device.udid
                         buildShadowMarker(infoView)
-                        loadMarker(udid, (super.model as MapDeviceState).hasCollision)
-                        lastSeenRefresh((super.model as MapDeviceState).device)
+                        startSonar(udid, (super.payload as MapDeviceState).hasCollision)
+                        toggleSonarAnimation((super.payload as MapDeviceState).device)
                     } else {
                         infoView.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
-                            val udid = (super.model as MapDeviceState).device.udid
+                            val udid = (super.payload as MapDeviceState).device.udid
                             buildShadowMarker(view)
-                            loadMarker(udid, (super.model as MapDeviceState).hasCollision)
-                            lastSeenRefresh((super.model as MapDeviceState).device)
+                            startSonar(udid, (super.payload as MapDeviceState).hasCollision)
+                            toggleSonarAnimation((super.payload as MapDeviceState).device)
                         }
                     }
                 }
@@ -162,12 +164,12 @@ class DeviceMarkerController(
                 if (marker.isInfoWindowVisible) {
                     refreshInfoWindow()
                 }
-                lastSeenRefresh(updatedModel.device)
+                toggleSonarAnimation(updatedModel.device)
                 // This needs positions to be non-empty. If setModel finds no location, it leaves
                 // the previous positions in place.
-                centerPosition = mapFactory.newLatLng(
-                    positions[0].latitude,
-                    positions[0].longitude,
+                centerPosition = mapProvider.newLatLng(
+                    (latLngs[0] as LatLng2).latitude,
+                    (latLngs[0] as LatLng2).longitude,
                 )
                 return
             }
@@ -178,34 +180,34 @@ class DeviceMarkerController(
         setModel(updatedModel)
         val infoView = inflateInfoView()
         if (infoView.isLaidOut && !infoView.isLayoutRequested) {
-            val udid = (super.model as MapDeviceState).device.udid
+            val udid = (super.payload as MapDeviceState).device.udid
             buildShadowMarker(infoView)
             // Marker loading waits for the info window to be bound, so the marker carries the
             // finished window.
             bindDetails(updatedModel) {
-                loadMarker(udid, (super.model as MapDeviceState).hasCollision)
-                lastSeenRefresh((super.model as MapDeviceState).device)
+                startSonar(udid, (super.payload as MapDeviceState).hasCollision)
+                toggleSonarAnimation((super.payload as MapDeviceState).device)
             }
         } else {
             infoView.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
-                val udid = (super.model as MapDeviceState).device.udid
+                val udid = (super.payload as MapDeviceState).device.udid
                 buildShadowMarker(view)
                 bindDetails(updatedModel) {
-                    loadMarker(udid, (super.model as MapDeviceState).hasCollision)
-                    lastSeenRefresh((super.model as MapDeviceState).device)
+                    startSonar(udid, (super.payload as MapDeviceState).hasCollision)
+                    toggleSonarAnimation((super.payload as MapDeviceState).device)
                 }
             }
         }
-        centerPosition = mapFactory.newLatLng(
-            positions[0].latitude,
-            positions[0].longitude,
+        centerPosition = mapProvider.newLatLng(
+            (latLngs[0] as LatLng2).latitude,
+            (latLngs[0] as LatLng2).longitude,
         )
     }
 
     override fun updateSonarIcon(bitmapDescriptor: MarkerBitmap, id: String) {
-        sonarMarker = mapFactory.newMarkerOptions(
+        sonarMarker = mapProvider.newMarkerOptions(
             id,
-            positions[0],
+            latLngs[0] as LatLng2,
             2,
             true,
         )
@@ -213,12 +215,12 @@ class DeviceMarkerController(
             it.setMarkerBitmap(bitmapDescriptor)
             it.setInfoWindow(infoWindow)
 
-            it.setLocationDevice((super.model as MapDeviceState).locationDevice)
+            it.setLocationDevice((super.payload as MapDeviceState).locationDevice)
             // The window opens at start only when the caller allows it and this is the default
             // device.
             it.setShouldInfoWindowStartVisible(
                 allowInfoWindowAtStart &&
-                    (super.model as MapDeviceState).device.isDefault,
+                    (super.payload as MapDeviceState).device.isDefault,
             )
 
             it.setSonarOptions(createSonarOptions(id))
@@ -229,7 +231,7 @@ class DeviceMarkerController(
      * The sonar animation runs only while tracking is possible, the battery is low and location
      * updates have stopped, all at once.
      */
-    override fun isSonarActive(): Boolean = (super.model as MapDeviceState).let { model ->
+    override fun isSonarActive(): Boolean = (super.payload as MapDeviceState).let { model ->
         model.canRequestRealtimeTracking &&
             model.isBatteryLevelBelowThreshold &&
             model.stoppedSendingLocationUpdates
@@ -245,8 +247,8 @@ class DeviceMarkerController(
         val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         with(binding.value) {
             root.measure(widthMeasureSpec, heightMeasureSpec)
-            val hasGeofence = (super.model as MapDeviceState).geofence != null
-            title.text = (super.model as MapDeviceState).device.name
+            val hasGeofence = (super.payload as MapDeviceState).geofence != null
+            title.text = (super.payload as MapDeviceState).device.name
             timestamp.text = getLastSeenText()
             handleAreaButton.text = if (hasGeofence) {
                 context.getString(StringResourceIds.safezones_edit_area)
@@ -279,11 +281,11 @@ class DeviceMarkerController(
             subtitle.isVisible = hasGeofence && deviceUnavailable || !deviceUnavailable
             navigateButton.isVisible = hasGeofence && deviceUnavailable || !deviceUnavailable
             // Area editing also needs the plan to allow it and the viewer to be an Admin profile.
-            handleAreaButton.isVisible = canEditArea() && (super.model as MapDeviceState).ownProfileType == ProfileType.Admin && (hasGeofence && deviceUnavailable || !deviceUnavailable)
+            handleAreaButton.isVisible = canEditArea() && (super.payload as MapDeviceState).ownProfileType == ProfileType.Admin && (hasGeofence && deviceUnavailable || !deviceUnavailable)
 
             // Without the area button, the navigate button's constraints are rewritten against the
             // root so it doesn't anchor to a hidden view.
-            if (!canEditArea() || (super.model as MapDeviceState).ownProfileType != ProfileType.Admin) {
+            if (!canEditArea() || (super.payload as MapDeviceState).ownProfileType != ProfileType.Admin) {
                 val layoutParams =
                     navigateButton.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.v = -1
@@ -292,14 +294,14 @@ class DeviceMarkerController(
                 navigateButton.requestLayout()
             }
 
-            (super.model as MapDeviceState).geofence?.let {
+            (super.payload as MapDeviceState).geofence?.let {
                 subtitle.text = it.name
             } ?: run {
                 // The address arrives asynchronously, so the subtitle may change after the window
                 // was measured and loaded below.
                 geocoding.getAddress(
-                    positions[0].latitude,
-                    positions[0].longitude,
+                    (latLngs[0] as LatLng2).latitude,
+                    (latLngs[0] as LatLng2).longitude,
                 ) { address ->
                     subtitle.text = address
                 }
@@ -338,20 +340,20 @@ class DeviceMarkerController(
             val binding = AvatarBinding.bind(this)
             val layout = binding.root
             val widthMeasureSpec =
-                View.MeasureSpec.makeMeasureSpec(markerSize, View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(radius, View.MeasureSpec.EXACTLY)
             // The same spec is used for both dimensions, so the avatar is a markerSize square.
             layout.measure(widthMeasureSpec, widthMeasureSpec)
             with(binding) {
-                typeImageView.setImageResource(deviceViewHelper.getDeviceIconRes((super.model as MapDeviceState).device))
+                typeImageView.setImageResource(deviceViewHelper.getDeviceIconRes((super.payload as MapDeviceState).device))
                 typeImageView.setBackgroundResource(
                     deviceViewHelper.getDeviceShapeRes(
-                        (super.model as MapDeviceState).device,
+                        (super.payload as MapDeviceState).device,
                     ),
                 )
                 // The border style differs when location isn't shared and no last known location
                 // exists.
-                if (!deviceHelper.isLocationShared((super.model as MapDeviceState).device) &&
-                    DeviceInfoHelper.getLastKnownLocation((super.model as MapDeviceState).device) == null
+                if (!deviceHelper.isLocationShared((super.payload as MapDeviceState).device) &&
+                    DeviceInfoHelper.getLastKnownLocation((super.payload as MapDeviceState).device) == null
                 ) {
                     borderImageView.setImageResource(DrawableIds.shape_circle_solid_h)
                 } else {
@@ -360,13 +362,13 @@ class DeviceMarkerController(
 
                 // Alerts are collected as priorities, and showBadges maps them onto the four
                 // corner badges.
-                val alerts = (super.model as MapDeviceState).let {
+                val alerts = (super.payload as MapDeviceState).let {
                     mutableListOf<Int>().apply {
-                        if ((super.model as MapDeviceState).device.deviceState?.state == DeviceStateType.Unavailable) {
+                        if ((super.payload as MapDeviceState).device.deviceState?.state == DeviceStateType.Unavailable) {
                             add(AlertType.NOT_RESPONDING_ALERT.priority)
                         }
 
-                        if ((super.model as MapDeviceState).hasMissingLocationPermission) {
+                        if ((super.payload as MapDeviceState).hasMissingLocationPermission) {
                             add(AlertType.LOCATION_PERMISSION_ALERT.priority)
                         }
 
@@ -374,7 +376,7 @@ class DeviceMarkerController(
                         // - we already know the device isn't responding.
                         // - we already know the device doesn't have location permissions.
                         if (it.hasLocationObservers &&
-                            (super.model as MapDeviceState).device.deviceState?.state != DeviceStateType.Unavailable &&
+                            (super.payload as MapDeviceState).device.deviceState?.state != DeviceStateType.Unavailable &&
                             !contains(AlertType.LOCATION_PERMISSION_ALERT.priority)
                         ) {
                             add(AlertType.NO_LOCATION_ALERT.priority)
@@ -384,7 +386,7 @@ class DeviceMarkerController(
                             add(AlertType.LOW_BATTERY_ALERT.priority)
                         }
 
-                        if ((super.model as MapDeviceState).shouldShowWarningBadge && (super.model as MapDeviceState).ownProfileType.isAdult) {
+                        if ((super.payload as MapDeviceState).shouldShowWarningBadge && (super.payload as MapDeviceState).ownProfileType.isAdult) {
                             add(AlertType.PERMISSIONS_ALERT.priority)
                         }
                     }
@@ -412,7 +414,7 @@ class DeviceMarkerController(
     private fun getLastSeenText(): String {
         // This assumes the device data is SmartPhoneData. A missing location time formats as epoch
         // 0.
-        val deviceLocationData = (model as MapDeviceState).device.data as SmartPhoneData
+        val deviceLocationData = (payload as MapDeviceState).device.data as SmartPhoneData
         return DateHelper.formatDate(
             Instant.ofEpochMilli(deviceLocationData.location?.time ?: 0L),
             context,
@@ -421,17 +423,17 @@ class DeviceMarkerController(
     }
 
     private fun canEditArea(): Boolean =
-        pricePlanService.isSafeZoneEditingEnabled((model as MapDeviceState).device.type).blockingGet()
+        pricePlanService.isSafeZoneEditingEnabled((payload as MapDeviceState).device.type).blockingGet()
 
     fun setModel(model: MapDeviceState) {
-        super.model = model
+        super.payload = model
         // A model without a location is still stored, but the positions stay unchanged.
         val location = model
             .device
             .data
             .toDeviceData()
             ?.location ?: return
-        positions = listOf(mapFactory.newLatLng(location.latitude, location.longitude))
+        latLngs = listOf(mapProvider.newLatLng(location.latitude, location.longitude))
     }
 
     private fun refreshInfoWindow() {
@@ -535,6 +537,6 @@ class DeviceMarkerController(
         border.recycle()
 
         // The finished bitmap, with the glow behind the redrawn window, becomes the marker icon.
-        iconLoader.load(glowBitmap)
+        markerIcon.load(glowBitmap)
     }
 }

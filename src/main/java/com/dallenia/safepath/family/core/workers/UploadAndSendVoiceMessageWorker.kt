@@ -8,7 +8,7 @@ import com.google.firebase.sessions.o
 import com.dallenia.safepath.family.core.activity.drive.DriveActionHandler
 import com.dallenia.safepath.family.core.data.model.FileOption
 import com.dallenia.safepath.family.core.data.repository.FileRepository
-import com.dallenia.safepath.family.core.data.repository.VoiceMessageRepositoryApi
+import com.dallenia.safepath.family.core.data.repository.PayloadRepository
 import com.dallenia.safepath.family.core.data.service.AccountMappers
 import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.RemoteFileServiceApi
@@ -26,7 +26,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
     lateinit var fileService: RemoteFileServiceApi
 
     @Inject
-    lateinit var voiceMessageRepository: VoiceMessageRepositoryApi
+    lateinit var voiceMessageRepository: PayloadRepository
 
     @Inject
     lateinit var fileRepository: FileRepository

@@ -28,81 +28,70 @@ class MessageService(
      * Payloads are removed before the message rows, so no payload is left without the message that
      * pointed to it.
      */
-    fun clearConversationHistory(peerDeviceUdid: String) : io.reactivex.rxjava3.internal.operators.completable.b {
+    fun clearConversationHistory(peerDeviceUdid: String) : io.reactivex.rxjava3.core.Completable {
         timber.log.Timber.d("clearConversationHistoryFor($peerDeviceUdid)")
 
         // Throws if no conversation id can be built for this owner and peer pair.
         val conversationId = Message.buildConversationId(deviceOwnerUdid, peerDeviceUdid)!!
         val messages = messageRepository.messageDao.getMessages(conversationId)
         // Payloads of the conversation's messages go first, then the messages themselves
-        val payloadRemoval: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.maybe.l(
-            io.reactivex.rxjava3.internal.operators.maybe.p(
-                io.reactivex.rxjava3.internal.operators.flowable.l0(
-                    io.reactivex.rxjava3.internal.operators.flowable.f0(messages)),
-                PayloadDeleteFunction(this, 0),
-                1),
-            PayloadDeleteFunction(this, 1),
-            0)
+        val payloadRemoval: io.reactivex.rxjava3.core.Completable = messages.distinctUntilChanged().firstElement()
+            .map(PayloadDeleteFunction(this, 0) as io.reactivex.rxjava3.functions.Function<List<Message>, Any>)
+            .flatMapCompletable(PayloadDeleteFunction(this, 1) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
         // The removed-row count is mapped away, so the caller only sees completion.
         val removedMessages = messageRepository.messageDao.removeMessagesByConversationId(conversationId)
-        return payloadRemoval.d(
-            io.reactivex.rxjava3.internal.operators.single.k(
-                removedMessages, NoResponseMapper.REMOVED_COUNT_MAPPER, 1).f())
+        return payloadRemoval.andThen(
+            removedMessages.map(NoResponseMapper.REMOVED_COUNT_MAPPER as io.reactivex.rxjava3.functions.Function<Int, Any>).ignoreElement())
     }
 
     /**
      * Drops stored conversations whose peer udid is not among the given devices; an empty list
      * matches no peer.
      */
-    fun removeConversationsForNonExistingDevices(devices: List<Device>) : io.reactivex.rxjava3.internal.operators.completable.o {
+    fun removeConversationsForNonExistingDevices(devices: List<Device>) : io.reactivex.rxjava3.core.Completable {
         timber.log.Timber.d("removeConversationForNonExistingDevices($devices)")
 
         val currentDeviceUdidList = devices.map { device -> device.udid }
-        val conversationIds = io.reactivex.rxjava3.internal.operators.single.k(
-            messageRepository.messageDao.getDistinctConversationIds(),
-            NoResponseMapper.CONVERSATION_IDS_MAPPER,
-            0)
-        val peerIds = io.reactivex.rxjava3.internal.operators.mixed.n(
-            conversationIds, NoResponseMapper.ITERABLE_UNWRAP, 1)
-        return io.reactivex.rxjava3.internal.operators.observable.p0(
-            peerIds, InviteDispatcher(29, currentDeviceUdidList, this))
-            .k(PetworkerAspectAnalyzer.ERROR_FILTER)
+        val conversationIds = messageRepository.messageDao.getDistinctConversationIds()
+            .flatMap(NoResponseMapper.CONVERSATION_IDS_MAPPER as io.reactivex.rxjava3.functions.Function<List<String>, io.reactivex.rxjava3.core.SingleSource<Any>>)
+        val peerIds = conversationIds.flattenAsObservable(NoResponseMapper.ITERABLE_UNWRAP as io.reactivex.rxjava3.functions.Function<Any, Iterable<Any>>)
+        return peerIds.flatMapCompletable(InviteDispatcher(29, currentDeviceUdidList, this) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
+            .doOnError(PetworkerAspectAnalyzer.ERROR_FILTER)
     }
 
     /**
      * Assumes the target device is a WearableSubDevice; any other device type makes the cast
      * throw.
      */
-    fun saveMessage(message: Message) : io.reactivex.rxjava3.internal.operators.completable.b =
+    fun saveMessage(message: Message) : io.reactivex.rxjava3.core.Completable =
         deviceService.findDevice(message.to)
             .getData(SingleDeviceData::class.java)
             .device.let { (it as WearableSubDevice).maxNumberOfMessages }
             .let {
                 // Older messages are trimmed to the device's limit before the new one is stored
-                trimConversationToLimit(it, message.conversationId).d(
-                    io.reactivex.rxjava3.internal.operators.completable.d(MessageCreator(this, message), 0))
+                trimConversationToLimit(it, message.conversationId).andThen(
+                    io.reactivex.rxjava3.core.Completable.create(MessageCreator(this, message)))
             }
 
     fun sendMessage2(
         payload: String,
         payloadType: PayloadType,
         peerDeviceUdid: String
-    ) : io.reactivex.rxjava3.internal.operators.completable.b =
+    ) : io.reactivex.rxjava3.core.Completable =
         timber.log.Timber.d("sendMessage($payload, $payloadType, $peerDeviceUdid)").let {
         // Voice payloads are stored as files and linked to a message, while text goes straight to
         // the peer as a command.
         when(payloadType) {
             PayloadType.Voice -> {
-                io.reactivex.rxjava3.internal.operators.maybe.l(
-                    payloadRepository.saveVoiceMessage(VoiceMessage(
+                (payloadRepository.saveVoiceMessage(VoiceMessage(
                         payload,
                         "",
                         false,
                         true,
                         voiceMessageFileManager.generateNewVoiceMessageUri(payload))),
-                    ProfileActionFunction(this, peerDeviceUdid, payloadType, 11, 0),
-                    0)
-                    .d(MessageCreatedLogger())
+                    ) as io.reactivex.rxjava3.core.Maybe<Any>)
+                    .flatMapCompletable(ProfileActionFunction(this, peerDeviceUdid, payloadType, 11, 0) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
+                    .doOnComplete(MessageCreatedLogger())
             }
             PayloadType.Text -> {
                 // The sender's own copy is marked seen, so it never counts as unread.
@@ -120,8 +109,8 @@ class MessageService(
                 // The local copy is saved only after the command is sent, and that save is retried
                 // up to 2 times.
                 deviceService.sendCommand(peerDeviceUdid, command)
-                    .d(io.reactivex.rxjava3.internal.operators.completable.d(MessageSupplier(this, message, 0), 1)
-                        .o(2L))
+                    .andThen(io.reactivex.rxjava3.core.Completable.defer(MessageSupplier(this, message, 0))
+                        .retry(2L))
             }
         }
     }
@@ -133,17 +122,14 @@ class MessageService(
     fun trimConversationToLimit(
         maxNumberOfMessages: Int,
         conversationId: String
-    ) : io.reactivex.rxjava3.internal.operators.maybe.l {
+    ) : io.reactivex.rxjava3.core.Completable {
         // A failed count is treated as an empty conversation
         val messagesCount = messageRepository.messageDao.getMessagesCount(conversationId)
-            .i(io.reactivex.rxjava3.core.Single.just(0))
-        val overLimit = io.reactivex.rxjava3.internal.operators.single.k(
-            messagesCount, HomeBaseRetryFunction(maxNumberOfMessages, 1), 1)
-        val trimmed = io.reactivex.rxjava3.internal.operators.single.k(
-            overLimit, HistoryTrimFunction(this, conversationId, 0), 1)
-        val trimmedHistory = io.reactivex.rxjava3.internal.operators.single.k(
-            trimmed, HistoryTrimFunction(this, conversationId, 1), 0)
-        return io.reactivex.rxjava3.internal.operators.maybe.l(trimmedHistory, PayloadDeleteFunction(this, 3), 1)
+            .onErrorResumeWith(io.reactivex.rxjava3.core.Single.just(0))
+        val overLimit = messagesCount.map(HomeBaseRetryFunction(maxNumberOfMessages, 1) as io.reactivex.rxjava3.functions.Function<Int, Any>)
+        val trimmed = overLimit.map(HistoryTrimFunction(this, conversationId, 0) as io.reactivex.rxjava3.functions.Function<Any, Any>)
+        val trimmedHistory = trimmed.flatMap(HistoryTrimFunction(this, conversationId, 1) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
+        return trimmedHistory.flatMapCompletable(PayloadDeleteFunction(this, 3) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.CompletableSource>)
     }
 
     /**
@@ -162,10 +148,10 @@ class MessageService(
         // An empty map completes at once instead of starting a deletion task.
         return if(payloadMap.isEmpty()) {
             timber.log.Timber.d("Payload Map is empty. Completing..")
-            io.reactivex.rxjava3.internal.operators.completable.h.a
+            io.reactivex.rxjava3.core.Completable.complete()
         } else {
             timber.log.Timber.d("payloadMap entries: ${payloadMap.entries}")
-            io.reactivex.rxjava3.internal.operators.completable.d(DeferredTask(1, payloadMap, this), 1)
+            io.reactivex.rxjava3.core.Completable.defer(DeferredTask(1, payloadMap, this) as io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.CompletableSource>)
         }
     }
 }

@@ -32,9 +32,9 @@ public abstract class Hilt_GeofenceRefineLocationForegroundService extends Locat
       ApplicationComponent app = ((ForegroundServiceComponent) component).applicationComponent;
       // The location provider is set here too, since this override replaces the parent injection
       // that would otherwise set it.
-      service.locationProvider = app.locationProvider();
-      service.serviceCallback = (ServiceCallback) app.serviceCallbackProvider.get();
-      service.locationCache = (LocationCache) app.locationCacheProvider.get();
+      service.runtimePermissionsManager = app.createLocationManager();
+      service.geofenceService = (ServiceCallback) app.serviceCallbackProvider.get();
+      service.locationManager = (LocationCache) app.locationCacheProvider.get();
       service.schedulerProvider = (SchedulerProvider) app.schedulerProviderProvider.get();
     }
   }

@@ -5,7 +5,6 @@ import com.att.securefamilyplus.activities.ForegroundServiceComponent;
 import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.LocationShareChecker;
 
 /**
  * Injects the locate service's dependencies, including its own device id, before the parent
@@ -31,14 +30,12 @@ public abstract class Hilt_LocateForegroundService extends LocationForegroundSer
       ApplicationComponent app = ((ForegroundServiceComponent) component).applicationComponent;
       // This override replaces the parent one, so the shared location provider has to be assigned
       // here as well.
-      service.locationProvider = app.locationProvider();
+      service.runtimePermissionsManager = app.createLocationManager();
       service.deviceService = (DeviceService2) app.deviceServiceProvider.get();
       service.schedulerProvider = (SchedulerProvider) app.schedulerProviderProvider.get();
-      service.apptentiveSettingsProvider = (ApptentiveSettingsProvider) app.apptentiveSettingsProviderProvider.get();
-      service.smartPhoneDataBuilder = app.smartPhoneDataBuilder();
-      service.deviceLocationUtils = (LocationShareChecker) app.deviceLocationUtilsProvider.get();
-      // The own device id is read once at creation and kept for later patch requests.
-      service.ownUdid = (String) app.ownUdidProvider.get();
+      service.clientConfigurationService = (ApptentiveSettingsProvider) app.apptentiveSettingsProviderProvider.get();
+      service.locateHelper = app.deviceInitializer();
+      service.fileHelper = app.fileHelper();
     }
   }
 }

@@ -39,8 +39,8 @@ public abstract class Hilt_LocationForegroundService extends BaseForegroundServi
     if (!injected) {
       injected = true;
       LocationForegroundComponent component = (LocationForegroundComponent) generatedComponent();
-      ((LocationForegroundService) this).locationProvider =
-          ((ForegroundServiceComponent) component).applicationComponent.locationProvider();
+      ((LocationForegroundService) this).runtimePermissionsManager =
+          ((ForegroundServiceComponent) component).applicationComponent.createLocationManager();
     }
   }
 }

@@ -29,10 +29,10 @@ public abstract class Hilt_StatusLocationForegroundService extends LocationForeg
       ApplicationComponent app = ((ForegroundServiceComponent) component).applicationComponent;
       // The shared location provider is assigned here because this override replaces the parent
       // injection.
-      service.locationProvider = app.locationProvider();
-      service.locationCache = (LocationCache) app.locationCacheProvider.get();
-      service.deviceService = (DeviceService2) app.deviceServiceProvider.get();
-      service.schedulerProvider = (SchedulerProvider) app.schedulerProviderProvider.get();
+      service.runtimePermissionsManager = app.createLocationManager();
+      service.locationManager = (LocationCache) app.locationCacheProvider.get();
+      service.smartphoneDataService = (DeviceService2) app.deviceServiceProvider.get();
+      service.utility = (SchedulerProvider) app.schedulerProviderProvider.get();
     }
   }
 }
