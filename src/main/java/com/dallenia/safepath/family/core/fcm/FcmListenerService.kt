@@ -131,7 +131,7 @@ open class FcmListenerService : FirebaseMessagingService() {
                                 // A "supporturl" key makes tapping the notification open the
                                 // configured web page.
                                 if (supporturl) {
-                                    ((q.K0() as ApplicationComponent).clientConfigServiceProvider.get() as ClientConfigAccessor).getClientConfiguration().general.pageMacRandomizationUrl.run {
+                                    ((q.K0() as ApplicationComponent).dataServiceProvider.get() as ClientConfigAccessor).getClientConfiguration().general.pageMacRandomizationUrl.run {
                                         // A null or empty URL leaves the notification with no tap
                                         // action; it is only logged.
                                         if (!isNullOrEmpty()) {
@@ -166,12 +166,12 @@ open class FcmListenerService : FirebaseMessagingService() {
                                         e.m(this)
                                     }
                                 }
-                                key == "devices" -> ((q.K0() as ApplicationComponent).eventBus.get() as EventBus).post(Event("CIRCLE_NEW_LOCAL_NETWORK_DEVICE"))
+                                key == "devices" -> ((q.K0() as ApplicationComponent).eventBusProvider.get() as EventBus).post(Event("CIRCLE_NEW_LOCAL_NETWORK_DEVICE"))
                                 else -> {
                                     NotificationHandlerFactory.getNotificationHandler(
                                         this,
                                         payload
-                                    ).handle()
+                                    )?.handle()
                                 }
                             }
                         }
@@ -189,7 +189,7 @@ open class FcmListenerService : FirebaseMessagingService() {
         logger.i("onNewToken")
         logger.d("onNewToken|token received")
         BillingDebugUtils.setPushToken(token)
-        LogTags.registerPushToken(this, token)
+        com.dallenia.safepath.family.core.workers.apptentive.ApptentivePushTokenRegisterWorker.enqueue(this, token)
     }
 
     val logger: Tree

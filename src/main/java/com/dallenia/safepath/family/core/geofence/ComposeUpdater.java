@@ -56,6 +56,32 @@ public class ComposeUpdater {
                 && !last.getId().equals(event.getId());
     }
 
+    /**
+     * An IN event for the first geofence whose circle holds the location (the list's order), or
+     * null when none does.
+     */
+    public static com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent findGeofenceEvent(
+            java.util.List geofences, android.location.Location location) {
+        for (Object item : geofences) {
+            com.dallenia.safepath.family.shared.data.model.Geofence geofence = (com.dallenia.safepath.family.shared.data.model.Geofence) item;
+            if (geofence.getLatitude() == null || geofence.getLongitude() == null) {
+                continue;
+            }
+            float[] distance = new float[1];
+            android.location.Location.distanceBetween(location.getLatitude(), location.getLongitude(),
+                    geofence.getLatitude(), geofence.getLongitude(), distance);
+            long radius = geofence.getRadius() == null ? 0L : geofence.getRadius();
+            if (distance[0] <= radius) {
+                return new com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent(
+                        java.util.UUID.randomUUID().toString(), geofence.getId(), geofence.getName() == null ? "" : geofence.getName(),
+                        com.dallenia.safepath.family.core.data.model.GeofenceEventType.IN,
+                        com.dallenia.safepath.family.core.data.model.GeofenceEventOrigin.API, location,
+                        new java.util.Date(location.getTime()), false);
+            }
+        }
+        return null;
+    }
+
     public static long getFlushThreshold() {
         return FLUSH_THRESHOLD_MILLIS;
     }

@@ -5,7 +5,10 @@ import com.dallenia.geocoding.api.GeocodingService
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.data.model.notification.GeofenceEvent
+import com.dallenia.safepath.family.core.data.model.LocateConfiguration
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.GeofenceEventManager
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
@@ -50,7 +53,7 @@ class DeviceStateResolver(
                 // Driving wins over every location-based state, but only when the price plan
                 // tracks this device type and the drive state reports driving; otherwise
                 // evaluation falls through to the location checks.
-                if (locationData is DriveData && pricePlanService.get().isDeviceTypeTracked(deviceType).blockingGet()) {
+                if (locationData is DriveData && ((pricePlanService.get() as DeviceService3).isDriveEnabled(deviceType).blockingGet() as Boolean)) {
                     val driveState = locationData.driveState
                     if (driveState != null && driveState.driving) {
                         deviceState.state = DeviceStateType.Driving
@@ -62,7 +65,7 @@ class DeviceStateResolver(
 
                 // Both the not-sharing and the location branches need this flag; when it is false,
                 // neither applies and the state stays at its default.
-                val isLocationAllowed = pricePlanService.get().isDeviceTypeBlocked(deviceType).blockingGet()
+                val isLocationAllowed = (pricePlanService.get() as DeviceService3).isDeviceTypeBlocked(deviceType).blockingGet() as Boolean
                 when {
                     it.type == DeviceType.SmartPhone && !it.getData(SmartPhoneData::class.java).shareLocationEnabled && isLocationAllowed -> {
                         deviceState.state = DeviceStateType.NotSharingLocation
@@ -78,7 +81,7 @@ class DeviceStateResolver(
 
                         val instant = Instant.ofEpochMilli(location.time)
                         val millisSinceLocation = DateHelper.millisSince(instant)
-                        val unavailableThresholdSeconds = clientConfigurationService.getLocateConfiguration(deviceType)?.unavailableThreshold
+                        val unavailableThresholdSeconds = (clientConfigurationService as ClientConfigAccessor).findLocateConfiguration(deviceType).let { it as LocateConfiguration? }?.unavailableThreshold
                                 ?.takeIf { it > 0 }
                                 // If there's no configuration or the unavailable threshold isn't greater than zero then use the default threshold of 12 hours
                                 ?: 43200
@@ -90,7 +93,7 @@ class DeviceStateResolver(
                             return@also
                         }
 
-                        val oldLocationThresholdSeconds = clientConfigurationService.getLocateConfiguration(deviceType)?.oldLocationThreshold
+                        val oldLocationThresholdSeconds = (clientConfigurationService as ClientConfigAccessor).findLocateConfiguration(deviceType).let { it as LocateConfiguration? }?.oldLocationThreshold
                                 ?.takeIf { it > 0 }
                                 // If there's no configuration or the old location threshold isn't greater than zero then use the default threshold of 1 hour
                                 ?: 3600
@@ -102,9 +105,9 @@ class DeviceStateResolver(
                             return@also
                         }
 
-                        val validityInSecconds = clientConfigurationService.getLocationValidity(deviceType)
+                        val validityInSecconds = (clientConfigurationService as ClientConfigAccessor).getLocationValidity(deviceType).toLong()
                         val durationValid = Duration.ofSeconds(validityInSecconds)
-                        if (!LocationUtils.isLocationValid(location, durationValid)) {
+                        if (!LocationUtils.isRecent(location, durationValid)) {
                             deviceState.state = DeviceStateType.InvalidLocation
                             return@also
                         }
@@ -112,7 +115,7 @@ class DeviceStateResolver(
                         var event: GeofenceEvent? = null
                         // Geofence matching is skipped when the plan has no device alerts, even if
                         // geofences were loaded.
-                        if (pricePlanService.get().hasAnyDeviceAlerts().blockingGet()) {
+                        if ((pricePlanService.get() as DeviceService3).hasAnyDeviceAlerts().blockingGet() as Boolean) {
                             event = ComposeUpdater.findGeofenceEvent(geofences, location)
                         }
                         if (event != null) {
@@ -126,7 +129,7 @@ class DeviceStateResolver(
                                 // the threshold, so the result is the non-precise form.
                                 val accuracy = (it.data as? LocationData)?.location?.accuracy
                                         ?: Float.MAX_VALUE
-                                val deviceAccuracyThreshold = clientConfigurationService.getLocateConfiguration(it.type)?.preciseLocationAccuracyThreshold
+                                val deviceAccuracyThreshold = (clientConfigurationService as ClientConfigAccessor).findLocateConfiguration(it.type).let { it as LocateConfiguration? }?.preciseLocationAccuracyThreshold
                                         ?.takeIf { it > 0 }
                                         // If there's no configuration or the precise location accuracy threshold isn't greater than zero then use the default threshold of 50 meters
                                         ?: 50

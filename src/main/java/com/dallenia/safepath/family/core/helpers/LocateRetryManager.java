@@ -104,7 +104,7 @@ public final class LocateRetryManager {
             }
             if (locationData != null && locationData.isContinuousLocationEnabled()) {
                 // Blocks the calling thread until the price plan check returns.
-                Object result = ((DeviceService3) this.pricePlanService).isDeviceTypeCharging(device.getType()).b();
+                Object result = ((DeviceService3) this.pricePlanService).isDeviceTypeCharging(device.getType()).blockingGet();
                 NullChecks.checkExpression(result, "blockingGet(...)");
                 if (((Boolean) result).booleanValue()) {
                     return true;

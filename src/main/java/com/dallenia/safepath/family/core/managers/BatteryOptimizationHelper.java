@@ -55,7 +55,7 @@ public final class BatteryOptimizationHelper {
         if (device != null && !this.permissionHelper.isIgnoringBatteryOptimizations() && this.deviceHelper.isLocationShared(device)) {
             DeviceType type = device.getType();
             // Blocks the calling thread until the price plan lookup returns.
-            Object blocked = ((DeviceService3) this.pricePlanService).isDeviceTypeBlocked(type).b();
+            Object blocked = ((DeviceService3) this.pricePlanService).isDeviceTypeBlocked(type).blockingGet();
             NullChecks.checkNotNullExpressionValue(blocked, "blockingGet(...)");
             if (((Boolean) blocked).booleanValue() && !this.preferences.getBoolean("PREFS_IGNORE_BATTERY_OPTIMIZATION_NEVER", false)) {
                 result = true;

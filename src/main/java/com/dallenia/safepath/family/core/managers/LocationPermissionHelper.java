@@ -39,7 +39,7 @@ public final class LocationPermissionHelper {
      */
     public final boolean canShowLocationPermissionView() {
         DeviceType deviceType = DeviceType.SmartPhone;
-        Object allowed = ((DeviceService3) this.pricePlanService).isDeviceTypeAllowed(deviceType).b();
+        Object allowed = ((DeviceService3) this.pricePlanService).isDeviceTypeBlocked(deviceType).blockingGet();
         NullChecks.checkNotNullExpressionValue(allowed, "blockingGet(...)");
         if (!((Boolean) allowed).booleanValue()) {
             return false;

@@ -246,15 +246,15 @@ public final class DeviceAnnotationAdapter extends AnnotationMapController {
      */
     private boolean shouldShowInMapView(final Device device, final Profile profile) {
         if (!deviceHelper.canViewLocation(device, false)
-                || (!(Boolean) ((DeviceService3) featureService).isDeviceTypeMonitored(device.getType()).b()
+                || (!(Boolean) ((DeviceService3) featureService).isDeviceTypeMonitored(device.getType()).blockingGet()
                                 && !(Boolean)
                                         ((DeviceService3) featureService)
                                                 .isDeviceTypeCharging(device.getType())
-                                                .b()
+                                                .blockingGet()
                                 && !(Boolean)
                                         ((DeviceService3) featureService)
                                                 .isDeviceTypeManaged(device.getType())
-                                                .b())
+                                                .blockingGet())
                 || device.getData() == null
                 || ((LocationData) device.getData()).getLocation() == null
                 || !profile.getData().isShareLocationEnabled()) {

@@ -244,16 +244,16 @@ public final class DeviceAnnotationBuilder extends AnnotationMapController {
         if (device2 != null && this.deviceHelper.canViewLocation(device2, false)) {
             DeviceType type = device2.getType();
             PricePlanService pricePlanService = this.pricePlanService;
-            Object blockingGet = ((DeviceService3) pricePlanService).isDeviceTypeMonitored(type).b();
+            Object blockingGet = ((DeviceService3) pricePlanService).isDeviceTypeMonitored(type).blockingGet();
             NullChecks.checkNotNullExpressionValue(blockingGet, "blockingGet(...)");
             // When the device type is neither monitored, charging nor managed, any stored
             // controller is returned and no new one is created. Each of these checks blocks on the
             // service.
             if (!((Boolean) blockingGet).booleanValue()) {
-                Object blockingGet2 = ((DeviceService3) pricePlanService).isDeviceTypeCharging(device2.getType()).b();
+                Object blockingGet2 = ((DeviceService3) pricePlanService).isDeviceTypeCharging(device2.getType()).blockingGet();
                 NullChecks.checkNotNullExpressionValue(blockingGet2, "blockingGet(...)");
                 if (!((Boolean) blockingGet2).booleanValue()) {
-                    Object blockingGet3 = ((DeviceService3) pricePlanService).isDeviceTypeManaged(device2.getType()).b();
+                    Object blockingGet3 = ((DeviceService3) pricePlanService).isDeviceTypeManaged(device2.getType()).blockingGet();
                     NullChecks.checkNotNullExpressionValue(blockingGet3, "blockingGet(...)");
                     if (!((Boolean) blockingGet3).booleanValue()) {
                         return deviceMarkerController;

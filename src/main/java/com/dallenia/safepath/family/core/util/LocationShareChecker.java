@@ -26,7 +26,7 @@ public final class LocationShareChecker {
         }
         // Blocks the calling thread until the managed check yields a value, so this should not run
         // where blocking is not allowed.
-        Object managed = ((DeviceService3) this.pricePlanService).isDeviceTypeManaged(device.getType()).b();
+        Object managed = ((DeviceService3) this.pricePlanService).isDeviceTypeManaged(device.getType()).blockingGet();
         NullChecks.checkNotNullExpressionValue(managed, "blockingGet(...)");
         return ((Boolean) managed).booleanValue();
     }

@@ -118,7 +118,7 @@ public final class AccountRepository implements MigrationStep {
         request.getClass();
         // Maps the response (kind 7), then turns any upstream error into RepositoryException (kind
         // 8).
-        return new o2(new t2(3, request, mapper), new ResultMapper(8), 3);
+        return request.flatMapPublisher(mapper).onErrorReturn(new ResultMapper(8));
     }
 
     @Override

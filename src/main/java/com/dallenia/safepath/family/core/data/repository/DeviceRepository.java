@@ -98,7 +98,7 @@ public final class DeviceRepository implements MigrationStep {
         // The id is passed to DeviceUpdateFunction together with the full device source, so get
         // works on what deviceSource produces rather than on a separate request.
         String id = (String) o;
-        return new t2(2, deviceSource(), new DeviceUpdateFunction(id, 3));
+        return deviceSource().flatMapPublisher(new DeviceUpdateFunction(id, 3));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class DeviceRepository implements MigrationStep {
 
         // getAll and get both read from deviceSource, so the two always work from the same origin.
         return deviceSource().map(new CompletableAction(23))
-                .l();
+                .toFlowable();
     }
 
     @Override

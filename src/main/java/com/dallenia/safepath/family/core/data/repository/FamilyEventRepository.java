@@ -191,7 +191,7 @@ public final class FamilyEventRepository implements MigrationStep {
             AddressEnricher addressEnricher = new AddressEnricher(this, 3);
             // Each event is passed through AddressEnricher kind 3, so every emitted event may
             // trigger a geocoding call.
-            return new o2(sourceFlowable, addressEnricher, 2).toList().p();
+            return sourceFlowable.map(addressEnricher).toList().p();
         } else {
             int bufferSize = io.reactivex.rxjava3.core.h.a_3;
             return io.reactivex.rxjava3.core.Flowable.empty();
@@ -250,7 +250,7 @@ public final class FamilyEventRepository implements MigrationStep {
                         // The response is mapped to events, and errors are routed through
                         // AddressEnricher kind 0, which logs them and re-emits them as a
                         // RepositoryException.
-                        return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 0), 3);
+                        return apiSource.flatMapPublisher(mapper).onErrorReturn(new AddressEnricher(this, 0));
                     }
                     case 2: {
                         FamilyEventApi api = this.remoteApi;
@@ -272,7 +272,7 @@ public final class FamilyEventRepository implements MigrationStep {
 
                         io.reactivex.rxjava3.core.Single apiSource = api.getProfileEvents(id, types, afterValue, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 1);
-                        return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 1), 3);
+                        return apiSource.flatMapPublisher(mapper).onErrorReturn(new AddressEnricher(this, 1));
                     }
                     case 0: {
                         FamilyEventApi api = this.remoteApi;
@@ -294,7 +294,7 @@ public final class FamilyEventRepository implements MigrationStep {
 
                         io.reactivex.rxjava3.core.Single apiSource = api.getAccountEvents(id, types, afterValue, before, key.getSize());
                         ResponseMapper mapper = new ResponseMapper(this, isGroupEvent, 2);
-                        return new o2(new t2(3, apiSource, mapper), new AddressEnricher(this, 2), 3);
+                        return apiSource.flatMapPublisher(mapper).onErrorReturn(new AddressEnricher(this, 2));
                     }
                 }
             }

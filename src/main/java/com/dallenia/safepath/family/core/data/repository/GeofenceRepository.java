@@ -78,7 +78,7 @@ public final class GeofenceRepository implements MigrationStep {
     @Override // MigrationStep
     public final Flowable get(Object obj) {
         // Reads the stored map and picks out the geofence whose id matches the String argument.
-        return new t2(2, io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 10)), new DeviceUpdateFunction((String) obj, 4));
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 10)).flatMapPublisher(new DeviceUpdateFunction((String) obj, 4));
     }
 
     @Override // MigrationStep
@@ -90,7 +90,7 @@ public final class GeofenceRepository implements MigrationStep {
 
     @Override // MigrationStep
     public final Flowable getAll() {
-        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 10)).map(new CompletableAction(27)).l();
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 10)).map(new CompletableAction(27)).toFlowable();
     }
 
     @Override // MigrationStep

@@ -71,7 +71,7 @@ public final class PayloadRepository implements MigrationStep {
         byId.getClass();
         final io.reactivex.rxjava3.core.Flowable source = byId.distinctUntilChanged();
 
-        return new o2(source, new DispatchFunction(this, 14), 2);
+        return source.map(new DispatchFunction(this, 14));
     }
 
     @Override

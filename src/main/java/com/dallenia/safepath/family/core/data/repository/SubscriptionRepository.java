@@ -65,7 +65,7 @@ public final class SubscriptionRepository implements MigrationStep {
         // later call overwrites it.
         this.preferences.edit().putString("PREFS_IN_APP_SUBSCRIPTION", this.gson.toJson(entity)).apply();
         // The send is turned into a Maybe, so a successful send finishes empty and emits nothing.
-        io.reactivex.rxjava3.core.Maybe request = this.subscriptionService.sendSubscription(entity).q();
+        io.reactivex.rxjava3.core.Maybe request = this.subscriptionService.sendSubscription(entity).toMaybe();
         io.reactivex.rxjava3.core.Maybe handled = request.flatMap(new SubscriptionResponseMapper(this, 0));
         // Thrown errors go through action 1, so they reach the same cleanup as error responses.
         return handled.onErrorResumeNext(new SubscriptionResponseMapper(this, 1));
@@ -73,8 +73,8 @@ public final class SubscriptionRepository implements MigrationStep {
 
     @Override
     public final io.reactivex.rxjava3.core.Flowable get(Object obj) {
-        io.reactivex.rxjava3.core.Flowable stored = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 11)).l();
-        return new o2(stored, RepositoryMapper.INSTANCE, 3);
+        io.reactivex.rxjava3.core.Flowable stored = io.reactivex.rxjava3.core.Maybe.fromCallable(new androidx.work.impl.utils.h(this, 11)).toFlowable();
+        return stored.onErrorReturn(RepositoryMapper.INSTANCE);
     }
 
     @Override

@@ -144,7 +144,7 @@ public final class AccountRepository implements AccountService {
 
         final DriveService driveService = (DriveService) ((dagger.internal.DoubleCheck) driveManager).get();
         final io.reactivex.rxjava3.core.Single deviceTypeTrackingStatusObservable
-                = ((DeviceService3) driveService.pricePlanService).isDeviceTypeTracked(DeviceType.SmartPhone);
+                = ((DeviceService3) driveService.pricePlanService).isDriveEnabled(DeviceType.SmartPhone);
 
         final DriveStateFunction driveStateFunction = new DriveStateFunction(driveService, 1);
         final io.reactivex.rxjava3.core.Completable trackingStateMaybe

@@ -61,10 +61,10 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
     }
 
     @Override
-    public final o2 getAllDevicesFlowable() {
+    public final io.reactivex.rxjava3.core.Flowable getAllDevicesFlowable() {
         // Maps each emission of the full device list, and uses the LOG_ERROR_SKIP_TWO handler, so
         // a failing upstream is logged rather than ending the stream without notice.
-        return new o2(this.deviceRepository2.getAll().k(new DispatchFunction(this, 17)), ResponseMapper2.LOG_ERROR_SKIP_TWO, 4);
+        return this.deviceRepository2.getAll().map(new DispatchFunction(this, 17)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_TWO);
     }
 
     @Override // ExtendedDataService
@@ -81,16 +81,16 @@ public final class DeviceService extends DeviceServiceImpl implements ExtendedDa
         long profileId = j;
         // This blocks the calling thread until the first filtered list arrives, so it must not be
         // called on the main thread.
-        Object devices = new o2(new o2(getAllDevicesFlowable(), new com.mapbox.android.core.location.e(profileId, 2), 2), ResponseMapper2.LOG_ERROR_SKIP_THREE, 4).f();
+        Object devices = getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2)).onErrorResumeNext(ResponseMapper2.LOG_ERROR_SKIP_THREE).blockingSingle();
         NullChecks.checkNotNullExpressionValue(devices, "blockingSingle(...)");
         return (List) devices;
     }
 
     @Override // ExtendedDataService
-    public final o2 getDevicesByProfileFlowable(Long j) {
+    public final io.reactivex.rxjava3.core.Flowable getDevicesByProfileFlowable(Long j) {
         // Unboxing the Long throws NullPointerException when the argument is null.
         long profileId = j;
-        return new o2(getAllDevicesFlowable(), new com.mapbox.android.core.location.e(profileId, 2), 2);
+        return getAllDevicesFlowable().map(new com.mapbox.android.core.location.e(profileId, 2));
     }
 
     @Override // ExtendedDataService

@@ -51,7 +51,7 @@ public final class DeviceService3 implements PricePlanService {
      * Each predicate-based check below has the same shape: take the latest set of device types,
      * test it, and default to false when the stream completes without emitting.
      */
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType() {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceAlerts() {
         io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         androidx.compose.ui.graphics.colorspace.e anyPredicate = new androidx.compose.ui.graphics.colorspace.e(2);
         // The false default also covers a repository that never emits, so an empty source reads as
@@ -168,7 +168,7 @@ public final class DeviceService3 implements PricePlanService {
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType17(DeviceType deviceType) {
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeBlocked(DeviceType deviceType) {
         io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 18);
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
@@ -195,7 +195,7 @@ public final class DeviceService3 implements PricePlanService {
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType21(DeviceType deviceType) {
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeManaged(DeviceType deviceType) {
         io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 23);
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
@@ -203,7 +203,7 @@ public final class DeviceService3 implements PricePlanService {
 
     public final io.reactivex.rxjava3.core.Single hasAnyDeviceType22(List devices) {
         for (Device device : (List<Device>) devices) {
-            if (((Boolean) this.hasAnyDeviceType21(device.getType()).blockingGet()).booleanValue()) {
+            if (((Boolean) this.isDeviceTypeManaged(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }
@@ -216,7 +216,7 @@ public final class DeviceService3 implements PricePlanService {
         return devices.map(mapDevicesToHasProfileMonitored).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType24(DeviceType deviceType) {
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeMonitored(DeviceType deviceType) {
         io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 26);
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
+import com.dallenia.safepath.family.core.workers.WorkerScheduler
 import com.dallenia.safepath.family.core.workers.base.BaseSessionRxWorker
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
@@ -29,5 +30,13 @@ class ApptentivePushTokenRegisterWorker(appContext: Context, workerParams: Worke
             Timber.w(e)
             Single.just(Result.retry())
         }
+    }
+
+    companion object {
+        /** Registers a new push token with the rating engine once a network is up. */
+        @JvmStatic
+        fun enqueue(context: Context, token: String) =
+            WorkerScheduler.enqueue(context, ApptentivePushTokenRegisterWorker::class.java,
+                "apptentive_push_token_register_worker_tag", mapOf("EXTRA_TOKEN" to token))
     }
 }

@@ -50,6 +50,14 @@ public class Notification<T> {
         return body;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
     public Date getCreatedAt() {
         return createdAt;
     }
