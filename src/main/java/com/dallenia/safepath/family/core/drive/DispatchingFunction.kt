@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.drive
 
 import android.content.Context
-import androidx.work.x
+import androidx.work.ListenableWorker
 import com.att.halox.common.utils.WebAuthTask
 import com.dallenia.safepath.family.core.activity.child.ChildPermissionPredicate
 import com.dallenia.safepath.family.core.activity.collision.CollisionActivityIntentData
@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.service.DeviceService
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.FamilyEventServiceImpl
-import com.dallenia.safepath.family.core.data.service.FeatureServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.InternetUsageServiceImpl
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
@@ -143,7 +143,7 @@ class DispatchingFunction(
                 timber.log.Timber.d("Send location list to wear.")
                 // Sends the whole list at once, even when it is empty.
                 BillingDebugUtils.sendToWear(worker.context, reverseGeocoding)
-                return Single.g(x.a())
+                return Single.just(ListenableWorker.Result.success())
             }
         }
     }
@@ -232,13 +232,13 @@ class DispatchingFunction(
                 val device = value as Device
                 val mapViewModel = this.capture1 as MapViewModel
                 val ownProfile = (mapViewModel.profileService as ProfileServiceImpl).getOwnProfile()
-                val featureService = mapViewModel.featureService as FeatureServiceImpl
-                val firstFeatureEnabled = featureService.observeFeatures().any(PlanFeaturePredicate(featureService, device.type, 15)).k(false)
-                val secondFeatureEnabled = featureService.observeFeatures().any(PlanFeaturePredicate(featureService, device.type, 7)).k(false)
+                val featureService = mapViewModel.featureService as DeviceService3
+                val firstFeatureEnabled = featureService.observeDeviceTypes().any(PlanFeaturePredicate(featureService, device.type, 15)).onErrorReturnItem(false)
+                val secondFeatureEnabled = featureService.observeDeviceTypes().any(PlanFeaturePredicate(featureService, device.type, 7)).onErrorReturnItem(false)
                 val context = this.capture2 as Context
                 // Combines the own profile and both feature flags. A feature stream that ends
                 // without a match yields false rather than an error.
-                return Single.t(
+                return Single.zip(
                     ownProfile,
                     firstFeatureEnabled,
                     secondFeatureEnabled,
@@ -285,12 +285,12 @@ class DispatchingFunction(
                         // Shown when location sharing and a location feature are on for the device, or when it is the user's own visible profile
                         val isLocationShown = if (profile.visible && profile.data.isShareLocationEnabled) {
                             val type = device.type
-                            val featureService = infoHelper.featureService as FeatureServiceImpl
+                            val featureService = infoHelper.featureService as DeviceService3
                             // The checks run in order and stop at the first feature found. Each
                             // one blocks until it completes.
-                            val hasLocationFeature = featureService.hasLocationFeature(type).blockingGet() ||
-                                featureService.hasLiveLocationFeature(type).blockingGet() ||
-                                featureService.hasLocationHistoryFeature(type).blockingGet()
+                            val hasLocationFeature = featureService.isDeviceTypeMonitored(type).blockingGet() as Boolean ||
+                                featureService.isDeviceTypeCharging(type).blockingGet() as Boolean ||
+                                featureService.isDeviceTypeManaged(type).blockingGet() as Boolean
                             hasLocationFeature && infoHelper.isLocationVisible(device, profile.id == ownProfile.id)
                         } else {
                             false
@@ -409,9 +409,9 @@ class DispatchingFunction(
                 // window is left. Once 5000 ms have passed, the error is passed on at once.
                 return if (previousCount < 3 && delay > 0L) {
                     timber.log.Timber.i("Retrying request delay: $delay count: $count")
-                    Flowable.x(minOf(2000L, delay), TimeUnit.MILLISECONDS)
+                    Flowable.timer(minOf(2000L, delay), TimeUnit.MILLISECONDS)
                 } else {
-                    Flowable.g(throwable)
+                    Flowable.error<Any>(throwable)
                 }
             }
             else -> {
@@ -428,10 +428,10 @@ class DispatchingFunction(
                         val deviceService = (this.capture2 as LocateForegroundService).deviceService as DeviceServiceImpl
                         // The device is refreshed first, so the retried patch works on current
                         // server state.
-                        return deviceService.refreshDevice(deviceService.deviceUdid).e(Flowable.n(1))
+                        return deviceService.refreshDevice(deviceService.deviceUdid).andThen(Flowable.just(1))
                     }
                 }
-                return Flowable.g(throwable)
+                return Flowable.error<Any>(throwable)
             }
         }
     }

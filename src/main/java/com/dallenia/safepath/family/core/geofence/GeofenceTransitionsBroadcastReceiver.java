@@ -9,11 +9,9 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
-import androidx.activity.result.k;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.google.android.gms.internal.location.s;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.broadcast.base.BaseSessionBroadcastReceiver;
 import com.dallenia.safepath.family.core.data.model.GeofenceEventOrigin;
@@ -53,21 +51,21 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         // Events are dropped unless location is shared and isDeviceTypeMuted returns true for the
         // device type.
         if (!locationFilter.isLocationShared(currentDevice)
-                || !((Boolean) ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).b()).booleanValue()) {
+                || !((Boolean) ((DeviceService3) pricePlanService).isDeviceTypeMuted(currentDevice.getType()).blockingGet()).booleanValue()) {
             timber.log.Timber.i("Geofence event discarded. PricePlan or Location features not allowed.");
             return;
         }
 
-        k errorCheck = k.b(intent);
+        com.google.android.gms.location.GeofencingEvent errorCheck = com.google.android.gms.location.GeofencingEvent.fromIntent(intent);
         if (errorCheck == null) {
             timber.log.Timber.w("geofence event is null");
             return;
         }
 
         // -1 marks no error; any other code is logged and the event is dropped.
-        if (errorCheck.a != -1) {
+        if (errorCheck.getErrorCode() != -1) {
             String errorMessage;
-            switch (errorCheck.a) {
+            switch (errorCheck.getErrorCode()) {
                 case 1000:
                     errorMessage = context.getString(StringResourceIds.geofence_not_available);
                     break;
@@ -84,7 +82,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
             timber.log.Timber.w("geofence transition error: %s", errorMessage);
 
             // Only code 1000 records geofence unavailability in the debug flag.
-            if (errorCheck.a == 1000) {
+            if (errorCheck.getErrorCode() == 1000) {
                 BillingDebugUtils.setGeofenceNotAvailable(context, true);
             }
 
@@ -92,23 +90,23 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
         }
 
         // Transition types: 1 = entered, 2 = exited.
-        int eventType = errorCheck.b;
+        int eventType = errorCheck.getGeofenceTransition();
         if (eventType != 1 && eventType != 2) {
             timber.log.Timber.i("Geofence event discarded. Not a valid geofence event.");
             return;
         }
 
         com.dallenia.safepath.family.shared.data.model.Geofence geofence = null;
-        List triggeringGeofences = (List) errorCheck.c;
+        List triggeringGeofences = (List) errorCheck.getTriggeringGeofences();
 
         if (triggeringGeofences != null && !triggeringGeofences.isEmpty()) {
             // Only the first triggering geofence is used; others in the same event are ignored.
-            String geofenceId = ((s) (com.google.android.gms.location.k) triggeringGeofences.get(0)).a_3;
+            String geofenceId = ((com.google.android.gms.location.Geofence) triggeringGeofences.get(0)).getRequestId();
             geofence = ((GeofenceEventManager) geofenceService).findGeofence(geofenceId);
         }
 
-        Location location = (Location) errorCheck.d;
-        LocationUtils.checkLocation(location);
+        Location location = errorCheck.getTriggeringLocation();
+        LocationUtils.refreshTimestamp(location);
 
         // A geofence id not found by findGeofence, or a missing location, ends processing
         // silently.
@@ -232,7 +230,7 @@ public class GeofenceTransitionsBroadcastReceiver extends BaseSessionBroadcastRe
                         timber.log.Timber.i("%s | event is being flushed.", lastGeofenceEvent.toString());
 
                         ((GeofenceEventManager) geofenceService).storeEvent(lastGeofenceEvent)
-                                .r(io.reactivex.rxjava3.schedulers.e.c).p();
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
                     }
                 }
             }

@@ -193,7 +193,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     }
                     // Posted sticky so subscribers that register later still receive the result.
                     eventBus.postSticky(authenticationResult);
-                    return io.reactivex.rxjava3.core.Single.just(androidx.work.x.a());
+                    return io.reactivex.rxjava3.core.Single.just(androidx.work.ListenableWorker.Result.success());
                 }
             case 6:
                 Profile profile = (Profile) p;
@@ -202,7 +202,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 // than retried.
                 if (profile.getType() != ProfileType.Child) {
                     timber.log.Timber.w("Own profile is not child");
-                    return io.reactivex.rxjava3.core.Single.just(new androidx.work.u());
+                    return io.reactivex.rxjava3.core.Single.just(androidx.work.ListenableWorker.Result.failure());
                 }
                 ParentalControlsWorker worker = (ParentalControlsWorker) this.target;
                 if (worker.getTags().contains("DOWNLOAD_SETTINGS")) {
@@ -223,7 +223,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                     // missing preference reads as 0, so the first run always downloads.
                     if (timeControlHelper.currentUtcMillis() - lastDownloadTime < ParentalControlsWorker.MIN_DOWNLOAD_INTERVAL) {
                         timber.log.Timber.i("Settings has been already downloaded");
-                        return io.reactivex.rxjava3.core.Single.just(androidx.work.x.a());
+                        return io.reactivex.rxjava3.core.Single.just(androidx.work.ListenableWorker.Result.success());
                     }
                     ProfileService profileService = worker.profileService;
                     if (profileService == null) {
@@ -242,7 +242,7 @@ public final class RetryingDispatchFunction implements io.reactivex.rxjava3.func
                 } else {
                     // A worker with neither tag ends as failed.
                     timber.log.Timber.w("No acceptable tags were found.");
-                    return io.reactivex.rxjava3.core.Single.just(new androidx.work.u());
+                    return io.reactivex.rxjava3.core.Single.just(androidx.work.ListenableWorker.Result.failure());
                 }
             case 7:
                 return retryOnError((Throwable) p);

@@ -25,6 +25,7 @@ import com.dallenia.maps.api.MarkerBitmap
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.LocateConfiguration
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.PricePlanService
 import com.dallenia.safepath.family.core.databinding.MapInfoWindowBinding
 import com.dallenia.safepath.family.core.helpers.AlertType
@@ -215,7 +216,7 @@ class DeviceMarkerController(
             it.setMarkerBitmap(bitmapDescriptor)
             it.setInfoWindow(infoWindow)
 
-            it.setLocationDevice((super.payload as MapDeviceState).locationDevice)
+            it.setLocationDevice((super.payload as MapDeviceState).isLocationDevice)
             // The window opens at start only when the caller allows it and this is the default
             // device.
             it.setShouldInfoWindowStartVisible(
@@ -260,9 +261,9 @@ class DeviceMarkerController(
             val deviceUnavailable = model.device.lastAccessDate
                 ?.toInstant()
                 ?.let {
-                    val ageInSeconds = TimeUnit.MILLISECONDS.toSeconds(DateHelper.getElapsedMillis(it))
+                    val ageInSeconds = TimeUnit.MILLISECONDS.toSeconds(DateHelper.millisSince(it))
                     val threshold = (
-                        (locateConfigService.getLocateConfiguration(model.device.type) as LocateConfiguration?)
+                        (locateConfigService.findLocateConfiguration(model.device.type) as LocateConfiguration?)
                             ?.takeIf { it.unavailableThreshold > 0 }
                             ?.unavailableThreshold
                             ?: 60 * 60 * 12
@@ -344,9 +345,9 @@ class DeviceMarkerController(
             // The same spec is used for both dimensions, so the avatar is a markerSize square.
             layout.measure(widthMeasureSpec, widthMeasureSpec)
             with(binding) {
-                typeImageView.setImageResource(deviceViewHelper.getDeviceIconRes((super.payload as MapDeviceState).device))
+                typeImageView.setImageResource(DeviceStateResolver.getDeviceIconRes((super.payload as MapDeviceState).device))
                 typeImageView.setBackgroundResource(
-                    deviceViewHelper.getDeviceShapeRes(
+                    DeviceStateResolver.getDeviceShapeRes(
                         (super.payload as MapDeviceState).device,
                     ),
                 )
@@ -415,7 +416,7 @@ class DeviceMarkerController(
         // This assumes the device data is SmartPhoneData. A missing location time formats as epoch
         // 0.
         val deviceLocationData = (payload as MapDeviceState).device.data as SmartPhoneData
-        return DateHelper.formatDate(
+        return DateHelper.formatInstant(
             Instant.ofEpochMilli(deviceLocationData.location?.time ?: 0L),
             context,
             DateStyle.RELATIVE,
@@ -423,7 +424,7 @@ class DeviceMarkerController(
     }
 
     private fun canEditArea(): Boolean =
-        pricePlanService.isSafeZoneEditingEnabled((payload as MapDeviceState).device.type).blockingGet()
+        (pricePlanService as DeviceService3).isDeviceTypeMuted((payload as MapDeviceState).device.type).blockingGet() as Boolean
 
     fun setModel(model: MapDeviceState) {
         super.payload = model

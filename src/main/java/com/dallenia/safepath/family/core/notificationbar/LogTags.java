@@ -23,6 +23,11 @@ public final class LogTags {
         return key;
     }
 
+    /** A value named for a log line ("label: value"); flags are the caller's default-argument mask. */
+    public static String formatForLog(String value, String label, int flags) {
+        return label + ": " + value;
+    }
+
     public static String getTag(Class<?> type) {
         return tagFor(type);
     }

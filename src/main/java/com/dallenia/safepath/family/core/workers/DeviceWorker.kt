@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.workers
 import android.content.Context
 
 import androidx.work.WorkerParameters
-import androidx.work.u
+import androidx.work.ListenableWorker
 
 import com.dallenia.safepath.family.core.activity.detail.DeviceUpdateFunction
 import com.dallenia.safepath.family.core.data.service.DeviceService
@@ -36,7 +36,7 @@ class DeviceWorker(private val appContext: Context, workerParams: WorkerParamete
             return (((deviceService as DeviceServiceImpl).getDeviceUpdates(udid)).flatMap(CachedDeviceMapper(this, 3))).onErrorReturn(DeviceUpdateFunction(udid, 10))
         }
         // Neither key present: the worker completes immediately with a result and does nothing.
-        return Single.just(u())
+        return Single.just(ListenableWorker.Result.failure())
     }
 
     companion object {

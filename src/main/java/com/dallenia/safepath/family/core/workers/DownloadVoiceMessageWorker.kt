@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Single
 
 import javax.inject.Inject
 
-import okhttp3.e1
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 
@@ -38,7 +38,7 @@ class DownloadVoiceMessageWorker(appContext: Context, workerParams: WorkerParame
         val service = fileService as FileServiceImpl
         // The header asks the server for the protected variant of the file.
         val headers = mapOf("X-SafePath-File-Option" to FileOption.PROTECTED.option)
-        val response: Single<Response<e1>> = service.api.download(voiceMessageUrl, headers)
+        val response: Single<Response<ResponseBody>> = service.api.download(voiceMessageUrl, headers)
         // The response is first checked and passed on with the service and url, then mapped to a
         // file before the completion step.
         return ((response.flatMapCompletable(InviteDispatcher(28, service, voiceMessageUrl))).onErrorResumeNext(ServiceFunctions.fileMapper)).toSingle(VoiceUploadMapper(0))

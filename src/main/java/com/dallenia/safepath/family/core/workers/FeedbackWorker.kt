@@ -29,7 +29,7 @@ class FeedbackWorker(appContext: Context, workerParams: WorkerParameters) :
         // Without a comment nothing is sent and the worker completes at once.
         if (comment == null) {
             timber.log.Timber.w("Data not found.")
-            return Single.just(androidx.work.u())
+            return Single.just(androidx.work.ListenableWorker.Result.failure())
         }
         // A missing or non-integer rating is sent as 0.
         val rating = inputData.a["EXTRA_RATING"] as? Int ?: 0

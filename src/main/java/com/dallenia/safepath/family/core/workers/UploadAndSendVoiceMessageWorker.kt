@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.workers
 import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.work.WorkerParameters
-import androidx.work.u
+import androidx.work.ListenableWorker
 import com.google.firebase.sessions.o
 import com.dallenia.safepath.family.core.activity.drive.DriveActionHandler
 import com.dallenia.safepath.family.core.data.model.FileOption
@@ -51,7 +51,7 @@ class UploadAndSendVoiceMessageWorker(appContext: Context, workerParams: WorkerP
         // retry to use.
         return if (fileName == null || fileName.isEmpty() || messageId < 0) {
             timber.log.Timber.e(Throwable("File name or voice message key is missing!"))
-            Single.just(u())
+            Single.just(ListenableWorker.Result.failure())
         } else {
             val uploaderService = fileService as VoiceMessageUploaderService
             // The file name is resolved against the voice message manager's base directory, so

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.reflect.f0;
 import retrofit2.Retrofit;
@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Kind 0 maps a provisioning response to the resource id from its header; any other kind maps it
  * to completion.
  */
-public final class AccountRepositoryCallback implements j {
+public final class AccountRepositoryCallback implements Function {
     public final int kind;
     public final AccountRepository owner;
 

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.data.model.notification.Waypoint;
  * Kinds 0, 1 and 2 turn a Throwable into a logged RepositoryException. Any other kind adds
  * addresses to a FamilyEvent.
  */
-public final class AddressEnricher implements io.reactivex.rxjava3.functions.j {
+public final class AddressEnricher implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final FamilyEventRepository repository;
 

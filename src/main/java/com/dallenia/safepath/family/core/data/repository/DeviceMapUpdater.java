@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
  * Function applied to the stored UDID-to-device map. Kind 0 adds or replaces the device, any other
  * kind removes it; both save the map again afterwards.
  */
-public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.j
+public final class DeviceMapUpdater implements io.reactivex.rxjava3.functions.Function
 {
     public final int kind;
     public final DeviceRepository owner;

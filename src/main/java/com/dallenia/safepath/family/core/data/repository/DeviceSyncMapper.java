@@ -14,7 +14,7 @@ import retrofit2.Response;
  * RxJava function for device syncing, chosen by kind. Kinds 0 to 2 read the stored device map on
  * the repository scheduler, and their results are delivered on the RxJava single scheduler.
  */
-public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.j {
+public final class DeviceSyncMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final DeviceRepository owner;
 

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import okhttp3.e1;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -81,10 +81,10 @@ public final class FamilyEventRepository implements MigrationStep {
     /**
      * When the response has no body, the result is an empty Flowable, not an error.
      */
-    public io.reactivex.rxjava3.core.Flowable parseEvents(Response response, boolean shouldMerge) {
-        e1 responseBody = (e1) response.body();
+    public io.reactivex.rxjava3.core.Flowable parseEvents(Response response, boolean shouldMerge) throws java.io.IOException {
+        ResponseBody responseBody = (ResponseBody) response.body();
         if (responseBody != null) {
-            String json = responseBody.g();
+            String json = responseBody.string();
             // Deserializes the whole response body at once using listType.
             List eventList = (List) gson.fromJson(json, listType);
 

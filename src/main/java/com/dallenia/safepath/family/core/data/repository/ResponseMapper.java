@@ -8,7 +8,7 @@ import retrofit2.Response;
  * Maps a retrofit response to a Flowable of events. All three kinds run identical code, so kind
  * does not change the result.
  */
-public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
+public final class ResponseMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final FamilyEventRepository owner;
     /**
@@ -28,7 +28,7 @@ public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
      * Flowable.
      */
     @Override
-    public final Object apply(Object value) {
+    public final Object apply(Object value) throws java.io.IOException {
         int id = this.kind;
         boolean merge = this.merge;
         FamilyEventRepository owner = this.owner;

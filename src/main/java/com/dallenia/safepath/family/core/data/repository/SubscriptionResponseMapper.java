@@ -6,7 +6,7 @@ import retrofit2.Response;
  * Maps subscription send results, choosing the step by the action code: 0 for a response, anything
  * else for a thrown error.
  */
-public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.functions.j {
+public final class SubscriptionResponseMapper implements io.reactivex.rxjava3.functions.Function {
     public final int action;
     public final SubscriptionRepository subscriptionRepository;
 

@@ -85,12 +85,12 @@ public final class AccountRepository implements AccountService {
             final Object b = pair.b;
             if (b != null) {
                 final String content = (String) b;
-                final okhttp3.y0 companion = okhttp3.z0.Companion;
-                final Pattern mediaTypePattern = okhttp3.m0.d;
+                final okhttp3.RequestBody.Companion companion = okhttp3.RequestBody.Companion;
+                final okhttp3.MediaType.Companion mediaTypePattern = okhttp3.MediaType.Companion;
                 // The body is sent as a JSON Patch document, so pair.b must already be a
                 // serialized patch, not a full account.
-                final okhttp3.m0 mediaType = kotlin.reflect.jvm.internal.impl.types.x.l("application/json-patch+json");
-                final okhttp3.x0 body = okhttp3.y0.a(content, mediaType);
+                final okhttp3.MediaType mediaType = okhttp3.MediaType.parse("application/json-patch+json");
+                final okhttp3.RequestBody body = okhttp3.RequestBody.create(content, mediaType);
                 final io.reactivex.rxjava3.core.Single<retrofit2.Response<Account>> patchAccount =
                         accountApi.patchAccount(udid, body);
 

@@ -29,7 +29,7 @@ import java.util.List;
  * One action class holding four unrelated jobs, picked by mode; target, first and second change
  * meaning with each mode.
  */
-public final class ActionDispatcher implements io.reactivex.rxjava3.functions.a {
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Action {
     public final int mode;
     public final Object target;
     public final Object first;
@@ -50,7 +50,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.a 
                 case 0:
                     {
                         VoiceMessageUploader uploader = (VoiceMessageUploader) this.target;
-                        okhttp3.e1 response = (okhttp3.e1) this.first;
+                        okhttp3.ResponseBody response = (okhttp3.ResponseBody) this.first;
                         String fileName = (String) this.second;
                         NullChecks.checkNotNullParameter(uploader, "this$0");
                         NullChecks.checkNotNullParameter(response, "$response");
@@ -72,7 +72,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.a 
                         File file = new File(path);
                         // The response body stream is closed on every path, whether or not the
                         // copy succeeds.
-                        InputStream input = response.a();
+                        InputStream input = response.byteStream();
                         Throwable failure;
                         // Copies the body to the file, closing both streams like Kotlin's use {}.
                         writing: {

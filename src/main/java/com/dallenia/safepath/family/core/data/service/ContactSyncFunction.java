@@ -12,7 +12,7 @@ import java.util.List;
  * One function class with two behaviours, picked by which constructor ran: mode 0 takes a contact
  * list, mode 1 a single contact.
  */
-public final class ContactSyncFunction implements io.reactivex.rxjava3.functions.j {
+public final class ContactSyncFunction implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final ContactService service;
     public final String deviceId;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 // Rx mapping function; the operation selects which mapping is applied
-public final class DeviceProfileFunction implements io.reactivex.rxjava3.functions.j {
+public final class DeviceProfileFunction implements io.reactivex.rxjava3.functions.Function {
     public final int operation;
     public final ProfileServiceImpl service;
 

@@ -108,7 +108,7 @@ public final class DeviceService3 implements PricePlanService {
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType8(DeviceType deviceType) {
+    public final io.reactivex.rxjava3.core.Single isDeviceTypeManaged(DeviceType deviceType) {
         io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 5);
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
@@ -195,7 +195,7 @@ public final class DeviceService3 implements PricePlanService {
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
     }
 
-    public final io.reactivex.rxjava3.core.Single isDeviceTypeManaged(DeviceType deviceType) {
+    public final io.reactivex.rxjava3.core.Single hasAnyDeviceType21(DeviceType deviceType) {
         io.reactivex.rxjava3.core.Flowable deviceTypes = this.observeDeviceTypes();
         PlanFeaturePredicate predicate = new PlanFeaturePredicate(this, deviceType, 23);
         return deviceTypes.any(predicate).onErrorReturnItem(Boolean.FALSE);
@@ -203,7 +203,7 @@ public final class DeviceService3 implements PricePlanService {
 
     public final io.reactivex.rxjava3.core.Single hasAnyDeviceType22(List devices) {
         for (Device device : (List<Device>) devices) {
-            if (((Boolean) this.isDeviceTypeManaged(device.getType()).blockingGet()).booleanValue()) {
+            if (((Boolean) this.hasAnyDeviceType21(device.getType()).blockingGet()).booleanValue()) {
                 return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
             }
         }

@@ -313,7 +313,7 @@ public class DeviceSyncRepository implements DeviceStateHolder {
     }
 
     public final io.reactivex.rxjava3.core.Maybe watchDevice(String udid,
-            io.reactivex.rxjava3.functions.j onResult) {
+            io.reactivex.rxjava3.functions.Function onResult) {
         io.reactivex.rxjava3.core.Single device = observeDevice(udid);
         SliderCardsMapper mapper = new SliderCardsMapper(this, udid, onResult, 2);
         return device.flatMapMaybe(mapper);
@@ -369,11 +369,11 @@ public class DeviceSyncRepository implements DeviceStateHolder {
                 } catch (JSONException ignore) { }
 
                 Boolean finalIsLocationUpdate = isLocationUpdate;
-                Pattern mediaTypePattern = okhttp3.m0.d;
+                okhttp3.MediaType.Companion mediaTypePattern = okhttp3.MediaType.Companion;
                 // The body is sent with the JSON Patch media type so the server reads it as patch
                 // operations, not as a whole document.
-                okhttp3.z0 body = okhttp3.z0.create(json,
-                        kotlin.reflect.jvm.internal.impl.types.x.s("application/json-patch+json"));
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(json,
+                        okhttp3.MediaType.get("application/json-patch+json"));
                 io.reactivex.rxjava3.core.Single<retrofit2.Response<Device>> request = remoteApi.patch(udid, body);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.f responseHandler = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f(8,
                         this, finalIsLocationUpdate);

@@ -10,7 +10,7 @@ import java.util.List;
  * Used as an Rx mapping function; the operation code picks one of two steps, so one instance only
  * ever runs one of them.
  */
-public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions.j {
+public final class HistoryTrimFunction implements io.reactivex.rxjava3.functions.Function {
 
     // 0 looks up the oldest messages of the conversation, any other value deletes the given messages
     public final int operation;

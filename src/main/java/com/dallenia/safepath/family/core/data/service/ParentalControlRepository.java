@@ -158,7 +158,7 @@ public final class ParentalControlRepository implements DataServiceMarker {
     public final io.reactivex.rxjava3.core.Completable updateDeviceInfo() {
         final SessionIdentity session = new SessionIdentity(mSessionManager.getToken());
 
-        final io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> singleUpdateDevice =
+        final io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.ResponseBody>> singleUpdateDevice =
                 ((DeviceMonitorApi) ((dagger.internal.DoubleCheck) mApiProvider).get())
                         .getSettings(session.getCircleId(), session.getDeviceId().toUpperCase());
 
@@ -180,13 +180,13 @@ public final class ParentalControlRepository implements DataServiceMarker {
      * name.
      */
     public final io.reactivex.rxjava3.core.Completable uploadLog(final File compressedFile) {
-        final Pattern mediaTypePattern = okhttp3.m0.d;
-        final okhttp3.z0 requestBody = okhttp3.z0.create(
-                kotlin.reflect.jvm.internal.impl.types.x.s("multipart/form-data"),
+        final okhttp3.MediaType.Companion mediaTypePattern = okhttp3.MediaType.Companion;
+        final okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(
+                okhttp3.MediaType.get("multipart/form-data"),
                 compressedFile
         );
 
-        final okhttp3.o0 body = kotlin.reflect.jvm.internal.impl.types.x.h(
+        final okhttp3.MultipartBody.Part body = okhttp3.MultipartBody.Part.createFormData(
                 "log",
                 compressedFile.getName(),
                 requestBody

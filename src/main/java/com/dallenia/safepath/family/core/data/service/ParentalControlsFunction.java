@@ -6,9 +6,9 @@ import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControl
 import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
 
-import io.reactivex.rxjava3.functions.j;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.completable.h;
-import okhttp3.e1;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import java.io.BufferedInputStream;
@@ -24,7 +24,7 @@ import java.util.zip.ZipInputStream;
  * case expects a different input type (a retrofit response or a Throwable), so the tag must match
  * the stream it is attached to.
  */
-public final class ParentalControlsFunction implements j {
+public final class ParentalControlsFunction implements Function {
 
     public final int type;
     public final ParentalControlRepository repository;
@@ -34,7 +34,7 @@ public final class ParentalControlsFunction implements j {
         this.repository = parentalControlRepository;
     }
 
-    @Override // io.reactivex.rxjava3.functions.j
+    @Override
     public final Object apply(Object obj) {
         // Tags 1, 2, 3, 5, 7 and 12 all delegate to handleError; tag 9 and any tag above 12 map
         // the error with toRepositoryError.
@@ -68,7 +68,7 @@ public final class ParentalControlsFunction implements j {
                 // logged UNKNOWN_ERROR.
                 if (ResponseVar2.isSuccessful()) {
                     if (ResponseVar2.body() != null) {
-                        e1 e1Var = (e1) ResponseVar2.body();
+                        ResponseBody e1Var = (ResponseBody) ResponseVar2.body();
                         ParentalControlFiles parentalControlFiles = parentalControlRepository2.files;
                         parentalControlFiles.getClass();
                         NullChecks.checkParameter(e1Var, "body");
@@ -194,7 +194,7 @@ public final class ParentalControlsFunction implements j {
                 if (ResponseVar4.isSuccessful() && ResponseVar4.body() != null) {
                     // The archive is extracted into the platforms directory, and the result is
                     // wrapped as a Single.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((e1) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository4.files.extractZip((ResponseBody) ResponseVar4.body(), "platforms.zip", parentalControlRepository4.files.platformsDirectory));
                 }
                 RepositoryException repositoryException4 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException4);
@@ -229,7 +229,7 @@ public final class ParentalControlsFunction implements j {
                 if (ResponseVar6.isSuccessful() && ResponseVar6.body() != null) {
                     // This works the same way as tag 8, but with the access control list archive
                     // and directory.
-                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((e1) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
+                    return io.reactivex.rxjava3.core.Single.just(parentalControlRepository7.files.extractZip((ResponseBody) ResponseVar6.body(), "access-control-list.zip", parentalControlRepository7.files.accessControlListDirectory));
                 }
                 RepositoryException repositoryException7 = new RepositoryException(ErrorType.UNKNOWN_ERROR);
                 timber.log.Timber.e(repositoryException7);

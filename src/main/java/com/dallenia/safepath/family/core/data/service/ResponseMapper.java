@@ -19,7 +19,7 @@ import java.util.List;
  * One mapping function used for many chains; operationType chooses the branch, and each branch
  * casts data to the type that its chain emits.
  */
-public final class ResponseMapper implements io.reactivex.rxjava3.functions.j {
+public final class ResponseMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final int operationType;
 

@@ -26,14 +26,14 @@ public final class VoiceMessageUploader implements SyncTask {
 
     public final io.reactivex.rxjava3.core.Single uploadVoiceMessage(byte[] bytes) {
         NullChecks.checkNotNullParameter(bytes, "bytes");
-        okhttp3.y0 bodyFactory = okhttp3.z0.Companion;
-        Pattern mediaTypePattern = okhttp3.m0.d;
+        okhttp3.RequestBody.Companion bodyFactory = okhttp3.RequestBody.Companion;
+        okhttp3.MediaType.Companion mediaTypePattern = okhttp3.MediaType.Companion;
         // Sends the bytes as a multipart "file" field labelled image/png, whatever the bytes hold.
-        okhttp3.o0 part = kotlin.reflect.jvm.internal.impl.types.x.h("file", null,
-                okhttp3.y0.d(bodyFactory, bytes, kotlin.reflect.jvm.internal.impl.types.x.s("image/png"), 0, 6));
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", null,
+                okhttp3.RequestBody.create(bytes, okhttp3.MediaType.get("image/png"), 0, bytes.length));
         // Requests the SCALED file option from the server.
         List options = com.afollestad.materialdialogs.utils.b.s0(FileOption.SCALED.getOption());
-        io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.e1>> response = this.remoteApi.uploadFile(options, part);
+        io.reactivex.rxjava3.core.Single<retrofit2.Response<okhttp3.ResponseBody>> response = this.remoteApi.uploadFile(options, part);
         AccountMappers uploadResponseMapper = AccountMappers.uploadResponseMapper;
         response.getClass();
         io.reactivex.rxjava3.core.Single mapped = response.flatMap(uploadResponseMapper);

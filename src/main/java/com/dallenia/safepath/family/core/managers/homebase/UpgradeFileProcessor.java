@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 
 import kotlin.reflect.f0;
 
-import okhttp3.e1;
+import okhttp3.ResponseBody;
 
 
 /**
@@ -29,7 +29,7 @@ public final class UpgradeFileProcessor {
         return new File(android.support.v4.media.c.o(context.getFilesDir().getAbsolutePath(), "/firmware-hw.bin"));
     }
 
-    public final void writeFirmware(e1 body) {
+    public final void writeFirmware(ResponseBody body) {
         File file = getFirmwareFile();
         // Any earlier firmware file is removed first so a shorter body cannot leave stale trailing
         // bytes.
@@ -37,7 +37,7 @@ public final class UpgradeFileProcessor {
             timber.log.Timber.i("Stored file has been deleted");
         }
 
-        BufferedInputStream bis = new BufferedInputStream(body.a());
+        BufferedInputStream bis = new BufferedInputStream(body.byteStream());
         try {
             FileOutputStream fos = new FileOutputStream(file);
             try {

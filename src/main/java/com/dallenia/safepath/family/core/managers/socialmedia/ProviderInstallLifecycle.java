@@ -49,11 +49,11 @@ public final class ProviderInstallLifecycle implements SharedService {
      * The install runs on a background task, and the listener receives the result. This must be
      * called on the main thread, or the precondition check throws.
      */
-    public void installProviderAsync(Context context, com.google.android.gms.security.a listener) {
+    public void installProviderAsync(Context context, com.google.android.gms.security.ProviderInstaller.ProviderInstallListener listener) {
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(listener, "listener");
         ThreadPreconditions.checkMainThread("Must be called on the UI thread");
-        new ProviderInstallTask(context, listener).execute(new Void[0]);
+        new com.att.astb.lib.services.SaveTokenTask(context, listener).execute(new Void[0]);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ProviderInstallLifecycle implements SharedService {
     public void handleIntent(
             Intent intent,
             Context context,
-            com.google.android.gms.security.a listener,
+            com.google.android.gms.security.ProviderInstaller.ProviderInstallListener listener,
             boolean shouldShowDialog) {
         NullChecks.checkNotNullParameter(intent, "intent");
         NullChecks.checkNotNullParameter(context, "context");

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.wear.worker
 import android.content.Context
 
 import androidx.work.WorkerParameters
-import androidx.work.u
+import androidx.work.ListenableWorker
 
 import com.dallenia.geocoding.api.GeocodingService
 import com.dallenia.safepath.family.core.data.service.DeviceService
@@ -36,7 +36,7 @@ class WearReverseGeocodingWorker(private val appContext: Context, workerParams: 
         // device service.
         if (udids.isNullOrEmpty()) {
             timber.log.Timber.e("Empty array list.")
-            return Single.just(u())
+            return Single.just(ListenableWorker.Result.failure())
         }
 
         // The device list is handed to the dispatching function together with the requested udids
