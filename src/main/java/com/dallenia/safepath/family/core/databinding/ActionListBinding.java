@@ -24,6 +24,22 @@ public final class ActionListBinding implements ViewBinding {
         this.recyclerView = recyclerView2;
     }
 
+    /**
+     * Binds the off-times list layout (activity_offtimes): its list and its add button.
+     */
+    public static ActionListBinding bind(View view) {
+        int id = com.dallenia.safepath.family.core.ViewIdHolder.action_button;
+        Button button = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (button != null) {
+            id = com.dallenia.safepath.family.core.ViewIdHolder.recycler_view;
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (recyclerView != null) {
+                return new ActionListBinding((ConstraintLayout) view, button, recyclerView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootView;

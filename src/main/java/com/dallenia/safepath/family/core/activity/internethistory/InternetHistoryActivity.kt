@@ -37,9 +37,7 @@ open class InternetHistoryActivity :
     InternetHistoryAdapterListener,
     WebsiteDialogListener,
     TabLayout.OnTabSelectedListener {
-    private val binding: SwipeRefreshListBinding by lazy {
-        SwipeRefreshListBinding.inflate(layoutInflater)
-    }
+    private val binding: SwipeRefreshListBinding by lazy(InternetHistoryBindingFactory(this))
     private val viewModel: InternetHistoryViewModel by viewModels()
     private val usageViewModel: InternetUsageViewModel by viewModels()
     private val compositeDisposable = CompositeDisposable()
@@ -85,7 +83,7 @@ open class InternetHistoryActivity :
     private fun getHistoryTypeAtTab(position: Int): InternetHistoryType {
         // Every tab is created in initViews with an InternetHistoryType tag, so the cast holds for
         // any valid position.
-        val tab = (binding.toolbarInclude.tabLayout as TabLayout).getTabAt(position)
+        val tab = ((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).getTabAt(position)
         return tab?.tag as InternetHistoryType
     }
 
@@ -103,7 +101,7 @@ open class InternetHistoryActivity :
     }
 
     private fun initViews() {
-        val toolbarTabs = binding.toolbarInclude.tabLayout as TabLayout
+        val toolbarTabs = (binding.toolbarInclude.contentBinding as TabLayout) as TabLayout
         for (type in InternetHistoryType.values()) {
             val tab = toolbarTabs.newTab()
             tab.setText(type.title)
@@ -126,7 +124,7 @@ open class InternetHistoryActivity :
 
         // Keeps the current section header pinned on top of the list
         val list = binding.list
-        val listParent = binding.listParent
+        val listParent = binding.contentLayout
         val stickyHeaderListener = StickyHeaderListener(list, listParent, listAdapter::isHeader)
         list.addItemDecoration(stickyHeaderListener)
         list.addOnItemTouchListener(stickyHeaderListener)
@@ -134,7 +132,7 @@ open class InternetHistoryActivity :
         // change.
         list.adapter?.registerAdapterDataObserver(stickyHeaderListener.dataObserver)
 
-        degradedHelper = EmptyLoadingErrorBinding(binding.degraded)
+        degradedHelper = EmptyLoadingErrorBinding(binding.emptyState)
         // All degraded views start hidden; setListItems shows the empty state once the selected
         // tab has data.
         degradedHelper.setContainerVisibility(false, false, false)
@@ -149,8 +147,8 @@ open class InternetHistoryActivity :
         // The selected tab is loaded first, the other tabs follow one by one
         loadingQueue.apply {
             clear()
-            add(getHistoryTypeAtTab((binding.toolbarInclude.tabLayout as TabLayout).selectedTabPosition))
-            val tabCount = (binding.toolbarInclude.tabLayout as TabLayout).tabCount
+            add(getHistoryTypeAtTab(((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).selectedTabPosition))
+            val tabCount = ((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).tabCount
             for (i in 0 until tabCount) {
                 val newTabType = getHistoryTypeAtTab(i)
                 if (!contains(newTabType)) {
@@ -222,7 +220,7 @@ open class InternetHistoryActivity :
             .setHomeAsUpEnabled()
             .setTitle(R.string.internet_history_title)
             .apply {
-                getCurrentProfile()?.let {
+                currentProfile?.let {
                     setFaqBuilder(getFaqBuilder(it.name))
                 }
             }
@@ -230,20 +228,21 @@ open class InternetHistoryActivity :
     }
 
     open fun getFaqBuilder(userName: String): FaqBuilder =
-        FaqBuilder()
-            .addIntroSection(R.string.internet_history_faq_title)
-            .addLinkText(arrayOf(userName), R.string.internet_history_faq_text_1a)
-            .addLinkText(arrayOf(userName), R.string.internet_history_faq_text_1b)
-            .addFormattedText(title = R.string.internet_history_faq_title_2)
-            .addLinkText(text = R.string.internet_history_faq_text_2)
-            .setHelpBtnEvent("UsageHelpBtn")
-            .setHelpPgViewEvent("UsageHelpPgView")
+        FaqBuilder().apply {
+            addTitle(null, R.string.internet_history_faq_title)
+            addLinkText(arrayOf(userName), R.string.internet_history_faq_text_1a)
+            addLinkText(arrayOf(userName), R.string.internet_history_faq_text_1b)
+            addTitle(null, R.string.internet_history_faq_title_2)
+            addLinkText(null, R.string.internet_history_faq_text_2)
+            setHelpBtnEvent("UsageHelpBtn")
+            setHelpPgViewEvent("UsageHelpPgView")
+        }
 
     /**
      * The FAQ only opens once a profile has loaded, because its text depends on the profile name.
      */
     override fun goToFaq(builder: FaqBuilder) {
-        if (getCurrentProfile() != null) {
+        if (currentProfile != null) {
             super.goToFaq(builder)
         }
     }
@@ -263,7 +262,7 @@ open class InternetHistoryActivity :
     ) {
         // Results for tabs that are not selected are dropped here; onTabSelected later reads them
         // back from viewModel.entries when the user switches to that tab.
-        if (type == getHistoryTypeAtTab((binding.toolbarInclude.tabLayout as TabLayout).selectedTabPosition)) {
+        if (type == getHistoryTypeAtTab(((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).selectedTabPosition)) {
             // A null list, meaning a type whose load has not yet produced entries, hides the empty
             // state instead of showing it; only a loaded, empty list shows the empty message.
             if (entries?.isEmpty() == true) {

@@ -20,7 +20,6 @@ import com.dallenia.safepath.family.core.data.model.InternetUsageItem
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
-import com.dallenia.safepath.family.core.databinding.TabFlipperBinding
 import com.dallenia.safepath.family.core.dialog.CategoryActionListener
 import com.dallenia.safepath.family.core.dialog.CategoryAnalyticsTracker
 import com.dallenia.safepath.family.core.dialog.WebsiteDialog
@@ -74,7 +73,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     @Inject
     lateinit var parentalControlCategoryDialogHelper: CategoryAnalyticsTracker
 
-    private val binding by lazy { TabFlipperBinding.inflate(layoutInflater) }
+    private val binding by lazy(InternetUsageBindingInflater(this))
     private lateinit var listAdapter: InternetUsageListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +83,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     private fun initViews() {
-        binding.toolbarInclude.timeUnitTabLayout.run {
+        (binding.toolbarInclude.contentBinding as TabLayout).run {
             newTab().apply {
                 setText(R.string.usage_tab_day)
                 addTab(this)
@@ -100,13 +99,13 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             addOnTabSelectedListener(this@InternetUsageActivity)
         }
         listAdapter = InternetUsageListAdapter(
-            binding.usageDataRecyclerView,
+            binding.tabList,
             requestManager,
             viewModel.clientConfigurationService.iconBaseUrl,
             viewModel.clientConfigurationService.parentalControlConfiguration.iconRefreshInterval,
             this
         )
-        binding.usageDataRecyclerView.run {
+        binding.tabList.run {
             layoutManager = LinearLayoutManager(this@InternetUsageActivity)
             adapter = listAdapter
         }
@@ -125,7 +124,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
 
     override fun onBackPressed() {
         super.onBackPressed()
-        getApptentiveRatingEngine().engage("UsageBackBtn")
+        apptentiveRatingEngine.engage("UsageBackBtn")
     }
 
     // InternetUsageItemListener
@@ -140,7 +139,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     // CategoryActionListener
     override fun onUnmanagedCategoryActionClicked(parentalControlCategory: ParentalControlCategory) {
         val categoryId = parentalControlCategory.id.toString()
-        viewModel.hasPlatformTimeLimit(getProfileId(), categoryId)
+        viewModel.hasPlatformTimeLimit(profileId, categoryId)
             .subscribe(
                 HasTimeLimitsConsumer(this, categoryId, parentalControlCategory, 1),
                 { throwable -> onError(throwable) }
@@ -159,7 +158,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
 
     override fun onNotAllowedCategoryActionClicked(parentalControlCategory: ParentalControlCategory) {
         val categoryId = parentalControlCategory.id.toString()
-        viewModel.hasPlatformTimeLimit(getProfileId(), categoryId)
+        viewModel.hasPlatformTimeLimit(profileId, categoryId)
             .subscribe(
                 HasTimeLimitsConsumer(this, categoryId, parentalControlCategory, 0),
                 { throwable -> onError(throwable) }
@@ -208,7 +207,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * period changed.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
-        if (tab.parent === binding.toolbarInclude.timeUnitTabLayout) {
+        if (tab.parent === (binding.toolbarInclude.contentBinding as TabLayout)) {
             onTimeUnitTabChanged()
         } else {
             onTimeValueSelected()
@@ -232,7 +231,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
                     false
                 }
             }
-            getCurrentProfile()?.let {
+            currentProfile?.let {
                 setFaqBuilder(getFaqBuilder(it.name))
             }
             setupToolbar()
@@ -242,7 +241,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     open fun getFaqBuilder(userName: String): FaqBuilder {
         val userNameString = arrayOf(userName)
         return FaqBuilder().apply {
-            addTitle(titleRes = R.string.usage_faq_title)
+            addTitle(null, R.string.usage_faq_title)
             addText(userNameString, R.string.usage_faq_text_1a)
             addText(userNameString, R.string.usage_faq_text_1b)
             addText(userNameString, R.string.usage_faq_text_1c)
@@ -253,8 +252,8 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             addText(null, R.string.usage_faq_text_3)
             addTitle(userNameString, R.string.usage_faq_title_4)
             addText(userNameString, R.string.usage_faq_text_4)
-            setCustomFaqEvent("InternetUsageHelpBtn")
-            setCustomFaqScreenEvent("InternetUsageHelpPgView")
+            setHelpBtnEvent("InternetUsageHelpBtn")
+            setHelpPgViewEvent("InternetUsageHelpPgView")
         }
     }
 
@@ -262,7 +261,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * The FAQ needs the profile name, so it is not opened before a profile is loaded.
      */
     override fun goToFaq(builder: FaqBuilder) {
-        getCurrentProfile()?.let {
+        currentProfile?.let {
             super.goToFaq(builder)
         }
     }
@@ -299,7 +298,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
                 removeOnTabSelectedListener(this@InternetUsageActivity)
             }
             removeAllTabs()
-            val selectedTabPosition = binding.toolbarInclude.timeUnitTabLayout.selectedTabPosition
+            val selectedTabPosition = (binding.toolbarInclude.contentBinding as TabLayout).selectedTabPosition
             val tabLabels: ArrayList<String>
             when (selectedTabPosition) {
                 TAB_DAY -> {
@@ -432,7 +431,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         }
         val timeUnit = tabToTimeUnit()
         val timeValue = getTimeValueRecentIndex()
-        val profileId = getProfileId()
+        val profileId = this.profileId
         val dateAfter = InternetUsageViewModel.startOfPeriodAgo(timeUnit, timeValue)
         var dateBefore: Date? = null
         // For a past period, the start of the following period is the upper bound
@@ -508,7 +507,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * category.
      */
     private fun showPlatformActionsDialog(item: InternetUsageListItem) {
-        viewModel.getProfile(getProfileId())
+        viewModel.getProfile(profileId)
             .zipAsSingle(schedulerProvider)
             .subscribe({ currentProfile ->
                 parentalControlCategoryDialogHelper.getFor(
@@ -522,7 +521,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     private fun showWebsiteDialog(item: InternetUsageListItem) {
-        viewModel.getProfile(getProfileId())
+        viewModel.getProfile(profileId)
             .zipAsSingle(schedulerProvider)
             .subscribe({
                 parentalControlWebsiteDialogHelper.getFor(it, item.id)
@@ -566,7 +565,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             getString(
                 R.string.usage_dialog_app_allowed_description,
                 platformName,
-                viewModel.getProfileName(getProfileId())
+                viewModel.getProfileName(profileId)
             )
         )
     }
@@ -577,7 +576,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             getString(
                 R.string.usage_dialog_app_not_allowed_description,
                 platformName,
-                viewModel.getProfileName(getProfileId())
+                viewModel.getProfileName(profileId)
             )
         )
     }
@@ -588,7 +587,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             getString(
                 R.string.usage_dialog_app_unmanaged_description,
                 platformName,
-                viewModel.getProfileName(getProfileId())
+                viewModel.getProfileName(profileId)
             )
         )
     }
@@ -598,7 +597,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             R.string.usage_dialog_time_limit_title,
             getString(
                 R.string.usage_dialog_time_limit_description,
-                viewModel.getProfileName(getProfileId())
+                viewModel.getProfileName(profileId)
             )
         )
     }
@@ -607,7 +606,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * The site is changed inside InternetUsageCallback once the profile is loaded.
      */
     private fun updateSites(siteId: String, state: ProfileBlockableState) {
-        viewModel.getProfile(getProfileId()).subscribe(
+        viewModel.getProfile(profileId).subscribe(
             InternetUsageCallback(this, siteId, state, 0),
             { throwable ->
                 onError(throwable)
@@ -626,7 +625,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         newState: ProfileBlockableState,
         callback: () -> Unit = {}
     ) {
-        val profileId = getProfileId()
+        val profileId = this.profileId
 
         viewModel
             .checkProfileUpdatable(profileId)
@@ -684,13 +683,13 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     private fun onInternetHistoryMenuClick() {
-        navigate(InternetHistoryAction(InternetHistoryArgs(getProfileId())))
+        navigate(InternetHistoryAction(InternetHistoryArgs(profileId)))
     }
 
     private fun goToSinglePlatformTimeLimitActivity(platformId: Int) {
         activityResultLauncher.launch(
             Intent(this, TimeLimitsSinglePlatformActivity::class.java).apply {
-                putExtra("EXTRA_PROFILE_ID", getProfileId())
+                putExtra("EXTRA_PROFILE_ID", profileId)
                 putExtra("EXTRA_PARENTAL_CONTROL_CATEGORY_ID", platformId)
             }
         )
@@ -724,7 +723,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      * updateProfileBlockable.
      */
     internal fun patchProfile(profile: Profile, callback: () -> Unit = {}) {
-        viewModel.checkProfileUpdatable(getProfileId())
+        viewModel.checkProfileUpdatable(profileId)
             .andThen(viewModel.updateProfile(profile))
             .doOnSubscribe { showProgressDialog(true) }
             .doFinally { showProgressDialog(false) }
@@ -763,11 +762,11 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         }
         // Index above 1 on the day tab means a dated day, not today or yesterday, which uses
         // wording for a specific day.
-        val isSpecificDay = getTimeValueRecentIndex() > 1 && binding.toolbarInclude.timeUnitTabLayout.selectedTabPosition == TAB_DAY
+        val isSpecificDay = getTimeValueRecentIndex() > 1 && (binding.toolbarInclude.contentBinding as TabLayout).selectedTabPosition == TAB_DAY
         if (totalUsage.toMinutes() > 0) {
             val summary = getString(
                 if (isSpecificDay) R.string.usage_summary_specific_day else R.string.usage_summary_normal,
-                viewModel.getProfileName(getProfileId()),
+                viewModel.getProfileName(profileId),
                 usageText,
                 getTimeFrameName()
             )
@@ -777,7 +776,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         } else {
             binding.tabTitle.text = getString(
                 if (isSpecificDay) R.string.usage_summary_specific_day_no_usage else R.string.usage_summary_normal_no_usage,
-                viewModel.getProfileName(getProfileId()),
+                viewModel.getProfileName(profileId),
                 getTimeFrameName()
             )
         }
@@ -804,7 +803,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         val selectedTabPosition = binding.tabLayout.selectedTabPosition
         // Tab text is always set from a String in onTimeUnitTabChanged, which this cast relies on.
         val selectedTabTitle = binding.tabLayout.getTabAt(selectedTabPosition)?.text as String
-        return if (timeValueRecentIndex == 0L || (timeValueRecentIndex == 1L && binding.toolbarInclude.timeUnitTabLayout.selectedTabPosition == TAB_DAY)) {
+        return if (timeValueRecentIndex == 0L || (timeValueRecentIndex == 1L && (binding.toolbarInclude.contentBinding as TabLayout).selectedTabPosition == TAB_DAY)) {
             selectedTabTitle.lowercase(Locale.getDefault())
         } else {
             selectedTabTitle
@@ -812,7 +811,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     private fun tabToTimeUnit(): ChronoUnit {
-        return when (binding.toolbarInclude.timeUnitTabLayout.selectedTabPosition) {
+        return when ((binding.toolbarInclude.contentBinding as TabLayout).selectedTabPosition) {
             TAB_DAY -> ChronoUnit.DAYS
             TAB_WEEK -> ChronoUnit.WEEKS
             else -> ChronoUnit.MONTHS

@@ -10,15 +10,15 @@ import com.att.securefamilyplus.databinding.AppBarBinding
 import com.google.android.material.tabs.TabLayout
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.LayoutResourceIds
-import com.dallenia.safepath.family.core.databinding.InternetUsageBinding
+import com.dallenia.safepath.family.core.databinding.TabFlipperBinding
 
 /**
  * Builds the binding by hand, failing on the first required view that is missing.
  */
 class InternetUsageBindingInflater(
     private val activity: InternetUsageActivity,
-) : () -> InternetUsageBinding {
-    override fun invoke(): InternetUsageBinding {
+) : () -> TabFlipperBinding {
+    override fun invoke(): TabFlipperBinding {
         // Inflated with no parent and not attached; the root is later cast to ConstraintLayout.
         val view = activity.layoutInflater.inflate(LayoutResourceIds.activity_internet_usage, null, false)
         // Holds the id of the view being looked up, so a missing one can be reported.
@@ -27,7 +27,7 @@ class InternetUsageBindingInflater(
         // found.
         val appBarView: View? = com.afollestad.materialdialogs.utils.a.H(view, id)
         if (appBarView != null) {
-            val appBar = AppBarBinding.bind(appBarView)
+            val appBar = AppBarBinding.bindTabs(appBarView)
             id = ViewIdHolder.usage_data_recycler_view
             val recyclerView = com.afollestad.materialdialogs.utils.a.H(view, id) as RecyclerView?
             if (recyclerView != null) {
@@ -46,7 +46,7 @@ class InternetUsageBindingInflater(
                                 id = ViewIdHolder.usage_time_value_tabs
                                 val tabLayout = com.afollestad.materialdialogs.utils.a.H(view, id) as TabLayout?
                                 if (tabLayout != null) {
-                                    return InternetUsageBinding(
+                                    return TabFlipperBinding(
                                         view as ConstraintLayout,
                                         appBar,
                                         recyclerView,

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.internetusage;
 
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.att.astb.lib.services.CompletableSchedulers;
 import com.att.securefamilyplus.activities.invite.CapturingFunction;
@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class InternetUsageViewModel extends k1 {
+public final class InternetUsageViewModel extends ViewModel {
     public final ProfileService profileService;
     public final InternetUsageService internetUsageService;
     public final PricePlanService pricePlanService;

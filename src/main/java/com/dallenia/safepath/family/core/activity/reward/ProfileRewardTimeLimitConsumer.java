@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.reward;
 
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter;
-import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2;
+import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
@@ -59,22 +59,22 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 final LocalDate now = LocalDate.now();
                 NullChecks.checkNotNullExpressionValue(now, "now(...)");
                 // Items are built for today's date.
-                final List<RewardItem2> collection = viewModel.buildTimeLimitItems(activity, list, now, true);
+                final List<RewardItem> collection = viewModel.buildTimeLimitItems(activity, list, now, true);
                 // items keyed by category id, or by blockable id when there is no category
                 final HashMap hashMap = new HashMap();
-                for (final RewardItem2 rewardItem2 : collection) {
-                    final ParentalControlCategory category = rewardItem2.category;
+                for (final RewardItem rewardItem : collection) {
+                    final ParentalControlCategory category = rewardItem.category;
                     Object o2;
                     Object o3;
                     // Items with neither a category nor a blockable id are left out of the map; a
                     // later item with the same key replaces an earlier one.
                     if (category != null) {
                         o2 = String.valueOf(category.getId());
-                        o3 = rewardItem2;
+                        o3 = rewardItem;
                     }
                     else {
-                        o3 = rewardItem2;
-                        o2 = rewardItem2.blockableId;
+                        o3 = rewardItem;
+                        o2 = rewardItem.blockableId;
                     }
                     if (o2 != null) {
                         hashMap.put(o2, o3);
@@ -87,7 +87,7 @@ public final class ProfileRewardTimeLimitConsumer implements Consumer
                 final Iterator<Object> iterator2 = (Iterator<Object>)collection2.iterator();
                 while (iterator2.hasNext()) {
                     final Object next = iterator2.next();
-                    final RewardItem2 rewardItem3 = (RewardItem2)next;
+                    final RewardItem rewardItem3 = (RewardItem)next;
                     // Only items with no reward time and a set limit below 720 go to the second
                     // list; an item at 720 or above is excluded.
                     if (rewardItem3.rewardTimeLimit == 0 && rewardItem3.setTimeLimit < 720) {

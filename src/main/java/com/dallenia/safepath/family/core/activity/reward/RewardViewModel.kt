@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.reward
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.dallenia.safepath.family.core.R
-import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem2
+import com.dallenia.safepath.family.core.adapter.timelimit.RewardItem
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.dashboard.RewardViewType
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
@@ -44,7 +44,7 @@ class RewardViewModel(
         parentControlCategoryList: List<ParentalControlCategory>,
         today: LocalDate?,
         isRemoveFlow: Boolean,
-    ): List<RewardItem2> {
+    ): List<RewardItem> {
         // Blocks the calling thread until the price plan check completes; when any profile is
         // monitored no time limit rows are offered at all.
         val hasMultiGuard = pricePlanService.hasAnyProfileMonitored().blockingGet()
@@ -68,7 +68,7 @@ class RewardViewModel(
                 it.days.isNotEmpty() && it.days.contains(dow)
             }
 
-            var totalItemBeforePurchase: RewardItem2? = null
+            var totalItemBeforePurchase: RewardItem? = null
             // Category rows are collected here; the "all" row is captured separately and returns
             // null so it stays out of the sorted list.
             val categoryItems = todaysTimeLimits.mapNotNull { limit ->
@@ -78,7 +78,7 @@ class RewardViewModel(
                 // header regardless of sort order.
                 if (limit.blockable == "all") {
                     totalItemBeforePurchase = if (rewardTimeLimit != null) {
-                        RewardItem2(
+                        RewardItem(
                             5, // time limit row
                             context.getString(R.string.profile_reward_time_limit_user_total_label),
                             "all",
@@ -87,9 +87,16 @@ class RewardViewModel(
                             limit.duration.toMinutes().toInt(),
                             rewardTimeLimit.duration.toMinutes().toInt(),
                             rewardTimeLimit.date,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0x800, // isSwipeEnabled keeps its default: true
                         )
                     } else {
-                        RewardItem2(
+                        RewardItem(
                             5,
                             context.getString(R.string.profile_reward_time_limit_user_total_label),
                             "all",
@@ -98,13 +105,20 @@ class RewardViewModel(
                             limit.duration.toMinutes().toInt(),
                             0,
                             null,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            0x800, // isSwipeEnabled keeps its default: true
                         )
                     }
 
                     // Returning null drops the total row from the list being sorted.
                     null
                 } else if (rewardTimeLimit != null) {
-                    RewardItem2(
+                    RewardItem(
                         5,
                         categoriesById[limit.blockable]?.name,
                         null,
@@ -113,9 +127,16 @@ class RewardViewModel(
                         limit.duration.toMinutes().toInt(),
                         rewardTimeLimit.duration.toMinutes().toInt(),
                         rewardTimeLimit.date,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0x800, // isSwipeEnabled keeps its default: true
                     )
                 } else if (isRemoveFlow) {
-                    RewardItem2(
+                    RewardItem(
                         5,
                         categoriesById[limit.blockable]?.name,
                         null,
@@ -124,20 +145,40 @@ class RewardViewModel(
                         limit.duration.toMinutes().toInt(),
                         0,
                         null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        0x800, // isSwipeEnabled keeps its default: true
                     )
                 } else {
                     // In the extend flow categories without a reward today are not shown.
                     null
                 }
-            }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.categoryName })
+            }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
 
-            val timeLimitItems = ArrayList<RewardItem2>()
+            val timeLimitItems = ArrayList<RewardItem>()
 
             timeLimitItems.add(
-                RewardItem2(
+                RewardItem(
                     3, // section header
                     if (isRemoveFlow) context.getString(R.string.profile_reward_time_limit_user_section_header)
                     else context.getString(R.string.profile_reward_extend_time_limit_user_section_header),
+                    null,
+                    null,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0x800, // isSwipeEnabled keeps its default: true
                 ),
             )
 
@@ -154,20 +195,33 @@ class RewardViewModel(
         context: Context,
         profileId: Long,
         isRemoveFlow: Boolean,
-    ): ArrayList<RewardItem2>? {
+    ): ArrayList<RewardItem>? {
         // These loaders replace the cached profile, which later reward changes edit and save.
         this.profileId = profileId
         profile = profileService.getProfile(profileId)
 
         val today = LocalDate.now()
         val now = LocalDateTime.now()
-        val offTimeItems = ArrayList<RewardItem2>()
+        val offTimeItems = ArrayList<RewardItem>()
 
         offTimeItems.add(
-            RewardItem2(
+            RewardItem(
                 3,
                 if (isRemoveFlow) context.getString(R.string.profile_reward_off_time_section_header)
                 else context.getString(R.string.profile_reward_off_time_header),
+                null,
+                null,
+                false,
+                0,
+                0,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                0x800, // isSwipeEnabled keeps its default: true
             ),
         )
 
@@ -208,17 +262,30 @@ class RewardViewModel(
         context: Context,
         profileId: Long,
         isRemoveFlow: Boolean,
-    ): ArrayList<RewardItem2>? {
+    ): ArrayList<RewardItem>? {
         this.profileId = profileId
         profile = profileService.getProfile(profileId)
 
         val today = LocalDate.now()
-        val bedTimeItems = ArrayList<RewardItem2>()
+        val bedTimeItems = ArrayList<RewardItem>()
         bedTimeItems.add(
-            RewardItem2(
+            RewardItem(
                 3,
                 if (isRemoveFlow) context.getString(R.string.profile_reward_bed_time_title)
                 else context.getString(R.string.profile_reward_bedtime_header),
+                null,
+                null,
+                false,
+                0,
+                0,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                0x800, // isSwipeEnabled keeps its default: true
             ),
         )
 
@@ -251,7 +318,7 @@ class RewardViewModel(
     }
 
     fun applyRewardChanges(
-        data: List<RewardItem2>,
+        data: List<RewardItem>,
         isRemoveFlow: Boolean,
     ): ProfileData? {
         // Type 5 rows are time limits; everything else, including headers, is treated as an off
@@ -350,7 +417,7 @@ class RewardViewModel(
         )
     }
 
-    private fun RewardItem2.toProfileRewardTimeLimit() = ProfileRewardTimeLimit(
+    private fun RewardItem.toProfileRewardTimeLimit() = ProfileRewardTimeLimit(
         blockable = this.blockableId ?: this.category?.id.toString(),
         duration = Duration.ofMinutes(rewardTimeLimit.toLong()),
         date = LocalDate.now(),
@@ -360,14 +427,22 @@ class RewardViewModel(
         private fun toTimeLimitItem(
             offTime: ProfileOffTime,
             viewType: Int,
-        ) = RewardItem2(
+        ) = RewardItem(
             viewType,
-            id = offTime.id,
-            enabled = offTime.enabled,
-            name = offTime.name,
-            start = offTime.start,
-            end = offTime.end,
-            extensions = offTime.extensions,
+            null,
+            null,
+            null,
+            false,
+            0,
+            0,
+            null,
+            offTime.id,
+            offTime.enabled,
+            offTime.name,
+            offTime.start,
+            offTime.end,
+            offTime.extensions,
+            0x800, // isSwipeEnabled keeps its default: true
         )
     }
 }

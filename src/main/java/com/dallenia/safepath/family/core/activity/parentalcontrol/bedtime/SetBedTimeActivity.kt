@@ -62,7 +62,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         binding.descriptionTextView.text = if (shouldShowDescriptionWithProfileName()) {
             getString(
                 R.string.parental_controls_set_bed_time_description_enabled,
-                (viewModel.profileService as ProfileServiceImpl).getProfile(getProfileId())?.name ?: ""
+                (viewModel.profileService as ProfileServiceImpl).getProfile(profileId)?.name ?: ""
             )
         } else {
             getString(R.string.parental_controls_set_bed_time_description_not_enabled)
@@ -76,7 +76,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
             binding.skipSettingBedTimeButton.visibility = View.GONE
         }
         binding.setBedTimeButton.setOnClickListener {
-            viewModel.checkDevices(getProfileId())
+            viewModel.checkDevices(profileId)
             analytics.trackEvent("BedtimeExplanationBtn")
             // Details opens before the subscription is registered, so a change emitted
             // synchronously in between would be missed if the subject does not replay.
@@ -85,8 +85,8 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
             // that can each navigate to device setup.
             compositeDisposable.add(
                 viewModel.changeSubject
-                    .observeOn(getSchedulerProvider().ui())
-                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribeOn(schedulerProvider.io())
                     .filter { it }
                     .subscribe(
                         { goToSetUpDeviceActivity() },
@@ -116,7 +116,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         navigate(
             SetUpDeviceNavigation(
                 SetUpDeviceArguments(
-                    getProfileId(),
+                    profileId,
                     provisionId,
                     onboardingFlow,
                     fromMainFlow
@@ -128,7 +128,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
     private fun goToDetailsActivity() {
         navigate(
             BedTimeDetailsNavigation(
-                getProfileId(),
+                profileId,
                 provisionId,
                 onboardingFlow,
                 fromMainFlow,

@@ -165,7 +165,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
         super.onResume()
         // Data is fetched again on every resume, so changes made on the time-limits screen show up
         // when the user returns here.
-        viewModel.fetchDataManager(getProfileId(), currentCategory, isOnboardingFlow, isTimeLimitsFlow)
+        viewModel.fetchDataManager(profileId, currentCategory, isOnboardingFlow, isTimeLimitsFlow)
         // The screen view reported matches whichever screen is showing on return.
         if (showHelpScreen.value) {
             analytics.trackScreen("ContentFilterHelpPgView", null)
@@ -190,7 +190,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
                 setUiState(uiState.copy(timeLimitsEnabled = true))
             }
             currentCategory?.let {
-                navigate(EditCustomTimeLimitsAction(getProfileId(), it.id))
+                navigate(EditCustomTimeLimitsAction(profileId, it.id))
             }
         }
         // The dialog is closed whether the user accepted or declined.
@@ -232,7 +232,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
     internal fun onSetCustomTimeLimits() {
         currentCategory?.let {
             analytics.trackEvent("TimeLimitSetPermissionBtn")
-            navigate(EditCustomTimeLimitsAction(getProfileId(), it.id))
+            navigate(EditCustomTimeLimitsAction(profileId, it.id))
         }
     }
 
@@ -248,7 +248,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
     }
 
     private fun sendApptentive() {
-        getApptentiveRatingEngine().engage("ContentFilterFeedbackBtn")
+        apptentiveRatingEngine.engage("ContentFilterFeedbackBtn")
         analytics.trackEvent("ContentFilterFeedbackBtn")
     }
 }

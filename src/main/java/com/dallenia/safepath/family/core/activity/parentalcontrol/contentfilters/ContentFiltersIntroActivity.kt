@@ -57,7 +57,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
         // recomposes once it loads; errors are swallowed and the name stays empty.
         compositeDisposable.add(
             viewModel
-                .getProfileData(getProfileId())
+                .getProfileData(profileId)
                 .subscribe({ this.profileName.value = getProfileName(profileName = it) }, { })
         )
 
@@ -84,7 +84,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
         analytics.trackEvent("ContentFilterExplanationBtn")
         navigate(
             ContentFiltersAction(
-                getProfileId(), provisionIdentifier.orEmpty(), localToken, deviceUdid,
+                profileId, provisionIdentifier.orEmpty(), localToken, deviceUdid,
                 onboardingFlow, fromMainFlow, homeBaseFlow, avatarSelected
             )
         )
@@ -93,7 +93,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
     private fun goToHomeBaseDeviceListActivity() {
         navigate(
             HomeBaseDeviceAction(
-                getProfileId(),
+                profileId,
                 localToken,
                 deviceUdid
             )
@@ -103,7 +103,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
     private fun goToTimeLimitsIntroActivity() {
         navigate(
             ProfileFilterAction(
-                getProfileId(), provisionIdentifier, onboardingFlow,
+                profileId, provisionIdentifier, onboardingFlow,
                 fromMainFlow
             )
         )
@@ -116,7 +116,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
     fun skipButtonOnClick() {
         compositeDisposable.add(
             viewModel
-                .isFilterSet(getProfileId())
+                .isFilterSet(profileId)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({

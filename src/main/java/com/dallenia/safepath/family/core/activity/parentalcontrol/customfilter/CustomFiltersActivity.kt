@@ -98,7 +98,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
     }
 
     private fun initViews() {
-        val profile = viewModel.getProfile(getProfileId())
+        val profile = viewModel.getProfile(profileId)
 
         with(binding) {
             ViewCompat.setAccessibilityHeading(customFilterTitleTextView, true)
@@ -153,7 +153,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
 
     private fun addCustomFilter() {
         val enteredWebsite = binding.customFilterSiteEditText.text.toString()
-        val profile = viewModel.getProfile(getProfileId())
+        val profile = viewModel.getProfile(profileId)
 
         // Bails out silently when the profile or its site list is null, so neither a dialog nor an
         // analytics event is produced in that case.
@@ -225,7 +225,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
     }
 
     internal fun removeCustomFiltersFromProfile(siteToBeRemoved: List<ProfileBlockable>) {
-        val profile = viewModel.getProfile(getProfileId()) ?: return
+        val profile = viewModel.getProfile(profileId) ?: return
         // An empty selection returns before patching, so no request or analytics event is sent.
         if (siteToBeRemoved.isEmpty()) return
 
@@ -238,7 +238,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
     }
 
     internal fun updateCustomFilterState(blockable: ProfileBlockable, state: ProfileBlockableState) {
-        val profile = viewModel.getProfile(getProfileId()) ?: return
+        val profile = viewModel.getProfile(profileId) ?: return
         // Only the first site with a matching id is updated; when no id matches, the profile is
         // still patched unchanged.
         profile.data.sites.firstOrNull { it.id == blockable.id }?.state = state
@@ -247,7 +247,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
 
     private fun refreshProfile() {
         showProgressDialog(true)
-        val disposable = viewModel.profileService.refresh(getProfileId())
+        val disposable = viewModel.profileService.refresh(profileId)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.main())
             .subscribe({ onSuccess() }, { error -> onError(error) })
@@ -287,7 +287,7 @@ class CustomFiltersActivity : BaseProfileEditActivity(), CustomFiltersAdapter.Cu
     }
 
     private fun refreshCustomFilterList() {
-        val profile = viewModel.getProfile(getProfileId())
+        val profile = viewModel.getProfile(profileId)
         // A missing profile or site list yields an empty list, so the adapter is cleared rather
         // than left stale.
         compositeDisposable.add(Single.just(profile?.data?.sites ?: listOf())

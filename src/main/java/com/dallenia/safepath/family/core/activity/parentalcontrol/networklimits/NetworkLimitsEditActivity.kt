@@ -34,7 +34,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
 
     internal var hasChanges = false
 
-    private val binding by lazy { ActivityNetworkLimitsEditBinding.inflate(layoutInflater) }
+    private val binding by lazy(NetworkLimitsEditBindingFactory(this))
     private val viewModel: NetworkLimitsViewModel2 by viewModels()
     private val handler = Handler(Looper.getMainLooper())
     private val textChangeListener = NetworkLimitsTextWatcher(this)
@@ -533,8 +533,8 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
                 addQuestion(arg, R.string.data_limits_help_question_3)
                 addAnswer(arg, R.string.data_limits_help_question_3_description)
 
-                setHelpButtonEvent("DataLimitHelpBtn")
-                setPageViewEvent("DataLimitHelpPgView")
+                setHelpBtnEvent("DataLimitHelpBtn")
+                setHelpPgViewEvent("DataLimitHelpPgView")
             }
             UsageType.Text -> FaqBuilder().apply {
                 setTitle(R.string.text_limits_help_title)
@@ -545,8 +545,8 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
                 addQuestion(arg, R.string.limits_help_question_2)
                 addAnswer(arg, R.string.text_limits_help_question_2_description)
 
-                setHelpButtonEvent("TextLimitHelpBtn")
-                setPageViewEvent("TextLimitHelpPgView")
+                setHelpBtnEvent("TextLimitHelpBtn")
+                setHelpPgViewEvent("TextLimitHelpPgView")
             }
             UsageType.Call -> FaqBuilder().apply {
                 setTitle(R.string.call_limits_help_title)
@@ -560,8 +560,8 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
                 addQuestion(arg, R.string.call_limits_help_question_3)
                 addAnswer(arg, R.string.call_limits_help_question_3_description)
 
-                setHelpButtonEvent("CallLimitHelpBtn")
-                setPageViewEvent("CallLimitHelpPgView")
+                setHelpBtnEvent("CallLimitHelpBtn")
+                setHelpPgViewEvent("CallLimitHelpPgView")
             }
         }
     }

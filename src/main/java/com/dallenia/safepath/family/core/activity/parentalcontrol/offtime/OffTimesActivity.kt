@@ -82,7 +82,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.isOffTimeAccountView(getProfileId())) analytics.broadcastUserProperty(
+        if (viewModel.isOffTimeAccountView(profileId)) analytics.broadcastUserProperty(
             "OfftimeAccountListPgView", null
         ) else analytics.broadcastUserProperty("OffTimeProfilePgView", null)
         // The cached list is shown first, then refreshList fetches fresh data and reloads it, so
@@ -108,7 +108,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
 
     private fun fillList() {
         compositeDisposable.add(
-            viewModel.getOffTimes(getProfileId())
+            viewModel.getOffTimes(profileId)
                 .compose(schedulerProvider.applySingle())
                 .subscribe(this::onOffTimesLoaded, this::onOffTimesLoadingError)
         )
@@ -144,7 +144,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
 
         navigate(
             OffTimeDetailsAction(
-                getProfileId(),
+                profileId,
                 title,
                 subtitle,
                 days,
@@ -168,7 +168,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
      */
     fun refreshList() {
         compositeDisposable.add(
-            viewModel.getOffTimes(getProfileId(), false)
+            viewModel.getOffTimes(profileId, false)
                 .compose(schedulerProvider.applyCompletable())
                 .subscribe(
                     {
@@ -182,7 +182,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
         // When opened with EXTRA_FROM_OFF_TIME set, back leads to the profile's off-time details
         // instead of popping this screen.
         if (intent.getBooleanExtra("EXTRA_FROM_OFF_TIME", false)) {
-            navigate(OffTimeProfileDetailsAction(getProfileId()))
+            navigate(OffTimeProfileDetailsAction(profileId))
         } else super.onBackPressed()
     }
 
@@ -200,7 +200,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
      */
     internal fun updateOffTimeEnabled(offTimeId: String, isChecked: Boolean) {
         compositeDisposable.add(
-            viewModel.updateOffTime(getProfileId(), offTimeId, isChecked)
+            viewModel.updateOffTime(profileId, offTimeId, isChecked)
                 .compose(schedulerProvider.applySingle())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }

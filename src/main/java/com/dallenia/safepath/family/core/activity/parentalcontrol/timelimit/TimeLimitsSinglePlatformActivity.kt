@@ -43,7 +43,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity(), TabLayout.OnTabSelectedListener {
 
-    private val binding by lazy { ActivityTimeLimitsSinglePlatformBinding.inflate(layoutInflater) }
+    private val binding by lazy(SinglePlatformBindingFactory(this))
 
     val viewModel: TimeLimitsViewModel by viewModels()
 
@@ -427,8 +427,8 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
     private fun getWeekendDuration() =
         Duration.ofMinutes((numberPickerWeekendIndex * 15).toLong())
 
-    private val tabLayout get() = binding.tabsFooter.timelimitsTabs as TabLayout
-    private val weekendDaysAction get() = binding.tabsFooter.timelimitsWeekendDays as TextView
+    private val tabLayout get() = binding.tabsFooter.totalUsageLabel as TabLayout
+    private val weekendDaysAction get() = binding.tabsFooter.totalUsage as TextView
 
     internal fun updateNumberPicker() {
         val isWeekendTabSelected = !isWeekdayTabSelected

@@ -36,9 +36,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     @JvmField
     var hasChanges = false
 
-    val binding by lazy {
-        ActivityOffTimeDetailsBinding.inflate(layoutInflater)
-    }
+    val binding by lazy(BindingInflater(this))
 
     private val editTimePeriodBinding by lazy {
         binding.timePeriod
@@ -56,7 +54,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         initViews()
         if (offTimeId != null) {
-            loadViews(profileOffTime = viewModel.findOffTime(getProfileId(), offTimeId))
+            loadViews(profileOffTime = viewModel.findOffTime(profileId, offTimeId))
         } else {
             val name = intent.getStringExtra("EXTRA_OFF_TIME_NAME")
             // A missing or mistyped extra becomes null through the safe casts, and
@@ -246,10 +244,10 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                 // offTimeId is passed to findOverlap with the new values. It is null when
                 // creating.
                 val overlap = viewModel.findOverlap(
-                    getProfileId(), offTimeId, startTime, endTime, selectedDays
+                    profileId, offTimeId, startTime, endTime, selectedDays
                 )
                 if (overlap == null) {
-                    createOrUpdateOffTime(getProfileId(), offTimeId, name, startTime, endTime, selectedDays)
+                    createOrUpdateOffTime(profileId, offTimeId, name, startTime, endTime, selectedDays)
                 } else {
                     // Only an overlap of type OffTime is named in the message. Every other type
                     // gets the bedtime wording.
@@ -270,7 +268,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
     }
 
     fun checkSaveButton() {
-        val oldOffTime = viewModel.findOffTime(getProfileId(), offTimeId)
+        val oldOffTime = viewModel.findOffTime(profileId, offTimeId)
 
         // Save is enabled only for a non-blank name and either a new off time (no stored match for
         // offTimeId) or one that was edited. onBackPressed treats an enabled button as unsaved
@@ -351,12 +349,12 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     private fun goToOffTimesOnboardingView() {
         showDelaySnackMessage(R.id.set_now_button)
-        navigate(OffTimeOnboardingAction(getProfileId(), true))
+        navigate(OffTimeOnboardingAction(profileId, true))
     }
 
     private fun goToOffTimesView() {
         showDelaySnackMessage(R.id.add_new_button)
-        navigate(OffTimesAction(getProfileId(), true))
+        navigate(OffTimesAction(profileId, true))
     }
 
     /**
@@ -373,7 +371,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         showErrorDialog(errorType) { _ ->
             // A conflict means the off time changed elsewhere, so leave this screen
             if (errorType == ErrorType.CONFLICT) {
-                val profileId = getProfileId()
+                val profileId = this.profileId
                 val showOnboardingNext =
                     viewModel.profileService.getProfile(profileId)?.data?.offTimes?.none { it.type in listOf(ProfileOffTimeType.OffTime) }
                         ?: true

@@ -76,7 +76,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
         // When the screen was opened from the Off Time flow, back goes to that profile's details
         // screen instead of the previous screen.
         if (intent.getBooleanExtra("EXTRA_FROM_OFF_TIME", false)) {
-            navigate(OffTimeProfileDetailsAction(getProfileId()))
+            navigate(OffTimeProfileDetailsAction(profileId))
         } else {
             super.onBackPressed()
         }
@@ -109,7 +109,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
         // text.
         textView.text = if (viewModel.deviceService.hasAnyDeviceOnline().blockingGet()) {
             if (viewModel.deviceService.hasAnyActiveDevice().blockingGet()) {
-                val profile = viewModel.profileService.getProfile(getProfileId())
+                val profile = viewModel.profileService.getProfile(profileId)
                 // A profile that is not found gives an empty name in the text.
                 getString(StringResourceIds.parental_controls_off_time_onboarding_description_enabled, profile?.name ?: "")
             } else {
@@ -124,7 +124,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
                 analytics.logEvent("OffTimeBtn")
                 // A profile that already has off times goes to the list; otherwise a new off time
                 // is started on the details screen.
-                if (viewModel.offTimeService.hasOffTimes(getProfileId())) {
+                if (viewModel.offTimeService.hasOffTimes(profileId)) {
                     goToOffTimesActivity()
                 } else {
                     goToDetailsActivity()
@@ -137,7 +137,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
     private fun goToDetailsActivity() {
         navigate(
             OffTimeDetailsAction(
-                getProfileId(),
+                profileId,
                 null,
                 null,
                 null,
@@ -148,6 +148,6 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
     }
 
     private fun goToOffTimesActivity() {
-        navigate(OffTimesAction(profileId = getProfileId(), withEvents = false))
+        navigate(OffTimesAction(profileId = profileId, withEvents = false))
     }
 }

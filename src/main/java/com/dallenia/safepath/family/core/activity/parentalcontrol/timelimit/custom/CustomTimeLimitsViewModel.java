@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
 import androidx.compose.foundation.text.s2;
-import androidx.lifecycle.k1;
+import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsFactory;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.h1;
 import kotlinx.coroutines.flow.i1;
 import kotlinx.coroutines.flow.m0;
 
-public final class CustomTimeLimitsViewModel extends k1 {
+public final class CustomTimeLimitsViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
     public final ProfileService profileService;
     public final PricePlanService pricePlanService;
