@@ -18,11 +18,12 @@ import com.dallenia.safepath.family.core.databinding.SwipeRefreshListBinding
 import com.dallenia.safepath.family.core.dialog.WebsiteDialog
 import com.dallenia.safepath.family.core.dialog.WebsiteDialogListener
 import com.dallenia.safepath.family.core.helpers.EmptyLoadingErrorBinding
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.util.SnackbarUtils
 import com.dallenia.safepath.family.core.util.StickyHeaderListener
 import com.dallenia.safepath.family.core.util.getErrorMessage
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
@@ -57,10 +58,10 @@ open class InternetHistoryActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val profileId = profileId
-        // The screen only opens for a profile other than the one held in
-        // ProfileConstants.profileId; when they match, the activity finishes before any view or
-        // load is set up.
-        if (ProfileConstants.profileId == null || profileId != ProfileConstants.profileId) {
+        val currentProfileId = (profileService as ProfileServiceImpl).currentProfileId
+        // The screen only opens for a profile other than the current one (this device's); when
+        // they match, the activity finishes before any view or load is set up.
+        if (currentProfileId == null || profileId != currentProfileId) {
             initViews()
             loadData()
         } else {
@@ -83,13 +84,13 @@ open class InternetHistoryActivity :
     private fun getHistoryTypeAtTab(position: Int): InternetHistoryType {
         // Every tab is created in initViews with an InternetHistoryType tag, so the cast holds for
         // any valid position.
-        val tab = ((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).getTabAt(position)
+        val tab = (binding.toolbarInclude.contentBinding as TabLayout).getTabAt(position)
         return tab?.tag as InternetHistoryType
     }
 
     override fun onResume() {
         super.onResume()
-        analytics.screen("InternetHistoryPgView")
+        analytics.trackScreen("InternetHistoryPgView")
     }
 
     private fun loadData(type: InternetHistoryType) {
@@ -101,7 +102,7 @@ open class InternetHistoryActivity :
     }
 
     private fun initViews() {
-        val toolbarTabs = (binding.toolbarInclude.contentBinding as TabLayout) as TabLayout
+        val toolbarTabs = binding.toolbarInclude.contentBinding as TabLayout
         for (type in InternetHistoryType.values()) {
             val tab = toolbarTabs.newTab()
             tab.setText(type.title)
@@ -147,8 +148,8 @@ open class InternetHistoryActivity :
         // The selected tab is loaded first, the other tabs follow one by one
         loadingQueue.apply {
             clear()
-            add(getHistoryTypeAtTab(((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).selectedTabPosition))
-            val tabCount = ((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).tabCount
+            add(getHistoryTypeAtTab((binding.toolbarInclude.contentBinding as TabLayout).selectedTabPosition))
+            val tabCount = (binding.toolbarInclude.contentBinding as TabLayout).tabCount
             for (i in 0 until tabCount) {
                 val newTabType = getHistoryTypeAtTab(i)
                 if (!contains(newTabType)) {
@@ -216,10 +217,10 @@ open class InternetHistoryActivity :
     }
 
     override fun setToolbar() {
-        ToolbarHelper.create(this@InternetHistoryActivity)
-            .setHomeAsUpEnabled()
-            .setTitle(R.string.internet_history_title)
+        ToolbarHelper(this@InternetHistoryActivity)
             .apply {
+                homeAsUpEnabled = true
+                setTitleRes(R.string.internet_history_title)
                 currentProfile?.let {
                     setFaqBuilder(getFaqBuilder(it.name))
                 }
@@ -262,7 +263,7 @@ open class InternetHistoryActivity :
     ) {
         // Results for tabs that are not selected are dropped here; onTabSelected later reads them
         // back from viewModel.entries when the user switches to that tab.
-        if (type == getHistoryTypeAtTab(((binding.toolbarInclude.contentBinding as TabLayout) as TabLayout).selectedTabPosition)) {
+        if (type == getHistoryTypeAtTab((binding.toolbarInclude.contentBinding as TabLayout).selectedTabPosition)) {
             // A null list, meaning a type whose load has not yet produced entries, hides the empty
             // state instead of showing it; only a loaded, empty list shows the empty message.
             if (entries?.isEmpty() == true) {
@@ -280,7 +281,7 @@ open class InternetHistoryActivity :
     ) {
         analytics.trackEvent(
             "InternetHistorySiteActionBtn",
-            AnalyticsEvent().apply {
+            AnalyticsEvent2().apply {
                 // A domain is attached only for the Visit action; the other actions record the
                 // action name alone.
                 put("InternetAction", action)

@@ -3,10 +3,15 @@ package com.dallenia.safepath.family.core.activity.internethistory;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.LinkedHashMap;
 
@@ -37,5 +42,21 @@ public final class InternetHistoryViewModel extends ViewModel {
         this.schedulerProvider = schedulerProvider;
         this.profileService = profileService;
         this.entries = new LinkedHashMap();
+    }
+
+    /**
+     * How often, in seconds, the category icons are fetched again; 0 when the configuration sets
+     * none.
+     */
+    public final int getIconRefreshInterval() {
+        Integer interval = ((ClientConfigAccessor) this.clientConfigurationService).getParentalControlConfiguration2().getIconRefreshInterval();
+        return interval != null ? interval : 0;
+    }
+
+    /**
+     * The stored profile, read on io and delivered on the ui scheduler.
+     */
+    public final Single<Profile> loadProfile(long profileId) {
+        return RxSchedulers.applySingleSchedulers(this.profileService.getProfileFlow(profileId), this.schedulerProvider);
     }
 }

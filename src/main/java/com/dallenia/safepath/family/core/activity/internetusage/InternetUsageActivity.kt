@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
@@ -17,6 +18,7 @@ import com.dallenia.safepath.family.core.adapter.InternetUsageItemListener
 import com.dallenia.safepath.family.core.adapter.InternetUsageListAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.InternetUsageItem
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.model.InternetUsageListItem
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
@@ -24,18 +26,16 @@ import com.dallenia.safepath.family.core.dialog.CategoryActionListener
 import com.dallenia.safepath.family.core.dialog.CategoryAnalyticsTracker
 import com.dallenia.safepath.family.core.dialog.WebsiteDialog
 import com.dallenia.safepath.family.core.dialog.WebsiteDialogListener
-import com.dallenia.safepath.family.core.geofence.zipAsFlowable
-import com.dallenia.safepath.family.core.geofence.zipAsMaybe
-import com.dallenia.safepath.family.core.geofence.zipAsSingle
+import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.navigation.internetusage.InternetHistoryAction
 import com.dallenia.safepath.family.core.navigation.internetusage.InternetHistoryArgs
 import com.dallenia.safepath.family.core.util.SnackbarUtils
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockableState
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
-import com.dallenia.safepath.family.shared.helpers.date.createFormatter
+import com.dallenia.safepath.family.shared.helpers.date.DateHelper.createFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
@@ -62,7 +62,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     internal val allCategoriesMap = HashMap<String, ParentalControlCategory>()
 
     @Inject
-    lateinit var requestManager: com.bumptech.glide.s
+    lateinit var requestManager: com.bumptech.glide.RequestManager
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -101,8 +101,8 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         listAdapter = InternetUsageListAdapter(
             binding.tabList,
             requestManager,
-            viewModel.clientConfigurationService.iconBaseUrl,
-            viewModel.clientConfigurationService.parentalControlConfiguration.iconRefreshInterval,
+            (viewModel.clientConfigurationService as ClientConfigAccessor).iconBaseUrl2,
+            (viewModel.clientConfigurationService as ClientConfigAccessor).parentalControlConfiguration2.iconRefreshInterval,
             this
         )
         binding.tabList.run {
@@ -124,14 +124,14 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
 
     override fun onBackPressed() {
         super.onBackPressed()
-        apptentiveRatingEngine.engage("UsageBackBtn")
+        apptentiveRatingEngine.engageEvent("UsageBackBtn")
     }
 
     // InternetUsageItemListener
     override fun onItemClicked(item: InternetUsageListItem) {
-        if (item.isPlatform) {
+        if (item.isPlatform()) {
             showPlatformActionsDialog(item)
-        } else if (item.isWebsite) {
+        } else if (item.isWebsite()) {
             showWebsiteDialog(item)
         }
     }
@@ -223,7 +223,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             homeAsUpEnabled = true
             setTitleRes(R.string.usage_title)
             menuResId = R.menu.menu_activity_internet_usage
-            onMenuItemClickListener = { item: MenuItem ->
+            searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
                 if (item.itemId == R.id.menu_history) {
                     onInternetHistoryMenuClick()
                     true
@@ -380,7 +380,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      */
     private fun getAllCategories(silentUpdate: Boolean = false) {
         viewModel.parentalControlCategoryService.repository.getAll()
-            .zipAsFlowable(viewModel.schedulerProvider)
+            .applySchedulers(viewModel.schedulerProvider)
             .switchIfEmpty(Flowable.just(emptyList()))
             .doOnSubscribe { showProgressDialog(true) }
             .subscribe({ categories ->
@@ -442,7 +442,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         Timber.d("Internet usage query for profileId=$profileId, dateAfter=$dateAfter, dateBefore=$dateBefore")
         viewModel.internetUsageService
             .fetchUsage(profileId, dateAfter, dateBefore)
-            .zipAsMaybe(viewModel.schedulerProvider)
+            .applySchedulers(viewModel.schedulerProvider)
             .doOnSubscribe { showProgressDialog(true) }
             .doAfterTerminate { showProgressDialog(false) }
             .subscribe(
@@ -479,12 +479,13 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             // default.
             listItem.defaultDrawable = R.drawable.shape_circle_solid_a
             if (showChildren) {
-                listItem.children = ArrayList()
+                val children = ArrayList<InternetUsageListItem>()
                 for (childUsage in usageItem.usages) {
-                    listItem.children?.add(
+                    children.add(
                         InternetUsageListItem(childUsage.id, getCategoryName(childUsage.id), childUsage.duration, true)
                     )
                 }
+                listItem.children = children
             }
             listItems.add(listItem)
         }
@@ -508,7 +509,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
      */
     private fun showPlatformActionsDialog(item: InternetUsageListItem) {
         viewModel.getProfile(profileId)
-            .zipAsSingle(schedulerProvider)
+            .applySchedulers(schedulerProvider)
             .subscribe({ currentProfile ->
                 parentalControlCategoryDialogHelper.getFor(
                     currentProfile,
@@ -522,7 +523,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
 
     private fun showWebsiteDialog(item: InternetUsageListItem) {
         viewModel.getProfile(profileId)
-            .zipAsSingle(schedulerProvider)
+            .applySchedulers(schedulerProvider)
             .subscribe({
                 parentalControlWebsiteDialogHelper.getFor(it, item.id)
             }) { Timber.e(it) }
@@ -635,7 +636,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
                         profile.data.categories.firstOrNull { it.id == profileBlockableId }?.state = newState
                         profile
                     }
-                    .zipAsSingle(viewModel.schedulerProvider)
+                    .applySchedulers(viewModel.schedulerProvider)
             )
             .flatMapCompletable { profile -> viewModel.updateProfile(profile) }
             .doOnSubscribe { showProgressDialog(true) }
@@ -787,7 +788,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
     }
 
     private fun sendEvent(event: String, key: String, value: String) {
-        analytics.trackEvent(event, AnalyticsEvent().apply { add(key, value) })
+        analytics.trackEvent(event, AnalyticsEvent2().apply { put(key, value) })
     }
 
     internal fun sendAppEvent(event: String, value: String) {

@@ -2,8 +2,6 @@ package com.dallenia.safepath.family.core.activity.internetusage;
 
 import androidx.lifecycle.ViewModel;
 
-import com.att.astb.lib.services.CompletableSchedulers;
-import com.att.securefamilyplus.activities.invite.CapturingFunction;
 import com.dallenia.safepath.family.core.data.model.PricePlan;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
@@ -11,9 +9,15 @@ import com.dallenia.safepath.family.core.data.service.InternetUsageService;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
-import com.dallenia.safepath.family.core.util.SchedulerProvider2;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileBlockable;
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -25,6 +29,7 @@ import java.time.temporal.WeekFields;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.NoSuchElementException;
 
 public final class InternetUsageViewModel extends ViewModel {
     public final ProfileService profileService;
@@ -81,7 +86,7 @@ public final class InternetUsageViewModel extends ViewModel {
 
         // Blocks the calling thread until the price plan arrives, so this must not run on the main
         // thread if the fetch can be slow.
-        PricePlan pricePlan = (PricePlan) this.pricePlanService.getPricePlan().b();
+        PricePlan pricePlan = this.pricePlanService.getPricePlan().blockingGet();
         NullChecks.checkNotNullExpressionValue(pricePlan, "blockingGet(...)");
 
         // Strict less-than: a list already at the maximum has no room. With a maximum of 0 this is
@@ -90,20 +95,26 @@ public final class InternetUsageViewModel extends ViewModel {
     }
 
     /**
+     * The stored profile; an error when there is none.
+     */
+    public final Single<Profile> getProfile(long profileId) {
+        return this.profileService.getProfileFlow(profileId);
+    }
+
+    /**
      * Loads the profile on the io scheduler and delivers the result on the Android main thread.
      */
-    public final io.reactivex.rxjava3.core.y observeInternetUsage(long profileId) {
-        io.reactivex.rxjava3.internal.operators.single.s subscribed = this.profileService.getProfile(profileId)
-                .o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        return new io.reactivex.rxjava3.internal.operators.single.s(subscribed,
-                io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+    public final Single<Profile> observeInternetUsage(long profileId) {
+        return this.profileService.getProfileFlow(profileId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * A missing profile and a profile without a name both give an empty string, never null.
      */
     public final String getProfileName(long profileId) {
-        Profile profile = this.profileService.findProfile(profileId);
+        Profile profile = this.profileService.getProfile(profileId);
         if (profile != null) {
             String name = profile.getName();
             if (name != null) {
@@ -114,41 +125,73 @@ public final class InternetUsageViewModel extends ViewModel {
     }
 
     /**
-     * Maps the fetched profile through a function that holds blockableId, loads on the io
-     * scheduler and delivers on the main thread.
+     * The profile's category or site with this id, loaded on the io scheduler and delivered on the
+     * main thread; an error when the profile has none.
      */
-    public final io.reactivex.rxjava3.internal.operators.single.s getBlockableUsage(long profileId, String blockableId) {
+    public final Single<ProfileBlockable> getBlockableUsage(long profileId, String blockableId) {
         NullChecks.checkNotNullParameter(blockableId, "blockableId");
 
-        io.reactivex.rxjava3.core.y blockableUsage = new io.reactivex.rxjava3.internal.operators.single.k(
-                this.profileService.getProfile(profileId), new com.android.billingclient.api.g(blockableId, 3), 1);
-        io.reactivex.rxjava3.internal.operators.single.s subscribed = blockableUsage
-                .o(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        return new io.reactivex.rxjava3.internal.operators.single.s(subscribed,
-                io.reactivex.rxjava3.android.schedulers.b.a(), 1);
+        return this.profileService.getProfileFlow(profileId)
+                .map(profile -> {
+                    for (ProfileBlockable blockable : profile.getData().getCategories()) {
+                        if (blockableId.equals(blockable.getId())) {
+                            return blockable;
+                        }
+                    }
+                    for (ProfileBlockable blockable : profile.getData().getSites()) {
+                        if (blockableId.equals(blockable.getId())) {
+                            return blockable;
+                        }
+                    }
+                    throw new NoSuchElementException(blockableId);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Fetches the stored profile by the updated profile's id, then runs the update that holds both
-     * this and the updated profile. The work runs on io and completes on the main thread.
+     * Whether the profile has a time limit on this category (its blockable id).
      */
-    public final io.reactivex.rxjava3.core.b updateProfile(Profile updated) {
+    public final Single<Boolean> hasPlatformTimeLimit(long profileId, String blockableId) {
+        NullChecks.checkNotNullParameter(blockableId, "blockableId");
+
+        return this.profileService.getProfileFlow(profileId).map(profile -> {
+            for (ProfileTimeLimit timeLimit : profile.getData().getTimeLimits()) {
+                if (blockableId.equals(timeLimit.getBlockable())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /**
+     * Completes when the profile is stored here and so can be changed; an error otherwise.
+     */
+    public final Completable checkProfileUpdatable(long profileId) {
+        return this.profileService.getProfileFlow(profileId).ignoreElement();
+    }
+
+    /**
+     * Sends the changes from the stored profile to the updated one (a JSON patch). The work runs on io and
+     * completes on the main thread.
+     */
+    public final Completable updateProfile(Profile updated) {
         NullChecks.checkNotNullParameter(updated, "updated");
 
-        io.reactivex.rxjava3.core.b update = new io.reactivex.rxjava3.internal.operators.maybe.l(
-                profileService.getProfile(updated.getId()), new CapturingFunction(12, this, updated), 1);
-        // The cast requires the injected SchedulerProvider to also be a SchedulerProvider2, or it
-        // throws ClassCastException.
-        return CompletableSchedulers.observeOnMainThread((SchedulerProvider2) schedulerProvider,
-                update.r(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        return this.profileService.getProfileFlow(updated.getId())
+                .flatMapCompletable(stored -> this.profileService.patch(updated.getId(), com.android.billingclient.api.x.z(updated, stored)).ignoreElement())
+                .subscribeOn(Schedulers.io())
+                .observeOn(this.schedulerProvider.ui());
     }
 
     /**
-     * Same scheduling as updateProfile: clears on io and completes on the main thread.
+     * Drops the profile's stored usage, so that it is fetched again. Same scheduling as
+     * updateProfile: clears on io and completes on the main thread.
      */
-    public final io.reactivex.rxjava3.core.b clearProfileUsage(long profileId) {
-        io.reactivex.rxjava3.core.b cleared = profileService.clearProfileUsage(profileId);
-        return CompletableSchedulers.observeOnMainThread((SchedulerProvider2) schedulerProvider,
-                cleared.r(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+    public final Completable clearProfileUsage(long profileId) {
+        return this.internetUsageService.clearUsage(profileId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(this.schedulerProvider.ui());
     }
 }

@@ -231,8 +231,8 @@ class RewardViewModel(
                     ?.filter {
                         // The remove flow lists only off times that already have extensions; the
                         // extend flow lists only those without.
-                        if (isRemoveFlow) it.hasExtendedTimes()
-                        else !it.hasExtendedTimes()
+                        if (isRemoveFlow) !it.extensions.isNullOrEmpty()
+                        else it.extensions.isNullOrEmpty()
                     }
                     ?.filter { it.type == ProfileOffTimeType.OffTime && it.enabled && it.days.contains(today.dayOfWeek) }
                     ?.filter {
@@ -292,7 +292,7 @@ class RewardViewModel(
         profile?.apply {
             data?.apply {
                 val bedRewardsToday = offTimes
-                    ?.filter { if (isRemoveFlow) it.hasExtendedTimes() else !it.hasExtendedTimes() }
+                    ?.filter { if (isRemoveFlow) !it.extensions.isNullOrEmpty() else it.extensions.isNullOrEmpty() }
                     ?.filter { it.type == ProfileOffTimeType.BedTimeWeekday || it.type == ProfileOffTimeType.BedTimeWeekend }
                     ?.filter { it.enabled && it.days.contains(today.dayOfWeek) }
                     ?.map { scheduledTime -> toTimeLimitItem(scheduledTime, 7) }
@@ -312,7 +312,7 @@ class RewardViewModel(
         profile = profileService.getProfile(profileId)
 
         // Yields an empty list when the repository emits nothing.
-        return parentalControlCategoryService.parentControlCategoryRepository.getAll()
+        return parentalControlCategoryService.repository.getAll()
             .single(emptyList())
             .map { data -> data }
     }
@@ -326,7 +326,7 @@ class RewardViewModel(
         val (timeLimitItems, exceptionItems) = data.partition { item -> item.viewType == 5 }
         val timeLimitItemsChanged =
             timeLimitItems.filter { item -> if (isRemoveFlow) item.markForDelete else item.isRewardValueChanged }
-        val profileTimeLimits = profile?.data?.reward?.timeLimits
+        val profileTimeLimits = profile?.data?.reward?.timeLimits as MutableList<ProfileRewardTimeLimit>?
 
         val removed = removedRewardTypes
         val updated = updatedRewardTypes
@@ -403,9 +403,9 @@ class RewardViewModel(
     fun trackRewardChange(type: RewardViewType, isRemoveFlow: Boolean) {
         val rewardEvent = AnalyticsEvent2().apply {
             when (type) {
-                RewardViewType.TIMELIMIT -> putProperty("TimeRewardType", "TimeLimit")
-                RewardViewType.OFFTIME -> putProperty("TimeRewardType", "OffTime")
-                RewardViewType.BEDTIME -> putProperty("TimeRewardType", "BedTime")
+                RewardViewType.TIMELIMIT -> put("TimeRewardType", "TimeLimit")
+                RewardViewType.OFFTIME -> put("TimeRewardType", "OffTime")
+                RewardViewType.BEDTIME -> put("TimeRewardType", "BedTime")
                 else -> {}
             }
         }

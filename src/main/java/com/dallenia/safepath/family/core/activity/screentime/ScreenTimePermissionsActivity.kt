@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.screentime
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ class ScreenTimePermissionsActivity : Hilt_ScreenTimePermissionsActivity() {
     internal fun sendAnalytics() {
         val pageView = PARAM_TIME_LIMIT_PERMISSION_PG
         analytics.trackPageView(pageView, null)
-        val props = AnalyticsEvent().apply { put(PARAM_TIME_LIMIT_PERMISSION_DISABLED_TYPE, "Both") }
+        val props = AnalyticsEvent2().apply { put(PARAM_TIME_LIMIT_PERMISSION_DISABLED_TYPE, "Both") }
         analytics.trackEvent(pageView, props)
     }
 

@@ -7,7 +7,7 @@ import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeRese
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeState;
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeStateChanged;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
-import com.dallenia.safepath.family.shared.analytics.AnalyticsProperties;
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit;
 
@@ -74,7 +74,7 @@ public final class TimeLimitConsumer implements Consumer {
                         }
                         // Map capacity derived from the filtered count, with a floor of 16; for
                         // example 1 or 2 limits still give 16.
-                        capacity = com.android.billingclient.api.x.U(kotlin.math.b.j1(arrayList));
+                        capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         if (capacity < 16) {
                             capacity = 16;
                         }
@@ -85,7 +85,7 @@ public final class TimeLimitConsumer implements Consumer {
                             // earlier, so each key keeps the last matching limit.
                             linkedHashMap.put(Boolean.valueOf(NullChecks.areEqual(((ProfileTimeLimit) timeLimit).getDays(), profile.getData().getWeekend())), timeLimit);
                         }
-                        AnalyticsProperties analyticsProperties = new AnalyticsProperties();
+                        AnalyticsEvent2 analyticsProperties = new AnalyticsEvent2();
                         ProfileTimeLimit profileTimeLimit = (ProfileTimeLimit) linkedHashMap.get(Boolean.TRUE);
                         Duration duration = profileTimeLimit != null ? profileTimeLimit.getDuration() : null;
                         Duration duration2 = Duration.ZERO;
@@ -133,8 +133,8 @@ public final class TimeLimitConsumer implements Consumer {
                 screenTimeViewModel.getClass();
                 Timber.Forest.e(throwable);
                 if (throwable instanceof HttpException) {
-                    AnalyticsProperties errorProperties = new AnalyticsProperties();
-                    errorProperties.putValue(((HttpException) throwable).a(), "TimeLimitErrorType");
+                    AnalyticsEvent2 errorProperties = new AnalyticsEvent2();
+                    errorProperties.put("TimeLimitErrorType", String.valueOf(((HttpException) throwable).code()));
                     screenTimeViewModel.analytics.logEvent("TimeLimitError", errorProperties);
                 }
                 // Compare-and-set loop until the state update is applied
@@ -148,7 +148,7 @@ public final class TimeLimitConsumer implements Consumer {
                     if (screenTimeEvent instanceof ScreenTimeStateChanged) {
                         enabled = !((ScreenTimeStateChanged) screenTimeEvent).state;
                     } else {
-                        enabled = ((ScreenTimeState) stateFlow.getValue()).enabled;
+                        enabled = ((ScreenTimeState) stateFlow.getValue()).isEnabled;
                     }
                 } while (!stateFlow.compareAndSet(value, ScreenTimeState.copy$default((ScreenTimeState) value, enabled, null, null, null, 0L, 0L, false, false, throwable instanceof ScreenTimeViewModel.StateException ? ((ScreenTimeViewModel.StateException) throwable).getError() : ScreenTimeEventSingleton.INSTANCE, 126)));
                 return;

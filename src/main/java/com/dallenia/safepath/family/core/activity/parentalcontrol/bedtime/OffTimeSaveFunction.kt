@@ -29,15 +29,16 @@ class OffTimeSaveFunction(
             offTimes.removeIf { BedTimeOffTimeFilter(it) }
             viewModel.loadTempOffTime(ProfileOffTimeType.BedTimeWeekday)?.let { offTimes.add(it) }
             viewModel.loadTempOffTime(ProfileOffTimeType.BedTimeWeekend)?.let { offTimes.add(it) }
-            // offTimeEnabled is true when any off time is enabled, including ones that are not
+            // isOffTimesEnabled is true when any off time is enabled, including ones that are not
             // bedtimes, and false when the list is empty.
             val anyEnabled = offTimes.firstOrNull { it.enabled } != null
             val profiles = com.android.billingclient.api.x.z(
-                profile.copy(data = profile.data.copy(offTimes = offTimes, offTimeEnabled = anyEnabled)),
+                profile.copy(data = profile.data.copy(offTimes = offTimes, isOffTimesEnabled = anyEnabled)),
                 profile
             )
             (viewModel.profileService as ProfileServiceImpl)
-                .updateProfile(profileId, profiles)
+                .patch(profileId, profiles)
+                .ignoreElement()
                 .toSingleDefault(profile)
         }
         else -> {
@@ -46,7 +47,7 @@ class OffTimeSaveFunction(
             // The cached profile is used only when the failure is NoSuchElementException; any
             // other error is passed on unchanged.
             if (error is NoSuchElementException) {
-                cached = (viewModel.profileService as ProfileServiceImpl).getCachedProfile(profileId)
+                cached = (viewModel.profileService as ProfileServiceImpl).getProfile(profileId)
             }
             if (cached != null) {
                 Single.just(cached)

@@ -10,7 +10,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.ActivitySetBedTimeBinding
 import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsNavigation
-import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceArguments
+import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceParams
 import com.dallenia.safepath.family.core.navigation.bedtime.SetUpDeviceNavigation
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -71,7 +71,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         // without setting a bedtime.
         if (onboardingFlow) {
             binding.skipSettingBedTimeButton.visibility = View.VISIBLE
-            com.bumptech.glide.c.o0(binding.skipSettingBedTimeButton) { goToSetUpDeviceActivity() }
+            binding.skipSettingBedTimeButton.setOnClickListener { goToSetUpDeviceActivity() }
         } else {
             binding.skipSettingBedTimeButton.visibility = View.GONE
         }
@@ -87,7 +87,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
                 viewModel.changeSubject
                     .observeOn(schedulerProvider.ui())
                     .subscribeOn(schedulerProvider.io())
-                    .filter { it }
+                    .filter { it == true }
                     .subscribe(
                         { goToSetUpDeviceActivity() },
                         { }
@@ -98,14 +98,14 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            lightstyle = R.style.SafePath_Toolbar_ColorH_ColorC
-            displayHomeAsUp = true
-        }.run()
+            themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
+            homeAsUpEnabled = true
+        }.setupToolbar()
     }
 
     // Both device checks must pass before the profile name is shown
     private fun shouldShowDescriptionWithProfileName(): Boolean {
-        val deviceService = viewModel.deviceService as DeviceService3
+        val deviceService = viewModel.pricePlanService as DeviceService3
         // Both calls block the calling thread, and this runs from onCreate on the main thread; the
         // online check only runs when an active device exists.
         return deviceService.hasAnyActiveDevice().blockingGet() &&
@@ -115,7 +115,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
     private fun goToSetUpDeviceActivity() {
         navigate(
             SetUpDeviceNavigation(
-                SetUpDeviceArguments(
+                SetUpDeviceParams(
                     profileId,
                     provisionId,
                     onboardingFlow,
@@ -149,7 +149,7 @@ class SetBedTimeActivity : Hilt_SetBedTimeActivity() {
         super.onBackPressed()
         // The engagement event fires after the default back handling has started finishing the
         // activity.
-        apptentiveEngine.engage("BedtimeBackBtn")
+        apptentiveEngine.engageEvent("BedtimeBackBtn")
     }
 
     companion object

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
-import com.dallenia.safepath.family.core.data.service.DeviceService3
+import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.FooterActionBinding
 import com.dallenia.safepath.family.core.databinding.TimePeriodBinding
-import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeSummaryDestination
+import com.dallenia.safepath.family.core.navigation.bedtime.BedtimeSummaryAction
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType
@@ -106,10 +106,10 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
 
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.disableBackButton = true
+        toolbarHelper.homeAsUpEnabled = false
         toolbarHelper.title = getToolbarTitle()
-        toolbarHelper.menu = R.menu.menu_activity_profile_device
-        toolbarHelper.menuItemClickListener = Toolbar.OnMenuItemClickListener { item: MenuItem ->
+        toolbarHelper.menuResId = R.menu.menu_activity_profile_device
+        toolbarHelper.searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
             if (item.itemId == R.id.menu_help) {
                 goToHelpScreen()
                 true
@@ -117,18 +117,18 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
                 false
             }
         }
-        toolbarHelper.setup()
+        toolbarHelper.setupToolbar()
     }
 
     private fun initViews() {
-        z0.n(binding.footerLayout.titleTextView, true)
+        ViewCompat.setAccessibilityHeading(binding.footerLayout.titleView, true)
         editTimePeriodBinding.apply {
             titleView.text = getString(R.string.parental_controls_set_bed_time_nights)
-            startTimePickerView.setDescription(getString(R.string.parental_controls_set_bed_time_bedtime_option))
-            endTimePickerView.setDescription(getString(R.string.parental_controls_set_bed_time_awake_option))
+            startTimePicker.setDescription(getString(R.string.parental_controls_set_bed_time_bedtime_option))
+            endTimePicker.setDescription(getString(R.string.parental_controls_set_bed_time_awake_option))
             // Days can be toggled only while no profile is active; blockingGet waits on the main
             // thread for the answer.
-            weekDaysView.setIsClickable(!(viewModel.deviceRepository as DeviceService3).hasAnyProfileActive().blockingGet())
+            weekDaysView.setIsClickable(!viewModel.pricePlanService.hasAnyProfileActive().blockingGet())
         }
         setData()
         setWeekDays()
@@ -150,21 +150,21 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
         } else {
             analytics.track("WeeknightBedtimeSaveBtn")
         }
-        val daysSelected = editTimePeriodBinding.weekDaysView.getDaysSelected()
+        val daysSelected = editTimePeriodBinding.weekDaysView.daysSelected
         if (daysSelected.isEmpty()) {
             showErrorDialog(
                 getString(R.string.parental_controls_set_bed_time_error_title),
                 getString(R.string.parental_controls_set_bed_time_error_no_days_selected)
             )
-        } else if (editTimePeriodBinding.startTimePickerView.localTime == editTimePeriodBinding.endTimePickerView.localTime) {
+        } else if (editTimePeriodBinding.startTimePicker.localTime == editTimePeriodBinding.endTimePicker.localTime) {
             showErrorDialog(
                 getString(R.string.parental_controls_set_bed_time_error_title),
                 getString(R.string.parental_controls_set_bed_time_error_not_valid_dates_selected)
             )
         } else {
             profileOffTime?.let {
-                it.start = editTimePeriodBinding.startTimePickerView.localTime
-                it.end = editTimePeriodBinding.endTimePickerView.localTime
+                it.start = editTimePeriodBinding.startTimePicker.localTime
+                it.end = editTimePeriodBinding.endTimePicker.localTime
                 it.enabled = true
                 it.days = daysSelected
                 viewModel.saveTempOffTime(it)
@@ -180,9 +180,10 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
                 viewModel.weekendEdited = true
             }
             val profileId = this.profileId
+            val currentProfileId = (profileService as ProfileServiceImpl).currentProfileId
             // The summary screen opens unless the edited profile is the current one, which
             // includes the case where there is no current profile.
-            if (ProfileConstants.currentProfileId == null || profileId != ProfileConstants.currentProfileId) {
+            if (currentProfileId == null || profileId != currentProfileId) {
                 goToSummaryActivity()
                 finish()
             } else {
@@ -193,11 +194,13 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
 
     private fun goToSummaryActivity() {
         navigate(
-            BedTimeSummaryDestination(
-                profileId = profileId,
-                provisionId = provisionId,
-                onboardingFlow = onboardingFlow,
-                fromMainFlow = fromMainFlow
+            BedtimeSummaryAction(
+                profileId,
+                provisionId,
+                onboardingFlow,
+                fromMainFlow,
+                false,
+                0x10, // initData keeps its default
             )
         )
     }
@@ -214,8 +217,8 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
     }
 
     private fun setTimePickers() {
-        val startTimePicker = editTimePeriodBinding.startTimePickerView
-        val endTimePicker = editTimePeriodBinding.endTimePickerView
+        val startTimePicker = editTimePeriodBinding.startTimePicker
+        val endTimePicker = editTimePeriodBinding.endTimePicker
         // Each picker gets its partner passed in, so expanding one collapses the other.
         setTimePicker(startTimePicker, endTimePicker, bedtimeLocalTime)
         setTimePicker(endTimePicker, startTimePicker, awakeLocalTime)
@@ -227,12 +230,12 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
         time: LocalTime
     ) {
         // Only the picker passed as start is given the time; the false flag is passed unchanged to
-        // setTime.
-        start.setTime(time.hour, time.minute, false)
-        com.bumptech.glide.c.o0(start) {
+        // updateTime.
+        start.updateTime(time.hour, time.minute, false)
+        start.setOnClickListener {
             // Only one of the two pickers stays expanded at a time.
-            end.collapse()
-            start.expand()
+            end.setExpanded(false)
+            start.setExpanded(true)
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.SetBedTimeSummaryBinding
-import com.dallenia.safepath.family.core.geofence.withScheduler
+import com.dallenia.safepath.family.core.geofence.applySchedulers
 import com.dallenia.safepath.family.core.navigation.bedtime.BedTimeDetailsNavigation
 import com.dallenia.safepath.family.core.util.ParentalControlUtils
 import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
@@ -94,7 +94,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         var result = false
         profile.data.offTimes.forEach { time ->
             if (time.type == ProfileOffTimeType.BedTimeWeekday) {
-                result = viewModel.hasExtensionToday(time)
+                result = BedTimeOffTimeManager.hasExtensionToday(time)
             }
         }
         return result
@@ -108,7 +108,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         var result = false
         profile.data.offTimes.forEach { time ->
             if (time.type == ProfileOffTimeType.BedTimeWeekend) {
-                result = viewModel.hasExtensionToday(time)
+                result = BedTimeOffTimeManager.hasExtensionToday(time)
             }
         }
         return result
@@ -123,21 +123,21 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
             val isWeekendEnabled = weekendOffTime.enabled
 
             if (isWeeknightEnabled && isWeekendEnabled) {
-                it.add("DayType", "Both")
+                it.put("DayType", "Both")
             } else if (isWeeknightEnabled) {
-                it.add("DayType", "Weeknight")
+                it.put("DayType", "Weeknight")
             } else if (isWeekendEnabled) {
-                it.add("DayType", "Weekend")
+                it.put("DayType", "Weekend")
             } else {
-                it.add("DayType", "Neither")
+                it.put("DayType", "Neither")
             }
         }
         analytics.trackEventWithParams("BedtimeSuccess", event)
-        apptentiveRatingEngine.engage("BedtimeSuccess")
+        apptentiveRatingEngine.engageEvent("BedtimeSuccess")
     }
 
     internal fun sendEvent() {
-        apptentiveRatingEngine.engage("BedtimeBackBtn")
+        apptentiveRatingEngine.engageEvent("BedtimeBackBtn")
     }
 
     /**
@@ -185,10 +185,10 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         // progress dialog is hidden in doFinally on success or error. The subscription is held in
         // compositeDisposable so onDestroy disposes it.
         compositeDisposable.add(
-            viewModel.profileService.getProfile(currentProfileId)
-                .flatMap(BedTimeSaveFunction(viewModel, currentProfileId, 0))
-                .map(BedTimeSaveFunction(viewModel, currentProfileId, 1))
-                .withScheduler(schedulerProvider)
+            viewModel.profileService.getProfileFlow(currentProfileId)
+                .flatMap(OffTimeSaveFunction(viewModel, currentProfileId, 0))
+                .onErrorResumeNext(OffTimeSaveFunction(viewModel, currentProfileId, 1))
+                .applySchedulers(schedulerProvider)
                 .doOnSubscribe(BedTimeSummaryConsumer(this, 0))
                 .doFinally { showProgressDialog(false) }
                 .doOnSubscribe(BedTimeSummaryConsumer(this, 1))
@@ -257,7 +257,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
             weekendOffTime.enabled = isChecked
 
             val event = AnalyticsEvent2().also {
-                it.add("DayType", "Weekend")
+                it.put("DayType", "Weekend")
             }
             if (isChecked) {
                 analytics.trackEventWithParams("BedtimeEnabled", event)
@@ -279,7 +279,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
                 if (viewModel.weekendSaved) {
                     weekendOffTime.extensions = null
                 }
-                viewModel.insertOrUpdateOffTimeTemporary(weekendOffTime)
+                viewModel.saveTempOffTime(weekendOffTime)
                 setChangesMade(true)
             }
             setWeekendSectionEnabled(isChecked)
@@ -346,7 +346,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
             weeknightOffTime.enabled = isChecked
 
             val event = AnalyticsEvent2().also {
-                it.add("DayType", "Weeknight")
+                it.put("DayType", "Weeknight")
             }
             if (isChecked) {
                 analytics.trackEventWithParams("BedtimeEnabled", event)
@@ -363,12 +363,12 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
             ) {
                 goToDetailsActivity(false)
             } else {
-                // Extensions are cleared only after the reward dialog has set weeknightSaved
+                // Extensions are cleared only after the reward dialog has set weekdaySaved
                 // through updateSwitchButton.
-                if (viewModel.weeknightSaved) {
+                if (viewModel.weekdaySaved) {
                     weeknightOffTime.extensions = null
                 }
-                viewModel.insertOrUpdateOffTimeTemporary(weeknightOffTime)
+                viewModel.saveTempOffTime(weeknightOffTime)
                 setChangesMade(false)
             }
             setWeeknightSectionEnabled(isChecked)
@@ -394,7 +394,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     }
 
     private fun showDialog(sView: SwitchCompat, weekend: Boolean) {
-        showDialog(RewardGivenDialogListener(this, sView, weekend))
+        showDialog(SetBedTimeSummaryDialogLambda(this, sView, weekend))
     }
 
     /**
@@ -405,7 +405,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         if (weekend) {
             viewModel.weekendSaved = !enabled
         } else {
-            viewModel.weeknightSaved = !enabled
+            viewModel.weekdaySaved = !enabled
         }
 
         sView.isChecked = enabled
@@ -418,11 +418,11 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     open fun goToDetailsActivity(weekend: Boolean) {
         navigate(
             BedTimeDetailsNavigation(
-                profileId = ProfileConstants.UNKNOWN_PROFILE_ID.toLong(),
-                provisionId = null,
-                onboardingFlow = false,
-                fromMainFlow = false,
-                weekend = weekend,
+                ProfileConstants.UNKNOWN_PROFILE_ID.toLong(),
+                null,
+                false,
+                false,
+                weekend,
             ),
         )
     }
@@ -455,7 +455,7 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
         setContentView(binding.root)
         getIntentExtra()
         if (initData) {
-            viewModel.initOffTimes(profileId)
+            viewModel.clearTempOffTimes(profileId)
         }
     }
 
@@ -487,8 +487,8 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
     override fun onResume() {
         super.onResume()
         analytics.trackScreenView("BedtimeListPgView", null)
-        val weeknightOffTime = viewModel.getOffTime(ProfileOffTimeType.BedTimeWeekday)
-        val weekendOffTime = viewModel.getOffTime(ProfileOffTimeType.BedTimeWeekend)
+        val weeknightOffTime = viewModel.loadTempOffTime(ProfileOffTimeType.BedTimeWeekday)
+        val weekendOffTime = viewModel.loadTempOffTime(ProfileOffTimeType.BedTimeWeekend)
         if (weeknightOffTime == null || weekendOffTime == null) {
             finish()
             return
@@ -505,11 +505,11 @@ open class SetBedTimeSummaryActivity : Hilt_SetBedTimeSummaryActivity() {
 
     override fun setToolbar() {
         com.google.android.gms.common.wrappers.a.N(this).apply {
-            toolbarStyle = R.style.SafePath_Toolbar_ColorH_ColorC
-            setToolbarTitle(R.string.parental_controls_set_bed_time_summary_title)
-            isShowUpButton = true
-            menuRes = R.menu.menu_activity_profile_device
-            menuItemClickListener = Toolbar.OnMenuItemClickListener { item -> setToolbarLambda(item) }
-        }.build()
+            themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
+            setTitleRes(R.string.parental_controls_set_bed_time_summary_title)
+            homeAsUpEnabled = true
+            menuResId = R.menu.menu_activity_profile_device
+            searchMenuItem = Toolbar.OnMenuItemClickListener { item -> setToolbarLambda(item) }
+        }.setupToolbar()
     }
 }

@@ -13,7 +13,7 @@ import com.dallenia.safepath.family.shared.data.model.parentalcontrol.ProfileAge
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.flow.h1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Merges the category list and profile into the app details state, seeding the time limit data the
@@ -41,16 +41,16 @@ public final class AppDetailsCombiner implements io.reactivex.rxjava3.functions.
         NullChecks.checkNotNullParameter(categories, "categories");
         NullChecks.checkNotNullParameter(profile, "profile");
         // First emission seeds the time limit states from the profile
-        if (this.timeLimitsHost.getDataManager().profileData == null) {
-            this.timeLimitsHost.getDataManager().profileData = profile.getData();
-            ProfileData profileData = this.timeLimitsHost.getDataManager().profileData;
-            h1 globalTimeLimits = this.timeLimitsHost.getDataManager().pendingStates;
-            globalTimeLimits.l(CategoryTimeLimitsManager.buildGlobalTimeLimits(profile));
-            h1 categoryStates = this.timeLimitsHost.getDataManager().categoryStates;
+        if (this.timeLimitsHost.getDataManager().getProfileData() == null) {
+            this.timeLimitsHost.getDataManager().setProfileData(profile.getData());
+            ProfileData profileData = this.timeLimitsHost.getDataManager().getProfileData();
+            MutableStateFlow globalTimeLimits = this.timeLimitsHost.getDataManager().getPendingStates();
+            globalTimeLimits.setValue(CategoryTimeLimitsManager.Companion.buildGlobalTimeLimits(profile));
+            MutableStateFlow categoryStates = this.timeLimitsHost.getDataManager().getCategoryStates();
             // profileData was just set from the profile, so this check fails only if getData
             // returned null.
             NullChecks.checkNotNull(profileData);
-            categoryStates.l(CategoryTimeLimitsManager.buildCategoryStates(profileData, categories));
+            categoryStates.setValue(CategoryTimeLimitsManager.buildCategoryStates(profileData, categories));
         }
         String name = profile.getName();
         ProfileAgeGroup ageGroup = profile.getData().getAgeGroup();

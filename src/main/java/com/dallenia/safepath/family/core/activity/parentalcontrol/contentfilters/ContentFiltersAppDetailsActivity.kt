@@ -248,7 +248,7 @@ class ContentFiltersAppDetailsActivity : Hilt_ContentFiltersAppDetailsActivity()
     }
 
     private fun sendApptentive() {
-        apptentiveRatingEngine.engage("ContentFilterFeedbackBtn")
+        apptentiveRatingEngine.engageEvent("ContentFilterFeedbackBtn")
         analytics.trackEvent("ContentFilterFeedbackBtn")
     }
 }

@@ -58,7 +58,7 @@ class ContentFiltersIntroActivity : Hilt_ContentFiltersIntroActivity() {
         compositeDisposable.add(
             viewModel
                 .getProfileData(profileId)
-                .subscribe({ this.profileName.value = getProfileName(profileName = it) }, { })
+                .subscribe({ this.profileName.value = it.name }, { })
         )
 
         setContent { IntroContentLambda(this@ContentFiltersIntroActivity).invoke(currentComposer, 0) }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.annotation.MainThread
 import androidx.annotation.UiThread
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.faq.FaqBuilder
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -118,13 +118,13 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
 
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
-        toolbarHelper.showDisplayHomeAsUpEnabled = true
+        toolbarHelper.homeAsUpEnabled = true
         toolbarHelper.showProfile = true
-        toolbarHelper.title(R.string.network_limits_edit_toolbar_title)
+        toolbarHelper.setTitleRes(R.string.network_limits_edit_toolbar_title)
         // The FAQ entry is added only when a profile is already known; the toolbar is rebuilt in
         // onProfileLoaded to include it.
-        currentProfile?.let { toolbarHelper.faqBuilder(getFaqBuilder(it.name)) }
-        toolbarHelper.build()
+        currentProfile?.let { toolbarHelper.setFaqBuilder(getFaqBuilder(it.name)) }
+        toolbarHelper.setupToolbar()
     }
 
     override fun onBackPressed() {
@@ -153,7 +153,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
             // The secondary button removes a limit, so it is shown only when one is enabled.
             saveResetButtonFragment.setSecondaryTextButtonVisible(result.limitConfiguration.enabled)
 
-            supportActionBar?.u(
+            supportActionBar?.setSubtitle(
                 getString(
                     R.string.network_limits_edit_toolbar_subtitle,
                     result.profileName,
@@ -171,7 +171,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
             } else {
                 val formattedText = formatValueForInputField(result.limitConfiguration.value)
                 numberTextInput.setText(formattedText)
-                validator.validate(formattedText.ensureDecimalSeparator())
+                validator.validateInput(formattedText.ensureDecimalSeparator())
             }
         }
 
@@ -199,7 +199,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
             UsageType.Data -> {
                 val carrierAlertEnabled = if (notifyOnly()) "Yes" else "No"
                 val event = AnalyticsEvent2()
-                event.putProperty("DataLimitAlert", carrierAlertEnabled)
+                event.put("DataLimitAlert", carrierAlertEnabled)
                 analytics.trackEventWithProperties("DataLimitSuccess", event)
             }
             UsageType.Text -> analytics.trackEvent("TextLimitSuccess")
@@ -252,7 +252,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
         } else {
             // Validation runs again on the parsed number so the error state is current at tap
             // time; any error set on the input layout blocks the save.
-            validator.validate(parsedValue.toString())
+            validator.validateInput(parsedValue.toString())
             if (hasErrorMessages()) {
                 Timber.d("Error in input value: %s", parsedValue)
             } else {
@@ -275,7 +275,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     private fun showOverDataLimitError() {
         val errorMessage = getString(
             R.string.network_limits_edit_data_over_limit_error_message,
-            getNumberFormat().format(validator.maxValue()))
+            getNumberFormat().format(validator.maxValue))
         showErrorMessage(errorMessage)
     }
 
@@ -283,14 +283,14 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     private fun showOverTextLimitError() {
         val errorMessage = getString(
             R.string.network_limits_edit_texts_over_limit_error_message,
-            getNumberFormat().format(validator.maxValue().toInt()))
+            getNumberFormat().format(validator.maxValue.toInt()))
         showErrorMessage(errorMessage)
     }
 
     private fun showOverCallLimitError() {
         val errorMessage = getString(
             R.string.network_limits_edit_calls_over_limit_error_message,
-            getNumberFormat().format(validator.maxValue().toInt()))
+            getNumberFormat().format(validator.maxValue.toInt()))
         showErrorMessage(errorMessage)
     }
 
@@ -334,7 +334,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
             // Save is enabled before validation; if the validator reports an out-of-range value
             // its error callback disables the button again.
             enableSaveButton()
-            validator.validate(inputText!!.ensureDecimalSeparator())
+            validator.validateInput(inputText!!.ensureDecimalSeparator())
         }
     }
 
@@ -350,7 +350,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     private fun onDataReceiveError(error: Throwable) {
         Timber.e(error)
         // A failed load leaves nothing to edit, so dismissing the error dialog closes the screen.
-        showErrorDialog(error) { finish() }
+        showErrorDialog(kotlin.reflect.f0.S(error)) { finish() }
     }
 
     @UiThread
@@ -369,7 +369,7 @@ class NetworkLimitsEditActivity : Hilt_NetworkLimitsEditActivity(), NetworkLimit
     }
 
     private fun initViews() {
-        z0.n(binding.screenTitleView, true)
+        ViewCompat.setAccessibilityHeading(binding.screenTitleView, true)
 
         binding.saveResetButtonFragment.setPrimaryButtonOnClickListener { onSaveClicked() }
         binding.saveResetButtonFragment.setSecondaryTextButtonOnClickListener { onDeleteClicked() }

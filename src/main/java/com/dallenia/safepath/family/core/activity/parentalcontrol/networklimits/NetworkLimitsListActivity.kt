@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.z0
+import androidx.core.view.ViewCompat
 import com.avast.android.ui.view.list.ProgressActionRow
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.CarrierUsage
 import com.dallenia.safepath.family.core.data.repository.CarrierNotSupportedException
-import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.databinding.ActivityNetworkLimitsListBinding
 import com.dallenia.safepath.family.core.geofence.RxSchedulers
@@ -83,7 +82,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
 
     open fun initViews() {
         binding.header.apply {
-            z0.n(this, true)
+            ViewCompat.setAccessibilityHeading(this, true)
             setTitle(getString(R.string.network_limits_list_title))
             setTitleVisibility(true)
         }
@@ -112,7 +111,7 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
         }
 
     private fun updateToolbarSubtitle(response: ProfileWithDevices) {
-        supportActionBar?.u(
+        supportActionBar?.setSubtitle(
             getString(
                 R.string.network_limits_name,
                 response.profile.name,
@@ -153,12 +152,12 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
             RxSchedulers.applySchedulers(
                 Single.zip(
                     (viewModel.profileService as ProfileServiceImpl)
-                        .getProfile(profileId)
+                        .getProfileFlow(profileId)
                         .flatMap(viewModel.carrierUsageService::getCarrierUsages),
                     viewModel.deviceService
-                        .observeDevices(profileId)
+                        .getDevicesByProfileFlowable(profileId)
                         .firstOrError()
-                        .map { devices -> devices.size <= 1 },
+                        .map { devices -> (devices as List<*>).size <= 1 },
                 ) { carrierUsages, defaultDeviceOnly -> Pair(carrierUsages, defaultDeviceOnly) },
                 schedulerProvider,
             ).doFinally { showProgressDialog(false) }
@@ -214,9 +213,9 @@ open class NetworkLimitsListActivity : Hilt_NetworkLimitsListActivity() {
         compositeDisposable.add(
             RxSchedulers.applySchedulers(
                 Single.zip(
-                    (viewModel.profileService as ProfileServiceImpl).getProfile(profileId),
-                    (viewModel.deviceService as DeviceServiceImpl).getDevices(profileId).m(),
-                ) { profile, devices -> ProfileWithDevices(profile, devices) },
+                    (viewModel.profileService as ProfileServiceImpl).getProfileFlow(profileId),
+                    viewModel.deviceService.getDevicesByProfileFlowable(profileId).firstOrError(),
+                ) { profile, devices -> ProfileWithDevices(profile, devices as List<Device>) },
                 schedulerProvider,
             ).doOnSubscribe { showProgressDialog(true) }
                 .subscribe(

@@ -7,6 +7,10 @@ import com.dallenia.safepath.family.shared.data.model.UsageType
 import com.dallenia.safepath.family.shared.data.model.core.profile.LimitConfiguration
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.service.ProfileService
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileWithDevices
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import kotlin.properties.Delegates
 
 /**
@@ -33,8 +37,37 @@ class NetworkLimitsViewModel2(
      * Requires the service to be ProfileServiceImpl; any other ProfileService throws
      * ClassCastException.
      */
-    fun updateProfile(profile: Profile) = (profileService as ProfileServiceImpl).let { service ->
-        val profileWithDiff = com.android.billingclient.api.x.z(profile, service.getProfileFlow(profile.id).b())
-        io.reactivex.rxjava3.internal.operators.maybe.u(service.patchProfile(profile.id, profileWithDiff))
+    fun updateProfile(profile: Profile): Completable = (profileService as ProfileServiceImpl).let { service ->
+        val profileWithDiff = com.android.billingclient.api.x.z(profile, service.getProfileFlow(profile.id).blockingGet())
+        service.patch(profile.id, profileWithDiff).ignoreElement()
     }
+
+    /**
+     * The profile's limit of usageType with the profile's name and its default device's name
+     * (empty when it has none).
+     */
+    fun getData(): Single<NetworkLimitsEditData> =
+        profileService.getProfileFlow(profileId).flatMap { profile ->
+            deviceService.getDevicesByProfileFlowable(profileId).firstOrError().map { devices ->
+                val defaultDevice = ProfileWithDevices(profile, devices as List<Device>).defaultDevice
+                NetworkLimitsEditData(findLimitConfiguration(profile), profile.name, defaultDevice?.name ?: "")
+            }
+        }
+
+    /**
+     * Turns the limit of usageType on with this value and sends the change.
+     */
+    fun save(value: Double, notifyOnly: Boolean): Completable =
+        changeLimit { it.copy(enabled = true, value = value, notifyOnly = notifyOnly) }
+
+    /**
+     * Turns the limit of usageType off and sends the change.
+     */
+    fun delete(): Completable = changeLimit { it.copy(enabled = false) }
+
+    private fun changeLimit(change: (LimitConfiguration) -> LimitConfiguration): Completable =
+        profileService.getProfileFlow(profileId).flatMapCompletable { profile ->
+            val limits = profile.data.limitConfigurations.map { if (it.type == usageType) change(it) else it }
+            updateProfile(profile.copy(data = profile.data.copy(limitConfigurations = limits)))
+        }
 }

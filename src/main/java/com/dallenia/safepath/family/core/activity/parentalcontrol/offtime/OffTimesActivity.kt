@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dallenia.safepath.family.core.MenuResources
 import com.dallenia.safepath.family.core.LayoutResourceIds
@@ -17,7 +18,9 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.ExistingOffT
 import com.dallenia.safepath.family.core.databinding.ActionListBinding
 import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsAction
 import com.dallenia.safepath.family.core.navigation.offtime.OffTimeProfileDetailsAction
-import com.dallenia.safepath.family.core.util.showSnackbar
+import com.dallenia.safepath.family.core.geofence.applySchedulers
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
+import com.dallenia.safepath.family.core.util.SnackbarUtils.showSnackbar
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -59,8 +62,8 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
         }
 
         offTimesAdapter.run {
-            // The adapter reports toggle actions to a CancellationDialog bound to this activity.
-            listener = CancellationDialog(activity = this@OffTimesActivity)
+            // The adapter reports toggle actions to this activity through its holder.
+            listener = OffTimesActivityHolder(this@OffTimesActivity)
         }
 
         binding.run {
@@ -109,7 +112,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
     private fun fillList() {
         compositeDisposable.add(
             viewModel.getOffTimes(profileId)
-                .compose(schedulerProvider.applySingle())
+                .applySchedulers(schedulerProvider)
                 .subscribe(this::onOffTimesLoaded, this::onOffTimesLoadingError)
         )
     }
@@ -120,13 +123,13 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
     }
 
     override fun setToolbar() {
-        toolbarConfig {
+        ToolbarHelper(this).apply {
             homeAsUpEnabled = true
-            titleRes = StringResourceIds.offtimes_toolbar_title
+            setTitleRes(com.dallenia.safepath.family.shared.StringResourceIds.offtimes_toolbar_title)
             menuResId = MenuResources.menu_activity_profile_device
             // Returns true only for the help item, marking it handled; other items fall through to
             // default handling.
-            searchMenuItem = { item: MenuItem ->
+            searchMenuItem = Toolbar.OnMenuItemClickListener { item: MenuItem ->
                 if (item.itemId == ViewIdHolder.menu_help) {
                     goToHelpScreen()
                     true
@@ -134,7 +137,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
                     false
                 }
             }
-        }
+        }.setupToolbar()
     }
 
     private fun goToOffTimeDetails(
@@ -169,7 +172,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
     fun refreshList() {
         compositeDisposable.add(
             viewModel.getOffTimes(profileId, false)
-                .compose(schedulerProvider.applyCompletable())
+                .applySchedulers(schedulerProvider)
                 .subscribe(
                     {
                         fillList()
@@ -190,7 +193,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
         showSnackbar(
             binding.rootView,
             getString(StringResourceIds.vpn_delay_snackbar),
-            anchorViewId = binding.actionButton.id
+            anchorId = binding.actionButton.id
         )
     }
 
@@ -201,7 +204,7 @@ class OffTimesActivity : Hilt_OffTimesActivity() {
     internal fun updateOffTimeEnabled(offTimeId: String, isChecked: Boolean) {
         compositeDisposable.add(
             viewModel.updateOffTime(profileId, offTimeId, isChecked)
-                .compose(schedulerProvider.applySingle())
+                .applySchedulers(schedulerProvider)
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({

@@ -3,13 +3,12 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit
 import android.widget.NumberPicker
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseLimitPickerHolder
 import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitAdapter
-import com.dallenia.safepath.family.core.adapter.timelimit.BaseTimeLimitViewHolder
-import com.dallenia.safepath.family.core.adapter.timelimit.PlatformTimeLimitViewHolder
+import com.dallenia.safepath.family.core.adapter.timelimit.TimeLimitPickerHolder
 import com.dallenia.safepath.family.core.fragment.quest.AddQuestFragment
 
 /**
  * kind chooses the target type: 0 is TimeLimitsSinglePlatformActivity, 1 is
- * BaseTimeLimitViewHolder, anything else is AddQuestFragment. A mismatched target throws
+ * TimeLimitPickerHolder, anything else is AddQuestFragment. A mismatched target throws
  * ClassCastException.
  */
 class TimeLimitPickerListener(val target: Any, val kind: Int) : NumberPicker.OnValueChangeListener {
@@ -17,17 +16,17 @@ class TimeLimitPickerListener(val target: Any, val kind: Int) : NumberPicker.OnV
         when (kind) {
             0 -> (target as TimeLimitsSinglePlatformActivity).onNumberPickerChanged(picker, oldVal, newVal)
             1 -> {
-                val holder = target as BaseTimeLimitViewHolder
+                val holder = target as TimeLimitPickerHolder
 
                 // The holder written back is the one stored in the picker tag, which may differ
                 // from target.
-                val holder1 = picker.tag as BaseTimeLimitViewHolder
+                val holder1 = picker.tag as TimeLimitPickerHolder
 
                 // These holders map the picker position to the actual minutes.
                 var limit = newVal
-                if (holder is BaseLimitPickerHolder || holder is PlatformTimeLimitViewHolder) {
-                    // For these holders newVal is an index into updatedValues, not a minute count.
-                    limit = holder.updatedValues[newVal]
+                if (holder is BaseLimitPickerHolder) {
+                    // For these holders newVal is an index into visibleMinutes, not a minute count.
+                    limit = holder.visibleMinutes[newVal]
                 }
                 val adapter = holder.callback as BaseTimeLimitAdapter
                 adapter.applyValue(holder1, limit)

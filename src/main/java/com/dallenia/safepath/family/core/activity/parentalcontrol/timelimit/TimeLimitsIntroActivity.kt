@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.ActionSelection
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.main.ui.TimeLimitIntroContentState
@@ -29,7 +30,7 @@ internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // The event is logged after the back action has already been handled by the superclass.
-        apptentiveRatingEngine.logEvent("TimeLimitBackBtn")
+        apptentiveRatingEngine.engageEvent("TimeLimitBackBtn")
     }
 
     private fun getIntentInfo() {
@@ -57,14 +58,14 @@ internal class TimeLimitsIntroActivity : Hilt_TimeLimitsIntroActivity() {
         // onboarding flag come from them.
         getIntentInfo()
         val state = TimeLimitIntroContentState(
-            profileName = getProfileName(),
-            onboardingFlow = onboardingFlow,
+            getProfileName(),
+            onboardingFlow,
         )
         setContent {
             TimeLimitsIntroThemedContent(
                 state,
                 this,
-            )
+            ).invoke(currentComposer, 0)
         }
     }
 

@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.weekend.TimeLimitsWeekendActivity
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategoryUtils
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.databinding.ActivityTimeLimitsSinglePlatformBinding
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
@@ -72,7 +73,7 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
         getIntentInfo()
         // getIntentInfo reads only the category id, so profileId must already be set by the time
         // this check runs.
-        if (profileId == ProfileConstants.MISSING_PROFILE_ID) {
+        if (profileId == ProfileConstants.UNKNOWN_PROFILE_ID) {
             Timber.d("Missing profile id")
             finish()
         } else {
@@ -134,8 +135,8 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
     override fun setToolbar() {
         val toolbarHelper = com.google.android.gms.common.wrappers.a.N(this)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.setTitle(R.string.timelimits_title)
-        toolbarHelper.build()
+        toolbarHelper.setTitleRes(R.string.timelimits_title)
+        toolbarHelper.setupToolbar()
     }
 
     private fun initViews() {
@@ -176,17 +177,17 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
     internal fun updateData(profile: Profile?) {
         val profileData = profile?.data ?: return
         parentCategoryWeekdayTimeLimit =
-            viewModel.findTimeLimit(parentalControlCategory?.mainCategory, profileData, false)
+            TimeLimitsViewModel.findTimeLimit(parentalControlCategory?.mainCategory, profileData, false)
         parentCategoryWeekendTimeLimit =
-            viewModel.findTimeLimit(
+            TimeLimitsViewModel.findTimeLimit(
                 parentalControlCategory?.mainCategory,
                 profileData,
                 true
             )
         globalWeekdayTimeLimit =
-            viewModel.findTimeLimit("all", profileData, false)
+            TimeLimitsViewModel.findTimeLimit("all", profileData, false)
         globalWeekendTimeLimit =
-            viewModel.findTimeLimit(
+            TimeLimitsViewModel.findTimeLimit(
                 "all",
                 profileData,
                 true
@@ -250,9 +251,9 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
         val timeLimit = if (!weekend)
             // The category's own limit is keyed by its id. The parent and global limits in
             // updateData are keyed by mainCategory and "all".
-            viewModel.findTimeLimit(parentalControlCategory?.id?.toString(), profileData, false)
+            TimeLimitsViewModel.findTimeLimit(parentalControlCategory?.id?.toString(), profileData, false)
         else
-            viewModel.findTimeLimit(
+            TimeLimitsViewModel.findTimeLimit(
                 parentalControlCategory?.id?.toString(),
                 profileData,
                 true
@@ -287,8 +288,8 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
 
     private fun updateIcon() {
         val requestBuilder = if (parentalControlCategory != null) {
-            val configuration = viewModel.clientConfigurationService.parentalControlConfiguration
-            val iconBaseUrl = viewModel.clientConfigurationService.iconBaseUrl
+            val configuration = (viewModel.clientConfigurationService as ClientConfigAccessor).parentalControlConfiguration2
+            val iconBaseUrl = (viewModel.clientConfigurationService as ClientConfigAccessor).iconBaseUrl2
 
             ParentalControlCategoryUtils.getIconRequestBuilder(
                 requestManager,
@@ -446,14 +447,16 @@ class TimeLimitsSinglePlatformActivity : Hilt_TimeLimitsSinglePlatformActivity()
             value = getIndex(isWeekendTabSelected)
             // Each change is written to the index of whichever tab is active at that moment, so
             // switching tabs keeps a separate weekday and weekend selection.
-            setOnValueChangedListener { _, _, _ ->
-                binding.goSaveProfileButton.isEnabled = true
-                if (isWeekdayTabSelected) {
-                    numberPickerWeekdayIndex = value
-                } else {
-                    numberPickerWeekendIndex = value
-                }
-            }
+            setOnValueChangedListener(TimeLimitPickerListener(this@TimeLimitsSinglePlatformActivity, 0))
+        }
+    }
+
+    internal fun onNumberPickerChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
+        binding.goSaveProfileButton.isEnabled = true
+        if (isWeekdayTabSelected) {
+            numberPickerWeekdayIndex = picker.value
+        } else {
+            numberPickerWeekendIndex = picker.value
         }
     }
 

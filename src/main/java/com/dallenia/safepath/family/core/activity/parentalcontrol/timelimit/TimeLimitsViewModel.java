@@ -3,15 +3,23 @@ package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.data.service.DeviceRepositoryHolder2;
+import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData;
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Holds the services the time limits screen needs; all four must be non-null.
@@ -52,5 +60,42 @@ public final class TimeLimitsViewModel extends ViewModel {
             }
         }
         return (ProfileTimeLimit) obj;
+    }
+
+    /**
+     * Fetches the family's profiles again, so the next read of the profile is fresh.
+     */
+    public final Completable syncProfile(long profileId) {
+        return this.profileService.refreshProfiles();
+    }
+
+    /**
+     * The stored profile; an error when there is none.
+     */
+    public final Single<Profile> getProfileFlow(long profileId) {
+        return this.profileService.getProfileFlow(profileId);
+    }
+
+    /**
+     * The parental control categories by id, as first read from their repository.
+     */
+    public final Single<Map<Integer, ParentalControlCategory>> getCategories() {
+        Flowable<List<ParentalControlCategory>> all = this.parentalControlCategoryService.repository.getAll();
+        return all.firstOrError().map(categories -> {
+            Map<Integer, ParentalControlCategory> byId = new LinkedHashMap<>();
+            for (ParentalControlCategory category : categories) {
+                byId.put(category.getId(), category);
+            }
+            return byId;
+        });
+    }
+
+    /**
+     * Sends the changes from the stored profile to the updated one (a JSON patch).
+     */
+    public final Completable updateProfile(Profile updated) {
+        NullChecks.checkNotNullParameter(updated, "updated");
+        return this.profileService.getProfileFlow(updated.getId())
+                .flatMapCompletable(stored -> this.profileService.patch(updated.getId(), com.android.billingclient.api.x.z(updated, stored)).ignoreElement());
     }
 }

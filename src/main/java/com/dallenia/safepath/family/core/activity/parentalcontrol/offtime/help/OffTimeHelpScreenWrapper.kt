@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.dallenia.safepath.family.core.StringResourceIds
+import com.dallenia.safepath.family.shared.StringResourceIds
+import com.dallenia.safepath.family.shared.compose.BaseScreen
 import com.dallenia.safepath.family.designsystem.common.utils.models.UITextResource
 import com.dallenia.safepath.family.designsystem.component.appbar.AppBarContent
 import com.dallenia.safepath.family.designsystem.component.content.ContentLayout
 import com.dallenia.safepath.family.designsystem.component.content.ContentSize
 import com.dallenia.safepath.family.designsystem.component.listitem.BadgeLayouts
 import com.dallenia.safepath.family.designsystem.component.listitem.BadgeType
-import com.dallenia.safepath.family.designsystem.component.screen.BaseScreen
 
 /**
  * Off-time help screen: a fixed sequence of header, intro text and numbered sections, with an
@@ -33,7 +33,7 @@ fun OffTimeHelpScreenWrapper(
     // The toolbar is drawn inside the composable, which is why the activity leaves its own toolbar
     // setup empty.
     BaseScreen(
-        toolbarContent = {
+        dsAppBar = {
             val appBarContentProvider = AppBarContent.instance
 
             appBarContentProvider.AppBarWithTitle(
@@ -46,7 +46,7 @@ fun OffTimeHelpScreenWrapper(
                 ),
             )
         },
-    ) {
+    ) { _, _ ->
         // Shared layout renderers, fetched once per composition and reused for every section
         // below.
         val contentLayout = ContentLayout.instance

@@ -1,6 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.onboarding
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.dallenia.safepath.family.core.StringResourceIds
 import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.ViewIdHolder
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.databinding.IncludedActionBinding
 import com.dallenia.safepath.family.core.navigation.offtime.OffTimeDetailsAction
 import com.dallenia.safepath.family.core.navigation.offtime.OffTimeProfileDetailsAction
@@ -36,7 +38,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
         var id = ViewIdHolder.off_time_onboarding_view
         // Lookups run in order, and the id variable keeps the last id tried, so each failure
         // message names the first view that was not found.
-        val onboardingView = com.afollestad.materialdialogs.utils.a.H(view, id)
+        val onboardingView = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
         if (onboardingView != null) {
             var innerId = ViewIdHolder.timelimits_description
             val description = com.afollestad.materialdialogs.utils.a.H(onboardingView, innerId) as TextView?
@@ -52,7 +54,7 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
                     val actionButton = com.afollestad.materialdialogs.utils.a.H(view, id) as Button?
                     if (actionButton != null) {
                         id = ViewIdHolder.toolbar
-                        val toolbar = com.afollestad.materialdialogs.utils.a.H(view, id)
+                        val toolbar = com.afollestad.materialdialogs.utils.a.H<View>(view, id)
                         if (toolbar != null) {
                             com.skydoves.balloon.databinding.a.a(toolbar)
                             return@lazy IncludedActionBinding(view as ConstraintLayout, appBarLayout, actionButton)
@@ -103,34 +105,35 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
     }
 
     private fun initViews() {
-        val textView = binding.appBarLayout.appBarLayout as TextView
+        val textView = binding.includedLayout.appBarLayout as TextView
         // Both device checks block the main thread until they return. The "enabled" text is shown
         // only when a device is online and one is active; every other case shows the "not enabled"
         // text.
-        textView.text = if (viewModel.deviceService.hasAnyDeviceOnline().blockingGet()) {
-            if (viewModel.deviceService.hasAnyActiveDevice().blockingGet()) {
+        val deviceService = viewModel.pricePlanService as DeviceService3
+        textView.text = if (deviceService.hasAnyDeviceOnline().blockingGet()) {
+            if (deviceService.hasAnyActiveDevice().blockingGet()) {
                 val profile = viewModel.profileService.getProfile(profileId)
                 // A profile that is not found gives an empty name in the text.
-                getString(StringResourceIds.parental_controls_off_time_onboarding_description_enabled, profile?.name ?: "")
+                getString(com.dallenia.safepath.family.shared.StringResourceIds.parental_controls_off_time_onboarding_description_enabled, profile?.name ?: "")
             } else {
-                getString(StringResourceIds.parental_controls_off_time_onboarding_description_not_enabled)
+                getString(com.dallenia.safepath.family.shared.StringResourceIds.parental_controls_off_time_onboarding_description_not_enabled)
             }
         } else {
-            getString(StringResourceIds.parental_controls_off_time_onboarding_description_not_enabled)
+            getString(com.dallenia.safepath.family.shared.StringResourceIds.parental_controls_off_time_onboarding_description_not_enabled)
         }
 
         with(binding) {
             actionButton.setOnClickListener {
                 analytics.logEvent("OffTimeBtn")
-                // A profile that already has off times goes to the list; otherwise a new off time
-                // is started on the details screen.
-                if (viewModel.offTimeService.hasOffTimes(profileId)) {
+                // When other profiles already have off times, the list (which offers them) opens;
+                // otherwise a new off time is started on the details screen.
+                if (viewModel.helper.hasOffTimeForOtherProfiles(profileId)) {
                     goToOffTimesActivity()
                 } else {
                     goToDetailsActivity()
                 }
             }
-            androidx.core.view.z0.n(appBarLayout.contentBinding as TextView, true)
+            androidx.core.view.ViewCompat.setAccessibilityHeading(includedLayout.contentBinding as TextView, true)
         }
     }
 
@@ -148,6 +151,6 @@ internal class OffTimeOnboardingActivity : Hilt_OffTimeOnboardingActivity() {
     }
 
     private fun goToOffTimesActivity() {
-        navigate(OffTimesAction(profileId = profileId, withEvents = false))
+        navigate(OffTimesAction(profileId, false))
     }
 }

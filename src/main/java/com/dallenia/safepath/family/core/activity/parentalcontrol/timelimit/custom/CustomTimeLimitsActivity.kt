@@ -170,7 +170,7 @@ class CustomTimeLimitsActivity : Hilt_CustomTimeLimitsActivity() {
   }
 
   private fun sendApptentive() {
-    apptentiveRatingEngine.logEvent("TimeLimitFeedbackBtn")
+    apptentiveRatingEngine.engageEvent("TimeLimitFeedbackBtn")
     analytics.track("TimeLimitFeedbackBtn")
   }
 

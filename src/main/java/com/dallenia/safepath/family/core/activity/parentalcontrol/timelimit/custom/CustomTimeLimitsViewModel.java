@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom;
 
-import androidx.compose.foundation.text.s2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager;
 import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.TimeLimitsFactory;
@@ -18,9 +18,17 @@ import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
-import kotlinx.coroutines.flow.m0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CustomTimeLimitsViewModel extends ViewModel {
     public final SchedulerProvider schedulerProvider;
@@ -29,11 +37,11 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
     public final ApptentiveSettingsProvider clientConfigurationService;
     public final TimeLimitsPresenterProvider dataManagerProvider;
     public final TimeLimitsFactory timeLimitHelper;
-    public final kotlin.l dataManager;
-    public final h1 savingState;
-    public final h1 loadingState;
-    public final h1 uiState;
-    public final m0 uiStateFlow;
+    public final Lazy dataManager;
+    public final MutableStateFlow savingState;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public CustomTimeLimitsViewModel(SchedulerProvider schedulerProvider, ProfileService profileService, PricePlanService pricePlanService, ApptentiveSettingsProvider clientConfigurationService, TimeLimitsPresenterProvider dataManagerProvider, TimeLimitsFactory timeLimitHelper) {
@@ -49,12 +57,11 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
         this.clientConfigurationService = clientConfigurationService;
         this.dataManagerProvider = dataManagerProvider;
         this.timeLimitHelper = timeLimitHelper;
-        // The manager is built through UiStateProviderLambda only on the first getDataManager()
-        // call, not here.
-        this.dataManager = androidx.work.impl.model.f.e0(new UiStateProviderLambda(this));
+        // The manager is taken from the provider only on the first getDataManager() call, not here.
+        this.dataManager = LazyKt.lazy(dataManagerProvider::getInstance);
         Boolean initialValue = Boolean.FALSE;
-        this.loadingState = i1.a(initialValue);
-        this.savingState = i1.a(initialValue);
+        this.loadingState = StateFlowKt.MutableStateFlow(initialValue);
+        this.savingState = StateFlowKt.MutableStateFlow(initialValue);
         String iconBaseUrl2 = ((ClientConfigAccessor) clientConfigurationService).getIconBaseUrl2();
         // A missing icon base URL becomes an empty string, because CustomTimeLimitsUiState rejects
         // a null imageBaseUrl.
@@ -63,11 +70,12 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
         CategoryOrPlatformStateDialog categoryStateDialog = new CategoryOrPlatformStateDialog(false, true);
         // Initial state has no items, no profile, no selection and a hidden dialog, with search
         // off and content filter on.
-        this.uiState = i1.a(new CustomTimeLimitsUiState(arrayList, imageBaseUrl, null, categoryStateDialog, null, false, false, true, false));
-        this.uiStateFlow = new m0(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new CustomTimeLimitsUiState(arrayList, imageBaseUrl, null, categoryStateDialog, null, false, false, true, false));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
         // Starts collecting on the view model's scope right after uiState exists, because the
         // collector is built from this object and reads uiState.
-        kotlinx.coroutines.e0.t(s2.E(this), null, null, new UiStateEventCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UiStateEventCollector(this).collect(continuation));
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
@@ -80,16 +88,16 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
      * a null category has no main category id.
      */
     public final void selectCategory(ParentalControlCategory category) {
-        // The loop retries until state.k accepts a copy built from the value just read, so an
+        // The loop retries until compareAndSet accepts a copy built from the value just read, so an
         // update racing in between is not lost.
         while (true) {
-            h1 state = this.uiState;
+            MutableStateFlow state = this.uiState;
             Object value = state.getValue();
             CustomTimeLimitsUiState customTimeLimitsUiState = (CustomTimeLimitsUiState) value;
             boolean isCategoryDialog = false;
             boolean shouldShowDialog = category != null;
             String mainCategory = category != null ? category.getMainCategory() : null;
-            Integer mainCategoryId = mainCategory != null ? kotlin.text.o.x(mainCategory) : null;
+            Integer mainCategoryId = mainCategory != null ? StringsKt.toIntOrNull(mainCategory) : null;
             // a main category that is not a number shows the category dialog
             if (mainCategoryId == null) {
                 isCategoryDialog = true;
@@ -97,7 +105,7 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
             // Mask 487 keeps every field except bits 8 and 16. Only the dialog and the selected
             // category change.
             CustomTimeLimitsUiState copy = CustomTimeLimitsUiState.copy$default(customTimeLimitsUiState, null, null, null, new CategoryOrPlatformStateDialog(shouldShowDialog, isCategoryDialog), category, false, false, false, false, 487);
-            if (state.k(value, copy)) {
+            if (state.compareAndSet(value, copy)) {
                 return;
             }
         }
@@ -105,10 +113,10 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
 
     public final void setSearchEnabled(boolean enabled) {
         while (true) {
-            h1 state = this.uiState;
+            MutableStateFlow state = this.uiState;
             Object value = state.getValue();
             // Mask 479 keeps every field except bit 32, so only searchEnabled changes.
-            if (state.k(value, CustomTimeLimitsUiState.copy$default((CustomTimeLimitsUiState) value, null, null, null, null, null, enabled, false, false, false, 479))) {
+            if (state.compareAndSet(value, CustomTimeLimitsUiState.copy$default((CustomTimeLimitsUiState) value, null, null, null, null, null, enabled, false, false, false, 479))) {
                 return;
             }
         }

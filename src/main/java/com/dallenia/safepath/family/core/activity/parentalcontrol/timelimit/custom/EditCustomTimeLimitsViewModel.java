@@ -100,7 +100,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
             NullChecks.checkNotNull(parentalControlCategory);
             int id = parentalControlCategory.getId();
             LinkedHashMap updatedTimeLimits = NullChecks.toTimeLimitsMap(state);
-            List list = (List) dataManager.categoryStates.getValue();
+            List list = (List) dataManager.getCategoryStates().getValue();
             // If no category states are loaded, or the category is not found, no conflict is found
             // and the save goes ahead.
             if (list != null) {

@@ -16,6 +16,7 @@ import com.dallenia.safepath.family.core.retrofit.factories.VpnAwareCallAdapterF
 import com.dallenia.safepath.family.core.services.foreground.LocateForegroundService;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -27,8 +28,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.i0;
-import kotlin.collections.n0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -100,7 +103,7 @@ public final class ProfileTimeLimitsFunction implements Function {
                     EditCustomTimeLimitsViewModel viewModel = (EditCustomTimeLimitsViewModel) target;
                     // The category must exist at this index. A null result fails the check at
                     // once, before any state is written.
-                    CategoryTimeLimitsStateWithCategory category = viewModel.getDataManager().getCategoryWithState(categoryIndex);
+                    CategoryTimeLimitsStateWithCategory category = viewModel.getDataManager().findCategoryStateById(categoryIndex);
                     NullChecks.checkNotNull(category);
                     // This is stored before the UI state update, and saveTimeLimits later needs it
                     // to be non-null.
@@ -117,7 +120,7 @@ public final class ProfileTimeLimitsFunction implements Function {
                         Object value;
                         expected = value = uiState.getValue();
                         EditCustomTimeLimitsUiState current = (EditCustomTimeLimitsUiState) value;
-                        BaseCategoryTimeLimitsState state = viewModel.getDataManager().getCategoryState(category.getCategory());
+                        BaseCategoryTimeLimitsState state = viewModel.getDataManager().findBaseCategoryState(category.getCategory());
                         categoryName = category.getCategory().getName();
                         profileName = profile.getName();
                         ParentalControlCategory stateCategory;
@@ -130,14 +133,14 @@ public final class ProfileTimeLimitsFunction implements Function {
                         int capacity;
                         // The map starts with a capacity of at least 16, so the few day types
                         // never cause a resize.
-                        Map pickersByDay = new LinkedHashMap<>(capacity = (capacity = com.android.billingclient.api.x.U(weekends.length)) < 16
+                        Map pickersByDay = new LinkedHashMap<>(capacity = (capacity = MapsKt.mapCapacity(weekends.length)) < 16
                                 ? 16 : capacity);
                         for (IsWeekend weekend : weekends) {
                             Map<IsWeekend, Integer> timeLimits = category.getTimeLimits();
                             NullChecks.checkNotNull(weekend);
                             // The category must hold a limit for every day type, otherwise this
                             // lookup fails.
-                            int defaultLimit = ((Number) i0.F0(weekend, timeLimits)).intValue();
+                            int defaultLimit = ((Number) MapsKt.getValue(timeLimits, weekend)).intValue();
                             Map<IsWeekend, Integer> stateTimeLimits;
                             Integer categoryLimit;
                             if (state != null && (stateTimeLimits = state.getTimeLimits()) != null) {
@@ -145,7 +148,7 @@ public final class ProfileTimeLimitsFunction implements Function {
                             } else {
                                 categoryLimit = null;
                             }
-                            GlobalTimeLimitsState globalState = (GlobalTimeLimitsState) viewModel.getDataManager().globalTimeLimitsState.getValue();
+                            GlobalTimeLimitsState globalState = (GlobalTimeLimitsState) viewModel.getDataManager().getPendingStates().getValue();
                             Map<IsWeekend, Integer> globalTimeLimits;
                             Integer globalLimit;
                             if (globalState != null && (globalTimeLimits = globalState.getTimeLimits()) != null) {
@@ -155,47 +158,46 @@ public final class ProfileTimeLimitsFunction implements Function {
                             }
                             EnumMap currentPickers;
                             BasicDurationPickerState picker;
-                            if (current != null && (currentPickers = current.durationPickers) != null) {
+                            if (current != null && (currentPickers = current.limits) != null) {
                                 picker = (BasicDurationPickerState) currentPickers.get(weekend);
                             } else {
                                 picker = null;
                             }
                             // A duration the user already picked is kept over the category
                             // default.
-                            int selected = picker != null ? picker.duration : defaultLimit;
-                            LinkedHashSet defaultOptions = WeekendDaysUtils.defaultDurationOptions;
+                            int selected = picker != null ? picker.selectedDuration : defaultLimit;
+                            LinkedHashSet defaultOptions = WeekendDaysUtils.minuteOptions;
                             // A missing or zero category limit falls back to the global limit for
                             // the same day type.
                             if (categoryLimit == null || categoryLimit.intValue() == 0) {
                                 categoryLimit = globalLimit;
                             }
-                            LinkedHashSet options;
+                            Set options;
                             // With a limit of 120 the steps run from 1 to 8, giving options 0, 1,
                             // 15, 30 and so on up to 120. A limit below 15 gives only 0 and 1.
                             if (categoryLimit != null && categoryLimit.intValue() != 0) {
                                 // options: 0, 1 and every quarter hour up to the limit
                                 Set baseOptions = RxSchedulers.setOf(new Integer[]{0, 1});
-                                kotlin.ranges.e steps = new kotlin.ranges.g(1, categoryLimit.intValue() / 15, 1);
-                                ArrayList quarterHours = new ArrayList<>(kotlin.math.b.j1(steps));
-                                kotlin.ranges.f stepIterator = steps.iterator();
-                                while (stepIterator.c) {
-                                    quarterHours.add(Integer.valueOf(stepIterator.a() * 15));
+                                IntRange steps = new IntRange(1, categoryLimit.intValue() / 15);
+                                ArrayList quarterHours = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
+                                for (int step = steps.getFirst(); step <= steps.getLast(); step++) {
+                                    quarterHours.add(Integer.valueOf(step * 15));
                                 }
-                                options = n0.c1(baseOptions, quarterHours);
+                                options = SetsKt.plus(baseOptions, quarterHours);
                             } else {
                                 // With no limit at either level, the shared default options are
                                 // used.
-                                options = WeekendDaysUtils.defaultDurationOptions;
+                                options = WeekendDaysUtils.minuteOptions;
                             }
                             pickersByDay.put(weekend, new BasicDurationPickerState(selected, options));
                         }
                         pickers = new EnumMap<>(pickersByDay);
                     } while (!uiState.compareAndSet(expected,
                             new EditCustomTimeLimitsUiState(categoryName, profileName, currentCategoryName, pickers, false, true,
-                            i0.H0(new Pair(IsWeekend.Weekend, initialFlag = Boolean.FALSE),
+                            MapsKt.mapOf(new Pair(IsWeekend.Weekend, initialFlag = Boolean.FALSE),
                             new Pair(IsWeekend.Weekday, initialFlag)))));
                     // Kind 0 only updates state and returns an already finished completable.
-                    return io.reactivex.rxjava3.internal.operators.completable.h.a;
+                    return Completable.complete();
                 }
             case 1:
                 return flatMapErrors((Flowable) obj);

@@ -32,7 +32,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.PlatformTime
 import com.dallenia.safepath.family.core.navigation.timelimits.CustomTimeLimitsAction
 import com.dallenia.safepath.family.core.navigation.timelimits.CustomTimeLimitsArgs
 import com.dallenia.safepath.family.core.navigation.timelimits.SetBedTimeAction
-import com.dallenia.safepath.family.shared.analytics.AnalyticsParameters
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileTimeLimit
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
@@ -332,10 +332,10 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                 saveToggleState(false)
             }
             val action = SetBedTimeAction(
-                profileId = profileId,
-                provisionIdentifier = provisionIdentifier,
-                isOnboardFlow = isOnboardFlow,
-                fromMainFlow = fromMainFlow
+                profileId,
+                provisionIdentifier,
+                isOnboardFlow,
+                fromMainFlow
             )
             navigate(action)
         } else if (viewModel.stateHolder.isOverallChanged) {
@@ -495,9 +495,9 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     private fun startCustomTimeLimitsActivity() {
         analytics.logEvent("TimeLimitAppCategoryBtn")
         val args = CustomTimeLimitsArgs(
-            profileId = profileId,
-            isOnboardFlow = isOnboardFlow,
-            fromMainFlow = fromMainFlow
+            profileId,
+            isOnboardFlow,
+            fromMainFlow
         )
         val action = CustomTimeLimitsAction(args)
         navigate(action)
@@ -529,11 +529,11 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     }
 
     private fun logSuccessEvents(limits: Set<ProfileTimeLimit>) {
-        apptentiveRatingEngine.engage("TimeLimitSuccess")
+        apptentiveRatingEngine.engageEvent("TimeLimitSuccess")
         analytics.run {
             logEventWithParameters(
                 "TimeLimitSuccess",
-                AnalyticsParameters().run {
+                AnalyticsEvent2().run {
                     put(
                         "TimeLimitType",
                         getSuccessType(
@@ -588,15 +588,15 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     private fun createCategorySuccessParameters(
         item: CategoryTimeLimitsStateWithCategory,
         nameParameterKey: String,
-    ): AnalyticsParameters =
-        AnalyticsParameters().run {
+    ): AnalyticsEvent2 =
+        AnalyticsEvent2().run {
             put(nameParameterKey, item.category.name)
             addLimitParameters(this, item.timeLimits)
             this
         }
 
     private fun addLimitParameters(
-        event: AnalyticsParameters,
+        event: AnalyticsEvent2,
         limits: Map<IsWeekend, Int>?,
     ) {
         event.put("TimeLimitDurationWeekday", toDurationParameter(limits?.get(IsWeekend.Weekday)))

@@ -15,6 +15,6 @@ internal class TimeLimitsBackHandler(private val activity: TimeLimitsActivity) :
             activity.finish()
         }
         // Logged on every back press, whichever branch ran.
-        activity.apptentiveRatingEngine.logEvent("TimeLimitBackBtn")
+        activity.apptentiveRatingEngine.engageEvent("TimeLimitBackBtn")
     }
 }
