@@ -109,8 +109,8 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
             layoutManager = LinearLayoutManager(this@InternetUsageActivity)
             adapter = listAdapter
         }
-        parentalControlCategoryDialogHelper.setListener(this)
-        parentalControlWebsiteDialogHelper.setListener(this)
+        parentalControlCategoryDialogHelper.listener = this
+        parentalControlWebsiteDialogHelper.listener = this
     }
 
     /**
@@ -525,7 +525,7 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         viewModel.getProfile(profileId)
             .applySchedulers(schedulerProvider)
             .subscribe({
-                parentalControlWebsiteDialogHelper.getFor(it, item.id)
+                parentalControlWebsiteDialogHelper.showWebsiteActions(item.id, item.name, it.data)
             }) { Timber.e(it) }
             .run {
                 compositeDisposable.add(this)
@@ -711,8 +711,8 @@ open class InternetUsageActivity : Hilt_InternetUsageActivity(), TabLayout.OnTab
         if (hasTimeLimit) {
             showClearTimeLimitDialog(
                 messageRes,
-                ClearUnmanagedAllowedTimeLimitAction(state, this, platformName),
-                ClearUnmanagedAllowedTimeLimitOnActionAction(state, this, platformName, categoryId, callback)
+                BlockableCancelAction(state, this, platformName),
+                BlockableContinueAction(state, this, platformName, categoryId, callback)
             )
         } else {
             updateProfileBlockable(categoryId, state, callback)

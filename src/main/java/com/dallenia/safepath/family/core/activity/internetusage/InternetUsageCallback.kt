@@ -35,15 +35,15 @@ class InternetUsageCallback(
                         // other state patches nothing.
                         ProfileBlockableState.Off -> activity.patchProfile(
                             profile = (response as Profile).copy(data = newSites),
-                            action = WebsiteNotAllowedDialogAction(activity),
+                            callback = WebsiteNotAllowedDialogAction(activity),
                         )
                         ProfileBlockableState.On -> activity.patchProfile(
                             profile = (response as Profile).copy(data = newSites),
-                            action = WebsiteAllowedDialogAction(activity),
+                            callback = WebsiteAllowedDialogAction(activity),
                         )
                         ProfileBlockableState.Unmanaged -> activity.patchProfile(
                             profile = (response as Profile).copy(data = newSites),
-                            action = WebsiteUnmanagedDialogAction(activity),
+                            callback = WebsiteUnmanagedDialogAction(activity),
                         )
                         else -> Unit
                     }
@@ -55,7 +55,7 @@ class InternetUsageCallback(
                     setIcon(response as Drawable)
                     // The content description is looked up by avatar name; a name missing from the
                     // map sets a null description.
-                    setContentDescription((primaryArg as ChooseAvatarActivity).localizationMap[AvatarUtils.getAvatarName(secondaryArg as Avatar)])
+                    setContentDescription((primaryArg as ChooseAvatarActivity).localizationMap?.get(AvatarUtils.getAvatarName(secondaryArg as Avatar)))
                 }
                 return
             }
@@ -63,7 +63,7 @@ class InternetUsageCallback(
                 (target as FeaturePhoneInviteActivity).createInvite(
                     profileId = (response as Profile).id,
                     firstName = primaryArg as String,
-                    phoneNumber = secondaryArg as com.google.i18n.phonenumbers.n,
+                    phoneNumber = secondaryArg as com.google.i18n.phonenumbers.Phonenumber.PhoneNumber,
                 )
                 return
             }

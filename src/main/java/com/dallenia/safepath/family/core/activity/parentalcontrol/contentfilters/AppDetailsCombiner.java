@@ -50,7 +50,7 @@ public final class AppDetailsCombiner implements io.reactivex.rxjava3.functions.
             // profileData was just set from the profile, so this check fails only if getData
             // returned null.
             NullChecks.checkNotNull(profileData);
-            categoryStates.setValue(CategoryTimeLimitsManager.buildCategoryStates(profileData, categories));
+            categoryStates.setValue(CategoryTimeLimitsManager.Companion.buildCategoryTimeLimits(profileData, categories));
         }
         String name = profile.getName();
         ProfileAgeGroup ageGroup = profile.getData().getAgeGroup();

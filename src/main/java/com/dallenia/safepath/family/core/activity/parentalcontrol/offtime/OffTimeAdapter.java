@@ -51,9 +51,9 @@ public final class OffTimeAdapter extends ListAdapter {
      * always compares against the device as of the latest submitted list.
      */
     public OffTimeAdapter(RequestManager requestManager, DeviceService2 deviceService) {
+        super(new apptentive.com.android.ui.h(4));
         NullChecks.checkNotNullParameter(requestManager, "requestManager");
         NullChecks.checkNotNullParameter(deviceService, "deviceService");
-        super(new apptentive.com.android.ui.h(4));
         this.requestManager = requestManager;
         this.deviceService = deviceService;
         Device orCreateCurrentDevice = ((DeviceServiceImpl) deviceService).getOrCreateCurrentDevice();

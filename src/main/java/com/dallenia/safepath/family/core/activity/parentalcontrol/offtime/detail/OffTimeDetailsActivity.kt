@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.activity.drive.ProfileUpdater
+import com.dallenia.safepath.family.core.activity.parentalcontrol.TimeChangeCallback
 import com.dallenia.safepath.family.core.activity.parentalcontrol.TimePickerView
 import com.dallenia.safepath.family.core.activity.parentalcontrol.offtime.help.OffTimeHelpActivity
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -102,7 +105,7 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         buttons.homeAsUpEnabled = true
         buttons.optionsMenuEnabled = true
         buttons.menuResId = R.menu.menu_activity_profile_device
-        buttons.menuItemClickListener = { item ->
+        buttons.searchMenuItem = Toolbar.OnMenuItemClickListener { item ->
             if (item.itemId == R.id.menu_help) {
                 goToHelpScreen()
                 true
@@ -168,9 +171,9 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         binding.clearText.isVisible = true
         binding.deleteOfftime.isVisible = true
         editTimePeriodBinding.weekDaysView.setInitialSelectedDays(profileOffTime.days)
-        setTimePicker(editTimePeriodBinding.startTimePickerView, editTimePeriodBinding.endTimePickerView, profileOffTime.start)
+        setTimePicker(editTimePeriodBinding.startTimePicker, editTimePeriodBinding.endTimePicker, profileOffTime.start)
         // Each picker receives the other so that opening one can close it.
-        setTimePicker(editTimePeriodBinding.endTimePickerView, editTimePeriodBinding.startTimePickerView, profileOffTime.end)
+        setTimePicker(editTimePeriodBinding.endTimePicker, editTimePeriodBinding.startTimePicker, profileOffTime.end)
     }
 
     private fun loadCreateOffTime(name: String? = null, days: List<DayOfWeek>? = null, start: LocalTime? = null, end: LocalTime? = null) {
@@ -190,45 +193,45 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         val defaultStart = LocalTime.of(events.get(Calendar.HOUR_OF_DAY), events.get(Calendar.MINUTE))
         events.add(Calendar.HOUR_OF_DAY, 1)
         val defaultEnd = LocalTime.of(events.get(Calendar.HOUR_OF_DAY), events.get(Calendar.MINUTE))
-        setTimePicker(editTimePeriodBinding.startTimePickerView, editTimePeriodBinding.endTimePickerView, start ?: defaultStart)
-        setTimePicker(editTimePeriodBinding.endTimePickerView, editTimePeriodBinding.startTimePickerView, end ?: defaultEnd)
+        setTimePicker(editTimePeriodBinding.startTimePicker, editTimePeriodBinding.endTimePicker, start ?: defaultStart)
+        setTimePicker(editTimePeriodBinding.endTimePicker, editTimePeriodBinding.startTimePicker, end ?: defaultEnd)
     }
 
     private fun setTimePicker(timePicker: TimePickerView, otherTimePicker: TimePickerView, time: LocalTime) {
-        timePicker.setTime(time.hour, time.minute, true)
+        timePicker.updateTime(time.hour, time.minute, true)
         timePicker.setOnClickListener {
             // Opening one picker closes the other, so at most one is expanded. Tapping an open
             // picker just closes it.
             com.google.firebase.b.z(this)
-            if (timePicker.isOpen) {
-                timePicker.isOpen = false
+            if (timePicker.isTimePickerVisible()) {
+                timePicker.setExpanded(false)
             } else {
-                timePicker.isOpen = true
-                otherTimePicker.isOpen = false
+                timePicker.setExpanded(true)
+                otherTimePicker.setExpanded(false)
             }
         }
 
-        timePicker.setOnTimePickerChanged {
+        timePicker.onTimePickerChanged = TimeChangeCallback {
             hasChanges = true
             checkSaveButton()
         }
     }
 
     private fun initViews() {
-        editTimePeriodBinding.daysTitle.text =
+        editTimePeriodBinding.titleView.text =
             getString(R.string.create_off_time_days)
-        editTimePeriodBinding.startTimePickerView.setDescription(
+        editTimePeriodBinding.startTimePicker.setDescription(
             getString(R.string.create_off_time_start)
         )
-        editTimePeriodBinding.endTimePickerView.setDescription(
+        editTimePeriodBinding.endTimePicker.setDescription(
             getString(R.string.create_off_time_end)
         )
     }
 
     internal fun saveChanges() {
         com.google.firebase.b.z(this)
-        val startTime = editTimePeriodBinding.startTimePickerView.localTime
-        val endTime = editTimePeriodBinding.endTimePickerView.localTime
+        val startTime = editTimePeriodBinding.startTimePicker.localTime
+        val endTime = editTimePeriodBinding.endTimePicker.localTime
         val name = binding.offtimeNameEditText.text.toString().trim()
 
         val selectedDays = editTimePeriodBinding.weekDaysView.daysSelected
@@ -293,11 +296,9 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         // finishes the activity, so later emissions are not expected.
         compositeDisposable.add(
             viewModel.profileService.getProfileFlow(profileId)
-                .flatMapCompletable {
-                    viewModel.saveOffTime(name, startTime, endTime, daysSelected, profileId, offTimeId)
-                }
+                .flatMapCompletable(SaveOffTimeFunction(name, startTime, endTime, daysSelected, viewModel, profileId, offTimeId ?: ""))
                 .subscribeOn(Schedulers.io())
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.main())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({
@@ -305,10 +306,10 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
                     // follows offTimeId.
                     if (offTimeId == null) {
                         analytics.track("OffTimeSuccess")
-                        apptentiveRatingEngine.track("OffTimeSuccess")
+                        apptentiveRatingEngine.engageEvent("OffTimeSuccess")
                     } else {
                         analytics.track("OffTimeUpdatedSuccess")
-                        apptentiveRatingEngine.track("OffTimeUpdatedSuccess")
+                        apptentiveRatingEngine.engageEvent("OffTimeUpdatedSuccess")
                     }
                     goToOffTimesView()
                     finish()
@@ -322,10 +323,10 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
         compositeDisposable.add(
             viewModel.profileService.getProfileFlow(profileId)
                 .flatMapCompletable {
-                    viewModel.deleteOffTime(profileId, offTimeId)
+                    ProfileUpdater(viewModel, profileId, offTimeId, 2).applyToProfile(it)
                 }
                 .subscribeOn(Schedulers.io())
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.main())
                 .doOnSubscribe { showProgressDialog(true) }
                 .doFinally { showProgressDialog(false) }
                 .subscribe({

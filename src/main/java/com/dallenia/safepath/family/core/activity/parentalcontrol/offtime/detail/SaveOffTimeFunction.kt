@@ -35,7 +35,7 @@ class SaveOffTimeFunction(
     if (offTime == null) {
       offTimes.add(ProfileOffTime(
         id = "",
-        isEnabled = true,
+        enabled = true,
         name = name,
         type = ProfileOffTimeType.OffTime,
         start = startTime,
@@ -59,7 +59,7 @@ class SaveOffTimeFunction(
     // Loads the profile again and applies the new data to it. Errors are handled by
     // SaveErrorPredicate and may end the save as complete rather than failed.
     return (source.profileService as ProfileServiceImpl).getProfileFlow(profileId)
-      .map(ProfileUpdater(source, profileId, newData))
+      .flatMapMaybe(ProfileUpdater(source, profileId, newData, 3) as Function<Any?, io.reactivex.rxjava3.core.MaybeSource<Any>>)
       .ignoreElement()
       .onErrorComplete(SaveErrorPredicate(source, profileId, 0))
   }

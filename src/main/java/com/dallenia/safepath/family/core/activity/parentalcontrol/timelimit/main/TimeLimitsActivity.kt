@@ -83,7 +83,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                     // Marking the state dirty and saving means a later back press shows progress
                     // instead of finishing. That keeps the new weekend days from being dropped
                     // silently.
-                    val newUiState = getUiState().copy(
+                    val newUiState = uiState.copy(
                         isDirty = true,
                         isSaving = true,
                     )
@@ -124,7 +124,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         // While changes are still unsaved, back only shows the progress state and lets the save
         // flow run. The activity finishes only once isSaving is false.
         onBackPressedDispatcher.addCallback(this) {
-            if (viewModel.getUiState().isSaving) {
+            if (viewModel.uiState.isSaving) {
                 viewModel.setProgressVisible(true)
             } else {
                 finish()
@@ -158,7 +158,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         // The flag is set to true when a save starts. Resetting it on resume lets a later toggle
         // change reload the profile into the UI again.
         viewModel.isDialogShown = false
-        if (viewModel.getUiState().toggleEnabled) {
+        if (viewModel.uiState.toggleEnabled) {
             analytics.logScreenView("TimeLimitPgView", null)
         } else if (!isOnboardFlow) {
             analytics.logScreenView("TimeLimitExplanationPgView", null)
@@ -197,7 +197,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             )
             // This snapshot is the baseline that toggle changes restore the rows to. It is
             // refreshed after every successful save.
-            startingUiState = getUiState()
+            startingUiState = uiState
         }
     }
 
@@ -238,7 +238,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             Once.markDone("ONCE_DO_NOT_SHOW_BY_REWARD_DIALOG")
         }
         viewModel.setUiState(
-            viewModel.getUiState().copy(isByRewardDisplayed = false),
+            viewModel.uiState.copy(isByRewardDisplayed = false),
         )
         saveOverallChanges()
     }
@@ -288,7 +288,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                     // The dialog is shown instead of saving. Its answer, handled in
                     // handleByRewardDialogAction, is what triggers the save.
                     viewModel.setUiState(
-                        viewModel.getUiState().copy(
+                        viewModel.uiState.copy(
                             isByRewardDisplayed = true
                         )
                     )
@@ -326,7 +326,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
     private fun handleOverallChangesSaving() {
         // If onboarding finishes with the switch off, a stored enabled state is turned off first.
         // The flow then moves on to bedtime without saving the limits.
-        if (isOnboardFlow && !viewModel.getUiState().toggleEnabled) {
+        if (isOnboardFlow && !viewModel.uiState.toggleEnabled) {
             val profile = viewModel.getProfile(profileId)
             if (profile?.data?.isTimeLimitsEnabled == true) {
                 saveToggleState(false)
@@ -382,7 +382,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         }
         viewModel.run {
             setUiState(
-                getUiState().copy(
+                uiState.copy(
                     toggleEnabled = toggleStateChange.input,
                     isSaving = isOnboardFlow && !toggleStateChange.input,
                     itemStateMap = startingUiState.itemStateMap
@@ -406,7 +406,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         viewModel.run {
             val isWeekend = IsWeekend.fromBoolean(numberPickerState.isWeekend)
             setUiState(
-                getUiState().copy(isDirty = true)
+                uiState.copy(isDirty = true)
             )
 
             stateHolder.run {
@@ -458,7 +458,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
         } else {
             analytics.logEvent("TimeLimitDeclineBtn")
             viewModel.setUiState(
-                viewModel.getUiState().copy(isSaving = false)
+                viewModel.uiState.copy(isSaving = false)
             )
             // isSaving is cleared just above, so this back press finishes the activity instead of
             // showing progress again.
@@ -542,7 +542,7 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
                         )
                     )
                     // The durations come from the current UI rows, not from the saved limits.
-                    addLimitParameters(this, viewModel.getUiState().itemStateMap.mapValues { it.value.duration })
+                    addLimitParameters(this, viewModel.uiState.itemStateMap.mapValues { it.value.duration })
                     this
                 }
             )
@@ -624,8 +624,8 @@ class TimeLimitsActivity : Hilt_TimeLimitsActivity() {
             isDialogShown = true
             profileService.updateProfile(profileId)
                 .map { savedProfile: Profile ->
-                    setUiState(getUiState().copy(isSaving = false))
-                    startingUiState = getUiState()
+                    setUiState(uiState.copy(isSaving = false))
+                    startingUiState = uiState
                     savedProfile.data.limits
                 }
         }

@@ -16,7 +16,9 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.service.ProfileService
-import io.reactivex.rxjava3.internal.operators.flowable.h2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
                           clientConfigurationService: ApptentiveSettingsProvider,
@@ -27,7 +29,7 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     /**
      * Built on first access, so the manager is created only once the view model is in use.
      */
-    val dataManager: CategoryTimeLimitsManager by lazy(DelayedSsidRunnable(this))
+    val dataManager: CategoryTimeLimitsManager by lazy { dataManagerProvider.getInstance() }
 
     /**
      * Structural equality means setting an equal copy does not trigger recomposition.
@@ -67,26 +69,25 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
         val all = parentalControlCategoryService.repository.getAll()
         val categories = RxSchedulers.applyFlowableSchedulers(all, schedulerProvider)
         // Falls back to an empty list of categories
-        val fallback = io.reactivex.rxjava3.core.h.n(emptyList<Any>())
-        val firstCategories = h2(categories, fallback, 2).s()
+        val fallback = Flowable.just(emptyList<Any>())
+        val firstCategories = categories.switchIfEmpty(fallback).firstOrError()
         val combined = RxSchedulers.applySingleSchedulers(
-            io.reactivex.rxjava3.core.y.v(
+            Single.zip(
                 firstCategories,
                 profileService.getProfileFlow(profileId),
                 androidx.appcompat.app.y(this, 6)
             ),
             schedulerProvider
         )
-        val observer = io.reactivex.rxjava3.internal.observers.f(
+        val observer = combined.subscribe(
             TimeLimitsConsumer.unitConsumer,
             TimeLimitsConsumer.errorConsumer
         )
-        combined.m(observer)
         disposables.add(observer)
     }
 
 
-    fun patchProfile(profile: Profile): io.reactivex.rxjava3.internal.operators.maybe.d0<Profile> {
+    fun patchProfile(profile: Profile): Maybe<Profile> {
         val id = profile.id
         // The diff is computed between the profile carrying the pending profile data and the
         // profile as passed in.
@@ -101,7 +102,7 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
         // An unknown id leaves pending and selected state untouched but still clears the edit
         // flags below.
         if (profile != null) {
-            manager.pendingStates.value = CategoryTimeLimitsManager.createGlobalState(profile)
+            manager.pendingStates.value = CategoryTimeLimitsManager.buildGlobalTimeLimits(profile)
             manager.selectedCategory.value = null
             observeGeofences(profile.id)
         }
@@ -115,12 +116,12 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
     // True when a global limit for a day type is set but lower than a category limit for the same day type
     fun hasLowerTimeLimit(): Boolean {
         val manager = dataManager
-        val globalState: GlobalTimeLimitsState? = manager.pendingStates.value
+        val globalState = manager.pendingStates.value as GlobalTimeLimitsState?
         var result = false
         if (globalState != null) {
             val timeLimits = globalState.timeLimits
             if (timeLimits != null) {
-                for (categoryState: BaseCategoryTimeLimitsState in manager.categoryStates) {
+                for (categoryState: BaseCategoryTimeLimitsState in manager.categoryStates.value.orEmpty()) {
                     for ((key, limit) in categoryState.timeLimits) {
                         // A day type with no global entry falls back to the category limit itself,
                         // so it can never count as lower.
@@ -150,6 +151,6 @@ class TimeLimitsViewModel(val dataManagerProvider: TimeLimitsPresenterProvider,
      */
     public override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
     }
 }
