@@ -15,6 +15,7 @@ import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileData
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTime
+import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeExtension
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileOffTimeType
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileRewardTimeLimit
 import com.dallenia.safepath.family.shared.data.service.ProfileService
@@ -370,7 +371,7 @@ class RewardViewModel(
                 if (profileOffTime.id == changedItem.id) {
                     // A changed value wins over a delete mark when both are set.
                     if (changedItem.isRewardValueChanged) {
-                        profileOffTime.extensions = changedItem.extensions
+                        profileOffTime.extensions = changedItem.extensions as List<ProfileOffTimeExtension>?
 
                         if (profileOffTime.type == ProfileOffTimeType.OffTime) {
                             updated.add(RewardViewType.OFFTIME)

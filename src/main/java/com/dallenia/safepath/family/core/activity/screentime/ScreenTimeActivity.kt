@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.t0
+import androidx.navigation.NavHostController
 import com.dallenia.safepath.family.core.activity.screentime.data.ScreenTimeState
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
@@ -29,7 +29,7 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
             // leaves the UI state at its defaults.
             try {
                 loadPageData(
-                    viewModel.profileService.getProfile(viewModel.selectedProfileId).blockingGet()
+                    viewModel.profileService.getProfileFlow(viewModel.selectedProfileId).blockingGet()
                 )
             } catch (e: Exception) {
                 Timber.e(e)
@@ -62,11 +62,11 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
             it.blockable == "all"
         }
         val distracting = viewModel.updateProfileLimits(
-            profile = profile,
-            limits = limits,
+            profile,
+            ArrayList(limits),
         )
         val screenTimeEnabled = profile.data.isScreenTimeEnabled
-        val allowedRange = viewModel.settings.limitRange
+        val allowedRange = viewModel.settings.pickerRange
 
         viewModel.uiState.update { state ->
             state.copy(
@@ -86,18 +86,18 @@ open class ScreenTimeActivity : Hilt_ScreenTimeActivity() {
     }
 
     @Composable
-    open fun MainScreen(state: State<ScreenTimeState>, navController: t0) {
+    open fun MainScreen(state: State<ScreenTimeState>, navController: NavHostController) {
         Navigation(navController)
         ScreenTimeScreen(state.value, viewModel.settings, ScreenTimeEventHandler(this))
     }
 
     @Composable
-    open fun Navigation(navController: t0) {
+    open fun Navigation(navController: NavHostController) {
         viewModel.eventFlow.collectWithActions(NavigationEventHandler(this, navController))
     }
 
     @Composable
-    open fun ProvideHelpScreen(state: State<ScreenTimeState>, navController: t0) {
+    open fun ProvideHelpScreen(state: State<ScreenTimeState>, navController: NavHostController) {
         HelpScreen(state.value.profileName) {
             navController.popBackStack()
         }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.screentime;
 
-import androidx.compose.foundation.text.s2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.att.halox.common.base.SwitchingConsumer;
 import com.dallenia.safepath.family.core.activity.account.ViewModelEnableAction;
@@ -26,7 +26,6 @@ import com.dallenia.safepath.family.core.data.model.MonitoringPeriodConfiguratio
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.geofence.RxSchedulers;
@@ -51,7 +50,18 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.i1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the screen-time settings state, turns UI events into analytics calls, state updates and
@@ -60,16 +70,16 @@ import kotlinx.coroutines.flow.i1;
 public final class ScreenTimeViewModel extends ViewModel {
 	public final AnalyticsTracker analytics;
 	public List<? extends DayOfWeek> checked;
-	public final kotlinx.coroutines.channels.e eventChannel;
-	public final kotlinx.coroutines.flow.e eventFlow;
+	public final Channel eventChannel;
+	public final Flow eventFlow;
 	public final ProfileService profileService;
 	public final SchedulerProvider schedulerProvider;
 	public final ApptentiveSettingsProvider clientConfigurationService;
 	public long selectedMaxMinutes;
 	public long selectedProfileId;
 	public final MutableStateFlow<ScreenTimeState> uiState;
-	public final kotlinx.coroutines.flow.m0 uiStateFlow;
-	public final List<DayOfWeek> defaultWeekendDays = com.afollestad.materialdialogs.utils.b.t0(
+	public final StateFlow<ScreenTimeState> uiStateFlow;
+	public final List<DayOfWeek> defaultWeekendDays = CollectionsKt.listOf(
 			new DayOfWeek[]{DayOfWeek.SATURDAY, DayOfWeek.SUNDAY});
 	public final ControlConfigurationSettings settings;
 	public final CompositeDisposable disposables = new CompositeDisposable();
@@ -86,24 +96,20 @@ public final class ScreenTimeViewModel extends ViewModel {
 		this.analytics = tracker;
 		this.schedulerProvider = schedulerProvider;
 		this.clientConfigurationService = clientConfigurationService;
-		// Blocks on the price-plan check at construction and treats an empty result as no active
-		// profile, so the kid plan counts as disabled.
-		boolean isKidPlanDisabled = !((Boolean) ((PricePlanServiceImpl) pricePlanService)
-				.hasAnyProfileActive()
-				.k(Boolean.FALSE).b());
+		// Blocks on the price-plan check at construction; with no active profile the kid plan
+		// counts as disabled.
+		boolean isKidPlanDisabled = !pricePlanService.hasAnyProfileActive().blockingGet();
 		checked = defaultWeekendDays;
 		Number unknownProfileId = ProfileConstants.UNKNOWN_PROFILE_ID;
 		NullChecks.checkNotNullExpressionValue(unknownProfileId, "UNKNOWN_PROFILE_ID");
 		selectedProfileId = unknownProfileId.longValue();
-		MutableStateFlow<ScreenTimeState> stateFlow = i1.a(new ScreenTimeState(
-				kotlin.collections.y.m2(defaultWeekendDays), 0L, false, 503));
+		MutableStateFlow<ScreenTimeState> stateFlow = StateFlowKt.MutableStateFlow(new ScreenTimeState(
+				CollectionsKt.toSet(defaultWeekendDays), 0L, false, 503));
 		uiState = stateFlow;
-		uiStateFlow = new kotlinx.coroutines.flow.m0(stateFlow);
-		kotlinx.coroutines.channels.e channel =
-				kotlinx.coroutines.channels.q
-						.a(0, null, 7);
+		uiStateFlow = FlowKt.asStateFlow(stateFlow);
+		Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 		eventChannel = channel;
-		eventFlow = new kotlinx.coroutines.flow.e(channel, false);
+		eventFlow = FlowKt.receiveAsFlow(channel);
 		// The picker range starts at 0 when the kid plan is disabled and at 15 otherwise, with 720
 		// minutes (12 hours) as the upper bound.
 		settings = new ControlConfigurationSettings(isKidPlanDisabled, true, new kotlin.ranges.LongRange(
@@ -192,11 +198,11 @@ public final class ScreenTimeViewModel extends ViewModel {
 	public final boolean hasLimitChanged(long weekLimit, long weekendLimit, List<? extends DayOfWeek> weekendDays) {
 		return (weekLimit == this.selectedLimitMinutes
 				&& weekendLimit == this.selectedMaxMinutes
-				&& NullChecks.areEqual(weekendDays, kotlin.collections.y.h2(checked))) ? false : true;
+				&& NullChecks.areEqual(weekendDays, CollectionsKt.toList(checked))) ? false : true;
 	}
 
 	public final void sendEffect(ScreenTimeEffect effect) {
-		kotlinx.coroutines.e0.t(s2.E(this), null, null, new SendEventSuspendLambda(this, effect, null), 3);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEventSuspendLambda(this, effect));
 	}
 
 	/**
@@ -314,7 +320,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 			} else if (event instanceof SelectWeekendsDialogDismiss) {
 				AnalyticsEvent2 analyticsEvent = new AnalyticsEvent2();
 				analyticsEvent.put("TimeLimitDaysError", ((SelectWeekendsDialogDismiss) event).isEmpty ? "NoDaysSelected" : "AllDaysSelected");
-				analytics.trackEventWithData("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
+				analytics.trackEventWithParams("TimeLimitWeekendDaysErrorBtn", analyticsEvent);
 			} else if (NullChecks.areEqual(event, ScreenTimeResumed.INSTANCE)) {
 				analytics.trackEvent("TimeLimitHelpBtn");
 				analytics.trackScreen("TimeLimitHelpPgView", null);
@@ -329,27 +335,25 @@ public final class ScreenTimeViewModel extends ViewModel {
 			boolean enabled = isStateChanged ? ((ScreenTimeStateChanged) event).state : state.getValue().isEnabled;
 			ScreenTimeState value = state.getValue();
 			ScreenTimeState updatedState =
-					ScreenTimeState.copy(value, enabled, null, null, null, 0L, 0L, false, true, null, 126);
+					ScreenTimeState.copy$default(value, enabled, null, null, null, 0L, 0L, false, true, null, 126);
 			while (!state.compareAndSet(value, updatedState)) {
 				value = state.getValue();
 				updatedState =
-						ScreenTimeState.copy(value, enabled, null, null, null, 0L, 0L, false, true, null, 126);
+						ScreenTimeState.copy$default(value, enabled, null, null, null, 0L, 0L, false, true, null, 126);
 			}
 			Long profileId = selectedProfileId;
-			io.reactivex.rxjava3.internal.operators.flowable.f profileFlow = ((ProfileServiceImpl) profileService).getProfileFlow(profileId);
-			io.reactivex.rxjava3.internal.operators.single.k profileSingle = new io.reactivex.rxjava3.internal.operators.single.k(profileFlow,
-					new ViewModelEnableAction(this, enabled, event), 0);
+			Single profileFlow = ((ProfileServiceImpl) profileService).getProfileFlow(profileId);
+			Single profileSingle = profileFlow.flatMap(new ViewModelEnableAction(this, enabled, event));
 
 			// Null pointer failures from the save chain reach the error consumer as a generic
 			// message.
 			final NullPointerErrorMapper nullPointerErrorMapper = NullPointerErrorMapper.INSTANCE;
 			SchedulerProvider schedulerProvider = this.schedulerProvider;
 			final Single withScheduler = RxSchedulers.applySchedulers(
-					new io.reactivex.rxjava3.internal.operators.single.k(profileSingle, nullPointerErrorMapper, 2),
+					profileSingle.onErrorResumeNext(nullPointerErrorMapper),
 					schedulerProvider);
-			io.reactivex.rxjava3.internal.observers.f observer = new io.reactivex.rxjava3.internal.observers.f(
+			io.reactivex.rxjava3.disposables.Disposable observer = withScheduler.subscribe(
 					new SwitchingConsumer(this, 20), new TimeLimitConsumer(this, event, 1));
-			withScheduler.m(observer);
 			// Added so onCleared disposes a save still in flight.
 			disposables.add(observer);
 		} else if (event instanceof ScreenTimeWeekLimitChanged) {
@@ -362,10 +366,10 @@ public final class ScreenTimeViewModel extends ViewModel {
 				currentValue = state.getValue();
 				currentState = currentValue;
 				ScreenTimeWeekLimitChanged weekLimitChanged = (ScreenTimeWeekLimitChanged) event;
-				updatedState = ScreenTimeState.copy(currentState, false, null, null, null, weekLimitChanged.weekLimit,
+				updatedState = ScreenTimeState.copy$default(currentState, false, null, null, null, weekLimitChanged.weekLimit,
 						weekLimitChanged.weekendLimit,
 						hasLimitChanged(weekLimitChanged.weekLimit, weekLimitChanged.weekendLimit,
-								kotlin.collections.y.h2(currentState.weekendDays)),
+								CollectionsKt.toList(currentState.weekendDays)),
 						false, null, 399);
 			} while (!state.compareAndSet(currentValue, updatedState));
 		} else if (event instanceof WeekendChanged) {
@@ -377,8 +381,8 @@ public final class ScreenTimeViewModel extends ViewModel {
 				currentState = currentValue;
 				WeekendChanged weekendChanged = (WeekendChanged) event;
 				// A change of weekend days passes 0 for both limits in the copy.
-				updatedState = ScreenTimeState.copy(currentState, false, null, null,
-						kotlin.collections.y.m2(weekendChanged.weekend), 0, 0,
+				updatedState = ScreenTimeState.copy$default(currentState, false, null, null,
+						CollectionsKt.toSet(weekendChanged.weekend), 0, 0,
 						hasLimitChanged(currentState.weekLimit, currentState.weekendLimit, weekendChanged.weekend),
 						false, null, 439);
 			} while (!state.compareAndSet(currentValue, updatedState));
@@ -408,7 +412,7 @@ public final class ScreenTimeViewModel extends ViewModel {
 	public final void onCleared() {
 		super.onCleared();
 		// Cancels pending saves so no callbacks reach a cleared view model.
-		this.disposables.d();
+		this.disposables.dispose();
 	}
 
 	/**

@@ -156,15 +156,15 @@ open class SetBedTimeDetailsActivity : Hilt_SetBedTimeDetailsActivity() {
                 getString(R.string.parental_controls_set_bed_time_error_title),
                 getString(R.string.parental_controls_set_bed_time_error_no_days_selected)
             )
-        } else if (editTimePeriodBinding.startTimePicker.localTime == editTimePeriodBinding.endTimePicker.localTime) {
+        } else if (editTimePeriodBinding.startTimePicker.getLocalTime() == editTimePeriodBinding.endTimePicker.getLocalTime()) {
             showErrorDialog(
                 getString(R.string.parental_controls_set_bed_time_error_title),
                 getString(R.string.parental_controls_set_bed_time_error_not_valid_dates_selected)
             )
         } else {
             profileOffTime?.let {
-                it.start = editTimePeriodBinding.startTimePicker.localTime
-                it.end = editTimePeriodBinding.endTimePicker.localTime
+                it.start = editTimePeriodBinding.startTimePicker.getLocalTime()
+                it.end = editTimePeriodBinding.endTimePicker.getLocalTime()
                 it.enabled = true
                 it.days = daysSelected
                 viewModel.saveTempOffTime(it)

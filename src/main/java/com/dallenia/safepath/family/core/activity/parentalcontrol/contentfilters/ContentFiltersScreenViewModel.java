@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters;
 
-import androidx.compose.runtime.d5;
-import androidx.compose.runtime.v2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.activity.parentalcontrol.contentfilters.ui.ContentFiltersUiState;
@@ -29,7 +29,7 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
     public final kotlin.Lazy dataManager;
     public final ContentFiltersUtils dispatcher;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-    public final v2 uiState;
+    public final MutableState uiState;
     public final ContentFiltersUiState filtersState;
 
     public ContentFiltersScreenViewModel(DeviceRepositoryHolder2 parentalControlCategoryService,
@@ -49,14 +49,14 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
         this.dispatcher = dispatcher;
         this.filtersState = new ContentFiltersUiState();
         // The manager is created lazily, when getDataManager is first called.
-        this.dataManager = androidx.work.impl.model.f.e0(new ProviderLambda(this));
+        this.dataManager = kotlin.LazyKt.lazy(dataManagerProvider::getInstance);
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The trailing 4095 is the defaults mask, so every field is left at its default value; the
         // state is wrapped in a snapshot state, which lets changes trigger recomposition.
-        this.uiState = com.bumptech.glide.d.y0(new AppDetailsUiState(
+        this.uiState = SnapshotStateKt.mutableStateOf(new AppDetailsUiState(
                 null, null, null, null, null,
                 false, false, false, false, null, 4095
-        ), d5.a);
+        ), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final CategoryTimeLimitsManager getDataManager() {
@@ -79,6 +79,6 @@ public final class ContentFiltersScreenViewModel extends ViewModel {
         super.onCleared();
         // Disposes every subscription added to disposables, so none of them runs after the view
         // model is cleared.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

@@ -78,7 +78,7 @@ public final class ContentFiltersViewModel extends ViewModel {
         this.defaultValue = "None";
         // The time limits manager is built lazily on first use, so constructing the view model
         // does not touch dataManagerProvider.
-        this.dataManager = androidx.work.impl.model.f.e0(new TimeLimitsManagerInitializer(this));
+        this.dataManager = kotlin.LazyKt.lazy(dataManagerProvider::getInstance);
     }
 
     /**

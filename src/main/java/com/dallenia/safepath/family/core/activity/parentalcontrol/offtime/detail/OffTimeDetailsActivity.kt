@@ -230,8 +230,8 @@ open class OffTimeDetailsActivity : Hilt_OffTimeDetailsActivity() {
 
     internal fun saveChanges() {
         com.google.firebase.b.z(this)
-        val startTime = editTimePeriodBinding.startTimePicker.localTime
-        val endTime = editTimePeriodBinding.endTimePicker.localTime
+        val startTime = editTimePeriodBinding.startTimePicker.getLocalTime()
+        val endTime = editTimePeriodBinding.endTimePicker.getLocalTime()
         val name = binding.offtimeNameEditText.text.toString().trim()
 
         val selectedDays = editTimePeriodBinding.weekDaysView.daysSelected

@@ -57,8 +57,9 @@ public final class CustomTimeLimitsViewModel extends ViewModel {
         this.clientConfigurationService = clientConfigurationService;
         this.dataManagerProvider = dataManagerProvider;
         this.timeLimitHelper = timeLimitHelper;
-        // The manager is taken from the provider only on the first getDataManager() call, not here.
-        this.dataManager = LazyKt.lazy(dataManagerProvider::getInstance);
+        // The manager is built through UiStateProviderLambda only on the first getDataManager()
+        // call, not here.
+        this.dataManager = LazyKt.lazy(new UiStateProviderLambda(this));
         Boolean initialValue = Boolean.FALSE;
         this.loadingState = StateFlowKt.MutableStateFlow(initialValue);
         this.savingState = StateFlowKt.MutableStateFlow(initialValue);

@@ -9,6 +9,7 @@ import com.dallenia.safepath.family.core.data.model.parentalcontrol.CategoryTime
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.ParentalControlCategory;
 import com.dallenia.safepath.family.core.data.model.parentalcontrol.PlatformTimeLimitsState;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.core.fragment.callandtext.TimeLimitsMapsKt;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
@@ -55,7 +56,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
         this.schedulerProvider = schedulerProvider;
         this.dataManagerProvider = timeLimitsPresenterProvider;
         // The data manager is created on first use, not in the constructor.
-        this.dataManagerLazy = androidx.work.impl.model.f.e0(new DataManagerLazyInitializer(this));
+        this.dataManagerLazy = kotlin.LazyKt.lazy(timeLimitsPresenterProvider::getInstance);
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.uiState = StateFlowKt.MutableStateFlow(null);
         this.loadingState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
@@ -99,7 +100,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
             // check fails.
             NullChecks.checkNotNull(parentalControlCategory);
             int id = parentalControlCategory.getId();
-            LinkedHashMap updatedTimeLimits = NullChecks.toTimeLimitsMap(state);
+            LinkedHashMap updatedTimeLimits = TimeLimitsMapsKt.toTimeLimitsMap(state);
             List list = (List) dataManager.getCategoryStates().getValue();
             // If no category states are loaded, or the category is not found, no conflict is found
             // and the save goes ahead.
@@ -124,7 +125,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
                             // The first colliding entry sets the conflict flag in the UI state and
                             // then throws, so the remaining entries are not checked.
                             for (Map.Entry entry : (Set<Map.Entry>) updatedTimeLimits.entrySet()) {
-                                if (NullChecks.hasCollidingTimeLimit(platformState, entry)) {
+                                if (TimeLimitsMapsKt.shouldApplyLimit(platformState, entry)) {
                                     MutableStateFlow uiState = this.uiState;
                                     Object expected;
                                     EditCustomTimeLimitsUiState current;
@@ -152,7 +153,7 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
             dataManager2.updateCategoryTimeLimits(parentalControlCategory2, state);
         } catch (Throwable th) {
             Timber.Forest.e(th);
-            this.errorState.l(Boolean.TRUE);
+            this.errorState.setValue(Boolean.TRUE);
         }
     }
 
@@ -160,6 +161,6 @@ public final class EditCustomTimeLimitsViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // Disposes the pending subscriptions when the view model is destroyed.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

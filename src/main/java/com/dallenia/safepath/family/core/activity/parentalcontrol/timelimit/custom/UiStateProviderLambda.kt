@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.custom
 
-import com.dallenia.safepath.family.core.data.service.ProfileService
+import com.dallenia.safepath.family.core.activity.parentalcontrol.timelimit.CategoryTimeLimitsManager
 
-internal class UiStateProviderLambda(private val viewModel: EditCustomTimeLimitsViewModel) : () -> ProfileService {
+internal class UiStateProviderLambda(private val viewModel: CustomTimeLimitsViewModel) : () -> CategoryTimeLimitsManager {
     /**
-     * Fetches a ProfileService from the provider each time it is invoked.
+     * Takes the time limits manager from the view model's provider, which builds it once.
      */
-    override fun invoke(): ProfileService {
-        return viewModel.dataManagerProvider.get()
+    override fun invoke(): CategoryTimeLimitsManager {
+        return viewModel.dataManagerProvider.getInstance()
     }
 }
