@@ -32,7 +32,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
     private var extraProfileId: Long = ProfileConstants.UNKNOWN_PROFILE_ID
     private var onboardingFlow: Boolean = false
     /**
-     * Held in Compose state so that each copy() assignment recomposes the content.
+     * Held in Compose state so that each copy assignment recomposes the content.
      */
     internal var uiState by mutableStateOf(
         WeekendPickerUiState(SnapshotStateList(), null)
@@ -67,7 +67,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
             DayOfWeek.of(it)
         } ?: emptyList()
 
-        uiState = uiState.copy(selectedDays = getBooleanList(daysOfWeek))
+        uiState = WeekendPickerUiState.copy(uiState, getBooleanList(daysOfWeek), null, 2)
         setContent {
             DSTheme {
                 WeekendDaysContent(
@@ -76,7 +76,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
                         onBackPressedDispatcher.onBackPressed()
                     },
                     onDaysError = { errorType ->
-                        analytics.trackEventWithData(
+                        analytics.trackEventWithParams(
                             "TimeLimitWeekendDaysErrorBtn",
                             AnalyticsEvent2().apply {
                                 put(
@@ -86,10 +86,10 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
                                 )
                             }
                         )
-                        uiState = uiState.copy(errorDialogType = null)
+                        uiState = WeekendPickerUiState.copy(uiState, null, null, 1)
                     },
                     onDaysChanged = { updatedListOfDays: List<DayOfWeek> ->
-                        uiState = uiState.copy(selectedDays = getBooleanList(updatedListOfDays))
+                        uiState = WeekendPickerUiState.copy(uiState, getBooleanList(updatedListOfDays), null, 2)
                     }
                 )
             }
@@ -124,7 +124,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
     private fun handleBackPress() {
         analytics.trackEvent("TimeLimitWeekendDaysBackBtn")
 
-        val noDays = uiState.selectedDays
+        val noDays = uiState.selectedDays as List<Boolean>
         val selectedDaysCount = noDays.count { it }
         // A weekend of zero days or all seven days is rejected, so only 1 to 6 selected days are
         // ever returned.
@@ -135,7 +135,7 @@ class TimeLimitsWeekendActivity : Hilt_TimeLimitsWeekendActivity() {
         }
 
         if (errorDialogType != null) {
-            uiState = uiState.copy(errorDialogType = errorDialogType)
+            uiState = WeekendPickerUiState.copy(uiState, null, errorDialogType, 1)
         } else {
             // Index and DayOfWeek value differ by one: flags [F,F,F,F,F,T,T] give indexes 5 and 6,
             // which become SATURDAY and SUNDAY.
