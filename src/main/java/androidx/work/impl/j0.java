@@ -96,4 +96,17 @@ public final class j0 {
         }
         return intent;
     }
+
+    /**
+     * Opens the system settings page of this app, where the person grants the permissions that the
+     * app cannot ask for in a dialog; a context that is no activity starts it in a new task.
+     */
+    public static void h0(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -158,7 +158,7 @@ class ActivityRecognitionPermissionActivity : Hilt_ActivityRecognitionPermission
         when {
             // Overlay permission is checked before child education, so a child missing it goes to
             // accessibility setup first.
-            onboardingRouter.isOverlayPermissionMissing() -> goToView(StringResourceIds.AccessibilitySetupActivity)
+            onboardingRouter.isAccessibilityServiceMissing() -> goToView(StringResourceIds.AccessibilitySetupActivity)
             onboardingRouter.isChildEducationPending() -> goToView(StringResourceIds.ChildEducationActivity)
             else -> goToMainView()
         }

@@ -179,7 +179,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
       onboardingRouter.isActivityRecognitionMissing -> {
         goToView(PermissionsNavigationAction())
       }
-      onboardingRouter.isOverlayPermissionMissing -> {
+      onboardingRouter.isAccessibilityServiceMissing -> {
         goToView(R.string.AccessibilitySetupActivity)
       }
       onboardingRouter.isChildEducationPending -> {
@@ -194,7 +194,7 @@ class AutoResetPermissionActivity : Hilt_AutoResetPermissionActivity() {
     // fetch is only logged and no navigation happens.
     compositeDisposable.add(
       RxSchedulers.applySchedulers(
-          viewModel.profileService.fetchCurrentProfile(),
+          viewModel.profileService.observeCurrentProfile(),
           viewModel.schedulerProvider,
         )
         .subscribe({ profile -> goToNextView(profile) }, { error -> Timber.e(error) })

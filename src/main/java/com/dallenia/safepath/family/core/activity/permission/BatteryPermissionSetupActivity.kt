@@ -152,7 +152,7 @@ class BatteryPermissionSetupActivity : Hilt_BatteryPermissionSetupActivity() {
       onboardingRouter.isActivityRecognitionMissing -> {
         goToView(PermissionsNavigationAction())
       }
-      onboardingRouter.isOverlayPermissionMissing -> {
+      onboardingRouter.isAccessibilityServiceMissing -> {
         goToView(R.string.AccessibilitySetupActivity)
       }
       onboardingRouter.isChildEducationPending -> {

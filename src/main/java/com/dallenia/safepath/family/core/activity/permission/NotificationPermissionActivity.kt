@@ -139,7 +139,7 @@ open class NotificationPermissionActivity : Hilt_NotificationPermissionActivity(
         when {
             onboardingRouter.isBatteryPermissionMissing() -> goToView(StringResourceIds.BatteryPermissionSetupActivity)
             onboardingRouter.isActivityRecognitionMissing() -> goToView(PermissionsNavigationAction())
-            onboardingRouter.isOverlayPermissionMissing() -> goToView(StringResourceIds.AccessibilitySetupActivity)
+            onboardingRouter.isAccessibilityServiceMissing() -> goToView(StringResourceIds.AccessibilitySetupActivity)
             onboardingRouter.isChildEducationPending() -> goToView(StringResourceIds.ChildEducationActivity)
             else -> goToMainView()
         }

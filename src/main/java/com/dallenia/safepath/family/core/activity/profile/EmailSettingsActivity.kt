@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.profile
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.SwitchRowsBinding
 import com.dallenia.safepath.family.core.geofence.schedule
@@ -35,12 +36,12 @@ class EmailSettingsActivity : Hilt_EmailSettingsActivity() {
     }
 
     override fun setToolbar() {
-        setupToolbar {
+        ToolbarHelper(this).apply {
             themeResId = R.style.SafePath_Toolbar_ColorH_ColorC
-            title = R.string.profile_settings_email_management
+            setTitleRes(R.string.profile_settings_email_management)
             subtitle = username
             homeAsUpEnabled = true
-        }
+        }.setupToolbar()
     }
 
     /**

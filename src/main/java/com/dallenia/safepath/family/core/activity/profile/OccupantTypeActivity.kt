@@ -5,9 +5,11 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.databinding.DualRadioOptionBinding
 import com.dallenia.safepath.family.shared.data.model.OccupantType
+import com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf
 import com.dallenia.safepath.family.shared.utils.ProfileConstants
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,7 +26,7 @@ import timber.log.Timber
 class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
 
     private val viewModel: ProfilePricePlanViewModel by viewModels()
-    private val binding: DualRadioOptionBinding by lazy { DualRadioOptionBinding.inflate(layoutInflater) }
+    private val binding: DualRadioOptionBinding by lazy(OccupantTypeBindingInflater(this))
     @Inject
     lateinit var analytics: AnalyticsTracker
 
@@ -49,7 +51,7 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
             .getProfile(profileId)
             .subscribe(
                 { profile ->
-                    update(profile.defaultOccupantType, true)
+                    update(profile.data.occupantType, true)
                 },
                 { error ->
                     Timber.w(error, "Error while getting profile")
@@ -63,10 +65,10 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
     }
 
     override fun setToolbar() {
-        setupToolbar{
+        ToolbarHelper(this).apply {
             homeAsUpEnabled = true
-            title = R.string.occupant_type_description
-        }
+            setTitleRes(R.string.occupant_type_description)
+        }.setupToolbar()
     }
 
     // When isSaving is true only the views are updated and nothing is saved.
@@ -92,20 +94,20 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
 
     private fun initViews() {
         // Card taps go through with isSaving false, so each tap triggers a save.
-        binding.driverCard.setOnClickListener{ updateRadioButtons(true, false) }
-        binding.passengerCard.setOnClickListener{ updateRadioButtons(false, false) }
-        binding.autoWrapAtAutoSwitch.setOnClickListener{
-            updateAutoOccupantTypeSwitch(binding.autoWrapAtAutoSwitch.isChecked, false)
+        binding.firstRow.setOnClickListener{ updateRadioButtons(true, false) }
+        binding.secondRow.setOnClickListener{ updateRadioButtons(false, false) }
+        binding.firstSwitch.setOnClickListener{
+            updateAutoOccupantTypeSwitch(binding.firstSwitch.isChecked, false)
         }
     }
 
     private fun updateRadioButtons(isFirstChecked: Boolean, isSaving: Boolean) {
 
-        setBackgroundColorImage(binding.firstImageView, isFirstChecked, R.drawable.ic_profile_role_driver_on, R.drawable.ic_profile_role_driver_off)
-        binding.radioButtonDriver.isChecked = isFirstChecked
+        setBackgroundColorImage(binding.firstIcon, isFirstChecked, R.drawable.ic_profile_role_driver_on, R.drawable.ic_profile_role_driver_off)
+        binding.firstRadio.isChecked = isFirstChecked
 
-        setBackgroundColorImage(binding.secondImageView, !isFirstChecked, R.drawable.ic_profile_role_passenger_on, R.drawable.ic_profile_role_passenger_off)
-        binding.radioButtonPassenger.isChecked = !isFirstChecked
+        setBackgroundColorImage(binding.secondIcon, !isFirstChecked, R.drawable.ic_profile_role_passenger_on, R.drawable.ic_profile_role_passenger_off)
+        binding.secondRadio.isChecked = !isFirstChecked
 
         // Only a user action reaches the save path; rendering with isSaving true never writes.
         if (!isSaving) {
@@ -125,20 +127,20 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
     }
 
     private fun updateAutoOccupantTypeSwitch(isAutoOccupantTypeChecked: Boolean, isSaving: Boolean) {
-        binding.autoWrapAtAutoSwitch.isChecked = isAutoOccupantTypeChecked
+        binding.firstSwitch.isChecked = isAutoOccupantTypeChecked
 
         // While automatic is on, both cards are disabled and dimmed to half opacity, so a manual
         // choice cannot be made.
         if (isAutoOccupantTypeChecked) {
-            binding.driverCard.isEnabled = false
-            binding.driverCard.alpha = 0.5f
-            binding.passengerCard.isEnabled = false
-            binding.passengerCard.alpha = 0.5f
+            binding.firstRow.isEnabled = false
+            binding.firstRow.alpha = 0.5f
+            binding.secondRow.isEnabled = false
+            binding.secondRow.alpha = 0.5f
         } else {
-            binding.driverCard.isEnabled = true
-            binding.driverCard.alpha = 1.0f
-            binding.passengerCard.isEnabled = true
-            binding.passengerCard.alpha = 1.0f
+            binding.firstRow.isEnabled = true
+            binding.firstRow.alpha = 1.0f
+            binding.secondRow.isEnabled = true
+            binding.secondRow.alpha = 1.0f
         }
 
         if (!isSaving) {
@@ -147,7 +149,7 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
             } else {
                 // Turning automatic off saves whichever radio is currently checked as the explicit
                 // type.
-                if (binding.radioButtonDriver.isChecked) {
+                if (binding.firstRadio.isChecked) {
                     onFirstRadioButtonChecked()
                 } else {
                     onSecondRadioButtonChecked()
@@ -211,7 +213,7 @@ class OccupantTypeActivity : Hilt_OccupantTypeActivity() {
                     Timber.i("$savedOccupantType occupant type saved.")
                 },
                 { error ->
-                    showError(error)
+                    showErrorDialog(errorTypeOf(error))
                     Timber.w(error, "Error while saving occupant type")
                     onError()
                 }

@@ -3,6 +3,7 @@ package com.dallenia.safepath.family.core.activity.profile
 import android.os.Bundle
 import androidx.core.view.ViewCompat
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.databinding.TextOnlyBinding
 
@@ -21,9 +22,9 @@ class ParentalControlsDisabledActivity : BaseActivity() {
     }
 
     override fun setToolbar() {
-        setupToolbar {
-            title = R.string.profile_devices_help_toolbar_title
+        ToolbarHelper(this).apply {
+            setTitleRes(R.string.profile_devices_help_toolbar_title)
             homeAsUpEnabled = true
-        }
+        }.setupToolbar()
     }
 }

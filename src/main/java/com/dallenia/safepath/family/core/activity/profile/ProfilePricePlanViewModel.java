@@ -5,6 +5,7 @@ import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
+import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -31,7 +32,7 @@ public final class ProfilePricePlanViewModel extends androidx.lifecycle.ViewMode
         this.deviceService = deviceService;
     }
 
-    public final Single getProfile(long profileId) {
+    public final Single<Profile> getProfile(long profileId) {
         // The cast requires profileService to be a ProfileServiceImpl; any other implementation
         // throws here.
         return ((ProfileServiceImpl) this.profileService).getProfileFlow(profileId);
@@ -42,7 +43,7 @@ public final class ProfilePricePlanViewModel extends androidx.lifecycle.ViewMode
      * the value 4.
      */
     public final Completable fetchProfileAndNotify(long profileId, Function1 callback) {
-        Single profile = getProfile(profileId);
+        Single<Profile> profile = getProfile(profileId);
         ProfileUpdater profileUpdater = new ProfileUpdater(this, profileId, callback, 4);
         return profile.flatMapCompletable(profileUpdater);
     }

@@ -130,12 +130,12 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     for (device in devices) {
       // Routers are left out of both lists. Every other device whose profile differs from this one
       // counts as outside, for example a phone on a sibling profile.
-      if (device.type != DeviceType.Router && device.profile != getProfileId())
+      if (device.type != DeviceType.Router && device.profile != profileId)
           outsideProfileDevices.add(device)
     }
     // The "see all" row is never shown on the unknown profile, even when other devices exist.
     binding.seeAllConstraintLayout.visibility =
-        if (getProfileId() != ProfileConstants.UNKNOWN_PROFILE_ID) {
+        if (profileId != ProfileConstants.UNKNOWN_PROFILE_ID) {
           if (outsideProfileDevices.isNotEmpty()) View.VISIBLE else View.GONE
         } else View.GONE
     return outsideProfileDevices
@@ -144,7 +144,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   fun getProfileDevices(devices: List<Device>): List<Device> {
     val fromProfileDevices = mutableListOf<Device>()
     for (device in devices) {
-      if (device.type != DeviceType.Router && device.profile == getProfileId())
+      if (device.type != DeviceType.Router && device.profile == profileId)
           fromProfileDevices.add(device)
     }
     binding.emptyListGroup.visibility =
@@ -168,7 +168,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     setContentView(binding.root)
     isShowingAllDevicesActivity = intent.getBooleanExtra("EXTRA_SHOW_ALL_DEVICES", false)
     binding.seeAllConstraintLayout.visibility =
-        if (getProfileId() != ProfileConstants.UNKNOWN_PROFILE_ID) View.VISIBLE else View.GONE
+        if (profileId != ProfileConstants.UNKNOWN_PROFILE_ID) View.VISIBLE else View.GONE
     // Each tap flips the family list between shown and hidden, with a 250 ms fade in or out.
     com.bumptech.glide.c.o0(binding.seeAllConstraintLayout) {
       isAllDevicesListVisible = !isAllDevicesListVisible
@@ -194,7 +194,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
           override fun afterTextChanged(s: Editable?) {
             // On the unknown profile the search runs over every account device. Otherwise it only
             // covers this profile's devices.
-            val isHome = getProfileId() == ProfileConstants.UNKNOWN_PROFILE_ID
+            val isHome = profileId == ProfileConstants.UNKNOWN_PROFILE_ID
             val devices = if (isHome) allAccountDevices else devicesFromProfile
             initProfileDeviceList(filterDevicesBySearch(devices, s?.toString().orEmpty()), isHome)
           }
@@ -219,7 +219,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     // The auto-assign lookup only runs for the unknown profile viewed by an admin. Every other
     // case short-circuits to false.
     val homeAutoAssignSingle: Single<Boolean> =
-        if (getProfileId() != ProfileConstants.UNKNOWN_PROFILE_ID ||
+        if (profileId != ProfileConstants.UNKNOWN_PROFILE_ID ||
             !profileDevicesViewModel.isAdminProfile()) {
           Single.just(false)
         } else {
@@ -255,7 +255,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
    */
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
-    if (getProfileId() == ProfileConstants.UNKNOWN_PROFILE_ID &&
+    if (profileId == ProfileConstants.UNKNOWN_PROFILE_ID &&
         intent.extras?.getLong("EXTRA_PROFILE_ID") != null) {
       newIntent = intent
     }
@@ -370,7 +370,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     bundle.run {
       putBoolean("EXTRA_HIDE_SKIP_BUTTON", true)
       putBoolean("EXTRA_SHOW_BACK_BUTTON", true)
-      putLong("EXTRA_PROFILE_ID", getProfileId())
+      putLong("EXTRA_PROFILE_ID", profileId)
       putBoolean("EXTRA_INVITE_SMARTPHONE_FROM_PROFILE_DEVICES", true)
     }
     startActivityFromResource(R.string.SmartPhoneOrFeaturePhoneActivity, bundle)
@@ -378,7 +378,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
 
   fun goToProfileDevicesHelpView() {
     val bundle = Bundle()
-    bundle.run { putLong("EXTRA_PROFILE_ID", getProfileId()) }
+    bundle.run { putLong("EXTRA_PROFILE_ID", profileId) }
     startActivityFromResource(R.string.ProfileDevicesHelpActivity, bundle)
   }
 
@@ -409,7 +409,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
           devices.isEmpty(),
           getString(
               R.string.profile_device_no_devices_assigned_to_profile,
-              profileDevicesViewModel.profileService.getProfile(getProfileId())?.name.orEmpty()))
+              profileDevicesViewModel.profileService.getProfile(profileId)?.name.orEmpty()))
     }
     compositeDisposable.add(
         profileDevicesViewModel
@@ -483,7 +483,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
     this.allAccountDevices = allAccountDevices
     // On the unknown profile the whole account list is shown and no family list is built. On other
     // profiles the list is split into this profile's devices and the rest.
-    if (getProfileId() == ProfileConstants.UNKNOWN_PROFILE_ID) {
+    if (profileId == ProfileConstants.UNKNOWN_PROFILE_ID) {
       initProfileDeviceList(allAccountDevices, true)
       binding.seeAllConstraintLayout.visibility = View.GONE
     } else {
@@ -637,7 +637,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   open fun goToSetUpDeviceActivity() {
     val intent = j0.b0(this, R.string.SetUpDeviceActivity, -1)
     intent.apply {
-      putExtra("EXTRA_PROFILE_ID", getProfileId())
+      putExtra("EXTRA_PROFILE_ID", profileId)
       putExtra("EXTRA_INVITE_SMARTPHONE_FROM_PROFILE_DEVICES", true)
       putExtra("EXTRA_IS_TEMP_INVITE", true)
       // CLEAR_TOP with SINGLE_TOP reuses an existing SetUpDeviceActivity in the task rather than
@@ -655,9 +655,9 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   open fun setAddDeviceButton() {
     binding.addDeviceButton.visibility =
         if (profileDevicesViewModel.isAdminProfile() &&
-            profileDevicesViewModel.getProfileTypeById(getProfileId())?.isHome() == false &&
+            profileDevicesViewModel.getProfileTypeById(profileId)?.isHome() == false &&
             maxDevicesPerProfileConfigurationsUtils.canAddDevice(
-                devicesFromProfile, profileDevicesViewModel.getProfileTypeById(getProfileId()))) {
+                devicesFromProfile, profileDevicesViewModel.getProfileTypeById(profileId))) {
           View.VISIBLE
         } else View.GONE
     binding.addDeviceButton.let {
