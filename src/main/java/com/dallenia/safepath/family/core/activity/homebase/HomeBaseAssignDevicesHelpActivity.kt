@@ -2,6 +2,7 @@ package com.dallenia.safepath.family.core.activity.homebase
 
 import android.os.Bundle
 import com.dallenia.safepath.family.core.R
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
 import com.dallenia.safepath.family.core.data.service.ClientConfigurationService
 import com.dallenia.safepath.family.core.databinding.ActivityHomeBaseAssignDevicesHelpBinding
 import com.dallenia.safepath.family.core.geofence.ComposeUpdater
@@ -18,7 +19,7 @@ class HomeBaseAssignDevicesHelpActivity: Hilt_HomeBaseAssignDevicesHelpActivity(
      * Read on every access, so the help text uses whatever dashboard URL the configuration service
      * returns when the views are built.
      */
-    private val dashboardBaseUrl: String get() = clientConfigurationService.getParentalControlConfiguration().dashboardBaseUrl
+    private val dashboardBaseUrl: String get() = (clientConfigurationService as ClientConfigAccessor).getParentalControlConfiguration2().dashboardBaseUrl
 
     private fun initViews() {
         androidx.core.view.ViewCompat.setAccessibilityHeading(binding.heading1, true)

@@ -75,7 +75,7 @@ class HomeBaseCheckOnlineStatusActivity: Hilt_HomeBaseCheckOnlineStatusActivity(
     }
 
     private fun onError(error: Throwable) {
-        Timber.f(error, "Failed to check Home Base online status.")
+        Timber.e(error, "Failed to check Home Base online status.")
         finish()
     }
 

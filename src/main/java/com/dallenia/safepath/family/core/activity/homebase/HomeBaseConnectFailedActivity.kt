@@ -103,7 +103,7 @@ class HomeBaseConnectFailedActivity : Hilt_HomeBaseConnectFailedActivity() {
         // A movement method is needed for the ClickableSpan to receive taps; without it the text
         // is styled but does nothing.
         binding.connectHomeBaseFailedDescription.movementMethod =
-            HomeBaseLinkMovementMethod
+            HomeBaseLinkMovementMethod.INSTANCE
     }
 
     fun tryAgain() {

@@ -39,25 +39,25 @@ class HomeBaseWiFiCallbacks(@JvmField val id: Int) : Function1<Any, Any> {
                 value.title(res = StringResourceIds.disable_vpn_title)
                 value.message(res = StringResourceIds.disable_vpn_message)
                 // The cast works because invoke with id 2 accepts the dialog and returns Unit.
-                value.positiveButton(res = StringResourceIds.ok, click = (DisableVpnDismiss as (MaterialDialog) -> Unit))
+                value.positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok, click = (DisableVpnDismiss as (MaterialDialog) -> Unit))
                 value
             }
             5 -> {
                 value.title(res = StringResourceIds.home_base_connect_hotspot_firmware_upgrade_finished_title)
                 value.message(res = StringResourceIds.home_base_Connect_hotspot_firmware_upgrade_finish_content)
-                value.positiveButton(res = StringResourceIds.ok, click = (FirmwareUpgradeDismiss as (MaterialDialog) -> Unit))
+                value.positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok, click = (FirmwareUpgradeDismiss as (MaterialDialog) -> Unit))
                 value
             }
             7 -> {
                 value.title(res = StringResourceIds.disable_vpn_title)
                 value.message(res = StringResourceIds.disable_vpn_message)
-                value.positiveButton(res = StringResourceIds.ok, click = (SecondDisableVpnDismiss as (MaterialDialog) -> Unit))
+                value.positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok, click = (SecondDisableVpnDismiss as (MaterialDialog) -> Unit))
                 value
             }
             else -> {
                 value.title(res = StringResourceIds.disable_vpn_title)
                 value.message(res = StringResourceIds.disable_vpn_message)
-                value.positiveButton(res = StringResourceIds.ok, click = (ThirdDisableVpnDismiss as (MaterialDialog) -> Unit))
+                value.positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.ok, click = (ThirdDisableVpnDismiss as (MaterialDialog) -> Unit))
                 value
             }
         }

@@ -42,7 +42,7 @@ class UnassignedDevicesMapper private constructor(
                     }
                 // The cast requires the helper's profile service to be a ProfileServiceImpl,
                 // otherwise a ClassCastException is thrown here.
-                val completable = (helper.profileService as ProfileServiceImpl).patchProfile(
+                val completable = (helper.profileService as ProfileServiceImpl).patch(
                     profile.id,
                     com.android.billingclient.api.x.z(
                         profile.copy(data = profile.data.copy(unassignedDevices = unassignedDevices)),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.RequestManager
 import com.google.android.gms.internal.measurement.n5
 import com.dallenia.safepath.family.core.StringResources
-import com.dallenia.safepath.family.core.StyleResources
+import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.activity.base.BaseActivity
 import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
@@ -95,7 +95,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
     override fun setToolbar() {
         ToolbarBuilder(this).apply {
             homeAsUpEnabled = true
-            colorResource = StyleResources.SafePath_Toolbar_Transparent_ColorC
+            colorResource = Style2.SafePath_Toolbar_Transparent_ColorC
         }.build()
     }
 
@@ -120,7 +120,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
     }
 
     private fun initViews() {
-        binding.toolbarTitle.text = getString(StringResources.add_member_profile_title)
+        binding.toolbarTitle.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.add_member_profile_title)
         e0.q(binding.toolbarTitle, true)
         e0.q(binding.errorLayout.errorTitle, true)
         addMemberProfileAdapter = AddMemberProfileAdapter(this, requestManager, this, localizationService)
@@ -152,7 +152,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
         // true continues with this group and keeps this screen open, since background is false;
         // false opens the upselling flow.
         if (updateRegistrationDocument) processDeviceProvisionGroup(profile, false)
-        else startActivityFromResource(StringResources.AddMemberProfileUpsellingFlow)
+        else startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.AddMemberProfileUpsellingFlow)
     }
 
     override fun onResume() {
@@ -289,7 +289,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
             } else if (provisionViewModel.isProfileTypeAllowed(ProfileType.Viewer)) {
                 createProfile(ProfileType.Viewer, bundle)
             } else {
-                showErrorDialog(getString(StringResources.error_server))
+                showErrorDialog(getString(com.dallenia.safepath.family.shared.StringResourceIds.error_server))
             }
         }
     }
@@ -299,7 +299,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
         // phones are allowed, the device choice screen comes first, and the same rule applies in
         // the child and multi-adult flows.
         if (pricePlanService.allows(DeviceType.FeaturePhone).blockingGet()) {
-            startActivityFromResource(StringResources.SmartPhoneOrFeaturePhoneActivity, bundle)
+            startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.SmartPhoneOrFeaturePhoneActivity, bundle)
         } else {
             startActivityFromResource(StringResources.InviteSmartphoneActivity, bundle)
         }
@@ -307,7 +307,7 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
 
     private fun continueChildFlow(bundle: Bundle) {
         if (pricePlanService.allows(DeviceType.FeaturePhone).blockingGet()) {
-            startActivityFromResource(StringResources.SmartPhoneOrFeaturePhoneActivity, bundle)
+            startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.SmartPhoneOrFeaturePhoneActivity, bundle)
         } else {
             startActivityFromResource(StringResources.FiltersActivity, bundle)
         }
@@ -315,13 +315,13 @@ class AddMemberProfileActivity : BaseActivity(), AddMemberProfileAdapter.OnProfi
 
     private fun continueMultipleAdultTypeFlow(bundle: Bundle) {
         if (pricePlanService.allows(DeviceType.FeaturePhone).blockingGet()) {
-            startActivityFromResource(StringResources.SmartPhoneOrFeaturePhoneActivity, bundle)
+            startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.SmartPhoneOrFeaturePhoneActivity, bundle)
         } else {
-            startActivityFromResource(StringResources.PrivilegeChooserActivity, bundle)
+            startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.PrivilegeChooserActivity, bundle)
         }
     }
 
     private fun goToParentalConsentView(bundle: Bundle) {
-        startActivityFromResource(StringResources.ParentalConsentActivity, bundle)
+        startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.ParentalConsentActivity, bundle)
     }
 }

@@ -15,19 +15,19 @@ class DialogErrorPresenter(variant: Int) : (MaterialDialog) -> MaterialDialog {
             variant == 0 -> {
                 dialog.title(StringResourceIds.error_invalid_verification_code_title, null)
                 dialog.message(StringResourceIds.error_invalid_verification_code_description, null, null)
-                dialog.negativeButton(StringResourceIds.ok, null, null)
+                dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
                 dialog
             }
             variant == 1 -> {
                 dialog.title(StringResourceIds.error_device_already_added_title, null)
                 dialog.message(StringResourceIds.error_device_already_added_description, null, null)
-                dialog.negativeButton(StringResourceIds.ok, null, null)
+                dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
                 dialog
             }
             else -> {
                 dialog.title(StringResourceIds.error_device_already_added_title, null)
                 dialog.message(StringResourceIds.error_device_already_added_description, null, null)
-                dialog.negativeButton(StringResourceIds.ok, null, null)
+                dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
                 dialog
             }
         }

@@ -12,7 +12,7 @@ class FeaturePhoneResentCodeDialogConfigurer(private val activity: FeaturePhoneC
         val message = activity.getString(StringResourceIds.family_add_feature_phone_code_resent_message, activity.formattedPhoneNumber)
         dialog.title(StringResourceIds.family_add_feature_phone_code_resent_title, null)
         dialog.message(null, message, null)
-        dialog.negativeButton(StringResourceIds.ok, null, null)
+        dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, null)
         return dialog
     }
 }

@@ -25,7 +25,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 import com.dallenia.safepath.family.core.ColorResources;
 import com.dallenia.safepath.family.core.MenuResources;
 import com.dallenia.safepath.family.core.StringResources;
-import com.dallenia.safepath.family.core.StyleResources;
+import com.dallenia.safepath.family.core.Style2;
 import com.dallenia.safepath.family.core.ViewIds;
 import com.dallenia.safepath.family.core.activity.base.BasePagerActivity;
 import com.dallenia.safepath.family.core.activity.profile.device.ProfileDevicesViewModel;
@@ -125,7 +125,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
         profileBundle.putLong(EXTRA_PROFILE_ID, profileId);
         // CLEAR_TOP and SINGLE_TOP reuse an existing device list screen instead of stacking a new
         // one.
-        startActivityFromResource(StringResources.ProfileDevicesActivity,
+        startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.ProfileDevicesActivity,
                 profileBundle, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 
@@ -139,15 +139,15 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
 
     private void showSuccessDialog(String username, ProfileType profileType) {
         String message = getString(
-                StringResources.invite_response_send_success,
+                com.dallenia.safepath.family.shared.StringResourceIds.invite_response_send_success,
                 username,
                 getString((profileType == ProfileType.Child ?
-                        StringResources.app_name_child : StringResources.app_name_admin))
+                        com.dallenia.safepath.family.shared.StringResourceIds.app_name_child : com.dallenia.safepath.family.shared.StringResourceIds.app_name_admin))
         );
         showDialog(dialog -> {
             dialog.f(null, message, null);
             dialog.k(StringResources.ok, null, null);
-            dialog.n(StringResources.join_invite_code_popup_title,
+            dialog.n(com.dallenia.safepath.family.shared.StringResourceIds.join_invite_code_popup_title,
                     null);
             // Dismissing the success dialog, by OK or otherwise, moves forward through
             // gotoNextScreen.
@@ -185,8 +185,8 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     @Override
     public List<BasePagerActivity.TabConfigurator> getTabConfigurators() {
         return Arrays.asList(
-                tab -> tab.e(StringResources.invite_smartphone_activity_invite_code_tab),
-                tab -> tab.e(StringResources.invite_smartphone_activity_qr_tab)
+                tab -> tab.e(com.dallenia.safepath.family.shared.StringResourceIds.invite_smartphone_activity_invite_code_tab),
+                tab -> tab.e(com.dallenia.safepath.family.shared.StringResourceIds.invite_smartphone_activity_qr_tab)
         );
     }
 
@@ -242,7 +242,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
                 profileBundle.putString(EXTRA_PROVISION_IDENTIFIER, this.provisionIdentifier);
                 // The original intent extras are forwarded, not profileBundle, so the bundle built
                 // above is not what the next screen receives.
-                startActivityFromResource(StringResources.InviteSuccessActivity,
+                startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.InviteSuccessActivity,
                         getIntent().getExtras(), Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
         } else {
@@ -307,7 +307,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
                     0, skipString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             skipMenuItem.setTitle(skipString);
             MenuItemCompat.a(skipMenuItem,
-                    this.getString(StringResources.invite_smartphone_activity_skip_content_description));
+                    this.getString(com.dallenia.safepath.family.shared.StringResourceIds.invite_smartphone_activity_skip_content_description));
         }
 
         return menuExists;
@@ -370,8 +370,8 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     @Override
     public void setToolbar() {
         ToolbarBuilder toolbarBuilder = ToolbarBuilder.with(this);
-        toolbarBuilder.setTitle(StringResources.invite_smartphone_activity_toolbar_title);
-        toolbarBuilder.style = StyleResources.SafePath_Toolbar_Transparent_ColorC;
+        toolbarBuilder.setTitle(com.dallenia.safepath.family.shared.StringResourceIds.invite_smartphone_activity_toolbar_title);
+        toolbarBuilder.style = Style2.SafePath_Toolbar_Transparent_ColorC;
         if (!hideSkipButton) {
             toolbarBuilder.menuRes = MenuResources.menu_activity_invite_smartphone;
             toolbarBuilder.menuItemClickListener = item -> {
@@ -415,7 +415,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     @Nullable
     public Intent getSmsIntent(String code, Phonenumber.PhoneNumber phoneNumber) {
         String invitorName = this.profileService.getCurrentProfile().c().getName();
-        String appName = getString(StringResources.app_name);
+        String appName = getString(com.dallenia.safepath.family.shared.StringResourceIds.app_name);
         Profile parentProfile = this.profileService.getProfile(this.profileId).c();
         String message;
         // The profile's type picks the localized SMS template. The {name}, {appName} and {code}
@@ -458,7 +458,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
     }
 
     public void goToUpSelling() {
-        launchActivityResult(StringResources.InviteSmartphoneActivityUpsellingFlow);
+        launchActivityResult(com.dallenia.safepath.family.shared.StringResourceIds.InviteSmartphoneActivityUpsellingFlow);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
 
     private void showInviteDeletedDialog() {
         showDialog(dialog -> {
-            dialog.n(StringResources.error_proceed_popup_title, null);
+            dialog.n(com.dallenia.safepath.family.shared.StringResourceIds.error_proceed_popup_title, null);
             dialog.f(StringResources.pending_device_invitation_invalid_dialog, null, null);
             dialog.k(StringResources.ok, null, __ -> {
                 // Returns to where the flow started, either the device list or main.
@@ -580,8 +580,8 @@ public class InviteSmartphoneActivity extends BasePagerActivity implements
             @NonNull Function1<MaterialDialog, Unit> tryAgain,
             Function1<MaterialDialog, Unit> close) {
         showDialog(dialog -> {
-            dialog.f(StringResources.invite_smartphone_activity_cannot_invite, null, null);
-            dialog.h(StringResources.invite_smartphone_activity_try_again, null, tryAgain);
+            dialog.f(com.dallenia.safepath.family.shared.StringResourceIds.invite_smartphone_activity_cannot_invite, null, null);
+            dialog.h(com.dallenia.safepath.family.shared.StringResourceIds.invite_smartphone_activity_try_again, null, tryAgain);
             dialog.k(StringResources.ok, null, close);
             return dialog;
         });

@@ -13,7 +13,7 @@ class LocationPermissionDialogConfigurer(private val activity: SmartPhoneOrFeatu
         dialog.message(StringResourceIds.invite_basic_location_popup_content, null, null)
         // Yes opens the contacts list, then dismisses.
         dialog.positiveButton(StringResourceIds.yes, null, SmartPhoneDialogPositiveHandler(this.activity, dialog))
-        dialog.negativeButton(StringResourceIds.no, null, SmartPhoneDialogNegativeHandler(dialog))
+        dialog.negativeButton(com.dallenia.safepath.family.shared.StringResourceIds.no, null, SmartPhoneDialogNegativeHandler(dialog))
         return dialog
     }
 }

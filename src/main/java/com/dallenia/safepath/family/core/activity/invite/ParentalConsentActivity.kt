@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import com.google.gson.Gson
 import com.dallenia.safepath.family.core.StringResourceIds
-import com.dallenia.safepath.family.core.Style
+import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.activity.profile.ProfileViewModel2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.LegalDocumentErrorResponse
@@ -25,7 +25,7 @@ import com.dallenia.safepath.family.core.helpers.AvatarUtils
 import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.core.managers.session.SessionManager
 import com.dallenia.safepath.family.core.navigation.filters.ContentFiltersIntroAction
-import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.shared.data.model.LegalDocument
 import com.dallenia.safepath.family.shared.data.model.LegalDocumentType
 import com.dallenia.safepath.family.shared.data.model.core.device.DeviceType
@@ -45,9 +45,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     private val viewModel: ProfileViewModel2 by viewModels()
     private val compositeDisposable = CompositeDisposable()
 
-    open val binding: WebContentBinding by lazy {
-        WebContentBinding.inflate(layoutInflater)
-    }
+    open val binding: WebContentBinding by lazy(ParentalConsentBindingInflater(this))
 
     @Inject
     lateinit var analytics: AnalyticsTracker
@@ -168,7 +166,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     private fun onError(throwable: Throwable) {
         analytics.trackEvent("ProfileRegistrationError")
         showProgressDialog(false)
-        Timber.p(throwable)
+        Timber.e(throwable)
         // Maps the throwable to an ErrorType. A subscription limit leads to the upsell flow
         // instead of a generic dialog.
         val errorType = com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable)
@@ -232,7 +230,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     private fun setToolbarVisibility() {
-        binding.toolbar.root.visibility =
+        binding.balloonBinding.root.visibility =
             if (isParentalConsentUpdated) View.INVISIBLE else View.VISIBLE
     }
 
@@ -279,7 +277,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     private fun onProfileSuccessEvents(profile: Profile) {
-        val eventProperties = AnalyticsEvent()
+        val eventProperties = AnalyticsEvent2()
         eventProperties.put("ProfileType", "ChildOrTeen")
         val profileImage =
             if (profile.imageUrl != null) if (avatarSelected) "Avatar" else "UploadPhoto" else "Default"
@@ -397,22 +395,22 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
             // to the generic error.
             if (httpError.code() == 409 && legalDocumentErrorResponse != null) {
                 val adminDisplayName = if (legalDocumentErrorResponse.name.isNullOrEmpty()) {
-                    getString(StringResourceIds.parental_consent_dialog_admin_unknown)
+                    getString(com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_dialog_admin_unknown)
                 } else {
                     legalDocumentErrorResponse.name
                 }
                 showErrorDialog(
                     getString(
                         if (legalDocumentErrorResponse.code == ConsentErrorCode.PARENTAL_CONSENT_ACCEPTED.code) {
-                            StringResourceIds.parental_consent_already_provided_dialog_title
+                            com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_already_provided_dialog_title
                         } else {
-                            StringResourceIds.parental_consent_already_declined_dialog_title
+                            com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_already_declined_dialog_title
                         }
                     ), getString(
                         if (legalDocumentErrorResponse.code == ConsentErrorCode.PARENTAL_CONSENT_ACCEPTED.code) {
-                            StringResourceIds.parental_consent_already_provided_dialog_message
+                            com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_already_provided_dialog_message
                         } else {
-                            StringResourceIds.parental_consent_already_declined_dialog_message
+                            com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_already_declined_dialog_message
                         }, adminDisplayName
                     ),
                     { finish() }
@@ -435,7 +433,7 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     private fun startHomeBasePrepareCablesActivityAndSendAnalytics() {
-        val eventProperties = AnalyticsEvent()
+        val eventProperties = AnalyticsEvent2()
         eventProperties.put("ProfileType", "Home")
         analytics.trackEventWithParams("ProfileExplanationBtn", eventProperties)
 
@@ -448,8 +446,8 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
     }
 
     open fun setView() {
-        binding.parentalConsentDeclineButton.setOnClickListener { onParentalConsentDeclineClicked() }
-        binding.parentalConsentAgreeButton.setOnClickListener { onParentalConsentAgreeButtonClicked() }
+        binding.messageText.setOnClickListener { onParentalConsentDeclineClicked() }
+        binding.actionButton.setOnClickListener { onParentalConsentAgreeButtonClicked() }
     }
 
     private fun setStatesAndStylesWhenWebViewIsLoaded() {
@@ -513,11 +511,11 @@ open class ParentalConsentActivity : Hilt_ParentalConsentActivity() {
         // The button is disabled only while unread content remains below. Content that fits on
         // screen enables it right away.
         if (isScrollable && !isScrolledToTheBottom) {
-            binding.parentalConsentAgreeButton.isEnabled = false
-            androidx.work.impl.model.f.B0(binding.parentalConsentAgreeButton, Style.SafePath_Button_Solid_ColorF)
+            binding.actionButton.isEnabled = false
+            androidx.work.impl.model.f.B0(binding.actionButton, Style2.SafePath_Button_Solid_ColorF)
         } else {
-            binding.parentalConsentAgreeButton.isEnabled = true
-            androidx.work.impl.model.f.B0(binding.parentalConsentAgreeButton, Style.SafePath_Button_Solid_ColorA)
+            binding.actionButton.isEnabled = true
+            androidx.work.impl.model.f.B0(binding.actionButton, Style2.SafePath_Button_Solid_ColorA)
         }
     }
 

@@ -12,8 +12,8 @@ import com.dallenia.safepath.family.core.StringResourceIds
  */
 class ParentalConsentDeleteDialogSetup(private val activity: ParentalConsentRequiredActivity) : ((MaterialDialog) -> MaterialDialog) {
     override operator fun invoke(dialog: MaterialDialog): MaterialDialog {
-        dialog.title(StringResourceIds.parental_consent_delete_dialog_title, null)
-        dialog.message(StringResourceIds.parental_consent_delete_dialog_message, null, null)
+        dialog.title(com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_delete_dialog_title, null)
+        dialog.message(com.dallenia.safepath.family.shared.StringResourceIds.parental_consent_delete_dialog_message, null, null)
         // Only the delete button carries an action, and it removes the profile through the
         // activity.
         dialog.positiveButton(StringResourceIds.delete, null, RemoveProfileDeclineHandler(activity))

@@ -14,7 +14,7 @@ import com.dallenia.safepath.family.core.adapter.ProfileAdapter
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.LegalDocumentErrorResponse
 import com.dallenia.safepath.family.core.databinding.ActivityConsentRequiredBinding
-import com.dallenia.safepath.family.core.helpers.createToolbarHelper
+import com.dallenia.safepath.family.core.helpers.ToolbarHelper
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.exception.RepositoryException
@@ -52,9 +52,9 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
     }
 
     override fun setToolbar() {
-        val toolbarHelper = createToolbarHelper(this)
+        val toolbarHelper = ToolbarHelper(this)
         toolbarHelper.homeAsUpEnabled = true
-        toolbarHelper.apply()
+        toolbarHelper.setupToolbar()
     }
 
     private fun initViews() {
@@ -102,7 +102,7 @@ open class ParentalConsentRequiredActivity : Hilt_ParentalConsentRequiredActivit
      * thread during onCreate. Only child and home profiles are kept.
      */
     private fun getChildAndHomeBaseProfiles(): List<Profile> =
-        viewModel.profileService.getAllProfiles().blockingGet()
+        viewModel.profileService.all
             .filter { it.type == ProfileType.Child || it.type == ProfileType.Home }
 
     private fun setRecyclerView() {

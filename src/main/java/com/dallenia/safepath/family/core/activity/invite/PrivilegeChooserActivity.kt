@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.n5
 import com.dallenia.safepath.family.core.DrawableIds
 import com.dallenia.safepath.family.core.StringResources
-import com.dallenia.safepath.family.core.StyleResources
+import com.dallenia.safepath.family.core.Style2
 import com.dallenia.safepath.family.core.activity.profile.DoubleChooserActivity
 import com.dallenia.safepath.family.core.activity.profile.ProfileViewModelCompat
-import com.dallenia.safepath.family.core.analytics.AnalyticsEvent
+import com.dallenia.safepath.family.shared.analytics.AnalyticsEvent2
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker
 import com.dallenia.safepath.family.core.data.model.Avatar
 import com.dallenia.safepath.family.core.data.model.Profile
@@ -40,16 +40,16 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
     private fun createProfile() {
 
         fun onProfileSuccessEvents(profile: Profile) {
-            val profileTypeParams = AnalyticsEvent().apply {
-                addParam("ProfileType", "Adult")
+            val profileTypeParams = AnalyticsEvent2().apply {
+                put("ProfileType", "Adult")
                 // Any choice other than Admin is reported as Viewer, while the button event
                 // reports the raw enum name.
                 if (selectedProfileType == ProfileType.Admin) {
-                    addParam("PrivilegeType", "Admin")
+                    put("PrivilegeType", "Admin")
                 } else {
-                    addParam("PrivilegeType", "Viewer")
+                    put("PrivilegeType", "Viewer")
                 }
-                addParam("ProfileImage", analytics.getProfileImageType(profile.imageUrl, avatarSelected))
+                put("ProfileImage", analytics.getProfileImageType(profile.imageUrl, avatarSelected))
             }
             analytics.trackEventWithParams("ProfileCreatedSuccess", profileTypeParams)
         }
@@ -102,29 +102,29 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
     }
 
     override fun getFirstTitle(): String {
-        return getString(StringResources.smartphone_privilege_chooser_admin_option)
+        return getString(com.dallenia.safepath.family.shared.StringResourceIds.smartphone_privilege_chooser_admin_option)
     }
 
     override fun getFirstDescription(): String {
-        return getString(StringResources.smartphone_privilege_chooser_admin_description)
+        return getString(com.dallenia.safepath.family.shared.StringResourceIds.smartphone_privilege_chooser_admin_description)
     }
 
     override fun getSecondTitle(): String {
-        return getString(StringResources.smartphone_privilege_chooser_viewer_option)
+        return getString(com.dallenia.safepath.family.shared.StringResourceIds.smartphone_privilege_chooser_viewer_option)
     }
 
     override fun getSecondDescription(): String {
-        return getString(StringResources.smartphone_privilege_chooser_viewer_description)
+        return getString(com.dallenia.safepath.family.shared.StringResourceIds.smartphone_privilege_chooser_viewer_description)
     }
 
     override fun getDescription(): String {
         // The local profile's name is substituted into the title; when there is no local profile,
         // null is passed as the format argument.
-        return getString(StringResources.smartphone_privilege_chooser_title, provisionViewModel.getLocalProfile()?.name)
+        return getString(com.dallenia.safepath.family.shared.StringResourceIds.smartphone_privilege_chooser_title, provisionViewModel.getLocalProfile()?.name)
     }
 
     override fun getButtonText(): String {
-        return  getString(StringResources.smartphone_privilege_chooser_continue_button_text)
+        return  getString(com.dallenia.safepath.family.shared.StringResourceIds.smartphone_privilege_chooser_continue_button_text)
     }
 
     /**
@@ -136,8 +136,8 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
     }
 
     override fun onButtonClicked() {
-        val privilegeTypeParams = AnalyticsEvent().apply {
-            addParam("PrivilegeType", selectedProfileType.name)
+        val privilegeTypeParams = AnalyticsEvent2().apply {
+            put("PrivilegeType", selectedProfileType.name)
         }
         analytics.trackEventWithParams("SubmitPrivilegesBtn", privilegeTypeParams)
         createProfile()
@@ -189,9 +189,9 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
     private fun formatImage(imageView: ImageView, isChecked: Boolean) {
         android.widget.a(imageView).a(
             if (isChecked)
-                StyleResources.SafePath_ImageView_Circle_FloatingActionButton_Solid_ColorA
+                Style2.SafePath_ImageView_Circle_FloatingActionButton_Solid_ColorA
             else
-                StyleResources.SafePath_ImageView_Circle_FloatingActionButton_Solid_ColorG)
+                Style2.SafePath_ImageView_Circle_FloatingActionButton_Solid_ColorG)
 
         if (isChecked)
             imageView.setImageDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_profile_privileges_on))
@@ -206,10 +206,10 @@ class PrivilegeChooserActivity: DoubleChooserActivity() {
     private fun onError(error: Throwable) {
         analytics.trackEvent("ProfileRegistrationError")
         showProgressDialog(false)
-        Timber.p(error)
+        Timber.e(error)
         val errorType = ApiErrorMapper.mapError(error)
         when (errorType) {
-            ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED -> startActivityFromResource(StringResources.AddMemberProfileUpsellingFlow)
+            ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED -> startActivityFromResource(com.dallenia.safepath.family.shared.StringResourceIds.AddMemberProfileUpsellingFlow)
             else -> showErrorDialog(errorType, { onErrorDialogDismissed(errorType) })
         }
         binding.button.isEnabled = true

@@ -22,20 +22,20 @@ import timber.log.Timber
 @AndroidEntryPoint
 class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
     private var profileId = UNKNOWN_PROFILE_ID
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private val profileViewModel: ProfileViewModel2 by viewModels()
     private val compositeDisposable = CompositeDisposable()
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    override fun getDescription(): String = getString(R.string.smartphone_privilege_edit_title, profile?.name)
+    override val description: String get() = getString(R.string.smartphone_privilege_edit_title, profile?.name)
 
-    override fun getFirstTitle(): String = getString(R.string.smartphone_privilege_chooser_admin_option)
+    override val firstTitle: String get() = getString(R.string.smartphone_privilege_chooser_admin_option)
 
-    override fun getSecondTitle(): String = getString(R.string.smartphone_privilege_chooser_viewer_option)
+    override val secondTitle: String get() = getString(R.string.smartphone_privilege_chooser_viewer_option)
 
-    override fun getFirstDescription(): String {
+    override val firstDescription: String get() {
         // This blocks the main thread on the device service. The admin option's description
         // depends on whether the smartphone user is an adult.
         val isAdult = profileViewModel.deviceService.isAdult(DeviceType.SmartPhone).blockingGet()
@@ -44,9 +44,9 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
             getString(R.string.smartphone_privilege_chooser_admin_description_allows_parental_controls_disabled)
     }
 
-    override fun getSecondDescription(): String = getString(R.string.smartphone_privilege_chooser_viewer_description)
+    override val secondDescription: String get() = getString(R.string.smartphone_privilege_chooser_viewer_description)
 
-    override fun getButtonText(): String = getString(R.string.smartphone_privilege_chooser_continue_button_text)
+    override val buttonText: String get() = getString(R.string.smartphone_privilege_chooser_continue_button_text)
 
     override fun formatFirstImage(imageView: ImageView, checked: Boolean) {
         formatImage(imageView, checked)
@@ -56,7 +56,7 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
         formatImage(imageView, checked)
     }
 
-    override fun isButtonEnabled() = false
+    override val isButtonEnabled: Boolean get() = false
 
     override fun profileUpdateAlertDialog(newType: Boolean) {
         showDialog(ProfileTypeChangeDialog(this, newType))
@@ -65,7 +65,7 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         profileId = intent.getLongExtra("EXTRA_PROFILE_ID", UNKNOWN_PROFILE_ID)
-        val profile = profileViewModel.profileService.profileBy(profileId)
+        val profile = profileViewModel.profileService.getProfile(profileId)
         this.profile = profile
 
         // A missing profile, including the UNKNOWN_PROFILE_ID default when no extra is passed,
@@ -90,7 +90,7 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
         // The copy changes only the type, and the profile's own id is sent as the target. A null
         // profile sends no request.
         profile?.copy(type = selectedPrivilege)?.let { requestedProfile ->
-            compositeDisposable.add(profileViewModel.updateProfile(requestedProfile, requestedProfile.id)
+            compositeDisposable.add(profileViewModel.updateProfileCompletable(requestedProfile, requestedProfile.id)
                 .doOnSubscribe { showProgressDialog(true) }
                 .subscribe(
                     { onProfileUpdateSuccess() },
@@ -105,7 +105,7 @@ class PrivilegeEditActivity : Hilt_PrivilegeEditActivity() {
      */
     fun onError(error: Throwable) {
         showProgressDialog(false)
-        Timber.p(error)
+        Timber.e(error)
         val errorType = errorTypeOf(error)
         // A subscription limit opens the upsell flow instead of showing an error dialog.
         if (errorType == ErrorType.SUBSCRIPTION_FEATURE_NOT_ALLOWED) {

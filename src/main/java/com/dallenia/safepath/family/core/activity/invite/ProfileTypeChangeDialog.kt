@@ -26,7 +26,7 @@ class ProfileTypeChangeDialog(
                     ),
             )
             negativeButton(
-                res = StringResourceIds.no,
+                res = com.dallenia.safepath.family.shared.StringResourceIds.no,
                 click = PrivilegeEditDismissHandler(activity, isAdmin),
             )
             positiveButton(

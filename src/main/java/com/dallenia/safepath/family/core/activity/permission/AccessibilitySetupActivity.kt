@@ -35,9 +35,9 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
             ViewCompat.setAccessibilityHeading(titleTextView, true)
             openSettingsButton.setOnClickListener { showAdminPermissionsDialog() }
             skipTextView.setOnClickListener { showOnSkipDialog() }
-            titleTextView.text = getString(StringResources.accessibility_setup_title)
-            numberTwoDescriptionTextView.text = getString(StringResources.accessibility_setup_info_two)
-            numberThreeDescriptionTextView.text = getString(StringResources.accessibility_setup_info_three)
+            titleTextView.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.accessibility_setup_title)
+            numberTwoDescriptionTextView.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.accessibility_setup_info_two)
+            numberThreeDescriptionTextView.text = getString(com.dallenia.safepath.family.shared.StringResourceIds.accessibility_setup_info_three)
         }
     }
 
@@ -66,7 +66,7 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
         // Child education is shown first when the router asks for it; otherwise onboarding ends at
         // the main view.
         if (onboardingRouter.shouldShowChildEducation()) {
-            goToView(StringResources.ChildEducationActivity)
+            goToView(com.dallenia.safepath.family.shared.StringResourceIds.ChildEducationActivity)
         } else {
             goToMainView()
         }
@@ -97,7 +97,7 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
                 title(res = StringResources.accessibility_setup_admin_permissions_dialog_title)
                 // The app name is filled into the description, which is parsed as HTML so its
                 // markup is shown as formatting.
-                message(text = Html.fromHtml(getString(StringResources.accessibility_setup_admin_permissions_dialog_description, getString(StringResources.app_name))))
+                message(text = Html.fromHtml(getString(StringResources.accessibility_setup_admin_permissions_dialog_description, getString(com.dallenia.safepath.family.shared.StringResourceIds.app_name))))
                 // The "deny" text sits on the positive button and "allow" on the negative one, so
                 // the listener classes, not the button roles, decide what each choice does.
                 positiveButton(res = StringResources.accessibility_setup_dialog_deny, click = DenyClickListener(this@AccessibilitySetupActivity))
@@ -110,9 +110,9 @@ class AccessibilitySetupActivity : BaseSessionActivity() {
         analytics.trackEvent("SkipBtn")
         showDialog { dialog ->
             dialog.apply {
-                title(res = StringResources.accessibility_setup_dialog_title)
-                message(text = getString(StringResources.accessibility_setup_dialog_description))
-                positiveButton(res = StringResources.yes, click = YesClickListener(this@AccessibilitySetupActivity))
+                title(res = com.dallenia.safepath.family.shared.StringResourceIds.accessibility_setup_dialog_title)
+                message(text = getString(com.dallenia.safepath.family.shared.StringResourceIds.accessibility_setup_dialog_description))
+                positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.yes, click = YesClickListener(this@AccessibilitySetupActivity))
                 negativeButton(res = StringResources.no, click = NoClickListener)
             }
         }

@@ -17,7 +17,7 @@ class ActivityRecognitionSetLaterDialogBuilder(private val activity: ActivityRec
         dialog.message(text = activity.getString(StringResourceIds.activity_recognition_permission_set_later_dialog_description, activity.getString(
             StringResourceIds.app_name
         )))
-        dialog.positiveButton(res = StringResourceIds.no)
+        dialog.positiveButton(res = com.dallenia.safepath.family.shared.StringResourceIds.no)
         dialog.negativeButton(
             res = StringResourceIds.yes, click = ActivityRecognitionSetLaterConfirmHandler(activity)
         )

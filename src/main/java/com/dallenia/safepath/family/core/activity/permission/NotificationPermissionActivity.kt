@@ -154,7 +154,7 @@ open class NotificationPermissionActivity : Hilt_NotificationPermissionActivity(
     open fun initView() {
         binding.captionText.text = HtmlCompat.fromHtml(
             getString(
-                StringResourceIds.notifications_permission_description,
+                com.dallenia.safepath.family.shared.StringResourceIds.notifications_permission_description,
                 getString(StringResourceIds.app_name_resource)
             ), HtmlCompat.FROM_HTML_MODE_LEGACY
         )

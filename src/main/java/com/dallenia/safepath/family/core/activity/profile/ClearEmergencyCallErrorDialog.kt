@@ -12,10 +12,10 @@ class ClearEmergencyCallErrorDialog(private val activity: ProfileDetailsActivity
     override fun invoke(dialog: MaterialDialog): MaterialDialog =
         dialog.apply {
             DialogUtils.prepareAlertDialog(this)
-            title(res = StringResourceIds.profile_devices_clear_emergency_call_error_dialog_title)
+            title(res = com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_error_dialog_title)
             message(
                 text = activity.getString(
-                    StringResourceIds.profile_devices_clear_emergency_call_error_dialog_description,
+                    com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_error_dialog_description,
                     name
                 )
             )

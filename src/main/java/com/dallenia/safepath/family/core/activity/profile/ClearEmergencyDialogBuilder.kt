@@ -11,9 +11,9 @@ import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
  */
 class ClearEmergencyDialogBuilder(private val activity: ProfileDetailsActivity, private val profile: Profile, private val data: AlertItem) : (MaterialDialog) -> Any? {
     override fun invoke(dialog: MaterialDialog): Any? {
-        dialog.title(Integer.valueOf(StringResourceIds.profile_devices_clear_emergency_call_title), null)
+        dialog.title(Integer.valueOf(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_title), null)
         // The description is passed as an already resolved string instead of a resource id.
-        dialog.message(null, activity.getString(StringResourceIds.profile_devices_clear_emergency_call_description), null)
+        dialog.message(null, activity.getString(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_clear_emergency_call_description), null)
         dialog.negativeButton(Integer.valueOf(StringResourceIds.cancel), null, DialogAction.NO_OP_CALLBACK)
         dialog.positiveButton(Integer.valueOf(StringResourceIds.clear_alert), null, ClearEmergencyCallAction(activity, profile, data))
         return dialog

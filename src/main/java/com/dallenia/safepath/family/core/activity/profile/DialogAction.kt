@@ -12,9 +12,9 @@ class DialogAction(val mode: Int) : (MaterialDialog) -> Any? {
         return when (mode) {
             0 -> Unit
             else -> {
-                dialog.title(Integer.valueOf(StringResourceIds.profile_details_turn_off_internet_no_vpn_title), null)
-                dialog.message(Integer.valueOf(StringResourceIds.profile_details_turn_off_internet_no_vpn_on_any_devices_description), null, null)
-                dialog.negativeButton(Integer.valueOf(StringResourceIds.ok), null, null)
+                dialog.title(Integer.valueOf(com.dallenia.safepath.family.shared.StringResourceIds.profile_details_turn_off_internet_no_vpn_title), null)
+                dialog.message(Integer.valueOf(com.dallenia.safepath.family.shared.StringResourceIds.profile_details_turn_off_internet_no_vpn_on_any_devices_description), null, null)
+                dialog.negativeButton(Integer.valueOf(com.dallenia.safepath.family.shared.StringResourceIds.ok), null, null)
                 // Returning the same dialog lets the caller keep configuring or showing it.
                 dialog
             }

@@ -105,7 +105,7 @@ class ProfileActionMapper(val services: ProfileServices, val profile: Profile, v
                 // Only the differences between the current and newly fetched profile are sent in
                 // the patch.
                 val patch = com.android.billingclient.api.x.z(profile, newProfile)
-                val result = (services.profileService as ProfileServiceImpl).patchProfile(profile.id, patch)
+                val result = (services.profileService as ProfileServiceImpl).patch(profile.id, patch)
                 com.att.astb.lib.services.e.i(result, result)
             }
         }

@@ -56,7 +56,7 @@ class ProfileDetailsConsumer(val activity: ProfileDetailsActivity, val kind: Int
     fun onError(throwable: Throwable) {
         when (kind) {
             3 -> {
-                Timber.o("Clear Alert fail $throwable")
+                Timber.e("Clear Alert fail $throwable")
                 activity.showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(throwable))
             }
             8 -> {

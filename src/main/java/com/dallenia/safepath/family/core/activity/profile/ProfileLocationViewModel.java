@@ -71,9 +71,9 @@ public final class ProfileLocationViewModel extends ViewModel {
         return ((DeviceServiceImpl) this.deviceService).sendCommand(udid, locateCommand).k(new com.att.halox.common.base.b(device, 19));
     }
 
-    public final List getDevicesOrEmpty(long j) {
+    public final List<Device> getDevicesOrEmpty(long j) {
         // A missing device list becomes an empty list, so callers never get null.
-        return (List) this.deviceService.getProfileDevices(j).e(kotlin.collections.EmptyList.INSTANCE);
+        return (List<Device>) this.deviceService.getDevicesByProfileFlowable(j).blockingFirst(kotlin.collections.EmptyList.INSTANCE);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class ProfileLocationViewModel extends ViewModel {
      * location-visibility check; an error is mapped through CompletableAction 4.
      */
     public final Single loadProfileCompletable(long j) {
-        Single s = this.deviceService.getProfileDevices(j).s();
+        Single s = this.deviceService.getDevicesByProfileFlowable(j).firstOrError();
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
         return Single.zip(s, profileServiceImpl.observeCurrentProfile(), profileServiceImpl.getProfileFlow(j), ProfileFunctions.deviceListExtractor).map(new ProfileLocationFunction(this, 0)).onErrorReturn(new CompletableAction(4));
     }

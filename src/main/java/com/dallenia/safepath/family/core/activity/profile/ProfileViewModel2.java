@@ -7,6 +7,7 @@ import com.dallenia.safepath.family.core.activity.detail.contactlist.AvatarLoadT
 import com.dallenia.safepath.family.core.activity.privacy.DispatchFunction;
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
+import com.dallenia.safepath.family.core.data.service.DeviceService4;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl;
 import com.dallenia.safepath.family.core.data.service.SyncTask;
@@ -16,6 +17,7 @@ import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile;
 import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
+import com.dallenia.safepath.family.shared.exception.RepositoryException;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
@@ -57,7 +59,7 @@ public final class ProfileViewModel2 extends ViewModel {
         NullChecks.checkParameter(profile, "profile");
         ProfileServiceImpl profileServiceImpl = (ProfileServiceImpl) this.profileService;
         SchedulerProvider schedulerProvider2 = this.schedulerProvider;
-        Maybe patchProfile = profileServiceImpl.patchProfile(Long.valueOf(j), com.android.billingclient.api.x.z(profile, profileServiceImpl.getProfile(Long.valueOf(j))));
+        Maybe patchProfile = profileServiceImpl.patch(j, com.android.billingclient.api.x.z(profile, profileServiceImpl.getProfile(Long.valueOf(j))));
         patchProfile.getClass();
         // Wraps the Maybe as a Completable, so the patched profile itself is dropped and only
         // success or error reaches the caller.
@@ -69,7 +71,7 @@ public final class ProfileViewModel2 extends ViewModel {
      * Saves the profile and maps the result through ProfileTransformFunction with flag z.
      */
     public final Single mapProfileWithAvatar(Profile profile, boolean z, Avatar avatar) {
-        Single updateProfile = ((ProfileServiceImpl) this.profileService).updateProfile(profile);
+        Single updateProfile = ((ProfileServiceImpl) this.profileService).updateProfile(profile).toSingle();
         Single kVar = updateProfile.flatMap(new ProfileTransformFunction(this, z));
         // With no avatar the chain ends after the profile save; otherwise a second step runs on
         // the saved result to handle the avatar.
@@ -91,5 +93,16 @@ public final class ProfileViewModel2 extends ViewModel {
         // The result is a Maybe, so an avatar that yields no image completes empty instead of
         // failing.
         return RxSchedulers.applyMaybeSchedulers(qVar.flatMap(dispatchFunction), this.schedulerProvider);
+    }
+
+    /**
+     * Declines the account's legal documents (the parental consent that the child and home
+     * profiles need); a refused request ends in a RepositoryException.
+     */
+    public final Completable declineLegalDocuments() {
+        DeviceService4 service = (DeviceService4) this.legalDocumentService;
+        Completable decline = service.legalDocumentApi.declineAccountLegalDocument().flatMapCompletable(response ->
+                response.isSuccessful() ? Completable.complete() : Completable.error(new RepositoryException(response)));
+        return RxSchedulers.applyCompletableSchedulers(decline, this.schedulerProvider);
     }
 }

@@ -233,7 +233,7 @@ class SliderCardsViewContainer(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> {
-                Timber.a("onCreate")
+                Timber.d("onCreate")
                 // The same extra name is used when opening child screens in
                 // openActivityForProfile. A missing extra leaves the unknown-profile id in place.
                 profileId = activity.intent.getLongExtra("EXTRA_PROFILE_ID", Constants.UNKNOWN_PROFILE_ID)
@@ -270,7 +270,7 @@ class SliderCardsViewContainer(
                 )
             }
             Lifecycle.Event.ON_RESUME -> {
-                Timber.a("onResume")
+                Timber.d("onResume")
                 // Re-enables safe clicks, because the previous safe click usually opened another
                 // screen and left the flag false.
                 clickEnabled = true
@@ -282,7 +282,7 @@ class SliderCardsViewContainer(
                 eventBus.register(this)
             }
             Lifecycle.Event.ON_PAUSE -> {
-                Timber.a("onPause")
+                Timber.d("onPause")
                 // The tooltip is dismissed when leaving the screen so it does not remain over
                 // another activity.
                 dismissTooltip()
@@ -293,10 +293,10 @@ class SliderCardsViewContainer(
                 }
             }
             Lifecycle.Event.ON_STOP -> {
-                Timber.a("onStop")
+                Timber.d("onStop")
             }
             Lifecycle.Event.ON_DESTROY -> {
-                Timber.a("onDestroy")
+                Timber.d("onDestroy")
                 // Cancels every pending load, including the adapter's work that shares this
                 // container. A disposed CompositeDisposable also disposes anything added to it
                 // later, so requests started after this point never deliver.

@@ -15,12 +15,12 @@ class TurnOffInternetNoVpnDialog(
     override fun invoke(dialog: MaterialDialog): MaterialDialog =
         dialog.apply {
             DialogUtils.prepareAlertDialog(this)
-            title(res = StringResourceIds.profile_details_turn_off_internet_no_vpn_title)
-            message(res = StringResourceIds.profile_details_turn_off_internet_no_vpn_on_some_devices_description)
+            title(res = com.dallenia.safepath.family.shared.StringResourceIds.profile_details_turn_off_internet_no_vpn_title)
+            message(res = com.dallenia.safepath.family.shared.StringResourceIds.profile_details_turn_off_internet_no_vpn_on_some_devices_description)
             // Confirming here still disables internet for the profile, so the warning informs
             // rather than blocks.
             positiveButton(
-                StringResourceIds.ok,
+                com.dallenia.safepath.family.shared.StringResourceIds.ok,
                 click = TurnOffInternetNoVpnConfirmAction(activity, profile)
             )
             negativeButton(StringResourceIds.cancel)

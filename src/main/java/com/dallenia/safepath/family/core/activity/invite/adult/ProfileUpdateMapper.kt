@@ -48,7 +48,7 @@ class ProfileUpdateMapper private constructor(
                 // updated profile with the original.
                 val avatarUrl = item as String
                 val updatedProfile = (input as Profile).copy(avatarUrl = avatarUrl)
-                (holder as CreateProfileViewModel).profileService.patchProfile(
+                (holder as CreateProfileViewModel).profileService.patch(
                     userId,
                     com.android.billingclient.api.x.z(updatedProfile, value as Profile)
                 )
@@ -67,7 +67,7 @@ class ProfileUpdateMapper private constructor(
                         ProfileUpdateMapper((input as Profile), viewModel, userId, profile)
                     )
                 } else {
-                    (holder as CreateProfileViewModel).profileService.patchProfile(
+                    (holder as CreateProfileViewModel).profileService.patch(
                         userId,
                         com.android.billingclient.api.x.z(input as Profile, profile)
                     )

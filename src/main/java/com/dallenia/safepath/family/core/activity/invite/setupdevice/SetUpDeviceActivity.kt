@@ -93,12 +93,12 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DeviceAddEvent) {
-        Timber.a("DeviceAddEvent|udid:%s", event.udid)
+        Timber.d("DeviceAddEvent|udid:%s", event.udid)
 
         // Without an otp there is nothing to match the new device against, so the event is
         // ignored.
         if (TextUtils.isEmpty(viewModel.uiState.value.otp)) {
-            Timber.a("Otp is empty")
+            Timber.d("Otp is empty")
             return
         }
         // The otp is captured once so a later state change cannot alter which device this chain
@@ -120,7 +120,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
                         goToNextScreen()
                     },
                     {
-                        Timber.p(it)
+                        Timber.e(it)
                     }
                 )
         )
@@ -466,7 +466,7 @@ class SetUpDeviceActivity : Hilt_SetUpDeviceActivity() {
             val phoneNumber: Phonenumber.PhoneNumber? = try {
                 viewModel.parsePhoneNumber()
             } catch (e: Exception) {
-                Timber.p(e)
+                Timber.e(e)
                 null
             }
             val request = InvitationRequest.Builder(this)

@@ -137,7 +137,7 @@ class UsageAccessGuideScreenContent(
                 val title = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.dialog_title_are_you_sure, composerImpl)
                 val description = UITextResource(StringResourceIds.usage_permission_dialog_description)
                 val yesText = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.yes, composerImpl)
-                val noText = com.afollestad.materialdialogs.utils.a.A0(StringResourceIds.no, composerImpl)
+                val noText = com.afollestad.materialdialogs.utils.a.A0(com.dallenia.safepath.family.shared.StringResourceIds.no, composerImpl)
                 // The enable and decline groups must keep this order and these keys, because the
                 // cached actions sit in fixed slots that later compositions read back by position.
                 composerImpl.d0(1992119443)

@@ -27,9 +27,9 @@ class AllDevicesToggleHandler(private val activity: ProfileDevicesActivity) : Fu
         // The accessibility text describes the next action: collapse when expanded, expand when
         // collapsed.
         if (activity.isAllDevicesListVisible) {
-            activity.binding.seeAllConstraintLayout.contentDescription = activity.getString(StringResourceIds.profile_device_all_family_devices_collapse)
+            activity.binding.seeAllConstraintLayout.contentDescription = activity.getString(com.dallenia.safepath.family.shared.StringResourceIds.profile_device_all_family_devices_collapse)
         } else {
-            activity.binding.seeAllConstraintLayout.contentDescription = activity.getString(StringResourceIds.profile_device_all_family_devices_expand)
+            activity.binding.seeAllConstraintLayout.contentDescription = activity.getString(com.dallenia.safepath.family.shared.StringResourceIds.profile_device_all_family_devices_expand)
         }
     }
 }

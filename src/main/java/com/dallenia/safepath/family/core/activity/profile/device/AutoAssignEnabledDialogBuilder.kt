@@ -11,6 +11,6 @@ class AutoAssignEnabledDialogBuilder(private val activity: ProfileDevicesActivit
     override operator fun invoke(it: MaterialDialog): MaterialDialog = it.apply {
         title(StringResourceIds.home_base_auto_assign_enabled_title)
         message(StringResourceIds.home_base_auto_assign_enabled_message)
-        positiveButton(StringResourceIds.ok, null, EnableHomeAutoAssignAction(activity))
+        positiveButton(com.dallenia.safepath.family.shared.StringResourceIds.ok, null, EnableHomeAutoAssignAction(activity))
     }
 }

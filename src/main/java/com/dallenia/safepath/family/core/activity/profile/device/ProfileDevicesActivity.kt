@@ -314,7 +314,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
                 showInviteDeletedDialog()
               }
             }
-            .doOnError { Timber.p(it) }
+            .doOnError { Timber.e(it) }
             .subscribe())
   }
 
@@ -550,7 +550,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
   }
 
   private fun onError(err: Throwable) {
-    Timber.p(err)
+    Timber.e(err)
     showErrorDialog(com.dallenia.safepath.family.shared.retrofit.errors.errorTypeOf(err))
   }
 
@@ -631,7 +631,7 @@ open class ProfileDevicesActivity : Hilt_ProfileDevicesActivity(), DeviceClickLi
             .h(
                 schedulerProvider,
                 deviceService.deleteDevice(device).subscribeOn(schedulerProvider.io()))
-            .subscribe({ onDeviceRemoved() }, { Timber.p(it) }))
+            .subscribe({ onDeviceRemoved() }, { Timber.e(it) }))
   }
 
   open fun goToSetUpDeviceActivity() {

@@ -15,7 +15,7 @@ class ProfileDevicesHelpActivity : Hilt_ProfileDevicesHelpActivity() {
         super.onCreate(savedInstanceState)
         // The view model is fetched before setContent so the composition reads a single instance
         // for the activity's lifetime.
-        val deviceDetailsViewModel = com.google.android.gms.gcm.e(this).l(DevicePermissionsViewModel::class.java)
+        val deviceDetailsViewModel = androidx.lifecycle.ViewModelProvider(this).get(DevicePermissionsViewModel::class.java)
         setContent {
             DSTheme {
                 // The plan flag is read once here, so a later change in the view model is not

@@ -62,11 +62,11 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
             ContentLayout.renderContentWithHeader(
                     null,
                     null,
-                    UITextResource(StringResourceIds.profile_devices_help_header),
+                    UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_header),
                     null,
                     null,
                     null,
-                    UITextResource(if (allowsParentalControls) StringResourceIds.profile_devices_help_description else StringResourceIds.profile_devices_help_description_parental_controls_off),
+                    UITextResource(if (allowsParentalControls) com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_description else com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_description_parental_controls_off),
                     null,
                     null,
                     null,
@@ -77,12 +77,12 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
                     1979
             )
 
-            ListItemTitle.drawTitle(UITextResource(StringResourceIds.profile_devices_help_s1), null, null, null, null, composer, 24576, 14)
+            ListItemTitle.drawTitle(UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_s1), null, null, null, null, composer, 24576, 14)
 
             ComposeUpdater.renderList(
                     com.afollestad.materialdialogs.utils.b.t0(
-                            UITextResource(StringResourceIds.profile_devices_help_s1_step1),
-                            UITextResource(StringResourceIds.profile_devices_help_s1_step2)
+                            UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_s1_step1),
+                            UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_s1_step2)
                     ),
                     BadgeType.ORDERED,
                     composer,
@@ -92,8 +92,8 @@ class ProfileDevicesHelpContent(private val allowsParentalControls: Boolean) : (
 
             // Sections two to five share one alignment and the same flag values, so their
             // rendering stays uniform.
-            ContentLayout.renderContent(horizontalAlignment, UITextResource(StringResourceIds.profile_devices_help_s2_ul), null, null, null, null, composer, 6, 60)
-            ContentLayout.renderContent(horizontalAlignment, UITextResource(StringResourceIds.profile_devices_help_s3), null, null, null, null, composer, 6, 60)
+            ContentLayout.renderContent(horizontalAlignment, UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_s2_ul), null, null, null, null, composer, 6, 60)
+            ContentLayout.renderContent(horizontalAlignment, UITextResource(com.dallenia.safepath.family.shared.StringResourceIds.profile_devices_help_s3), null, null, null, null, composer, 6, 60)
             ContentLayout.renderContent(horizontalAlignment, UITextResource(StringResourceIds.profile_devices_help_s4_ul), null, null, null, null, composer, 6, 60)
             ContentLayout.renderContent(horizontalAlignment, UITextResource(StringResourceIds.profile_devices_help_s5), null, null, null, null, composer, 6, 60)
 

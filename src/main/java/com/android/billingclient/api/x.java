@@ -1,0 +1,35 @@
+package com.android.billingclient.api;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.flipkart.zjsonpatch.JsonDiff;
+import com.google.gson.Gson;
+
+/**
+ * The app's JSON patch helpers, which the shrinker moved into this package (not a part of the
+ * billing library); only the members that the files call stand here (others add theirs).
+ */
+public final class x {
+
+    private static final Gson GSON = new Gson();
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    private x() {
+    }
+
+    /**
+     * The JSON patch (RFC 6902) that turns original into updated, both written as the app's JSON
+     * (their Gson form): what the PATCH calls of profiles, devices and accounts send.
+     */
+    public static JsonNode z(Object updated, Object original) {
+        return JsonDiff.asJson(toJson(original), toJson(updated));
+    }
+
+    private static JsonNode toJson(Object value) {
+        try {
+            return MAPPER.readTree(GSON.toJson(value));
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException("Not writable as JSON: " + value, e);
+        }
+    }
+}
