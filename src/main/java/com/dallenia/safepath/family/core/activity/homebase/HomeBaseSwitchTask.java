@@ -19,7 +19,7 @@ import com.dallenia.safepath.homebase.data.model.CuuIdResponse;
 import com.dallenia.safepath.homebase.data.model.QueryWifiResponse;
 import com.dallenia.safepath.homebase.data.remote.DeviceApi;
 import com.dallenia.safepath.homebase.data.service.HomeBaseResponseFunction;
-import com.dallenia.safepath.homebase.data.service.HomeBaseService2;
+import com.dallenia.safepath.homebase.data.service.HomeBaseServiceImpl;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -79,7 +79,7 @@ public final class HomeBaseSwitchTask implements Function {
                 if (!NullChecks.areEqual(obj, "10.123.234.1")) {
                     isRemoteHost = true;
                 }
-                DeviceApi deviceApi = ((HomeBaseService2) ((HomeBaseViewModel2) this.owner).homeBaseService).deviceApi;
+                DeviceApi deviceApi = ((HomeBaseServiceImpl) ((HomeBaseViewModel2) this.owner).homeBaseService).api;
                 String ssid = (String) this.text;
                 String password = (String) this.label;
                 String token = (String) this.device;
@@ -107,7 +107,7 @@ public final class HomeBaseSwitchTask implements Function {
                 HomeBaseViewModel homeBaseViewModel = (HomeBaseViewModel) this.owner;
                 // The circle UUID query must succeed before the Wi-Fi setup step runs, because
                 // that step is chained onto its result.
-                Single<Response<CuuIdResponse>> uuidSingle = ((HomeBaseService2) homeBaseViewModel.homeBaseService).deviceApi.queryCircleUuid((String) obj, "1.0", "android");
+                Single<Response<CuuIdResponse>> uuidSingle = ((HomeBaseServiceImpl) homeBaseViewModel.homeBaseService).api.queryCircleUuid((String) obj, "1.0", "android");
                 Single uuidRequest = uuidSingle.flatMap(new com.android.billingclient.api.g((String) obj, 11)).doOnError(new ErrorLogConsumer(timber.log.Timber.Forest, 11));
                 return uuidRequest.flatMap(new HomeBaseWifiSetupFunction(homeBaseViewModel, (String) obj, (String) this.text, (String) this.label, (String) this.device));
             case 2:

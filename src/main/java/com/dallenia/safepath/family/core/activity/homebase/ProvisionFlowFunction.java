@@ -84,7 +84,7 @@ public final class ProvisionFlowFunction implements Function {
                 // The trailing "1.0" is sent on every request. The endpoint URLs are re-read from
                 // the client configuration each time, so configuration changes take effect on the
                 // next provisioning.
-                Single<Response<ProvisionResponse>> provisionSrc = service.api.provision(host, circleHostUrl, accessToken,
+                Single<Response<ProvisionResponse>> provisionSrc = service.api.provisionDevice(host, circleHostUrl, accessToken,
                         refreshToken, localToken, circleId, filterBaseUrl, pauseBaseUrl, bedTimeBaseUrl,
                         timeLimitBaseUrl, offTimeBaseUrl, "1.0");
                 ProvisionResultMapper resultMapper = new ProvisionResultMapper(host, circleId, 0);

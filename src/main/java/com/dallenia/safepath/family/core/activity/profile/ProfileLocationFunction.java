@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.profile;
 
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.util.LocationShareChecker;
 import com.dallenia.safepath.family.shared.data.model.core.device.Device;
@@ -49,7 +49,7 @@ public final class ProfileLocationFunction implements Function {
                     return Boolean.FALSE;
                 }
                 LocationShareChecker deviceLocationUtils = profileLocationViewModel.deviceLocationUtils;
-                PricePlanServiceImpl pricePlanService = (PricePlanServiceImpl) deviceLocationUtils.pricePlanService;
+                DeviceService3 pricePlanService = (DeviceService3) deviceLocationUtils.pricePlanService;
                 // These checks block the calling thread on each plan query, so this must run off
                 // the main thread.
                 if ((Boolean) pricePlanService.hasLocationFeature(list).blockingGet()) {
@@ -77,7 +77,7 @@ public final class ProfileLocationFunction implements Function {
             case 1:
                 List list2 = (List) obj;
                 NullChecks.checkParameter(list2, "geofences");
-                if (!((Boolean) ((PricePlanServiceImpl) profileLocationViewModel.pricePlanService).isGeofencingEnabled().blockingGet()).booleanValue()) {
+                if (!((Boolean) ((DeviceService3) profileLocationViewModel.pricePlanService).isGeofencingEnabled().blockingGet()).booleanValue()) {
                     // Without geofencing in the plan the list is replaced by an empty list, so
                     // callers draw nothing rather than failing.
                     list2 = kotlin.collections.EmptyList.INSTANCE;

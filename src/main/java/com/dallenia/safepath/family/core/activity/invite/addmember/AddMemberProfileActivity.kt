@@ -1,5 +1,7 @@
 package com.dallenia.safepath.family.core.activity.invite.addmember
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.att.securefamilyplus.activities.ProfileDetailsCallback
@@ -65,10 +67,8 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
         // Members load before the content is set so the first state can reflect them.
         viewModel.loadMembers()
 
-        androidx.activity.compose.f.a(
-            this,
-            com.afollestad.materialdialogs.utils.a.A(AddMemberThemedContent(activity = this), true, -43353446)
-        )
+        val content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-43353446, true, AddMemberThemedContent(activity = this))
+        setContent { content.invoke(currentComposer, 0) }
     }
 
     override fun onDestroy() {
@@ -124,18 +124,18 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
      * directly.
      */
     private fun onAdminSelected(bundle: Bundle) {
-        val adultProfileTypes = (provisionViewModel.clientConfigAccessor as ClientConfigAccessor).clientConfiguration.general.adultProfileTypes
+        val adultProfileTypes = (provisionViewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.adultProfileTypes
         // A null list counts as empty.
         if ((adultProfileTypes ?: emptyList()).size > 1) {
             continueMultipleAdultTypeFlow(bundle)
         } else {
             // A single adult type is only accepted when it is the only one configured
-            val adminProfileTypes = (provisionViewModel.clientConfigAccessor as ClientConfigAccessor).clientConfiguration.general.adultProfileTypes
+            val adminProfileTypes = (provisionViewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.adultProfileTypes
             // Admin alone skips the chooser.
             if (adminProfileTypes != null && adminProfileTypes.contains(ProfileType.Admin) && adminProfileTypes.size == 1) {
                 continueSingleAdultTypeFlow(ProfileType.Admin, bundle)
             } else {
-                val viewerProfileTypes = (provisionViewModel.clientConfigAccessor as ClientConfigAccessor).clientConfiguration.general.adultProfileTypes
+                val viewerProfileTypes = (provisionViewModel.clientConfigurationService as ClientConfigAccessor).clientConfiguration.general.adultProfileTypes
                 // Viewer alone skips the chooser.
                 if (viewerProfileTypes != null && viewerProfileTypes.contains(ProfileType.Viewer) && viewerProfileTypes.size == 1) {
                     continueSingleAdultTypeFlow(ProfileType.Viewer, bundle)
@@ -180,19 +180,19 @@ class AddMemberProfileActivity : Hilt_AddMemberProfileActivity() {
                     val typeSet = HashSet<ProfileType>()
                     typeSet.add(ProfileType.Admin)
                     typeSet.add(ProfileType.Viewer)
-                    (provisionViewModel.deviceService as DeviceService3).combineDeviceTypeSet(typeSet)
+                    (provisionViewModel.pricePlanService as DeviceService3).combineDeviceTypeSet(typeSet)
                 }
 
                 ProfileType.Child -> {
                     val typeSet = HashSet<ProfileType>()
                     typeSet.add(ProfileType.Child)
-                    (provisionViewModel.deviceService as DeviceService3).combineDeviceTypeSet(typeSet)
+                    (provisionViewModel.pricePlanService as DeviceService3).combineDeviceTypeSet(typeSet)
                 }
 
                 ProfileType.Thing -> {
                     val typeSet = HashSet<ProfileType>()
                     typeSet.add(ProfileType.Thing)
-                    (provisionViewModel.deviceService as DeviceService3).combineDeviceTypeSet(typeSet)
+                    (provisionViewModel.pricePlanService as DeviceService3).combineDeviceTypeSet(typeSet)
                 }
 
                 else -> {

@@ -97,11 +97,16 @@ class AddMemberViewModel(
     fun setProfileType(profileType: ProfileType) {
         // Does nothing when there is no local profile; only profileType changes in the saved copy.
         val profile = profileService.getLocalProfile()?.copy(
-                profileType = profileType
+                type = profileType
         )
         profile?.let { profileService.saveLocalProfile(it) }
     }
 
+
+    /** Keeps the profile being created on this device until it is sent. */
+    fun saveProfileLocally(profile: com.dallenia.safepath.family.shared.data.model.core.profile.Profile) {
+        profileService.saveLocalProfile(profile)
+    }
 
     public override fun onCleared() {
         super.onCleared()

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.dallenia.safepath.family.core.data.model.Avatar;
 import com.dallenia.safepath.family.core.data.service.ApptentiveSettingsProvider;
 import com.dallenia.safepath.family.core.data.service.PricePlanService;
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl;
+import com.dallenia.safepath.family.core.data.service.DeviceService3;
 import com.dallenia.safepath.family.core.fragment.callandtext.NullChecks;
 import com.dallenia.safepath.family.core.helpers.AvatarLoader;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
@@ -57,7 +57,7 @@ public abstract class CreateChildProfileViewModel extends ViewModel {
             CreateChildProfileUiState createChildProfileUiState = (CreateChildProfileUiState) value;
             // blockingGet blocks the constructing thread until the price plan service answers. It
             // runs again on every retry of the loop.
-            Boolean isDeviceTypeFiltered = (Boolean) ((PricePlanServiceImpl) this.pricePlanService).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet();
+            Boolean isDeviceTypeFiltered = (Boolean) ((DeviceService3) this.pricePlanService).isDeviceTypeFiltered(DeviceType.SmartPhone).blockingGet();
             // Fails when the service emits null.
             NullChecks.checkNotNullExpressionValue(isDeviceTypeFiltered, "blockingGet(...)");
             if (stateFlow.compareAndSet(value, CreateChildProfileUiState.copy$default(createChildProfileUiState, null, null, isDeviceTypeFiltered, null, null, false, 59))) {

@@ -17,17 +17,17 @@ class NavHostBuilder(
         androidx.work.impl.model.f.F(
             builder,
             "ProfileCreateScreen",
-            com.afollestad.materialdialogs.utils.a.A(NavComposableLambda(activity), true, 434644619)
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(434644619, true, NavComposableLambda(activity))
         )
         androidx.work.impl.model.f.F(
             builder,
             "CameraDeniedExplanationScreen",
-            com.afollestad.materialdialogs.utils.a.A(CameraDeniedComposable(navController), true, -1308932606)
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1308932606, true, CameraDeniedComposable(navController))
         )
         androidx.work.impl.model.f.F(
             builder,
             "InfoScreen",
-            com.afollestad.materialdialogs.utils.a.A(InfoScreenComposable(activity, navController), true, 750989891)
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(750989891, true, InfoScreenComposable(activity, navController))
         )
     }
 }

@@ -9,18 +9,18 @@ public abstract class AvatarSourceComposables {
      * The int argument works as a fixed key for each lambda; the three keys differ, and changing
      * one gives a new lambda identity.
      */
-    public static final androidx.compose.runtime.internal.e avatarSourceLambda1 = com.afollestad.materialdialogs.utils.a.A(
-            OptionIcon.TAKE_PHOTO_ICON, false, -2033167778);
+    public static final androidx.compose.runtime.internal.ComposableLambda avatarSourceLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            -2033167778, false, OptionIcon.TAKE_PHOTO_ICON);
 
-    public static final androidx.compose.runtime.internal.e avatarSourceLambda2 = com.afollestad.materialdialogs.utils.a.A(
-            OptionIcon.OPEN_LIBRARY_ICON, false, -1721918443);
+    public static final androidx.compose.runtime.internal.ComposableLambda avatarSourceLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            -1721918443, false, OptionIcon.OPEN_LIBRARY_ICON);
 
-    public static final androidx.compose.runtime.internal.e avatarSourceLambda3 = com.afollestad.materialdialogs.utils.a.A(
-            OptionIcon.CHOOSE_AVATAR_ICON, false, -231349738);
+    public static final androidx.compose.runtime.internal.ComposableLambda avatarSourceLambda3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            -231349738, false, OptionIcon.CHOOSE_AVATAR_ICON);
 
     static {
         // The separator lambda is created here but its instance is not kept.
-        com.afollestad.materialdialogs.utils.a.A(SeparatorLambda.SEPARATOR, false, 267130922);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(267130922, false, SeparatorLambda.SEPARATOR);
     }
 
 }

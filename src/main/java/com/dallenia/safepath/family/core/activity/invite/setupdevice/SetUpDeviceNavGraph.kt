@@ -9,8 +9,8 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
         // Registers the route "SetUpDeviceScreen"; these route strings must match the ones used
         // for navigation.
         androidx.work.impl.model.f.F(navGraphBuilder, "SetUpDeviceScreen",
-            a.A(
-                { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+                1250024133, true, { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
                     val setUpDeviceViewState: h1 = activity.viewModel.SetUpDeviceViewState
                     // The view state flow is collected as Compose state, so each new emission
                     // recomposes the screen with the latest SetUpDeviceUiState.
@@ -20,11 +20,11 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                             composer
                         ).value as SetUpDeviceUiState, SetUpDeviceEventHandler(activity, 0), composer, 0
                     )
-                }, true, 1250024133)
+                })
         )
         androidx.work.impl.model.f.F(navGraphBuilder, "SendInviteCodeScreen",
-            a.A(
-                { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+                179620540, true, { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
                     val sendInviteCodeViewState: h1 = activity.viewModel.SendInviteCodeViewState
                     // Same pattern for the invite code screen; its handler uses kind 1 so events
                     // reach onSendInviteCodeUiEvent.
@@ -34,11 +34,11 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                             composer
                         ).value as SendInviteCodeUiState, SetUpDeviceEventHandler(activity, 1), composer, 8
                     )
-                }, true, 179620540)
+                })
         )
         androidx.work.impl.model.f.F(navGraphBuilder, "ScanQRCodeScreen",
-            a.A(
-                { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+                -1567397251, true, { _: androidx.compose.animation.w, _: androidx.navigation.j, composer: androidx.compose.runtime.m, _: Int ->
                     val scanQRCodeViewState: h1 = activity.viewModel.ScanQRCodeViewState
                     // The QR scan screen uses kind 2, which the handler's else branch routes to
                     // onScanQRCodeUiEvent.
@@ -48,7 +48,7 @@ class SetUpDeviceNavGraph(private val activity: SetUpDeviceActivity) :
                             composer
                         ).value as ScanQRCodeUiState, SetUpDeviceEventHandler(activity, 2), composer, 0
                     )
-                }, true, -1567397251)
+                })
         )
     }
 

@@ -168,7 +168,7 @@ class AccessibilitySetupActivity : Hilt_AccessibilitySetupActivity() {
      * Blocks the calling thread until the result arrives, and it is called during composition.
      */
     private fun hasScreenTimeFeature(): Boolean {
-        return (pricePlanService as DeviceService3).getScreenTimeFeature().blockingGet()
+        return (pricePlanService as DeviceService3).hasAnyProfile().blockingGet()
     }
 
     override fun setToolbar() {}

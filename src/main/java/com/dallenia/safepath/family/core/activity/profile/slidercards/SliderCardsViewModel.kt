@@ -16,7 +16,7 @@ import com.dallenia.safepath.family.core.data.service.InternetUsageService
 import com.dallenia.safepath.family.core.data.service.PhoneActivityServiceContract
 import com.dallenia.safepath.family.core.data.service.PlanFeaturePredicate
 import com.dallenia.safepath.family.core.data.service.PricePlanService
-import com.dallenia.safepath.family.core.data.service.PricePlanServiceImpl
+import com.dallenia.safepath.family.core.data.service.DeviceService3
 import com.dallenia.safepath.family.core.data.service.ProfileServiceContract
 import com.dallenia.safepath.family.core.data.service.ProfileServiceImpl
 import com.dallenia.safepath.family.core.data.service.ServiceMarker
@@ -153,7 +153,7 @@ class SliderCardsViewModel(
      */
     fun shouldShowAlert(profile: Profile?): Boolean {
         return hasNonProfileDevices() && !isHome(profile) &&
-            (pricePlanService as PricePlanServiceImpl).let { planService ->
+            (pricePlanService as DeviceService3).let { planService ->
                 planService.anyDeviceTypeAllowed(devices).blockingGet() ||
                     devices.any { device ->
                         planService.observeDeviceTypes().any(
@@ -175,7 +175,7 @@ class SliderCardsViewModel(
     /**
      * True only when some profile exists and none is monitored. Both calls block.
      */
-    fun hasUnmonitoredProfile() = (pricePlanService as PricePlanServiceImpl).let {
+    fun hasUnmonitoredProfile() = (pricePlanService as DeviceService3).let {
         it.hasAnyProfile().blockingGet() && it.hasAnyProfileMonitored().blockingGet().not()
     }
 

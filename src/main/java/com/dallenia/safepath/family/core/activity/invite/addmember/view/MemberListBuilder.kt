@@ -24,11 +24,8 @@ class MemberListBuilder(
             profileTypes.size,
             null,
             ContentTypeForIndex(profileTypes),
-            com.afollestad.materialdialogs.utils.a.A(
-                MemberListItemContent(profileTypes, onEvent),
-                true,
-                -632812321
-            )
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+                -632812321, true, MemberListItemContent(profileTypes, onEvent))
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.adult.view;
 
-import androidx.compose.runtime.internal.e;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the composable lambda for the adult invite screen. The numeric argument passed with each
@@ -11,11 +11,10 @@ public abstract class AdultInviteComposables {
     /**
      * Composable lambda for the adult invite screen content.
      */
-    public static final e adultInviteContent = com.afollestad.materialdialogs.utils.a.A(AdultInviteContentLambda.INSTANCE, false,
-            -804374049);
+    public static final ComposableLambda adultInviteContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-804374049, false, AdultInviteContentLambda.INSTANCE);
 
     static {
         // The second composable lambda is created but not kept.
-        com.afollestad.materialdialogs.utils.a.A(AdultInvitePreviewLambda.INSTANCE, false, 177366363);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(177366363, false, AdultInvitePreviewLambda.INSTANCE);
     }
 }

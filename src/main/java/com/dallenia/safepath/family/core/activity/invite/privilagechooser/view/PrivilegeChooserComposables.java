@@ -8,10 +8,10 @@ public abstract class PrivilegeChooserComposables {
     /**
      * The int argument is a fixed key for each lambda, so the two rows must keep different keys.
      */
-    public static final androidx.compose.runtime.internal.e chooserLambda1 = com.afollestad.materialdialogs.utils.a.A(
-            RoleOptionRowContent.ADMIN_ROW, false, 382785391);
+    public static final androidx.compose.runtime.internal.ComposableLambda chooserLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            382785391, false, RoleOptionRowContent.ADMIN_ROW);
 
-    public static final androidx.compose.runtime.internal.e chooserLambda2 = com.afollestad.materialdialogs.utils.a.A(
-            RoleOptionRowContent.VIEWER_ROW, false, 702041944);
+    public static final androidx.compose.runtime.internal.ComposableLambda chooserLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+            702041944, false, RoleOptionRowContent.VIEWER_ROW);
 
 }

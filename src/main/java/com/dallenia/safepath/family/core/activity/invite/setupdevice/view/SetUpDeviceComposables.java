@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.invite.setupdevice.view;
 
-import androidx.compose.runtime.internal.e;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each constant wraps one content lambda; the numeric keys must stay unique and unchanged so each
@@ -8,16 +8,16 @@ import androidx.compose.runtime.internal.e;
  */
 public abstract class SetUpDeviceComposables {
 
-    public static final e composableOne = com.afollestad.materialdialogs.utils.a.A(SetUpDeviceContentLambdas.contentOne, false, -1191797687);
+    public static final ComposableLambda composableOne = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1191797687, false, SetUpDeviceContentLambdas.contentOne);
 
-    public static final e composableTwo = com.afollestad.materialdialogs.utils.a.A(SetUpDeviceContentLambdas.contentTwo, false, 1673980296);
+    public static final ComposableLambda composableTwo = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1673980296, false, SetUpDeviceContentLambdas.contentTwo);
 
-    public static final e composableThree = com.afollestad.materialdialogs.utils.a.A(SetUpDeviceContentLambdas.contentThree, false, 436137664);
+    public static final ComposableLambda composableThree = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(436137664, false, SetUpDeviceContentLambdas.contentThree);
 
-    public static final e composableFour = com.afollestad.materialdialogs.utils.a.A(SetUpDeviceContentLambdas.contentFour, false, 1374742591);
+    public static final ComposableLambda composableFour = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1374742591, false, SetUpDeviceContentLambdas.contentFour);
 
     static {
         // Created for its side effects only; the result is not kept
-        com.afollestad.materialdialogs.utils.a.A(SetUpDeviceExtraLambdas.content, false, 721921757);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(721921757, false, SetUpDeviceExtraLambdas.content);
     }
 }
