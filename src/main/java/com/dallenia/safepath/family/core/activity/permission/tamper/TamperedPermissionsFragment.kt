@@ -19,7 +19,7 @@ import com.dallenia.safepath.family.core.dialog.DialogCallback
 import com.dallenia.safepath.family.core.dialog.LocationPermissionHandler
 import com.dallenia.safepath.family.core.helpers.NotificationHelper
 import com.dallenia.safepath.family.core.helpers.PermissionType
-import com.dallenia.safepath.family.shared.data.model.Device
+import com.dallenia.safepath.family.shared.data.model.core.device.Device
 import com.dallenia.safepath.family.shared.data.model.core.profile.Profile
 import com.dallenia.safepath.family.shared.data.model.core.profile.ProfileType
 import com.dallenia.safepath.family.shared.events.Event
