@@ -2,11 +2,14 @@ package com.bumptech.glide;
 
 import android.view.View;
 
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorType;
+import com.dallenia.safepath.family.shared.retrofit.errors.ErrorTypesKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The app's view helpers that the shrinker moved into this package (not a part of Glide); only the
+ * The app's view and error helpers that the shrinker moved into this package (not a part of Glide); only the
  * members that the files call stand here (others add theirs).
  */
 public final class c {
@@ -17,5 +20,10 @@ public final class c {
     /** Makes a click on the view call the handler with the clicked view. */
     public static void o0(View view, Function1<? super View, Unit> handler) {
         view.setOnClickListener(v -> handler.invoke(v));
+    }
+
+    /** Whether the error asks for the legal documents to be accepted (first or again). */
+    public static boolean Y(Throwable throwable) {
+        return ErrorTypesKt.errorTypeOf(throwable) == ErrorType.LEGAL_DOCUMENTS_ACCEPTANCE;
     }
 }
