@@ -87,4 +87,9 @@ public final class a {
         int end = characters.next();
         return end == java.text.BreakIterator.DONE ? trimmed : trimmed.substring(0, end);
     }
+
+    /** The device's default name (its model, as the app names this phone's new device). */
+    public static String S() {
+        return android.os.Build.MODEL;
+    }
 }

@@ -1,11 +1,11 @@
 package com.dallenia.safepath.family.core.activity.base
 
 import androidx.activity.viewModels
-import androidx.compose.foundation.q0
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine
 import com.dallenia.safepath.family.core.event.DeviceRegisteredEvent
 import com.dallenia.safepath.family.core.event.ErrorEvent
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider
+import com.dallenia.safepath.family.core.jobintentservice.RegisterJobIntentService
 import com.dallenia.safepath.family.core.navigation.NavigationAction
 import com.dallenia.safepath.family.core.navigation.permissions.PermissionsNavigationAction
 import com.dallenia.safepath.family.core.util.SchedulerProvider
@@ -66,7 +66,7 @@ abstract class BaseOtpAuthActivity : BaseActivity() {
     open fun registerDevice() {
         Timber.i("Registering the device")
         val deviceName = com.afollestad.materialdialogs.utils.a.S()
-        q0.A(this, deviceName)
+        RegisterJobIntentService.startRegistration(this, deviceName)
     }
 
     fun goToView(action: NavigationAction) {
@@ -116,7 +116,7 @@ abstract class BaseOtpAuthActivity : BaseActivity() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     open fun onEvent(event: DeviceRegisteredEvent) {
-        val type = event.type
+        val type = event.tag
         if ("DEVICE_REGISTERED" == type) {
             // The sticky event is removed by its type string, not by the event object.
             eventBus.removeStickyEvent(type)
@@ -127,8 +127,8 @@ abstract class BaseOtpAuthActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEvent(event: ErrorEvent) {
         // Only registration errors are handled; error events of other types are ignored.
-        if ("DEVICE_REGISTERED" == event.errorEventType) {
-            handleRegisterDeviceError(event.errorType)
+        if ("DEVICE_REGISTERED" == event.message) {
+            handleRegisterDeviceError(event.error)
         }
     }
 }

@@ -94,12 +94,12 @@ abstract class BaseProfileEditActivity : Hilt_BaseProfileEditActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProfileEvent) {
-        if ("PROFILE_DELETED" == event.eventType) {
+        if ("PROFILE_DELETED" == event.tag) {
             val unknownProfileId: Long? = ProfileConstants.UNKNOWN_PROFILE_ID
             // The unknown id never matches a deletion, and only the profile being edited triggers
             // the dialog.
             if ((unknownProfileId == null || profileId != unknownProfileId) &&
-                profileId == event.eventProfileId
+                profileId == event.profileId
             ) {
                 // No dialog is shown if the profile has not loaded yet.
                 currentProfile?.let { showProfileDeletedDialog(it.name) }

@@ -4,7 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
 import com.dallenia.safepath.family.core.activity.profile.ProfileLocationViewModel
-import com.dallenia.safepath.family.core.event.LocationResponseEvent
+import com.dallenia.safepath.family.core.data.service.ClientConfigAccessor
+import com.dallenia.safepath.family.core.event.SingleDeviceEvent
+import com.dallenia.safepath.family.core.helpers.LocateRetryManager
 import com.dallenia.safepath.family.core.helpers.ConnectionStatus
 import com.dallenia.safepath.family.shared.data.model.LocationData
 import com.dallenia.safepath.family.shared.data.model.core.device.Device
@@ -34,7 +36,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
     private var pollingCancellationRunnable: Runnable? = null
 
     private fun stopRealTimeTrackingNoConnectionTimer() {
-        profileLocationViewModel.getDevicesForProfile(profileId)
+        profileLocationViewModel.getDevicesOrEmpty(profileId)
             .forEach { stopRealTimeTrackingNoConnectionTimer(it) }
     }
 
@@ -55,7 +57,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
 
     private fun requestSingleLocation(device: Device) {
         compositeDisposable.add(
-            profileLocationViewModel.requestDeviceLocation(device)
+            profileLocationViewModel.requestSingleLocation(device)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ logSingleLocationRequest(device) }, { Timber.e(it) })
@@ -94,7 +96,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: LocationResponseEvent) {
+    fun onEvent(event: SingleDeviceEvent) {
         Timber.d("LocationResponseEvent received|device: ${event.device.udid}")
         // A response only matters while continuous location is active for that device; it marks it
         // Live and makes sure polling runs.
@@ -154,8 +156,9 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
             }
             // The deadline always uses the SmartPhone timeout, whatever device failed.
             val deviceType = DeviceType.SmartPhone
-            val timeoutMillis = profileLocationViewModel.locateRetryManager.getTimeoutMillis(deviceType)
-            // getTimeoutMillis is treated as seconds here and converted to milliseconds.
+            val timeoutMillis = (profileLocationViewModel.clientConfigurationService as ClientConfigAccessor)
+                .getLocateCommandProcessTimeout(deviceType).toLong()
+            // The locate timeout is given in seconds and converted to milliseconds here.
             handler.postDelayed(pollingCancellationRunnable!!, TimeUnit.SECONDS.toMillis(timeoutMillis))
         }
     }
@@ -199,9 +202,9 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
         // iteration.
         var stopPolling = true
 
-        profileLocationViewModel.getDevicesForProfile(profileId).forEach { device ->
+        profileLocationViewModel.getDevicesOrEmpty(profileId).forEach { device ->
             if (profileLocationViewModel.locateRetryManager.isContinuousLocationActive(device)) {
-                if (profileLocationViewModel.locateRetryManager.hasLocationObservers(device)) {
+                if (LocateRetryManager.hasLocationObservers(device)) {
                     // isLocationStale being true is what this branch treats as a valid live
                     // location, recording the poll time and reporting Live.
                     if (profileLocationViewModel.locateRetryManager.isLocationStale(device)) {
@@ -292,12 +295,13 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
             // Returns (realtimeRequested, ongoingPolling). realtimeRequested is set only when a
             // continuous session has a last polling date within the timeout; otherwise a new
             // real-time request is started and reported as Connecting.
-            activity.profileLocationViewModel.getDevicesForProfile(activity.profileId).forEach { device ->
+            activity.profileLocationViewModel.getDevicesOrEmpty(activity.profileId).forEach { device ->
                 if (activity.profileLocationViewModel.locateRetryManager.isContinuousLocationActive(device)) {
                     ongoingPolling = true
                     val lastPollingDate = activity.profileLocationViewModel.locateRetryManager.getLastPollingDate(device)
                     val timeoutMillis = TimeUnit.SECONDS.toMillis(
-                        activity.profileLocationViewModel.locateRetryManager.getTimeoutMillis(device.type)
+                        (activity.profileLocationViewModel.clientConfigurationService as ClientConfigAccessor)
+                            .getLocateCommandProcessTimeout(device.type).toLong()
                     )
                     // Timeout is configured in seconds, so a value of 30 means a last polling date
                     // older than 30000 ms restarts tracking.
@@ -315,8 +319,7 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
                 else {
                     // This runs on the io scheduler, so blockingGet is used here rather than on
                     // the main thread.
-                    val value = activity.profileLocationViewModel.locationPolicy.appliesTo(device) &&
-                            activity.profileLocationViewModel.deviceService.isDeviceTypeManaged(device.type).blockingGet()
+                    val value = activity.profileLocationViewModel.deviceLocationUtils.canShareLocation(device)
                     if (value && !activity.profileLocationViewModel.locateRetryManager.isContinuousLocationActive(device)) {
                         // Assumes device.data is a LocationData; any other type throws and reaches
                         // the error handler in startLocationUpdates.
@@ -325,7 +328,8 @@ abstract class BaseProfileLocationUpdatesActivity : Hilt_BaseProfileLocationUpda
                         // triggers one single request; a fresh one is reused.
                         if (location == null ||
                             (Instant.now().toEpochMilli() - location.time) > TimeUnit.SECONDS.toMillis(
-                                activity.profileLocationViewModel.configAccessor.getLocationValidity(device.type)
+                                (activity.profileLocationViewModel.clientConfigurationService as ClientConfigAccessor)
+                                    .getLocationValidity(device.type).toLong()
                             )
                         )
                             activity.requestSingleLocation(device)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ApplicationComponent;
-import com.dallenia.safepath.family.core.data.service.DeviceService;
+import com.dallenia.safepath.family.core.data.service.DeviceService2;
 import com.dallenia.safepath.family.core.data.service.DeviceServiceImpl;
 import com.dallenia.safepath.family.core.di.entrypoints.EntryPoints;
 import com.dallenia.safepath.family.core.helpers.ServiceHolder;
@@ -17,9 +17,9 @@ import com.dallenia.safepath.family.core.helpers.permissions.UsageAccessHelper;
 import com.dallenia.safepath.family.core.location.LocationPermissionHandler;
 import com.dallenia.safepath.family.core.location.LocationUtils;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
-import com.dallenia.safepath.family.core.managers.PreferencesManager;
+import com.dallenia.safepath.family.core.managers.BackgroundTimeStore;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
-import com.dallenia.safepath.family.core.navigation.settings.PinCodeNavigation;
+import com.dallenia.safepath.family.core.navigation.settings.PinCodeAction;
 import com.dallenia.safepath.family.core.util.AlarmPermissionChecker;
 import com.dallenia.safepath.family.core.workers.status.PatchDataWorker;
 import com.dallenia.safepath.family.shared.data.model.LocationPermission;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class BaseSessionActivity extends BaseActivity {
 	/**
-	 * Minutes in the background after which {@link PinCodeNavigation} is opened.
+	 * Minutes in the background after which {@link PinCodeAction} is opened.
 	 */
 	private static final long EXPIRING_TIMEOUT = 5;
 
@@ -39,7 +39,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 	 * Entry points are resolved once per instance and cast to ApplicationComponent wherever they
 	 * are used.
 	 */
-	private final EntryPoints mEntryPoints = com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0();
+	private final EntryPoints mEntryPoints = (EntryPoints) com.google.internal.firebase.inappmessaging.v1.sdkserving.q.K0();
 
 	public SessionManager getSessionManager() {
 		return ((ApplicationComponent) mEntryPoints).getSessionManager();
@@ -64,34 +64,34 @@ public abstract class BaseSessionActivity extends BaseActivity {
 		// device.
 		if (getSessionManager().isLoggedIn()) {
 			final ApplicationComponent component = (ApplicationComponent) mEntryPoints;
-			final ServiceHolder serviceHolder = new ServiceHolder((DeviceService) component.deviceServiceProvider.get(),
+			final ServiceHolder serviceHolder = new ServiceHolder((DeviceService2) component.deviceService2Provider.get(),
 					component.getPermissionManager(),
 					(LocationPermissionHandler) component.locationPermissionHandlerProvider.get(),
 					(AccessibilityPermissionHelper) component.accessibilityPermissionHelperProvider.get(),
 					(UsageAccessHelper) component.usageAccessHelperProvider.get());
 			// Blocks on the current device; the device and its SmartPhoneData are assumed
 			// non-null.
-			Device device = (Device) ((DeviceServiceImpl) serviceHolder.deviceService).getCurrentDevice().b();
+			Device device = (Device) ((DeviceServiceImpl) serviceHolder.deviceService).getCurrentDevice().blockingGet();
 			SmartPhoneData data = device.getData(SmartPhoneData.class);
-			PermissionManager permissionManager = serviceHolder.permissionManager;
+			PermissionManager permissionManager = serviceHolder.appManager;
 
 			// Compare the state stored on the device with the current permission state
 			boolean permissionsChanged;
 			// Each stored flag is compared with the live state; the first mismatch marks
 			// permissions as changed and skips the remaining checks.
-			if (data.getPushNotificationsEnabled() == permissionManager.isPushNotificationsEnabled()) {
+			if (data.getPushNotificationsEnabled() == permissionManager.hasEnabledNotificationChannels()) {
 				Context context = permissionManager.context;
 				if (data.getBlockCallsPermissionGranted() == (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0)
-						&& Objects.equals(data.getPhysicalActivityEnabled(), permissionManager.isPhysicalActivityEnabled())
+						&& Objects.equals(data.getPhysicalActivityEnabled(), permissionManager.isActivityRecognitionGranted())
 						&& !Objects.equals(data.getBatteryOptimizationEnabled(), permissionManager.isIgnoringBatteryOptimizations())
-						&& Objects.equals(data.getPreciseLocationEnabled(), permissionManager.isPreciseLocationEnabled())
-						&& data.getLocationServicesEnabled() == LocationUtils.isLocationServicesEnabled(this)
+						&& Objects.equals(data.getPreciseLocationEnabled(), permissionManager.isFineLocationGranted())
+						&& data.getLocationServicesEnabled() == LocationUtils.isLocationEnabled(this)
 						&& Objects.equals(data.getAlarmsAndRemindersEnabled(),
-						((AlarmPermissionChecker) permissionManager.alarmPermissionChecker).isExactAlarmPermissionSupported()
+						((AlarmPermissionChecker) permissionManager.capabilities).isSOrLater()
 								? Boolean.valueOf(CheckUtils.getAlarmManager(context).canScheduleExactAlarms()) : null)) {
-					AccessibilityPermissionHelper accessibilityHelper = serviceHolder.accessibilityPermissionHelper;
-					permissionsChanged = !(data.getAccessibilityEnabled() == (accessibilityHelper.accessibilityFeature.isSupported(this)
-							&& accessibilityHelper.isAccessibilityServiceEnabled(this))
+					AccessibilityPermissionHelper accessibilityHelper = serviceHolder.accessibilityHelper;
+					permissionsChanged = !(data.getAccessibilityEnabled() == (accessibilityHelper.getAccessibilityManager().isSupported(this)
+							&& accessibilityHelper.getAccessibilityManager().isServiceRunning(this))
 							&& Objects.equals(data.getUsageAccessEnabled(), serviceHolder.usageAccessHelper.isUsageAccessGranted(this)));
 				} else {
 					permissionsChanged = true;
@@ -119,14 +119,14 @@ public abstract class BaseSessionActivity extends BaseActivity {
 				if (locationPermissionChanged) {
 					LocationPermissionHandler locationPermissionHandler = serviceHolder.locationPermissionHandler;
 					if (permission.isForegroundLocationGranted()) {
-						locationPermissionHandler.onForegroundLocationGranted();
+						locationPermissionHandler.onLocationPermissionGranted();
 					} else {
-						locationPermissionHandler.onForegroundLocationDenied();
+						locationPermissionHandler.onLocationPermissionDenied();
 					}
 					if (permission.isBackgroundLocationGranted()) {
-						locationPermissionHandler.onBackgroundLocationGranted();
+						locationPermissionHandler.onBackgroundLocationPermissionGranted();
 					} else {
-						locationPermissionHandler.onBackgroundLocationDenied(permissionManager.getBackgroundLocationState(this));
+						locationPermissionHandler.onBackgroundLocationPermissionDenied(permissionManager.shouldShowLocationRationale(this));
 					}
 				} else {
 					PatchDataWorker.Companion.enqueue(this);
@@ -138,7 +138,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		PreferencesManager preferencesManager = ((ApplicationComponent) mEntryPoints).createPreferencesManager();
+		BackgroundTimeStore preferencesManager = ((ApplicationComponent) mEntryPoints).createPreferencesManager();
 		// The background timestamp is read only when a PIN is set, and it is cleared on every
 		// start so it is checked once.
 		if (preferencesManager.hasPinCode()) {
@@ -148,7 +148,7 @@ public abstract class BaseSessionActivity extends BaseActivity {
 			if (pinEmptyTimestamp == 0) {
 				// Do nothing
 			} else if ((System.currentTimeMillis() - pinEmptyTimestamp) >= TimeUnit.MINUTES.toMillis(EXPIRING_TIMEOUT)) {
-				navigate(new PinCodeNavigation(true));
+				navigate(new PinCodeAction(true));
 			}
 			sharedPreferences.edit().remove("PREFS_APPLICATION_BACKGROUND_TIME_STAMP").apply();
 		}

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.att.astb.lib.services.SchedulerHelper;
 import com.dallenia.safepath.family.core.BooleanResources;
 import com.dallenia.safepath.family.core.StringResourceIds;
 import com.dallenia.safepath.family.core.activity.main.MainActivity;
@@ -23,6 +22,7 @@ import com.dallenia.safepath.family.core.deeplink.DeepLinkResolver;
 import com.dallenia.safepath.family.core.deeplink.DynamicLinksService;
 import com.dallenia.safepath.family.core.deeplink.FirebaseDeepLinkResolver;
 import com.dallenia.safepath.family.core.deeplink.model.NavigationAction;
+import com.dallenia.safepath.family.core.geofence.RxSchedulers;
 import com.dallenia.safepath.family.core.helpers.OnboardingStateProvider;
 import com.dallenia.safepath.family.core.managers.BackgroundTimeStore;
 import com.dallenia.safepath.family.core.managers.StartupManager;
@@ -132,14 +132,13 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
         if (legalDocumentIsFinished && clientConfigurationIsFinished) {
             goToNextScreen();
         } else {
-            CompletableSource[] sources = {((ClientConfigAccessor) clientConfigurationService).fetchClientConfiguration(),
+            CompletableSource[] sources = {((ClientConfigAccessor) clientConfigurationService).refreshConfiguration(),
                     ((DeviceService4) legalDocumentService).syncLegalDocuments()};
             // Merges the two sources. The merged call completes only when both finish, and fails
             // if either fails.
             Completable combined = Completable.mergeArray(sources);
             Completable subscribedOn = combined.subscribeOn(Schedulers.io());
-            Completable observedOn = SchedulerHelper.applyScheduler(
-                    (SchedulerProvider2) schedulerProvider, subscribedOn);
+            Completable observedOn = RxSchedulers.applySchedulers(subscribedOn, schedulerProvider);
             // The progress dialog is shown on subscribe and hidden on any termination, so it also
             // closes on error before the error dialog opens.
             Completable withProgress = observedOn
@@ -203,7 +202,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
 
     private void storeAppStartedBackgroundTime() {
         BackgroundTimeStore pinCodeValidationManager = this.pinCodeValidationManager;
-        if (pinCodeValidationManager.isPinCodeEnabled()) {
+        if (pinCodeValidationManager.hasPinCode()) {
             // The background timestamp is reset to -1 at startup, but only when a PIN code is
             // enabled.
             pinCodeValidationManager.preferences.edit()
@@ -238,7 +237,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
         // Runs the deep link action synchronously; a non-null e is the error it failed with
         Throwable e = null;
         try {
-            Completable.fromCallable(new com.airbnb.lottie.g(8, deepLinkAction, actionHandler)).blockingAwait();
+            Completable.fromAction(() -> actionHandler.handleAction(deepLinkAction)).blockingAwait();
         } catch (RuntimeException | Error failure) {
             e = failure;
         }
@@ -268,9 +267,9 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
      * The managers are always initialized, but only started for a logged-in session.
      */
     private void onSettingsChecksComplete() {
-        maestroManager.initialize();
+        maestroManager.onClientConfigurationAvailable();
         if (sessionManager.isLoggedIn()) {
-            maestroManager.start();
+            maestroManager.onClientConfigurationAvailableWithSession();
         }
         goToNextScreen();
     }
@@ -304,7 +303,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
      */
     private Unit retrySettingsCheck(MaterialDialog dialog) {
         checkForSettingsOrLegalDocument(legalDocumentList != null,
-                ((ClientConfigAccessor) clientConfigurationService).isClientConfigurationLoaded());
+                ((ClientConfigAccessor) clientConfigurationService).hasClientConfiguration());
         return null;
     }
 
@@ -313,7 +312,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
      * least one document, "later" closes the splash screen instead of routing.
      */
     private Unit skipSetupAction(MaterialDialog dialog) {
-        if (((ClientConfigAccessor) clientConfigurationService).isClientConfigurationLoaded()
+        if (((ClientConfigAccessor) clientConfigurationService).hasClientConfiguration()
                 && legalDocumentList != null && !legalDocumentList.isEmpty()) {
             goToNextScreen();
         } else {
@@ -334,7 +333,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
     private void onLegalCheckFailedAction(Throwable throwable) {
         Timber.e(throwable);
         checkForSettingsOrLegalDocument(false,
-                ((ClientConfigAccessor) clientConfigurationService).isClientConfigurationLoaded());
+                ((ClientConfigAccessor) clientConfigurationService).hasClientConfiguration());
     }
 
     /**
@@ -343,7 +342,7 @@ public abstract class BaseSplashActivity extends InjectableSplashActivity {
     private void onLegalDocumentsLoadedAction(List<LegalDocument> legalDocuments) {
         legalDocumentList = legalDocuments;
         checkForSettingsOrLegalDocument(true,
-                ((ClientConfigAccessor) clientConfigurationService).isClientConfigurationLoaded());
+                ((ClientConfigAccessor) clientConfigurationService).hasClientConfiguration());
     }
 
 }

@@ -34,8 +34,8 @@ public abstract class Hilt_CallAndTextActivity extends BaseSessionActivity {
             injected = true;
             CallAndTextComponent component = (CallAndTextComponent) generatedComponent();
             CallAndTextActivity activity = (CallAndTextActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -34,8 +34,8 @@ public abstract class Hilt_CheckInActivity extends BaseSessionActivity {
             CheckInComponent component = (CheckInComponent) generatedComponent();
             CheckInActivity activity = (CheckInActivity) this;
             ActivityModule activityModule = (ActivityModule) component;
-            ApplicationComponent applicationComponent = activityModule.applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = activityModule.appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

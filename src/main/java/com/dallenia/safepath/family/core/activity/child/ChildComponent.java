@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.child;
 
 /**
- * Marker type; inject casts the generated component to it before casting to ActivityComponentImpl.
+ * Marker type; inject casts the generated component to it before casting to ActivityModule.
  */
 public interface ChildComponent {
 }

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.child;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.att.securefamilyplus.activities.onboarding.OnboardingInjector;
 import com.dallenia.maps.api.MapProvider2;
@@ -41,22 +41,22 @@ public abstract class Hilt_ChildProfileMapActivity extends BaseProfileLocationUp
         this.injected = true;
         ChildComponent childComponent = (ChildComponent) generatedComponent();
         ChildProfileMapActivity activity = (ChildProfileMapActivity) this;
-        // The generated component is cast to ActivityComponentImpl to reach the application
+        // The generated component is cast to ActivityModule to reach the application
         // component and the activity-scoped providers.
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) childComponent;
+        ActivityModule activityComponent = (ActivityModule) childComponent;
         ApplicationComponent appComponent = activityComponent.appComponent;
         BaseActivityInjector.injectPreferencesManager(activity, appComponent.preferencesManager());
         BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-        BaseActivityInjector.injectApptentive(activity, (ApptentiveRatingEngine) appComponent.apptentiveProvider.get());
+        BaseActivityInjector.injectApptentive(activity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
         BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedServiceProvider.get());
         activity.eventBus = (EventBus) appComponent.eventBusProvider.get();
         activity.profileService = (ProfileService) appComponent.profileServiceProvider.get();
         activity.schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
-        // apptentiveProvider is read twice, once for the base field and once here; each get() may
+        // apptentiveRatingEngineProvider is read twice, once for the base field and once here; each get() may
         // hand out a separate instance depending on its scope.
-        activity.apptentiveRatingEngine = (ApptentiveRatingEngine) appComponent.apptentiveProvider.get();
+        activity.apptentiveRatingEngine = (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get();
         activity.mapProvider = (MapProvider2) appComponent.mapProvider2Provider.get();
-        activity.profileDetailsMapManager = activityComponent.provideProfileMapController();
+        activity.profileDetailsMapManager = activityComponent.createMapPresenter();
         activity.realTimeTrackingHelper = activityComponent.provideAnalyticsHelper();
         activity.analytics = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
     }

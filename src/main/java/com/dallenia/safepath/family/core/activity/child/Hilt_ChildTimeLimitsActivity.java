@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.child;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
@@ -35,10 +35,10 @@ public abstract class Hilt_ChildTimeLimitsActivity extends BaseSessionActivity {
         this.injected = true;
         ChildTimeLimitsComponent childTimeLimitsComponent = (ChildTimeLimitsComponent) generatedComponent();
         ChildTimeLimitsActivity activity = (ChildTimeLimitsActivity) this;
-        ApplicationComponent appComponent = ((ActivityComponentImpl) childTimeLimitsComponent).appComponent;
+        ApplicationComponent appComponent = ((ActivityModule) childTimeLimitsComponent).appComponent;
         BaseActivityInjector.injectPreferencesManager(activity, appComponent.preferencesManager());
         BaseActivityInjector.injectAnalytics(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
-        BaseActivityInjector.injectApptentive(activity, (ApptentiveRatingEngine) appComponent.apptentiveProvider.get());
+        BaseActivityInjector.injectApptentive(activity, (ApptentiveRatingEngine) appComponent.apptentiveRatingEngineProvider.get());
         BaseActivityInjector.injectSharedService(activity, (SharedService) appComponent.sharedServiceProvider.get());
         activity.schedulerProvider = (SchedulerProvider) appComponent.schedulerProvider.get();
         // The adapter is created fresh here rather than taken from a component, so each activity

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.child.ActivityInjector;
@@ -40,13 +40,13 @@ public abstract class Hilt_DefaultDeviceActivity
   public void inject() {
     if (!injected) {
       injected = true;
-      // The component returned here must also be an ActivityComponentImpl, or the cast below
+      // The component returned here must also be an ActivityModule, or the cast below
       // throws.
       DefaultDeviceActivity_GeneratedInjector injector = (DefaultDeviceActivity_GeneratedInjector) generatedComponent();
       DefaultDeviceActivity activity = (DefaultDeviceActivity) this;
-      ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-      ApplicationComponentImpl applicationComponent = activityComponent.applicationComponent;
-      BaseActivityInjector.injectBaseActivityHelper(activity, applicationComponent.baseActivityHelper());
+      ActivityModule activityComponent = (ActivityModule) injector;
+      ApplicationComponent applicationComponent = activityComponent.appComponent;
+      BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
       BaseActivityInjector.injectAnalytics(activity,
           (AnalyticsTracker) applicationComponent.analyticsProvider.get());
       BaseActivityInjector.injectApptentiveRatingEngine(activity,

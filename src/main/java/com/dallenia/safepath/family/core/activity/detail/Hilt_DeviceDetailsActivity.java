@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.activity.child.ActivityInjector;
@@ -46,9 +46,9 @@ public abstract class Hilt_DeviceDetailsActivity
       injected = true;
       DeviceDetailsActivity_GeneratedInjector injector = (DeviceDetailsActivity_GeneratedInjector) generatedComponent();
       DeviceDetailsActivity activity = (DeviceDetailsActivity) this;
-      ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-      ApplicationComponentImpl applicationComponent = activityComponent.applicationComponent;
-      BaseActivityInjector.injectBaseActivityHelper(activity, applicationComponent.baseActivityHelper());
+      ActivityModule activityComponent = (ActivityModule) injector;
+      ApplicationComponent applicationComponent = activityComponent.appComponent;
+      BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
       BaseActivityInjector.injectAnalytics(activity,
           (AnalyticsTracker) applicationComponent.analyticsProvider.get());
       BaseActivityInjector.injectApptentiveRatingEngine(activity,
@@ -69,7 +69,7 @@ public abstract class Hilt_DeviceDetailsActivity
       activity.deviceViewHelper = applicationComponent.deviceViewHelper();
       // This helper comes from a static factory on the component, not from a provider, so it is
       // created anew on each injection.
-      activity.parentalControlsNavigationHelper = ActivityComponentImpl.parentalControlsNavigationHelper();
+      activity.parentalControlsNavigationHelper = ActivityModule.parentalControlsNavigationHelper();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.child.ActivityInjector;
@@ -40,8 +40,8 @@ public abstract class Hilt_DeviceDetailsHelpActivity
       DeviceDetailsHelpActivity activity = (DeviceDetailsHelpActivity) this;
       // Only the application component is needed, because no activity-scoped binding is injected
       // here.
-      ApplicationComponentImpl applicationComponent = ((ActivityComponentImpl) injector).applicationComponent;
-      BaseActivityInjector.injectBaseActivityHelper(activity, applicationComponent.baseActivityHelper());
+      ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+      BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
       BaseActivityInjector.injectAnalytics(activity,
           (AnalyticsTracker) applicationComponent.analyticsProvider.get());
       BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.detail;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.activity.child.ActivityInjector;
@@ -43,9 +43,9 @@ public abstract class Hilt_DeviceRenameActivity
       injected = true;
       DeviceRenameActivity_GeneratedInjector injector = (DeviceRenameActivity_GeneratedInjector) generatedComponent();
       DeviceRenameActivity activity = (DeviceRenameActivity) this;
-      ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-      ApplicationComponentImpl applicationComponent = activityComponent.applicationComponent;
-      BaseActivityInjector.injectBaseActivityHelper(activity, applicationComponent.baseActivityHelper());
+      ActivityModule activityComponent = (ActivityModule) injector;
+      ApplicationComponent applicationComponent = activityComponent.appComponent;
+      BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
       BaseActivityInjector.injectAnalytics(activity,
           (AnalyticsTracker) applicationComponent.analyticsProvider.get());
       BaseActivityInjector.injectApptentiveRatingEngine(activity,

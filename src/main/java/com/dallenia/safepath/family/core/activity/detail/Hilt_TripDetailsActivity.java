@@ -2,8 +2,8 @@ package com.dallenia.safepath.family.core.activity.detail;
 
 import android.app.Activity;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.ApplicationComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.google.gson.Gson;
 import com.dallenia.geocoding.api.GeocodingService;
 import com.dallenia.maps.api.MapProvider2;
@@ -50,9 +50,9 @@ public abstract class Hilt_TripDetailsActivity
       injected = true;
       TripDetailsActivity_GeneratedInjector injector = (TripDetailsActivity_GeneratedInjector) generatedComponent();
       TripDetailsActivity activity = (TripDetailsActivity) this;
-      ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-      ApplicationComponentImpl applicationComponent = activityComponent.applicationComponent;
-      BaseActivityInjector.injectBaseActivityHelper(activity, applicationComponent.baseActivityHelper());
+      ActivityModule activityComponent = (ActivityModule) injector;
+      ApplicationComponent applicationComponent = activityComponent.appComponent;
+      BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
       BaseActivityInjector.injectAnalytics(activity,
           (AnalyticsTracker) applicationComponent.analyticsProvider.get());
       BaseActivityInjector.injectApptentiveRatingEngine(activity,
@@ -67,7 +67,7 @@ public abstract class Hilt_TripDetailsActivity
       // Both annotation builders receive the hosting activity from the activity component, not the
       // application context.
       Activity lineActivity = activityComponent.activity;
-      com.bumptech.glide.s lineGlide = (com.bumptech.glide.s) applicationComponent.glideProvider.get();
+      com.bumptech.glide.RequestManager lineGlide = (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get();
       SchedulerProvider lineSchedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
       MapProvider2 lineMapProvider = (MapProvider2) applicationComponent.mapProviderProvider.get();
       ApptentiveSettingsProvider lineSettingsProvider = (ApptentiveSettingsProvider) applicationComponent.apptentiveSettingsProviderProvider.get();
@@ -77,7 +77,7 @@ public abstract class Hilt_TripDetailsActivity
       LineAnnotationBuilder lineAnnotationBuilder = new LineAnnotationBuilder(lineActivity, lineGlide,
           lineSchedulerProvider, lineMapProvider, lineSettingsProvider, lineLocationCache);
       Activity eventActivity = activityComponent.activity;
-      com.bumptech.glide.s eventGlide = (com.bumptech.glide.s) applicationComponent.glideProvider.get();
+      com.bumptech.glide.RequestManager eventGlide = (com.bumptech.glide.RequestManager) applicationComponent.glideProvider.get();
       SchedulerProvider eventSchedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
       MapProvider2 eventMapProvider = (MapProvider2) applicationComponent.mapProviderProvider.get();
       ApptentiveSettingsProvider eventSettingsProvider = (ApptentiveSettingsProvider) applicationComponent.apptentiveSettingsProviderProvider.get();

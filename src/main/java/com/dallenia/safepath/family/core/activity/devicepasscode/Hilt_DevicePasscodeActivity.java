@@ -38,7 +38,7 @@ public abstract class Hilt_DevicePasscodeActivity extends BaseActivity {
         DevicePasscodeActivityComponent component = (DevicePasscodeActivityComponent) generatedComponent();
         // Assumes this instance is a DevicePasscodeActivity; any other subclass fails this cast.
         DevicePasscodeActivity devicePasscodeActivity = (DevicePasscodeActivity) this;
-        ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
+        ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
         BaseActivityInjector.injectPreferencesManager(devicePasscodeActivity, applicationComponent.createPreferencesManager());
         // The analytics tracker comes from switchingProvider, not a provider named for it, so a
         // change to that provider changes what is injected here.

@@ -33,7 +33,7 @@ public abstract class Hilt_DriveRankingActivity extends BaseSessionActivity {
             DriveRankingActivityComponent component = (DriveRankingActivityComponent) generatedComponent();
             // Assumes this instance is a DriveRankingActivity.
             DriveRankingActivity driveRankingActivity = (DriveRankingActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
             BaseActivityInjector.injectPreferencesManager(driveRankingActivity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalyticsTracker(driveRankingActivity, (AnalyticsTracker) applicationComponent.switchingProvider.get());
             BaseActivityInjector.injectRatingEngine(driveRankingActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());

@@ -111,7 +111,7 @@ public abstract class Hilt_DriveRankingFragment extends BaseFragment implements 
         // A fresh adapter per fragment instance, built from the app-wide image loader and device
         // service.
         driveFragment.driveRankingAdapter = new DriveRankingAdapter(
-            (com.bumptech.glide.s) applicationComponent.glideRequestManagerProvider.get(),
+            (com.bumptech.glide.RequestManager) applicationComponent.glideRequestManagerProvider.get(),
             (DeviceService2) applicationComponent.deviceService2Provider.get()
         );
         driveFragment.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();

@@ -33,7 +33,7 @@ public abstract class Hilt_DriveScoreActivity extends BaseSessionActivity {
             // The component is cast to DriveScoreComponent, unlike the other activities here.
             DriveScoreComponent component = (DriveScoreComponent) generatedComponent();
             DriveScoreActivity driveScoreActivity = (DriveScoreActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
             BaseActivityInjector.injectPreferencesManager(driveScoreActivity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalyticsTracker(driveScoreActivity, (AnalyticsTracker) applicationComponent.switchingProvider.get());
             BaseActivityInjector.injectRatingEngine(driveScoreActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());

@@ -27,7 +27,7 @@ public abstract class HiltHistoryActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             FamilyHistoryActivity activity = (FamilyHistoryActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityModule) generatedComponent()).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) generatedComponent()).appComponent;
             BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) applicationComponent.switchingProvider.get());
             BaseActivityInjector.injectRatingEngine(activity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());

@@ -36,8 +36,8 @@ public abstract class Hilt_LocationAlertsActivity extends BaseSessionActivity {
             LocationAlertsActivity activity = (LocationAlertsActivity) this;
             // Assumes the generated component is an ActivityModule; any other component type
             // throws ClassCastException.
-            ApplicationComponent applicationComponent = ((ActivityModule) component).applicationComponent;
-            BaseActivityInjector.injectBaseDependency(activity, applicationComponent.baseDependency());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

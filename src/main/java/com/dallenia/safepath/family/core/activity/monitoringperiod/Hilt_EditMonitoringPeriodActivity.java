@@ -27,7 +27,7 @@ public abstract class Hilt_EditMonitoringPeriodActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             EditMonitoringPeriodActivity activity = (EditMonitoringPeriodActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityModule) generatedComponent()).applicationComponent;
+            ApplicationComponent applicationComponent = ((ActivityModule) generatedComponent()).appComponent;
             BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) applicationComponent.switchingProvider.get());
             BaseActivityInjector.injectRatingEngine(activity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());

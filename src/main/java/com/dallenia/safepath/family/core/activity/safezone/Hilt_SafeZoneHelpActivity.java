@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.safezone;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -33,12 +33,12 @@ public abstract class Hilt_SafeZoneHelpActivity extends BaseActivity {
             injected = true;
             SafeZoneMarker injector = (SafeZoneMarker) generatedComponent();
             SafeZoneHelpActivity activity = (SafeZoneHelpActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponent) injector).applicationComponent;
-            BaseActivityInjector.injectDependencies(activity, applicationComponent.baseActivityDependencies());
+            ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,
-                    (ApptentiveRatingEngine) applicationComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) applicationComponent.sharedServiceProvider.get());
             // The subclass's own analytics field is filled separately from the one the base class

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.safezone;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -30,21 +30,21 @@ public abstract class Hilt_SafeZonesFamilyMembersActivity extends BaseActivity {
         // nothing.
         if (!injected) {
             injected = true;
-            // The component must be both a SafeZoneCallbackMarker and an ActivityComponent, or
+            // The component must be both a SafeZoneCallbackMarker and an ActivityModule, or
             // these casts throw ClassCastException.
             SafeZoneCallbackMarker injector = (SafeZoneCallbackMarker) generatedComponent();
             SafeZonesFamilyMembersActivity activity = (SafeZonesFamilyMembersActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponent) injector).applicationComponent;
-            BaseActivityInjector.injectDependencies(activity, applicationComponent.baseActivityDependencies());
+            ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,
-                    (ApptentiveRatingEngine) applicationComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) applicationComponent.sharedServiceProvider.get());
             // Each provider is read when injection runs; these are the subclass fields, set after
             // the base class has its services.
-            activity.requestManager = (com.bumptech.glide.s) applicationComponent.requestManagerProvider.get();
+            activity.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.requestManagerProvider.get();
             activity.analytics = (AnalyticsTracker) applicationComponent.analyticsProvider.get();
             activity.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
         }

@@ -61,7 +61,7 @@ public class SafeZonesActivity extends SafeZonesInjectedActivity implements Safe
     private static final long DELAY_FILL_LIST_WHEN_REFRESHING = 250;
     AnalyticsTracker analytics;
     EventBus eventBus;
-    com.bumptech.glide.s requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     SchedulerProvider schedulerProvider;
     private ActivitySafezonesBinding binding;
     /**

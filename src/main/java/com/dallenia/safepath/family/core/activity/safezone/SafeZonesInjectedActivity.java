@@ -40,7 +40,7 @@ public abstract class SafeZonesInjectedActivity extends BaseActivity {
         BaseActivityInjector.injectApptentiveRatingEngine(safeZonesActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
         BaseActivityInjector.injectSharedService(safeZonesActivity, (SharedService) applicationComponent.sharedServiceProvider.get());
         safeZonesActivity.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
-        safeZonesActivity.requestManager = (com.bumptech.glide.s) applicationComponent.requestManagerProvider.get();
+        safeZonesActivity.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.requestManagerProvider.get();
         safeZonesActivity.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
         safeZonesActivity.analytics = (Analytics) applicationComponent.switchingProvider.get();
     }

@@ -1,7 +1,7 @@
 package com.dallenia.safepath.family.core.activity.sendotp;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.SingletonComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseOtpAuthActivity;
 import com.dallenia.safepath.family.core.analytics.Analytics;
@@ -42,15 +42,15 @@ public abstract class Hilt_SendOtpActivity extends BaseOtpAuthActivity {
             // The flag is set before any lookup, so a failure partway leaves the flag set and the
             // remaining fields unset rather than retrying.
             injected = true;
-            // These casts assume the generated component is an ActivityComponentImpl for a
+            // These casts assume the generated component is an ActivityModule for a
             // SendOtpActivity; any other type throws ClassCastException here.
             SendOtpComponent component = (SendOtpComponent) generatedComponent();
             SendOtpActivity activity = (SendOtpActivity) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            ActivityModule activityComponent = (ActivityModule) component;
+            ApplicationComponent singletonComponent = activityComponent.appComponent;
             // The base-class fields are filled first, then the fields declared on SendOtpActivity
             // itself.
-            BaseActivityInjector.injectActivityDependency(activity, singletonComponent.activityDependency());
+            BaseActivityInjector.injectPreferencesManager(activity, singletonComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (Analytics) singletonComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.settings;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.SingletonComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
-import com.dallenia.safepath.family.core.activity.screentime.InjectOnContextAvailableListener;
+import com.dallenia.safepath.family.core.activity.screentime.ActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveManager;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
@@ -28,7 +28,7 @@ public abstract class Hilt_PinCodeActivity extends BaseActivity {
     private void _initHiltInternal() {
         // Injection is deferred to the first context callback because the component cannot be
         // resolved inside the constructor.
-        addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
     }
 
     @Override
@@ -36,16 +36,16 @@ public abstract class Hilt_PinCodeActivity extends BaseActivity {
         // The flag is set before any provider call, so a failure part-way never triggers a retry.
         if (!injected) {
             injected = true;
-            // The cast assumes the generated component is also an ActivityComponentImpl, which is
+            // The cast assumes the generated component is also an ActivityModule, which is
             // the source of the singleton providers.
             PinCodeComponent component = (PinCodeComponent) generatedComponent();
             PinCodeActivity activity = (PinCodeActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, singletonComponent.viewModelFactory());
+            ApplicationComponent singletonComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, singletonComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) singletonComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveManager(activity,
-                    (ApptentiveManager) singletonComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) singletonComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) singletonComponent.sharedServiceProvider.get());
         }

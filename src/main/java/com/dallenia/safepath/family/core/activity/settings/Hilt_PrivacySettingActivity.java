@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.settings;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.SingletonComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
-import com.dallenia.safepath.family.core.activity.screentime.InjectOnContextAvailableListener;
+import com.dallenia.safepath.family.core.activity.screentime.ActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveManager;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
@@ -27,7 +27,7 @@ public abstract class Hilt_PrivacySettingActivity extends BaseActivity {
 
     private void _initHiltInternal() {
         // Defers injection until a context exists. The tag 3 is passed through as it stands.
-        addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 3));
+        addOnContextAvailableListener(new ActivityInjector(this, 3));
     }
 
     @Override
@@ -39,12 +39,12 @@ public abstract class Hilt_PrivacySettingActivity extends BaseActivity {
             PrivacySettingActivity activity = (PrivacySettingActivity) this;
             // Every dependency below comes from the singleton scope, so all activities share the
             // same instances.
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, singletonComponent.viewModelFactory());
+            ApplicationComponent singletonComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, singletonComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) singletonComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveManager(activity,
-                    (ApptentiveManager) singletonComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) singletonComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) singletonComponent.sharedServiceProvider.get());
         }

@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.settings;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.SingletonComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
-import com.dallenia.safepath.family.core.activity.screentime.InjectOnContextAvailableListener;
+import com.dallenia.safepath.family.core.activity.screentime.ActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveManager;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_PushNotificationSettingsActivity extends BaseActivity
     private void _initHiltInternal() {
         // Injection waits for the first context-available callback rather than running in the
         // constructor.
-        addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 4));
+        addOnContextAvailableListener(new ActivityInjector(this, 4));
     }
 
     @Override
@@ -39,12 +39,12 @@ public abstract class Hilt_PushNotificationSettingsActivity extends BaseActivity
             injected = true;
             PushNotificationSettingsComponent component = (PushNotificationSettingsComponent) generatedComponent();
             PushNotificationSettingsActivity activity = (PushNotificationSettingsActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, singletonComponent.viewModelFactory());
+            ApplicationComponent singletonComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, singletonComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) singletonComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveManager(activity,
-                    (ApptentiveManager) singletonComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) singletonComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) singletonComponent.sharedServiceProvider.get());
             // This is the only field set directly on the activity, so the subclass must keep

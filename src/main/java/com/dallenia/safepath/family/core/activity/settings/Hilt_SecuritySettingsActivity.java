@@ -1,12 +1,12 @@
 package com.dallenia.safepath.family.core.activity.settings;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
-import com.att.securefamilyplus.activities.SingletonComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
+import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
-import com.dallenia.safepath.family.core.activity.screentime.InjectOnContextAvailableListener;
+import com.dallenia.safepath.family.core.activity.screentime.ActivityInjector;
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
-import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveManager;
+import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.shared.service.SharedService;
 
 /**
@@ -27,7 +27,7 @@ public abstract class Hilt_SecuritySettingsActivity extends BaseActivity {
 
     private void _initHiltInternal() {
         // Injection is deferred until the context is available. The tag 5 is passed as it stands.
-        addOnContextAvailableListener(new InjectOnContextAvailableListener(this, 5));
+        addOnContextAvailableListener(new ActivityInjector(this, 5));
     }
 
     @Override
@@ -37,12 +37,12 @@ public abstract class Hilt_SecuritySettingsActivity extends BaseActivity {
             injected = true;
             SecuritySettingsComponent component = (SecuritySettingsComponent) generatedComponent();
             SecuritySettingsActivity activity = (SecuritySettingsActivity) this;
-            SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, singletonComponent.viewModelFactory());
+            ApplicationComponent singletonComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, singletonComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) singletonComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveManager(activity,
-                    (ApptentiveManager) singletonComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) singletonComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) singletonComponent.sharedServiceProvider.get());
         }

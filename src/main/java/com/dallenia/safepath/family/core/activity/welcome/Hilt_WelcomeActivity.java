@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.welcome;
 
-import com.att.securefamilyplus.activities.ActivityComponent;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -33,14 +33,14 @@ public abstract class Hilt_WelcomeActivity extends BaseActivity {
             injected = true;
             WelcomeActivity_GeneratedInjector injector = (WelcomeActivity_GeneratedInjector) generatedComponent();
             WelcomeActivity activity = (WelcomeActivity) this;
-            // The generated component is expected to be an ActivityComponent; any other component
+            // The generated component is expected to be an ActivityModule; any other component
             // type fails this cast.
-            ApplicationComponent applicationComponent = ((ActivityComponent) injector).applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ApplicationComponent applicationComponent = ((ActivityModule) injector).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentive(activity,
-                    (ApptentiveRatingEngine) applicationComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) applicationComponent.sharedServiceProvider.get());
         }

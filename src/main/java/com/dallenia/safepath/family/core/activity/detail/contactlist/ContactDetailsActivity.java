@@ -46,7 +46,7 @@ import kotlin.reflect.f0;
 public class ContactDetailsActivity extends ContactDetailsActivityBase {
 
     SchedulerProvider schedulerProvider;
-    com.bumptech.glide.s requestManager;
+    com.bumptech.glide.RequestManager requestManager;
     ApptentiveSettingsProvider clientConfigurationService;
     AnalyticsTracker analytics;
 

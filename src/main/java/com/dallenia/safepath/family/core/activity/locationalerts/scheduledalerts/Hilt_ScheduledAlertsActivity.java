@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
@@ -37,10 +37,10 @@ public abstract class Hilt_ScheduledAlertsActivity extends BaseSessionActivity {
             this.injected = true;
             ScheduledAlertsActivityComponent component = (ScheduledAlertsActivityComponent) generatedComponent();
             ScheduledAlertsActivity activity = (ScheduledAlertsActivity) this;
-            // The cast assumes the generated component is an ActivityComponentImpl; any other
+            // The cast assumes the generated component is an ActivityModule; any other
             // implementation throws ClassCastException.
-            ApplicationComponent applicationComponent = ((ActivityComponentImpl) component).applicationComponent;
-            BaseActivityInjector.injectDependencies(activity, applicationComponent.createDependencies());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.locationalerts.scheduledalerts;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -32,8 +32,8 @@ public abstract class Hilt_ScheduledAlertsHelpActivity extends BaseActivity {
             this.injected = true;
             ScheduledAlertsHelpActivityComponent component = (ScheduledAlertsHelpActivityComponent) generatedComponent();
             ScheduledAlertsHelpActivity activity = (ScheduledAlertsHelpActivity) this;
-            ApplicationComponent applicationComponent = ((ActivityComponentImpl) component).applicationComponent;
-            BaseActivityInjector.injectDependencies(activity, applicationComponent.createDependencies());
+            ApplicationComponent applicationComponent = ((ActivityModule) component).appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentiveRatingEngine(activity,

@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.settings.subscription;
 
-import com.att.securefamilyplus.activities.ActivityComponentImpl;
+import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
@@ -31,17 +31,17 @@ public abstract class Hilt_SubscriptionSettingsActivity extends BaseActivity {
         // listener fires again.
         if (!injected) {
             injected = true;
-            // The cast chain assumes the generated component is an ActivityComponentImpl; any
+            // The cast chain assumes the generated component is an ActivityModule; any
             // other component type fails here with a ClassCastException.
             SubscriptionSettingsComponent component = (SubscriptionSettingsComponent) generatedComponent();
             SubscriptionSettingsActivity activity = (SubscriptionSettingsActivity) this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) component;
-            ApplicationComponent applicationComponent = activityComponent.applicationComponent;
-            BaseActivityInjector.injectViewModelFactory(activity, applicationComponent.viewModelFactory());
+            ActivityModule activityComponent = (ActivityModule) component;
+            ApplicationComponent applicationComponent = activityComponent.appComponent;
+            BaseActivityInjector.injectPreferencesManager(activity, applicationComponent.createPreferencesManager());
             BaseActivityInjector.injectAnalytics(activity,
                     (AnalyticsTracker) applicationComponent.analyticsProvider.get());
             BaseActivityInjector.injectApptentive(activity,
-                    (ApptentiveRatingEngine) applicationComponent.apptentiveProvider.get());
+                    (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
             BaseActivityInjector.injectSharedService(activity,
                     (SharedService) applicationComponent.sharedServiceProvider.get());
             // The subscription manager comes from the activity component, not the application
