@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import com.dallenia.maps.api.MapApi
-import com.dallenia.maps.api.MapProvider
+import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapStyle
 import com.dallenia.maps.api.OnStyleChangedListener
 import com.dallenia.maps.api.OnUserMoveListener
@@ -37,7 +37,7 @@ class CheckInActivity : Hilt_CheckInActivity(), OnUserMoveListener, OnStyleChang
     lateinit var locationMapManager: LocationAnnotationFactory
 
     @Inject
-    lateinit var mapProvider: MapProvider
+    lateinit var mapProvider: MapProvider2
 
     @Inject
     lateinit var apptentiveRatingEngine: ApptentiveRatingEngine

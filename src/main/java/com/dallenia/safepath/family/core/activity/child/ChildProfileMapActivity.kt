@@ -9,12 +9,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.dallenia.maps.api.MapApi
-import com.dallenia.maps.api.MapProvider
+import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapStyle
 import com.dallenia.maps.api.MapViewHolder
-import com.dallenia.maps.api.OnMapReadyListener
 import com.dallenia.maps.api.OnStyleChangedListener
 import com.dallenia.maps.api.OnUserMoveListener
+import com.dallenia.maps.api.UserMoveListener
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.activity.profile.DeviceAnnotationListener
 import com.dallenia.safepath.family.core.activity.profile.ProfileMapController
@@ -33,15 +33,15 @@ import javax.inject.Inject
  * Activity to present a Map of the child's locations to the parent
  */
 @AndroidEntryPoint
-class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), OnUserMoveListener,
-    OnStyleChangedListener, OnMapReadyListener,
+class ChildProfileMapActivity : Hilt_ChildProfileMapActivity(), UserMoveListener,
+    OnStyleChangedListener, OnUserMoveListener,
     DeviceAnnotationListener {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var mapProvider: MapProvider
+    lateinit var mapProvider: MapProvider2
 
     @Inject
     lateinit var profileDetailsMapManager: ProfileMapController

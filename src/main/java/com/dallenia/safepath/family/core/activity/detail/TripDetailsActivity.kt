@@ -18,10 +18,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.q
-import com.dallenia.maps.api.LatLng
+import com.dallenia.maps.api.LatLng2
 import com.dallenia.maps.api.MapApi
 import com.dallenia.maps.api.MapClickListener
-import com.dallenia.maps.api.MapProvider
+import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapStyle
 import com.dallenia.maps.api.OnStyleChangedListener
 import com.dallenia.maps.api.OnUserMoveListener
@@ -87,7 +87,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
     lateinit var familyEvent: FamilyEvent<Trip>
 
     @Inject lateinit var gson: Gson
-    @Inject lateinit var mapProvider: MapProvider
+    @Inject lateinit var mapProvider: MapProvider2
     val compositeDisposable = CompositeDisposable()
     @Inject lateinit var tripAnnotationManager: EventAnnotationHolder
     @Inject lateinit var tripDetailsAdapter: TripDetailsAdapter
@@ -467,7 +467,7 @@ class TripDetailsActivity : Hilt_TripDetailsActivity(), OnUserMoveListener, OnSt
         eventId = null
     }
 
-    override fun onMapClick(latLng: LatLng) {
+    override fun onMapClick(latLng: LatLng2) {
 
         // Toggle the trip details between collapsed and half-expanded
 

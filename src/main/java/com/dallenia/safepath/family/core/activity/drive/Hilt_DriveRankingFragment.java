@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.adapter.DriveRankingAdapter;
@@ -23,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that creates the Hilt component once per instance and injects the adapter and
  * scheduler once, on attach.
  */
-public abstract class Hilt_DriveRankingFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_DriveRankingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean injected;
     public final Object componentLock;
@@ -50,7 +49,7 @@ public abstract class Hilt_DriveRankingFragment extends BaseFragment implements 
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentManager;
         // Re-attaching to a different activity is rejected, because the wrapper and component stay
         // bound to the first one.
-        CheckUtils.checkArgument(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -95,7 +94,7 @@ public abstract class Hilt_DriveRankingFragment extends BaseFragment implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectFragment() {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.att.halox.common.utils.CheckUtils;
 import com.att.securefamilyplus.activities.ActivityFragmentComponent;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.google.gson.Gson;
@@ -23,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same component and injection life cycle as the drive fragment, injecting scheduler, Gson and
  * analytics instead.
  */
-public abstract class Hilt_DriveScoreFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class Hilt_DriveScoreFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean disableGetContext;
     public boolean injected;
@@ -49,7 +48,7 @@ public abstract class Hilt_DriveScoreFragment extends BaseFragment implements da
         // A second attach must reach the same activity as the first, since the wrapper stays bound
         // to it.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        CheckUtils.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }
@@ -90,7 +89,7 @@ public abstract class Hilt_DriveScoreFragment extends BaseFragment implements da
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return com.android.billingclient.api.x.J(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectFragment() {

@@ -20,13 +20,13 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.dallenia.maps.api.LatLng
+import com.dallenia.maps.api.LatLng2
 import com.dallenia.maps.api.MapApi
-import com.dallenia.maps.api.MapProvider
-import com.dallenia.maps.api.MapReady
+import com.dallenia.maps.api.MapProvider2
 import com.dallenia.maps.api.MapStyle
 import com.dallenia.maps.api.OnStyleChangedListener
 import com.dallenia.maps.api.OnUserMoveListener
+import com.dallenia.maps.api.UserMoveListener
 import com.dallenia.safepath.family.core.R
 import com.dallenia.safepath.family.core.adapter.DeviceClickListener
 import com.dallenia.safepath.family.core.adapter.DeviceListAdapter
@@ -61,7 +61,7 @@ import kotlin.properties.Delegates
 import timber.log.Timber
 
 @AndroidEntryPoint
-open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, OnUserMoveListener, OnStyleChangedListener,
+open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), OnUserMoveListener, UserMoveListener, OnStyleChangedListener,
     DaySelectionListener, ToolbarProvider, DeviceClickListener {
 
     @Inject
@@ -80,7 +80,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, O
     lateinit var locationHistoryAnnotationManager: HistoryMapState
 
     @Inject
-    lateinit var mapProvider: MapProvider
+    lateinit var mapProvider: MapProvider2
 
     @Inject
     lateinit var gson: Gson
@@ -100,7 +100,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, O
 
     private var preferredDeviceUdid: String? = null
     private var selectDeviceDialog: Dialog by Delegates.notNull()
-    private var lastRecenterPosition: LatLng? = null
+    private var lastRecenterPosition: LatLng2? = null
     private var userSliderAnalyticsSent = false
     private var sliderAnimator: ObjectAnimator? = null
 
@@ -634,7 +634,7 @@ open class LocationHistoryActivity : Hilt_LocationHistoryActivity(), MapReady, O
      * Before any recenter has happened, the current camera target acts as the reference, so the
      * first user move is compared against it.
      */
-    private fun getLastRecenterPosition(): LatLng = lastRecenterPosition ?: locationHistoryAnnotationManager.map.cameraPositionTarget
+    private fun getLastRecenterPosition(): LatLng2 = lastRecenterPosition ?: locationHistoryAnnotationManager.map.cameraPositionTarget
 
     override fun onUserMove() {
         if (binding.mapRecenterImageView.visibility != View.VISIBLE) {

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.presetmessage;
 import android.os.Bundle;
 import android.support.v4.media.c;
 
-import androidx.fragment.app.l0;
+import androidx.fragment.app.Fragment;
 
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.databinding.AppbarAndFragmentBinding;
@@ -11,7 +11,7 @@ import com.dallenia.safepath.family.core.fragment.presetmessage.PresetMessageFra
 import com.dallenia.safepath.family.core.helpers.FragmentReplacer;
 
 public class PresetMessagesManagementActivity extends BaseSessionActivity {
-    private void openFragment(l0 fragment) {
+    private void openFragment(Fragment fragment) {
         new FragmentReplacer(this).replaceFragment(fragment);
     }
 
@@ -26,7 +26,7 @@ public class PresetMessagesManagementActivity extends BaseSessionActivity {
             String stringExtra = getIntent().getStringExtra("EXTRA_DEVICE_UDID");
             int i = PresetMessageFragment.DEFAULT_INT;
             Bundle bundle2 = c.g("EXTRA_DEVICE_UDID", stringExtra);
-            l0 presetMessageFragment = new PresetMessageFragment();
+            Fragment presetMessageFragment = new PresetMessageFragment();
             presetMessageFragment.setArguments(bundle2);
             openFragment(presetMessageFragment);
         }

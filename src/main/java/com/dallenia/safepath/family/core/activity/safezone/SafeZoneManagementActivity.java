@@ -54,10 +54,10 @@ import com.dallenia.maps.api.AnimationCallback;
 import com.dallenia.maps.api.LatLng2;
 import com.dallenia.maps.api.LatLngBounds;
 import com.dallenia.maps.api.MapApi;
-import com.dallenia.maps.api.MapProvider;
+import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.maps.api.MapStyle;
 import com.dallenia.maps.api.OnCameraChangeListener;
-import com.dallenia.maps.api.OnMapReadyCallback;
+import com.dallenia.maps.api.OnUserMoveListener;
 import com.dallenia.maps.api.OnStyleChangedListener;
 import com.dallenia.maps.api.UserMoveListener;
 import com.dallenia.safepath.family.core.MenuResources;
@@ -115,7 +115,7 @@ import kotlin.jvm.functions.Function1;
 import retrofit2.Response;
 
 public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivity
-    implements OnMapReadyCallback,
+    implements OnUserMoveListener,
         SearchListener,
         LocationUpdateListener,
         OnStyleChangedListener,
@@ -133,7 +133,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   //region Vars
 
   @Inject protected AnalyticsTracker analytics;
-  @Inject MapProvider mapProvider;
+  @Inject MapProvider2 mapProvider;
   @Inject GeofenceMapController safeZoneMapManager;
   @Inject LocationPermissionHelper locationPermissionManager;
   @Inject LocationSearcher addressSearchController;
@@ -1280,7 +1280,7 @@ public class SafeZoneManagementActivity extends SafeZoneManagementInjectedActivi
   }
   //endregion
 
-  //region OnMapReadyCallback Interface
+  //region OnUserMoveListener Interface
   @Override
   public void onMapReady(@NonNull MapApi mapApi) {
     timber.log.Timber.d("onMapReady", new Object[0]);

@@ -3,7 +3,7 @@ package com.dallenia.safepath.family.core.activity.safezone;
 import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.geocoding.api.GeocodingService;
-import com.dallenia.maps.api.MapProvider;
+import com.dallenia.maps.api.MapProvider2;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
 import com.dallenia.safepath.family.core.activity.base.BaseSessionActivity;
 import com.dallenia.safepath.family.core.analytics.Analytics;
@@ -54,7 +54,7 @@ public abstract class SafeZoneManagementInjectedActivity extends BaseSessionActi
         BaseActivityInjector.injectApptentiveRatingEngine(safeZoneManagementActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
         BaseActivityInjector.injectSharedService(safeZoneManagementActivity, (SharedService) applicationComponent.sharedServiceProvider.get());
         safeZoneManagementActivity.analytics = (Analytics) applicationComponent.switchingProvider.get();
-        safeZoneManagementActivity.mapProvider = (MapProvider) applicationComponent.mapProviderProvider.get();
+        safeZoneManagementActivity.mapProvider = (MapProvider2) applicationComponent.mapProviderProvider.get();
         GeocodingService geocodingService = (GeocodingService) applicationComponent.geocodingServiceProvider.get();
         SchedulerProvider schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
         // A fresh controller is built for each activity. This means the subscription check below

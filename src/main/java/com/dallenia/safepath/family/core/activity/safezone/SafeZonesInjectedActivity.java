@@ -4,7 +4,7 @@ import com.att.securefamilyplus.activities.ActivityModule;
 import com.att.securefamilyplus.activities.ApplicationComponent;
 import com.dallenia.safepath.family.core.activity.base.BaseActivity;
 import com.dallenia.safepath.family.core.activity.base.BaseActivityInjector;
-import com.dallenia.safepath.family.core.analytics.Analytics;
+import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
 import com.dallenia.safepath.family.core.analytics.apptentive.ApptentiveRatingEngine;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.service.SharedService;
@@ -36,12 +36,12 @@ public abstract class SafeZonesInjectedActivity extends BaseActivity {
         SafeZonesActivity safeZonesActivity = (SafeZonesActivity) this;
         ApplicationComponent applicationComponent = ((ActivityModule) safeZonesLoadCallbacks).appComponent;
         BaseActivityInjector.injectPreferencesManager(safeZonesActivity, applicationComponent.createPreferencesManager());
-        BaseActivityInjector.injectAnalytics(safeZonesActivity, (Analytics) applicationComponent.switchingProvider.get());
+        BaseActivityInjector.injectAnalytics(safeZonesActivity, (AnalyticsTracker) applicationComponent.switchingProvider.get());
         BaseActivityInjector.injectApptentiveRatingEngine(safeZonesActivity, (ApptentiveRatingEngine) applicationComponent.apptentiveRatingEngineProvider.get());
         BaseActivityInjector.injectSharedService(safeZonesActivity, (SharedService) applicationComponent.sharedServiceProvider.get());
         safeZonesActivity.schedulerProvider = (SchedulerProvider) applicationComponent.schedulerProviderProvider.get();
         safeZonesActivity.requestManager = (com.bumptech.glide.RequestManager) applicationComponent.requestManagerProvider.get();
         safeZonesActivity.eventBus = (EventBus) applicationComponent.eventBusProvider.get();
-        safeZonesActivity.analytics = (Analytics) applicationComponent.switchingProvider.get();
+        safeZonesActivity.analytics = (AnalyticsTracker) applicationComponent.switchingProvider.get();
     }
 }

@@ -155,7 +155,7 @@ public final class SubscriptionUiState {
     hash = androidx.core.provider.a.b(name, hash, 31);
     hash = android.support.v4.media.c.f(isTrialEnabled, hash, 31);
     hash = android.support.v4.media.c.c(trialDuration, hash, 31);
-    hash = j3.d(features, hash, 31);
+    hash = (features.hashCode() + hash) * 31;
     hash = (subscriptionButtonEnabled.hashCode() + hash) * 31;
     hash = (showingCancelPopup.hashCode() + hash) * 31;
     hash = (showingErrorPopup.hashCode() + hash) * 31;

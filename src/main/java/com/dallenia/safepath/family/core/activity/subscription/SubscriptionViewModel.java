@@ -1,6 +1,6 @@
 package com.dallenia.safepath.family.core.activity.subscription;
 
-import androidx.compose.runtime.d5;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import com.dallenia.safepath.family.core.analytics.AnalyticsTracker;
@@ -13,8 +13,8 @@ import com.dallenia.safepath.family.shared.data.service.LegalDocumentService;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.flow.h1;
-import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONObject;
 
@@ -25,13 +25,13 @@ import org.json.JSONObject;
 public final class SubscriptionViewModel extends ViewModel {
   public BillingMarker billingService;
   public AuthListener authenticationManager;
-  public com.android.billingclient.api.l productDetails;
+  public com.android.billingclient.api.ProductDetails productDetails;
   public final AnalyticsTracker analytics;
   public final SessionManager sessionManager;
   public final PricePlanService pricePlanService;
   public final SchedulerProvider schedulerProvider;
   public final LegalDocumentService legalDocumentService;
-  public final h1 uiState;
+  public final MutableStateFlow uiState;
 
   public SubscriptionViewModel(
       final AnalyticsTracker analytics,
@@ -46,13 +46,13 @@ public final class SubscriptionViewModel extends ViewModel {
     this.legalDocumentService = legalDocumentService;
     // Starts with empty strings, trialDuration -1, an empty feature list and every popup and
     // button flag false.
-    uiState = i1.a(
+    uiState = StateFlowKt.MutableStateFlow(
       new SubscriptionUiState(
         "", false, "", false, -1, kotlin.collections.CollectionsKt.emptyList(),
-        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
-        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
-        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
-        com.bumptech.glide.d.y0(Boolean.FALSE, d5.a),
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
         "", ""));
   }
 
