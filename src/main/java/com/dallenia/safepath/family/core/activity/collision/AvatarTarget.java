@@ -2,10 +2,13 @@ package com.dallenia.safepath.family.core.activity.collision;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Glide target that puts the avatar on the toolbar.
  */
-public final class AvatarTarget extends com.bumptech.glide.request.target.c {
+public final class AvatarTarget extends CustomTarget<Drawable> {
     public final CollisionActivity activity;
 
     public AvatarTarget(CollisionActivity collisionActivity) {
@@ -17,22 +20,21 @@ public final class AvatarTarget extends com.bumptech.glide.request.target.c {
      * stale avatar.
      */
     @Override
-    public final void d(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         CollisionActivity collisionActivity = this.activity;
         collisionActivity.avatar = drawable;
         collisionActivity.setToolbar();
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         CollisionActivity collisionActivity = this.activity;
         collisionActivity.avatar = drawable;
         collisionActivity.setToolbar();
     }
 
     @Override
-    public final void j(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         CollisionActivity collisionActivity = this.activity;
         collisionActivity.avatar = drawable;
         collisionActivity.setToolbar();

@@ -46,6 +46,41 @@ public class FaqBuilder implements Serializable {
         addItem(new FaqPlainTextItem(formatArgs, text));
     }
 
+    /**
+     * A text line; formatArgs (may be null) fill its placeholders. The static addText(builder,
+     * text) is this with no format arguments.
+     */
+    public final void addText(String[] formatArgs, int text) {
+        addItem(new FaqTextItem(formatArgs, text));
+    }
+
+    public final void addText(int text) {
+        addText(null, text);
+    }
+
+    /**
+     * A heading line of the FAQ. The list draws it as a text row (it has no row of its own for a
+     * single heading), in the order it was added.
+     */
+    public final void addTitle(String[] formatArgs, int titleRes) {
+        addText(formatArgs, titleRes);
+    }
+
+    /** A question: a heading line, like addTitle. */
+    public final void addQuestion(String[] formatArgs, int question) {
+        addTitle(formatArgs, question);
+    }
+
+    /** The answer under a question: a text line. */
+    public final void addAnswer(String[] formatArgs, int answer) {
+        addText(formatArgs, answer);
+    }
+
+    /** The toolbar title of the FAQ screen. */
+    public final void setTitle(int toolbarTitle) {
+        this.toolbarTitle = toolbarTitle;
+    }
+
     public final Intent toIntent(Context context) {
         NullChecks.checkNotNullParameter(context, "context");
         // Stored under the "FAQ_BUILDER" key; the receiving screen must read the same key.

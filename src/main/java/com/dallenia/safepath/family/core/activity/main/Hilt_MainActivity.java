@@ -25,7 +25,7 @@ import com.dallenia.safepath.family.core.helpers.date.IsoDateFormatter;
 import com.dallenia.safepath.family.core.helpers.parentalcontrol.ParentalControlVpnManager;
 import com.dallenia.safepath.family.core.managers.LocationPermissionHelper;
 import com.dallenia.safepath.family.core.managers.PermissionManager;
-import com.dallenia.safepath.family.core.managers.SessionHelper;
+import com.dallenia.safepath.family.core.managers.BatteryOptimizationHelper;
 import com.dallenia.safepath.family.core.managers.session.SessionManager;
 import com.dallenia.safepath.family.core.util.SchedulerProvider;
 import com.dallenia.safepath.family.shared.data.service.ProfileService;
@@ -95,7 +95,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             ApptentiveRatingEngine firstApptentiveRatingEngine = (ApptentiveRatingEngine) applicationComponentComponentImpl.apptentiveRatingEngineProvider.get();
             // The two presenters each get their own session helper from the module, not a shared
             // one.
-            SessionHelper firstSessionHelper = activityModule.createSessionManager();
+            BatteryOptimizationHelper firstSessionHelper = activityModule.createSessionManager();
             SchedulerProvider firstSchedulerProvider = (SchedulerProvider) applicationComponentComponentImpl.provideSchedulerProvider.get();
             ParentalControlVpnManager firstVpnManager = (ParentalControlVpnManager) applicationComponentComponentImpl.vpnManagerProvider.get();
             IsoDateFormatter firstUtcDateHelper = (IsoDateFormatter) applicationComponentComponentImpl.provideUtcDateHelperProvider.get();
@@ -121,7 +121,7 @@ public abstract class Hilt_MainActivity extends BaseProfileEditActivity {
             ProfileService secondProfileService = (ProfileService) applicationComponentComponentImpl.provideProfileServiceProvider.get();
             AnalyticsTracker secondAnalytics = (AnalyticsTracker) applicationComponentComponentImpl.provideAnalytics.get();
             AppAnalytics appAnalytics = activityModule.createAppAnalytics();
-            SessionHelper secondSessionHelper = activityModule.createSessionManager();
+            BatteryOptimizationHelper secondSessionHelper = activityModule.createSessionManager();
             SchedulerProvider secondSchedulerProvider = (SchedulerProvider) applicationComponentComponentImpl.provideSchedulerProvider.get();
             ParentalControlVpnManager secondVpnManager = (ParentalControlVpnManager) applicationComponentComponentImpl.vpnManagerProvider.get();
             AccountService accountService = ApplicationComponent.createAccountService(applicationComponentComponentImpl);

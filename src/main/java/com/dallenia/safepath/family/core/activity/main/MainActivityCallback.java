@@ -121,7 +121,7 @@ public final class MainActivityCallback implements Consumer {
                         (hasLocationFeature || hasLocationAlertsFeature));
                 break;
             case 4:
-                kotlin.p unit = (kotlin.p) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 activity.updateViews();
                 break;
             case 5:

@@ -119,14 +119,14 @@ class EditMonitoringPeriodActivity : Hilt_EditMonitoringPeriodActivity() {
         return if (viewModel.monitoringPeriodType == MonitoringPeriodType.SchoolTime) {
             FaqBuilder().apply {
                 addText(R.string.monitor_school_hours_faq_title)
-                addLinkText(text = R.string.monitor_school_hours_text)
+                addLinkText(null, R.string.monitor_school_hours_text)
                 setHelpBtnEvent("MonitoringSchoolHoursHelpBtn")
                 setHelpPgViewEvent("MonitoringSchoolHoursHelpPg")
             }
         } else {
             FaqBuilder().apply {
                 addText(R.string.monitor_night_hours_faq_title)
-                addLinkText(text = R.string.monitor_night_hours_text)
+                addLinkText(null, R.string.monitor_night_hours_text)
                 setHelpBtnEvent("MonitoringNightHoursHelpBtn")
                 setHelpPgViewEvent("MonitoringNightHoursHelpPg")
             }
